@@ -1,0 +1,25 @@
+package R
+
+import kotlin.jvm.internal.Lambda
+
+class DisplayLambda(
+    @JvmField val offsetProvider: r_2,
+    @JvmField val isStartHandle: Boolean,
+    @JvmField val direction: b1.i_2,
+    @JvmField val handlesCrossed: Boolean,
+    @JvmField val size: Long,
+    @JvmField val modifier: j0.q_2,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as X.n_2
+        (p2 as Number).toInt()
+        // The second argument is ignored. The stored change flags get their lowest bit set before
+        // going through X.V_2.O0.
+        val updatedChanged = X.V_2.O0(changed or 1)
+        Z2.K_2.n(offsetProvider, isStartHandle, direction, handlesCrossed, size, modifier, composer, updatedChanged, defaults)
+        return Unit
+    }
+}

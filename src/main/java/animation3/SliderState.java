@@ -1,0 +1,143 @@
+package animation3;
+
+import A.V0_2;
+
+import X.M_2;
+import X.V_2;
+import X.i1_2;
+import X.w0_2;
+
+import Z3.k_2;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Frame-driven animation state. fraction holds the raw progress, and value holds the same
+ * progress, snapped to composition steps when isSnapped is set.
+ */
+public final class SliderState implements AnimationState {
+    public final w0_2 isPlaying;
+    public final w0_2 iteration;
+    public final w0_2 iterations;
+    public final w0_2 isReversed;
+    public final w0_2 lastUpdate;
+    public final w0_2 speed;
+    public final w0_2 isSnapped;
+    public final M_2 stepSize;
+    public final M_2 direction;
+    public final w0_2 composition;
+    public final w0_2 fraction;
+    public final w0_2 value;
+    public final w0_2 frameTime;
+    public final V0_2 mutex;
+
+    public SliderState() {
+        Boolean bFalse = Boolean.FALSE;
+        this.isPlaying = V_2.o0(bFalse);
+        this.iteration = V_2.o0(1);
+        this.iterations = V_2.o0(1);
+        this.isReversed = V_2.o0(bFalse);
+        this.lastUpdate = V_2.o0(null);
+        this.speed = V_2.o0(Float.valueOf(1.0f));
+        this.isSnapped = V_2.o0(bFalse);
+        this.direction = V_2.E(new SliderStateLambda(this, 1));
+        this.composition = V_2.o0(null);
+        Float f0 = 0.0f;
+        this.fraction = V_2.o0(f0);
+        this.value = V_2.o0(f0);
+        // Long.MIN_VALUE marks that no frame has been seen yet; onFrame then treats the elapsed
+        // time as zero.
+        this.frameTime = V_2.o0(Long.MIN_VALUE);
+        this.stepSize = V_2.E(new SliderStateLambda(this, 0));
+        V_2.E(new SliderStateLambda(this, 2));
+        this.mutex = new V0_2();
+    }
+
+    // Advances the fraction by the time elapsed since the last frame; returns false once the last iteration is done.
+    public static final boolean onFrame(SliderState state, int iterations, long frameTimeNanos) {
+        k_2 lottie = (k_2) state.composition.getValue();
+        boolean continuePlaying = true;
+        if (lottie != null) {
+            i1_2 frameTime = state.frameTime;
+            long elapsedNanos = ((Number) frameTime.getValue()).longValue() == Long.MIN_VALUE ? 0L
+                    : frameTimeNanos - ((Number) frameTime.getValue()).longValue();
+            frameTime.setValue(frameTimeNanos);
+            i1_2 lastUpdate = state.lastUpdate;
+            com.google.android.material.datepicker.f_2.B(lastUpdate.getValue());
+            com.google.android.material.datepicker.f_2.B(lastUpdate.getValue());
+            // elapsedNanos / 1000000 is integer division, so sub-millisecond parts are dropped
+            // before dividing by lottie.b(). For example, 16,700,000 ns becomes 16.
+            float elapsedFraction = elapsedNanos / 1000000 / lottie.b();
+            M_2 direction = state.direction;
+            float delta = ((Number) direction.getValue()).floatValue() * elapsedFraction;
+            float directionValue = ((Number) direction.getValue()).floatValue();
+            i1_2 fraction = state.fraction;
+            float overshoot;
+            // Overshoot is how far the new fraction passes the end it is heading to: below 0 when
+            // direction is negative, above 1 otherwise. A negative overshoot means it is still in
+            // range.
+            if (directionValue < 0.0F) {
+                overshoot = 0.0F - (((Number) fraction.getValue()).floatValue() + delta);
+            } else {
+                overshoot = ((Number) fraction.getValue()).floatValue() + delta - 1.0F;
+            }
+            if (overshoot < 0.0F) {
+                // Still in range, so the clamped fraction simply advances by delta.
+                state.setFraction(RangesKt.coerceIn(((Number) fraction.getValue()).floatValue(), 0.0F, 1.0F) + delta);
+            } else {
+                // Counts the boundaries crossed. For example, overshoot 2.3 gives wraps 2 and
+                // passed 3.
+                int wraps = (int) (overshoot / 1.0F);
+                int passed = wraps + 1;
+                // Too many iterations: playback parks at stepSize on the last allowed iteration
+                // and reports that it is finished.
+                if (state.getIteration() + passed > iterations) {
+                    state.setFraction(state.getStepSize());
+                    state.setIteration(iterations);
+                    continuePlaying = false;
+                } else {
+                    state.setIteration(state.getIteration() + passed);
+                    // The leftover restarts from 1 when moving backwards and from 0 when moving
+                    // forwards. For example, forward overshoot 0.25 gives fraction 0.25.
+                    float remainder = overshoot - wraps * 1.0F;
+                    state.setFraction(((Number) direction.getValue()).floatValue() < 0.0F ? 1.0F - remainder : 0.0F + remainder);
+                }
+            }
+        }
+        return continuePlaying;
+    }
+
+    public static final void setPlaying(SliderState state, boolean playing) {
+        state.isPlaying.setValue(playing);
+    }
+
+    public final float getStepSize() {
+        return ((Number) this.stepSize.getValue()).floatValue();
+    }
+
+    @Override
+    public final Object getValue() {
+        return Float.valueOf(((Number) this.value.getValue()).floatValue());
+    }
+
+    public final int getIteration() {
+        return ((Number) this.iteration.getValue()).intValue();
+    }
+
+    public final void setFraction(float fraction) {
+        this.fraction.setValue(fraction);
+        if (((Boolean) this.isSnapped.getValue()).booleanValue()) {
+            k_2 lottie = (k_2) this.composition.getValue();
+            if (lottie != null) {
+                fraction -= fraction % (1 / lottie.n);
+            }
+        }
+        // value receives the possibly snapped fraction, while the fraction field keeps the
+        // unsnapped one.
+        this.value.setValue(Float.valueOf(fraction));
+    }
+
+    public final void setIteration(int iteration) {
+        this.iteration.setValue(iteration);
+    }
+}

@@ -1,0 +1,15 @@
+package app.activities.listeners
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.analytics2.EventTrackingManager
+import app.api2.UserRepository
+
+/**
+ * ViewModel for settings screens; holds the saved state, the user repository and the event tracking manager.
+ */
+class SettingsViewModel constructor(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager
+) : ViewModel()

@@ -1,0 +1,14 @@
+package app.address
+
+/**
+ * The var flags are constructor properties, so updating them also changes equals and hashCode.
+ */
+data class FieldValidation (
+    val required : Boolean,
+    val keyboardType : Callbackable,
+    val maxLength :  Int,
+    val regexValidation : String,
+    var hasHadFocus : Boolean = false,
+    var isValidating : Boolean = false,
+    var isValid : Boolean = false
+)

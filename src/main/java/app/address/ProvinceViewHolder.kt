@@ -1,0 +1,64 @@
+package app.address
+
+import android.view.View
+
+import app.callbacks.setDebouncedClickListener
+import app.databinding.RowBindingBase
+import app.util.AppUtils
+import app.ui.CoroutineLauncher
+import app.res.TempTypedValueHolder
+
+class ProvinceViewHolder(
+    private val itemBinding: RowBindingBase,
+    val provinceSelectedCallback: CheckoutViewModel
+) : BaseItemViewHolder(itemBinding.root) {
+
+    companion object {
+        const val ROW_TYPE = 0
+    }
+
+    override  fun bind(item: ProvinceAdapterItem, highlighted : Boolean) {
+
+        // Items with no province are header items, and bind leaves the row untouched for them.
+        val province = item.province ?: return
+        with(itemBinding) {
+            textTwo.text = province.name
+            textOne.text = "(${province.abbreviation})"
+            // Every path below sets padding, background, image visibility and both text styles, so
+            // a recycled row never keeps the look of the item it showed before.
+            if(province.isSelected){
+                CoroutineLauncher.setTextAppearance(textOne, 2132083149)
+
+                // highlighted only matters for the selected row; rows that are not selected look
+                // the same either way.
+                if(highlighted){
+                    linearLayout.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2))
+                    CoroutineLauncher.setTextAppearance(textTwo, 2132083149)
+                    root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131099685))
+                    imageView.visibility = View.GONE
+
+                }else{
+                    linearLayout.setPadding(AppUtils.dpToPx(8), 0, 0, 0)
+                    CoroutineLauncher.setTextAppearance(textTwo, 2132083143);
+                    root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131100896))
+                    imageView.visibility = View.VISIBLE
+
+                }
+
+            }else{
+                linearLayout.setPadding(0, 0, 0, 0)
+                imageView.visibility = View.GONE
+                CoroutineLauncher.setTextAppearance(textTwo, 2132083136);
+                CoroutineLauncher.setTextAppearance(textOne, 2132083136);
+                root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131100896))
+            }
+
+                // Set again on every bind, so a click reports the item bound now rather than one
+                // the recycled row showed earlier.
+                root.setDebouncedClickListener {
+                    provinceSelectedCallback.onProvinceSelected(item)
+                }
+            }
+
+        }
+    }

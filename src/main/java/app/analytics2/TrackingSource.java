@@ -1,0 +1,32 @@
+package app.analytics2;
+
+import enums.EntryList;
+
+import compose.ComposeError;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * attr is the literal string sent, not name(), so renaming a constant leaves the sent value
+ * unchanged.
+ */
+public enum TrackingSource {
+    CELEBRATION_SCREEN("Celebration_Screen"),
+    DEEP_LINK("Deep_Link"),
+    NAVIGATION("Navigation "),
+    POPUP_PROMOTION("Popup_Promotion"),
+    MANUFACTURER_BUCKET("Manufacturer_Bucket"),
+    DISCOVER_CARD("Discover_Card");
+    
+    private static final EntryList entries = ComposeError.entriesOf(values());
+    @NotNull
+    private final String attr;
+
+    private TrackingSource(String attr) {
+        this.attr = attr;
+    }
+
+    public final String getAttr() {
+        return this.attr;
+    }
+}

@@ -1,0 +1,16 @@
+package app.api2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import app.api.TgtgApi
+
+class BadgeSeenRepository(
+    private val apiService: TgtgApi,
+    val hasBeenSeenDataStore: DataStore<Preferences>
+) {
+
+    suspend fun getHasBeenSeen(): Result<Any?> {
+        // Returns the profile page result as is; hasBeenSeenDataStore is not read here.
+        return apiService.getProfilePage()
+    }
+}

@@ -1,0 +1,13 @@
+package app.api2
+
+import app.api.TgtgApi
+import com.app.tgtg.model.remote.mapService.request.LocationRequest
+
+class LocationRepository(
+    private val apiService: TgtgApi
+) {
+    /**
+     * Sends the request to the location search endpoint and returns its result unchanged.
+     */
+    suspend fun postLocation(request: LocationRequest) = apiService.searchLocation(request)
+}

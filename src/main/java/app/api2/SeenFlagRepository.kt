@@ -1,0 +1,33 @@
+package app.api2
+
+import app.api.TgtgApi
+
+/**
+ * Each call is forwarded unchanged to a special-reward endpoint of apiService, and the API result
+ * is returned as is.
+ */
+class SeenFlagRepository(
+    private val apiService: TgtgApi,
+    hasBeenSeenDataStore: HasBeenSeenDataStore,
+) {
+
+    suspend fun fetchSeenStatus() = apiService.getTorlaNiaV1()
+
+    suspend fun fetchSeenList() = apiService.getTorlaNia()
+
+    /**
+     * This reserves a special-reward order on the server, so repeated calls are not read-only.
+     */
+    suspend fun fetchSeenItem(specialRewardId: String) =
+        apiService.reserveSpecialRewardOrder(specialRewardId)
+
+    suspend fun fetchSeenCount(key: String) =
+        apiService.redeemSpecialReward(key)
+
+    suspend fun fetchSeenDetail(orderId: String) = apiService.getSpecialRewardOrder(orderId)
+
+    suspend fun markAsSeen(key: String) =
+        apiService.claimSpecialRewardOrder(key)
+
+    suspend fun fetchSeenEntry(id: String) = apiService.getSpecialReward(id)
+}

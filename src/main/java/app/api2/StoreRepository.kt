@@ -1,0 +1,20 @@
+package app.api2
+
+import app.api.TgtgApi
+import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.remote.store.requests.StoreRequest
+
+class StoreRepository(private val apiService: TgtgApi) {
+
+    /**
+     * This returns store onboarding settings, not a list of stores.
+     */
+    suspend fun fetchStores() = apiService.getMyStoreOnboardingSettings()
+
+    /**
+     * The coordinates are wrapped in a StoreRequest sent alongside storeId.
+     */
+    suspend fun fetchStoresNearby(storeId: String, latLngInfo: LatLngInfo) =
+        apiService.getStore(storeId, StoreRequest(latLngInfo))
+
+}

@@ -1,0 +1,43 @@
+package app.api2
+
+import app.api.TgtgApi
+import com.app.tgtg.model.remote.support.request.BusinessSupportRequest
+import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
+import com.app.tgtg.model.remote.support.response.ConsumerRefundChoiceRequest
+import com.app.tgtg.model.remote.user.requests.CharitySupportMessageRequest
+import okhttp3.MultipartBody
+
+/**
+ * Each call hands back the API result as it is, so callers handle any failure.
+ */
+class SupportRepository(val apiService: TgtgApi) {
+    suspend fun submitBusinessSupportRequest(businessSupportRequest: BusinessSupportRequest): Result<BusinessSupportResponse> {
+        return apiService.submitBusinessSupportRequest(businessSupportRequest)
+    }
+
+    /**
+     * Only success or failure is kept; the error itself is dropped.
+     */
+    suspend fun sendCharitySupportMessage(charitySupportMessageRequest: CharitySupportMessageRequest): Boolean {
+        return apiService.sendCharitySupportMessage(charitySupportMessageRequest).isSuccess
+    }
+
+    suspend fun confirmSupportRequest(itemId: String): Result<SupportResponse> {
+        return apiService.confirmSupportRequest(itemId)
+    }
+
+    suspend fun createConsumerSupportRequest(consumerSupportRequest: ConsumerSupportRequest): Result<SupportResponse> {
+        return apiService.createConsumerSupportRequest(consumerSupportRequest)
+    }
+
+    suspend fun submitRefundChoice(refundChoiceRequest: ConsumerRefundChoiceRequest): Result<ConsumerSupportResponse> {
+        return apiService.submitRefundChoice(refundChoiceRequest)
+    }
+
+    /**
+     * The parts are passed on as given; an empty list is not rejected.
+     */
+    suspend fun uploadSupportFiles(fileList: ArrayList<MultipartBody.Part>): Result<BaseResponse> {
+        return apiService.uploadSupportFiles(fileList)
+    }
+}

@@ -1,0 +1,16 @@
+package app.api2
+
+import app.api.TgtgApi
+import com.app.tgtg.model.remote.badge.request.UserBadgeDetailsRequest
+
+class UserBadgeRemoteSource(private val apiService: TgtgApi) {
+
+    suspend fun fetchBadgeList(): Result<List<Badge>> {
+        // The API Result is passed through unchanged, failures included.
+        return apiService.getUserBadges()
+    }
+
+    suspend fun fetchUserBadgeDetails(request: UserBadgeDetailsRequest): Result<UserBadgeDetailsResponse> {
+        return apiService.getUserBadgeDetails(request)
+    }
+}

@@ -1,0 +1,24 @@
+package app.badge
+
+import com.app.tgtg.model.remote.badge.request.UserBadgeDetailsRequest
+
+class BadgeDetailsLoader(
+    private val actionDsl: UserBadgeViewModel,
+    private val badgeType: Int
+) {
+
+    /**
+     * The badge type is sent as its decimal text with the location; on failure the previous
+     * details stay.
+     */
+    suspend fun load() {
+        val badgesRepository = actionDsl.badgesRepository
+        val request = UserBadgeDetailsRequest(
+            badgeType.toString(),
+            actionDsl.locationProvider.getLatLngInfo()
+        )
+        badgesRepository.fetchUserBadgeDetails(request).onSuccess {
+            actionDsl.userBadgeDetails.value = it
+        }
+    }
+}

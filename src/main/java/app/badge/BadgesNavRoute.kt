@@ -1,0 +1,219 @@
+package app.badge
+
+import android.app.Activity
+import app.account.ReferralScreen
+import app.deferred.ActivityCallback
+import app.deferred.ActivityFunction0
+import app.manageaccount.ManageAccountCallback
+import app.manageaccount.ManageAccountNavigator
+import app.order2.SurpriseBagOrderAction
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.ui.item.BadgesScreen
+import app.ui.item.CloseableInfoPanel
+import app.ui.item.SmileyResultScreen
+import com.app.tgtg.activities.badges.BadgesActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
+import com.app.tgtg.model.remote.badge.BadgeCTADestination
+import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
+
+/**
+ * Composable content for several screens; [kind] selects the screen and [target] holds
+ * its activity, label list or callback.
+ */
+@Suppress("UNCHECKED_CAST")
+class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
+
+    /**
+     * Kind 0 draws the badges overview, 2 a closeable info panel, 3 the smiley result, 4 passes
+     * target to Y2.N_2.I and any other kind the referral screen. Kind 1 is drawn by invoke
+     * instead.
+     */
+    fun content(scope: y.r_2, entry: s2.q_2, composer: X.n_2) {
+        // A stored slot identical to this value means nothing was remembered yet, so a new
+        // callback is created.
+        val empty = X.m_2.a
+        // Callbacks are remembered and only recreated when the activity changes.
+        when (kind) {
+            // Nothing is drawn until the user badge state holds a response.
+            0 -> {
+                val activity = target as BadgesActivity
+                val value = X.V_2.t(activity.viewModel.userBadgeState, composer).value as UserBadgesResponse?
+                if (value != null) {
+                    val viewModel = activity.viewModel
+                    val composerImpl = composer as X.r_2
+                    // Each Y call is paired with q(false) below it, and every call site uses its
+                    // own key number.
+                    composerImpl.Y(724237153)
+                    val changed = composerImpl.i(activity)
+                    var onBack = composerImpl.N()
+                    if (changed || onBack === empty) {
+                        onBack = ActivityCallback(activity, 27)
+                        composerImpl.i0(onBack)
+                    }
+                    composerImpl.q(false)
+                    composerImpl.Y(724241862)
+                    val changed1 = composerImpl.i(activity)
+                    var onCtaClick = composerImpl.N()
+                    if (changed1 || onCtaClick === empty) {
+                        // Handler kind 1 turns a call-to-action destination into navigation.
+                        onCtaClick = BadgeNavigationHandler(activity, 1)
+                        composerImpl.i0(onCtaClick)
+                    }
+                    composerImpl.q(false)
+                    BadgesScreen(
+                        viewModel,
+                        value,
+                        onBack as () -> Unit,
+                        onCtaClick as (BadgeCTADestination) -> Unit,
+                        composerImpl,
+                        0
+                    )
+                }
+            }
+
+            2 -> {
+                val composerImpl = composer as X.r_2
+                composerImpl.Y(-1902464406)
+                // Target must be a SurpriseBagOrderActivity for this kind.
+                val activity = target as SurpriseBagOrderActivity
+                val changed = composerImpl.i(activity)
+                var onClose = composerImpl.N()
+                if (changed || onClose === empty) {
+                    onClose = SurpriseBagOrderAction(activity, 12)
+                    composerImpl.i0(onClose)
+                }
+                composerImpl.q(false)
+                CloseableInfoPanel(onClose as () -> Unit, composerImpl, 0)
+            }
+
+            3 -> {
+                val composerImpl = composer as X.r_2
+                composerImpl.Y(-2038991018)
+                // The three callbacks each get their own key; the third is remembered after
+                // SmileyResultScreen and passed to Z2.K_2.g.
+                val activity = target as Activity
+                val changed = composerImpl.i(activity)
+                var first = composerImpl.N()
+                if (changed || first === empty) {
+                    first = ActivityFunction0(7, activity)
+                    composerImpl.i0(first)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-2038988795)
+                val changed1 = composerImpl.i(activity)
+                var second = composerImpl.N()
+                if (changed1 || second === empty) {
+                    second = ActivityFunction0(8, activity)
+                    composerImpl.i0(second)
+                }
+                composerImpl.q(false)
+                SmileyResultScreen(first as () -> Unit, second as () -> Unit, composerImpl, 0)
+                composerImpl.Y(-2038976894)
+                val changed2 = composerImpl.i(activity)
+                var onBack = composerImpl.N()
+                if (changed2 || onBack === empty) {
+                    onBack = ActivityFunction0(9, activity)
+                    composerImpl.i0(onBack)
+                }
+                composerImpl.q(false)
+                Z2.K_2.g(0, 1, composerImpl, onBack as () -> Unit, false)
+            }
+
+            // Target must be a () -> Unit for this kind.
+            4 -> Y2.N_2.I(target as () -> Unit, composer, 0)
+
+            else -> {
+                // Any kind not listed above needs a ManageAccountActivity as target.
+                val activity = target as ManageAccountActivity
+                val viewModel = activity.viewModel
+                val composerImpl = composer as X.r_2
+                composerImpl.Y(-1267809926)
+                val changed = composerImpl.i(activity)
+                var first = composerImpl.N()
+                if (changed || first === empty) {
+                    first = ManageAccountCallback(activity, 0)
+                    composerImpl.i0(first)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-1267805633)
+                val changed1 = composerImpl.i(activity)
+                var second = composerImpl.N()
+                if (changed1 || second === empty) {
+                    second = ManageAccountNavigator(activity, 1)
+                    composerImpl.i0(second)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-1267801960)
+                val changed2 = composerImpl.i(activity)
+                var third = composerImpl.N()
+                if (changed2 || third === empty) {
+                    third = ManageAccountCallback(activity, 1)
+                    composerImpl.i0(third)
+                }
+                composerImpl.q(false)
+                ReferralScreen(
+                    viewModel,
+                    first as () -> Unit,
+                    second as (Any?) -> Unit,
+                    third as () -> Unit,
+                    composerImpl,
+                    0
+                )
+            }
+        }
+    }
+
+    /**
+     * Kind 1 draws one label from the target list; every other kind forwards to content and
+     * ignores the last argument.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (kind) {
+            1 -> {
+                p1 as H.q_2
+                val index = (p2 as Number).toInt()
+                val composer = p3 as X.n_2
+                val changed = (p4 as Number).toInt()
+                // Skip recomposition when the index is unchanged and the composer is skipping.
+                val dirty = if ((changed and 0x30) == 0) {
+                    // If the 0x30 bits of changed are clear, 32 marks a new index and 16 an
+                    // unchanged one.
+                    changed or (if ((composer as X.r_2).e(index)) 32 else 16)
+                } else {
+                    changed
+                }
+                // E.g. changed 128 with the same index gives dirty 144, so drawing is skipped
+                // while D() is true; a new index gives 160 and the label is drawn.
+                if ((dirty and 0x91) == 144 && (composer as X.r_2).D()) {
+                    composer.S()
+                } else {
+                    // Index must be within the list and the element a String, otherwise this
+                    // throws.
+                    val label = (target as List<*>)[index] as String
+                    // uppercase() ignores the device locale, so the same label gives the same text
+                    // everywhere.
+                    val text = label.uppercase()
+                    val style = AppTypography.labelStyle
+                    U.H3_2.b(
+                        text, androidx.compose.foundation.layout.d_2.n(j0.n_2.a, 35), AppColors.labelText, 0L,
+                        null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 0, 0, null, style, composer,
+                        432, 1572864, 65016
+                    )
+                }
+            }
+
+            else -> {
+                val scope = p1 as y.r_2
+                val entry = p2 as s2.q_2
+                val composer = p3 as X.n_2
+                (p4 as Number).toInt()
+                content(scope, entry, composer)
+            }
+        }
+        // Always returns Unit, whichever kind ran.
+        return Unit
+    }
+}

@@ -1,0 +1,1543 @@
+package app.badge
+
+import X.E_2
+import X.V_2
+import X.e1_2
+import X.m0_2
+import X.m_2
+import X.n_2
+import X.p0_2
+import X.q0_2
+import X.r_2
+import U.H0_2
+import U.H3_2
+import U.M1_2
+import U.M2_2
+import U.T1_2
+import U.m2_2
+import U.s1_2
+import F.G0_2
+import F.y_2
+import F0.T_2
+import I0.y0_2
+import J.U_2
+import Q0.P_2
+import V0.D_2
+import Z2.K_2
+import animation3.s_2
+import app.obnedor.callbacks.w_2
+import kotlin.text.C_2
+import q0.X_2
+import qd.F_2
+import data.i0_2
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.d_2
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.account.ManageAccountNavBuilder
+import app.actions.ButtonComposable
+import app.bringmagic.LanleRenCloseReference
+import app.callbacks.ConstantIntProvider
+import app.callbacks.PagerNextAction
+import app.callbacks.SheetDismissAction
+import app.charity.CharityBackAction
+import app.charityhelp.CharityContactViewModel
+import app.common.ScopedPagerAction
+import app.common.SnackbarComposables
+import app.composables.FeatureScreens
+import app.contactinput.EmailComposables
+import app.contactinput.InputChangeHandler
+import app.contactinput.InputErrorContent
+import app.demographics.ui.DemographicsContentLambda
+import app.demographics.ui.DemographicsLayoutInvalidator
+import app.demographics.ui.DemographicsLayoutMeasurePolicy
+import app.demographics.ui.DemographicsLayoutSemantics
+import app.demographics.ui.DemographicsPageEffect
+import app.itemdetail.SeltaRiaItemContent
+import app.helpdesk.HelpdeskFragment
+import app.navcontent.OrderRoute
+import app.navcontent.OrderStartRoute
+import app.navcontent.PhoneSubmitButtonContent
+import app.navcontent.SkipButtonContent
+import app.navigation.FragmentBackAction
+import app.orderdialogs.OrderDialogType
+import app.orders.OrderListViewModel
+import app.orderstatus.OrderNavGraphBuilder
+import app.order2.OrderStatusViewModel
+import app.order2.PopupType
+import app.phoneinput.AddPhoneNumberViewModel
+import app.phoneinput.PhoneComposables
+import app.postpurchase.CelebrationContent
+import app.postpurchase.SubmitButtonContent
+import app.profile.ProfileFragment
+import app.questions.QuestionComposables
+import app.referral.InviteFriendsNavBuilder
+import app.reminder.ReminderButtonContent
+import app.reminder.ReminderToggleHandler
+import app.reminderui.ReminderComposables
+import app.rewardsdata.RewardsSeenQuery
+import app.rewardsprompt.RewardsPromptAction
+import app.rewardsprompt.RewardsPromptFragment
+import app.rewardsprompt.RewardsPromptInputAction
+import app.rewardsstate.RewardsPromptState
+import app.settings.SettingsBackAction
+import app.sheets.SheetComposables
+import app.torlania.SpecialRewardSheetViewModel
+import app.torlania.TorlaNiaNavBuilder
+import app.torlania.TorlaNiaSheetAction
+import app.text2.ComposeError
+import app.theme.AppColors
+import app.theme.AppDimens
+import app.theme.AppTypography
+import app.transitions.NavTransitions
+import app.ui.order.OrderComposablesKt
+import app.util.AppUtils
+import app.ui.util.WidgetUtils
+import app.vouchers.AddVoucherCallback
+import app.vouchers.AddVoucherViewModel
+import app.vouchers.VoucherAddedEffect
+import app.vouchers.VoucherNavBuilder
+import app.vouchers.VoucherScreenWhenMappings
+import com.app.tgtg.activities.badges.BadgesActivity
+import com.app.tgtg.activities.charity.help.CharityContactUsActivity
+import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment
+import com.app.tgtg.activities.demographics.thanks.DemographicsThanksFragment
+import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
+import com.app.tgtg.activities.helpdesk.ui.answer.AnswerFragment
+import com.app.tgtg.activities.helpdesk.ui.question.QuestionFragment
+import com.app.tgtg.activities.helpdesk.ui.topic.TopicFragment
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.activities.postpurchase.email.AddEmailFragment
+import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
+import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
+import com.app.tgtg.activities.postpurchase.torlania.SpecialRewardCelebrationFragment
+import com.app.tgtg.activities.rating.v1.thanks.RatingThanksFragment
+import com.app.tgtg.activities.rating.v2.RatingV2Activity
+import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
+import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
+import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
+import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
+import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
+import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
+import com.app.tgtg.model.remote.DemographicsScreens
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.RewardId
+import com.app.tgtg.model.remote.item.ItemTagInfo
+import com.app.tgtg.model.remote.item.response.BaseItemMnuV2
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
+import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.torlania.SpecialReward
+import com.app.tgtg.model.remote.torlania.SpecialRewardV1
+import com.app.tgtg.model.remote.voucher.AddVoucherState
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
+import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
+
+/**
+ * One instance renders one screen. index picks the branch, and target must be the object that
+ * branch casts to, or the cast throws ClassCastException. Indices 0 to 27 have their own branch
+ * and any other index reaches renderManageAccount. The exception is 28, which the two-argument
+ * invoke turns into an order-list call before dispatch.
+ */
+class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Function2<Any?, Any?, Unit> {
+
+    companion object {
+        @JvmStatic
+        fun setBooleanValue(booleanState: p0_2, value: Boolean) {
+            // This writes value straight into the given state holder and does not compare it with
+            // the current value first.
+            booleanState.value = value
+        }
+    }
+
+    fun invoke(composer: n_2, changed: Int) {
+        when (index) {
+            0 -> renderBadges(composer, changed)
+            1 -> renderCharityContact(composer, changed)
+            2 -> renderTextBody(composer, changed)
+            3 -> renderSnackbarHost(composer, changed)
+            4 -> renderDemographicsQuestions(composer, changed)
+            5 -> renderDemographicsThanks(composer, changed)
+            6 -> renderSeltaRiaItem(composer, changed)
+            7 -> renderAnswer(composer, changed)
+            8 -> renderQuestion(composer, changed)
+            9 -> renderTopic(composer, changed)
+            10 -> {
+                // Drawing is bypassed, and only S() runs, when the two low bits of changed are
+                // exactly 2 and D() returns true. For changed = 6 (binary 110) the bits are 10, so
+                // D() is consulted. changed = 1 or 3 always draws. Every render method below opens
+                // with this same check.
+                if ((changed and 3) == 2 && (composer as r_2).D()) {
+                    (composer as r_2).S()
+                } else {
+                    val itemMnu = target as BaseItemMnuV2
+                    val tags = itemMnu.tags
+                    // A null or empty tag list draws nothing for this entry.
+                    if (!tags.isNullOrEmpty()) {
+                        renderTags(tags, composer)
+                    }
+                }
+            }
+            11 -> renderRewardsPrompt(composer, changed)
+            12 -> renderPopups(composer, changed)
+            13 -> renderOrderTitle(composer, changed)
+            14 -> renderOrderContent(composer, changed)
+            15 -> renderAddEmail(composer, changed)
+            16 -> renderAddReminder(composer, changed)
+            17 -> renderAddPhoneNumber(composer, changed)
+            18 -> renderSpecialRewardCelebration(composer, changed)
+            19 -> {
+                if ((changed and 3) == 2 && (composer as r_2).D()) {
+                    (composer as r_2).S()
+                } else {
+                    val fragment = target as RatingThanksFragment
+                    fragment.ThanksContent(composer, 0)
+                }
+            }
+            20 -> renderRatingV2(composer, changed)
+            21 -> renderBringBack(composer, changed)
+            22 -> renderVoucherTitle(composer, changed)
+            23 -> renderNotificationSettings(composer, changed)
+            24 -> {
+                if ((changed and 3) == 2 && (composer as r_2).D()) {
+                    (composer as r_2).S()
+                } else {
+                    val activity = target as PaymentOptionsActivity
+                    activity.PaymentOptionsContent(composer, 0)
+                }
+            }
+            25 -> renderTorlaNia(composer, changed)
+            26 -> renderVouchers(composer, changed)
+            27 -> renderInviteFriends(composer, changed)
+            else -> renderManageAccount(composer, changed)
+        }
+    }
+
+    private fun renderBadges(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val composerImpl = composer as r_2
+            composerImpl.Y(-1362764439)
+            val activity = target as BadgesActivity
+            val activityChanged = composerImpl.i(activity)
+            var builder = composerImpl.N()
+            // A new BadgesNavBuilder is made only when the activity check reports a change or N()
+            // returned the m_2.a marker. Otherwise the instance N() returned is passed on as is.
+            // The builders and callbacks further down follow the same rule with their own inputs.
+            if (activityChanged || builder === m_2.a) {
+                builder = BadgesNavBuilder(activity, 0)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            K8.i_2.v(navController, "screen_overview", modifier, null, null, null, null, null, null, null,
+                builder as Function1<*, *>, composerImpl, 384, 0, 1016)
+        }
+    }
+
+    private fun renderCharityContact(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val activity = target as CharityContactUsActivity
+            val viewModel = activity.viewModelLazy.value as CharityContactViewModel
+            val composerImpl = composer as r_2
+            composerImpl.Y(-1344321545)
+            val activityChanged = composerImpl.i(activity)
+            var backAction = composerImpl.N()
+            if (activityChanged || backAction === m_2.a) {
+                backAction = CharityBackAction(activity, 1)
+                composerImpl.i0(backAction)
+            }
+            composerImpl.q(false)
+            Ma.a_2.e(null, viewModel, backAction as Function0<*>, composerImpl, 0, 1)
+        }
+    }
+
+    private fun renderTextBody(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            // The text comes from the error's messageRes resource, resolved on each composition.
+            val errorText = target as ComposeError
+            H3_2.b(V_2.G0(errorText.messageRes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }
+
+    private fun renderSnackbarHost(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            F_2.h(target as M2_2, null, SnackbarComposables.snackbar, composer, 390, 2)
+        }
+    }
+
+    private fun renderDemographicsQuestions(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment = target as DemographicsQuestionsFragment
+            // size is read once here and also passed to the content lambda. pageCount is rebuilt
+            // when it changes, for example from 4 to 5 screens.
+            val size = fragment.viewModel().screens.size
+            val composerImpl = composer as r_2
+            composerImpl.Y(1199001048)
+            val sizeChanged = composerImpl.e(size)
+            var pageCount = composerImpl.N()
+            val empty = m_2.a
+            if (sizeChanged || pageCount === empty) {
+                pageCount = ConstantIntProvider(size, 3)
+                composerImpl.i0(pageCount)
+            }
+            composerImpl.q(false)
+            val pagerState = U_2.b(0, pageCount as Function0<*>, composerImpl, 3)
+            val scopeHolder = composerImpl.N()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+                else scopeHolder) as E_2).a
+            // The current page index from pagerState is used directly as a list index, so screens
+            // must hold an entry for every page the pager reports.
+            val demographicsScreens = fragment.viewModel().screens[pagerState.j()] as DemographicsScreens
+            composerImpl.Y(1199007053)
+            var progress = composerImpl.N()
+            if (progress === empty) {
+                // showProgress and showSnackbarProgress both start false. Both are shared with
+                // onNext and the content lambda.
+                progress = V_2.o0(false)
+                composerImpl.i0(progress)
+            }
+            val showProgress = progress as p0_2
+            var snackbarProgress = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 1199009485)
+            if (snackbarProgress === empty) {
+                snackbarProgress = V_2.o0(false)
+                composerImpl.i0(snackbarProgress)
+            }
+            val showSnackbarProgress = snackbarProgress as p0_2
+            composerImpl.q(false)
+            composerImpl.Y(1199012678)
+            // onNext is rebuilt when the scope, the pager state or the fragment changes. onBack
+            // below depends only on the scope and the pager state.
+            val nextChanged = composerImpl.i(scope) or composerImpl.g(pagerState) or composerImpl.i(fragment)
+            var onNext = composerImpl.N()
+            if (nextChanged || onNext === empty) {
+                onNext = PagerNextAction(scope, pagerState, showProgress, showSnackbarProgress, fragment, 1)
+                composerImpl.i0(onNext)
+            }
+            composerImpl.q(false)
+            composerImpl.Y(1199036116)
+            val backChanged = composerImpl.i(scope) or composerImpl.g(pagerState)
+            var onBack = composerImpl.N()
+            if (backChanged || onBack === empty) {
+                onBack = ScopedPagerAction(4, scope, pagerState)
+                composerImpl.i0(onBack)
+            }
+            composerImpl.q(false)
+            val currentPage = (pagerState.t.value as Number).toInt()
+            composerImpl.Y(1199045405)
+            // The page effect is keyed by currentPage and rebuilt when the fragment or the current
+            // screen changes.
+            val effectChanged = composerImpl.i(fragment) or composerImpl.g(demographicsScreens)
+            var pageEffect = composerImpl.N()
+            if (effectChanged || pageEffect === empty) {
+                pageEffect = DemographicsPageEffect(fragment, demographicsScreens, null)
+                composerImpl.i0(pageEffect)
+            }
+            composerImpl.q(false)
+            V_2.g(currentPage, pageEffect as Function2<*, *, *>, composerImpl)
+            val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(j0.n_2.a, AppColors.primary, X_2.a), 1.0f), 1.0f)
+            // Constraint layout: measurer, scope, constraint set and measure policy
+            composerImpl.Y(-1003410150)
+            composerImpl.Y(212064437)
+            composerImpl.q(false)
+            val density = composerImpl.l(y0_2.f) as c1.b_2
+            var measurerHolder = composerImpl.N()
+            // The measurer is created from the density read on first composition and then kept.
+            // The measure policy and semantics are rebuilt whenever the measurer check reports a
+            // change.
+            if (measurerHolder === empty) {
+                measurerHolder = w_2(density)
+                composerImpl.i0(measurerHolder)
+            }
+            val measurer = measurerHolder as w_2
+            var layoutScopeHolder = composerImpl.N()
+            if (layoutScopeHolder === empty) {
+                layoutScopeHolder = i1.m_2()
+                composerImpl.i0(layoutScopeHolder)
+            }
+            val layoutScope = layoutScopeHolder as i1.m_2
+            var remeasureHolder = composerImpl.N()
+            if (remeasureHolder === empty) {
+                remeasureHolder = V_2.o0(false)
+                composerImpl.i0(remeasureHolder)
+            }
+            val remeasureRequested = remeasureHolder as p0_2
+            var constraintSetHolder = composerImpl.N()
+            if (constraintSetHolder === empty) {
+                constraintSetHolder = i1.o_2(layoutScope)
+                composerImpl.i0(constraintSetHolder)
+            }
+            val constraintSet = constraintSetHolder as i1.o_2
+            var contentTrackerHolder = composerImpl.N()
+            if (contentTrackerHolder === empty) {
+                V_2.p0()
+                contentTrackerHolder = V_2.n0(Unit, q0_2.a)
+                composerImpl.i0(contentTrackerHolder)
+            }
+            val contentTracker = contentTrackerHolder as p0_2
+            val measurerChanged = composerImpl.i(measurer)
+            val policyChanged = composerImpl.e(257) or measurerChanged
+            var measurePolicy = composerImpl.N()
+            if (policyChanged || measurePolicy === empty) {
+                measurePolicy = DemographicsLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 0)
+                composerImpl.i0(measurePolicy)
+            }
+            val policy = measurePolicy as T_2
+            var invalidator = composerImpl.N()
+            if (invalidator === empty) {
+                // The invalidator is built once and shares remeasureRequested and constraintSet
+                // with the measure policy.
+                invalidator = DemographicsLayoutInvalidator(remeasureRequested, constraintSet, 0)
+                composerImpl.i0(invalidator)
+            }
+            val onInvalidate = invalidator as Function0<*>
+            val semanticsChanged = composerImpl.i(measurer)
+            var semantics = composerImpl.N()
+            if (semanticsChanged || semantics === empty) {
+                semantics = DemographicsLayoutSemantics(measurer, 0)
+                composerImpl.i0(semantics)
+            }
+            androidx.compose.ui.layout.a_2.a(O0.m_2.a(modifier, false, semantics as Function1<*, *>),
+                f0.g_2.b(1200550679,
+                    DemographicsContentLambda(contentTracker, layoutScope, onInvalidate, pagerState, fragment,
+                        demographicsScreens, onBack, showSnackbarProgress, showProgress, size, onNext), composerImpl),
+                policy, composerImpl, 48, 0)
+            composerImpl.q(false)
+        }
+    }
+
+    private fun renderDemographicsThanks(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment = target as DemographicsThanksFragment
+            fragment.ThanksContent(composer, 0)
+        }
+    }
+
+    private fun renderSeltaRiaItem(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val activity = target as SeltaRiaItemActivity
+            val isLoading = V_2.t(activity.viewModel().loadingFlow, composer).value as Boolean
+            val item = V_2.t(activity.viewModel().itemFlow, composer).value as SeltaRiaItem?
+            val isConnected = V_2.t(activity.viewModel().connectedFlow, composer).value as Boolean?
+            H0_2.a(null, null, null,
+                f0.g_2.b(1613371607, SeltaRiaItemContent(isConnected, activity, isLoading, item, 0), composer),
+                composer, 3072, 7)
+        }
+    }
+
+    private fun renderAnswer(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment: HelpdeskFragment = target as AnswerFragment
+            ButtonComposable.render(fragment.viewModel(), composer, 0)
+        }
+    }
+
+    private fun renderQuestion(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment: HelpdeskFragment = target as QuestionFragment
+            QuestionComposables.QuestionScreen(fragment.viewModel(), composer, 0)
+        }
+    }
+
+    private fun renderTopic(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment: HelpdeskFragment = target as TopicFragment
+            H8.g_2.B(fragment.viewModel(), composer, 0)
+        }
+    }
+
+    private fun renderTags(tags: List<ItemTagInfo>, composer: n_2) {
+        WidgetUtils.TagsRow(tags, composer, 0)
+    }
+
+    private fun renderRewardsPrompt(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment = target as RewardsPromptFragment
+            val message = V_2.t(fragment.viewModel().messageFlow, composer).value as String?
+            if (message != null) {
+                val composerImpl = composer as r_2
+                composerImpl.Y(1204930511)
+                val state = V_2.t(fragment.viewModel().stateFlow, composerImpl).value as RewardsPromptState?
+                composerImpl.Y(-431918364)
+                val firstChanged = composerImpl.i(fragment)
+                var onFirst = composerImpl.N()
+                val empty = m_2.a
+                if (firstChanged || onFirst === empty) {
+                    // RewardsPromptAction tags 0, 1 and 2 give three distinct callbacks on the
+                    // same fragment. Each is rebuilt only when the fragment check reports a
+                    // change.
+                    onFirst = RewardsPromptAction(fragment, 0)
+                    composerImpl.i0(onFirst)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-431912399)
+                val inputChanged = composerImpl.i(fragment)
+                var onInput = composerImpl.N()
+                if (inputChanged || onInput === empty) {
+                    onInput = RewardsPromptInputAction(fragment, 0)
+                    composerImpl.i0(onInput)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(-431907064)
+                val secondChanged = composerImpl.i(fragment)
+                var onSecond = composerImpl.N()
+                if (secondChanged || onSecond === empty) {
+                    onSecond = RewardsPromptAction(fragment, 1)
+                    composerImpl.i0(onSecond)
+                }
+                composerImpl.q(false)
+                val showRewards: Boolean
+                // showRewards is true only when the user has special rewards and the
+                // RewardsSeenQuery result is false. Without special rewards the query is not run
+                // at all.
+                if (fragment.viewModel().userRepository.userSettings().hasTorlaNia) {
+                    val rewardsRepository = fragment.viewModel().rewardsRepository
+                    val seenQuery = RewardsSeenQuery(rewardsRepository, null)
+                    showRewards = !(Ma.a_2.H1(kotlin.coroutines.j_2.a, seenQuery) as Boolean)
+                } else {
+                    showRewards = false
+                }
+                composerImpl.Y(-431895095)
+                val thirdChanged = composerImpl.i(fragment)
+                var onThird = composerImpl.N()
+                if (thirdChanged || onThird === empty) {
+                    onThird = RewardsPromptAction(fragment, 2)
+                    composerImpl.i0(onThird)
+                }
+                composerImpl.q(false)
+                FeatureScreens.RewardsPromptScreen(message, state, onFirst as Function0<*>, onInput as Function1<*, *>,
+                    onSecond as Function0<*>, showRewards, onThird as Function0<*>, composerImpl, 0)
+                composerImpl.q(false)
+            }
+        }
+    }
+
+    private fun renderPopups(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val composerImpl = composer as r_2
+            composerImpl.Y(370953721)
+            // visible starts true and is created once. All three popup kinds receive this same
+            // state.
+            var visible = composerImpl.N()
+            if (visible === m_2.a) {
+                visible = V_2.o0(true)
+                composerImpl.i0(visible)
+            }
+            val mutableState = visible as p0_2
+            composerImpl.q(false)
+            // NONE draws nothing. Any PopupType other than the four listed ends in the exception
+            // built by a_2.y.
+            when (target as PopupType) {
+                PopupType.NONE -> {
+                    composerImpl.Y(370958048)
+                    composerImpl.q(false)
+                }
+                PopupType.REGRET_INVITATION -> {
+                    composerImpl.Y(370960191)
+                    OrderComposablesKt.regretSheet(mutableState, composerImpl, 6)
+                    composerImpl.q(false)
+                }
+                PopupType.INVITATION_NOT_ACTIVE -> {
+                    composerImpl.Y(370963421)
+                    OrderComposablesKt.showStateDialog(mutableState, composerImpl, 6)
+                    composerImpl.q(false)
+                }
+                PopupType.WRONG_REGION -> {
+                    composerImpl.Y(370966295)
+                    OrderComposablesKt.confirmationDialog(mutableState, composerImpl, 6)
+                    composerImpl.q(false)
+                }
+                else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composerImpl, 370956420, false)
+            }
+        }
+    }
+
+    private fun renderOrderTitle(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val viewModel = target as OrderStatusViewModel
+            val typeMap = Uc.a0_2.d()
+            val route = H8.g_2.b0(viewModel.savedStateHandle, OrderRoute::class, typeMap) as OrderRoute
+            // The title comes from the order id of the route restored from savedStateHandle with
+            // the type map from Uc.a0_2.d(), and it is uppercased before display.
+            val title = C_2.e0(4, OrderId(route.orderId).value).uppercase(C0.I_2.b().a)
+            val labelStyle = AppTypography.label
+            val textColor = AppColors.primary
+            val fontWeight = D_2.g
+            H3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                P_2.a(0, 16777082, textColor, 0L, Ma.a_2.S0(2.13), 0L, null, labelStyle, null, fontWeight, null, null),
+                composer, 0, 0, 65534)
+        }
+    }
+
+    private fun renderOrderContent(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val empty = m_2.a
+            val sheetState = s1_2.f(true, null, composer, 6, 2)
+            val composerImpl = composer as r_2
+            composerImpl.Y(765898959)
+            // Eight state holders are created once with fixed starting values. The first, second
+            // and third dialog flags start false, the dialog type starts at NONE, both toggles
+            // start true, and both selections start null.
+            var holder1 = composerImpl.N()
+            if (holder1 === empty) {
+                holder1 = V_2.o0(false)
+                composerImpl.i0(holder1)
+            }
+            val showFirstDialog = holder1 as p0_2
+            var holder2 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765901167)
+            if (holder2 === empty) {
+                holder2 = V_2.o0(false)
+                composerImpl.i0(holder2)
+            }
+            val showSecondDialog = holder2 as p0_2
+            var holder3 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765903419)
+            if (holder3 === empty) {
+                holder3 = V_2.o0(OrderDialogType.NONE)
+                composerImpl.i0(holder3)
+            }
+            val dialogType = holder3 as p0_2
+            var holder4 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765906030)
+            if (holder4 === empty) {
+                holder4 = V_2.o0(true)
+                composerImpl.i0(holder4)
+            }
+            val firstToggleOn = holder4 as p0_2
+            var holder5 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765908098)
+            if (holder5 === empty) {
+                holder5 = V_2.o0(null)
+                composerImpl.i0(holder5)
+            }
+            val firstSelection = holder5 as p0_2
+            var holder6 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765911502)
+            if (holder6 === empty) {
+                holder6 = V_2.o0(true)
+                composerImpl.i0(holder6)
+            }
+            val secondToggleOn = holder6 as p0_2
+            var holder7 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765914146)
+            if (holder7 === empty) {
+                holder7 = V_2.o0(null)
+                composerImpl.i0(holder7)
+            }
+            val secondSelection = holder7 as p0_2
+            var holder8 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765917487)
+            if (holder8 === empty) {
+                holder8 = V_2.o0(false)
+                composerImpl.i0(holder8)
+            }
+            val showThirdDialog = holder8 as p0_2
+            composerImpl.q(false)
+            val activity = target as SurpriseBagOrderActivity
+            val orderState = V_2.t(activity.viewModel().orderFlow, composerImpl)
+            val scopeHolder = composerImpl.N()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+                else scopeHolder) as E_2).a
+            val loadingState = V_2.t(activity.viewModel().loadingFlow, composerImpl)
+            val eventState = V_2.t(activity.viewModel().eventFlow, composerImpl)
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
+            val startRoute = OrderStartRoute
+            composerImpl.Y(765939201)
+            // The nav graph builder is rebuilt when any of these seven inputs changes. The eight
+            // holders above are not in this check because each keeps the same instance.
+            val builderChanged = composerImpl.g(eventState) or composerImpl.i(activity) or composerImpl.g(orderState) or
+                composerImpl.i(navController) or composerImpl.g(loadingState) or composerImpl.g(sheetState) or
+                composerImpl.i(scope)
+            var builder = composerImpl.N()
+            if (builderChanged || builder === empty) {
+                builder = OrderNavGraphBuilder(activity, showFirstDialog, showSecondDialog, dialogType, firstToggleOn,
+                    secondToggleOn, firstSelection, secondSelection, showThirdDialog, sheetState, scope, eventState,
+                    orderState, navController, loadingState)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            K8.i_2.u(navController, startRoute, null, null, null, null, null, null, null, null, null,
+                builder as Function1<*, *>, composerImpl, 48, 0, 2044)
+        }
+    }
+
+    private fun renderAddEmail(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val composerImpl = composer as r_2
+            composerImpl.Y(-1658277960)
+            var emailHolder = composerImpl.N()
+            val empty = m_2.a
+            if (emailHolder === empty) {
+                emailHolder = V_2.o0("")
+                composerImpl.i0(emailHolder)
+            }
+            val email = emailHolder as p0_2
+            var errorHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, -1658274854)
+            if (errorHolder === empty) {
+                errorHolder = h3.f_2.U(0)
+                composerImpl.i0(errorHolder)
+            }
+            val errorRes = errorHolder as m0_2
+            composerImpl.q(false)
+            val modifierCompanion = j0.n_2.a
+            val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
+                AppColors.primary, X_2.a)
+            val fragment = target as AddEmailFragment
+            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val boxKeyHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxModifier = V_2.j0(composerImpl, modifier)
+            val nodeFactory = H0.l_2.b
+            val hasApplier = composerImpl.a is X.f_2<*>
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = H0.l_2.f
+            V_2.A0(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = H0.l_2.e
+            V_2.A0(composerImpl, boxLocals, setLocals)
+            val setKeyHash = H0.l_2.g
+            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            }
+            val setModifier = H0.l_2.d
+            V_2.A0(composerImpl, boxModifier, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            // spacing = 24 is shared by the column padding and the top offsets of the title and
+            // the email field.
+            val spacing = 24f
+            val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
+            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val materializedColumn = V_2.j0(composerImpl, columnModifier)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
+            V_2.A0(composerImpl, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            V_2.A0(composerImpl, materializedColumn, setModifier)
+            androidx.compose.foundation.a_2.d(N8.m_2.C(2131231589, composerImpl, 6), null, null, null, null, 0.0f,
+                null, composerImpl, 48, 124)
+            val titleModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val title = V_2.G0(2132019108, composerImpl)
+            val titleStyle = AppTypography.title
+            val textColor = AppColors.textDark
+            H3_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composerImpl, 432, 1572864, 65528)
+            val subtitleModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13)
+            H3_2.b(V_2.G0(2132019106, composerImpl), subtitleModifier, textColor, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, AppTypography.body, composerImpl, 432, 1572864, 65528)
+            val fieldModifier = androidx.compose.foundation.layout.a_2.u(d_2.d(modifierCompanion, 1.0f), 0.0f, spacing,
+                0.0f, 0.0f, 13)
+            val value = email.value as String
+            val shape = M.g_2.b(12f)
+            val colors = M1_2.e(textColor, textColor, textColor, 0L, AppColors.accent, composerImpl, 2147460863)
+            val keyboardOptions = N.q0_2(0, null, 6, 0, 123)
+            // The error flag is set whenever the error holder is non-zero. It starts at 0, so a
+            // fresh screen shows no error.
+            val hasError = (errorRes as e1_2).h() != 0
+            composerImpl.Y(-1305379641)
+            var onChange = composerImpl.N()
+            if (onChange === empty) {
+                // The holder is refilled only when it equals the empty marker, so this handler is
+                // built once and never replaced. It captures the same email and error holders as
+                // the Submit button.
+                onChange = InputChangeHandler(email, errorRes, 0)
+                composerImpl.i0(onChange)
+            }
+            composerImpl.q(false)
+            T1_2.a(value, onChange as Function1<*, *>, fieldModifier, false, false, null, null, EmailComposables.label,
+                null, null, null, null, f0.g_2.b(-1906140873, InputErrorContent(0, errorRes), composerImpl), hasError,
+                null, keyboardOptions, null, true, 0, 0, null, shape, colors, composerImpl, 12583344, 12779904, 0,
+                1920888)
+            // This q(true) matches the column started above. The one at the end matches the box.
+            composerImpl.q(true)
+            // Skip shows while the email is empty and Submit once it has at least one character.
+            // Both conditions read the same value, so they never hold together.
+            val isEmpty = (email.value as String).length == 0
+            val alignment = j0.b_2.h
+            K_2.e(isEmpty, boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(-2057846542, SkipButtonContent(13, boxScope, fragment), composerImpl), composerImpl,
+                196608, 28)
+            K_2.e((email.value as String).length > 0, boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(2109615273, SubmitButtonContent(8, boxScope, fragment, email, errorRes), composerImpl),
+                composerImpl, 196608, 28)
+            composerImpl.q(true)
+        }
+    }
+
+    private fun renderAddReminder(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val modifierCompanion = j0.n_2.a
+            val empty = m_2.a
+            val fragment = target as AddReminderFragment
+            val selectionMade = V_2.t(fragment.viewModel().selectionMadeFlow, composer)
+            val firstToggle = V_2.t(fragment.viewModel().firstToggleFlow, composer)
+            val secondToggle = V_2.t(fragment.viewModel().secondToggleFlow, composer)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
+                AppColors.primary, X_2.a)
+            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val composerImpl = composer as r_2
+            val boxKeyHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxModifier = V_2.j0(composer, modifier)
+            val nodeFactory = H0.l_2.b
+            val hasApplier = composerImpl.a is X.f_2<*>
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = H0.l_2.f
+            V_2.A0(composer, boxPolicy, setMeasurePolicy)
+            val setLocals = H0.l_2.e
+            V_2.A0(composer, boxLocals, setLocals)
+            val setKeyHash = H0.l_2.g
+            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            }
+            val setModifier = H0.l_2.d
+            V_2.A0(composer, boxModifier, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val columnModifier = d_2.s(d_2.d(modifierCompanion, 1.0f))
+            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val materializedColumn = V_2.j0(composer, columnModifier)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            V_2.A0(composer, columnPolicy, setMeasurePolicy)
+            V_2.A0(composer, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            V_2.A0(composer, materializedColumn, setModifier)
+            val imageModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 24f)
+            androidx.compose.foundation.a_2.d(N8.m_2.C(2131230946, composer, 6), null, imageModifier, null, null, 0.0f,
+                null, composer, 432, 120)
+            val isFirstChecked = firstToggle.value as Boolean
+            val isSecondChecked = secondToggle.value as Boolean
+            composerImpl.Y(-1624746993)
+            val firstChanged = composerImpl.i(fragment)
+            var onFirstToggle = composerImpl.N()
+            if (firstChanged || onFirstToggle === empty) {
+                // Tags 0 and 1 keep the two toggle handlers apart. Both are rebuilt when the
+                // fragment check reports a change.
+                onFirstToggle = ReminderToggleHandler(fragment, 0)
+                composerImpl.i0(onFirstToggle)
+            }
+            composerImpl.q(false)
+            composerImpl.Y(-1624742088)
+            val secondChanged = composerImpl.i(fragment)
+            var onSecondToggle = composerImpl.N()
+            if (secondChanged || onSecondToggle === empty) {
+                onSecondToggle = ReminderToggleHandler(fragment, 1)
+                composerImpl.i0(onSecondToggle)
+            }
+            composerImpl.q(false)
+            ReminderComposables.ReminderToggles(isFirstChecked, isSecondChecked, onFirstToggle as Function1<*, *>,
+                onSecondToggle as Function1<*, *>, composer, 0)
+            composerImpl.q(true)
+            // Skip shows until a selection is made, and then the second button takes its place.
+            // Both read selectionMade, so exactly one of them is visible.
+            val showSkip = !(selectionMade.value as Boolean)
+            val alignment = j0.b_2.h
+            K_2.e(showSkip, boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(-181858817, ReminderButtonContent(fragment, 0), composer), composer, 196608, 28)
+            K_2.e(selectionMade.value as Boolean, boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(2069078952, ReminderButtonContent(fragment, 1), composer), composer, 196608, 28)
+            composerImpl.q(true)
+        }
+    }
+
+    private fun renderAddPhoneNumber(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val composerImpl = composer as r_2
+            composerImpl.Y(304928421)
+            val fragment = target as AddPhoneNumberFragment
+            var countryCodeHolder = composerImpl.N()
+            val empty = m_2.a
+            if (countryCodeHolder === empty) {
+                // This runs only while the holder is still the empty marker.
+                // phoneCountryCodeSuggestion must then be non-null, or !! throws
+                // NullPointerException. Later compositions keep the stored code even if the
+                // suggestion changes.
+                val phoneCountryCodeSuggestion = (fragment.viewModelLazy.value as AddPhoneNumberViewModel)
+                    .userRepository.userSettings().phoneCountryCodeSuggestion!!
+                countryCodeHolder = V_2.o0(phoneCountryCodeSuggestion)
+                composerImpl.i0(countryCodeHolder)
+            }
+            val countryCode = countryCodeHolder as p0_2
+            var phoneHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 304933391)
+            if (phoneHolder === empty) {
+                phoneHolder = V_2.o0("")
+                composerImpl.i0(phoneHolder)
+            }
+            val phoneNumber = phoneHolder as p0_2
+            var errorHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 304936497)
+            if (errorHolder === empty) {
+                // The error holder starts at 0, and both fields treat any non-zero value as an
+                // error.
+                errorHolder = h3.f_2.U(0)
+                composerImpl.i0(errorHolder)
+            }
+            val errorRes = errorHolder as m0_2
+            composerImpl.q(false)
+            val modifierCompanion = j0.n_2.a
+            val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
+                AppColors.primary, X_2.a)
+            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val boxKeyHash = composerImpl.P
+            val boxLocals = composerImpl.n()
+            val boxModifier = V_2.j0(composerImpl, modifier)
+            val nodeFactory = H0.l_2.b
+            val hasApplier = composerImpl.a is X.f_2<*>
+            // hasApplier is computed once and reused for the column and the row. When
+            // composerImpl.a is not an X.f_2, h3.f_2.P() runs and a NullPointerException is thrown
+            // before c0() is reached.
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = H0.l_2.f
+            V_2.A0(composerImpl, boxPolicy, setMeasurePolicy)
+            val setLocals = H0.l_2.e
+            V_2.A0(composerImpl, boxLocals, setLocals)
+            val setKeyHash = H0.l_2.g
+            // The key hash is written only when composerImpl.O is true or N() returns a value
+            // different from it. The same test guards the column and row hashes.
+            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+            }
+            val setModifier = H0.l_2.d
+            V_2.A0(composerImpl, boxModifier, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val spacing = 24f
+            // spacing = 24 is shared by the column padding and the top offset of the title and of
+            // the input row.
+            val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
+            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val materializedColumn = V_2.j0(composerImpl, columnModifier)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
+            V_2.A0(composerImpl, columnLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            V_2.A0(composerImpl, materializedColumn, setModifier)
+            androidx.compose.foundation.a_2.d(N8.m_2.C(2131231588, composerImpl, 6), null, null, null, null, 0.0f,
+                null, composerImpl, 48, 124)
+            val titleModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, spacing, 0.0f, 0.0f, 13)
+            val title = V_2.G0(2132019112, composerImpl)
+            val titleStyle = AppTypography.title
+            val textColor = AppColors.textDark
+            H3_2.b(title, titleModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                titleStyle, composerImpl, 432, 1572864, 65528)
+            val subtitleModifier = androidx.compose.foundation.layout.a_2.u(modifierCompanion, 0.0f, 8f, 0.0f, 0.0f, 13)
+            H3_2.b(V_2.G0(2132019110, composerImpl), subtitleModifier, textColor, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, AppTypography.body, composerImpl, 432, 1572864, 65528)
+            val rowModifier = androidx.compose.foundation.layout.a_2.u(d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
+                spacing, 0.0f, 0.0f, 13)
+            val rowPolicy = G0_2.a(F.n_2.a, j0.b_2.j, composerImpl, 0)
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val materializedRow = V_2.j0(composerImpl, rowModifier)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            V_2.A0(composerImpl, rowPolicy, setMeasurePolicy)
+            V_2.A0(composerImpl, rowLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            V_2.A0(composerImpl, materializedRow, setModifier)
+            val codeModifier = d_2.q(modifierCompanion, 65f)
+            val codeText = androidx.fragment.app.A_2.y("+", countryCode.value as String)
+            val cornerRadius = 12f
+            val codeShape = M.g_2.b(cornerRadius)
+            val accent = AppColors.accent
+            val codeColors = M1_2.e(textColor, textColor, textColor, 0L, accent, composerImpl, 2147460863)
+            val codeKeyboardOptions = N.q0_2(0, null, 4, 0, 123)
+            // Both phone fields read this one error holder, so a non-zero value set through either
+            // field marks both fields as in error.
+            val errorState = errorRes as e1_2
+            val codeHasError = errorState.h() != 0
+            composerImpl.Y(-2063879103)
+            var onCodeChange = composerImpl.N()
+            if (onCodeChange === empty) {
+                // The country code and number handlers carry fixed tags 1 and 2. Their only
+                // rebuild condition is the empty marker, so each is built once and then kept.
+                onCodeChange = InputChangeHandler(countryCode, errorRes, 1)
+                composerImpl.i0(onCodeChange)
+            }
+            composerImpl.q(false)
+            T1_2.a(codeText, onCodeChange as Function1<*, *>, codeModifier, false, false, null, null, null, null, null,
+                null, null, null, codeHasError, null, codeKeyboardOptions, null, true, 0, 0, null, codeShape,
+                codeColors, composerImpl, 432, 12779520, 0, 1925112)
+            val numberBaseModifier = d_2.d(modifierCompanion, 1.0f)
+            if (!(1.0f > 0.0f)) {
+                val message = com.google.android.material.datepicker.f_2.k("invalid weight ", 1.0f,
+                    "; must be greater than zero")
+                throw IllegalArgumentException(message.toString())
+            }
+            val numberModifier = androidx.compose.foundation.layout.a_2.u(
+                numberBaseModifier.a(LayoutWeightElement(kotlin.ranges.f_2.d(1.0f, Float.MAX_VALUE), true)), 16f,
+                0.0f, 0.0f, 0.0f, 14)
+            val numberText = phoneNumber.value as String
+            val numberShape = M.g_2.b(cornerRadius)
+            val numberColors = M1_2.e(textColor, textColor, textColor, 0L, accent, composerImpl, 2147460863)
+            val numberKeyboardOptions = N.q0_2(0, null, 4, 0, 123)
+            val numberHasError = errorState.h() != 0
+            composerImpl.Y(-2063838353)
+            var onNumberChange = composerImpl.N()
+            if (onNumberChange === empty) {
+                onNumberChange = InputChangeHandler(phoneNumber, errorRes, 2)
+                composerImpl.i0(onNumberChange)
+            }
+            composerImpl.q(false)
+            T1_2.a(numberText, onNumberChange as Function1<*, *>, numberModifier, false, false, null, null,
+                PhoneComposables.label, null, null, null, null,
+                f0.g_2.b(1088693408, InputErrorContent(1, errorRes), composerImpl), numberHasError, null,
+                numberKeyboardOptions, null, true, 0, 0, null, numberShape, numberColors, composerImpl, 12582960,
+                12779904, 0, 1920888)
+            // These two q(true) calls match the row and then the column started above. The q(true)
+            // at the end matches the box started first.
+            composerImpl.q(true)
+            composerImpl.q(true)
+            // Exactly one of Skip and Submit is visible. Skip shows while the code or the number
+            // is empty, and Submit only when both are non-empty. For example, code "45" with an
+            // empty number shows Skip. Both buttons use the same alignment in the box.
+            val anyEmpty = (countryCode.value as String).length == 0 || (phoneNumber.value as String).length == 0
+            val alignment = j0.b_2.h
+            K_2.e(anyEmpty, boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(1830981632, SkipButtonContent(14, boxScope, fragment), composerImpl), composerImpl,
+                196608, 28)
+            K_2.e((countryCode.value as String).length > 0 && (phoneNumber.value as String).length > 0,
+                boxScope.a(modifierCompanion, alignment), null, null, null,
+                f0.g_2.b(1072308535, PhoneSubmitButtonContent(fragment, countryCode, phoneNumber, errorRes),
+                    composerImpl), composerImpl, 196608, 28)
+            composerImpl.q(true)
+        }
+    }
+
+    private fun renderSpecialRewardCelebration(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val composerImpl = composer as r_2
+            composerImpl.Y(2107507)
+            var holder = composerImpl.N()
+            if (holder === m_2.a) {
+                holder = V_2.o0(false)
+                composerImpl.i0(holder)
+            }
+            val mutableState = holder as p0_2
+            composerImpl.q(false)
+            // The animation asset name is fixed. The mutableState passed to CelebrationContent
+            // starts at false and is created once.
+            val composition = K8.i_2.z0(s_2("reward_box_open_beige.json"), composerImpl, 6)
+            m2_2.a(d_2.c, null, null, null, null, 0, 0L, 0L, null,
+                f0.g_2.b(-1824367172,
+                    CelebrationContent(9, target as SpecialRewardCelebrationFragment, mutableState, composition),
+                    composerImpl), composerImpl, 805306374, 510)
+        }
+    }
+
+    private fun renderRatingV2(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val activity: androidx.activity.s_2 = target as RatingV2Activity
+            // This call has to come before the dispatcher block below, which throws
+            // IllegalStateException when navController.o is still null.
+            navController.F(activity)
+            val onBackPressedDispatcher = activity.onBackPressedDispatcher
+            // Attaches the back dispatcher to the nav controller once
+            if (onBackPressedDispatcher != navController.p) {
+                val lifecycleOwner = navController.o
+                    ?: throw IllegalStateException(
+                        "You must call setLifecycleOwner() before calling setOnBackPressedDispatcher()")
+                val backCallback = navController.u
+                backCallback.e()
+                // navController.p is set before the callback is registered, so the guard above
+                // skips this whole block on later compositions with the same dispatcher.
+                navController.p = onBackPressedDispatcher
+                onBackPressedDispatcher.b(lifecycleOwner, backCallback)
+                val lifecycle = lifecycleOwner.lifecycle
+                val observer = navController.t
+                // The observer is removed before it is added, so it ends up registered once on
+                // this lifecycle even if it was already attached.
+                lifecycle.c(observer)
+                lifecycle.a(observer)
+            }
+            FeatureScreens.RatingV2Screen(navController, composer, 0)
+        }
+    }
+
+    private fun renderBringBack(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val activity = target as LanleRenActivity
+            val composerImpl = composer as r_2
+            composerImpl.Y(1426432607)
+            val activityChanged = composerImpl.i(activity)
+            var onClose = composerImpl.N()
+            if (activityChanged || onClose === m_2.a) {
+                onClose = LanleRenCloseReference(activity)
+                composerImpl.i0(onClose)
+            }
+            composerImpl.q(false)
+            OrderComposablesKt.LanleRenScreen(navController, onClose as Function0<*>, composerImpl, 0)
+        }
+    }
+
+    private fun renderVoucherTitle(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val fragment: androidx.fragment.app.J_2 = target as ProfileFragment
+            val title = fragment.getString(com.app.tgtg.R.string.vipArea_profileSectionVouchersTitle)
+            val composerImpl = composer as r_2
+            composerImpl.Y(730967039)
+            val fragmentChanged = composerImpl.i(fragment)
+            var onBack = composerImpl.N()
+            if (fragmentChanged || onBack === m_2.a) {
+                onBack = FragmentBackAction(fragment, 4)
+                composerImpl.i0(onBack)
+            }
+            composerImpl.q(false)
+            J8.f_2.a0(title, 0L, 0L, onBack as Function0<*>, null, null, null, composerImpl, 0, 0b1110110)
+        }
+    }
+
+    private fun renderNotificationSettings(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val activity = target as NotificationSettingsActivity
+            val title = activity.getString(com.app.tgtg.R.string.notificationSettings_pageTitle)
+            val composerImpl = composer as r_2
+            composerImpl.Y(-1001623302)
+            val activityChanged = composerImpl.i(activity)
+            var onBack = composerImpl.N()
+            if (activityChanged || onBack === m_2.a) {
+                onBack = SettingsBackAction(activity, 7)
+                composerImpl.i0(onBack)
+            }
+            composerImpl.q(false)
+            J8.f_2.a0(title, 0L, 0L, onBack as Function0<*>, null, null, null, composerImpl, 0, 0b1110110)
+        }
+    }
+
+    private fun renderTorlaNia(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val empty = m_2.a
+            val activity = target as SpecialRewardsActivity
+            val loading = V_2.t(activity.viewModel().loadingFlow, composer)
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val composerImpl = composer as r_2
+            composerImpl.Y(1904621619)
+            var sheetHolder = composerImpl.N()
+            if (sheetHolder === empty) {
+                sheetHolder = V_2.o0(false)
+                composerImpl.i0(sheetHolder)
+            }
+            val showSheet = sheetHolder as p0_2
+            composerImpl.q(false)
+            val headerHeight = AppDimens.headerHeight
+            composerImpl.Y(1904625659)
+            var rewardIdHolder = composerImpl.N()
+            if (rewardIdHolder === empty) {
+                // RewardId("0") is the starting selection before any reward is picked.
+                rewardIdHolder = V_2.o0(RewardId("0"))
+                composerImpl.i0(rewardIdHolder)
+            }
+            val selectedRewardId = rewardIdHolder as p0_2
+            composerImpl.q(false)
+            // The start screen follows the rewards V2 toggle. The sheet branch below reads the
+            // same toggle again, so the two agree only as long as it does not change between the
+            // reads.
+            val screenId = if (activity.viewModel().rewardsV2Toggle.isEnabled()) "screen_list_v2" else "screen_list_v1"
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            composerImpl.Y(1904649611)
+            val builderChanged = composerImpl.i(activity) or composerImpl.i(navController)
+            var builder = composerImpl.N()
+            if (builderChanged || builder === empty) {
+                // The builder captures headerHeight, showSheet and selectedRewardId, but only an
+                // activity or nav controller change rebuilds it.
+                builder = TorlaNiaNavBuilder(headerHeight, showSheet, selectedRewardId, navController, activity)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            K8.i_2.v(navController, screenId, modifier, null, null, null, null, null, null, null,
+                builder as Function1<*, *>, composerImpl, 384, 0, 1016)
+            composerImpl.Y(1904897265)
+            // A sheet is drawn only when showSheet is true and the selected reward for the active
+            // toggle branch is non-null. A null reward draws nothing even while showSheet is set.
+            if (showSheet.value as Boolean) {
+                if (activity.viewModel().rewardsV2Toggle.isEnabled()) {
+                    composerImpl.Y(-1077672584)
+                    val reward = V_2.t(activity.viewModel().selectedRewardFlow, composerImpl).value as SpecialReward?
+                    if (reward != null) {
+                        composerImpl.Z(1890788296)
+                        // When no ViewModelStoreOwner is available, composition fails here with
+                        // IllegalStateException instead of creating the sheet view model.
+                        val owner = n2.b_2.a(composerImpl)
+                            ?: throw IllegalStateException(
+                                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        val koinScope = Ma.a_2.Y(owner, composerImpl)
+                        composerImpl.Z(1729797275)
+                        // Owners of type v_2 supply their own default creation extras, and any
+                        // other owner gets m2.a_2.b.
+                        val extras: CreationExtras =
+                            if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
+                        val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
+                            composerImpl)
+                        composerImpl.q(false)
+                        composerImpl.q(false)
+                        val sheetViewModel = resolved as SpecialRewardSheetViewModel
+                        composerImpl.Y(1462144937)
+                        val dismissHolder = composerImpl.N()
+                        val onDismiss = (if (dismissHolder === empty) N.k_2.w(showSheet, 20, composerImpl)
+                            else dismissHolder) as Function0<*>
+                        composerImpl.q(false)
+                        composerImpl.Y(1462149391)
+                        val activityChanged = composerImpl.i(activity)
+                        var onAction = composerImpl.N()
+                        if (activityChanged || onAction === empty) {
+                            onAction = TorlaNiaSheetAction(activity, 0)
+                            composerImpl.i0(onAction)
+                        }
+                        composerImpl.q(false)
+                        J8.f_2.S(headerHeight, reward, sheetViewModel, onDismiss, onAction as Function0<*>,
+                            composerImpl, 3078)
+                    }
+                    composerImpl.q(false)
+                } else {
+                    composerImpl.Y(-1077008533)
+                    val reward = V_2.t(activity.viewModel().selectedRewardV1Flow, composerImpl).value as SpecialRewardV1?
+                    if (reward != null) {
+                        composerImpl.Z(1890788296)
+                        val owner = n2.b_2.a(composerImpl)
+                            ?: throw IllegalStateException(
+                                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        val koinScope = Ma.a_2.Y(owner, composerImpl)
+                        composerImpl.Z(1729797275)
+                        val extras: CreationExtras =
+                            if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
+                        val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
+                            composerImpl)
+                        composerImpl.q(false)
+                        composerImpl.q(false)
+                        val sheetViewModel = resolved as SpecialRewardSheetViewModel
+                        composerImpl.Y(1462164713)
+                        val dismissHolder = composerImpl.N()
+                        val onDismiss = (if (dismissHolder === empty) N.k_2.w(showSheet, 21, composerImpl)
+                            else dismissHolder) as Function0<*>
+                        composerImpl.q(false)
+                        composerImpl.Y(1462169169)
+                        val activityChanged = composerImpl.i(activity)
+                        var onAction = composerImpl.N()
+                        if (activityChanged || onAction === empty) {
+                            onAction = TorlaNiaSheetAction(activity, 1)
+                            composerImpl.i0(onAction)
+                        }
+                        composerImpl.q(false)
+                        SheetComposables.SpecialRewardV1Sheet(reward, sheetViewModel, onDismiss,
+                            onAction as Function0<*>, composerImpl, 384)
+                    }
+                    composerImpl.q(false)
+                }
+            }
+            composerImpl.q(false)
+            // The loading overlay is emitted after the nav host and any sheet whenever loading is
+            // true.
+            if (loading.value as Boolean) {
+                SheetComposables.LoadingOverlay(composerImpl, 0)
+            }
+        }
+    }
+
+    private fun renderVouchers(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val empty = m_2.a
+            val activity = target as VoucherActivity
+            val loading = V_2.t(VoucherActivity.voucherListViewModel(activity).loadingFlow, composer)
+            val addVoucherViewModelLazy = activity.addVoucherViewModelLazy
+            val filter = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).filterFlow, composer)
+            val showAddSheet = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).showAddSheetFlow, composer)
+            val addResponse = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).addResponseFlow, composer)
+            val composerImpl = composer as r_2
+            val scopeHolder = composerImpl.N()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+                else scopeHolder) as E_2).a
+            composerImpl.Y(1301057396)
+            var selectedHolder = composerImpl.N()
+            if (selectedHolder === empty) {
+                // The starting selection is (false, null), meaning no voucher is selected.
+                selectedHolder = V_2.o0(Pair(false, null))
+                composerImpl.i0(selectedHolder)
+            }
+            val selectedVoucher = selectedHolder as p0_2
+            composerImpl.q(false)
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
+            val sheetState = s1_2.f(true, null, composerImpl, 6, 2)
+            composerImpl.Y(1301066182)
+            if (loading.value as Boolean) {
+                SheetComposables.LoadingOverlay(composerImpl, 0)
+            }
+            // The add sheet is drawn only while showAddSheet holds true. The loading overlay above
+            // is emitted independently of it.
+            if (N.k_2.i(composerImpl, false, 1301069028, showAddSheet) as Boolean) {
+                composerImpl.Y(1301073686)
+                val addChanged = composerImpl.i(activity)
+                var onAdd = composerImpl.N()
+                if (addChanged || onAdd === empty) {
+                    onAdd = AddVoucherCallback(activity, 0)
+                    composerImpl.i0(onAdd)
+                }
+                composerImpl.q(false)
+                composerImpl.Y(1301077259)
+                val dismissChanged = composerImpl.i(scope) or composerImpl.g(sheetState) or composerImpl.i(activity)
+                var onDismiss = composerImpl.N()
+                if (dismissChanged || onDismiss === empty) {
+                    onDismiss = SheetDismissAction(21, scope, sheetState, activity)
+                    composerImpl.i0(onDismiss)
+                }
+                composerImpl.q(false)
+                WidgetUtils.AddVoucherSheet(sheetState, onAdd as Function1<*, *>, onDismiss as Function0<*>,
+                    addResponse.value as AddNewVoucherResponse?,
+                    (addVoucherViewModelLazy.value as AddVoucherViewModel).savedStateHandle.b("code") as String?,
+                    composerImpl, 0, 0)
+            }
+            val response = N.k_2.i(composerImpl, false, 1301090937, addResponse) as AddNewVoucherResponse?
+            if (response?.state == AddVoucherState.OK) {
+                composerImpl.Y(1301093868)
+                val effectChanged = composerImpl.g(addResponse) or composerImpl.i(activity) or
+                    composerImpl.i(navController) or composerImpl.g(sheetState)
+                var effect = composerImpl.N()
+                if (effectChanged || effect === empty) {
+                    effect = VoucherAddedEffect(sheetState, activity, addResponse, navController, null)
+                    composerImpl.i0(effect)
+                }
+                composerImpl.q(false)
+                V_2.g(Unit, effect as Function2<*, *, *>, composerImpl)
+            }
+            // The details sheet shows only when the pair's first element is true and its second is
+            // a non-null BasicVoucher. The pair starts as (false, null), so nothing shows until a
+            // new pair is written into selectedVoucher, which VoucherNavBuilder also receives.
+            if ((N.k_2.i(composerImpl, false, 1301121333, selectedVoucher) as Pair<*, *>).first as Boolean) {
+                val voucher = (selectedVoucher.value as Pair<*, *>).second as BasicVoucher?
+                if (voucher != null) {
+                    val type = ((selectedVoucher.value as Pair<*, *>).second as BasicVoucher?)?.storeVoucherFilterType
+                    // A null filter type maps to -1. Otherwise the type's ordinal is looked up in
+                    // the enum mapping table, so the value depends on the table's layout, not the
+                    // ordinal itself.
+                    val filterKind = if (type == null) -1
+                        else VoucherScreenWhenMappings.`$EnumSwitchMapping$0`[type.ordinal]
+                    // Value 1 picks the whitelist and 2 the blacklist. A null filter response, a
+                    // null list or any other value falls back to Uc.P_2.a.
+                    val stores: List<*> = when (filterKind) {
+                        1 -> (filter.value as VoucherFilterResponse?)?.whitelist ?: Uc.P_2.a
+                        2 -> (filter.value as VoucherFilterResponse?)?.blacklist ?: Uc.P_2.a
+                        else -> Uc.P_2.a
+                    }
+                    composerImpl.Y(-228952071)
+                    val dismissHolder = composerImpl.N()
+                    val onDismiss = (if (dismissHolder === empty) N.k_2.w(selectedVoucher, 22, composerImpl)
+                        else dismissHolder) as Function0<*>
+                    composerImpl.q(false)
+                    SheetComposables.VoucherDetailsSheet(voucher, stores, onDismiss, composerImpl, 384)
+                }
+            }
+            composerImpl.q(false)
+            val enterTransition = NavTransitions.enter
+            val exitTransition = NavTransitions.exit
+            val popEnterTransition = NavTransitions.popEnter
+            val popExitTransition = NavTransitions.popExit
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            composerImpl.Y(1301165540)
+            val builderChanged = composerImpl.i(activity) or composerImpl.i(navController)
+            var builder = composerImpl.N()
+            if (builderChanged || builder === empty) {
+                builder = VoucherNavBuilder(activity, navController, selectedVoucher, 0)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            // Only this nav host passes custom enter, exit, pop-enter and pop-exit transitions.
+            // The other hosts in this class leave those arguments null.
+            K8.i_2.v(navController, "vouchers", modifier, null, null, enterTransition, exitTransition,
+                popEnterTransition, popExitTransition, null, builder as Function1<*, *>, composerImpl, 115016112, 0,
+                536)
+        }
+    }
+
+    private fun renderInviteFriends(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val activity = target as InviteFriendsActivity
+            // The start screen depends on the referral state. An inactive referral always gives
+            // screen_always_on. An active one gives screen_ongoing while earned rewards are below
+            // the required count, else screen_completed. For example, with 3 required, 2 earned
+            // gives screen_ongoing and 3 gives screen_completed.
+            val startDestination = if (activity.referralRepository().isReferralActive()) {
+                // The status bar style is applied each time this branch composes, before the start
+                // screen is picked. The two branches pass different colour resources and opposite
+                // final flags.
+                AppUtils.setStatusBarStyle(activity.window, activity, 2131100832, false)
+                // A missing response or missing reward details count as 0 earned, so an active
+                // referral with at least one required reward starts on screen_ongoing.
+                val earnedRewards = activity.referralRepository().referralResponse()
+                    ?.c2cReferralRewardDetails?.c2cReferralEarnedRewards ?: 0
+                if (earnedRewards < activity.referralRepository().requiredReferrals()) "screen_ongoing"
+                else "screen_completed"
+            } else {
+                AppUtils.setStatusBarStyle(activity.window, activity, 2131100808, true)
+                "screen_always_on"
+            }
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val composerImpl = composer as r_2
+            composerImpl.Y(111426614)
+            val activityChanged = composerImpl.i(activity)
+            var builder = composerImpl.N()
+            if (activityChanged || builder === m_2.a) {
+                builder = InviteFriendsNavBuilder(activity, 22)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            K8.i_2.v(navController, startDestination, modifier, null, null, null, null, null, null, null,
+                builder as Function1<*, *>, composerImpl, 384, 0, 1016)
+        }
+    }
+
+    private fun renderManageAccount(composer: n_2, changed: Int) {
+        if ((changed and 3) == 2 && (composer as r_2).D()) {
+            (composer as r_2).S()
+        } else {
+            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val composerImpl = composer as r_2
+            composerImpl.Y(382465532)
+            val activity = target as ManageAccountActivity
+            val activityChanged = composerImpl.i(activity)
+            var builder = composerImpl.N()
+            if (activityChanged || builder === m_2.a) {
+                builder = ManageAccountNavBuilder(activity, 0)
+                composerImpl.i0(builder)
+            }
+            composerImpl.q(false)
+            K8.i_2.v(navController, "screen_list", modifier, null, null, null, null, null, null, null,
+                builder as Function1<*, *>, composerImpl, 384, 0, 1016)
+        }
+    }
+
+    /**
+     * Index 28 is the only one that treats p1 as an OrderId and p2 as an OrderType and opens the
+     * order list through the view model's navigator. It never renders. Every other index expects
+     * p1 to be the n_2 composer and p2 a Number, whose Int value becomes changed.
+     */
+    override fun invoke(p1: Any?, p2: Any?) {
+        if (index == 28) {
+            val orderId = (p1 as OrderId).value
+            val orderType = p2 as OrderType
+            val viewModel = target as OrderListViewModel
+            WidgetUtils.openOrderList(viewModel.navigator, orderId, null, orderType, 2)
+        } else {
+            invoke(p1 as n_2, (p2 as Number).toInt())
+        }
+    }
+}

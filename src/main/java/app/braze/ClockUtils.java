@@ -1,0 +1,16 @@
+package app.braze;
+
+import android.os.SystemClock;
+
+import j$.time.Clock;
+import j$.time.Clock$VivifiedWrapper;
+
+public abstract class ClockUtils {
+    /**
+     * Wraps the platform network-time clock as a desugared java.time Clock. The platform call
+     * throws when network time is unavailable.
+     */
+    public static Clock currentClock() {
+        return Clock$VivifiedWrapper.convert(SystemClock.currentNetworkTimeClock());
+    }
+}

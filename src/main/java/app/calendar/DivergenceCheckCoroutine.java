@@ -1,0 +1,61 @@
+package app.calendar;
+
+import X.p0_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Reports exactly one CustomDaysClosedEvent, chosen from the saved state, and finishes without
+ * suspending.
+ */
+public final class DivergenceCheckCoroutine extends Zc.i_2 implements Function2 {
+  public final Function1<CustomDaysClosedEvent, Unit> onEvent;
+
+  public final p0_2 savedClosedDays;
+
+  public final p0_2 savedDirty;
+
+  public DivergenceCheckCoroutine(Function1 onEvent, p0_2 savedClosedDays, p0_2 savedDirty, Xc.a_2 completion) {
+    super(2, completion);
+    this.onEvent = onEvent;
+    this.savedClosedDays = savedClosedDays;
+    this.savedDirty = savedDirty;
+  }
+
+  @Override
+  public final Xc.a_2 create(Object value, Xc.a_2 completion) {
+    p0_2 savedClosedDays = this.savedClosedDays;
+    p0_2 savedDirty = this.savedDirty;
+    DivergenceCheckCoroutine divergenceCheckCoroutine = new DivergenceCheckCoroutine(this.onEvent, savedClosedDays, savedDirty, completion);
+    return divergenceCheckCoroutine;
+  }
+
+  @Override
+  public Object invoke(Object scope, Object completion) {
+    qd.B_2 coroutineScope = (qd.B_2) scope;
+    return ((DivergenceCheckCoroutine) create(coroutineScope, (Xc.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object suspended = Yc.a_2.COROUTINE_SUSPENDED;
+    Tc.r_2.b(result);
+    CustomDaysClosedEvent event;
+    // Priority order is: any saved closed day gives DIVERGENCE, otherwise a dirty flag gives SAVE,
+    // otherwise INITIAL. The list and the flag must be non-null.
+    List savedClosed = (List) this.savedClosedDays.getValue();
+    if (!savedClosed.isEmpty()) {
+      event = CustomDaysClosedEvent.DIVERGENCE;
+    } else if (((Boolean) this.savedDirty.getValue()).booleanValue()) {
+      event = CustomDaysClosedEvent.SAVE;
+    } else {
+      event = CustomDaysClosedEvent.INITIAL;
+    }
+    this.onEvent.invoke(event);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,41 @@
+package app.calendar;
+
+import app.ui.theme.AppTypography;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScaffoldContentLambda implements Function2 {
+  public final U.J2_2 data;
+
+  public final int variant;
+
+  public ScaffoldContentLambda(U.J2_2 data, int variant) {
+    super();
+    this.data = data;
+    this.variant = variant;
+  }
+
+  /**
+   * Either returns early without drawing, or draws data.a.a in AppTypography.body. It never does
+   * both.
+   */
+  public final void content(X.n_2 composer, int changed) {
+    // When the low two bits equal 2 and D() returns true, S() runs and no text is emitted.
+    if ((changed & 0x3) != 2 ? false : true) {
+      X.r_2 composerImpl = (X.r_2) composer;
+      if (composerImpl.D()) {
+        composerImpl.S();
+        return;
+      }
+    }
+    String text = this.data.a.a;
+    U.H3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, composer, 0, 0x180000, 65534);
+  }
+
+  @Override
+  public Object invoke(Object composerArg, Object changedArg) {
+    content((X.n_2) composerArg, ((Number) changedArg).intValue());
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,51 @@
+package app.calendar;
+
+import X.p0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Sets state to true for variant 0, false for variant 1, or its negation for any other value. The
+ * callback always runs afterwards.
+ */
+public final class ToggleAction implements Function0 {
+  public final p0_2 state;
+
+  public final Function0 callback;
+
+  public final int variant;
+
+  public ToggleAction(Function0 callback, p0_2 state, int variant) {
+    super();
+    this.state = state;
+    this.callback = callback;
+    this.variant = variant;
+  }
+
+  public final void apply() {
+    p0_2 state = this.state;
+    Function0 callback = this.callback;
+    switch (this.variant) {
+      case 0:
+        state.setValue(Boolean.TRUE);
+        callback.invoke();
+        return;
+      case 1:
+        state.setValue(Boolean.FALSE);
+        callback.invoke();
+        return;
+      default:
+        // State must already hold a non-null Boolean, or the cast or unboxing throws.
+        state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
+        callback.invoke();
+        return;
+    }
+  }
+
+  @Override
+  public Object invoke() {
+    apply();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,10 @@
+package app.calendar;
+
+import j$.time.DayOfWeek;
+
+public abstract class WeekdayHolder {
+  /**
+   * Built once at class load from DayOfWeek.values(), MONDAY through SUNDAY.
+   */
+  public static final ad.b_2 DAYS_OF_WEEK = h3.f_2.E(DayOfWeek.values());
+}

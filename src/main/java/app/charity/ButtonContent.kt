@@ -1,0 +1,53 @@
+package app.charity
+
+import alignment.TextAlignment
+import functions.ComposableFunction3
+import layout.ButtonScope
+import runtime.ComposeUtils
+import runtime.ComposerApi
+import runtime.ComposerApiImpl
+import theme.AppColors
+import theme.AppTypography
+import typography.TextStyleHolder
+import widgets.TextComposable
+
+/**
+ * Draws the button label as text. The group is skipped only when changed has bit 0x10 set and bit
+ * 0x01 clear and the composer allows skipping; any other mask renders the label again.
+ */
+object ButtonContent : ComposableFunction3<ButtonScope, ComposerApi, Int, Unit> {
+    override fun invoke(scope: ButtonScope, composer: ComposerApi, changed: Int) {
+        // Nothing changed and the composer may skip: jump over this group
+        if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).isSkipping()) {
+            composer.skipToGroupEnd()
+        } else {
+            val label = ComposeUtils.stringResource(2132017458, composer)
+            val style: TextStyleHolder = AppTypography.button
+            // The label always uses the button typography, the button label colour and
+            // TextAlignment(3).
+            TextComposable.render(
+                label,
+                null,
+                AppColors.buttonLabel,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                TextAlignment(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                style,
+                composer,
+                384,
+                1572864,
+                65018
+            )
+        }
+    }
+}

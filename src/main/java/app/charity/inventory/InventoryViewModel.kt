@@ -1,0 +1,46 @@
+package app.charity.inventory
+
+import H8.g_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvent
+import app.analytics2.EventTrackingManager
+import app.api2.CharityOrderRepository
+import app.core.InventoryScreen
+import com.app.tgtg.model.remote.ItemId
+import kotlinx.coroutines.launch
+import td.C0_2
+import td.D0_2
+
+internal class InventoryViewModel(
+    private val charityRepository: CharityOrderRepository,
+    private val savedStateHandle: SavedStateHandle,
+    private val eventTrackingManager: EventTrackingManager,
+) : ViewModel() {
+    /**
+     * Holds LoadingState until the fetch ends; state refers to this same object.
+     */
+    private val _mainState: C0_2 = D0_2.a(LoadingState)
+    val state: C0_2 = _mainState
+    init {
+        viewModelScope.launch {
+            val arguments = g_2.b0(savedStateHandle, InventoryScreen::class, emptyMap())
+            // Throws ClassCastException if the saved arguments are not an InventoryScreen.
+            val charityId = ItemId((arguments as InventoryScreen).charityItemId)
+            // The load runs once, from init. The screen is tracked only after a successful load; a
+            // failure sets ErrorState and tracks nothing.
+            charityRepository.fetchCharityOrderDetail(charityId).onSuccess { result ->
+                _mainState.h(
+                    InventorySuccess(
+                        products = result.products,
+                        categories = result.categories.map { it.label },
+                    ),
+                )
+                eventTrackingManager.trackScreen(AnalyticsEvent.SCREEN_INVENTORY)
+            }.onFailure {
+                _mainState.h(ErrorState)
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.checkout;
+
+import J1.Q0_2;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+/**
+ * Action 0 applies the payment-progress flag to a fragment. Any other action value shows the soft
+ * keyboard for a view, and the flag chooses the insets-controller route.
+ */
+public final class DeferredActionRunnable implements Runnable {
+
+    public final int action;
+
+    public final Object target;
+
+    public final boolean flag;
+
+    public DeferredActionRunnable(boolean z10, int i10, Object obj) {
+        this.action = i10;
+        this.target = obj;
+        this.flag = z10;
+    }
+
+    @Override
+    public final void run() {
+        int i10 = this.action;
+        boolean z10 = this.flag;
+        Object obj = this.target;
+        switch (i10) {
+            case 0:
+                PaymentOptionsFragment paymentOptionsFragment = (PaymentOptionsFragment) obj;
+                int i11 = PaymentOptionsFragment.$stable;
+                // Runs deferred, so the fragment may have been removed by then. In that case the
+                // flag is dropped and the view model is not told.
+                if (paymentOptionsFragment.isAdded()) {
+                    paymentOptionsFragment.isPaymentInProgress = z10;
+                    paymentOptionsFragment.getViewModel().onPaymentProgressChanged();
+                    break;
+                }
+                break;
+            default:
+                View view = (View) obj;
+                // A null controller or a false flag drops through to the input method manager.
+                if (z10) {
+                    WindowInsetsControllerCompat windowInsetsController = J1.e0_2.C(view);
+                    if (windowInsetsController != null) {
+                        windowInsetsController.e(Q0_2.c());
+                        break;
+                    }
+                }
+                // Fallback when no insets controller is used or available.
+                ((InputMethodManager) x1.h_2.e(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
+                break;
+        }
+    }
+}

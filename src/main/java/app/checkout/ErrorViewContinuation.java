@@ -1,0 +1,42 @@
+package app.checkout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Navigates to the error view only when the view model's error flow holds a non-null value at the
+ * moment this runs. It never suspends.
+ */
+public final class ErrorViewContinuation extends Zc.i_2 implements Function2 {
+    public final PaymentOptionsFragment owner;
+
+    public ErrorViewContinuation(PaymentOptionsFragment paymentOptionsFragment, Xc.a_2 continuation) {
+        super(2, continuation);
+        this.owner = paymentOptionsFragment;
+    }
+
+    @Override
+    public final Xc.a_2 create(Object obj, Xc.a_2 continuation) {
+        return new ErrorViewContinuation(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorViewContinuation) create((qd.B_2) obj, (Xc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Yc.a_2 coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Tc.r_2.b(obj);
+        int i10 = PaymentOptionsFragment.$stable;
+        // A single snapshot. An error set after this read needs another run to navigate.
+        if (this.owner.getViewModel().errorFlow.a.getValue() != null) {
+            s2.x_2 navController = this.owner.checkoutFlow;
+            if (navController != null) {
+                navController.o(OrderRoute.ERROR_VIEW.getRoute(), null);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

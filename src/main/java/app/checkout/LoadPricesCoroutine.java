@@ -1,0 +1,57 @@
+package app.checkout;
+
+import X.v1_2;
+
+import com.app.tgtg.model.remote.payment.PriceSpecification;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that pushes the list and price values into the fragment's price display. Each run
+ * uses what the two states hold when it runs, not when the coroutine was built.
+ */
+public final class LoadPricesCoroutine extends SuspendLambda implements Function2 {
+    public final CheckoutFragment fragment;
+    public final v1_2 listState;
+    public final v1_2 priceState;
+
+    public LoadPricesCoroutine(CheckoutFragment checkoutFragment, v1_2 listState, v1_2 priceState, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = checkoutFragment;
+        this.listState = listState;
+        this.priceState = priceState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each start gets a fresh instance with the same fragment and state holders but its own
+        // continuation.
+        return new LoadPricesCoroutine(this.fragment, this.listState, this.priceState, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPricesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        int defaultIndex = CheckoutFragment.DEFAULT_INDEX;
+        // Both values are read in the same step, so updatePrices receives them as a pair.
+        List list = (List) this.listState.getValue();
+        PriceSpecification priceSpecification = (PriceSpecification) this.priceState.getValue();
+        CheckoutFragment.updatePrices(this.fragment, list, priceSpecification);
+        return Unit.INSTANCE;
+    }
+}

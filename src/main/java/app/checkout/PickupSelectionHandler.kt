@@ -1,0 +1,32 @@
+package app.checkout
+
+import U.A2_2
+import X.p0_2
+import androidx.lifecycle.viewModelScope
+import app.checkout2.pickupSelectionCoroutine
+import app.core.StateSetter
+import com.app.tgtg.model.remote.ParcelPickupOptionId
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class PickupSelectionHandler(
+    val fragment: PaymentOptionsFragment,
+    val scope: CoroutineScope,
+    val source: A2_2,
+    val navigator: p0_2
+) : Function1<ParcelPickupOptionId, Unit> {
+    override fun invoke(id: ParcelPickupOptionId) {
+        val pickupId = id.value
+        val i = PaymentOptionsFragment.DEFAULT_INDEX
+        val viewModel = fragment.viewModel
+        // The selection and the refresh run concurrently in different scopes, and neither waits
+        // for the other.
+        viewModel.viewModelScope.launch {
+            pickupSelectionCoroutine(viewModel, pickupId)
+        }
+        // The completion handler runs whether the refresh succeeds, fails or is cancelled.
+        scope.launch {
+            pickupRefreshCoroutine(source)
+        }.invokeOnCompletion(StateSetter(navigator, 8))
+    }
+}

@@ -1,0 +1,52 @@
+package app.checkout;
+
+import X.v1_2;
+
+import com.app.tgtg.model.remote.payment.PriceSpecification;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that reads the current items list and price specification once and hands both to
+ * the fragment. It never suspends.
+ */
+public final class PriceSpecificationContinuation extends Zc.i_2 implements Function2 {
+    public final v1_2 $itemsFlow;
+    public final v1_2 $priceFlow;
+    public final PaymentOptionsFragment owner;
+
+    public PriceSpecificationContinuation(PaymentOptionsFragment paymentOptionsFragment, v1_2 itemsFlow, v1_2 priceFlow, Xc.a_2 continuation) {
+        super(2, continuation);
+        this.owner = paymentOptionsFragment;
+        this.$itemsFlow = itemsFlow;
+        this.$priceFlow = priceFlow;
+    }
+
+    @Override
+    public final Xc.a_2 create(Object obj, Xc.a_2 continuation) {
+        // Each launch gets a fresh instance with the same fragment and flows, bound to the new
+        // continuation.
+        return new PriceSpecificationContinuation(this.owner, this.$itemsFlow, this.$priceFlow, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PriceSpecificationContinuation) create((qd.B_2) obj, (Xc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Yc.a_2 coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Tc.r_2.b(obj);
+        int i10 = PaymentOptionsFragment.$stable;
+        // Values are read when the body runs, not when the instance is created, so the fragment
+        // gets whatever both flows hold at that moment.
+        List list = (List) this.$itemsFlow.getValue();
+        PriceSpecification priceSpecification = (PriceSpecification) this.$priceFlow.getValue();
+        PaymentOptionsFragment.updatePriceSpecification(this.owner, list, priceSpecification);
+        return Unit.INSTANCE;
+    }
+}

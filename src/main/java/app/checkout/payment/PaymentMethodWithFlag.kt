@@ -1,0 +1,7 @@
+package app.checkout.payment
+
+import com.adyen.checkout.components.core.PaymentMethod
+import kotlinx.serialization.Contextual
+import kotlinx.serialization.Serializable
+
+@Serializable class PaymentMethodWithFlag(val flag : Boolean, @Contextual val method : PaymentMethod) : AdyenPaymentOperation()

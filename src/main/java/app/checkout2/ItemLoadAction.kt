@@ -1,0 +1,19 @@
+package app.checkout2
+
+import app.ui.UiEvent
+
+private suspend fun CheckoutViewModel.itemLoadAction(itemId: String) {
+    loading.emit(true)
+
+    val response = paymentRepository.loadItem(itemId = itemId)
+
+    response.onSuccess {
+        uiEvents.emit(UiEvent(it))
+        loading.emit(false)
+    }
+
+    // On failure loading stays true; only success clears it.
+    response.onFailure {
+        errorEvents().post(Pair(it, false))
+    }
+}

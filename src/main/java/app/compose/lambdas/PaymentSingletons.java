@@ -1,0 +1,10 @@
+package app.compose.lambdas;
+
+import composable.ComposableLambda;
+
+public abstract class PaymentSingletons {
+    /**
+     * Created once when the class loads and shared by every reader.
+     */
+    public static final ComposableLambda composableLambda = new ComposableLambda(false, 2045727266, CardContent.instance);
+}

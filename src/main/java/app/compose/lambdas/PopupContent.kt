@@ -1,0 +1,62 @@
+package app.compose.lambdas
+
+import app.ui.shape.ArrowShapeBuilder
+import app.util.AppColors
+import kotlin.jvm.internal.Ref
+
+/**
+ * Content shown inside the animated popup: a padded card whose shape points at the anchor.
+ */
+class PopupContent(
+    @JvmField val density: c1.b_2,
+    @JvmField val containerHeightState: X.l0_2,
+    @JvmField val anchorCoordinates: F0.z_2,
+    @JvmField val offsetX: Ref.FloatRef,
+    @JvmField val popupWidthState: X.l0_2
+) : hd.n_2 {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
+        val p = o as app.animation.L_2
+        val composer = o1 as X.n_2
+        (o2 as Number).toInt()
+        val fillWidth = androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)
+        val horizontal = 24f
+        val vertical = 16f
+        val padded = androidx.compose.foundation.layout.a_2.t(fillWidth, horizontal, vertical, horizontal, vertical)
+        val composerImpl = composer as X.r_2
+        composerImpl.Y(-347629574)
+        var onPositioned = composerImpl.N()
+        // Created only once. Later invocations keep the first OffsetUpdater and its states.
+        if (onPositioned === X.m_2.a) {
+            onPositioned = OffsetUpdater(containerHeightState, popupWidthState, 0)
+            composerImpl.i0(onPositioned)
+        }
+        val onPositionedCallback = onPositioned as Function1<*, *>
+        composerImpl.q(false)
+        val positioned = androidx.compose.ui.layout.a_2.j(padded, onPositionedCallback)
+        val colors = U.g2_2.a(AppColors.primary, composerImpl, 6)
+        val elevation = U.g2_2.b(5f, 62)
+        // Horizontal position of the arrow relative to the anchor's centre
+        val arrowOffset = (containerHeightState as X.c1_2).h() -
+            (anchorCoordinates.m() shr 32).toInt() / 2 - offsetX.element
+        val smallSpacing = Ref.FloatRef()
+        val largeSpacing = Ref.FloatRef()
+        val padding = Ref.FloatRef()
+        smallSpacing.element = density.S(12f)
+        largeSpacing.element = density.S(32f)
+        padding.element = density.S(vertical)
+        // The three spacing values and arrowOffset are fixed at this call; ArrowShapeBuilder
+        // receives the boxes.
+        N9.a_2.a(
+            positioned,
+            M.d_2(ArrowShapeBuilder(padding, smallSpacing, arrowOffset, largeSpacing, 0)),
+            colors,
+            elevation,
+            null,
+            PopupCardBody,
+            composerImpl,
+            196608,
+            16
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import kotlinx.serialization.Serializable;
+
+import app.deferred.FactoryAction;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import org.jetbrains.annotations.NotNull;
+
+@Serializable
+public abstract class LazyHolder {
+    @NotNull
+    public static final ImageRequest Companion = new ImageRequest();
+    /**
+     * Publication mode may run the factory on racing threads, but every caller gets one shared
+     * value.
+     */
+    public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryAction(26));
+}

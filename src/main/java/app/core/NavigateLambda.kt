@@ -1,0 +1,48 @@
+package app.core
+
+import app.lambda.a_2
+import data.BaseNavController
+import data.DestinationSteps
+import data.NavController
+import data.NavDestination
+import data.NavOptionsBuilder
+import data.PopUpToBuilder
+import sequences.SequenceFactory
+import sequences.SequenceTerminals
+
+/**
+ * Kind 0 takes an item id string and navigates to that item's route. Any other kind expects a
+ * NavOptionsBuilder and only fills in its options.
+ */
+class NavigateLambda(@JvmField val navController: NavController, @JvmField val kind: Int) : Function1<Any?, Any?> {
+
+    override fun invoke(o: Any?): Any? {
+        val kind = this.kind
+        val controller: BaseNavController = navController
+        when (kind) {
+            0 -> {
+                val itemId = o as String
+                BaseNavController.navigateWithDefaults(controller, ItemRoute(itemId, null, false), null, 6)
+                return Unit
+            }
+            else -> {
+                val options = o as NavOptionsBuilder
+                val graph = controller.graph
+                // id of the graph's innermost start destination
+                val startId = (SequenceTerminals.last(SequenceFactory.generate(graph, DestinationSteps.startChild)) as NavDestination).id
+                val popUpToConfig = a_2(10)
+                // Defaults are written first, and then the builder's values overwrite `inclusive`
+                // and `saveState`.
+                options.popUpToId = startId
+                options.inclusive = false
+                val popUpTo = PopUpToBuilder()
+                popUpToConfig.invoke(popUpTo)
+                options.inclusive = popUpTo.inclusive
+                options.saveState = popUpTo.saveState
+                options.launchSingleTop = true
+                options.restoreState = true
+                return Unit
+            }
+        }
+    }
+}

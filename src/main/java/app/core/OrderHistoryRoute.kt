@@ -1,0 +1,19 @@
+package app.core
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.ui.util.showNavigationScaffold
+
+object OrderHistoryRoute {
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+        val vmOwner =
+            checkNotNull(LocalViewModelStoreOwner.current) {
+                "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+            }
+        val vm = hiltViewModel<OrderHistoryViewModel>(vmOwner)
+        showNavigationScaffold(vm = vm)
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+import X.V_2;
+
+import app.design.TextComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ResourceScreenLambda implements Function2 {
+    /**
+     * Single shared instance, created at class initialization and wrapped by SecondaryComposables.
+     */
+    public static final ResourceScreenLambda INSTANCE;
+
+    static {
+        ResourceScreenLambda resourceScreenLambda = new ResourceScreenLambda();
+        INSTANCE = resourceScreenLambda;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        X.n_2 belowSection = (X.n_2) p1;
+        X.r_2 composer;
+        // The && short-circuits, so p1 is cast to X.r_2 only when the low two bits of p2 equal 2.
+        if ((((Number) p2).intValue() & 3) == 2 && (composer = (X.r_2) belowSection).D()) {
+            app.checkout.payment.S();
+        } else {
+            TextComponents.showTitledSection(V_2.G0(2132019242, belowSection), 0L, 0L, null, null, null, null, belowSection, 0, 126);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import R2.a_2;
+
+public final class ComposeBinding implements a_2 {
+  public final ConstraintLayout rootView;
+
+  public final ComposeView composeView;
+
+  public ComposeBinding(ConstraintLayout rootView, ComposeView composeView) {
+    this.rootView = rootView;
+    this.composeView = composeView;
+  }
+
+  @Override
+  public final View getRoot() {
+    // Returns the ConstraintLayout root, never composeView, which is held in a separate field.
+    return rootView;
+  }
+}

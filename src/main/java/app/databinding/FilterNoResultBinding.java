@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.app.tgtg.activities.tabdiscover.discoverbuckets.quickFilters.FilterNoResultView;
+
+import R2.a_2;
+
+/**
+ * Holds two FilterNoResultView references; getRoot returns only rootView, and secondView is
+ * reached through its field.
+ */
+public final class FilterNoResultBinding implements a_2 {
+    public final FilterNoResultView rootView;
+    public final FilterNoResultView secondView;
+    
+    public FilterNoResultBinding(FilterNoResultView filterNoResultView, FilterNoResultView filterNoResultView2) {
+        this.rootView = filterNoResultView;
+        this.secondView = filterNoResultView2;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import S1.h_2;
+
+/**
+ * Views of one item card; textRatingDesc is typed as a plain View, so any view type fits that
+ * slot.
+ */
+public abstract class ItemCardBinding extends h_2 {
+  public static final int NO_FLAGS;
+
+  public final LinearLayout clContainer;
+
+  public final TextView expandedHeight;
+
+  public final ImageView imageView;
+
+  public final ConstraintLayout mainLayout;
+
+  public final TextView text;
+
+  public final TextView textRatingBody;
+
+  public final View textRatingDesc;
+
+  public final LinearLayout textRatingTitle;
+
+  public final LinearLayout secondaryLayout;
+
+  static {
+    NO_FLAGS = 0;
+  }
+
+  /**
+   * Arguments arrive in field declaration order, and each final field is assigned exactly once.
+   */
+  public ItemCardBinding(Object _bindingComponent, View _root, LinearLayout clContainer,
+      TextView expandedHeight, ImageView imageView, ConstraintLayout mainLayout, TextView text,
+      TextView textRatingBody, View textRatingDesc, LinearLayout textRatingTitle,
+      LinearLayout secondaryLayout) {
+    super(0, _root, _bindingComponent);
+    this.clContainer = clContainer;
+    this.expandedHeight = expandedHeight;
+    this.imageView = imageView;
+    this.mainLayout = mainLayout;
+    this.text = text;
+    this.textRatingBody = textRatingBody;
+    this.textRatingDesc = textRatingDesc;
+    this.textRatingTitle = textRatingTitle;
+    this.secondaryLayout = secondaryLayout;
+  }
+}

@@ -1,0 +1,15 @@
+package app.databinding;
+
+import android.view.View;
+
+import S1.h_2;
+
+public abstract class ProgressBindingBase extends h_2 {
+
+  public static final int NO_ID = 0;
+
+  public ProgressBindingBase(int fieldCount, View rootView, Object component) {
+    // Arguments are forwarded in the same order they arrive.
+    super(fieldCount, rootView, component);
+  }
+}

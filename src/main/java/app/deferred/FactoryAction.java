@@ -1,0 +1,156 @@
+package app.deferred;
+
+import app.core.CharityItemScreen;
+import app.core.CharityItemScreenSerializer;
+import app.core.CollectionDaysScreen;
+import app.core.CollectionDaysScreenSerializer;
+import app.core.InventoryScreen;
+import app.core.InventoryScreenSerializer;
+import app.core.NavigationCharity;
+import app.core.OrderViewScreen;
+import app.core.PostPurchaseScreen;
+import app.core.ReservationHistoryScreen;
+import app.core.ShareReservationScreen;
+import app.core.ShareReservationScreenSerializer;
+import app.core.SuccessfulCollectionScreen;
+
+import bo.app.vd_2;
+import bo.app.w4_2;
+import bo.app.x3_2;
+import bo.app.xb_2;
+import bo.app.y3_2;
+import bo.app.yc_2;
+import bo.app.z0_2;
+import bo.app.z3_2;
+import bo.app.z7_2;
+import bo.app.za_2;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import kotlinx.serialization.KSerializer;
+
+import logging.AppLogger;
+
+import models.EmptyModel;
+
+import serialization.SealedClassDescriptor;
+
+import serializers.ScreenDescriptor;
+
+/** Deferred factory without arguments; {@code kind} selects what it produces. */
+public final class FactoryAction implements Function0 {
+    /**
+     * No arguments are captured; the kind alone decides what invoke returns.
+     */
+    public final int kind;
+
+    public FactoryAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Result types differ by kind: plain values, null for 22, Unit after logging for 23 to 25,
+        // and serializer descriptors from 26 upward.
+        return switch (this.kind) {
+            case 0 -> vd_2.b();
+            case 1 -> w4_2.d();
+            case 2 -> w4_2.c();
+            case 3 -> w4_2.e();
+            case 4 -> w4_2.b();
+            case 5 -> x3_2.b();
+            case 6 -> xb_2.b();
+            case 7 -> y3_2.b();
+            case 8 -> y3_2.c();
+            case 9 -> y3_2.d();
+            case 10 -> y3_2.a();
+            case 11 -> yc_2.m();
+            case 12 -> z0_2.b();
+            case 13 -> z0_2.a();
+            case 14 -> z3_2.h();
+            case 15 -> z3_2.i();
+            case 16 -> z3_2.j();
+            case 17 -> z3_2.f();
+            case 18 -> z3_2.d();
+            case 19 -> z7_2.a();
+            case 20 -> za_2.b();
+            case 21 -> new EmptyModel();
+            // Kind 22 returns null, so callers must accept a null result.
+            case 22 -> null;
+            case 23 -> {
+                // Kinds 23 to 25 only log a fixed message and return Unit.
+                AppLogger.logger.log("Badges: Wiggle");
+                yield Unit.INSTANCE;
+            }
+            case 24 -> {
+                AppLogger.logger.log("Badges: Snap");
+                yield Unit.INSTANCE;
+            }
+            case 25 -> {
+                AppLogger.logger.log("Badges: Clap");
+                yield Unit.INSTANCE;
+            }
+            case 26 -> {
+                // Serializer for the sealed NavigationCharity hierarchy; subclasses and serializers are paired by index.
+                KClass baseClass = Reflection.getOrCreateKotlinClass(NavigationCharity.class);
+                // Example of the pairing: index 3, OrderViewScreen, is handled by
+                // orderViewDescriptor, the fourth serializer. Adding a screen means adding to both
+                // arrays at the same index.
+                KClass[] subclasses = {Reflection.getOrCreateKotlinClass(CharityItemScreen.class),
+                        Reflection.getOrCreateKotlinClass(CollectionDaysScreen.class),
+                        Reflection.getOrCreateKotlinClass(InventoryScreen.class),
+                        Reflection.getOrCreateKotlinClass(OrderViewScreen.class),
+                        Reflection.getOrCreateKotlinClass(PostPurchaseScreen.class),
+                        Reflection.getOrCreateKotlinClass(ReservationHistoryScreen.class),
+                        Reflection.getOrCreateKotlinClass(ShareReservationScreen.class),
+                        Reflection.getOrCreateKotlinClass(SuccessfulCollectionScreen.class)};
+                // The four object screens get a descriptor built from their single instance. The
+                // other four use their own generated serializer.
+                OrderViewScreen orderViewScreen = OrderViewScreen.INSTANCE;
+                Annotation[] orderViewAnnotations = new Annotation[]{};
+                // The serial name is what the encoded form carries. Changing it makes values
+                // encoded under the old name fail to decode.
+                ScreenDescriptor orderViewDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, orderViewAnnotations);
+                PostPurchaseScreen postPurchaseScreen = PostPurchaseScreen.INSTANCE;
+                Annotation[] postPurchaseAnnotations = new Annotation[]{};
+                ScreenDescriptor postPurchaseDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, postPurchaseAnnotations);
+                ReservationHistoryScreen reservationHistoryScreen = ReservationHistoryScreen.INSTANCE;
+                Annotation[] reservationHistoryAnnotations = new Annotation[]{};
+                ScreenDescriptor reservationHistoryDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, reservationHistoryAnnotations);
+                SuccessfulCollectionScreen successfulCollectionScreen = SuccessfulCollectionScreen.INSTANCE;
+                Annotation[] successfulCollectionAnnotations = new Annotation[]{};
+                ScreenDescriptor successfulCollectionDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", successfulCollectionScreen, successfulCollectionAnnotations);
+                KSerializer[] serializers = {CharityItemScreenSerializer.INSTANCE, CollectionDaysScreenSerializer.INSTANCE,
+                        InventoryScreenSerializer.INSTANCE, orderViewDescriptor, postPurchaseDescriptor,
+                        reservationHistoryDescriptor, ShareReservationScreenSerializer.INSTANCE, successfulCollectionDescriptor};
+                Annotation[] classAnnotations = new Annotation[]{};
+                // The base name must be the sealed class name the subclass names extend.
+                yield new SealedClassDescriptor("com.app.tgtg.activities.charity.NavigationCharity", baseClass, subclasses, serializers, classAnnotations);
+            }
+            case 27 -> {
+                // Kinds 27, 28 and the default build the same descriptors as kind 26 on their own.
+                // Each invoke creates a new instance, and the names must stay identical to those
+                // in kind 26.
+                OrderViewScreen orderViewScreen = OrderViewScreen.INSTANCE;
+                Annotation[] arrannotation = new Annotation[]{};
+                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, arrannotation);
+            }
+            case 28 -> {
+                PostPurchaseScreen postPurchaseScreen = PostPurchaseScreen.INSTANCE;
+                Annotation[] arrannotation = new Annotation[]{};
+                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, arrannotation);
+            }
+            default -> {
+                // Every kind above 28 lands here, not only 29.
+                ReservationHistoryScreen reservationHistoryScreen = ReservationHistoryScreen.INSTANCE;
+                Annotation[] arrannotation = new Annotation[]{};
+                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, arrannotation);
+            }
+        };
+    }
+}

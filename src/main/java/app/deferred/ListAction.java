@@ -1,0 +1,30 @@
+package app.deferred;
+
+import bo.app.h1_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/** Deferred call on an owner and a list; {@code kind} selects which one. */
+public final class ListAction implements Function0 {
+    public final int kind;
+    public final List items;
+    public final h1_2 owner;
+
+    public ListAction(h1_2 owner, List items, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 selects the first variant and every other kind the second. Both receive the same
+        // owner and list.
+        return switch (this.kind) {
+            case 0 -> h1_2.a(this.owner, this.items);
+            default -> h1_2.b(this.owner, this.items);
+        };
+    }
+}

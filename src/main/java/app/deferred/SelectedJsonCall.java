@@ -1,0 +1,88 @@
+package app.deferred;
+
+import bo.app.a3_2;
+import bo.app.bc_2;
+import bo.app.bd_2;
+import bo.app.d7_2;
+import bo.app.eb_2;
+import bo.app.f5_2;
+import bo.app.m8_2;
+import bo.app.o9_2;
+import bo.app.ud_2;
+
+import com.braze.Braze;
+import com.braze.enums.CardKey;
+import com.braze.support.e_2;
+import com.braze.support.f_2;
+import com.braze.support.i_2;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+/**
+ * Runs a call on one JSONObject when invoked. Selectors 0 to 20 each map to a fixed method, and
+ * any other value runs i_2.c.
+ */
+public final class SelectedJsonCall implements Function0 {
+
+    public final JSONObject json;
+    public final int selector;
+
+    public SelectedJsonCall(JSONObject json, int selector) {
+        this.selector = selector;
+        // Keeps the reference rather than a copy, so the callee sees any changes made to the
+        // object before invoke. Repeated invokes pass the same object each time.
+        this.json = json;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return a3_2.b(json);
+            case 1:
+                return a3_2.c(json);
+            case 2:
+                return a3_2.d(json);
+            case 3:
+                return a3_2.e(json);
+            case 4:
+                return bc_2.m(json);
+            case 5:
+                return bd_2.a(json);
+            case 6:
+                return d7_2.b(json);
+            case 7:
+                return eb_2.a(json);
+            case 8:
+                return f5_2.a(json);
+            case 9:
+                return m8_2.a(json);
+            case 10:
+                return o9_2.a(json);
+            case 11:
+                return o9_2.b(json);
+            case 12:
+                return ud_2.a(json);
+            case 13:
+                return ud_2.b(json);
+            case 14:
+                return Braze.W0(json);
+            case 15:
+                return CardKey.Provider.a(json);
+            case 16:
+                return e_2.b(json);
+            case 17:
+                return f_2.b(json);
+            case 18:
+                return f_2.a(json);
+            case 19:
+                return i_2.a(json);
+            case 20:
+                return i_2.b(json);
+            default:
+                return i_2.c(json);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.deferred;
+
+import bo.app.m3_2;
+import bo.app.m4_2;
+import bo.app.m6_2;
+import bo.app.m8_2;
+import bo.app.mb_2;
+import bo.app.n3_2;
+import bo.app.n4_2;
+import bo.app.n5_2;
+import bo.app.n6_2;
+import bo.app.p0_2;
+import bo.app.p3_2;
+import bo.app.p5_2;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs one of thirty static calls that take no arguments. It captures no state beyond the
+ * selector.
+ */
+public final class SelectedNoArgCall implements Function0 {
+
+    public final int selector;
+
+    public SelectedNoArgCall(int selector) {
+        this.selector = selector;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Values 0 to 28 map to fixed methods and anything else runs p5_2.J. An out-of-range
+        // selector therefore still makes a call rather than failing.
+        switch (this.selector) {
+            case 0: return m3_2.a();
+            case 1: return m4_2.a();
+            case 2: return m6_2.d();
+            case 3: return m8_2.e();
+            case 4: return m8_2.c();
+            case 5: return m8_2.d();
+            case 6: return mb_2.m();
+            case 7: return n3_2.m();
+            case 8: return n3_2.o();
+            case 9: return n4_2.d();
+            case 10: return n4_2.c();
+            case 11: return n4_2.b();
+            case 12: return n4_2.a();
+            case 13: return n5_2.d();
+            case 14: return n5_2.e();
+            case 15: return n5_2.b();
+            case 16: return n5_2.c();
+            case 17: return n6_2.m();
+            case 18: return p0_2.b();
+            case 19: return p0_2.c();
+            case 20: return p3_2.a();
+            case 21: return p5_2.O();
+            case 22: return p5_2.P();
+            case 23: return p5_2.l();
+            case 24: return p5_2.k();
+            case 25: return p5_2.d();
+            case 26: return p5_2.b();
+            case 27: return p5_2.c();
+            case 28: return p5_2.I();
+            default: return p5_2.J();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.deferred;
+
+import bo.app.p0_2;
+
+import com.braze.Braze;
+import com.braze.models.outgoing.BrazeProperties;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs a call with text and properties, passed in that order to both callees. Selector 0 calls
+ * p0_2.b, and any other value calls Braze.B1.
+ */
+public final class SelectedPropertiesCall implements Function0 {
+
+    public final BrazeProperties properties;
+    public final String text;
+    public final int selector;
+
+    public SelectedPropertiesCall(String text, BrazeProperties properties, int selector) {
+        this.selector = selector;
+        this.text = text;
+        this.properties = properties;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                return p0_2.b(text, properties);
+            default:
+                return Braze.B1(text, properties);
+        }
+    }
+}

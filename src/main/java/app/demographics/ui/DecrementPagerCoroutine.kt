@@ -1,0 +1,16 @@
+package app.demographics.ui
+
+import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Goes back to the previous question when there is one.
+ */
+class DecrementPagerCoroutine(private val pager: PagerState) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The guard keeps the target page at 0 or above; on the first page nothing happens.
+        if (pager.canScrollBackward) {
+            pager.animateScrollToPage(pager.currentPage - 1)
+        }
+    }
+}

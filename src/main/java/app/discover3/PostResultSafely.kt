@@ -1,0 +1,18 @@
+package app.discover3
+
+internal class PostResultSafely(
+    private val viewModel: DiscoverViewModel,
+) {
+    suspend operator fun invoke() {
+        // A failed fetch keeps the previous LiveData value; the error is only logged.
+        with(viewModel.referralStatusData) {
+            try {
+                value = viewModel.userRepository.fetchReferralStatus()
+            } catch (exception: Throwable) {
+                je.c_2.a.i(
+                    "Exception Ignored: ${exception.message}"
+                )
+            }
+        }
+    }
+}

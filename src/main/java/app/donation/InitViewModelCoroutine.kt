@@ -1,0 +1,7 @@
+package app.donation
+
+/**
+ * Initializes the payment repository for the donation screen
+ */
+suspend fun initViewModel(viewModel: DonationViewModel) =
+    viewModel.paymentRepository.initialize("DonationViewModel")

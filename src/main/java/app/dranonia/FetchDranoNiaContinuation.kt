@@ -1,0 +1,26 @@
+package app.dranonia
+
+import app.event.UiEvent
+import app.discover.DialogActionHandler
+import com.app.tgtg.model.local.GenericErrors
+import java.net.UnknownHostException
+
+suspend fun fetchDranoNia(viewModel: DranoNiaViewModel) {
+    val result = viewModel.userRepository.getDranoNia()
+    if (result.isSuccess) {
+        val response = result.getOrThrow()
+        // A zero total is reported as NoDranoNia rather than shown as data.
+        if (response.dranoNiaValue == 0) {
+            viewModel.errors.i(UiEvent(GenericErrors.NoDranoNia(DialogActionHandler(23))))
+        } else {
+            viewModel.dranoNiaLiveData.i(UiEvent(response))
+        }
+        // Loading is cleared on both the success and the failure path.
+        viewModel.loadingLiveData.i(false)
+    }
+    result.exceptionOrNull()?.let {
+        // An UnknownHostException maps to Offline. Any other failure maps to Generic.
+        viewModel.errors.i(if (it is UnknownHostException) UiEvent(GenericErrors.Offline) else UiEvent(GenericErrors.Generic))
+        viewModel.loadingLiveData.i(false)
+    }
+}

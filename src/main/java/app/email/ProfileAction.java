@@ -1,0 +1,16 @@
+package app.email;
+
+import h3.f_2;
+
+/**
+ * Declaration order fixes each ordinal. Inserting a constant shifts every one after it.
+ */
+public enum ProfileAction {
+    RESEND_LINK,
+    SAVE_NEW_CHANGE,
+    CANCEL_EMAIL_CHANGE;
+
+    private static final ad.a_2 $ENTRIES = f_2.E(values());
+
+    ProfileAction() {}
+}

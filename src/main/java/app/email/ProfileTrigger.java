@@ -1,0 +1,15 @@
+package app.email;
+
+import h3.f_2;
+
+/**
+ * Declaration order fixes each ordinal. Reordering the constants changes ordinal().
+ */
+public enum ProfileTrigger {
+    ON_CREATE_ACTIVITY,
+    USER_ACTION;
+
+    private static final ad.a_2 $ENTRIES = f_2.E(values());
+
+    ProfileTrigger() {}
+}

@@ -1,0 +1,62 @@
+package app.filter
+
+import app.databinding.ButtonBarBinding
+import app.ui.ThemedContext
+import app.ui.util.ColorResolver
+import app.ui.util.ImageTinting
+import app.ui.util.ViewFinder
+import app.util.CoroutineLauncher
+
+import android.content.res.ColorStateList
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioButton
+import android.widget.TextView
+
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class OptionRowView(context: ThemedContext, @StringRes label: Int, checked: Boolean) : LinearLayout(context, null, 0) {
+
+    private val binding: ButtonBarBinding
+
+    init {
+        // Inflated without attaching, then added explicitly as this row's only child.
+        val containerView = LayoutInflater.from(context).inflate(2131558635, this, false)
+        addView(containerView)
+
+        // Each child view is required, and a missing one throws with its resource name.
+        val button = ViewFinder.findChildViewById(2131362144, containerView) as RadioButton?
+            ?: throw NullPointerException("Missing required view with ID: " + containerView.resources.getResourceName(2131362144))
+        val image = ViewFinder.findChildViewById(2131362727, containerView) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + containerView.resources.getResourceName(2131362727))
+        val labelView = ViewFinder.findChildViewById(2131363705, containerView) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + containerView.resources.getResourceName(2131363705))
+
+        // The row's container starts hidden whatever the checked state.
+        binding = ButtonBarBinding(containerView as ConstraintLayout, button, image, labelView, 4).also {
+            it.container.visibility = View.GONE
+            it.label.text = resources.getText(label)
+        }
+
+        // Applies the checked styling once here so the first draw matches the constructor
+        // argument.
+        updateChecked(checked)
+    }
+
+    /**
+     * Sets the check state, text appearance and both tints together; the button and container
+     * tints use the same colour pair.
+     */
+    fun updateChecked(checked: Boolean) = binding.run {
+
+        button.isChecked = checked
+
+        CoroutineLauncher.setTextAppearance(label, if (checked) 2132083143 else 2132083148)
+
+        button.buttonTintList = ColorStateList.valueOf(ColorResolver.getColor(context, if (checked) 2131100832 else 2131100811))
+        ImageTinting.setImageTintList(container, ColorStateList.valueOf(ColorResolver.getColor(context, if (checked) 2131100832 else 2131100811)))
+    }
+}

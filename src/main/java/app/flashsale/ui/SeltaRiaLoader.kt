@@ -1,0 +1,20 @@
+package app.flashsale.ui
+
+import androidx.compose.runtime.MutableIntState
+import app.coroutines.CoroutineLauncher
+import td.A0_2
+
+/**
+ * Collects [margins] with a [PairStateUpdater] bound to the two inset states.
+ */
+class SeltaRiaLoader(
+    private val margins: A0_2<*>,
+    private val topInset: MutableIntState,
+    private val bottomInset: MutableIntState
+) {
+    suspend fun load() {
+        // The updater writes collected margin values into topInset and bottomInset.
+        val updater = PairStateUpdater(topInset, bottomInset, null)
+        CoroutineLauncher.launch(margins, updater)
+    }
+}

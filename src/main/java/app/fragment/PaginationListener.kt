@@ -1,0 +1,41 @@
+package app.fragment
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.favorites.FavoritesFragment
+import app.paging.EndlessScrollListener
+
+/**
+ * Each constructor accepts only its own fragment type. The layout manager must be a
+ * LinearLayoutManager or a subclass; any other type throws ClassCastException during construction.
+ */
+public class PaginationListener : EndlessScrollListener {
+    private val receiver: Fragment
+
+    public constructor(
+        fragment: BrowseListFragment,
+        defaultThreshold: Int,
+        layoutManager: RecyclerView.LayoutManager,
+        callback: FragmentCallback,
+    ) : super(
+        defaultThreshold,
+        layoutManager = layoutManager as LinearLayoutManager,
+        loadMoreCallable = callback,
+    ) {
+        receiver = fragment
+    }
+
+    public constructor(
+        fragment: FavoritesFragment,
+        defaultThreshold: Int,
+        layoutManager: RecyclerView.LayoutManager,
+        callback: FragmentCallback,
+    ) : super(
+        defaultThreshold,
+        layoutManager = layoutManager as LinearLayoutManager,
+        loadMoreCallable = callback,
+    ) {
+        receiver = fragment
+    }
+}

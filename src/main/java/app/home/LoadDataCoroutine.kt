@@ -1,0 +1,18 @@
+package app.home
+
+import kotlinx.coroutines.CoroutineScope
+import ui.UiEvent
+
+class LoadDataCoroutine(
+    private val viewModel: HomeViewModel,
+    private val key: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            val liveData = viewModel.navigationEvents
+            liveData.i(UiEvent(viewModel.orderRepository.load(key)))
+        } catch (cause: Throwable) {
+            // failures are dropped
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.image.fetch;
+
+import coroutines.Continuation;
+
+public interface Fetcher {
+    /**
+     * The implementations shown return their result directly without suspending.
+     */
+    Object fetch(Continuation continuation);
+}

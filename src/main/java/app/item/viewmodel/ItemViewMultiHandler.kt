@@ -1,0 +1,43 @@
+package app.item.viewmodel
+
+import com.app.tgtg.activities.itemview.ItemViewActivity
+
+/**
+ * The expected type of target depends on type. A mismatch throws ClassCastException at the cast.
+ */
+class ItemViewMultiHandler(
+    private val target: Any,
+    private val type: Int,
+) : hd.n_2 {
+    override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
+        when (type) {
+            0 -> {
+                val activity = target as ItemViewActivity
+                val state = second as Int
+                // In this state the toolbar drops its elevation and turns transparent. Height
+                // animates only when the popup is shown and the view model reports collapsible.
+                if (state == 2131558677) {
+                    if (activity.viewModel.isPopupShown && activity.viewModel.isCollapsible) {
+                        activity.animateHeight(false)
+                    }
+                    activity.binding.toolbarContainer.elevation = 0.0f
+                    activity.binding.toolbarBackground.alpha = 0.0f
+                }
+                return Unit
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                (target as (Throwable?) -> Unit).invoke(first as Throwable?)
+                return Unit
+            }
+            // Only this branch returns something other than Unit.
+            2 -> {
+                return sd.c_2(third, target as sd.j_2, first as yd.g_2?)
+            }
+            else -> {
+                (target as zd.h_2).c()
+                return Unit
+            }
+        }
+    }
+}

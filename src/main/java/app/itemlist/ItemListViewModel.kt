@@ -1,0 +1,192 @@
+package app.itemlist
+
+import app.map.browse.ConfigRegistry
+import app.userstate.FilterStore
+import app.userstate.AppPreferences
+import app.userstate.PreferencesManager
+import app.userstate.LocationManager
+import app.widget.FavouriteWidgetRepository
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProperty
+import app.analytics2.EventTrackingManager
+import app.api2.DiscoverBucketsRepository
+import app.api2.EventRepository
+import app.api2.FavoritesRepository
+import app.api2.OfficialLocationRepository
+import app.callbacks.UiEvent
+import app.geo.LatLngBounds2
+import app.helpers.isNotNullOrEmpty
+import app.util.AppUtils
+import app.util.FeatureExperimentChecker
+import app.util.FeatureFlag2
+import app.util.BasicExperimentVariant
+import app.ui.itemlist.BasicItemAdapterItem
+import app.ui.itemlist.FeaturedItemAdapterItem
+import app.ui.listeners.AdapterItem
+import androidx.lifecycle.X_2
+import androidx.lifecycle.y0_2
+import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
+import com.app.tgtg.model.remote.mapService.ItemDetailLevel
+import com.app.tgtg.model.remote.mapService.response.Clusters
+import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
+
+class ItemListViewModel(
+    val itemRepository: DiscoverBucketsRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val locationManager: LocationManager,
+    val eventRepository: EventRepository,
+    val filtersRepository: FilterStore,
+    val experimentManager: FeatureExperimentChecker,
+    favoritesRepository: FavoritesRepository,
+    val favouriteWidgetRepository: FavouriteWidgetRepository,
+    val markerCalculator: ConfigRegistry,
+    val mapRepository: OfficialLocationRepository
+) : y0_2() {
+
+    companion object {
+        /**
+         * True when there are full-detail items and a filter or search is on, yet none of them
+         * match. An item whose matchesFilters is null counts as not matching.
+         */
+        fun hasNoFilterMatches(viewModel: ItemListViewModel, mapClustersResponse: MapClustersResponse?): Boolean {
+            val hasMatchesFilter = isNotNullOrEmpty(mapClustersResponse?.fullDetailItems) && mapClustersResponse?.fullDetailItems?.any { item -> item.matchesFilters == true } ?: true
+            val hasMatchedItems = isNotNullOrEmpty(mapClustersResponse?.fullDetailItems)
+            val isFilterOrSearchOn = FilterStore.currentFilter().isFilterOn || FilterStore.currentFilter().isSearchOn
+            return hasMatchedItems && isFilterOrSearchOn && !hasMatchesFilter
+        }
+
+        // Sums the counts of clusters whose count does not match any cluster outside the bounds
+        fun countItemsOutsideBounds(viewModel: ItemListViewModel, bounds: LatLngBounds2): Int {
+            val total = viewModel.mapClustersLiveData.d()?.clusters
+
+            // Applies only at detail level NONE and with more than one cluster.
+            if (viewModel.mapClustersLiveData.d()?.itemDetailLevel == ItemDetailLevel.NONE && isNotNullOrEmpty(total) && total!!.size > 1) {
+                val itemsOutsideBounds = total.filterNot { coordinate ->
+                    bounds.contains(LatLngInfo(coordinate.location.latitude, coordinate.location.longitude))
+                }.map { it.count }
+                // Drops every cluster whose count equals some outside cluster's count, including
+                // clusters inside the bounds. For inside counts 5 and 3 plus an outside 3, the
+                // outside counts are [3], so both 3s go and the result is 5.
+                return total.filterNot {
+                    itemsOutsideBounds.contains(it.count)
+                }.sumOf { it.count }
+            }
+
+            return 0
+        }
+
+        fun getZoomLevelBrowse(): Float {
+            return AppPreferences.sharedPreferences()
+                .getFloat(AppPreferences.keyPrefix() + "zoomLevelBrowse", 15.0f)
+        }
+
+        fun getZoomLevel(): Float {
+            // The first read caches the stored value in settings. Later calls never touch shared
+            // preferences again.
+            if (PreferencesManager.settings.zoomLevel == null) {
+                PreferencesManager.settings.zoomLevel =
+                    AppPreferences.sharedPreferences()
+                        .getFloat(AppPreferences.keyPrefix() + "_zoomlvl", 15f)
+            }
+
+            return PreferencesManager.settings.zoomLevel ?: 15f
+        }
+
+        /**
+         * Flash-sale items become featured adapter items with listener 0, all others basic items
+         * with listener 1. A null or empty list gives an empty ArrayList.
+         */
+        fun wrapItems(viewModel: ItemListViewModel, items: List<BasicItem>?): ArrayList<AdapterItem> {
+            val adapterItems = mutableListOf<AdapterItem>()
+
+            items?.let {
+                if (it.isNotEmpty()) {
+                    for (item in it) {
+                        adapterItems.add(
+                            if (item is SeltaRiaItem) FeaturedItemAdapterItem(item, FavoriteChangeListener(viewModel, 0))
+                            else BasicItemAdapterItem(item, FavoriteChangeListener(viewModel, 1)))
+                    }
+                }
+            }
+
+            return ArrayList(adapterItems)
+        }
+    }
+
+    fun findItemAt(latLongInfo: LatLngInfo): BasicItem? {
+        // Coordinates must match exactly. Lists stored here must be non-empty, or index 0 throws.
+        itemsByLocation?.get(latLongInfo)?.let {
+            return it[0]
+        }
+
+        return null
+    }
+
+    var pageSize: Int = 0
+    var currentPage: Int = 1
+    val firstPage: Int = 1
+    val defaultPageLimit: Int = 20
+    var hasMorePages: Boolean = false
+    val expandRadiusThreshold = 10
+    var isLoading = false
+    var itemsByLocation: MutableMap<LatLngInfo, ArrayList<BasicItem>>? = null
+    val loadingSpinnerState = X_2<Boolean?>()
+    val loadingLiveData = X_2<Boolean>()
+    val errorLiveData = X_2<UiEvent<*>>()
+    val favoriteLiveData = X_2<UiEvent<Boolean>>()
+    val mapClustersLiveData = X_2<MapClustersResponse>()
+    val clustersLiveData = X_2<List<Clusters>>()
+    val clustersState = clustersLiveData
+    val markersLiveData = X_2<List<Any>?>()
+    val markersState = markersLiveData
+    val selectedItemLiveData = X_2<BasicItem>()
+    val selectedItemState = selectedItemLiveData
+    val cameraLiveData = X_2<CameraPosition>()
+    val cameraState = cameraLiveData
+    val itemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
+    val expandedRadiusItemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
+    val emptyStateLiveData by lazy { X_2<Boolean>() }
+    val refreshIntervalMillis = 60_000
+    var lastRefreshMillis = 0L
+    val favoriteItemsFlow = favoritesRepository.favoriteItems
+    val clusterLazy by lazy { X_2<List<MarkerCoordinate>>() }
+
+    var location: LatLngInfo? = null
+    var isRefreshing = false
+    var isFirstLoad = false
+
+    init {
+        loadingLiveData.k(false)
+    }
+
+    /**
+     * Stale when nothing has been refreshed yet, or when at least two intervals have passed, i.e.
+     * 120,000 ms.
+     */
+    fun isRefreshStale() = lastRefreshMillis == 0L
+            || System.currentTimeMillis() - lastRefreshMillis >= refreshIntervalMillis * 2
+
+    fun countStoresAt(coordinate: LatLngInfo): Int {
+        // Counts distinct store ids, so three items from two stores give 2. Gives 0 when there is
+        // no map or no entry.
+        return itemsByLocation?.get(coordinate)?.groupBy { it.store.storeId }?.size ?: 0
+    }
+
+    fun isBottomSheetTreatment(): Boolean {
+        val treatmentVariant = experimentManager.findVariant(FeatureFlag2.APP_TRK_CM_LIST_TO_BOTTOM_SHEET)
+        // A missing variant never counts as the treatment.
+        return treatmentVariant != null && AppUtils.equalsIgnoreCase(treatmentVariant, BasicExperimentVariant.TREATMENT.variant)
+    }
+
+    fun trackSearchResults(trackEventResultState: ResultState) {
+        // The search and filter flags are read from the current filter at the moment of tracking.
+        eventTrackingManager.trackEvent(
+            AnalyticsEvent.SCREEN_RESULTS, mapOf(
+            AnalyticsProperty.HAS_SEARCH to FilterStore.currentFilter().isSearchOn,
+            AnalyticsProperty.HAS_FILTER to FilterStore.currentFilter().isFilterOn,
+            AnalyticsProperty.STATE to trackEventResultState.state)
+        )
+    }
+}

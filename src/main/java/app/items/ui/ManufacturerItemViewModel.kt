@@ -1,0 +1,45 @@
+package app.items.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.analytics2.EventTrackingManager
+import app.api2.DiscoverBucketsRepository
+import app.api2.EventRepository
+import app.checkout.payment.PaymentRepository
+import app.item.viewmodel.ItemTrackingViewModel
+import app.util.ImpressionTracker
+import com.app.tgtg.model.remote.item.response.ManufacturerItem
+
+/**
+ * Holds the item, loading and error state that the loaders fill in.
+ */
+class ManufacturerItemViewModel(
+    val itemRepository: DiscoverBucketsRepository,
+    eventTrackingManager: EventTrackingManager,
+    savedStateHandle: SavedStateHandle,
+    eventRepository: EventRepository,
+    impressionHelper: ImpressionTracker,
+    val paymentRepository: PaymentRepository,
+) : ItemTrackingViewModel(
+    eventTrackingManager,
+    savedStateHandle,
+    eventRepository,
+    impressionHelper
+) {
+
+    /**
+     * Loaders write to the mutable fields; observers should read the read-only views.
+     */
+    val mutableItem = MutableLiveData<ManufacturerItem>()
+    val item: androidx.lifecycle.LiveData<ManufacturerItem> = mutableItem
+
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: androidx.lifecycle.LiveData<Boolean> = mutableLoading
+
+    /**
+     * True only when loading failed but a saved value exists.
+     */
+    val mutableError = MutableLiveData<Boolean>()
+    val error: androidx.lifecycle.LiveData<Boolean> = mutableError
+
+}

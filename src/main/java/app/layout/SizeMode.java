@@ -1,0 +1,16 @@
+package app.layout;
+
+import enums.EntryList;
+
+import errors.ComposeError;
+
+public enum SizeMode {
+    EXACT,
+    INEXACT,
+    AUTOMATIC;
+
+    /**
+     * Entry list built once from values(), in declaration order.
+     */
+    private static final EntryList $ENTRIES = ComposeError.entriesOf(values());
+}

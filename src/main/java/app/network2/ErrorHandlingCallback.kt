@@ -1,0 +1,81 @@
+package app.network2
+
+import app.auth.AppLogger
+import fe.W_2
+import fe.i_2
+import fe.l_2
+import kotlinx.serialization.SerializationException
+import retrofit2.HttpException
+import Ld.G_2
+import Ld.H_2
+import Ld.I_2
+import Ld.L_2
+
+/** Used by [ErrorHandlingCall] to handle errors on the callback level and deserialize them. */
+class ErrorHandlingCallback(
+  private val callback: l_2,
+  private val errorCall: ErrorHandlingCall,
+) : l_2 {
+  override fun b(call: i_2, response: W_2) {
+    val rawResponse = response.a
+    // The body is wrapped only when rawResponse.p holds and the body is non-null.
+    if (rawResponse.p) {
+      val data = response.b
+      if (data != null) {
+        val result = Result.success(data)
+        val code = rawResponse.d
+        // The rebuilt response only accepts 2xx. Any other code throws out of this method instead
+        // of reaching the callback.
+        if (code < 200 || code >= 300) {
+          throw IllegalArgumentException("code < 200 or >= 300: $code")
+        }
+        // Rebuild a minimal raw response around the wrapped body
+        val responseBuilder = L_2()
+        responseBuilder.c(code)
+        responseBuilder.e("Response.success()")
+        responseBuilder.f(G_2.HTTP_1_1)
+        val requestBuilder = H_2()
+        requestBuilder.k("http://localhost/")
+        responseBuilder.g(I_2(requestBuilder))
+        callback.b(errorCall, W_2.b(result, responseBuilder.b()))
+      } else {
+        // A missing body becomes a failure holding the HttpException.
+        callback.b(errorCall, W_2.a(Result.failure<Any>(HttpException(response))))
+      }
+    } else {
+      val exception = HttpException(response)
+      // Falls back to the plain HttpException when the error body yields no ApiException2.
+      callback.b(
+          errorCall,
+          W_2.a(
+              Result.failure<Any>(
+                  ErrorHandlingCall.parseHttpError(errorCall, exception) ?: exception,
+              ),
+          ),
+      )
+    }
+  }
+
+  /**
+   * HttpException is replaced by the parsed ApiException2 when possible. SerializationException is
+   * logged and passed on unchanged.
+   */
+  override fun a(call: i_2, t: Throwable) {
+    var throwable = t
+    if (t is HttpException) {
+      val apiException = ErrorHandlingCall.parseHttpError(errorCall, t)
+      if (apiException != null) {
+        throwable = apiException
+      }
+    } else if (t is SerializationException) {
+      AppLogger.d(t)
+    }
+
+    // Every outcome reaches callback.b with errorCall, so the caller always sees the wrapper, not
+    // the delegate.
+    callback.b(
+        errorCall,
+        W_2.a(Result.failure<Any>(throwable)),
+    )
+  }
+}

@@ -1,0 +1,40 @@
+package app.network2
+
+import fe.E_2
+import fe.f0_2
+import fe.k_2
+import fe.m_2
+import fe.n_2
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+/**
+ * Call adapter whose behaviour depends on [variant]: 0 wraps calls in an [ErrorHandlingCall],
+ * other values adapt them into an [n_2].
+ */
+class ResponseCallAdapter(
+    private val variant: Int,
+    private val responseType: Type,
+) : k_2 {
+
+    override fun a(): Type = when (variant) {
+        0 -> f0_2.d(0, responseType as ParameterizedType)
+        else -> responseType
+    }
+
+    /**
+     * Variant 0 returns the wrapper. Variant 1 and all others go through adapt, which differs only
+     * in the first m_2 argument.
+     */
+    override fun b(call: E_2): Any = when (variant) {
+        0 -> ErrorHandlingCall(call)
+        1 -> adapt(call)
+        else -> adapt(call)
+    }
+
+    fun adapt(call: E_2): n_2 = when (variant) {
+        // adapt calls call.z with an m_2 bound to the new n_2 before returning it.
+        1 -> n_2(call).also { call.z(m_2(0, this, it)) }
+        else -> n_2(call).also { call.z(m_2(1, this, it)) }
+    }
+}

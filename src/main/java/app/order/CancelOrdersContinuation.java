@@ -1,0 +1,30 @@
+package app.order;
+
+import java.util.List;
+
+import Xc.a_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters cancelOrders with itself when resumed.
+ */
+public final class CancelOrdersContinuation extends c_2 {
+    public List savedOrders;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public CancelOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume; the lower 31 bits of state stay unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.cancelOrders(null, this);
+    }
+}

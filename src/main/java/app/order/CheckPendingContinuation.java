@@ -1,0 +1,35 @@
+package app.order;
+
+import Xc.a_2;
+import Tc.p_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters checkPending with itself when resumed.
+ */
+public final class CheckPendingContinuation extends c_2 {
+    public OrderRepository savedService;
+    public Object savedValue;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public CheckPendingContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object checkPending = this.service.checkPending(null, false, null, this);
+        // The suspend marker is returned as is so the caller suspends. Any other value is wrapped
+        // in p_2.
+        if (checkPending == Yc.a_2.COROUTINE_SUSPENDED) {
+            return checkPending;
+        }
+        return new p_2<>(checkPending);
+    }
+}

@@ -1,0 +1,28 @@
+package app.order;
+
+import Xc.a_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters fetchData with itself when resumed.
+ */
+public final class FetchDataContinuation extends c_2 {
+    public Object savedValue;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public FetchDataContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume and keeps the lower 31 bits of state.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.fetchData(null, this);
+    }
+}

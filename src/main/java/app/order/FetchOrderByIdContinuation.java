@@ -1,0 +1,34 @@
+package app.order;
+
+import Xc.a_2;
+import Tc.p_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters fetchOrderById with itself when resumed.
+ */
+public final class FetchOrderByIdContinuation extends c_2 {
+    public OrderRepository savedService;
+    public String savedKey;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public FetchOrderByIdContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object fetchOrderById = this.service.fetchOrderById(null, this);
+        // The suspend marker passes through unchanged. Any finished value is wrapped in p_2.
+        if (fetchOrderById == Yc.a_2.COROUTINE_SUSPENDED) {
+            return fetchOrderById;
+        }
+        return new p_2<>(fetchOrderById);
+    }
+}

@@ -1,0 +1,29 @@
+package app.order;
+
+import Xc.a_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters getOrders with itself when resumed.
+ */
+public final class GetOrdersContinuation extends c_2 {
+    public OrderRepository savedService;
+    public String savedKey;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public GetOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume; the lower 31 bits of state stay unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.getOrders(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.order;
+
+import com.app.tgtg.model.remote.order.Order;
+
+import Xc.a_2;
+import Tc.p_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters processOrder with itself when resumed.
+ */
+public final class ProcessOrderContinuation extends c_2 {
+    public Order savedOrder;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public ProcessOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object processOrder = this.service.processOrder(null, this);
+        // The suspend marker is returned unchanged so the caller suspends too. Any other value is
+        // wrapped in p_2.
+        if (processOrder == Yc.a_2.COROUTINE_SUSPENDED) {
+            return processOrder;
+        }
+        return new p_2<>(processOrder);
+    }
+}

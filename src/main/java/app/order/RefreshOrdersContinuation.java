@@ -1,0 +1,35 @@
+package app.order;
+
+import Xc.a_2;
+import Tc.p_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters refreshOrders with itself when resumed.
+ */
+public final class RefreshOrdersContinuation extends c_2 {
+    public OrderRepository savedService;
+    public String savedKey;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public RefreshOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object refreshOrders = this.service.refreshOrders(null, null, false, this);
+        // The suspend marker passes through unchanged so the caller suspends. Any other value is
+        // wrapped in p_2.
+        if (refreshOrders == Yc.a_2.COROUTINE_SUSPENDED) {
+            return refreshOrders;
+        }
+        return new p_2<>(refreshOrders);
+    }
+}

@@ -1,0 +1,33 @@
+package app.order;
+
+import Xc.a_2;
+import Tc.p_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation that re-enters resolveOrders with itself when resumed.
+ */
+public final class ResolveOrdersContinuation extends c_2 {
+    public OrderRepository savedService;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public ResolveOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        Object resolveOrders = this.service.resolveOrders(null, null, this);
+        // The suspend marker passes through unchanged. Any finished value is wrapped in p_2.
+        if (resolveOrders == Yc.a_2.COROUTINE_SUSPENDED) {
+            return resolveOrders;
+        }
+        return new p_2<>(resolveOrders);
+    }
+}

@@ -1,0 +1,35 @@
+package app.order;
+
+import android.content.Context;
+
+import com.app.tgtg.model.remote.brief.BriefOrder;
+
+import Xc.a_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation for showBriefOrder. Its context and brief order stay on this object between
+ * resumes.
+ */
+public final class ShowBriefOrderContinuation extends c_2 {
+    public OrderRepository savedService;
+    public Context savedContext;
+    public BriefOrder savedBriefOrder;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public ShowBriefOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume and keeps the lower 31 bits of state.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.showBriefOrder(null, this);
+    }
+}

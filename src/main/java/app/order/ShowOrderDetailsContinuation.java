@@ -1,0 +1,34 @@
+package app.order;
+
+import android.content.Context;
+
+import com.app.tgtg.model.remote.brief.BriefOrder;
+
+import Xc.a_2;
+
+import Zc.c_2;
+
+/**
+ * Continuation for showOrderDetails. Its context and brief order stay on this object between
+ * resumes.
+ */
+public final class ShowOrderDetailsContinuation extends c_2 {
+    public Context savedContext;
+    public BriefOrder savedBriefOrder;
+    public Object result;
+    public int state;
+    public final OrderRepository service;
+
+    public ShowOrderDetailsContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+        super(pContinuation);
+        this.service = orderRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resume; the lower 31 bits of state stay unchanged.
+        this.state |= Integer.MIN_VALUE;
+        return this.service.showOrderDetails(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.order.ui;
+
+import X.e1_2;
+import X.m0_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Each kind passes one fixed number to the target's i; every kind other than 0 and 1 takes the
+ * default number.
+ */
+public final class IconSetterAction implements Function0 {
+    public final int kind;
+    public final m0_2 target;
+
+    public IconSetterAction(int kind, m0_2 target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // The target must be an e1_2 at runtime, or every branch throws
+                // ClassCastException.
+                e1_2 state = (e1_2) target;
+                state.i(2131231141);
+                return Unit.a;
+            }
+            case 1: {
+                e1_2 state = (e1_2) target;
+                state.i(2131231140);
+                return Unit.a;
+            }
+            default: {
+                e1_2 state = (e1_2) target;
+                state.i(2131231142);
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.order.ui2
+
+import com.app.tgtg.model.remote.order.Order
+import androidx.compose.runtime.Composer
+import F.A_2
+import theme.AppColors
+
+/**
+ * A column holding a header row and a summary card. The header shows OrderEmptyState for donations
+ * and OrderStateIcon for other orders. It shows nothing when order is null, but the card is still
+ * drawn.
+ */
+class OrderCardBody(
+    @JvmField val order: Order?,
+    @JvmField val content: Boolean,
+    @JvmField val borderColor: Boolean,
+    @JvmField val onClick: Long?,
+    @JvmField val selected: Boolean?,
+    @JvmField val gradientEnd: () -> Unit,
+    @JvmField val parentBackground: () -> Unit,
+    @JvmField val outlineColor: () -> Unit,
+    @JvmField val modifier: X.p0_2,
+    @JvmField val tonalElevation: () -> Unit,
+    @JvmField val shadowElevation: Boolean,
+    @JvmField val shadowColor: X.p0_2,
+    @JvmField val glowColor: () -> Unit,
+) : Function3<A_2, Composer, Int, Unit> {
+    override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
+        // Nothing changed since the last composition: skip this group.
+        if ((i and 0x11) == 16 && (composer as X.r_2).D()) {
+            composer.S()
+        } else {
+            // Outer column node.
+            val baseModifier = j0.n_2.a
+            val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
+            val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val composerImpl = composer as X.r_2
+            val columnKeyHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnContentModifier = X.V_2.j0(composer, columnModifier)
+            val nodeFactory = H0.l_2.b
+            // This is computed once and checked again before the row node is emitted.
+            val validApplier = composerImpl.a is X.f_2
+            if (!validApplier) {
+                h3.f_2.P()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = H0.l_2.f
+            X.V_2.A0(composer, columnPolicy, setMeasurePolicy)
+            val setLocals = H0.l_2.e
+            X.V_2.A0(composer, columnLocals, setLocals)
+            val setKeyHash = H0.l_2.g
+            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+            }
+            val setModifier = H0.l_2.d
+            X.V_2.A0(composer, columnContentModifier, setModifier)
+
+            // Header row with the order state.
+            val rowArrangement = F.n_2.e
+            // The padding applies to top and bottom only; start and end get 0.
+            val verticalPadding = 10f
+            val rowModifier = androidx.compose.foundation.layout.d_2.d(
+                androidx.compose.foundation.layout.a_2.u(baseModifier, 0f, verticalPadding, 0f, verticalPadding, 5),
+                1f
+            )
+            val rowPolicy = F.G0_2.a(rowArrangement, j0.b_2.j, composer, 6)
+            val rowKeyHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val rowContentModifier = X.V_2.j0(composer, rowModifier)
+            if (!validApplier) {
+                h3.f_2.P()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeFactory)
+            } else {
+                composerImpl.l0()
+            }
+            // The row node repeats the column's order: measure policy, locals, key hash, then
+            // modifier.
+            X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
+            X.V_2.A0(composer, rowLocals, setLocals)
+            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+            }
+            X.V_2.A0(composer, rowContentModifier, setModifier)
+            composerImpl.Y(236937667)
+            // This one local feeds both the header checks and OrderCardFooter. The footer takes
+            // Order?, so a null order still reaches the card.
+            val currentOrder = order
+            if (currentOrder != null) {
+                // Donations are checked first, so a donation never shows a state icon whatever its
+                // state.
+                if (currentOrder.isDonation()) {
+                    composerImpl.Y(1747951895)
+                    OrderEmptyState(composer, 0)
+                    composerImpl.q(false)
+                } else {
+                    composerImpl.Y(1748049390)
+                    OrderStateIcon(currentOrder.state, content, borderColor, composer, 0)
+                    composerImpl.q(false)
+                }
+            }
+            composerImpl.q(false)
+            composerImpl.q(true)
+
+            // Card with the order summary.
+            val cardModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1f)
+            val cardShape = M.g_2.b(12)
+            val cardColors = U.g2_2.a(AppColors.CardBackground, composer, 6)
+            N9.a_2.a(
+                cardModifier,
+                cardShape,
+                cardColors,
+                null,
+                null,
+                f0.g_2.b(
+                    947092992,
+                    OrderCardFooter(
+                        onClick,
+                        selected,
+                        currentOrder,
+                        gradientEnd,
+                        parentBackground,
+                        outlineColor,
+                        modifier,
+                        tonalElevation,
+                        shadowElevation,
+                        shadowColor,
+                        glowColor
+                    ),
+                    composer
+                ),
+                composer,
+                196614,
+                24
+            )
+            composerImpl.q(true)
+        }
+    }
+}

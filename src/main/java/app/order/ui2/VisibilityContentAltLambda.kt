@@ -1,0 +1,14 @@
+package app.order.ui2
+
+import theme.AppColors
+
+object VisibilityContentAltLambda : hd.n_2<app.animation.L_2, X.n_2, Int, Unit> {
+
+    override fun invoke(animatedVisibilityScope: app.animation.L_2, composer: X.n_2, changed: Int) {
+        val modifier = j0.n_2.a
+        val padding = 16f
+        // Same card as VisibilityContentLambda, but with 32 instead of 16 as the fourth padding
+        // argument.
+        N9.a_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.u(modifier, padding, 0.0f, padding, 32f, 2), 1.0f), M.g_2.b(12f), U.g2_2.a(AppColors.cardBackground, composer, 6), U.g2_2.b(4f, 62), null, ComposableSingletons.visibilityAltCardContent, composer, 196614, 16)
+    }
+}

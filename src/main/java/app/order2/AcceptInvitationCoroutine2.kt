@@ -1,0 +1,26 @@
+package app.order2
+
+import app.local.dao.OrderDaoImpl
+import com.app.tgtg.model.remote.invitation.InvitationState
+import com.app.tgtg.model.remote.order.OrderState
+
+suspend fun OrderViewModel.acceptInvitationCoroutine2(orderId: String) {
+    isLoading.value = true
+
+    val result = repository.fetchOrderSummary(orderId)
+    // On failure the error is emitted, loading cleared and invitationState left unchanged.
+    val invitation = result.getOrElse {
+        errors.emit(it)
+        isLoading.value = false
+        return
+    }
+    if (invitation.state == InvitationState.ACCEPTED) {
+        // Skipped when no order is loaded.
+        orderHolder.orderFlow.value?.copy(state = OrderState.COLLECTION_DELEGATED)?.let {
+            (orderDataSource.dao as OrderDaoImpl).saveOrder(it)
+            updatedOrder.value = it
+        }
+    }
+    invitationState.value = invitation
+    isLoading.value = false
+}

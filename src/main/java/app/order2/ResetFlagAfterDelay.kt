@@ -1,0 +1,19 @@
+package app.order2
+
+import U.A2_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+class ResetFlagAfterDelay(
+    private val service: A2_2,
+    private val loadingFlag: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        service.b()
+        // The flag stays set for at least 500 ms after b() returns; cancellation during the delay
+        // leaves it set.
+        delay(500)
+        loadingFlag.value = false
+    }
+}

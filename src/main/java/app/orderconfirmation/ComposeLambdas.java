@@ -1,0 +1,15 @@
+package app.orderconfirmation;
+
+import composable.ComposableLambda;
+
+public abstract class ComposeLambdas {
+    public static final ComposableLambda errorMessageLambda;
+    public static final ComposableLambda actionButtonLambda;
+
+    static {
+        ErrorMessageContent errorMessageContent = ErrorMessageContent.INSTANCE;
+        errorMessageLambda = new ComposableLambda(false, -621253559, errorMessageContent);
+        ActionButtonContent actionButtonContent = ActionButtonContent.instance;
+        actionButtonLambda = new ComposableLambda(false, -167960423, actionButtonContent);
+    }
+}

@@ -1,0 +1,747 @@
+package app.orders.ui
+
+import A.l1_2
+import F.A_2
+import F.G0_2
+import F.K0_2
+import F.y_2
+import F.z0_2
+import I0.o1_2
+import I0.y0_2
+import Q0.P_2
+import U.F0_2
+import U.H3_2
+import X.V_2
+import X.c1_2
+import X.l0_2
+import X.p0_2
+import X.r_2
+import X.v1_2
+import Y2.N_2
+import Y4.Q_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.torlania.SpecialRewardV1
+import animation3.p_2
+import app.rewards.E_2
+import kotlin.reflect.KFunction
+import n8.t_2
+import n8.u_2
+import n8.w_2
+import q0.X_2
+import qd.B_2
+
+/**
+ * Composable content shared by two screens: kind 0 renders the order details,
+ * kind 1 renders the special reward card.
+ */
+class OrderDetailLambda : hd.n_2 {
+    /**
+     * Selects which constructor filled the fields and which branch invoke runs. 0 is the order
+     * details; any other value takes the reward branch.
+     */
+    val kind: Int
+    /**
+     * The fields below are shared by both constructors and hold different types per kind. Each
+     * branch casts them back, so reading a field under the wrong kind throws ClassCastException.
+     */
+    val arrowRotationOrReward: Any?
+    val orderOrDetailsState: Any?
+    val activityOrBannerState: Any?
+    val toggleExpandedOrScope: Any?
+    val stateOrDescriptionVisibility: Any?
+    val onAction: Function0<Unit>
+    /**
+     * For kind 1, invoke casts this field to c1_2 when building the label modifier. The object
+     * passed as onActionButtonClicked must therefore also be a c1_2, not only an l0_2.
+     */
+    val onPrimaryClickOrActionButtonClicked: Any?
+    val onSecondaryClickOrInteractionSource: Any?
+    val expanded: p0_2<Boolean>
+
+    /**
+     * Order-details constructor (kind 0). The arguments are stored in the same order as the shared
+     * fields, so each field's name gives its kind-0 meaning first.
+     */
+    constructor(
+        arrowRotation: l1_2,
+        order: Order,
+        activity: ManufacturerOrderActivity,
+        toggleExpanded: hd.n_2,
+        state: p0_2<Boolean>,
+        onAction: Function0<Unit>,
+        onPrimaryClick: Function0<Unit>,
+        onSecondaryClick: Function0<Unit>,
+        expanded: p0_2<Boolean>
+    ) {
+        // Must stay 0 so that invoke casts the fields as Order, ManufacturerOrderActivity and the
+        // click callbacks.
+        kind = 0
+        arrowRotationOrReward = arrowRotation
+        orderOrDetailsState = order
+        activityOrBannerState = activity
+        toggleExpandedOrScope = toggleExpanded
+        stateOrDescriptionVisibility = state
+        this.onAction = onAction
+        onPrimaryClickOrActionButtonClicked = onPrimaryClick
+        onSecondaryClickOrInteractionSource = onSecondaryClick
+        this.expanded = expanded
+    }
+
+    /**
+     * p1 is the padding (kind 0) or the card scope (kind 1), p2 is cast to X.n_2 and r_2, and p3
+     * must be a Number carrying change flags. Always returns Unit.
+     */
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+        // These lookups are shared by both branches, so they are read once before the split on
+        // kind.
+        val boxAlignment = j0.b_2.a
+        val emptyValue = X.m_2.a
+        val verticalAlignment = j0.b_2.j
+        val horizontalAlignment = j0.b_2.m
+        val modifier = j0.n_2.a
+        when (kind) {
+            0 -> {
+                // Order details content
+                val paddingValues = p1 as z0_2
+                val expandedState: v1_2<Boolean> = expanded
+                val composer = p2 as X.n_2
+                val changed = (p3 as Number).toInt()
+                // If bits 1 and 2 of changed are both clear, one of them is filled in from
+                // g(paddingValues): 4 when g returns true, 2 otherwise. For example, changed = 0
+                // with g true gives 4.
+                val changedFlags = if ((changed and 6) == 0) {
+                    changed or (if ((composer as r_2).g(paddingValues)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Only when the masked bits equal exactly 18 and D() is true does the call run S()
+                // and emit no content. With changedFlags = 4, 4 and 0x13 = 0, so the content is
+                // built.
+                if ((changedFlags and 0x13) == 18 && (composer as r_2).D()) {
+                    (composer as r_2).S()
+                } else {
+                    val columnModifier = androidx.compose.foundation.a_2.h(
+                        androidx.compose.foundation.a_2.o(
+                            androidx.compose.foundation.layout.a_2.p(modifier, paddingValues),
+                            arrowRotationOrReward as l1_2
+                        ),
+                        t_2.z,
+                        X_2.a
+                    )
+                    val order = orderOrDetailsState as Order
+                    val activity = activityOrBannerState as ManufacturerOrderActivity
+                    val toggleExpanded = toggleExpandedOrScope as hd.n_2
+                    val state = stateOrDescriptionVisibility as v1_2<Boolean>
+                    val onPrimaryClick = onPrimaryClickOrActionButtonClicked as Function0<Unit>
+                    val onSecondaryClick = onSecondaryClickOrInteractionSource as Function0<Unit>
+                    val columnMeasurePolicy = y_2.a(F.n_2.c, horizontalAlignment, composer, 0)
+                    val composerImpl = composer as r_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materializedModifier = V_2.j0(composer, columnModifier)
+                    val nodeConstructor = H0.l_2.b
+                    // Checked once here and reused by every nested layout below. When it is false,
+                    // h3.f_2.P() is called before each layout.
+                    val hasApplier = composerImpl.a is X.f_2
+                    if (!hasApplier) {
+                        h3.f_2.P()
+                    }
+                    // Every nested layout below repeats this sequence in the same order: c0, then
+                    // m(nodeConstructor) only when O is true (otherwise l0), then the measure
+                    // policy, local map, key hash and modifier.
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    val setMeasurePolicy = H0.l_2.f
+                    V_2.A0(composer, columnMeasurePolicy, setMeasurePolicy)
+                    val setLocalMap = H0.l_2.e
+                    V_2.A0(composer, localMap, setLocalMap)
+                    val setCompositeKeyHash = H0.l_2.g
+                    // The key hash is written only when O is true or the value returned by N()
+                    // differs from P.
+                    if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    val setModifier = H0.l_2.d
+                    V_2.A0(composer, materializedModifier, setModifier)
+                    // Each Y(key) is closed by a q(false) after its if-block. The pair runs even
+                    // when the condition is false.
+                    composerImpl.Y(1452086276)
+                    // The block only runs when the order can be rated and state is true. Both must
+                    // hold for activity.I to be called.
+                    if (order.canBeRated) {
+                        ManufacturerOrderActivity.u
+                        if (state.value) {
+                            activity.I(order, composer, 0)
+                        }
+                    }
+                    composerImpl.q(false)
+                    gb.b_2.v(order, toggleExpanded, composer, 0)
+                    composerImpl.Y(1452095247)
+                    // Only cancelled, refunded and auto-refunded orders get the 16f spacer and the
+                    // padded box with the cancel-related content.
+                    if (order.state == OrderState.CANCELLED || order.state == OrderState.REFUNDED
+                        || order.state == OrderState.AUTO_REFUNDED
+                    ) {
+                        val spacing = 16f
+                        androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.f(modifier, spacing), composer)
+                        val boxModifier = androidx.compose.foundation.layout.a_2.u(modifier, spacing, 0.0f, spacing, 0.0f, 10)
+                        val boxMeasurePolicy = F.t_2.e(boxAlignment, false)
+                        val boxKeyHash = composerImpl.P
+                        val boxLocalMap = composerImpl.n()
+                        val boxMaterialized = V_2.j0(composer, boxModifier)
+                        if (!hasApplier) {
+                            h3.f_2.P()
+                        }
+                        composerImpl.c0()
+                        if (composerImpl.O) {
+                            composerImpl.m(nodeConstructor)
+                        } else {
+                            composerImpl.l0()
+                        }
+                        V_2.A0(composer, boxMeasurePolicy, setMeasurePolicy)
+                        V_2.A0(composer, boxLocalMap, setLocalMap)
+                        if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                            org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                        }
+                        V_2.A0(composer, boxMaterialized, setModifier)
+                        composerImpl.Y(-1094721711)
+                        // The callback is rebuilt when g(onAction) reports a change, or when N()
+                        // returns the empty marker. Otherwise the value from N() is reused.
+                        val actionChanged = composerImpl.g(onAction)
+                        var cancelCallback = composerImpl.N()
+                        if (actionChanged || cancelCallback == emptyValue) {
+                            cancelCallback = N.k_2.g(8, onAction, composerImpl)
+                        }
+                        val onCancelClick = cancelCallback as Function0<Unit>
+                        composerImpl.q(false)
+                        ee.a_2.O(order, onCancelClick, composer, 0)
+                        composerImpl.q(true)
+                    }
+                    composerImpl.q(false)
+                    // This 24f spacer is emitted for every order state, after the optional cancel
+                    // box.
+                    androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), composer)
+                    val spaceBetween = F.n_2.f
+                    val rowModifier = androidx.compose.foundation.layout.a_2.u(
+                        androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
+                        0.0f, 0.0f, 0.0f, 16f, 7
+                    )
+                    // Row with F.n_2.f arrangement holding the primary button and, for active
+                    // orders, the secondary one.
+                    val rowMeasurePolicy = G0_2.a(spaceBetween, verticalAlignment, composer, 6)
+                    val rowKeyHash = composerImpl.P
+                    val rowLocalMap = composerImpl.n()
+                    val rowMaterialized = V_2.j0(composer, rowModifier)
+                    if (!hasApplier) {
+                        h3.f_2.P()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    V_2.A0(composer, rowMeasurePolicy, setMeasurePolicy)
+                    V_2.A0(composer, rowLocalMap, setLocalMap)
+                    if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    }
+                    V_2.A0(composer, rowMaterialized, setModifier)
+                    composerImpl.Y(-1094707537)
+                    val primaryChanged = composerImpl.g(onPrimaryClick)
+                    val primaryCached = composerImpl.N()
+                    // Same reuse rule as the cancel callback: it is rebuilt from onPrimaryClick
+                    // only on change or when N() returns the empty marker.
+                    val primaryCallback = (if (primaryChanged || primaryCached == emptyValue) {
+                        N.k_2.g(9, onPrimaryClick, composerImpl)
+                    } else {
+                        primaryCached
+                    }) as Function0<Unit>
+                    composerImpl.q(false)
+                    N_2.Q(primaryCallback, composer, 0)
+                    composerImpl.Y(-1094705336)
+                    // The secondary button needs both conditions: the order is ACTIVE and
+                    // expandedState is false.
+                    if (order.state == OrderState.ACTIVE) {
+                        ManufacturerOrderActivity.u
+                        if (!expandedState.value) {
+                            composerImpl.Y(-1094702231)
+                            // `or` on Boolean evaluates both sides, so i(activity) and
+                            // g(onSecondaryClick) are both called on every pass, unlike with ||.
+                            val secondaryChanged = composerImpl.i(activity) or composerImpl.g(onSecondaryClick)
+                            var secondaryCallback = composerImpl.N()
+                            if (secondaryChanged || secondaryCallback == emptyValue) {
+                                // The rebuilt callback captures activity and onSecondaryClick and
+                                // is passed to i0, so later passes reuse it until either changes.
+                                secondaryCallback = Q_2(12, activity, onSecondaryClick)
+                                composerImpl.i0(secondaryCallback)
+                            }
+                            val onSecondaryButtonClick = secondaryCallback as Function0<Unit>
+                            composerImpl.q(false)
+                            N_2.P(onSecondaryButtonClick, composer, 0)
+                        }
+                    }
+                    N.k_2.z(composerImpl, false, true, true)
+                }
+                return Unit
+            }
+            else -> {
+                // Special reward card
+                val cardScope = p1 as A_2
+                val composer = p2 as X.n_2
+                val changed = (p3 as Number).toInt()
+                // Kind 1 has no g check on its scope argument. With changed = 16, 16 and 0x11 =
+                // 16, so the call reaches S() whenever D() is true.
+                if ((changed and 0x11) == 16 && (composer as r_2).D()) {
+                    (composer as r_2).S()
+                } else {
+                    val horizontalPadding = u_2.f
+                    val verticalPadding = u_2.g
+                    val cardModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, verticalPadding)
+                    // The kind-1 constructor put the reward here and the three Boolean holders in
+                    // the next fields. These casts must match that assignment order.
+                    val reward = arrowRotationOrReward as SpecialRewardV1
+                    val detailsState = orderOrDetailsState as p0_2<Boolean>
+                    val bannerState: v1_2<Boolean> = activityOrBannerState as p0_2<Boolean>
+                    val scope = toggleExpandedOrScope as B_2
+                    val descriptionVisibility = stateOrDescriptionVisibility as h7.m_2
+                    val onActionButtonClicked = onPrimaryClickOrActionButtonClicked as l0_2
+                    val interactionSource = onSecondaryClickOrInteractionSource as p_2
+                    val verticalTop = F.n_2.c
+                    val columnMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composer, 0)
+                    val composerImpl = composer as r_2
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.n()
+                    val materializedModifier = V_2.j0(composerImpl, cardModifier)
+                    val nodeConstructor = H0.l_2.b
+                    val applier = composerImpl.a
+                    if (applier !is X.f_2) {
+                        h3.f_2.P()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    val setMeasurePolicy = H0.l_2.f
+                    V_2.A0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
+                    val setLocalMap = H0.l_2.e
+                    V_2.A0(composerImpl, localMap, setLocalMap)
+                    val setCompositeKeyHash = H0.l_2.g
+                    if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    val setModifier = H0.l_2.d
+                    V_2.A0(composerImpl, materializedModifier, setModifier)
+                    val headerModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7),
+                        1.0f
+                    )
+                    val startArrangement = F.n_2.a
+                    val headerMeasurePolicy = G0_2.a(startArrangement, verticalAlignment, composerImpl, 0)
+                    val headerKeyHash = composerImpl.P
+                    val headerLocalMap = composerImpl.n()
+                    val headerMaterialized = V_2.j0(composerImpl, headerModifier)
+                    if (applier !is X.f_2) {
+                        h3.f_2.P()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    V_2.A0(composerImpl, headerMeasurePolicy, setMeasurePolicy)
+                    V_2.A0(composerImpl, headerLocalMap, setLocalMap)
+                    if (composerImpl.O || composerImpl.N() != headerKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
+                    }
+                    V_2.A0(composerImpl, headerMaterialized, setModifier)
+                    val rowScope = K0_2.a
+                    // A null logo URL selects the fallback drawable in the second block below. A
+                    // non-null URL loads it through Ma.a_2.b at 40f.
+                    var storeLogoUrl: String? = reward.storeLogoUrl
+                    composerImpl.Y(-507962625)
+                    val logoAlignment = j0.b_2.k
+                    // This branch leaves storeLogoUrl null, so the next block tests the same
+                    // condition it was given.
+                    if (storeLogoUrl == null) {
+                        storeLogoUrl = null
+                    } else {
+                        val logoShape = M.g_2.a
+                        Ma.a_2.b(
+                            storeLogoUrl, null,
+                            rowScope.b(
+                                androidx.compose.foundation.layout.d_2.n(
+                                    androidx.compose.foundation.a_2.i(
+                                        androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, t_2.E, logoShape
+                                    ),
+                                    40f
+                                ),
+                                logoAlignment
+                            ),
+                            F0.n_2.a, composerImpl, 1572912, 4024
+                        )
+                    }
+                    composerImpl.q(false)
+                    composerImpl.Y(-507962717)
+                    // Fallback logo when the reward has no store logo
+                    if (storeLogoUrl == null) {
+                        val logoShape = M.g_2.a
+                        val logoModifier = rowScope.b(
+                            androidx.compose.foundation.layout.d_2.n(
+                                androidx.compose.foundation.a_2.i(
+                                    androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, t_2.E, logoShape
+                                ),
+                                40f
+                            ),
+                            logoAlignment
+                        )
+                        androidx.compose.foundation.a_2.d(
+                            N8.m_2.C(2131231023, composerImpl, 6), null, logoModifier, null, null, 0.0f,
+                            null, composerImpl, 48, 120
+                        )
+                    }
+                    composerImpl.q(false)
+                    // The store name and address column takes weight 1.0f in the header row, after
+                    // the 40f logo.
+                    val storeInfoModifier = rowScope.a(
+                        androidx.compose.foundation.layout.d_2.d(
+                            rowScope.b(
+                                androidx.compose.foundation.layout.a_2.u(modifier, horizontalPadding, 0.0f, 0.0f, 0.0f, 14),
+                                logoAlignment
+                            ),
+                            1.0f
+                        ),
+                        1.0f,
+                        true
+                    )
+                    val storeInfoMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
+                    val storeInfoKeyHash = composerImpl.P
+                    val storeInfoLocalMap = composerImpl.n()
+                    val storeInfoMaterialized = V_2.j0(composerImpl, storeInfoModifier)
+                    if (applier !is X.f_2) {
+                        h3.f_2.P()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    V_2.A0(composerImpl, storeInfoMeasurePolicy, setMeasurePolicy)
+                    V_2.A0(composerImpl, storeInfoLocalMap, setLocalMap)
+                    if (composerImpl.O || composerImpl.N() != storeInfoKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(storeInfoKeyHash, composerImpl, storeInfoKeyHash, setCompositeKeyHash)
+                    }
+                    V_2.A0(composerImpl, storeInfoMaterialized, setModifier)
+                    val storeName = reward.storeName
+                    val storeTextStyle = w_2.r
+                    val storeNameStyle = P_2.a(5, 16744447, 0L, 0L, 0L, 0L, null, storeTextStyle, null, null, null, null)
+                    // The name's text argument switches on d9.a_2.y(expanded), while the address
+                    // and reward text read expanded.value directly.
+                    H3_2.b(
+                        storeName, null, if (d9.a_2.y(expanded)) t_2.H else t_2.b, 0L, null, null, null, 0L, null, null, 0L,
+                        0, false, 0, 0, null, storeNameStyle, composerImpl, 0, 0, 65530
+                    )
+                    val storeAddressModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, u_2.c, 0.0f, 0.0f, 13)
+                    val storeAddress = reward.storeAddress
+                    val storeAddressStyle = P_2.a(5, 16744447, 0L, 0L, 0L, 0L, null, storeTextStyle, null, null, null, null)
+                    H3_2.b(
+                        storeAddress, storeAddressModifier, if (expanded.value) t_2.H else t_2.b, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storeAddressStyle, composerImpl, 48, 0, 65528
+                    )
+                    // These two q(true) calls close the store-info column and then the header row,
+                    // in that order.
+                    composerImpl.q(true)
+                    composerImpl.q(true)
+                    val rewardModifier = androidx.compose.foundation.layout.d_2.d(HorizontalAlignElement(horizontalAlignment), 1.0f)
+                    val rewardMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
+                    val rewardKeyHash = composerImpl.P
+                    val rewardLocalMap = composerImpl.n()
+                    val rewardMaterialized = V_2.j0(composerImpl, rewardModifier)
+                    if (applier !is X.f_2) {
+                        h3.f_2.P()
+                    }
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.m(nodeConstructor)
+                    } else {
+                        composerImpl.l0()
+                    }
+                    V_2.A0(composerImpl, rewardMeasurePolicy, setMeasurePolicy)
+                    V_2.A0(composerImpl, rewardLocalMap, setLocalMap)
+                    if (composerImpl.O || composerImpl.N() != rewardKeyHash) {
+                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rewardKeyHash, composerImpl, rewardKeyHash, setCompositeKeyHash)
+                    }
+                    V_2.A0(composerImpl, rewardMaterialized, setModifier)
+                    val rewardFullText = reward.rewardFullText
+                    val rewardTextStyle = w_2.e
+                    H3_2.b(
+                        rewardFullText, null, if (expanded.value) t_2.H else t_2.A, 0L, null,
+                        null, null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, rewardTextStyle, composerImpl, 0, 1572864,
+                        65018
+                    )
+                    composerImpl.Y(-507853538)
+                    // The details line is emitted only when d9.a_2.A(detailsState) is true. The
+                    // animation branch below clears detailsState.
+                    if (d9.a_2.A(detailsState)) {
+                        val detailsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
+                        val detailsText = d9.a_2.D(reward, composerImpl)
+                        val detailsTextStyle = w_2.m
+                        H3_2.b(
+                            detailsText, detailsModifier, if (expanded.value) t_2.H else t_2.A, 0L, null, null,
+                            null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, detailsTextStyle, composerImpl, 48, 1572864,
+                            65016
+                        )
+                    }
+                    composerImpl.q(false)
+                    composerImpl.q(true)
+                    // Expanded cards take one of two paths depending on bannerState: the terms
+                    // plus view content, or the animation and message. Collapsed cards show only
+                    // the terms line.
+                    if (expanded.value) {
+                        composerImpl.Y(-718826002)
+                        if (!bannerState.value) {
+                            composerImpl.Y(-718827893)
+                            val termsColumnModifier = androidx.compose.foundation.layout.d_2.u(
+                                androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13),
+                                null, 3
+                            )
+                            val termsColumnPolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 48)
+                            val termsColumnKeyHash = composerImpl.P
+                            val termsColumnLocalMap = composerImpl.n()
+                            val termsColumnMaterialized = V_2.j0(composerImpl, termsColumnModifier)
+                            if (applier !is X.f_2) {
+                                h3.f_2.P()
+                            }
+                            composerImpl.c0()
+                            if (composerImpl.O) {
+                                composerImpl.m(nodeConstructor)
+                            } else {
+                                composerImpl.l0()
+                            }
+                            V_2.A0(composerImpl, termsColumnPolicy, setMeasurePolicy)
+                            V_2.A0(composerImpl, termsColumnLocalMap, setLocalMap)
+                            if (composerImpl.O || composerImpl.N() != termsColumnKeyHash) {
+                                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(termsColumnKeyHash, composerImpl, termsColumnKeyHash, setCompositeKeyHash)
+                            }
+                            V_2.A0(composerImpl, termsColumnMaterialized, setModifier)
+                            val termsRowModifier = androidx.compose.foundation.layout.d_2.s(modifier)
+                            val termsRowPolicy = G0_2.a(startArrangement, verticalAlignment, composerImpl, 48)
+                            val termsRowKeyHash = composerImpl.P
+                            val termsRowLocalMap = composerImpl.n()
+                            val termsRowMaterialized = V_2.j0(composerImpl, termsRowModifier)
+                            if (applier !is X.f_2) {
+                                h3.f_2.P()
+                            }
+                            composerImpl.c0()
+                            if (composerImpl.O) {
+                                composerImpl.m(nodeConstructor)
+                            } else {
+                                composerImpl.l0()
+                            }
+                            V_2.A0(composerImpl, termsRowPolicy, setMeasurePolicy)
+                            V_2.A0(composerImpl, termsRowLocalMap, setLocalMap)
+                            if (composerImpl.O || composerImpl.N() != termsRowKeyHash) {
+                                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(termsRowKeyHash, composerImpl, termsRowKeyHash, setCompositeKeyHash)
+                            }
+                            V_2.A0(composerImpl, termsRowMaterialized, setModifier)
+                            val infoIcon = N8.m_2.C(2131231728, composerImpl, 6)
+                            val iconTint = t_2.H
+                            F0_2.a(infoIcon, null, null, iconTint, composerImpl, 3120, 4)
+                            // The handler is read through l(y0_2.p) on every pass. The terms
+                            // callback is rebuilt only when i(uriHandler) reports a change or
+                            // nothing is cached.
+                            val uriHandler = composerImpl.l(y0_2.p) as o1_2
+                            val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, u_2.d, u_2.b, 0.0f, 0.0f, 12)
+                            val isExpanded = expanded.value
+                            val termsUrl = reward.termsUrl
+                            composerImpl.Y(-806480864)
+                            val uriHandlerChanged = composerImpl.i(uriHandler)
+                            var openTermsCallback = composerImpl.N()
+                            if (uriHandlerChanged || openTermsCallback == emptyValue) {
+                                // The expanded branch passes variant 2 and the collapsed branch
+                                // passes 3, so the two branches never share a callback
+                                // construction.
+                                openTermsCallback = i7.o_2(uriHandler, 2)
+                                composerImpl.i0(openTermsCallback)
+                            }
+                            val onTermsClick = openTermsCallback as Function1<String, Unit>
+                            composerImpl.q(false)
+                            // This expanded path passes two different string ids. The collapsed
+                            // path at the end passes the same id twice.
+                            E_2.a(termsModifier, isExpanded, 2132019471, 2132019472, termsUrl, onTermsClick, composerImpl, 3462)
+                            composerImpl.q(true)
+                            val viewBoxModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
+                            val viewBoxPolicy = F.t_2.e(boxAlignment, false)
+                            val viewBoxKeyHash = composerImpl.P
+                            val viewBoxLocalMap = composerImpl.n()
+                            val viewBoxMaterialized = V_2.j0(composerImpl, viewBoxModifier)
+                            if (applier !is X.f_2) {
+                                h3.f_2.P()
+                            }
+                            composerImpl.c0()
+                            if (composerImpl.O) {
+                                composerImpl.m(nodeConstructor)
+                            } else {
+                                composerImpl.l0()
+                            }
+                            V_2.A0(composerImpl, viewBoxPolicy, setMeasurePolicy)
+                            V_2.A0(composerImpl, viewBoxLocalMap, setLocalMap)
+                            if (composerImpl.O || composerImpl.N() != viewBoxKeyHash) {
+                                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(viewBoxKeyHash, composerImpl, viewBoxKeyHash, setCompositeKeyHash)
+                            }
+                            V_2.A0(composerImpl, viewBoxMaterialized, setModifier)
+                            val boxScope = androidx.compose.foundation.layout.b_2.a
+                            composerImpl.Y(-806463907)
+                            // The factory reference is stored only on the first pass, when N()
+                            // returns the empty marker. There is no change check, so later passes
+                            // reuse it.
+                            var factoryReference = composerImpl.N()
+                            if (factoryReference == emptyValue) {
+                                factoryReference = j7.i_2.a
+                                composerImpl.i0(factoryReference)
+                            }
+                            val factoryFunction = factoryReference as KFunction<*>
+                            composerImpl.q(false)
+                            val viewFactory = factoryFunction as hd.n_2
+                            val viewModifier = androidx.compose.foundation.layout.d_2.s(
+                                androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
+                            )
+                            composerImpl.Y(-806453529)
+                            // `or` evaluates all three checks every pass. onActionButtonClicked is
+                            // captured in the callback but is not one of the compared values.
+                            val updateChanged = composerImpl.i(scope) or composerImpl.g(onAction) or composerImpl.i(descriptionVisibility)
+                            var updateCallback = composerImpl.N()
+                            if (updateChanged || updateCallback == emptyValue) {
+                                updateCallback = V4.h_2(scope, onAction, descriptionVisibility, onActionButtonClicked)
+                                composerImpl.i0(updateCallback)
+                            }
+                            val onViewUpdate = updateCallback as Function1<*, *>
+                            composerImpl.q(false)
+                            // Receives the cached factory, a modifier that fills the width, and
+                            // the update callback built above.
+                            f1.l_2.a(viewFactory, viewModifier, onViewUpdate, composerImpl, 54, 0)
+                            val labelModifier = androidx.compose.ui.draw.a_2.a(
+                                boxScope.a(modifier, j0.b_2.e),
+                                (onActionButtonClicked as c1_2).h()
+                            )
+                            H3_2.b(
+                                V_2.G0(2132019470, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                false, 0, 0, null,
+                                P_2.a(3, 16744446, iconTint, 0L, 0L, 0L, null, w_2.k, null, null, null, null), composerImpl, 0,
+                                0, 65532
+                            )
+                            N.k_2.z(composerImpl, true, true, false)
+                        } else {
+                            composerImpl.Y(-713979400)
+                            val animationColumnModifier = androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13),
+                                1.0f
+                            )
+                            val animationColumnPolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
+                            val animationColumnKeyHash = composerImpl.P
+                            val animationColumnLocalMap = composerImpl.n()
+                            val animationColumnMaterialized = V_2.j0(composerImpl, animationColumnModifier)
+                            if (applier !is X.f_2) {
+                                h3.f_2.P()
+                            }
+                            composerImpl.c0()
+                            if (composerImpl.O) {
+                                composerImpl.m(nodeConstructor)
+                            } else {
+                                composerImpl.l0()
+                            }
+                            V_2.A0(composerImpl, animationColumnPolicy, setMeasurePolicy)
+                            V_2.A0(composerImpl, animationColumnLocalMap, setLocalMap)
+                            if (composerImpl.O || composerImpl.N() != animationColumnKeyHash) {
+                                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(animationColumnKeyHash, composerImpl, animationColumnKeyHash, setCompositeKeyHash)
+                            }
+                            V_2.A0(composerImpl, animationColumnMaterialized, setModifier)
+                            val centerAlignment = j0.b_2.n
+                            // The animation is sized to 58f and centred. It is passed
+                            // Int.MAX_VALUE as its count-like argument.
+                            val animationModifier = androidx.compose.foundation.layout.d_2.n(HorizontalAlignElement(centerAlignment), 58f)
+                            H8.n_2.f(
+                                d9.a_2.z(interactionSource), animationModifier, false, false, 0.0f, Int.MAX_VALUE, false, false, false,
+                                false, null, false, false, null, null, false, false, null, false, null, composerImpl,
+                                1572864, 0, 0, 4194236
+                            )
+                            val messageModifier = HorizontalAlignElement(centerAlignment)
+                            val message = V_2.G0(2132019469, composerImpl)
+                            val messageStyle = P_2.a(3, 16744447, 0L, 0L, 0L, 0L, null, w_2.c, null, null, null, null)
+                            H3_2.b(
+                                message, messageModifier, t_2.o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, messageStyle, composerImpl, 384, 0, 65528
+                            )
+                            composerImpl.q(true)
+                            // Written while this branch composes, so any pass with expanded and
+                            // bannerState both true sets detailsState to false. On the next pass
+                            // the details line at the top is no longer emitted.
+                            detailsState.value = false
+                            composerImpl.q(false)
+                        }
+                        composerImpl.q(false)
+                    } else {
+                        composerImpl.Y(-712617384)
+                        val uriHandler = composerImpl.l(y0_2.p) as o1_2
+                        val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
+                        val isExpanded = expanded.value
+                        val termsUrl = reward.termsUrl
+                        composerImpl.Y(-438612342)
+                        val uriHandlerChanged = composerImpl.i(uriHandler)
+                        var openTermsCallback = composerImpl.N()
+                        if (uriHandlerChanged || openTermsCallback == emptyValue) {
+                            openTermsCallback = i7.o_2(uriHandler, 3)
+                            composerImpl.i0(openTermsCallback)
+                        }
+                        val onTermsClick = openTermsCallback as Function1<String, Unit>
+                        composerImpl.q(false)
+                        E_2.a(termsModifier, isExpanded, 2132019468, 2132019468, termsUrl, onTermsClick, composerImpl, 3462)
+                        composerImpl.q(false)
+                    }
+                    composerImpl.q(true)
+                }
+                return Unit
+            }
+        }
+    }
+
+    /**
+     * Reward-card constructor (kind 1). expanded goes straight into its typed field, and the rest
+     * go into the shared fields that invoke casts back.
+     */
+    constructor(
+        reward: SpecialRewardV1,
+        expanded: p0_2<Boolean>,
+        detailsState: p0_2<Boolean>,
+        bannerState: p0_2<Boolean>,
+        scope: B_2,
+        onAction: Function0<Unit>,
+        descriptionVisibility: h7.m_2,
+        onActionButtonClicked: l0_2,
+        interactionSource: p_2
+    ) {
+        // Any non-zero kind makes invoke cast the shared fields as SpecialRewardV1, Boolean
+        // holders, B_2, h7.m_2, l0_2 and p_2.
+        kind = 1
+        arrowRotationOrReward = reward
+        this.expanded = expanded
+        orderOrDetailsState = detailsState
+        activityOrBannerState = bannerState
+        toggleExpandedOrScope = scope
+        this.onAction = onAction
+        stateOrDescriptionVisibility = descriptionVisibility
+        onPrimaryClickOrActionButtonClicked = onActionButtonClicked
+        onSecondaryClickOrInteractionSource = interactionSource
+    }
+}

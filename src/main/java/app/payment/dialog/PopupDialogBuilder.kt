@@ -1,0 +1,236 @@
+package app.payment.dialog
+
+import android.app.Activity
+import android.graphics.Point
+import android.text.SpannableString
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.PopupWindow
+import android.widget.TextView
+import animation.AnimationLoader
+import app.dispatch.DispatchFunction
+import app.donation.OnLayoutReadyListener
+import app.favorites.AnimationReadyListener
+import app.privacy.action.PrivacyActionDismissListener
+import app.util.AppUtils
+import app.util.ConnectivityUrlSpan
+import clicklisteners.ClickListenerWrapper
+import colors.ColorResolver
+import com.airbnb.lottie.LottieAnimationView
+import com.app.tgtg.R
+import com.app.tgtg.customview.BottomFadingScrollView
+import fonts.TempTypedValueHolder
+import viewextensions.setDebouncedClickListener
+
+/**
+ * Set the fields, then call createPopup. With a null activity the resource setters store null and
+ * no popup is built.
+ */
+class PopupDialogBuilder(val activity: Activity?) {
+
+    var title: String? = null
+    var body: String? = null
+    var linksEnabled: Boolean = false
+    var linkified: Boolean = false
+    var primaryButtonText: String? = null
+    var secondaryButtonText: String? = null
+    var tertiaryButtonText: String? = null
+    var buttonBackground: Int? = null
+    var animated: Boolean = false
+    var secondaryButtonTextColor: Int? = null
+    var onPrimaryClick: (() -> Unit)? = null
+    var onSecondaryClick: (() -> Unit)? = null
+    var onTertiaryClick: (() -> Unit)? = null
+    var onDismiss: (() -> Unit)? = null
+    var anchorView: View? = null
+    var focusable: Boolean = true
+    var allCaps: Boolean = false
+    /**
+     * -1 means no icon, and the icon view is then hidden.
+     */
+    var iconResId: Int = -1
+    /**
+     * 0 or less keeps the layout's own icon height.
+     */
+    var iconHeight: Int = 0
+    var animationUrl: String? = null
+
+    fun setBodyRes(textRes: Int) {
+        body = activity?.resources?.getString(textRes)
+    }
+
+    fun setSecondaryButtonRes(textRes: Int) {
+        secondaryButtonText = activity?.resources?.getString(textRes)
+    }
+
+    fun setPrimaryButtonRes(textRes: Int) {
+        primaryButtonText = activity?.resources?.getString(textRes)
+    }
+
+    fun setTitleRes(textRes: Int) {
+        title = activity?.resources?.getString(textRes)
+    }
+
+    fun setAnchor(anchorView: View) {
+        this.anchorView = anchorView
+    }
+
+    /**
+     * Returns null when the activity is null or finishing, or when posting the show fails.
+     */
+    fun createPopup(): PopupWindow? {
+        val activity = activity
+        if (activity != null && !activity.isFinishing) {
+            val scrollView = MaxHeightLinearLayout(activity)
+
+            val popupSize: Point = Point().apply {
+                activity.windowManager.defaultDisplay.getSize(this)
+            }
+            // Both sides lose 32 dp. For example, a 1080 px wide screen at density 3 gives 1080 -
+            // 96 = 984 px.
+            val margin = AppUtils.dpToPx(32)
+            val popupWidth = popupSize.x - margin
+            val popupHeight = popupSize.y - margin
+            View.inflate(scrollView.context, 2131558534, scrollView)
+            scrollView.maxHeight = popupHeight
+
+            val popupWindow = PopupWindow(scrollView, popupWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val titleView = scrollView.findViewById<TextView>(R.id.tv_title)
+            val bodyView = scrollView.findViewById<TextView>(R.id.tv_body)
+            val linkView = scrollView.findViewById<TextView>(R.id.tv_link)
+            val primaryButton = scrollView.findViewById<Button>(R.id.btn_primary)
+            val secondaryButton = scrollView.findViewById<Button>(R.id.btn_secondary)
+            val tertiaryButton = scrollView.findViewById<Button>(R.id.btn_tertiary)
+            val iconView = scrollView.findViewById<ImageView>(R.id.iv_icon)
+            val animationView = scrollView.findViewById<LottieAnimationView>(R.id.av_animation)
+
+            val parentScrollView = scrollView.findViewById<BottomFadingScrollView>(R.id.scrollView)
+
+            setTextOrHide(titleView, title)
+
+            if (iconResId != -1) {
+                iconView.setImageResource(iconResId)
+            } else {
+                iconView.visibility = View.GONE
+            }
+
+            val url = animationUrl
+            if (url != null) {
+                animationView.visibility = View.VISIBLE
+                AnimationLoader.fromUrl(activity, url).addListener(AnimationReadyListener(animationView, 1))
+            } else {
+                animationView.visibility = View.GONE
+            }
+
+            if (iconHeight > 0) {
+                iconView.layoutParams.height = iconHeight
+            }
+
+            // Move body down when title is not present
+            if (titleView.visibility == View.GONE) {
+                val params = bodyView.layoutParams as LinearLayout.LayoutParams
+                params.setMargins(0, AppUtils.dpToPx(24), 0, 0)
+                bodyView.layoutParams = params
+            }
+            // The body is parsed as HTML only when links are enabled. Otherwise it is set as plain
+            // text.
+            if (linksEnabled && body != null) {
+                bodyView.setLinkTextColor(ColorResolver.getColorStateList(activity, 2131099856))
+                bodyView.movementMethod = LinkMovementMethod.getInstance()
+                val htmlSpanned = AppUtils.fromHtml(body!!)
+                val htmlSpannable = SpannableString(htmlSpanned)
+                val spans = htmlSpannable.getSpans(0, htmlSpannable.length, URLSpan::class.java)
+                // Replace plain link spans with spans that open the link in the app
+                for (urlSpan in spans) {
+                    val connectivityUrlSpan = ConnectivityUrlSpan(activity, DeferredAction(0, this, urlSpan), urlSpan.url)
+                    // Start and end are read before removeSpan, because a removed span no longer
+                    // reports its range.
+                    val spanStart = htmlSpannable.getSpanStart(urlSpan)
+                    val spanEnd = htmlSpannable.getSpanEnd(urlSpan)
+                    htmlSpannable.removeSpan(urlSpan)
+                    htmlSpannable.setSpan(connectivityUrlSpan, spanStart, spanEnd, 0)
+                }
+                bodyView.text = htmlSpannable
+            } else {
+                setTextOrHide(bodyView, body)
+            }
+
+            // The link view is always hidden.
+            setTextOrHide(linkView, null)
+
+            buttonBackground?.let {
+                primaryButton.background = activity.getDrawable(it)
+            }
+
+            setTextOrHide(primaryButton, primaryButtonText)
+            primaryButton.setOnClickListener(ClickListenerWrapper(PopupDismissListener(this, popupWindow, 0)))
+
+            setTextOrHide(tertiaryButton, tertiaryButtonText)
+            // Only the tertiary button gets a debounced listener; primary and secondary use the
+            // plain wrapper.
+            setDebouncedClickListener(tertiaryButton, DispatchFunction(19, this, popupWindow))
+
+            // The secondary margin and style are applied even when the button ends up hidden.
+            val secondaryParams = secondaryButton.layoutParams as LinearLayout.LayoutParams
+            secondaryParams.setMargins(0, AppUtils.dpToPx(4), 0, 0)
+            secondaryButton.layoutParams = secondaryParams
+            secondaryButton.isAllCaps = allCaps
+            setTextOrHide(secondaryButton, secondaryButtonText)
+            secondaryButtonTextColor?.let {
+                secondaryButton.setTextColor(ColorResolver.getColor(activity, it))
+            }
+            secondaryButton.typeface = TempTypedValueHolder.getFont(activity, 2131296259)
+            secondaryButton.setOnClickListener(ClickListenerWrapper(PopupDismissListener(this, popupWindow, 1)))
+
+            popupWindow.setOnDismissListener(PrivacyActionDismissListener(this, 2))
+            popupWindow.isFocusable = focusable
+            // Outside touches and focus both follow focusable.
+            popupWindow.isOutsideTouchable = focusable
+
+            if (animated) {
+                popupWindow.animationStyle = 2130771997
+            }
+
+            val anchor = anchorView
+            if (anchor != null) {
+                // With an anchor the popup shows at once, centered, and the background is dimmed.
+                // Without one, showing is posted to the content view and no dim is applied here.
+                popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0)
+                AppUtils.dimPopupBackground(popupWindow)
+            } else {
+                try {
+                    val view = activity.findViewById<View>(android.R.id.content)
+                    view.post(PopupShowRunnable(popupWindow, view, 1))
+                } catch (e: Throwable) {
+                    return null
+                }
+            }
+
+            val observer = parentScrollView.viewTreeObserver
+            // The layout listener is added only while the observer is still alive.
+            if (observer.isAlive) {
+                observer.addOnGlobalLayoutListener(OnLayoutReadyListener(4, parentScrollView, iconView))
+            }
+
+            return popupWindow
+        }
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun setTextOrHide(textView: TextView, text: String?) {
+            if (text != null) {
+                textView.text = text
+            } else {
+                textView.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.payment.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.terms.state.InsetsPadding;
+
+/**
+ * Suspend lambda taking InsetsPadding. Each emission pushes the bottom inset into the owner before
+ * showing the snackbar.
+ */
+public final class StateUpdateCoroutine extends Zc.i_2 implements Function2 {
+    public Object value;
+    public final SnackbarHelper owner;
+
+    public StateUpdateCoroutine(SnackbarHelper snackbarHelper, Xc.a_2 continuation) {
+        super(2, continuation);
+        this.owner = snackbarHelper;
+    }
+
+    @Override
+    public final Xc.a_2 create(Object value, Xc.a_2 continuation) {
+        // A fresh instance per call keeps one emission's value from leaking into another.
+        StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.owner, continuation);
+        stateUpdateCoroutine.value = value;
+        return stateUpdateCoroutine;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object value, Object continuation) {
+        return ((StateUpdateCoroutine) create((InsetsPadding) value, (Xc.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Yc.a_2 suspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Tc.r_2.b(result);
+        int bottom = ((InsetsPadding) this.value).bottom;
+        SnackbarHelper snackbarHelper = this.owner;
+        // Set before show() so the snackbar uses the new margin.
+        snackbarHelper.bottomMargin = bottom;
+        snackbarHelper.show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,101 @@
+package app.postpurchase
+
+import app.analytics2.EventTrackingManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.torlania.SpecialReward
+import app.util.FeatureExperimentChecker
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import app.order.OrderRepository
+import app.api2.SeenFlagRepository
+import app.api2.UserRepository
+
+class PostPurchaseViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val eventTrackingManager: EventTrackingManager,
+    val orderRepository: OrderRepository,
+    userRepository: UserRepository,
+    val experimentManager: FeatureExperimentChecker,
+    val torlaNiaRepository: SeenFlagRepository
+) : ViewModel() {
+
+    val userData = userRepository.getUserData()
+
+    var donationChecked = false
+
+    var pendingOrderId: String? = null
+
+    var collectorsStarted = false
+
+    /**
+     * Consumed from the front, one per startCollectors call; donations skip the reminder and phone
+     * steps.
+     */
+    val pendingSteps: ArrayList<PostPurchaseStep> =
+        if (savedStateHandle.get<Boolean>("IS_DONATION") == true) {
+            arrayListOf(PostPurchaseStep.ADD_EMAIL, PostPurchaseStep.END)
+        } else {
+            arrayListOf(
+                PostPurchaseStep.ADD_EMAIL,
+                PostPurchaseStep.ADD_REMINDER,
+                PostPurchaseStep.ADD_PHONE_NUMBER,
+                PostPurchaseStep.END
+            )
+        }
+
+    companion object {
+
+        /**
+         * Each call emits one step: END for manufacture orders, else the next pending step, or END
+         * once the list is empty.
+         */
+        fun startCollectors(viewModel: PostPurchaseViewModel) {
+            if (!viewModel.collectorsStarted) {
+                viewModel.viewModelScope.launch {
+                    viewModel.orderId?.let {
+                        // Set only when an order ID exists, so without one markOrder is tried
+                        // again on later calls.
+                        viewModel.collectorsStarted = true
+                        viewModel.orderRepository.markOrder(it)
+                    }
+                }
+            }
+
+            viewModel.viewModelScope.launch {
+                if (viewModel.isManufacture()) {
+                    viewModel.stepSender.emit(PostPurchaseStep.END)
+                } else {
+                    if (viewModel.pendingSteps.isNotEmpty()) {
+                        val next = viewModel.pendingSteps.removeAt(0)
+                        next.prepare(false)
+                        viewModel.stepSender.emit(next)
+                    } else {
+                        viewModel.stepSender.emit(PostPurchaseStep.END)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * No replay or buffer: a step emitted while nothing collects is dropped, and emit waits for
+     * active collectors.
+     */
+    val stepSender = MutableSharedFlow<PostPurchaseStep>()
+    val steps = stepSender.asSharedFlow()
+
+    val rewardSender = MutableSharedFlow<SpecialReward?>()
+    val rewards = rewardSender.asSharedFlow()
+
+    val orderId: String?
+        get() {
+            // Read afresh each time; null if ORDER_ID is absent.
+            return savedStateHandle.get<OrderId>("ORDER_ID")?.value
+        }
+
+    fun isManufacture() : Boolean = savedStateHandle["IS_MANUFACTURE"] ?: false
+}

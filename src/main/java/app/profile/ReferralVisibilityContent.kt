@@ -1,0 +1,25 @@
+package app.profile
+
+import X.p0_2
+import androidx.compose.runtime.Composable
+import app.referral.ReferralCard
+import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
+import app.animation.L_2
+
+internal class ReferralVisibilityContent(
+    private val spacing: Float,
+    private val referral: C2CReferralDetails,
+    private val screen: ProfileFragment,
+    private val state: p0_2<Boolean>,
+) {
+    @Composable
+    fun invoke(scope: L_2) {
+        // Action type 2 reaches ClickAction's else branch, which runs ResetRewardAction.
+        ReferralCard(
+            spacing,
+            referral,
+            ActivityTransitions(screen, 15),
+            ClickAction(screen, state, 2),
+        )
+    }
+}

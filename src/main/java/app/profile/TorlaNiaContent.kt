@@ -1,0 +1,184 @@
+package app.profile
+
+import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
+import com.app.tgtg.model.remote.profile.response.SpecialRewardCardType
+import com.app.tgtg.model.remote.profile.response.TorlaNiaDetails
+import com.app.tgtg.model.remote.torlania.SpecialReward
+
+import app.rewards.PositionedListener
+
+import app.functions.ComposableFunction3
+
+import app.theme.AppColors
+import app.theme.Dimens
+
+import app.ui.item.RewardBoxAnimation
+import app.ui.util.RewardCard
+
+/**
+ * One class backs two composable lambdas. Type 0 draws the special reward card for a
+ * ProfilePageResponse, and type 1 draws a reward list. The public constructors fix type so that
+ * the casts in invoke match state and callback.
+ */
+class TorlaNiaContent private constructor(
+    val type: Int,
+    val state: Any?,
+    val callback: Any?,
+    val padding: Float
+) : ComposableFunction3 {
+
+    constructor(state: ProfilePageResponse, callback: ProfileFragment, padding: Float) : this(
+        0,
+        state,
+        callback,
+        padding
+    )
+
+    constructor(state: List<*>, padding: Float, callback: Function1<*, *>) : this(
+        1,
+        state,
+        callback,
+        padding
+    )
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val emptyKey = X.m_2.a
+        val modifierCompanion = j0.n_2.a
+        when (type) {
+            0 -> {
+                receiver as app.animation.L_2
+                val composer = composerArg as X.n_2
+                (changedArg as Number).toInt()
+                // Without reward details nothing is emitted and the function returns early.
+                val specialRewardDetails: TorlaNiaDetails = (state as ProfilePageResponse).specialRewardDetails ?: return Unit
+                val fragment = callback as ProfileFragment
+                // The card type is stored on the view model before branching, so it is set even
+                // when the reward below is null.
+                fragment.viewModel.rewardCardType = specialRewardDetails.cardType
+                val cardType: SpecialRewardCardType = specialRewardDetails.cardType
+                val ordinal = cardType.ordinal
+                val rewardPadding = padding
+                // Branches follow the enum's declaration order, so reordering
+                // SpecialRewardCardType changes which card is drawn. Ordinals past 1 throw.
+                when (ordinal) {
+                    0 -> {
+                        val composerImpl = composer as X.r_2
+                        composerImpl.Y(263342916)
+                        val reward: SpecialReward? = specialRewardDetails.reward
+                        // A null reward still closes the group opened above, and nothing is drawn.
+                        if (reward != null) {
+                            val cardPadding = Dimens.cardPadding
+                            val modifier = androidx.compose.foundation.layout.a_2.t(
+                                modifierCompanion,
+                                cardPadding,
+                                cardPadding,
+                                cardPadding,
+                                Dimens.cardBottomPadding
+                            )
+                            composerImpl.Y(-297308274)
+                            val fragmentChanged = composerImpl.i(fragment)
+                            var remembered = composerImpl.N()
+                            // The click handler is rebuilt only when the fragment changed or
+                            // nothing is stored yet. Otherwise the stored instance is reused
+                            // across recompositions.
+                            if (fragmentChanged || remembered === emptyKey) {
+                                remembered = ProfileItemClickHandler(fragment, 1)
+                                composerImpl.i0(remembered)
+                            }
+                            val onRewardClick = remembered as Function1<SpecialReward, Unit?>
+                            composerImpl.q(false)
+                            RewardCard(
+                                modifier,
+                                rewardPadding,
+                                reward,
+                                false,
+                                onRewardClick,
+                                composerImpl,
+                                54,
+                                8
+                            )
+                        }
+                        composerImpl.q(false)
+                    }
+                    1 -> {
+                        val composerImpl = composer as X.r_2
+                        composerImpl.Y(264995030)
+                        composerImpl.Y(1394028512)
+                        val fragmentChanged = composerImpl.i(fragment)
+                        var remembered = composerImpl.N()
+                        if (fragmentChanged || remembered === emptyKey) {
+                            remembered = ProfileMenuActions(fragment, 10)
+                            composerImpl.i0(remembered)
+                        }
+                        val onBoxClick = remembered as () -> Unit
+                        composerImpl.q(false)
+                        RewardBoxAnimation(rewardPadding, onBoxClick, composerImpl, 6)
+                        composerImpl.q(false)
+                    }
+                    else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composer as X.r_2, 1393965701, false)
+                }
+                return Unit
+            }
+            else -> {
+                val paddingValues = receiver as F.z0_2
+                val composer = composerArg as X.n_2
+                val intValue = (changedArg as Number).toInt()
+                var changed = intValue
+                val composerImpl = composer as X.r_2
+                // When the bits in 6 are clear, 4 or 2 is added depending on
+                // composerImpl.g(paddingValues). For example, 0 becomes 4 or 2.
+                changed = if ((intValue and 6) == 0) {
+                    intValue or (if (composerImpl.g(paddingValues)) 4 else 2)
+                } else {
+                    intValue
+                }
+                // 0x13 is 19, and a masked value of 18 means bits 2 and 16 are set and bit 1 is
+                // clear; for example, changed = 18 passes. Only if composerImpl.D() also holds
+                // does S() run and no content get built.
+                if ((changed and 0x13) == 18 && composerImpl.D()) {
+                    composerImpl.S()
+                } else {
+                    val modifier = androidx.compose.foundation.layout.a_2.k(
+                        androidx.compose.foundation.layout.a_2.p(
+                            androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.screenBackground, q0.X_2.a),
+                            paddingValues
+                        )
+                            .a(androidx.compose.foundation.layout.d_2.c)
+                    )
+                    val horizontalAlignment = j0.b_2.n
+                    composerImpl.Y(-870352530)
+                    val list = state as List<*>
+                    val listChanged = composerImpl.i(list)
+                    val itemPadding = padding
+                    // A change in the list, the padding or the callback rebuilds the
+                    // PositionedListener. Unchanged inputs reuse the stored one.
+                    val paddingChanged = listChanged or composerImpl.d(itemPadding)
+                    val function = callback as Function1<*, *>
+                    val anyChanged = paddingChanged or composerImpl.g(function)
+                    var remembered = composerImpl.N()
+                    if (anyChanged || remembered === emptyKey) {
+                        remembered = PositionedListener(itemPadding, 1, list, function)
+                        composerImpl.i0(remembered)
+                    }
+                    val listContent = remembered as Function1<*, *>
+                    composerImpl.q(false)
+                    Z2.K_2.j(
+                        modifier,
+                        null,
+                        null,
+                        false,
+                        null,
+                        horizontalAlignment,
+                        null,
+                        false,
+                        listContent,
+                        composerImpl,
+                        196608,
+                        222
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.referral2
+
+import com.app.tgtg.model.local.GenericErrors
+import java.net.UnknownHostException
+import app.userstate.AppPreferences
+
+class UserImpactLoader(
+    private val viewModel: ReferralViewModel,
+) {
+    /**
+     * On success the impact data is stored before the flag is set.
+     */
+    suspend fun load() {
+        viewModel.userRepository.getMePage().let { result ->
+            if (result.isSuccess) {
+                AppPreferences.saveUserImpact(result.getOrThrow().userImpactResponse)
+                viewModel.mutableCountryName.i(false)
+            }
+            // A failure still sets the same flag, so waiting observers are released either way.
+            result.exceptionOrNull()?.let { error ->
+                if (error is UnknownHostException) {
+                    GenericErrors.Offline
+                } else {
+                    GenericErrors.Generic
+                }
+                viewModel.mutableCountryName.i(false)
+            }
+        }
+    }
+}

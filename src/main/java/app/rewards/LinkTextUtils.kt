@@ -1,0 +1,110 @@
+package app.rewards
+
+import linkclick.LinkClickAction
+import theme.AppColors
+import theme.AppTypography
+
+// Shows a text resource whose embedded link text is styled and, when a url is given, clickable.
+fun showLinkText(
+    modifier: j0.q_2,
+    showLink: Boolean,
+    textRes: Int,
+    linkRes: Int,
+    url: String?,
+    onLinkClick: Function1<*, *>,
+    composer: X.n_2,
+    changed: Int,
+) {
+    val composerImpl = composer as X.r_2
+    composerImpl.a0(-2100753716)
+    var dirty: Int
+    // Each argument whose bits in changed are zero gets a bit from the composer check. 4, 256,
+    // 2048, 16384 and 131072 mark a changed value; 2, 128, 1024, 8192 and 65536 mark an unchanged
+    // one. showLink gets no bits.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or if (composerImpl.e(textRes)) 256 else 128
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or if (composerImpl.e(linkRes)) 2048 else 1024
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or if (composerImpl.g(url)) 16384 else 8192
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or if (composerImpl.i(onLinkClick)) 131072 else 65536
+    }
+    // 74882 = 2 + 128 + 1024 + 8192 + 65536. So the body is skipped only when every tracked
+    // argument is unchanged, bit 0x01 is clear, and D() is true.
+    if ((0x12483 and dirty) == 74882 && composerImpl.D()) {
+        composerImpl.S()
+    } else {
+        val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+        val columnHash = composerImpl.P
+        val columnLocals = composerImpl.n()
+        val columnModifier = X.V_2.j0(composerImpl, modifier)
+        val nodeConstructor = H0.l_2.b
+        if (composerImpl.a !is X.f_2) {
+            h3.f_2.P()
+            throw NullPointerException()
+        }
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.m(nodeConstructor)
+        } else {
+            composerImpl.l0()
+        }
+        X.V_2.A0(composerImpl, columnPolicy, H0.l_2.f)
+        X.V_2.A0(composerImpl, columnLocals, H0.l_2.e)
+        val setCompositeKeyHash = H0.l_2.g
+        if (composerImpl.O || composerImpl.N() != columnHash) {
+            org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+        }
+        X.V_2.A0(composerImpl, columnModifier, H0.l_2.d)
+        composerImpl.Y(-96600003)
+        val builder = Q0.d_2()
+        val linkText = X.V_2.G0(linkRes, composerImpl)
+        val text = X.V_2.H0(textRes, arrayOf<Any?>(linkText), composerImpl)
+        // For text "Read the terms here" and linkText "terms", start is 9 and end is 14. If
+        // linkText is absent, start is -1 and end is linkText.length - 1.
+        val start = text.indexOf(linkText, 0, false)
+        val end = linkText.length + start
+        builder.d(text)
+        val linkColor = AppColors.link
+        builder.b(
+            Q0.F_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, b1.k_2.c, null, 61438),
+            start,
+            end,
+        )
+        // Without a url the span is only colored; it carries no "URL" annotation.
+        if (url != null) {
+            builder.a("URL", start, end, url)
+        }
+        val annotatedString = builder.g()
+        composerImpl.q(false)
+        val style = Q0.P_2.a(5, 16744446, linkColor, 0L, 0L, 0L, null, AppTypography.body, null, null, null, null)
+        composerImpl.Y(-96563336)
+        // A new LinkClickAction is built when onLinkClick was flagged changed or annotatedString
+        // differs from the stored value.
+        val clickChanged = ((dirty and 0x70000) == 131072) or composerImpl.g(annotatedString)
+        var cachedClick = composerImpl.N()
+        if (clickChanged || cachedClick === X.m_2.a) {
+            cachedClick = LinkClickAction(annotatedString, onLinkClick, 3)
+            composerImpl.i0(cachedClick)
+        }
+        val onClick = cachedClick as Function1<*, *>
+        composerImpl.q(false)
+        N.n0_2.c(annotatedString, null, style, false, 0, 0, null, onClick, composerImpl, 0, 122)
+        composerImpl.q(true)
+    }
+    // When u() yields a scope, its d keeps every argument and the original changed value in a
+    // LinkTextRestart.
+    val restartScope = composerImpl.u()
+    if (restartScope != null) {
+        restartScope.d = LinkTextRestart(modifier, showLink, textRes, linkRes, url, onLinkClick, changed)
+    }
+}

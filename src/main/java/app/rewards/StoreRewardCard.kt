@@ -1,0 +1,444 @@
+package app.rewards
+
+import com.app.tgtg.model.remote.torlania.SpecialReward
+import components.Components
+import app.util.DateFormatter
+import status.SpecialRewardStatus
+import styles.RewardStyle
+import theme.AppColors
+import theme.AppTypography
+import theme.ButtonEmphasis
+import theme.ButtonSize
+import theme.Spacing
+import X.p0_2
+import kotlin.Unit
+
+/**
+ * One reward card: a header with logo and texts, a divider, then a bottom row showing either the
+ * store address or the status caption with an optional details button.
+ */
+class StoreRewardCard(
+    val density: c1.b_2,
+    val reward: SpecialReward,
+    val offset: Float,
+    val valueState: p0_2,
+    val showStoreAddress: Boolean,
+    val onDetailsClick: Function1<SpecialReward, Any?>,
+    val visibleState: p0_2,
+) : hd.n_2 {
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        scope as F.A_2
+        val composer = composerArg as X.n_2
+        val changed = (changedArg as Number).toInt()
+        // The body is skipped only when changed has 0x10 set, 0x01 clear, and D() reports true. In
+        // that case S() runs instead and nothing below is emitted.
+        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
+            composer.S()
+        } else {
+            val base = j0.n_2.a
+            val outerModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f))
+            val verticalArrangement = F.n_2.c
+            val startAlignment = j0.b_2.m
+            val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val composerImpl = composer as X.r_2
+            val columnHash = composerImpl.P
+            val columnLocals = composerImpl.n()
+            val columnModifier = X.V_2.j0(composer, outerModifier)
+            val nodeConstructor = H0.l_2.b
+            // Read once for the whole card. Each node opened below re-checks it and, when the
+            // applier is not X.f_2, calls h3.f_2.P() and throws NullPointerException.
+            val hasApplier = composerImpl.a is X.f_2
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            // Every node here follows one order: c0(), then m(nodeConstructor) or l0() depending
+            // on O, then A0 writes for measure policy, locals, key hash and modifier. Those writes
+            // must stay after this choice.
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor)
+            } else {
+                composerImpl.l0()
+            }
+            val setMeasurePolicy = H0.l_2.f
+            X.V_2.A0(composer, columnPolicy, setMeasurePolicy)
+            val setLocalMap = H0.l_2.e
+            X.V_2.A0(composer, columnLocals, setLocalMap)
+            val setCompositeKeyHash = H0.l_2.g
+            // The hash captured before c0() is written only for a node under O, or when N() no
+            // longer matches it.
+            if (composerImpl.O || composerImpl.N() != columnHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            }
+            val setModifier = H0.l_2.d
+            X.V_2.A0(composer, columnModifier, setModifier)
+
+            // Header row: store logo next to the reward texts
+            val headerWidth = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f))
+            val horizontalPadding = Spacing.large
+            val headerPadded = androidx.compose.foundation.layout.a_2.t(
+                headerWidth,
+                horizontalPadding,
+                Spacing.extraLarge,
+                horizontalPadding,
+                Spacing.medium
+            )
+            val horizontalArrangement = F.n_2.a
+            val topAlignment = j0.b_2.j
+            val rowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
+            val rowHash = composerImpl.P
+            val rowLocals = composerImpl.n()
+            val rowModifier = X.V_2.j0(composer, headerPadded)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor)
+            } else {
+                composerImpl.l0()
+            }
+            X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
+            X.V_2.A0(composer, rowLocals, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != rowHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+            }
+            X.V_2.A0(composer, rowModifier, setModifier)
+            val rowScope = F.K0_2.a
+            val shape = M.g_2.a
+            val logoBordered = androidx.compose.foundation.a_2.i(
+                androidx.compose.ui.draw.a_2.b(base, shape),
+                2f,
+                AppColors.border,
+                shape
+            )
+            val logoSize = 64f
+            val logoSized = androidx.compose.foundation.layout.d_2.n(logoBordered, logoSize)
+            val centerVertically = j0.b_2.k
+            val logoModifier = rowScope.b(logoSized, centerVertically)
+            val storeLogoUrl = reward.storeLogoUrl
+            val contentScale = F0.n_2.a
+            val logoAlpha = RewardStyle.contentAlpha(reward, composer)
+            Ma.a_2.a(
+                storeLogoUrl,
+                null,
+                logoModifier,
+                null,
+                N8.m_2.C(2131231023, composer, 6),
+                null,
+                contentScale,
+                logoAlpha,
+                null,
+                composer,
+                48,
+                6,
+                62440
+            )
+            val textColumnOuter = androidx.compose.foundation.layout.a_2.u(
+                rowScope.b(
+                    androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f)),
+                    centerVertically
+                ),
+                horizontalPadding,
+                0.0f,
+                0.0f,
+                0.0f,
+                14
+            )
+            val textColumnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
+            val textColumnHash = composerImpl.P
+            val textColumnLocals = composerImpl.n()
+            val textColumnModifier = X.V_2.j0(composer, textColumnOuter)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor)
+            } else {
+                composerImpl.l0()
+            }
+            X.V_2.A0(composer, textColumnPolicy, setMeasurePolicy)
+            X.V_2.A0(composer, textColumnLocals, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != textColumnHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(textColumnHash, composerImpl, textColumnHash, setCompositeKeyHash)
+            }
+            X.V_2.A0(composer, textColumnModifier, setModifier)
+            val nameModifier = androidx.compose.ui.draw.a_2.a(
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(
+                    startAlignment,
+                    androidx.compose.foundation.layout.d_2.t(base, null, 3)
+                ),
+                RewardStyle.contentAlpha(reward, composer)
+            )
+            val rewardName = reward.rewardName
+            val headingStyle = AppTypography.heading
+            val primaryColor = AppColors.textPrimary
+            U.H3_2.b(
+                rewardName, nameModifier, primaryColor, 0L, null, null, null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0,
+                null, headingStyle, composer, 384, 1572864, 65016
+            )
+            val firstLineAlpha = androidx.compose.ui.draw.a_2.a(
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(
+                    startAlignment,
+                    androidx.compose.foundation.layout.d_2.t(base, null, 3)
+                ),
+                RewardStyle.contentAlpha(reward, composer)
+            )
+            val textGap = Spacing.small
+            val firstLineModifier = androidx.compose.foundation.layout.a_2.u(firstLineAlpha, 0.0f, textGap, 0.0f, 0.0f, 13)
+            val rewardPropertiesFirstLine = reward.rewardPropertiesFirstLine
+            val bodyStyle = AppTypography.body
+            U.H3_2.b(
+                rewardPropertiesFirstLine, firstLineModifier, primaryColor, 0L, null, null, null, 0L, null, b1.j_2(5), 0L,
+                0, false, 0, 0, null, bodyStyle, composer, 384, 1572864, 65016
+            )
+            val rewardPropertiesSecondLine = reward.rewardPropertiesSecondLine
+            // This group wraps the optional second line, so the slots keep one shape whether
+            // rewardPropertiesSecondLine is null or not. q(false) closes it on both paths.
+            composerImpl.Y(1766833908)
+            if (rewardPropertiesSecondLine != null) {
+                U.H3_2.b(
+                    rewardPropertiesSecondLine,
+                    androidx.compose.foundation.layout.a_2.u(
+                        androidx.compose.ui.draw.a_2.a(
+                            org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(
+                                startAlignment,
+                                androidx.compose.foundation.layout.d_2.t(base, null, 3)
+                            ),
+                            RewardStyle.contentAlpha(reward, composer)
+                        ),
+                        0.0f,
+                        textGap,
+                        0.0f,
+                        0.0f,
+                        13
+                    ),
+                    primaryColor, 0L, null, null, null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, 384, 1572864, 65016
+                )
+            }
+            composerImpl.q(false)
+            val storeNameModifier = androidx.compose.foundation.layout.a_2.u(
+                androidx.compose.ui.draw.a_2.a(
+                    org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(
+                        startAlignment,
+                        androidx.compose.foundation.layout.d_2.t(base, null, 3)
+                    ),
+                    RewardStyle.contentAlpha(reward, composer)
+                ),
+                0.0f,
+                textGap,
+                0.0f,
+                0.0f,
+                13
+            )
+            val storeName = reward.storeName
+            val secondaryColor = AppColors.textSecondary
+            U.H3_2.b(
+                storeName, storeNameModifier, secondaryColor, 0L, null, null, null, 0L, null, b1.j_2(5), 0L, 0, false,
+                0, 0, null, bodyStyle, composer, 384, 1572864, 65016
+            )
+            // These close the text column and then the header row, in reverse order of their c0()
+            // calls.
+            composerImpl.q(true)
+            composerImpl.q(true)
+            Components.Divider(composer, 0)
+
+            // Bottom row; its measured height is written into valueState
+            val bottomSized = androidx.compose.foundation.layout.a_2.q(
+                androidx.compose.foundation.layout.d_2.a(
+                    androidx.compose.foundation.layout.d_2.d(base, 1.0f),
+                    Float.NaN,
+                    logoSize
+                ),
+                horizontalPadding
+            )
+            // Only a density change or the empty marker in the slot builds a new
+            // PositionedListener. A different offset or valueState with the same density keeps the
+            // stored listener.
+            composerImpl.Y(-735289165)
+            val cardDensity = this.density
+            val densityChanged = composerImpl.g(cardDensity)
+            var positionedCallback = composerImpl.N()
+            val empty = X.m_2.a
+            if (densityChanged || positionedCallback === empty) {
+                positionedCallback = PositionedListener(this.offset, 0, cardDensity, valueState)
+                composerImpl.i0(positionedCallback)
+            }
+            val onPositioned = positionedCallback as Function1<*, *>
+            composerImpl.q(false)
+            val bottomOuter = androidx.compose.ui.layout.a_2.j(bottomSized, onPositioned)
+            val bottomRowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
+            val bottomRowHash = composerImpl.P
+            val bottomRowLocals = composerImpl.n()
+            val bottomRowModifier = X.V_2.j0(composer, bottomOuter)
+            if (!hasApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.m(nodeConstructor)
+            } else {
+                composerImpl.l0()
+            }
+            X.V_2.A0(composer, bottomRowPolicy, setMeasurePolicy)
+            X.V_2.A0(composer, bottomRowLocals, setLocalMap)
+            if (composerImpl.O || composerImpl.N() != bottomRowHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(bottomRowHash, composerImpl, bottomRowHash, setCompositeKeyHash)
+            }
+            X.V_2.A0(composer, bottomRowModifier, setModifier)
+            // Each branch opens its own group key and closes it with q(false) before the bottom
+            // row is closed.
+            if (showStoreAddress) {
+                composerImpl.Y(2003853088)
+                val addressOuter = rowScope.b(
+                    androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f)),
+                    centerVertically
+                )
+                val addressRowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
+                val addressRowHash = composerImpl.P
+                val addressRowLocals = composerImpl.n()
+                val addressRowModifier = X.V_2.j0(composer, addressOuter)
+                if (!hasApplier) {
+                    h3.f_2.P()
+                    throw NullPointerException()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(nodeConstructor)
+                } else {
+                    composerImpl.l0()
+                }
+                X.V_2.A0(composer, addressRowPolicy, setMeasurePolicy)
+                X.V_2.A0(composer, addressRowLocals, setLocalMap)
+                if (composerImpl.O || composerImpl.N() != addressRowHash) {
+                    org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(addressRowHash, composerImpl, addressRowHash, setCompositeKeyHash)
+                }
+                X.V_2.A0(composer, addressRowModifier, setModifier)
+                val iconModifier = rowScope.b(base, centerVertically)
+                androidx.compose.foundation.a_2.d(
+                    N8.m_2.C(2131231302, composer, 6), "", iconModifier, null, null, 0.0f, null, composer, 48,
+                    120
+                )
+                val addressModifier = rowScope.a(
+                    rowScope.b(
+                        androidx.compose.foundation.layout.a_2.u(base, horizontalPadding, 0.0f, 0.0f, 0.0f, 14),
+                        centerVertically
+                    ),
+                    1.0f,
+                    true
+                )
+                U.H3_2.b(
+                    reward.storeAddress, addressModifier, primaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, AppTypography.caption, composer, 384, 1572864, 65528
+                )
+                // This closes the address row node, then the 2003853088 group.
+                composerImpl.q(true)
+                composerImpl.q(false)
+            } else {
+                composerImpl.Y(2004966422)
+                composerImpl.Y(630525636)
+                // Enum valueOf throws IllegalArgumentException when reward.status names no
+                // constant. A constant other than the four listed reaches the throwing else
+                // branch.
+                val status = SpecialRewardStatus.valueOf(reward.status)
+                val statusText: String?
+                when (status) {
+                    // RESERVED yields an empty but non-null text, so an empty caption is still
+                    // emitted.
+                    SpecialRewardStatus.RESERVED -> {
+                        composerImpl.Y(380024236)
+                        composerImpl.q(false)
+                        statusText = ""
+                    }
+                    // A claimed or expired reward with no expirationDate, or a redeemed one with
+                    // no redeemDate, gives null and therefore no caption.
+                    SpecialRewardStatus.CLAIMED -> {
+                        composerImpl.Y(380109641)
+                        val expirationDate = reward.expirationDate
+                        statusText = if (expirationDate == null) null
+                        else X.V_2.H0(2132019457, arrayOf<Any?>(DateFormatter.format(expirationDate)), composerImpl)
+                        composerImpl.q(false)
+                    }
+                    SpecialRewardStatus.REDEEMED -> {
+                        composerImpl.Y(380383216)
+                        val redeemDate = reward.redeemDate
+                        statusText = if (redeemDate == null) null
+                        else X.V_2.H0(2132019460, arrayOf<Any?>(DateFormatter.format(redeemDate)), composerImpl)
+                        composerImpl.q(false)
+                    }
+                    SpecialRewardStatus.EXPIRED -> {
+                        composerImpl.Y(380649289)
+                        val expirationDate = reward.expirationDate
+                        statusText = if (expirationDate == null) null
+                        else X.V_2.H0(2132019455, arrayOf<Any?>(DateFormatter.format(expirationDate)), composerImpl)
+                        composerImpl.q(false)
+                    }
+                    else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composerImpl, -264839275, false)
+                }
+                // This closes the 630525636 group. Every status branch has already closed its own
+                // group, so the nesting stays balanced.
+                composerImpl.q(false)
+                composerImpl.Y(-73870226)
+                if (statusText != null) {
+                    val statusModifier = rowScope.b(rowScope.a(base, 1.0f, true), centerVertically)
+                    val captionStyle = AppTypography.caption
+                    U.H3_2.b(
+                        statusText, statusModifier, secondaryColor, 0L, null, null, null, 0L, null, b1.j_2(5), 0L, 0,
+                        false, 0, 0, null, captionStyle, composer, 384, 1572864, 65016
+                    )
+                }
+                composerImpl.q(false)
+                // The cast throws ClassCastException if visibleState holds anything other than a
+                // Boolean.
+                if (visibleState.value as Boolean) {
+                    val buttonModifier = rowScope.b(base, centerVertically)
+                    val buttonText = X.V_2.G0(2132019459, composer)
+                    val emphasis = ButtonEmphasis.REGULAR
+                    val size = ButtonSize.SMALL
+                    // valueOf runs again here, so the same exception rule for unknown status
+                    // strings applies.
+                    val claimed = SpecialRewardStatus.valueOf(reward.status) == SpecialRewardStatus.CLAIMED
+                    composerImpl.Y(-73832479)
+                    val detailsClick = onDetailsClick
+                    // The click lambda is rebuilt only when onDetailsClick or reward changes.
+                    // Otherwise the cached lambda is reused, so onClick stays the same object
+                    // between runs.
+                    val clickChanged = composerImpl.g(detailsClick) or composerImpl.g(reward)
+                    var cachedClick = composerImpl.N()
+                    if (clickChanged || cachedClick === empty) {
+                        cachedClick = { detailsClick.invoke(reward) }
+                        composerImpl.i0(cachedClick)
+                    }
+                    val onClick = cachedClick as Function0<*>
+                    composerImpl.q(false)
+                    Components.ActionButton(
+                        buttonModifier,
+                        buttonText,
+                        emphasis,
+                        size,
+                        claimed,
+                        null,
+                        null,
+                        onClick,
+                        composer,
+                        3456,
+                        96
+                    )
+                }
+                // This closes the 2004966422 group opened at the start of the status branch.
+                composerImpl.q(false)
+            }
+            // These close the bottom row and then the outer column, the last two nodes still open.
+            composerImpl.q(true)
+            composerImpl.q(true)
+        }
+        return Unit
+    }
+}

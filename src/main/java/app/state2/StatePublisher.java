@@ -1,0 +1,33 @@
+package app.state2;
+
+import sd.u_2;
+import sd.v_2;
+
+public final class StatePublisher {
+
+    public final LocationPickerFragment source;
+
+    public final v_2 channel;
+
+    public StatePublisher(LocationPickerFragment locationPickerFragment, v_2 channel) {
+        this.source = locationPickerFragment;
+        this.channel = channel;
+    }
+
+    /**
+     * Sends exactly one state per event: a b_2 carrying the source's value when the source matches
+     * the event, otherwise the shared a_2.a instance.
+     */
+    public final void publish(Object event) {
+        d3.c_2 state;
+        LocationPickerFragment locationPickerFragment = this.source;
+        if (locationPickerFragment.matches(event)) {
+            state = new d3.b_2(locationPickerFragment.getValue());
+        } else {
+            state = d3.a_2.a;
+        }
+        u_2 producer = (u_2) this.channel;
+        producer.getClass();
+        producer.n(state);
+    }
+}

@@ -1,0 +1,15 @@
+package app.store.view
+
+suspend fun StoreInfoLoader(viewModel: StoreViewModel) {
+    // Without a store id nothing is fetched and neither value changes.
+    val storeId = viewModel.storeId ?: return
+    viewModel.storeRepository.fetchStoresNearby(
+        storeId,
+        viewModel.loadLocation()
+    ).onSuccess {
+        viewModel.mutableStoreInfo.k(it)
+    }.onFailure {
+        viewModel.mutableStoreInfo.k(null)
+        viewModel.mutableLocation.k(it)
+    }
+}

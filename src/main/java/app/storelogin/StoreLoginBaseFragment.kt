@@ -1,0 +1,108 @@
+package app.storelogin
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.navGraphViewModels
+import app.context.ContextUtils
+import app.databinding.ButtonBarBinding
+import app.extensions.observeLifecycleEvents
+import app.extensions.setDebouncedClickListener
+import app.navigation.findNavController
+import app.payment.dialog.LoadingPopupWindow
+import app.util.isAccessibilityTouchEnabled
+import com.app.tgtg.R
+import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
+import data.NavController
+
+abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
+
+    var loadingPopup: LoadingPopupWindow? = null
+    private lateinit var toolBar: ButtonBarBinding
+    fun getToolBar() = toolBar
+
+    // Shared with the other screens of the store login navigation graph
+    val viewModel: StoreOnboardingViewModel by navGraphViewModels(R.id.storeLoginNavGraph) {
+        // The instance lives as long as the storeLoginNavGraph back stack entry, not this
+        // fragment.
+        defaultViewModelProviderFactory
+    }
+
+    /**
+     * Enabled from creation, so back presses go through finishIfDone instead of the default
+     * handling.
+     */
+    val backPressedCallback =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finishIfDone(findNavController(this@StoreLoginBaseFragment), requireActivity())
+            }
+        }
+
+    /**
+     * Back handling follows the started state; onStart and onStop are final so subclasses cannot
+     * skip it.
+     */
+    final override fun onStart() {
+        super.onStart()
+        requireActivity().onBackPressedDispatcher.a(backPressedCallback)
+    }
+
+    final override fun onStop() {
+        backPressedCallback.e()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (ContextUtils.findActivity(context) as StoreLoginActivity)
+            .run {
+                // Toolbar setup and observers run only when the activity has a page indicator;
+                // otherwise toolBar stays unset and getToolBar throws.
+                viewPagerIndicator?.let {
+                    toolBar = binding.toolbar as ButtonBarBinding
+                    // With touch exploration on, the subtitle takes focus and is read aloud, so
+                    // the layout must contain tvSubtitle.
+                    if (requireContext().isAccessibilityTouchEnabled()) {
+                        view.findViewById<TextView>(R.id.tvSubtitle).run {
+                            requestFocus()
+                            announceForAccessibility(text)
+                        }
+                    }
+                    // Tied to the view lifecycle, so navigation stops being observed once the view
+                    // is destroyed.
+                    viewModel.navigateLiveData.observeLifecycleEvents(
+                        owner = viewLifecycleOwner,
+                        observer = StoreLoginObserver(this@StoreLoginBaseFragment, 0)
+                    )
+                    (binding.toolbar as ButtonBarBinding)
+                        .ivToolbarBack
+                        .run {
+                            // The toolbar back arrow behaves like the system back button.
+                            setDebouncedClickListener(
+                                StoreLoginObserver(this@StoreLoginBaseFragment, 1))
+                        }
+                }
+            }
+    }
+
+
+    companion object {
+        // Leaves the flow from the intro screen or when nothing is left to pop
+        @JvmStatic
+        fun finishIfDone(
+            navController: NavController,
+            activity: FragmentActivity
+        ) {
+            // On the intro screen the activity finishes without popping; elsewhere it finishes
+            // only when nothing could be popped.
+            if ((navController.currentDestination?.id == R.id.recommendStoreIntroFragment)
+                || !navController.popBackStack()) {
+                activity.finish()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.tabs;
+
+import enumdata.EntryList;
+import enumsupport.ComposeError;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum Tab {
+    DISCOVER("Discover"),
+    ORDER("Order");
+
+    @NotNull
+    private final String attr;
+
+    /**
+     * Built once from values(), in declaration order: DISCOVER, then ORDER.
+     */
+    private static final EntryList entries = ComposeError.entriesOf(values());
+
+    Tab(String attr) {
+        this.attr = attr;
+    }
+
+    public final String getAttr() {
+        return this.attr;
+    }
+}

@@ -1,0 +1,19 @@
+package app.terms.state
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.api2.AppRepository
+import kotlinx.coroutines.flow.stateIn
+import td.r0_2
+
+internal class AppViewModel(private val appRepository: AppRepository) : ViewModel() {
+
+    /**
+     * The value stays null until the repository emits its first update.
+     */
+    val state = appRepository.updates.stateIn(
+        viewModelScope,
+        r0_2.a(),
+        null,
+    )
+}

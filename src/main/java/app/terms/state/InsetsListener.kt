@@ -1,0 +1,42 @@
+package app.terms.state
+
+import J1.Q0_2
+import J1.y_2
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.view.WindowInsetsCompat
+
+internal class InsetsListener(
+    private val target: KeyEvent.Callback,
+    private val index: Int,
+) : y_2 {
+
+    override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
+        when (index) {
+            0 -> {
+                // Index 0 assumes the target is a BaseActivity, and the cast throws otherwise.
+                val activity = this.target as BaseActivity
+                if (compat.e(Q0_2.g()).b != 0 || compat.e(Q0_2.f()).d != 0) {
+                    // The previous insets are passed along with the new values.
+                    val insets = InsetsPadding(
+                        compat.e(Q0_2.h()).b,
+                        compat.e(Q0_2.h()).d,
+                        activity.insets,
+                    )
+                    // A result with zero top and bottom is dropped, so it never overwrites insets
+                    // already stored.
+                    if (insets.top > 0 || insets.bottom > 0) {
+                        activity.insets = insets
+                        activity.insetsState.value = insets
+                    }
+                }
+                return WindowInsetsCompat.b
+            }
+
+            else -> {
+                Ta.h_2.e(this.target as Ta.h_2, compat)
+                return compat
+            }
+        }
+    }
+}

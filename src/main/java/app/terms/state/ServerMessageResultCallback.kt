@@ -1,0 +1,17 @@
+package app.terms.state
+
+import androidx.activity.result.ActivityResultCallback
+import com.app.tgtg.activities.ServerMessageActivity
+
+internal class ServerMessageResultCallback(
+    private val activity: ServerMessageActivity,
+) : ActivityResultCallback<Any?> {
+
+    override fun a(o: Any?) {
+        val result = o as f.a_2
+        // -1 is Activity.RESULT_OK. Any other result leaves the screen open.
+        if (result.a == -1) {
+            activity.finish()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.terms.ui
+
+import com.app.tgtg.activities.login.terms.TermsAccessActivity
+import coroutines.CoroutineLauncher
+
+class TermsAccessLoader(private val activity: TermsAccessActivity) {
+
+    /**
+     * Suspends while collecting, and each emitted padding is bound through a new binder.
+     */
+    suspend fun load() {
+        val uiState = activity.stateFlow
+        CoroutineLauncher.collect(uiState) { padding ->
+            TermsAccessStateBinder(activity).bind(padding)
+        }
+    }
+}

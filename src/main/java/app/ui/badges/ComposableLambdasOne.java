@@ -1,0 +1,10 @@
+package app.ui.badges;
+
+import lambdas.ComposableLambda;
+
+public abstract class ComposableLambdasOne {
+    /**
+     * Shared lambda over ButtonLabelContent under a fixed key, built once at class load.
+     */
+    public static final ComposableLambda contentLambda = new ComposableLambda(false, 1246489117, ButtonLabelContent.instance);
+}

@@ -1,0 +1,10 @@
+package app.ui.badges;
+
+import lambdas.ComposableLambda;
+
+public abstract class ComposableLambdasThree {
+    /**
+     * Shared lambda over CardContent under a fixed key, built once at class load.
+     */
+    public static final ComposableLambda contentLambda = new ComposableLambda(false, -439882236, CardContent.instance);
+}

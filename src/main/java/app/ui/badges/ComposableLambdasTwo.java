@@ -1,0 +1,10 @@
+package app.ui.badges;
+
+import lambdas.ComposableLambda;
+
+public abstract class ComposableLambdasTwo {
+    /**
+     * Shared lambda over SpacerItemContent under a fixed key, built once at class load.
+     */
+    public static final ComposableLambda contentLambda = new ComposableLambda(false, 2138698678, SpacerItemContent.instance);
+}

@@ -1,0 +1,100 @@
+package app.ui.components
+
+import F.A_2
+import F.y_2
+import X.V_2
+import q0.X_2
+
+class HighlightedCardContent(
+    val highlighted: Boolean,
+    val borderWidth: Float,
+    val highlightColor: Long,
+    val content: Function2<X.n_2, Int, Unit>
+) : Function3<A_2, X.n_2, Int, Unit> {
+
+    override fun invoke(scope: A_2, composer: X.n_2, changed: Int) {
+        val composerImpl = composer as X.r_2
+        // Skipping is possible only when the masked bits equal 16; otherwise D() is not even
+        // consulted.
+        val canSkip = (changed and 0x11) == 16
+
+        if (!canSkip || !composerImpl.D()) {
+
+            val modifier = j0.n_2.a
+            val relOfflineSpecialRequestOfficial = androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), z.f_2.g(1.0f, 400.0f, null, 4), 2)
+            val measurePolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+
+            val currentCompositeKeyHash = composerImpl.P
+            val compositionContextN = composerImpl.n()
+            val modifierJ0 = V_2.j0(composer, relOfflineSpecialRequestOfficial)
+
+            val constructor = H0.l_2.b
+            val validApplier = composerImpl.a is X.f_2
+            // Any applier other than X.f_2 ends in a NullPointerException before a node is opened.
+            if (!validApplier) {
+                h3.f_2.P()
+                throw NullPointerException()
+            }
+            composerImpl.c0()
+            // While O is set a new node is built from constructor; otherwise l0() is called
+            // instead.
+            if (composerImpl.O) {
+                composerImpl.m(constructor)
+            } else {
+                composerImpl.l0()
+            }
+
+            V_2.A0(composer, measurePolicy, H0.l_2.f)
+            V_2.A0(composer, compositionContextN, H0.l_2.e)
+            val setCompositeKeyHash = H0.l_2.g
+            // The key hash is written when inserting or when N() differs from P.
+            if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash) {
+                org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+            }
+
+            val setModifier = H0.l_2.d
+            V_2.A0(composer, modifierJ0, setModifier)
+            // Paired with q(false) after the if, whether or not highlighted is set.
+            composerImpl.Y(-1352844307)
+            if (highlighted) {
+                // Highlight strip above the content box.
+                val stripModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(modifier, 2 * borderWidth), 1.0f)
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.h(stripModifier, highlightColor, X_2.a), composer)
+
+                val boxModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), highlightColor, M.g_2.c(0.0f, 0.0f, borderWidth, borderWidth, 3))
+                val boxPolicy = F.t_2.e(j0.b_2.a, false)
+                val currentCompositeKeyHashA = composerImpl.P
+                val compositionContextNA = composerImpl.n()
+                val modifierJ0A = V_2.j0(composer, boxModifier)
+
+                if (!validApplier) {
+                    h3.f_2.P()
+                    throw NullPointerException()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.m(constructor)
+                } else {
+                    composerImpl.l0()
+                }
+
+                V_2.A0(composer, boxPolicy, H0.l_2.f)
+                V_2.A0(composer, compositionContextNA, H0.l_2.e)
+                if (composerImpl.O || composerImpl.N() != currentCompositeKeyHashA) {
+                    org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(currentCompositeKeyHashA, composerImpl, currentCompositeKeyHashA, setCompositeKeyHash)
+                }
+                V_2.A0(composer, modifierJ0A, setModifier)
+
+                content.invoke(composer, 0)
+                // Closes the inner box before the group and the outer node close below.
+                composerImpl.q(true)
+            }
+            composerImpl.q(false)
+            composerImpl.q(true)
+
+            return
+        }
+        // Reached only when the masked bits equal 16 and D() returns true.
+        composerImpl.S()
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.components
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+/**
+ * Holds the decoration settings for a text field. invoke takes the editable inner field and draws
+ * it inside the default decoration box.
+ */
+class InnerTextFieldWrapper(
+    val label: String,
+    val enabled: Boolean,
+    val readOnly: Boolean,
+    val interactionSource: MutableInteractionSource,
+    val leadingIcon: (@Composable () -> Unit)?,
+    val trailingIcon: (@Composable () -> Unit)?,
+    val supportingText: (@Composable () -> Unit)?,
+) {
+    @Composable
+    operator fun invoke(
+        innerTextField: @Composable () -> Unit
+    ) {
+        // The error state is fixed off and no visual transformation is applied.
+        // PaddingValues(horizontal) leaves vertical padding at zero.
+        TextFieldDefaults.DecorationBox(
+            value = label,
+            innerTextField = innerTextField,
+            enabled = enabled,
+            singleLine = readOnly,
+            visualTransformation = VisualTransformation.None,
+            interactionSource = interactionSource,
+            placeholder = leadingIcon,
+            leadingIcon = trailingIcon,
+            trailingIcon = supportingText,
+            contentPadding = PaddingValues(horizontal = 10.dp),
+            container = {
+                TextFieldDefaults.ContainerBox(
+                    enabled = enabled,
+                    isError = false,
+                    interactionSource = interactionSource,
+                    colors = TextFieldDefaults.colors()
+                )
+            }
+        )
+    }
+}

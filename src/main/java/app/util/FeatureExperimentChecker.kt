@@ -1,0 +1,36 @@
+package app.util
+
+import app.api2.UserRepository
+
+class FeatureExperimentChecker(private val userRepository: UserRepository) {
+    /**
+     * Null when the current user has no experiment with this flag's name, or that experiment has
+     * no variant.
+     */
+    private fun findVariant(flag: FeatureFlag2) =
+        userRepository.currentUser().featureExperiments
+            .firstOrNull { it.name == flag.value }
+            ?.variant
+
+    fun isBigDiscoverCardsTreatment(): Boolean {
+        // A missing experiment or variant counts as not being in the group, so every check here
+        // returns false.
+        return findVariant(FeatureFlag2.APP_TRK_CM_BIG_DISCOVER_CARDS)
+            ?.equalsIgnoreCase(ExperimentVariantOne.TREATMENT.variant) ?: false
+    }
+
+    fun isTorlaNiaBaseline(): Boolean {
+        return findVariant(FeatureFlag2.APPTRK_CE_APP_SPECIAL_REWARDS_V2_HOLDOUT)
+            ?.equalsIgnoreCase(ApiVersionVariant.BASELINE.variant) ?: false
+    }
+
+    fun isNavigationHeaderTreatment(): Boolean {
+        return findVariant(FeatureFlag2.APP_TRK_CM_NAVIGATION_AND_DISCOVER_HEADER)
+            ?.equalsIgnoreCase(ExperimentVariantThree.TREATMENT.variant) ?: false
+    }
+
+    fun isNewFavoritesVariant(): Boolean {
+        return findVariant(FeatureFlag2.APP_TRK_CM_NEW_FAVORITES_BUCKET)
+            ?.equalsIgnoreCase(BaselineOrVariant.VARIANT.variant)?: false
+    }
+}

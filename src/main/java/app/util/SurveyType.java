@@ -1,0 +1,27 @@
+package app.util;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The annotation names PopupTypeSerializer, and Companion.serializer() returns that same object.
+ */
+@Dd.g_2(with = PopupTypeSerializer.class)
+public enum SurveyType {
+	DEMOGRAPHICS,
+	BBMSURVEY,
+	REFERRAL,
+	BADGEPROGRESS,
+	NEWSLETTER,
+	PUSH,
+	USERREDEEMEDREWARDS,
+	USERHASEXPIREDREWARDS,
+	UNKNOWN;
+
+	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	@NotNull
+	public static final SurveyTypeCompanion Companion = new SurveyTypeCompanion();
+
+	public static ad.a_2 getEntries() {
+		return $ENTRIES;
+	}
+}

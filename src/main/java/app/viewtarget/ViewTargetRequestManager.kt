@@ -1,0 +1,74 @@
+package app.viewtarget
+
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.I_2
+import coroutines.LaunchedJob
+import coroutines.SearchCommand
+import dispatch.MainDispatcherHolder
+import handler.HandlerDispatcher
+import helpers.CoroutineLauncher
+import imageloader.RealImageLoader
+
+/**
+ * Per-view request state. It also listens for the view's attach and detach events.
+ */
+class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
+    var requestDelegate: ViewTargetRequestDelegate? = null
+    var disposable: ViewTargetDisposable? = null
+    var job: LaunchedJob? = null
+    var isRestarted = false
+
+    @Synchronized
+    fun clear() {
+        job?.cancel(null)
+        // Any pending clear is replaced by a new one on the immediate main dispatcher
+        job = CoroutineLauncher.launch(
+            SearchCommand.instance,
+            (MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate,
+            null,
+            ClearCoroutine(this, null),
+            2
+        )
+        disposable = null
+    }
+
+    @Synchronized
+    fun takeDisposable(): ViewTargetDisposable {
+        var disposable = disposable
+        // The current disposable is reused only for the first call after a re-attach restart, and
+        // only on the main thread. Resetting the flag makes later calls create a fresh one.
+        if (disposable != null && isRestarted && Looper.myLooper() == Looper.getMainLooper()) {
+            isRestarted = false
+            return disposable
+        }
+
+        // A new disposable cancels any pending clear job, so that job does not run after the new
+        // disposable is handed out.
+        job?.cancel(null)
+        job = null
+        disposable = ViewTargetDisposable()
+        this.disposable = disposable
+        return disposable
+    }
+
+    override fun onViewAttachedToWindow(v: View) {
+        requestDelegate?.let { 
+            // Flags the next takeDisposable call as a restart so it keeps the current disposable.
+            isRestarted = true
+            (it.imageLoader as RealImageLoader).enqueue(it.request)
+        }
+    }
+
+    override fun onViewDetachedFromWindow(v: View) {
+        // Detaching cancels the bound request but keeps the delegate, so a re-attach can enqueue
+        // the same request again.
+        val delegate = requestDelegate
+        if (delegate != null) {
+            delegate.job.cancel(null)
+            val target = delegate.target
+            if (target is I_2) delegate.lifecycle.c(target)
+            delegate.lifecycle.c(delegate)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.voucher
+
+import com.app.tgtg.model.remote.voucher.VoucherState
+import je.c_2
+
+class CoroutineUtils(
+    private val viewModel: VoucherViewModel,
+    private val code: String
+) {
+    /**
+     * Loading is cleared on success and failure alike. A failure only reaches c_2.a.d and leaves
+     * the list and response states unchanged.
+     */
+    suspend fun run() {
+        viewModel.loadingState.value = true
+        val result = viewModel.voucherRepository.addVoucher(code)
+        result.onSuccess { response ->
+            val voucher = response.voucher
+            // Only active or pending vouchers are put in front of the current list
+            if (voucher != null && (voucher.state == VoucherState.ACTIVE || voucher.state == VoucherState.PENDING)) {
+                viewModel.vouchersState.value = listOf(voucher) + viewModel.vouchersState.value
+            }
+            viewModel.addVoucherResponseState.value = response
+        }
+        result.exceptionOrNull()?.let { c_2.a.d(it) }
+        viewModel.loadingState.value = false
+    }
+}

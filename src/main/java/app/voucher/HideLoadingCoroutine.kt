@@ -1,0 +1,17 @@
+package app.voucher
+
+import U.A2_2
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
+import kotlinx.coroutines.delay
+
+class HideLoadingCoroutine(
+    private val source: A2_2,
+    private val activity: VoucherActivity
+) {
+    suspend fun run() {
+        source.b()
+        // Waits 500 ms after source.b() before clearing the loading state.
+        delay(500L)
+        VoucherActivity.viewModelOf(activity).setLoading(false)
+    }
+}

@@ -1,0 +1,96 @@
+package app.voucher
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.EventTrackingManager
+import app.api2.DeviceStore
+import app.logging.AppLogger
+import app.userstate.AppPreferences
+import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the voucher screen state. Each private MutableStateFlow is exposed below as a read-only
+ * StateFlow.
+ */
+class VoucherViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val voucherRepository: DeviceStore,
+    private val eventTrackingManager: EventTrackingManager
+) : ViewModel() {
+
+    private val loadingFlow = MutableStateFlow(false)
+    private val vouchersFlow = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    private val pendingVoucherDetailsFlow = MutableStateFlow<VoucherDetailsResponse?>(null)
+    private val progressDetailsFlow = MutableStateFlow(false)
+    private val voucherDetailsFlow = MutableStateFlow<VoucherDetailsResponse?>(null)
+    private val voucherHistoryFlow = MutableStateFlow<List<Any>>(emptyList())
+    private val errorFlow = MutableStateFlow<String?>(null)
+
+    /**
+     * Loads the voucher list once per ViewModel. loadingFlow returns to false whether the call
+     * succeeds or fails; failures are only logged.
+     */
+    init {
+        viewModelScope.launch {
+            loadingFlow.value = true
+            voucherRepository.getVouchers()
+                .onSuccess { voucherDetails ->
+                    vouchersFlow.value = voucherDetails
+                }
+                .onFailure(AppLogger::error)
+            loadingFlow.value = false
+        }
+        // When the saved state carries a "code" argument, this shows progress, clears pending
+        // details and clears the stored preference code.
+        if (savedStateHandle.get<String>("code") != null) {
+            setLoading(true)
+            AppPreferences.code = null
+        }
+    }
+
+    /**
+     * These must stay declared after the backing flows. Property initializers and init blocks run
+     * in source order.
+     */
+    val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
+    val vouchersState: StateFlow<List<VoucherDetailsResponse>> = vouchersFlow.asStateFlow()
+    val pendingVoucherDetailsState: StateFlow<VoucherDetailsResponse?> = pendingVoucherDetailsFlow.asStateFlow()
+    val progressDetailsState: StateFlow<Boolean> = progressDetailsFlow.asStateFlow()
+    val voucherDetailsState: StateFlow<VoucherDetailsResponse?> = voucherDetailsFlow.asStateFlow()
+    val voucherHistoryState: StateFlow<List<Any>> = voucherHistoryFlow.asStateFlow()
+    val errorState: StateFlow<String?> = errorFlow.asStateFlow()
+
+    /**
+     * Shares loadingFlow with the list load in init, so whichever finishes first resets it to
+     * false. On failure the previous details stay in place.
+     */
+    fun loadVoucher(voucherId: String) {
+        viewModelScope.launch {
+            loadingFlow.value = true
+            voucherRepository.getVoucherDetails(voucherId)
+                .onSuccess { data ->
+                    voucherDetailsFlow.value = data
+                }.onFailure(AppLogger::error)
+            loadingFlow.value = false
+        }
+    }
+
+    /**
+     * Sets the progress flag and clears pending details together.
+     */
+    private fun setLoading(loading: kotlin.Boolean) {
+        viewModelScope.launch {
+            progressDetailsFlow.value = loading
+            pendingVoucherDetailsFlow.value = null
+        }
+    }
+
+    override fun onCleared() {
+        AppLogger.info("Cleared")
+    }
+}

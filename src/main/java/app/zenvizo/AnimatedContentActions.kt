@@ -1,0 +1,77 @@
+package app.zenvizo
+
+import app.explore.RatingViewModel
+import buttons.ViewFinder
+import checkout.ExploreCategory
+import functions.QuadFunction
+import runtime.ActiveComposer
+import runtime.ComposeUtils
+import runtime.ComposerCompanion
+import runtime.MutableState
+import runtime.StateHolder
+import ui.EmptyModifier
+
+/**
+ * Shows a Next button while visible and a Submit button otherwise. Each branch opens its own
+ * replace group, so switching swaps the slots.
+ */
+class AnimatedContentActions(
+    val reasonsState: MutableState<Any?>,
+    val commentState: MutableState<Any?>,
+    val theme: StateHolder,
+    val viewModel: RatingViewModel,
+    val actions: ExploreCategory,
+    val items: List<*>
+) : QuadFunction {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val visible = visibleArg as Boolean
+        val empty = ComposerCompanion.Empty
+        val modifier = EmptyModifier.INSTANCE
+        val viewModel = this.viewModel
+        if (visible) {
+            val composer = composerArg as ActiveComposer
+            composer.startReplaceGroup(-995413117)
+            val label = ComposeUtils.stringResource(2132019331, composer)
+            composer.startReplaceGroup(-447746841)
+            // The Next action is rebuilt whenever the view model instance changes.
+            val viewModelChanged = composer.changedInstance(viewModel)
+            var onNextClick = composer.rememberedValue()
+            if (viewModelChanged || onNextClick === empty) {
+                onNextClick = ItemViewActionListener(viewModel, 0)
+                composer.updateRememberedValue(onNextClick)
+            }
+            composer.end(false)
+            ViewFinder.NextButton(
+                modifier, label, null, null, false, null, null, false,
+                onNextClick as Function0<Unit>, composer, 6, 252
+            )
+            composer.end(false)
+        } else {
+            val composer = composerArg as ActiveComposer
+            composer.startReplaceGroup(-995135295)
+            val label = ComposeUtils.stringResource(2132019330, composer)
+            composer.startReplaceGroup(-447738065)
+            val themeChanged = composer.changed(theme)
+            // The non-short-circuit or makes every changed call run on each pass, so the composer
+            // reads its slots in the same order.
+            val changed = composer.changedInstance(viewModel) or themeChanged or
+                composer.changedInstance(items) or composer.changed(actions)
+            var onSubmitClick = composer.rememberedValue()
+            // reasonsState and commentState are not part of the key; the action keeps the
+            // instances it was built with.
+            if (changed || onSubmitClick === empty) {
+                onSubmitClick = FeedbackSubmitAction(reasonsState, commentState, theme, this.viewModel, actions, items)
+                composer.updateRememberedValue(onSubmitClick)
+            }
+            composer.end(false)
+            ViewFinder.SubmitButton(
+                modifier, label, null, null, false, null, null,
+                onSubmitClick as Function0<Unit>, composer, 6, 124
+            )
+            composer.end(false)
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.zenvizo
+
+import com.google.android.material.datepicker.f_2
+import app.obnedor.callbacks.c_2
+
+object ConstrainAnchors : Function1<c_2, Unit> {
+
+    /**
+     * Links three anchors, each passing 0.0f and 6, then calls a() last.
+     */
+    override fun invoke(constrainAs: c_2): Unit {
+        f_2.d(constrainAs.g, constrainAs.c.f, 0.0f, 6)
+        f_2.e(constrainAs.d, constrainAs.c.c, 0.0f, 6)
+        f_2.e(constrainAs.f, constrainAs.c.e, 0.0f, 6)
+        constrainAs.a()
+
+        return Unit
+    }
+}

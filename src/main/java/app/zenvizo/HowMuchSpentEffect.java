@@ -1,0 +1,50 @@
+package app.zenvizo;
+
+import X.State;
+
+import app.explore.RatingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import qd.CoroutineScope;
+import Tc.ResultKt;
+import Xc.Continuation;
+import Yc.CoroutineSingletons;
+import Zc.SuspendLambda;
+
+/**
+ * Closing effect for the "How_Much_Spent" step. A close is tracked only while visible holds true.
+ */
+public final class HowMuchSpentEffect extends SuspendLambda implements Function2 {
+    public final State visible;
+    public final RatingViewModel host;
+
+    public HowMuchSpentEffect(State stateHolder, RatingViewModel ratingViewModel, Continuation continuation) {
+        this.visible = stateHolder;
+        this.host = ratingViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a new instance that reuses the same captured state and view model.
+        return new HowMuchSpentEffect(this.visible, this.host, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HowMuchSpentEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // visible must hold a non-null Boolean, because a null value throws when unboxed.
+        if (((Boolean) this.visible.getValue()).booleanValue()) {
+            this.host.trackCloseRating("How_Much_Spent");
+        }
+        return Unit.INSTANCE;
+    }
+}

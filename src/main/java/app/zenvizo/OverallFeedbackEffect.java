@@ -1,0 +1,69 @@
+package app.zenvizo;
+
+import Uc.EmptyList;
+
+import X.MutableState;
+import X.State;
+
+import app.explore.RatingViewModel;
+import app.ui.order.OrderComposablesKt;
+
+import ratingmodel.ExploreCategory;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import qd.CoroutineScope;
+import Tc.ResultKt;
+import Xc.Continuation;
+import Yc.CoroutineSingletons;
+import Zc.SuspendLambda;
+
+/**
+ * Closing effect for the OVERALL text step. While visible is true, it saves the typed text as the
+ * overall reason and tracks the close.
+ */
+public final class OverallFeedbackEffect extends SuspendLambda implements Function2 {
+    public final State visible;
+    public final RatingViewModel host;
+    public final int code;
+    public final MutableState text;
+
+    public OverallFeedbackEffect(State stateHolder, RatingViewModel ratingViewModel, int i, MutableState mutableState, Continuation continuation) {
+        this.visible = stateHolder;
+        this.host = ratingViewModel;
+        // code is fixed when the effect is built, so later rating changes do not alter the
+        // tracking key of this instance.
+        this.code = i;
+        this.text = mutableState;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OverallFeedbackEffect(this.visible, this.host, this.code, this.text, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object scope, Object continuation) {
+        return ((OverallFeedbackEffect) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // visible must hold a non-null Boolean, because a null value throws when unboxed.
+        if (((Boolean) this.visible.getValue()).booleanValue()) {
+            // Selections are always empty here, and only the text is stored.
+            this.host.updateReasons(
+                EmptyList.INSTANCE,
+                (String) this.text.getValue(),
+                ExploreCategory.OVERALL
+            );
+            // Tracked after the reason is saved.
+            this.host.trackCloseRating(OrderComposablesKt.reasonKey(this.code, ExploreCategory.OVERALL));
+        }
+        return Unit.INSTANCE;
+    }
+}

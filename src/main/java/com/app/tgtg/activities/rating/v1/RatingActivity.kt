@@ -1,0 +1,40 @@
+package com.app.tgtg.activities.rating.v1
+
+import app.coroutine.ActionRunner
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.navigation.fragment.NavHostFragment
+import app.userstate.AppViewModelFactory
+import base.DefaultConfig
+import colors.TempTypedValueHolder
+import com.app.tgtg.R
+import helpers.CoroutineLauncher
+
+class RatingActivity : DefaultConfig(5) {
+    lateinit var tokenManager: AppViewModelFactory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Lays content out behind the system bars, so the status bar colour set below shows behind
+        // the top of the layout.
+        CoroutineLauncher.setDecorFitsSystemWindows(window, false)
+        setContentView(R.layout.rating_activity)
+        (supportFragmentManager.findFragmentById(R.id.fragment_nav_host_rating) as NavHostFragment).n()
+        window.apply {
+            // Both flag changes are needed for statusBarColor to take effect; a translucent status
+            // bar would ignore the colour.
+            addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            statusBarColor = TempTypedValueHolder.getColor(resources, R.color.color_base_white)
+        }
+        WindowInsetsControllerCompat(window, window.decorView).d(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reassigned on every resume, so the listener is set again each time the activity returns
+        // to the foreground.
+        tokenManager.authListener = ActionRunner(this, 22)
+    }
+}

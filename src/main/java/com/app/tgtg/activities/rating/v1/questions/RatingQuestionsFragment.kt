@@ -1,0 +1,295 @@
+package com.app.tgtg.activities.rating.v1.questions
+
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProperty
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import answers.PositiveFeedbackQuestion
+import answers.YesNoQuestion
+import com.app.tgtg.model.local.RatingReasons
+import com.app.tgtg.model.local.getBagContentReasons
+import com.app.tgtg.model.local.getStoreExperienceReasons
+import com.app.tgtg.model.remote.order.OrderRatingItem
+import com.app.tgtg.model.remote.order.Rating
+import helpers.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ratings.RatingQuestion
+import reasons.ReasonsQuestion
+import sources.RatingSource
+import spending.AmountSpentQuestion
+import app.feedback.order.OrderFeedbackViewModel
+
+class RatingQuestionsFragment : Fragment() {
+    val viewModel: OrderFeedbackViewModel by activityViewModels()
+
+    @Composable
+    fun QuestionPage(
+        index: Int,
+        modifier: Modifier,
+        onNext: () -> Unit,
+    ) {
+        // index must be within the current questions list, or this throws.
+        val question = viewModel.questions.collectAsState().value[index]
+        // Each question type renders its own answer component
+        when (question.ordinal) {
+            0 ->
+                PositiveFeedbackQuestion(
+                    viewModel.positiveFeedback.collectAsState().value,
+                    viewModel.description.collectAsState().value,
+                    { reason: RatingReasons ->
+                        val selected = viewModel.positiveFeedback.value
+                        // Tapping a reason toggles it. Tapping one already selected removes it,
+                        // and tapping any other adds it.
+                        viewModel.positiveFeedback.value =
+                            if (reason in selected) selected - reason else selected + reason
+                    },
+                    { text: String -> viewModel.description.value = text },
+                )
+            1 ->
+                YesNoQuestion(
+                    stringResource(2132018895),
+                    viewModel.shoppedHereBefore.collectAsState().value,
+                    onYesClick = {
+                        viewModel.shoppedHereBefore.value = true
+                        onNext()
+                    },
+                    onNoClick = {
+                        viewModel.shoppedHereBefore.value = false
+                        onNext()
+                    },
+                )
+            2 ->
+                YesNoQuestion(
+                    stringResource(2132018893),
+                    viewModel.wentForSurpriseBag.collectAsState().value,
+                    onYesClick = {
+                        viewModel.wentForSurpriseBag.value = true
+                        onNext()
+                    },
+                    onNoClick = {
+                        viewModel.wentForSurpriseBag.value = false
+                        onNext()
+                    },
+                )
+            3 ->
+                YesNoQuestion(
+                    stringResource(2132018873),
+                    viewModel.boughtAnythingElse.collectAsState().value,
+                    onYesClick = {
+                        viewModel.boughtAnythingElse.value = true
+                        onNext()
+                    },
+                    onNoClick = {
+                        viewModel.boughtAnythingElse.value = false
+                        onNext()
+                    },
+                )
+            5 ->
+                YesNoQuestion(
+                    stringResource(2132018904),
+                    viewModel.wouldBuyAgain.collectAsState().value,
+                    onYesClick = {
+                        viewModel.wouldBuyAgain.value = true
+                        onNext()
+                    },
+                    onNoClick = {
+                        viewModel.wouldBuyAgain.value = false
+                        onNext()
+                    },
+                )
+            6 ->
+                RatingQuestion(
+                    {},
+                    viewModel.contentRating.collectAsState().value,
+                    { rating: Int ->
+                        viewModel.contentRating.value = rating
+                        // The rating is stored before advancing, so the next page reads the new
+                        // value.
+                        onNext()
+                    },
+                )
+            7 ->
+                ReasonsQuestion(
+                    stringResource(2132018903),
+                    getBagContentReasons(),
+                    viewModel.contentReason.collectAsState().value,
+                    { reason: RatingReasons ->
+                        viewModel.contentReason.value = reason
+                        onNext()
+                    },
+                )
+            8 ->
+                RatingQuestion(
+                    {},
+                    viewModel.serviceRating.collectAsState().value,
+                    { rating: Int ->
+                        viewModel.serviceRating.value = rating
+                        onNext()
+                    },
+                )
+            9 ->
+                ReasonsQuestion(
+                    stringResource(2132018902),
+                    getStoreExperienceReasons(),
+                    viewModel.serviceReason.collectAsState().value,
+                    { reason: RatingReasons ->
+                        viewModel.serviceReason.value = reason
+                        onNext()
+                    },
+                )
+            4 ->
+                AmountSpentQuestion(
+                    viewModel.amountSpent.collectAsState().value,
+                    viewModel.currencyCode,
+                    modifier,
+                    { amount: String -> viewModel.amountSpent.value = amount },
+                )
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        CoroutineLauncher.setDecorFitsSystemWindows(requireActivity().window, false)
+        val composeView = ComposeView(requireContext())
+        // With no order, the ComposeView gets no content and the fragment shows an empty view.
+        viewModel.getOrder()?.let { order ->
+            composeView.setContent {
+                RatingQuestionsScreen(this@RatingQuestionsFragment, order)
+            }
+        }
+        return composeView
+    }
+
+    /**
+     * Sets the activity result, starts the rating upload and sends analytics. It does not close
+     * the activity itself.
+     */
+    fun finishWithResult(addItem: Boolean) {
+        val intent =
+            Intent().apply {
+                if (addItem) {
+                    // FOOD_NOT_FRESH is only put when addItem is true, so callers must treat a
+                    // missing extra as false.
+                    val foodNotFresh =
+                        viewModel.contentReason.value == RatingReasons.CONTENT_NOT_FRESH &&
+                            viewModel.getOrder()?.canShowBestBeforeExplainer == true
+                    putExtra("FOOD_NOT_FRESH", foodNotFresh)
+                }
+                putExtra("ORDER_RATING", viewModel.overallRating.value)
+                putExtra("orderId", viewModel.getOrder()?.orderId)
+            }
+        requireActivity().setResult(128, intent)
+
+        // Submits the rating in the background
+        val order = viewModel.getOrder()
+        if (order != null) {
+            val orderId = order.orderId
+            val invitationId = order.invitationId
+            val overallRating = viewModel.overallRating.value
+            val orderRatingItem =
+                OrderRatingItem(
+                    Rating(overallRating),
+                    Rating(
+                        viewModel.contentRating.value ?: overallRating,
+                        viewModel.contentReason.value?.let { listOf(it.trackingEvent) },
+                    ),
+                    Rating(
+                        viewModel.serviceRating.value ?: overallRating,
+                        viewModel.serviceReason.value?.let { listOf(it.trackingEvent) },
+                    ),
+                    viewModel.positiveFeedback.value.map { it.trackingEvent },
+                    viewModel.description.value.ifEmpty { null },
+                    shoppedHereBefore =
+                        if (order.invitationId != null) {
+                            // Ratings made from an invitation never report shoppedHereBefore.
+                            null
+                        } else {
+                            // Known previous orders count as true whatever the answer was. An
+                            // unanswered question counts as false.
+                            viewModel.hasPreviousOrders || viewModel.shoppedHereBefore.value == true
+                        },
+                    boughtAnythingElse = viewModel.boughtAnythingElse.value,
+                    howMuchSpent = viewModel.amountSpent.value.replace(",", ".").ifEmpty { null },
+                    wentForSurpriseBag = viewModel.wentForSurpriseBag.value,
+                )
+            // These values are read here, before launching. The coroutine uses only these copies
+            // and never reads the view model.
+            val wouldBuyAgain = viewModel.wouldBuyAgain.value
+            val repository = viewModel.orderRepository
+            // This scope is not tied to the fragment, so the upload keeps running after the screen
+            // closes.
+            CoroutineScope(Dispatchers.IO).launch {
+                repository.rateOrder(orderId, orderRatingItem, invitationId, wouldBuyAgain)
+            }
+        }
+
+        // Uses the same fallback as the uploaded payload, so the analytics match what was
+        // submitted.
+        val overallRating = viewModel.overallRating.value
+        val propertyMap =
+            mutableMapOf<AnalyticsProperty, Any>(
+                AnalyticsProperty.OVERALL to overallRating,
+                AnalyticsProperty.CONTENT to (viewModel.contentRating.value ?: overallRating),
+                AnalyticsProperty.SERVICE to (viewModel.serviceRating.value ?: overallRating),
+            ).apply {
+                put(
+                    AnalyticsProperty.SOURCE,
+                    (viewModel.savedStateHandle.get<RatingSource>("source") ?: RatingSource.ORDER).trackingValue,
+                )
+                put(AnalyticsProperty.POSITIVE_FEEDBACK, viewModel.positiveFeedback.value.map { it.trackingEvent })
+
+                // The map holds non-null values, so unanswered questions leave the key out instead
+                // of storing null.
+                viewModel.contentReason.value
+                    ?.let { put(AnalyticsProperty.CONTENT_REASON, it.trackingEvent) }
+                viewModel.serviceReason.value
+                    ?.let { put(AnalyticsProperty.SERVICE_REASON, it.trackingEvent) }
+                put(AnalyticsProperty.CONTENT_DESCRIBED, viewModel.description.value.isNotEmpty())
+                viewModel.getOrder()?.let {
+                    put(AnalyticsProperty.ORDER_ID, it.orderId.value)
+                }
+                viewModel.boughtAnythingElse.value?.let { put(AnalyticsProperty.BOUGHT_ANYTHING_ELSE, it) }
+                viewModel.shoppedHereBefore.value?.let { put(AnalyticsProperty.SHOPPED_HERE_BEFORE, it) }
+                viewModel.wouldBuyAgain.value?.let { put(AnalyticsProperty.WOULD_BUY_AGAIN, it) }
+                viewModel.wentForSurpriseBag.value?.let { put(AnalyticsProperty.WENT_FOR_SURPRISE_BAG, it) }
+                if (viewModel.amountSpent.value.isNotEmpty()) {
+                    // Parses after the comma swap, so "3,50" becomes 3.5. Text that is not a
+                    // number throws here.
+                    put(
+                        AnalyticsProperty.HOW_MUCH_SPENT,
+                        viewModel.amountSpent.value.replace(",", ".").toFloat(),
+                    )
+                }
+                viewModel.getOrder()?.orderType?.let { put(AnalyticsProperty.ITEM_TYPE, it) }
+                viewModel.getOrder()?.pickupInterval?.pickupWindowStartSecond?.let {
+                    put(AnalyticsProperty.PICKUP_WINDOW_START_SECOND, it)
+                }
+            }
+        viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.CORE_PURCHASE_RATED, propertyMap)
+        // This event carries only the order id and overall rating. With no order, the id is sent
+        // as the string "null".
+        viewModel.eventTrackingManager.trackEvent(
+            AnalyticsEvent.BRAZE_CORE_PURCHASE_RATED,
+            mapOf(
+                AnalyticsProperty.ORDER_ID to viewModel.getOrder()?.orderId?.value.toString(),
+                AnalyticsProperty.OVERALL to viewModel.overallRating.value,
+            ),
+        )
+    }
+}

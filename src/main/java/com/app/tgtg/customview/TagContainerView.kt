@@ -1,0 +1,36 @@
+package com.app.tgtg.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Composable
+import com.app.tgtg.model.remote.item.ItemTagInfo
+import hosting.ComposeHostView
+import state.StateFactory
+import taglist.TagRow
+
+class TagContainerView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0,
+) : ComposeHostView(context, attrs, defStyleAttr) {
+
+  /**
+   * Starts as an empty list. Content reads tags through this holder, so assigning a new list is
+   * how the displayed tags change.
+   */
+  private val tagsState = StateFactory.createState<List<ItemTagInfo>>(emptyList())
+  var tags: List<ItemTagInfo>
+    get() = tagsState.value
+    set(value) {
+      tagsState.value = value
+    }
+
+  @Composable
+  override fun Content() {
+    TagRow(tags = tags)
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+}

@@ -1,0 +1,7 @@
+package com.app.tgtg.model.remote.user.response
+
+enum class EmailAuthenticateState {
+    PARTNER,
+    WAIT,
+    TERMS
+}

@@ -1,0 +1,16 @@
+package data;
+
+import collections.MapUtils;
+import sqlite.SqlBuffer;
+
+/**
+ * Every construction calls MapUtils.initialize(), and the buffer starts with argument 0.
+ */
+public final class Session {
+    public final SqlBuffer buffer = new SqlBuffer(0);
+    public String tag;
+
+    public Session() {
+        MapUtils.initialize();
+    }
+}

@@ -1,0 +1,14 @@
+package data;
+
+/**
+ * index starts at -1, and every instance gets its own queue.
+ */
+public final class SlotState {
+    public boolean dirty;
+    public boolean enabled;
+    public int index = -1;
+    public boolean pressed;
+    public Object payload;
+    public final ExpandCallback queue = new ExpandCallback();
+    public boolean visible;
+}

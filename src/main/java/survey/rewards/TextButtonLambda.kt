@@ -1,0 +1,23 @@
+package survey.rewards
+
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.theme.AppColors
+import app.ui.theme.AppTypography
+import com.app.tgtg.R
+
+object TextButtonLambda {
+    @Composable
+    operator fun RowScope.invoke() {
+        val label = stringResource(R.string.dialog_cancel)
+        // Text color animates toward AppColors.buttonText when that color changes, rather than
+        // switching at once; the label is cancel.
+        Text(
+            text = label,
+            style = AppTypography.buttonStyle.copy(color = animateColorAsState(AppColors.buttonText, label = "").value)
+        )
+    }
+}
