@@ -1,0 +1,30 @@
+#!/bin/bash
+# Debian's aapt v1: the app's R.java plus one R.java per AAR package (all with the same ids), and the
+# binary resource table target/android/resources.ap_. The app's res comes first (first -S wins), then every
+# AAR's res in aar-order.txt order. Usage: aapt.sh APP_TARGET_DIR
+set -euo pipefail
+root="$(cd "$(dirname "$0")/.." && pwd)"
+target="$1"
+aars="$root/android-libs/target/aars"
+res_args=(-S "$root/src/main/res")
+pkgs=()
+while IFS=: read -r g a v; do
+  d="$aars/$g/$a/$v"
+  [ -d "$d" ] || d="$root/android-test-libs/target/aars/$g/$a/$v"
+  [ -d "$d" ] || continue
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res_args+=(-S "$d/res"); fi
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && pkgs+=("$p")
+  fi
+done < "$root/aar-order.txt"
+mkdir -p "$target/generated-sources/r" "$target/android"
+extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" \
+  -I /usr/share/android-framework-res/framework-res.apk \
+  "${res_args[@]}" "${assets[@]}" \
+  --extra-packages "$extra" \
+  -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
