@@ -28,3 +28,14 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
+# aapt v1 has no navigation resource type: navigation graphs live in res/xml, and the app's R gets an
+# R.navigation class that names the same ids.
+rjava="$target/generated-sources/r/com/app/tgtg/R.java"
+navs=$(grep -l '<navigation' "$root"/src/main/res/xml/*.xml 2>/dev/null | xargs -rn1 basename | sed 's/\.xml$//')
+if [ -n "$navs" ]; then
+  { sed '$d' "$rjava"
+    echo "    public static final class navigation {"
+    for n in $navs; do echo "        public static int $n = xml.$n;"; done
+    echo "    }"
+    echo "}"; } > "$rjava.tmp" && mv "$rjava.tmp" "$rjava"
+fi

@@ -42,9 +42,9 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
 import com.app.tgtg.model.remote.voucher.VoucherState
 import common.formatPriceTimes
 import app.torlania.VoucherStatus
-import n8.AppColors
-import n8.AppTypography
-import n8.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import app.util.AppUtils
 import app.util.DateFormatter
 import java.util.Locale

@@ -3,7 +3,7 @@ package R
 import X.v1_2
 
 class CollectLambda(
-    @JvmField val state: v1_2,
+    @JvmField val state: v1_2<Any?>,
     @JvmField val animatable: z.e_2,
     continuation: Xc.a_2?
 ) : Zc.i_2(2, continuation), Function2<Any?, Any?, Any?> {
@@ -14,17 +14,17 @@ class CollectLambda(
      * Each call builds a fresh instance with the same state and animatable, so label and scope are
      * never shared between runs.
      */
-    override fun create(value: Any?, completion: Xc.a_2): Xc.a_2 {
+    override fun create(value: Any?, completion: Xc.a_2): kotlin.coroutines.Continuation<Unit> {
         val lambda = CollectLambda(state, animatable, completion)
         lambda.scope = value
         return lambda
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as qd.B_2, p2 as Xc.a_2) as CollectLambda).invokeSuspend(Unit)
+        return (create(p1 as qd.B_2, p2 as Xc.a_2) as CollectLambda).invokeSuspend(Result.success(Unit))
     }
 
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = Yc.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {

@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import com.app.tgtg.model.remote.voucher.FilteredStore
 import kotlin.jvm.internal.Lambda
 
-class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2 {
+class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val kind: Int = kind
     @JvmField val target: Any? = target
 
@@ -98,21 +98,21 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2 {
                 val changed = (p4 as Number).toInt()
                 // Bits 0x6 cover itemScope and 0x30 cover index. When a field is unset, the
                 // composer's comparison adds 4 or 2, and 32 or 16.
-                var dirty = if ((changed and 6) == 0) (if ((composer as X.r_2).g(itemScope)) 4 else 2) or changed else changed
+                var dirty = if ((changed and 6) == 0) (if ((composer as X.r_2).changed(itemScope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as X.r_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as X.r_2).changed(index)) 32 else 16)
                 }
                 // For example, changed 0x80 with both comparisons false gives 0x92 = 146, so if
                 // D() is true the body is skipped.
-                if ((dirty and 0x93) == 146 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((dirty and 0x93) == 146 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     // index must be within the list, and an item of another type fails the cast.
                     val store = (target as List<*>)[index] as FilteredStore
                     val group = composer as X.r_2
-                    group.Y(-793295460)
+                    group.startReplaceGroup(-793295460)
                     val name = store.name
-                    group.Y(-856873549)
+                    group.startReplaceGroup(-856873549)
                     if (name != null) {
                         val textStyle = n8.w_2.l
                         H3_2.b(
@@ -125,8 +125,8 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2 {
                         )
                     }
                     // These close the two groups opened above and run even when name is null.
-                    group.q(false)
-                    group.q(false)
+                    group.endReplaceGroup()
+                    group.endReplaceGroup()
                 }
                 Unit
             }

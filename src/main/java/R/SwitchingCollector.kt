@@ -1,5 +1,7 @@
 package R
 
+import data.B
+import data.w
 import X.c1_2
 import android.app.Activity
 import android.content.Context
@@ -111,7 +113,7 @@ class SwitchingCollector(
                 // Only a non-null reward sets the flag, but the redeem event is tracked either
                 // way.
                 if (reward != null) {
-                    (scope as X.p0_2).value = true
+                    (scope as X.p0_2<Any?>).value = true
                 }
                 val tracker = target as h7.m_2
                 val event = h8.j_2.ACTION_REDEEM_SPECIAL_REWARD
@@ -205,7 +207,7 @@ class SwitchingCollector(
             4 -> {
                 // The flag is set before the progress is passed on, on every back event.
                 val backEvent = item as androidx.activity.b_2
-                (target as X.p0_2).value = true
+                (target as X.p0_2<Any?>).value = true
                 val progress = backEvent.c
                 (scope as c1_2).i(progress)
                 Unit

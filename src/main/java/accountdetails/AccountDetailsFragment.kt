@@ -16,25 +16,25 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import callbacks.FragmentObserver
 import app.checkout.LambdaFactory
-import common.ComposeUtilsKt
+import extensions.ViewExtensions as ComposeUtilsKt
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.MenuItemView
 import compose.ViewStrategies
 import composeui.ComposableContent
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.databinding.DonationBinding
 import observers.ObserverWrapper
 import app.email.ProfileField
 import app.viewmodel.ViewModelLambda
 import app.badge.ScreenRenderer
 import app.ui.util.ButtonComposable
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.AppUtils
 import viewmodel.AccountDetailsViewModel
 import viewmodel.UpdateUserCoroutine
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class AccountDetailsFragment : BaseAccountDetailsFragment() {
     /**

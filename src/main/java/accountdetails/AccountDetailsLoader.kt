@@ -1,7 +1,7 @@
 package accountdetails
 
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class AccountDetailsLoader(
     val accountActivity: AccountDetailsActivity,

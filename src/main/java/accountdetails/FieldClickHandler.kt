@@ -1,6 +1,6 @@
 package accountdetails
 
-import address.AddressType
+import app.model.AddressType
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import android.view.View

@@ -17,7 +17,7 @@ import app.progress.ProgressPresenter
 import app.progress.ProgressView
 import app.ui.color.ArgbEvaluator
 import app.ui.color.ColorConstants
-import app.ui.color.ColorUtils
+import androidx.core.graphics.ColorUtils
 
 import com.app.tgtg.activities.itemview.modules.DescriptionModuleView
 import com.app.tgtg.activities.itemview.modules.SoldOutStateModuleView

@@ -1,9 +1,9 @@
 package animation3;
 
-import X.v1_2;
+import androidx.compose.runtime.State;
 
 /**
  * Adds no members of its own beyond those it inherits.
  */
-public interface AnimationHolder extends v1_2 {
+public interface AnimationHolder extends State {
 }

@@ -1,9 +1,9 @@
 package animation3;
 
-import X.v1_2;
+import androidx.compose.runtime.State;
 
 /**
  * Adds no members of its own; SliderState is the implementation shown here.
  */
-public interface AnimationState extends v1_2 {
+public interface AnimationState extends State {
 }

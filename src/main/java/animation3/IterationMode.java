@@ -7,7 +7,7 @@ public enum IterationMode {
     Immediately,
     OnIterationFinish;
 
-    private static final ad.a_2 entries = h3.f_2.E(values());
+    private static final kotlin.enums.EnumEntries entries = h3.f_2.E(values());
 
     IterationMode() {
     }

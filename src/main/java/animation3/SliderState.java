@@ -2,10 +2,10 @@ package animation3;
 
 import A.V0_2;
 
-import X.M_2;
+import androidx.compose.runtime.State;
 import X.V_2;
-import X.i1_2;
-import X.w0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import Z3.k_2;
 
@@ -16,19 +16,19 @@ import kotlin.ranges.RangesKt;
  * progress, snapped to composition steps when isSnapped is set.
  */
 public final class SliderState implements AnimationState {
-    public final w0_2 isPlaying;
-    public final w0_2 iteration;
-    public final w0_2 iterations;
-    public final w0_2 isReversed;
-    public final w0_2 lastUpdate;
-    public final w0_2 speed;
-    public final w0_2 isSnapped;
-    public final M_2 stepSize;
-    public final M_2 direction;
-    public final w0_2 composition;
-    public final w0_2 fraction;
-    public final w0_2 value;
-    public final w0_2 frameTime;
+    public final MutableState isPlaying;
+    public final MutableState iteration;
+    public final MutableState iterations;
+    public final MutableState isReversed;
+    public final MutableState lastUpdate;
+    public final MutableState speed;
+    public final MutableState isSnapped;
+    public final State stepSize;
+    public final State direction;
+    public final MutableState composition;
+    public final MutableState fraction;
+    public final MutableState value;
+    public final MutableState frameTime;
     public final V0_2 mutex;
 
     public SliderState() {
@@ -58,20 +58,20 @@ public final class SliderState implements AnimationState {
         k_2 lottie = (k_2) state.composition.getValue();
         boolean continuePlaying = true;
         if (lottie != null) {
-            i1_2 frameTime = state.frameTime;
+            MutableState frameTime = state.frameTime;
             long elapsedNanos = ((Number) frameTime.getValue()).longValue() == Long.MIN_VALUE ? 0L
                     : frameTimeNanos - ((Number) frameTime.getValue()).longValue();
             frameTime.setValue(frameTimeNanos);
-            i1_2 lastUpdate = state.lastUpdate;
+            MutableState lastUpdate = state.lastUpdate;
             com.google.android.material.datepicker.f_2.B(lastUpdate.getValue());
             com.google.android.material.datepicker.f_2.B(lastUpdate.getValue());
             // elapsedNanos / 1000000 is integer division, so sub-millisecond parts are dropped
             // before dividing by lottie.b(). For example, 16,700,000 ns becomes 16.
             float elapsedFraction = elapsedNanos / 1000000 / lottie.b();
-            M_2 direction = state.direction;
+            State direction = state.direction;
             float delta = ((Number) direction.getValue()).floatValue() * elapsedFraction;
             float directionValue = ((Number) direction.getValue()).floatValue();
-            i1_2 fraction = state.fraction;
+            MutableState fraction = state.fraction;
             float overshoot;
             // Overshoot is how far the new fraction passes the end it is heading to: below 0 when
             // direction is negative, above 1 otherwise. A negative overshoot means it is still in

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Suspend block that puts a SliderState at a given composition, progress and iteration, and stops
  * playback.
  */
-public final class SliderUpdateContinuation extends SuspendLambda implements Function1 {
+public final class SliderUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SliderState state;
     public final k_2 composition;
     public final float progress;

@@ -1,6 +1,6 @@
 package animation3;
 
-import finder.ViewFinder;
+import views.ViewFinder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -12,7 +12,7 @@ import app.itemlist.ItemListViewModel
 import app.location.LocationPickerFragment
 import app.map.CameraUpdateWrapper
 import app.util.AnimationEndListener
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import androidx.core.util.Consumer
 import androidx.lifecycle.z0_2
 import android.animation.Animator

@@ -5,7 +5,7 @@ import app.payment.dialog.LoadingPopupWindow
 import app.obnedor.callbacks.CallbackDispatcher
 import app.util.AppUtils
 import app.util.MainActivityLauncher
-import app.viewutils.setVisibleOrGone
+import extensions.setVisibleOrGone
 import androidx.recyclerview.widget.B_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View

@@ -1,3 +1,6 @@
+@file:JvmName("ComposeUtilsKt")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package common
 
 import D2.O_2
@@ -31,6 +34,52 @@ import X.n_2
 import X.p0_2
 import X.r_2
 import Z3.k_2
+import D2.m
+import D2.j
+import D2.c
+import D2.a
+import H0.z
+import H0.c
+import H0.y
+import H0.u
+import H0.t
+import H0.p
+import H0.l
+import H0.m
+import H0.B
+import H0.C
+import H0.b
+import H0.e
+import H0.d
+import H0.o
+import H0.q0
+import H0.t0
+import H0.Q
+import H0.y0
+import H0.v0
+import H0.g
+import H0.h
+import H0.i0
+import H0.S0
+import I0.a
+import Z.b
+import Z.n
+import Z.p
+import Z.c
+import j0.a
+import j0.c
+import j0.d
+import j0.e
+import j0.f
+import j0.g
+import j0.m
+import X.d
+import c1.a
+import Z3.g
+import Z3.m
+import g4.a
+import g4.b
+import g4.c
 import accessibility.ContentDescriptionSetter
 import android.content.Context
 import android.os.Build
@@ -42,15 +91,15 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import animations.SourceAnimationRecompose
 import animations.VoucherCardContent
 import borders.FloatRecompose
 import buttons.ShowcaseRecompose
 import cards.ListRecompose
-import cards.PairRecompose
-import cards.VoucherRecompose
+import app.actions.ScreenLambda as PairRecompose
+import app.actions.ClickListener as VoucherRecompose
 import clicks.DebouncedClickListener
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -72,25 +121,25 @@ import com.app.tgtg.model.remote.voucher.VoucherUsageDetails
 import config.AppConfig
 import content.NotificationDismissContent
 import content.SavedCardContent
-import designsystem.ButtonSize
-import designsystem.ButtonStyle
-import designsystem.Colors
-import designsystem.Dimens
-import designsystem.Typography
-import dialogs.ModifierRecompose
-import dialogs.TripleRecompose
+import theme.ButtonSize
+import theme.ButtonVariant as ButtonStyle
+import theme.AppColors as Colors
+import theme.Dimens
+import theme.AppTypography as Typography
+import app.charity.FlagsContent as ModifierRecompose
+import app.charity.ScreenContent as TripleRecompose
 import dismiss.DismissAction
 import distance.DefaultDistanceKm
 import distance.DefaultDistanceUnit
 import events.EventObserver
 import expiry.VoucherCardRecompose
-import haptics.MarkersRecompose
+import app.order.ui.DualContent as MarkersRecompose
 import id.DistanceFormatter
-import itemlist.ItemListViewModel
-import `j$`.time.ZoneId
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.format.FormatStyle
+import app.manageaccount.ManageAccountViewModel as ItemListViewModel
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import j0.p_2
 import java.io.File
 import java.math.BigDecimal
@@ -111,11 +160,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import loader.LoaderRecompose
-import loader.VoucherDetailsRecompose
+import app.address2.DispatchIntLambda as LoaderRecompose
+import app.address2.DispatchLambda as VoucherDetailsRecompose
 import logout.LogoutAction
 import markers.CardBackgroundContent
-import markers.CardBackgroundRecompose
+import app.ui.components.SlideLambda as CardBackgroundRecompose
 import markers.LogoCardContent
 import markers.LogoDialogContent
 import app.ui.components.LottieMarker
@@ -124,12 +173,12 @@ import app.local.dao.OrderDaoImpl
 import orders.OrderUpdateCallable
 import orders.SetNeedsSyncCallable
 import ui.SliderValueGetter
-import recompose.ScreenRecompose
+import app.badges.DispatchLambda2 as ScreenRecompose
 import referral.NotificationCardRecompose
 import referral.PurchaseDialogContent
 import referral.ReferralCardLambda
 import referral.ReferralCardRecompose
-import restart.FunctionRecompose
+import app.flashsale.ui.SwitchFunction2Action as FunctionRecompose
 import retrofit2.HttpException
 import rewardlist.RewardsScreenRecompose
 import rewards.SpecialRewardViewModel
@@ -140,10 +189,10 @@ import rewardsheet.RewardSheetContent
 import screens.ClickableContent
 import screens.ScaffoldListContent
 import screens.VoucherDialogContent
-import screens.VoucherDialogRecompose
+import app.ui.badges.ComposableDispatcher as VoucherDialogRecompose
 import torlania.PlaceholderCard
 import torlania.SheetDismissAction
-import splash.IntRecompose
+import app.compose.lambdas.SwitchComposableLambda as IntRecompose
 import tags.MarkerVibration
 import tags.TagsContent
 import textwatch.TextChangeCallbacks
@@ -677,48 +726,48 @@ fun compareOffsets(lhsPacked: Long, rhsPacked: Long): Int {
 
 fun rewardStatusText(reward: SpecialRewardV1, composer: n_2): String {
     val comp = composer as r_2
-    comp.Y(1870818382)
+    comp.startReplaceGroup(1870818382)
     val resId = when (VoucherStatus.valueOf(reward.status)) {
         VoucherStatus.CLAIMED -> {
-            comp.Y(683668479)
+            comp.startReplaceGroup(683668479)
             val result = V_2.H0(
                     2132019457,
                     arrayOf(DateFormatter.formatDate(reward.expirationDate)),
                     comp
                 )
-            comp.q(false)
+            comp.endReplaceGroup()
             result
         }
 
         VoucherStatus.RESERVED -> {
-            comp.Y(683585027)
-            comp.q(false)
+            comp.startReplaceGroup(683585027)
+            comp.endReplaceGroup()
             ""
         }
 
         VoucherStatus.REDEEMED -> {
-            comp.Y(683879682)
+            comp.startReplaceGroup(683879682)
             val result = V_2.H0(
                     2132019460,
                     arrayOf(DateFormatter.formatDate(reward.redeemDate)),
                     comp
                 )
-            comp.q(false)
+            comp.endReplaceGroup()
             result
         }
 
         VoucherStatus.EXPIRED -> {
-            comp.Y(684087103)
+            comp.startReplaceGroup(684087103)
             val result = V_2.H0(
                     2132019455,
                     arrayOf(DateFormatter.formatDate(reward.expirationDate)),
                     comp
                 )
-            comp.q(false)
+            comp.endReplaceGroup()
             result
         }
     }
-    comp.q(false)
+    comp.endReplaceGroup()
     return resId
 }
 
@@ -737,12 +786,12 @@ fun usageAmountText(
     composer: n_2
 ): String {
     val comp = composer as r_2
-    comp.Y(681168268)
+    comp.startReplaceGroup(681168268)
     val resId = when (usageType) {
         UsageDetailsType.REFUND -> androidx.fragment.app.A_2.y("+ ", amount)
         UsageDetailsType.PAYMENT -> androidx.fragment.app.A_2.y("- ", amount)
     }
-    comp.q(false)
+    comp.endReplaceGroup()
     return resId
 }
 
@@ -791,16 +840,16 @@ fun invalidateCoordinator(node: H0.u_2) {
 
 fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissRequest: () -> Unit, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-1589414890)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(voucher)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-1589414890)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(filter)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(filter)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onDismissRequest)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onDismissRequest)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         i_2.j(
             onDismissRequest, null,
@@ -808,7 +857,7 @@ fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissReques
             ((dirty shr 6) and 0xe) or 0x180, 2
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = TripleRecompose(voucher, filter, onDismissRequest, changed, 15)
     }
@@ -832,35 +881,35 @@ fun SourceLottieAnimation(
     markers: List<*>?
 ) {
     val comp = composer as r_2
-    comp.a0(1021569409)
+    comp.startRestartGroup(1021569409)
     var iterationCount = iterations
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (comp.g(modifier)) 4 else 2) or changed
+        (if (comp.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.g(source)) 32 else 16)
+        dirty = dirty or (if (comp.changed(source)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(markers)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(markers)) 256 else 128)
     }
     val iterationsDefault = defaults and 8
     if (iterationsDefault != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.e(iterationCount)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(iterationCount)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             resolvedModifier = j0.n_2.a
@@ -879,15 +928,15 @@ fun SourceLottieAnimation(
             if (iterationCount == 0) Int.MAX_VALUE else iterationCount, comp, 958
         )
         val composition = compositionResult.value as k_2?
-        comp.Y(334926377)
-        val animatableChanged = comp.g(animatable)
-        var progressValue = comp.N()
+        comp.startReplaceGroup(334926377)
+        val animatableChanged = comp.changed(animatable)
+        var progressValue = comp.rememberedValue()
         if (animatableChanged || progressValue === m_2.a) {
             progressValue = SliderValueGetter(animatable, 6)
-            comp.i0(progressValue)
+            comp.updateRememberedValue(progressValue)
         }
         val progressProvider = progressValue as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         H8.n_2.g(
             composition, progressProvider, resolvedModifier, false, false, false, false, null, false, null, null,
             false, false, null, null, false, comp, (dirty shl 6) and 0x380, 0, 131064
@@ -899,7 +948,7 @@ fun SourceLottieAnimation(
             )
         }
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = SourceAnimationRecompose(resolvedModifier, source, markers, iterationCount, changed, defaults)
     }
@@ -915,36 +964,36 @@ fun DismissibleNotificationCard(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(-1302510454)
-    var dirty = if ((changed and 6) == 0) (if (comp.d(cornerRadius)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-1302510454)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(clickable)) 32 else 16)
+        dirty = dirty or (if (comp.changed(clickable)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onClick)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(onDismiss)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onDismiss)) 2048 else 1024)
     }
-    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.i(onNotificationDismiss)) 16384 else 8192) else dirty
-    if ((dirty2 and 0x2493) == 9362 && comp.D()) {
-        comp.S()
+    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.changedInstance(onNotificationDismiss)) 16384 else 8192) else dirty
+    if ((dirty2 and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Y(276074054)
-        var heightValue = comp.N()
+        comp.startReplaceGroup(276074054)
+        var heightValue = comp.rememberedValue()
         val empty = m_2.a
         if (heightValue === empty) {
             heightValue = V_2.o0(c1.e_2(cornerRadius))
-            comp.i0(heightValue)
+            comp.updateRememberedValue(heightValue)
         }
         val heightState = heightValue as p0_2<c1.e_2>
         var dismissedValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, 276078497)
         if (dismissedValue === empty) {
             dismissedValue = V_2.o0(false)
-            comp.i0(dismissedValue)
+            comp.updateRememberedValue(dismissedValue)
         }
         val dismissedState = dismissedValue as p0_2<Boolean>
-        comp.q(false)
+        comp.endReplaceGroup()
         val fillModifier = androidx.compose.foundation.layout.d_2.s(
             androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)
         )
@@ -953,23 +1002,23 @@ fun DismissibleNotificationCard(
             fillModifier, padding, padding, padding, Dimens.contentBottomPadding
         )
         val boxPolicy = F.t_2.e(j0.b_2.a, false)
-        val keyHash = comp.P
-        val localMap = comp.n()
+        val keyHash = comp.compoundKeyHash
+        val localMap = comp.currentCompositionLocalMap
         val materialized = V_2.j0(comp, paddedModifier)
         val factory = H0.l_2.b
-        if (comp.a !is X.f_2) {
+        if (comp.applier !is X.f_2) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, boxPolicy, H0.l_2.f)
         V_2.A0(comp, localMap, H0.l_2.e)
         val setHash = H0.l_2.g
-        if (comp.O || comp.N() != keyHash) {
+        if (comp.inserting || comp.rememberedValue() != keyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, comp, keyHash, setHash)
         }
         V_2.A0(comp, materialized, H0.l_2.d)
@@ -979,17 +1028,17 @@ fun DismissibleNotificationCard(
             comp, ((dirty2 shl 3) and 0x70) or 0x6180
         )
         if (clickable) {
-            comp.Y(695941135)
+            comp.startReplaceGroup(695941135)
             i_2.a(cornerRadius, heightState, onClick, comp, (dirty2 and 0xe) or 0x30 or (dirty2 and 0x380))
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(696063306)
+            comp.startReplaceGroup(696063306)
             H8.i_2.b(cornerRadius, heightState, onDismiss, comp, (dirty2 and 0xe) or 0x30 or ((dirty2 shr 3) and 0x380))
-            comp.q(false)
+            comp.endReplaceGroup()
         }
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = NotificationCardRecompose(cornerRadius, clickable, onClick, onDismiss, onNotificationDismiss, changed)
     }
@@ -1044,10 +1093,10 @@ fun migrateWorkDatabase(context: Context) {
 
 fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-120319297)
-    val dirty = if ((changed and 6) == 0) (if (comp.g(card)) 4 else 2) or changed else changed
-    if (((if ((changed and 0x30) == 0) dirty or (if (comp.i(deleteCta)) 32 else 16) else dirty) and 0x13) == 18 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-120319297)
+    val dirty = if ((changed and 6) == 0) (if (comp.changed(card)) 4 else 2) or changed else changed
+    if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(deleteCta)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val shape = M.g_2.b(12f)
         val colors = g2_2.a(Colors.surface, comp, 6)
@@ -1057,7 +1106,7 @@ fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2
             f0.g_2.b(1185677965, SavedCardContent(18, deleteCta, card), comp), comp, 196614, 16
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = PairRecompose(changed, 21, card, deleteCta)
     }
@@ -1065,24 +1114,24 @@ fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2
 
 fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-440334535)
-    if (((if ((changed and 6) == 0) (if (comp.g(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-440334535)
+    if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val numberOfItems = voucher.numberOfItems
         val itemsText: String
         if (numberOfItems != null && numberOfItems > 1) {
-            comp.Y(1029870978)
+            comp.startReplaceGroup(1029870978)
             val totalItems = voucher.numberOfItems
             itemsText = V_2.H0(2132019689, arrayOf(voucher.itemsLeft, totalItems ?: 0), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
             itemsText = org.bouncycastle.pqc.jcajce.provider.bike.a_2.l(comp, 1030064046, 2132019690, comp, false)
         }
         H8.i_2.s(2131231417, 2132019705, itemsText, null, comp, 54, 8)
         H8.i_2.s(2131231423, 2132019686, formatPriceTimes(voucher.maxItemPrice, 1), null, comp, 54, 8)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = VoucherRecompose(voucher, changed, 10)
     }
@@ -1094,9 +1143,9 @@ fun <T> observeEvent(liveData: androidx.lifecycle.X_2<T>, owner: LifecycleOwner,
 
 fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(1378573717)
-    if (((if ((changed and 6) == 0) (if (comp.g(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(1378573717)
+    if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         H8.i_2.s(
             2131231423, 2132019697,
@@ -1104,7 +1153,7 @@ fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed
             null, comp, 54, 8
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = VoucherRecompose(voucher, changed, 11)
     }
@@ -1129,19 +1178,19 @@ fun OffsetCardBackground(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(1706821790)
-    var dirty = if ((changed and 6) == 0) (if (comp.d(height)) 4 else 2) or changed else changed
+    comp.startRestartGroup(1706821790)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(height)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.d(cornerRadius)) 32 else 16)
+        dirty = dirty or (if (comp.changed(cornerRadius)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.f(color)) 256 else 128)
+        dirty = dirty or (if (comp.changed(color)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.h(highlighted)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(highlighted)) 2048 else 1024)
     }
-    if (((if ((changed and 0x6000) == 0) dirty or (if (comp.i(content)) 16384 else 8192) else dirty) and 0x2493) == 9362 && comp.D()) {
-        comp.S()
+    if (((if ((changed and 0x6000) == 0) dirty or (if (comp.changedInstance(content)) 16384 else 8192) else dirty) and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val shadowElevation = 2f
         val topOffset = height - cornerRadius * shadowElevation
@@ -1161,7 +1210,7 @@ fun OffsetCardBackground(
             )
         }
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = CardBackgroundRecompose(height, cornerRadius, color, highlighted, content, changed)
     }
@@ -1169,52 +1218,52 @@ fun OffsetCardBackground(
 
 fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-44375075)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(composition)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-44375075)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(composition)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.d(progress)) 32 else 16)
+        dirty = dirty or (if (comp.changed(progress)) 32 else 16)
     }
-    if (((if ((changed and 0x180) == 0) dirty or (if (comp.i(markers)) 256 else 128) else dirty) and 0x93) == 146 && comp.D()) {
-        comp.S()
+    if (((if ((changed and 0x180) == 0) dirty or (if (comp.changedInstance(markers)) 256 else 128) else dirty) and 0x93) == 146 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Y(-1191288603)
-        var lastProgressValue = comp.N()
+        comp.startReplaceGroup(-1191288603)
+        var lastProgressValue = comp.rememberedValue()
         val empty = m_2.a
         if (lastProgressValue === empty) {
             lastProgressValue = N9.a_2.y(0.0f)
-            comp.i0(lastProgressValue)
+            comp.updateRememberedValue(lastProgressValue)
         }
         val lastProgress = lastProgressValue as l0_2
-        comp.q(false)
+        comp.endReplaceGroup()
         val lottieMarkers = ArrayList<LottieMarker>()
         val vibrator: Vibrator
         if (Build.VERSION.SDK_INT >= 31) {
-            comp.Y(1724931581)
-            val systemService = (comp.l(AndroidCompositionLocals_androidKt.b) as Context)
+            comp.startReplaceGroup(1724931581)
+            val systemService = (comp.consume(LocalContext) as Context)
                 .getSystemService("vibrator_manager")
             vibrator = (systemService as VibratorManager).defaultVibrator
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(1725129857)
-            val systemService = (comp.l(AndroidCompositionLocals_androidKt.b) as Context)
+            comp.startReplaceGroup(1725129857)
+            val systemService = (comp.consume(LocalContext) as Context)
                 .getSystemService("vibrator")
             vibrator = systemService as Vibrator
-            comp.q(false)
+            comp.endReplaceGroup()
         }
-        comp.Y(-1191270307)
+        comp.startReplaceGroup(-1191270307)
         if (composition != null) {
             val compositionMarkers = composition.g
-            comp.Y(-1191269538)
+            comp.startReplaceGroup(-1191269538)
             if (compositionMarkers != null) {
-                comp.Y(-1834691071)
+                comp.startReplaceGroup(-1834691071)
                 for (marker in compositionMarkers as List<g4.i_2>) {
                     val name = marker.a
                     val frames = composition.m
                     val startProgress = marker.b / frames
                     val endProgress = marker.c / frames
-                    comp.Y(-682489189)
-                    comp.Y(-727934674)
-                    var onStartValue = comp.N()
+                    comp.startReplaceGroup(-682489189)
+                    comp.startReplaceGroup(-727934674)
+                    var onStartValue = comp.rememberedValue()
                     if (onStartValue === empty) {
                         onStartValue = com.google.android.material.datepicker.f_2.h(1, comp)
                     }
@@ -1224,55 +1273,55 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
                         onEndValue = com.google.android.material.datepicker.f_2.h(2, comp)
                     }
                     val onEnd = onEndValue as () -> Unit
-                    comp.q(false)
-                    comp.Y(-727933193)
-                    val inputsChanged = comp.g(name) or comp.d(startProgress) or comp.d(endProgress) or
-                        comp.h(false) or comp.h(false) or comp.g(onStart) or comp.g(onEnd)
-                    var markerValue = comp.N()
+                    comp.endReplaceGroup()
+                    comp.startReplaceGroup(-727933193)
+                    val inputsChanged = comp.changed(name) or comp.changed(startProgress) or comp.changed(endProgress) or
+                        comp.changed(false) or comp.changed(false) or comp.changed(onStart) or comp.changed(onEnd)
+                    var markerValue = comp.rememberedValue()
                     if (inputsChanged || markerValue === empty) {
                         markerValue = LottieMarker(name, startProgress, endProgress, false, false, onStart, onEnd)
-                        comp.i0(markerValue)
+                        comp.updateRememberedValue(markerValue)
                     }
                     val lottieMarker = markerValue as LottieMarker
-                    comp.q(false)
-                    comp.q(false)
+                    comp.endReplaceGroup()
+                    comp.endReplaceGroup()
                     lottieMarkers.add(lottieMarker)
                 }
-                comp.q(false)
+                comp.endReplaceGroup()
             }
-            comp.q(false)
+            comp.endReplaceGroup()
         }
-        comp.q(false)
+        comp.endReplaceGroup()
         for (lottieMarker in lottieMarkers) {
-            comp.Y(-1191255193)
+            comp.startReplaceGroup(-1191255193)
             for (markerData in markers as List<LottieMarkerData>) {
-                comp.Y(-1191254149)
+                comp.startReplaceGroup(-1191254149)
                 val markerName = lottieMarker.name.lowercase(Locale.getDefault())
                 val dataName = markerData.name.lowercase(Locale.getDefault())
                 if (kotlin.text.A_2.q(markerName, dataName, false)) {
-                    comp.Y(-280000709)
-                    val hapticChanged = comp.g(markerData) or comp.i(vibrator)
-                    var hapticValue = comp.N()
+                    comp.startReplaceGroup(-280000709)
+                    val hapticChanged = comp.changed(markerData) or comp.changedInstance(vibrator)
+                    var hapticValue = comp.rememberedValue()
                     if (hapticChanged || hapticValue === empty) {
                         hapticValue = MarkerVibration(2, markerData, vibrator)
-                        comp.i0(hapticValue)
+                        comp.updateRememberedValue(hapticValue)
                     }
                     val onStart = hapticValue as () -> Unit
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     lottieMarker.onStart = onStart
                 }
-                comp.q(false)
+                comp.endReplaceGroup()
             }
-            comp.q(false)
-            comp.Y(-1834663191)
-            val vibratorChanged = comp.i(vibrator)
-            var onEndValue = comp.N()
+            comp.endReplaceGroup()
+            comp.startReplaceGroup(-1834663191)
+            val vibratorChanged = comp.changedInstance(vibrator)
+            var onEndValue = comp.rememberedValue()
             if (vibratorChanged || onEndValue === empty) {
                 onEndValue = VibrateAction(vibrator, 16)
-                comp.i0(onEndValue)
+                comp.updateRememberedValue(onEndValue)
             }
             val onEnd = onEndValue as () -> Unit
-            comp.q(false)
+            comp.endReplaceGroup()
             lottieMarker.onEnd = onEnd
         }
         for (lottieMarker in lottieMarkers) {
@@ -1284,13 +1333,13 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
                 lottieMarker.onEnd.invoke()
                 lottieMarker.endReached = true
             }
-            if (progress < (lastProgress as c1_2).h()) {
+            if (progress < (lastProgress as c1_2).floatValue) {
                 lottieMarker.startReached = false
             }
         }
         (lastProgress as c1_2).i(progress)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = MarkersRecompose(composition, progress, markers, changed)
     }
@@ -1298,39 +1347,39 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
 
 fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-495529726)
-    val dirty = if ((changed and 6) == 0) (if (comp.g(details)) 4 else 2) or changed else changed
-    if (((if ((changed and 0x30) == 0) dirty or (if (comp.g(voucher)) 32 else 16) else dirty) and 0x13) == 18 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-495529726)
+    val dirty = if ((changed and 6) == 0) (if (comp.changed(details)) 4 else 2) or changed else changed
+    if (((if ((changed and 0x30) == 0) dirty or (if (comp.changed(voucher)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val modifier = j0.n_2.a
         val rowModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, 8f, 1)
         val rowPolicy = F.G0_2.a(F.n_2.a, j0.b_2.j, comp, 0)
-        val rowKeyHash = comp.P
-        val rowLocals = comp.n()
+        val rowKeyHash = comp.compoundKeyHash
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, rowModifier)
         val factory = H0.l_2.b
-        val validApplier = comp.a is X.f_2
+        val validApplier = comp.applier is X.f_2
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         val setPolicy = H0.l_2.f
         V_2.A0(comp, rowPolicy, setPolicy)
         val setLocals = H0.l_2.e
         V_2.A0(comp, rowLocals, setLocals)
         val setHash = H0.l_2.g
-        if (comp.O || comp.N() != rowKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, comp, rowKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, rowMaterialized, setModifier)
-        val context = comp.l(AndroidCompositionLocals_androidKt.b) as Context
+        val context = comp.consume(LocalContext) as Context
         val logoModifier = androidx.compose.ui.draw.a_2.b(
             androidx.compose.foundation.layout.d_2.n(modifier, 35f), M.g_2.a
         )
@@ -1346,21 +1395,21 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
             LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 16f, 0.0f, 0.0f, 0.0f, 14
         )
         val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, comp, 0)
-        val columnKeyHash = comp.P
-        val columnLocals = comp.n()
+        val columnKeyHash = comp.compoundKeyHash
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = V_2.j0(comp, columnModifier)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, columnPolicy, setPolicy)
         V_2.A0(comp, columnLocals, setLocals)
-        if (comp.O || comp.N() != columnKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, comp, columnKeyHash, setHash)
         }
         V_2.A0(comp, columnMaterialized, setModifier)
@@ -1372,64 +1421,64 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
             DateFormatter.formatDateTime(context, details.usedAtUtc), null, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, comp, 0, 0, 131070
         )
-        comp.q(true)
+        comp.endNode()
         val isCurrencyVoucher = voucher is CurrencyBasedVoucher
         val amountText: String
         if (isCurrencyVoucher) {
-            comp.Y(-225028752)
+            comp.startReplaceGroup(-225028752)
             amountText = usageAmountText(details.type, formatPriceTimes(details.price, 1), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
             if (voucher !is CountryBasedVoucher) {
                 throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(comp, -2085470470, false)
             }
-            comp.Y(-224806358)
+            comp.startReplaceGroup(-224806358)
             amountText = usageAmountText(details.type, details.numberOfItems.toString(), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         }
         val accessibilityText: String
         if (isCurrencyVoucher) {
-            comp.Y(-224494064)
+            comp.startReplaceGroup(-224494064)
             accessibilityText = when (details.type) {
                 UsageDetailsType.REFUND -> {
-                    comp.Y(-224409527)
+                    comp.startReplaceGroup(-224409527)
                     val text = V_2.H0(2132019673, arrayOf(formatPriceTimes(details.price, 1)), comp)
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     text
                 }
 
                 UsageDetailsType.PAYMENT -> {
-                    comp.Y(-224106812)
+                    comp.startReplaceGroup(-224106812)
                     val text = V_2.H0(2132019674, arrayOf(formatPriceTimes(details.price, 1)), comp)
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     text
                 }
             }
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
             if (voucher !is CountryBasedVoucher) {
                 throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(comp, -2085452583, false)
             }
-            comp.Y(-223759829)
+            comp.startReplaceGroup(-223759829)
             accessibilityText = when (details.type) {
                 UsageDetailsType.REFUND -> {
-                    comp.Y(-223298580)
+                    comp.startReplaceGroup(-223298580)
                     val text = V_2.q0(2131886115, details.numberOfItems, arrayOf(details.numberOfItems), comp)
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     text
                 }
 
                 UsageDetailsType.PAYMENT -> {
-                    comp.Y(-223676036)
+                    comp.startReplaceGroup(-223676036)
                     val text = V_2.q0(2131886114, details.numberOfItems, arrayOf(details.numberOfItems), comp)
-                    comp.q(false)
+                    comp.endReplaceGroup()
                     text
                 }
             }
-            comp.q(false)
+            comp.endReplaceGroup()
         }
         val type = details.type
-        comp.Y(-1556101330)
+        comp.startReplaceGroup(-1556101330)
         val amountStyle = when (type) {
             UsageDetailsType.REFUND -> {
                 val baseStyle = Typography.amountLabel
@@ -1441,23 +1490,23 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
                 Q0.P_2.a(0, 16777214, Colors.negative, 0L, 0L, 0L, null, baseStyle, null, null, null, null)
             }
         }
-        comp.q(false)
-        comp.Y(-2085395999)
-        val descriptionChanged = comp.g(accessibilityText)
-        var semanticsValue = comp.N()
+        comp.endReplaceGroup()
+        comp.startReplaceGroup(-2085395999)
+        val descriptionChanged = comp.changed(accessibilityText)
+        var semanticsValue = comp.rememberedValue()
         if (descriptionChanged || semanticsValue === m_2.a) {
             semanticsValue = ContentDescriptionSetter(accessibilityText, 9)
-            comp.i0(semanticsValue)
+            comp.updateRememberedValue(semanticsValue)
         }
         val semantics = semanticsValue as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         H3_2.b(
             amountText, O0.m_2.a(modifier, false, semantics), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, amountStyle, comp, 0, 0, 65532
         )
-        comp.q(true)
+        comp.endNode()
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = PairRecompose(changed, 24, details, voucher)
     }
@@ -1473,32 +1522,32 @@ fun VoucherPurchaseDialog(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(82223910)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(voucherExpiryDate)) 4 else 2) or changed else changed
+    comp.startRestartGroup(82223910)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(voucherExpiryDate)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(itemCount)) 32 else 16)
+        dirty = dirty or (if (comp.changed(itemCount)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(voucherPrice)) 256 else 128)
+        dirty = dirty or (if (comp.changed(voucherPrice)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(onPositiveBtnClick)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onPositiveBtnClick)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.i(onNegativeBtnClick)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onNegativeBtnClick)) 16384 else 8192)
     }
-    if ((dirty and 0x2493) == 9362 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Y(-1092586542)
+        comp.startReplaceGroup(-1092586542)
         val negativeChanged = (dirty and 0xe000) == 16384
-        val remembered = comp.N()
+        val remembered = comp.rememberedValue()
         val onDismissRequest = (if (negativeChanged || remembered === m_2.a) {
             N.k_2.u(19, onNegativeBtnClick, comp)
         } else {
             remembered
         }) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.j(
             onDismissRequest, g1.r_2(false, false, false),
             f0.g_2.b(
@@ -1509,7 +1558,7 @@ fun VoucherPurchaseDialog(
             comp, 432, 0
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = VoucherDialogRecompose(
             voucherExpiryDate, itemCount, voucherPrice, onPositiveBtnClick, onNegativeBtnClick, changed
@@ -1529,75 +1578,75 @@ fun VoucherCard(
     defaults: Int
 ) {
     val comp = composer as r_2
-    comp.a0(945407803)
+    comp.startRestartGroup(945407803)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
     var dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (comp.g(modifier)) 4 else 2) or changed
+        (if (comp.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
     if ((defaults and 2) != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.e(itemCount)) 32 else 16)
+        dirty = dirty or (if (comp.changed(itemCount)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.g(expiryDate)) 256 else 128)
+        dirty = dirty or (if (comp.changed(expiryDate)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.d(cornerRadius)) 2048 else 1024)
+        dirty = dirty or (if (comp.changed(cornerRadius)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.i(onCardHeight)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onCardHeight)) 16384 else 8192)
     }
     if ((defaults and 0x20) != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.i(onShowInfoPanel)) 131072 else 65536)
+        dirty = dirty or (if (comp.changedInstance(onShowInfoPanel)) 131072 else 65536)
     }
-    if ((0x12493 and dirty) == 74898 && comp.D()) {
-        comp.S()
+    if ((0x12493 and dirty) == 74898 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             resolvedModifier = j0.n_2.a
         }
-        val density = comp.l(y0_2.f) as c1.b_2
-        comp.Y(1284328983)
-        var expandedValue = comp.N()
+        val density = comp.consume(y0_2.f) as c1.b_2
+        comp.startReplaceGroup(1284328983)
+        var expandedValue = comp.rememberedValue()
         val empty = m_2.a
         if (expandedValue === empty) {
             expandedValue = V_2.o0(itemCount == 9)
-            comp.i0(expandedValue)
+            comp.updateRememberedValue(expandedValue)
         }
         val expandedState = expandedValue as p0_2<Boolean>
         var heightValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, 1284330998)
         if (heightValue === empty) {
             heightValue = V_2.o0(c1.e_2(cornerRadius))
-            comp.i0(heightValue)
+            comp.updateRememberedValue(heightValue)
         }
         val heightState = heightValue as p0_2<c1.e_2>
-        comp.q(false)
+        comp.endReplaceGroup()
         val wrappedModifier = androidx.compose.foundation.layout.d_2.s(
             androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0f)
         )
-        comp.Y(1284336717)
-        val sizeInputsChanged = comp.g(density) or ((dirty and 0xe000) == 16384)
-        var sizeCallbackValue = comp.N()
+        comp.startReplaceGroup(1284336717)
+        val sizeInputsChanged = comp.changed(density) or ((dirty and 0xe000) == 16384)
+        var sizeCallbackValue = comp.rememberedValue()
         if (sizeInputsChanged || sizeCallbackValue === empty) {
             sizeCallbackValue = atd.am.a_2(12, density, onCardHeight, heightState)
-            comp.i0(sizeCallbackValue)
+            comp.updateRememberedValue(sizeCallbackValue)
         }
         val onSizeChanged = sizeCallbackValue as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         val sizedModifier = androidx.compose.ui.layout.a_2.j(wrappedModifier, onSizeChanged)
         val colors = g2_2.a(Colors.primary, comp, 6)
         N9.a_2.a(
@@ -1610,7 +1659,7 @@ fun VoucherCard(
             comp, 196608, 16
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = VoucherCardRecompose(
             resolvedModifier, itemCount, expiryDate, cornerRadius, onCardHeight, onShowInfoPanel, changed, defaults
@@ -1620,23 +1669,23 @@ fun VoucherCard(
 
 fun InfoDialog(onDismiss: () -> Unit, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-1600804155)
-    val dirty = if ((changed and 6) == 0) (if (comp.i(onDismiss)) 4 else 2) or changed else changed
-    if ((dirty and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-1600804155)
+    val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onDismiss)) 4 else 2) or changed else changed
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        comp.Y(191903902)
+        comp.startReplaceGroup(191903902)
         val dismissChanged = (dirty and 0xe) == 4
-        var dismissValue = comp.N()
+        var dismissValue = comp.rememberedValue()
         if (dismissChanged || dismissValue === m_2.a) {
             dismissValue = DismissAction(5, onDismiss)
-            comp.i0(dismissValue)
+            comp.updateRememberedValue(dismissValue)
         }
         val onDismissRequest = dismissValue as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.j(onDismissRequest, g1.r_2(1), f0.g_2.b(1031171356, ClickableContent(10, onDismiss), comp), comp, 432, 0)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = FunctionRecompose(changed, 16, onDismiss)
     }
@@ -1651,50 +1700,50 @@ fun ItemListScreen(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(642723241)
-    var dirty = if ((changed and 6) == 0) (if (comp.i(viewModel)) 4 else 2) or changed else changed
+    comp.startRestartGroup(642723241)
+    var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(viewModel)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(onBackPressed)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(onBackPressed)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onItemClick)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onItemClick)) 256 else 128)
     }
-    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (comp.i(onLoggedOut)) 2048 else 1024) else dirty
-    if ((dirty2 and 0x493) == 1170 && comp.D()) {
-        comp.S()
+    val dirty2 = if ((changed and 0xc00) == 0) dirty or (if (comp.changedInstance(onLoggedOut)) 2048 else 1024) else dirty
+    if ((dirty2 and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val scrollBehavior = T3_2.c(comp)
-        comp.Y(-1252122880)
-        var dialogValue = comp.N()
+        comp.startReplaceGroup(-1252122880)
+        var dialogValue = comp.rememberedValue()
         val empty = m_2.a
         if (dialogValue === empty) {
             dialogValue = V_2.o0(false)
-            comp.i0(dialogValue)
+            comp.updateRememberedValue(dialogValue)
         }
         val showLogoutDialog = dialogValue as p0_2<Boolean>
-        comp.q(false)
+        comp.endReplaceGroup()
         m2_2.a(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.a(), null),
+            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.nestedScrollConnection, null),
             f0.g_2.b(-120944283, ClickableContent(11, onBackPressed), comp), null, null, null, 0, 0L, 0L, null,
             f0.g_2.b(-1055513094, ScaffoldListContent(16, onItemClick, viewModel, showLogoutDialog), comp),
             comp, 805306416, 508
         )
         if (showLogoutDialog.value) {
-            comp.Y(-1251821228)
-            val logoutChanged = comp.i(viewModel) or ((dirty2 and 0x1c00) == 2048)
-            var confirmValue = comp.N()
+            comp.startReplaceGroup(-1251821228)
+            val logoutChanged = comp.changedInstance(viewModel) or ((dirty2 and 0x1c00) == 2048)
+            var confirmValue = comp.rememberedValue()
             if (logoutChanged || confirmValue === empty) {
                 confirmValue = LogoutAction(22, viewModel, onLoggedOut, showLogoutDialog)
-                comp.i0(confirmValue)
+                comp.updateRememberedValue(confirmValue)
             }
             val onConfirm = confirmValue as () -> Unit
             val dismissValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, -1251814704)
             val onDismissDialog = (if (dismissValue === empty) N.k_2.w(showLogoutDialog, 26, comp) else dismissValue) as () -> Unit
-            comp.q(false)
+            comp.endReplaceGroup()
             i_2.t(null, onConfirm, onDismissDialog, comp, 384, 1)
         }
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenRecompose(viewModel, onBackPressed, onItemClick, onLoggedOut, changed)
     }
@@ -1714,12 +1763,12 @@ suspend fun updateOrderState(dao: OrderDaoImpl, orderId: String, state: OrderSta
 
 fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: Int, defaults: Int) {
     val comp = composer as r_2
-    comp.a0(1644019467)
+    comp.startRestartGroup(1644019467)
     var isEnabled = enabled
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        changed or (if (comp.g(size)) 4 else 2)
+        changed or (if (comp.changed(size)) 4 else 2)
     } else {
         changed
     }
@@ -1727,10 +1776,10 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
     if (enabledDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.h(isEnabled)) 32 else 16)
+        dirty = dirty or (if (comp.changed(isEnabled)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x13) == 18 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (enabledDefault != 0) {
             isEnabled = true
@@ -1739,26 +1788,26 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val arrangement = F.n_2.c
         val alignment = j0.b_2.m
         val columnPolicy = y_2.a(arrangement, alignment, comp, 0)
-        val columnKeyHash = comp.P
-        val columnLocals = comp.n()
+        val columnKeyHash = comp.compoundKeyHash
+        val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = V_2.j0(comp, modifier)
         val factory = H0.l_2.b
-        val validApplier = comp.a is X.f_2
+        val validApplier = comp.applier is X.f_2
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         val setPolicy = H0.l_2.f
         V_2.A0(comp, columnPolicy, setPolicy)
         val setLocals = H0.l_2.e
         V_2.A0(comp, columnLocals, setLocals)
         val setHash = H0.l_2.g
-        if (comp.O || comp.N() != columnKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, comp, columnKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
@@ -1774,32 +1823,32 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         )
         val alignElement = HorizontalAlignElement(centerAlignment)
         val buttonsPolicy = y_2.a(arrangement, alignment, comp, 0)
-        val buttonsKeyHash = comp.P
-        val buttonsLocals = comp.n()
+        val buttonsKeyHash = comp.compoundKeyHash
+        val buttonsLocals = comp.currentCompositionLocalMap
         val buttonsMaterialized = V_2.j0(comp, alignElement)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, buttonsPolicy, setPolicy)
         V_2.A0(comp, buttonsLocals, setLocals)
-        if (comp.O || comp.N() != buttonsKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != buttonsKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(buttonsKeyHash, comp, buttonsKeyHash, setHash)
         }
         V_2.A0(comp, buttonsMaterialized, setModifier)
         val horizontalSpacing = 16f
         val regularModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
         val regularStyle = ButtonStyle.REGULAR
-        comp.Y(1415719300)
-        val regularValue = comp.N()
+        comp.startReplaceGroup(1415719300)
+        val regularValue = comp.rememberedValue()
         val empty = m_2.a
         val onRegularClick = (if (regularValue === empty) com.google.android.material.datepicker.f_2.h(6, comp) else regularValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         val shiftedFlags = dirty shl 9
         val sizeFlags = shiftedFlags and 0x1c00
         val enabledFlags = shiftedFlags and 0xe000
@@ -1807,20 +1856,20 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         i_2.A(regularModifier, "Button M", regularStyle, size, isEnabled, null, null, onRegularClick, comp, baseFlags, 96)
         val leftModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
         val leftIcon: Int? = 2131231767
-        comp.Y(1415731972)
-        val leftValue = comp.N()
+        comp.startReplaceGroup(1415731972)
+        val leftValue = comp.rememberedValue()
         val onLeftClick = (if (leftValue === empty) com.google.android.material.datepicker.f_2.h(7, comp) else leftValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.A(
             leftModifier, "Left-side padding", regularStyle, size, isEnabled, leftIcon, null, onLeftClick, comp,
             sizeFlags or 0xc301b0 or enabledFlags, 64
         )
         val rightModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
         val rightIcon: Int? = 2131231696
-        comp.Y(1415744932)
-        val rightValue = comp.N()
+        comp.startReplaceGroup(1415744932)
+        val rightValue = comp.rememberedValue()
         val onRightClick = (if (rightValue === empty) com.google.android.material.datepicker.f_2.h(8, comp) else rightValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         val trailingIconFlags = sizeFlags or 0xd801b0 or enabledFlags
         i_2.A(
             rightModifier, "Right-side padding", regularStyle, size, isEnabled, null, rightIcon, onRightClick, comp,
@@ -1829,20 +1878,20 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val dangerModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
         val dangerStyle = ButtonStyle.DANGER
         val dangerIcon: Int? = 2131231389
-        comp.Y(1415756580)
-        val dangerValue = comp.N()
+        comp.startReplaceGroup(1415756580)
+        val dangerValue = comp.rememberedValue()
         val onDangerClick = (if (dangerValue === empty) com.google.android.material.datepicker.f_2.h(9, comp) else dangerValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.A(
             dangerModifier, "Danger", dangerStyle, size, isEnabled, null, dangerIcon, onDangerClick, comp,
             trailingIconFlags, 32
         )
         val disabledModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
         val disabledIcon: Int? = 2131231696
-        comp.Y(1415769380)
-        val disabledValue = comp.N()
+        comp.startReplaceGroup(1415769380)
+        val disabledValue = comp.rememberedValue()
         val onDisabledClick = (if (disabledValue === empty) com.google.android.material.datepicker.f_2.h(10, comp) else disabledValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.A(
             disabledModifier, "Regular Disabled", regularStyle, size, false, null, disabledIcon, onDisabledClick,
             comp, sizeFlags or 0xd861b0, 32
@@ -1851,69 +1900,69 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
             androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing),
             1.0f
         )
-        comp.Y(1415781060)
-        val wideValue = comp.N()
+        comp.startReplaceGroup(1415781060)
+        val wideValue = comp.rememberedValue()
         val onWideClick = (if (wideValue === empty) com.google.android.material.datepicker.f_2.h(11, comp) else wideValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.A(wideModifier, "Wide regular button", regularStyle, size, isEnabled, null, null, onWideClick, comp, baseFlags, 96)
-        comp.q(true)
+        comp.endNode()
         val invertedBackground = androidx.compose.foundation.layout.d_2.d(
             androidx.compose.foundation.a_2.h(modifier, Colors.primary, q0.X_2.a).a(HorizontalAlignElement(centerAlignment)),
             1.0f
         )
         val topStart = j0.b_2.a
         val outerBoxPolicy = F.t_2.e(topStart, false)
-        val outerKeyHash = comp.P
-        val outerLocals = comp.n()
+        val outerKeyHash = comp.compoundKeyHash
+        val outerLocals = comp.currentCompositionLocalMap
         val outerMaterialized = V_2.j0(comp, invertedBackground)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, outerBoxPolicy, setPolicy)
         V_2.A0(comp, outerLocals, setLocals)
-        if (comp.O || comp.N() != outerKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != outerKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(outerKeyHash, comp, outerKeyHash, setHash)
         }
         V_2.A0(comp, outerMaterialized, setModifier)
         val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, j0.b_2.e)
         val innerBoxPolicy = F.t_2.e(topStart, false)
-        val innerKeyHash = comp.P
-        val innerLocals = comp.n()
+        val innerKeyHash = comp.compoundKeyHash
+        val innerLocals = comp.currentCompositionLocalMap
         val innerMaterialized = V_2.j0(comp, alignedModifier)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, innerBoxPolicy, setPolicy)
         V_2.A0(comp, innerLocals, setLocals)
-        if (comp.O || comp.N() != innerKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != innerKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(innerKeyHash, comp, innerKeyHash, setHash)
         }
         V_2.A0(comp, innerMaterialized, setModifier)
         val invertedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, spacing, 1)
         val invertedStyle = ButtonStyle.INVERTED
-        comp.Y(725711363)
-        val invertedValue = comp.N()
+        comp.startReplaceGroup(725711363)
+        val invertedValue = comp.rememberedValue()
         val onInvertedClick = (if (invertedValue === empty) com.google.android.material.datepicker.f_2.h(12, comp) else invertedValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.A(
             invertedModifier, "Inverted", invertedStyle, size, isEnabled, null, null, onInvertedClick, comp,
             sizeFlags or 0xc001b6 or enabledFlags, 96
         )
         N.k_2.z(comp, true, true, true)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ShowcaseRecompose(size, isEnabled, changed, defaults, 0)
     }
@@ -1933,9 +1982,9 @@ suspend fun updateStoredOrderState(dao: OrderDaoImpl, orderId: String, state: Or
 
 fun BorderedPlaceholderCard(cornerRadius: Float, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-1280244394)
-    if (((if ((changed and 6) == 0) (if (comp.d(cornerRadius)) 4 else 2) or changed else changed) and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-1280244394)
+    if (((if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val modifier = androidx.compose.foundation.a_2.i(
             androidx.compose.foundation.layout.a_2.q(
@@ -1947,7 +1996,7 @@ fun BorderedPlaceholderCard(cornerRadius: Float, composer: n_2, changed: Int) {
         val colors = g2_2.a(Colors.surfaceVariant, comp, 6)
         N9.a_2.a(modifier, M.g_2.b(cornerRadius), colors, null, null, PlaceholderCard.content, comp, 196608, 24)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = FloatRecompose(changed, cornerRadius, 1)
     }
@@ -1984,21 +2033,21 @@ fun SpecialRewardSheet(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(-764149391)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(reward)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-764149391)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(reward)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(viewModel)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(viewModel)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onDismiss)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onDismiss)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(onRedeemRequested)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onRedeemRequested)) 2048 else 1024)
     }
-    if ((dirty and 0x493) == 1170 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
-        val scopeValue = comp.N()
+        val scopeValue = comp.rememberedValue()
         val empty = m_2.a
         val coroutineScope = ((if (scopeValue === empty) {
             z.m_2.a(V_2.z(EmptyCoroutineContext, comp), comp)
@@ -2006,56 +2055,56 @@ fun SpecialRewardSheet(
             scopeValue
         }) as X.E_2).a
         val sheetState = s1_2.f(true, null, comp, 6, 2)
-        comp.Y(-1932917118)
-        var claimedValue = comp.N()
+        comp.startReplaceGroup(-1932917118)
+        var claimedValue = comp.rememberedValue()
         if (claimedValue === empty) {
             claimedValue = V_2.o0(VoucherStatus.valueOf(reward.status) == VoucherStatus.CLAIMED)
-            comp.i0(claimedValue)
+            comp.updateRememberedValue(claimedValue)
         }
         val claimedState = claimedValue as p0_2<Boolean>
         var redeemingValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, -1932910086)
         if (redeemingValue === empty) {
             redeemingValue = V_2.o0(false)
-            comp.i0(redeemingValue)
+            comp.updateRememberedValue(redeemingValue)
         }
         val redeemingState = redeemingValue as p0_2<Boolean>
         var visibleValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, -1932908135)
         if (visibleValue === empty) {
             visibleValue = V_2.o0(true)
-            comp.i0(visibleValue)
+            comp.updateRememberedValue(visibleValue)
         }
         val visibleState = visibleValue as p0_2<Boolean>
         var offsetValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(comp, false, -1932906306)
         if (offsetValue === empty) {
             offsetValue = N9.a_2.y(100.0f)
-            comp.i0(offsetValue)
+            comp.updateRememberedValue(offsetValue)
         }
         val offsetState = offsetValue as l0_2
-        comp.q(false)
+        comp.endReplaceGroup()
         val animation = i_2.z0(d4.s_2("reward_collection_confirmed_yellow.json"), comp, 6)
         val redeeming = redeemingState.value
-        comp.Y(-1932899593)
-        val effectChanged = comp.i(coroutineScope) or comp.i(viewModel)
-        var effectValue = comp.N()
+        comp.startReplaceGroup(-1932899593)
+        val effectChanged = comp.changedInstance(coroutineScope) or comp.changedInstance(viewModel)
+        var effectValue = comp.rememberedValue()
         if (effectChanged || effectValue === empty) {
             effectValue = RedeemEffect(coroutineScope, viewModel, redeemingState, null)
-            comp.i0(effectValue)
+            comp.updateRememberedValue(effectValue)
         }
         val effect = effectValue as Function2<*, *, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         V_2.g(redeeming, effect, comp)
         val topRadius = 12f
         val shape = M.g_2.c(topRadius, topRadius, 0.0f, 0.0f, 12)
         val containerColor = Colors.surface
-        comp.Y(-1932891758)
-        val dismissChanged = ((dirty and 0x380) == 256) or comp.i(viewModel)
-        var dismissValue = comp.N()
+        comp.startReplaceGroup(-1932891758)
+        val dismissChanged = ((dirty and 0x380) == 256) or comp.changedInstance(viewModel)
+        var dismissValue = comp.rememberedValue()
         if (dismissChanged || dismissValue === empty) {
             dismissValue = SheetDismissAction(onDismiss, viewModel, redeemingState, 1)
-            comp.i0(dismissValue)
+            comp.updateRememberedValue(dismissValue)
         }
         val onDismissRequest = dismissValue as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         s1_2.a(
             onDismissRequest, null, sheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
             f0.g_2.b(
@@ -2069,7 +2118,7 @@ fun SpecialRewardSheet(
             comp, 196608, 384, 4042
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ScreenRecompose(reward, viewModel, onDismiss, onRedeemRequested, changed, 10)
     }
@@ -2087,11 +2136,11 @@ fun TorlaNiaScreen(
     defaults: Int
 ) {
     val comp = composer as r_2
-    comp.a0(-135968653)
+    comp.startRestartGroup(-135968653)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (comp.d(cornerRadius)) 4 else 2) or changed
+        (if (comp.changed(cornerRadius)) 4 else 2) or changed
     } else {
         changed
     }
@@ -2100,37 +2149,37 @@ fun TorlaNiaScreen(
     if (rewardsDefault != 0) {
         dirty = dirty or 0x30
     } else if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(rewards)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(rewards)) 32 else 16)
     }
     if ((defaults and 4) != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.h(showUsedRewardsButton)) 256 else 128)
+        dirty = dirty or (if (comp.changed(showUsedRewardsButton)) 256 else 128)
     }
     if ((defaults and 8) != 0) {
         dirty = dirty or 0xc00
     } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(onBackPressed)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onBackPressed)) 2048 else 1024)
     }
     if ((defaults and 0x10) != 0) {
         dirty = dirty or 0x6000
     } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (comp.i(onRewardSelected)) 16384 else 8192)
+        dirty = dirty or (if (comp.changedInstance(onRewardSelected)) 16384 else 8192)
     }
     if ((defaults and 0x20) != 0) {
         dirty = dirty or 0x30000
     } else if ((changed and 0x30000) == 0) {
-        dirty = dirty or (if (comp.i(onUsedRewardsClicked)) 131072 else 65536)
+        dirty = dirty or (if (comp.changedInstance(onUsedRewardsClicked)) 131072 else 65536)
     }
-    if ((dirty and 0x12493) == 74898 && comp.D()) {
-        comp.S()
+    if ((dirty and 0x12493) == 74898 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (rewardsDefault != 0) {
             rewardList = null
         }
         val scrollBehavior = T3_2.c(comp)
         m2_2.a(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.a(), null),
+            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.nestedScrollConnection, null),
             f0.g_2.b(563373615, ClickableContent(2, onBackPressed), comp), null, null, null, 0, 0L, 0L, null,
             f0.g_2.b(
                 1793437764,
@@ -2140,7 +2189,7 @@ fun TorlaNiaScreen(
             comp, 805306416, 508
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = RewardsScreenRecompose(
             cornerRadius, rewardList, showUsedRewardsButton, onBackPressed, onRewardSelected, onUsedRewardsClicked,
@@ -2151,18 +2200,18 @@ fun TorlaNiaScreen(
 
 fun LogoLoadingDialog(composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(-302087304)
-    if (changed == 0 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(-302087304)
+    if (changed == 0 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val animation = i_2.z0(d4.s_2("logo_animation.json"), comp, 6)
-        comp.Y(-1690560511)
-        val remembered = comp.N()
+        comp.startReplaceGroup(-1690560511)
+        val remembered = comp.rememberedValue()
         val onDismissRequest = (if (remembered === m_2.a) com.google.android.material.datepicker.f_2.h(3, comp) else remembered) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         i_2.j(onDismissRequest, null, f0.g_2.b(329088463, LogoDialogContent(animation, 0), comp), comp, 390, 2)
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = IntRecompose(changed, 19)
     }
@@ -2170,9 +2219,9 @@ fun LogoLoadingDialog(composer: n_2, changed: Int) {
 
 fun LogoLoader(size: Int, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(1435345737)
-    if (((if ((changed and 6) == 0) (if (comp.e(size)) 4 else 2) or changed else changed) and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(1435345737)
+    if (((if ((changed and 6) == 0) (if (comp.changed(size)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         H8.n_2.f(
             i_2.z0(d4.s_2("tgtg_logo_loader_green.json"), comp, 6).value as k_2?,
@@ -2181,7 +2230,7 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
             1572864, 0, 0, 4194236
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = LoaderRecompose(size, changed, 3)
     }
@@ -2189,18 +2238,18 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
 
 fun LogoCard(modifier: j0.q_2?, composer: n_2, changed: Int, defaults: Int) {
     val comp = composer as r_2
-    comp.a0(-1979041018)
+    comp.startRestartGroup(-1979041018)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
     val dirty = if (modifierDefault != 0) {
         changed or 6
     } else if ((changed and 6) == 0) {
-        (if (comp.g(modifier)) 4 else 2) or changed
+        (if (comp.changed(modifier)) 4 else 2) or changed
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && comp.D()) {
-        comp.S()
+    if ((dirty and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
             resolvedModifier = j0.n_2.a
@@ -2213,7 +2262,7 @@ fun LogoCard(modifier: j0.q_2?, composer: n_2, changed: Int, defaults: Int) {
             f0.g_2.b(-1959298568, LogoCardContent(animation, 1), comp), comp, 196608, 24
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ModifierRecompose(resolvedModifier, changed, defaults, 4)
     }
@@ -2221,19 +2270,19 @@ fun LogoCard(modifier: j0.q_2?, composer: n_2, changed: Int, defaults: Int) {
 
 fun TagsRow(tags: List<*>, composer: n_2, changed: Int) {
     val comp = composer as r_2
-    comp.a0(710729022)
-    if (((if ((changed and 6) == 0) (if (comp.i(tags)) 4 else 2) or changed else changed) and 3) == 2 && comp.D()) {
-        comp.S()
+    comp.startRestartGroup(710729022)
+    if (((if ((changed and 6) == 0) (if (comp.changedInstance(tags)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val localDensity = y0_2.f
-        val density = (comp.l(localDensity) as c1.b_2).a()
+        val density = (comp.consume(localDensity) as c1.b_2).a()
         // Keeps the current density but pins the font scale to 1.
         N9.a_2.b(
-            localDensity.c(c1.c_2(density, 1.0f)),
+            localDensity.provides(c1.c_2(density, 1.0f)),
             f0.g_2.b(-1391975938, TagsContent(0, tags), comp), comp, 56
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ListRecompose(changed, 1, tags)
     }
@@ -2248,16 +2297,16 @@ fun ReferralCard(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(-2090003167)
-    var dirty = if ((changed and 6) == 0) (if (comp.d(cornerRadius)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-2090003167)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(data)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(data)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onClick)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onClick)) 256 else 128)
     }
-    if (((if ((changed and 0xc00) == 0) dirty or (if (comp.i(onDismiss)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.D()) {
-        comp.S()
+    if (((if ((changed and 0xc00) == 0) dirty or (if (comp.changedInstance(onDismiss)) 2048 else 1024) else dirty) and 0x493) == 1170 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val paddedModifier = androidx.compose.foundation.layout.a_2.t(
             androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)),
@@ -2271,7 +2320,7 @@ fun ReferralCard(
             f0.g_2.b(-584406125, ReferralCardLambda(data, onDismiss, 0), comp), comp, 196608, 16
         )
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = ReferralCardRecompose(cornerRadius, data, onClick, onDismiss, changed)
     }
@@ -2287,20 +2336,20 @@ fun VoucherDetailsScreen(
     changed: Int
 ) {
     val comp = composer as r_2
-    comp.a0(-596733782)
-    var dirty = if ((changed and 6) == 0) (if (comp.g(voucher)) 4 else 2) or changed else changed
+    comp.startRestartGroup(-596733782)
+    var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (comp.i(usages)) 32 else 16)
+        dirty = dirty or (if (comp.changedInstance(usages)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (comp.i(onBackPressed)) 256 else 128)
+        dirty = dirty or (if (comp.changedInstance(onBackPressed)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (comp.i(onTermsClicked)) 2048 else 1024)
+        dirty = dirty or (if (comp.changedInstance(onTermsClicked)) 2048 else 1024)
     }
-    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.i(onAdditionalDetailsClicked)) 16384 else 8192) else dirty
-    if ((dirty2 and 0x2493) == 9362 && comp.D()) {
-        comp.S()
+    val dirty2 = if ((changed and 0x6000) == 0) dirty or (if (comp.changedInstance(onAdditionalDetailsClicked)) 16384 else 8192) else dirty
+    if ((dirty2 and 0x2493) == 9362 && comp.skipping) {
+        comp.skipToGroupEnd()
     } else {
         val scrollState = androidx.compose.foundation.a_2.l(comp)
         val modifier = j0.n_2.a
@@ -2308,37 +2357,37 @@ fun VoucherDetailsScreen(
         val arrangement = F.n_2.c
         val alignment = j0.b_2.m
         val screenPolicy = y_2.a(arrangement, alignment, comp, 0)
-        val screenKeyHash = comp.P
-        val screenLocals = comp.n()
+        val screenKeyHash = comp.compoundKeyHash
+        val screenLocals = comp.currentCompositionLocalMap
         val screenMaterialized = V_2.j0(comp, background)
         val factory = H0.l_2.b
-        val validApplier = comp.a is X.f_2
+        val validApplier = comp.applier is X.f_2
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         val setPolicy = H0.l_2.f
         V_2.A0(comp, screenPolicy, setPolicy)
         val setLocals = H0.l_2.e
         V_2.A0(comp, screenLocals, setLocals)
         val setHash = H0.l_2.g
-        if (comp.O || comp.N() != screenKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != screenKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(screenKeyHash, comp, screenKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, screenMaterialized, setModifier)
         val title = V_2.G0(2132019704, comp)
-        comp.Y(-1899886440)
+        comp.startReplaceGroup(-1899886440)
         val backChanged = (dirty2 and 0x380) == 256
-        val backValue = comp.N()
+        val backValue = comp.rememberedValue()
         val empty = m_2.a
         val onBack = (if (backChanged || backValue === empty) N.k_2.u(11, onBackPressed, comp) else backValue) as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         J8.f_2.a0(title, 0L, 0L, onBack, null, null, null, comp, 0, 118)
         val scrollModifier = androidx.compose.foundation.a_2.o(
             androidx.compose.foundation.layout.a_2.s(modifier, 32f, 0.0f, 2),
@@ -2349,40 +2398,40 @@ fun VoucherDetailsScreen(
         }
         val weightedModifier = scrollModifier.a(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false))
         val contentPolicy = y_2.a(arrangement, alignment, comp, 0)
-        val contentKeyHash = comp.P
-        val contentLocals = comp.n()
+        val contentKeyHash = comp.compoundKeyHash
+        val contentLocals = comp.currentCompositionLocalMap
         val contentMaterialized = V_2.j0(comp, weightedModifier)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, contentPolicy, setPolicy)
         V_2.A0(comp, contentLocals, setLocals)
-        if (comp.O || comp.N() != contentKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != contentKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(contentKeyHash, comp, contentKeyHash, setHash)
         }
         V_2.A0(comp, contentMaterialized, setModifier)
         H8.i_2.s(2131231427, 2132019702, voucher?.name, null, comp, 54, 8)
         val isCurrencyVoucher = voucher is CurrencyBasedVoucher
         if (isCurrencyVoucher) {
-            comp.Y(-296422263)
+            comp.startReplaceGroup(-296422263)
             CurrencyVoucherDetails(voucher as CurrencyBasedVoucher, comp, 0)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else if (voucher is CountryBasedVoucher) {
-            comp.Y(-296419832)
+            comp.startReplaceGroup(-296419832)
             CountryVoucherDetails(voucher, comp, 0)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(-296418036)
-            comp.q(false)
+            comp.startReplaceGroup(-296418036)
+            comp.endReplaceGroup()
         }
         if (voucher?.state == VoucherState.PENDING) {
-            comp.Y(-598933351)
+            comp.startReplaceGroup(-598933351)
             H8.i_2.s(
                 2131231399, 2132019696,
                 V_2.H0(
@@ -2392,9 +2441,9 @@ fun VoucherDetailsScreen(
                 ),
                 null, comp, 54, 8
             )
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(-598418410)
+            comp.startReplaceGroup(-598418410)
             val validToUtc = voucher?.validToUtc
             if (validToUtc != null) {
                 val time = ZonedDateTime.parse(validToUtc)
@@ -2407,46 +2456,46 @@ fun VoucherDetailsScreen(
                     null, comp, 54, 8
                 )
             }
-            comp.q(false)
+            comp.endReplaceGroup()
         }
-        comp.Y(-296376917)
+        comp.startReplaceGroup(-296376917)
         val voucherFlags = dirty2 and 0xe
         val detailsChanged = (voucherFlags == 4) or ((0xe000 and dirty2) == 16384)
-        var detailsValue = comp.N()
+        var detailsValue = comp.rememberedValue()
         if (detailsChanged || detailsValue === empty) {
             detailsValue = VoucherLinkAction(voucher, onAdditionalDetailsClicked)
-            comp.i0(detailsValue)
+            comp.updateRememberedValue(detailsValue)
         }
         val onDetailsClick = detailsValue as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         H8.i_2.s(2131231407, 2132019694, null, onDetailsClick, comp, 54, 4)
-        comp.Y(-296367303)
+        comp.startReplaceGroup(-296367303)
         val termsChanged = ((dirty2 and 0x1c00) == 2048) or (voucherFlags == 4)
-        var termsValue = comp.N()
+        var termsValue = comp.rememberedValue()
         if (termsChanged || termsValue === empty) {
             termsValue = VoucherLinkAction(onTermsClicked, voucher)
-            comp.i0(termsValue)
+            comp.updateRememberedValue(termsValue)
         }
         val onTermsClick = termsValue as () -> Unit
-        comp.q(false)
+        comp.endReplaceGroup()
         H8.i_2.s(2131231410, 2132019703, null, onTermsClick, comp, 54, 4)
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), comp)
         val rowPolicy = F.G0_2.a(F.n_2.a, j0.b_2.j, comp, 0)
-        val rowKeyHash = comp.P
-        val rowLocals = comp.n()
+        val rowKeyHash = comp.compoundKeyHash
+        val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, modifier)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, rowPolicy, setPolicy)
         V_2.A0(comp, rowLocals, setLocals)
-        if (comp.O || comp.N() != rowKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, comp, rowKeyHash, setHash)
         }
         V_2.A0(comp, rowMaterialized, setModifier)
@@ -2460,37 +2509,37 @@ fun VoucherDetailsScreen(
         var balanceDescription = ""
         val balanceText: String
         if (isCurrencyVoucher) {
-            comp.Y(-565776743)
+            comp.startReplaceGroup(-565776743)
             balanceText = V_2.H0(
                 2132019685,
                 arrayOf(formatPriceTimes((voucher as CurrencyBasedVoucher).currentAmount, 1)),
                 comp
             )
-            comp.q(false)
+            comp.endReplaceGroup()
         } else if (voucher is CountryBasedVoucher) {
-            comp.Y(-565769529)
+            comp.startReplaceGroup(-565769529)
             balanceText = V_2.H0(2132019684, arrayOf(voucher.itemsLeft), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(-358802633)
-            comp.q(false)
+            comp.startReplaceGroup(-358802633)
+            comp.endReplaceGroup()
             balanceText = ""
         }
         if (isCurrencyVoucher) {
-            comp.Y(-565759029)
+            comp.startReplaceGroup(-565759029)
             balanceDescription = V_2.H0(
                 2132019664,
                 arrayOf(formatPriceTimes((voucher as CurrencyBasedVoucher).currentAmount, 1)),
                 comp
             )
-            comp.q(false)
+            comp.endReplaceGroup()
         } else if (voucher is CountryBasedVoucher) {
-            comp.Y(-565752262)
+            comp.startReplaceGroup(-565752262)
             balanceDescription = V_2.H0(2132019664, arrayOf(voucher.itemsLeft), comp)
-            comp.q(false)
+            comp.endReplaceGroup()
         } else {
-            comp.Y(-358279849)
-            comp.q(false)
+            comp.startReplaceGroup(-358279849)
+            comp.endReplaceGroup()
         }
         if (!(1.0f > 0.0)) {
             val message = com.google.android.material.datepicker.f_2.k(
@@ -2500,55 +2549,55 @@ fun VoucherDetailsScreen(
             throw IllegalArgumentException(message.toString())
         }
         val weightElement = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-        comp.Y(-565735727)
-        val descriptionChanged = comp.g(balanceDescription)
-        var semanticsValue = comp.N()
+        comp.startReplaceGroup(-565735727)
+        val descriptionChanged = comp.changed(balanceDescription)
+        var semanticsValue = comp.rememberedValue()
         if (descriptionChanged || semanticsValue === empty) {
             semanticsValue = ContentDescriptionSetter(balanceDescription, 8)
-            comp.i0(semanticsValue)
+            comp.updateRememberedValue(semanticsValue)
         }
         val semantics = semanticsValue as Function1<*, *>
-        comp.q(false)
+        comp.endReplaceGroup()
         H3_2.b(
             balanceText, O0.m_2.a(weightElement, false, semantics), textColor, 0L, null, null, null, 0L, null,
             b1.j_2(6), 0L, 0, false, 0, 0, null, bodyStyle, comp, 384, 1572864, 65016
         )
-        comp.q(true)
+        comp.endNode()
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 16f), comp)
         val usagesPolicy = y_2.a(arrangement, alignment, comp, 0)
-        val usagesKeyHash = comp.P
-        val usagesLocals = comp.n()
+        val usagesKeyHash = comp.compoundKeyHash
+        val usagesLocals = comp.currentCompositionLocalMap
         val usagesMaterialized = V_2.j0(comp, modifier)
         if (!validApplier) {
             h3.f_2.P()
         }
-        comp.c0()
-        if (comp.O) {
-            comp.m(factory)
+        comp.startReusableNode()
+        if (comp.inserting) {
+            comp.createNode(factory)
         } else {
-            comp.l0()
+            comp.useNode()
         }
         V_2.A0(comp, usagesPolicy, setPolicy)
         V_2.A0(comp, usagesLocals, setLocals)
-        if (comp.O || comp.N() != usagesKeyHash) {
+        if (comp.inserting || comp.rememberedValue() != usagesKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(usagesKeyHash, comp, usagesKeyHash, setHash)
         }
         V_2.A0(comp, usagesMaterialized, setModifier)
         val usageList = usages ?: emptyList<VoucherUsageDetails>()
-        comp.Y(-565725800)
+        comp.startReplaceGroup(-565725800)
         for (details in usageList as List<VoucherUsageDetails>) {
-            comp.Y(-565723276)
+            comp.startReplaceGroup(-565723276)
             if (voucher != null) {
                 VoucherUsageRow(details, voucher, comp, 0)
             }
-            comp.q(false)
+            comp.endReplaceGroup()
         }
-        comp.q(false)
-        comp.q(true)
-        comp.q(true)
-        comp.q(true)
+        comp.endReplaceGroup()
+        comp.endNode()
+        comp.endNode()
+        comp.endNode()
     }
-    val scope = comp.u()
+    val scope = comp.endRestartGroup()
     if (scope != null) {
         scope.d = VoucherDetailsRecompose(
             voucher, usages, onBackPressed, onTermsClicked, onAdditionalDetailsClicked, changed

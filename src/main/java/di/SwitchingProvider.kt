@@ -33,7 +33,7 @@ import solbenia.SolbeNiaViewModel
 import app.home.CharityHomeViewModel
 import app.home.HomeViewModel
 import app.charity.inventory.InventoryViewModel
-import item.ItemViewModel
+import app.item.viewmodel.ItemViewModel
 import app.itemdetail.ItemDetailViewModel
 import app.itemlist.ItemListViewModel
 import app.legal.LegalViewModel
@@ -45,9 +45,9 @@ import app.items.ui.ManufacturerItemViewModel
 import app.items.ui.ManufacturerItemsViewModel
 import app.notifications.UserRepositoryViewModel
 import app.notifications.settings.NotificationSettingsViewModel
-import optin.OptInViewModel
+import optin.ui.OptInViewModel
 import app.order2.OrderStatusViewModel
-import order.OrderViewModel
+import app.order2.OrderViewModel
 import app.orderconfirmation.OrderConfirmViewModel
 import orderdetails.OrderDetailsViewModel
 import app.feedback.order.OrderFeedbackViewModel
@@ -79,7 +79,7 @@ import app.storelogin.StoreOnboardingViewModel
 import app.storelogin.UserSettingsViewModel
 import survey.rewards.RewardsNotRedeemedSurveyViewModel
 import survey.rewards.RewardsRedeemedSurveyViewModel
-import usersession.UserSessionViewModel
+import viewmodel.AccountDetailsViewModel as UserSessionViewModel
 import app.util.BiometricCryptoHelper
 import app.voucher.VoucherViewModel
 import java.util.UUID

@@ -12,7 +12,7 @@ import app.util.NavigationTab
  */
 class GoToBrowseAction(activity: LanleRenActivity) :
     FunctionReferenceImpl(0, activity, LanleRenActivity::class.java, "goToBrowse", "goToBrowse()V", 0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     override fun invoke() {
         val activity = receiver as LanleRenActivity

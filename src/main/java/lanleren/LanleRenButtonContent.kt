@@ -9,7 +9,7 @@ import hd.n_2
 import theme.AppColors
 import theme.AppTypography
 
-object LanleRenButtonContent : n_2 {
+object LanleRenButtonContent : n_2<Any?, Any?, Any?, Any?> {
     /**
      * Compose lambda body for the button content; flags carry the changed bits checked below.
      */
@@ -17,8 +17,8 @@ object LanleRenButtonContent : n_2 {
         val composerImpl = composer as X.n_2
         val changed = (flags as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composerImpl as r_2).D()) {
-            (composerImpl as r_2).S()
+        if ((changed and 0x11) == 16 && (composerImpl as r_2).skipping) {
+            (composerImpl as r_2).skipToGroupEnd()
         } else {
             // Renders the localized send label in the button style with the accent colour.
             val text = V_2.G0(R.string.general_send, composerImpl)

@@ -15,7 +15,7 @@ import app.ui.util.WidgetUtils
 class ReferralNavContent(
     val activity: InviteFriendsActivity,
     val type: Int,
-) : o_2 {
+) : o_2<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The arguments arrive untyped, and each cast throws ClassCastException if the caller passes
      * another type. The integer argument is converted, but its value is not used. This always
@@ -72,14 +72,14 @@ class ReferralNavContent(
         when (type) {
             0 -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Z(1890788296)
+                composerImpl.startReplaceableGroup(1890788296)
                 // Throws IllegalStateException when no ViewModelStoreOwner is available, so this
                 // screen cannot render without one.
                 val owner =
                     n2.b_2.a(composerImpl)
                         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Ma.a_2.Y(owner, composerImpl)
-                composerImpl.Z(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 // An owner with a default factory supplies its own creation extras. Any other
                 // owner gets the fallback value.
                 val extras: CreationExtras =
@@ -98,15 +98,15 @@ class ReferralNavContent(
                         extras,
                         composerImpl,
                     )
-                composerImpl.q(false)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val referralViewModel = viewModel as ReferralViewModel
                 // Each callback is remembered in its own group and recreated when the activity changes
-                composerImpl.Y(-1491162257)
+                composerImpl.startReplaceGroup(-1491162257)
                 val changed0 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered0 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 // A new ActivityTransitions is built only when the activity changed or nothing was
                 // stored yet. Otherwise the stored instance is reused.
                 if (changed0 ||
@@ -115,55 +115,55 @@ class ReferralNavContent(
                 ) {
                     remembered0 =
                         ActivityTransitions(activity, 0)
-                    composerImpl.i0(remembered0)
+                    composerImpl.updateRememberedValue(remembered0)
                 }
                 val action0 = remembered0 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491151848)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491151848)
                 val changed1 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered1 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed1 ||
                     remembered1 ===
                     empty
                 ) {
                     remembered1 =
                         ActivityTransitions(activity, 1)
-                    composerImpl.i0(remembered1)
+                    composerImpl.updateRememberedValue(remembered1)
                 }
                 val action1 = remembered1 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491147557)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491147557)
                 val changed2 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered2 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed2 ||
                     remembered2 ===
                     empty
                 ) {
                     remembered2 =
                         ActivityTransitions(activity, 2)
-                    composerImpl.i0(remembered2)
+                    composerImpl.updateRememberedValue(remembered2)
                 }
                 val action2 = remembered2 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491133811)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491133811)
                 val changed3 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered3 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed3 ||
                     remembered3 ===
                     empty
                 ) {
                     remembered3 =
                         ActivityTransitions(activity, 3)
-                    composerImpl.i0(remembered3)
+                    composerImpl.updateRememberedValue(remembered3)
                 }
                 val action3 = remembered3 as Function0<Unit>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The callbacks are passed by position in index order 0 to 3, so reordering them
                 // changes which action each slot of the screen triggers.
                 ViewFinder.InviteFriendsScreen(referralViewModel, action0, action1, action2, action3, composerImpl, 0)
@@ -171,13 +171,13 @@ class ReferralNavContent(
 
             1 -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Z(1890788296)
+                composerImpl.startReplaceableGroup(1890788296)
                 // Same owner lookup as type 0, with the same failure when no owner exists.
                 val owner =
                     n2.b_2.a(composerImpl)
                         ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val factory = Ma.a_2.Y(owner, composerImpl)
-                composerImpl.Z(1729797275)
+                composerImpl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras =
                     if (
                         owner is HasDefaultViewModelProviderFactory
@@ -194,56 +194,56 @@ class ReferralNavContent(
                         extras,
                         composerImpl,
                     )
-                composerImpl.q(false)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val referralViewModel = viewModel as ReferralViewModel
                 // The terms screen gets callbacks 4 to 6, each stored under its own key in the
                 // same way.
-                composerImpl.Y(-1491121813)
+                composerImpl.startReplaceGroup(-1491121813)
                 val changed4 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered4 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed4 ||
                     remembered4 ===
                     empty
                 ) {
                     remembered4 =
                         ActivityTransitions(activity, 4)
-                    composerImpl.i0(remembered4)
+                    composerImpl.updateRememberedValue(remembered4)
                 }
                 val action4 = remembered4 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491112520)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491112520)
                 val changed5 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered5 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed5 ||
                     remembered5 ===
                     empty
                 ) {
                     remembered5 =
                         ActivityTransitions(activity, 5)
-                    composerImpl.i0(remembered5)
+                    composerImpl.updateRememberedValue(remembered5)
                 }
                 val action5 = remembered5 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491108787)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491108787)
                 val changed6 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered6 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed6 ||
                     remembered6 ===
                     empty
                 ) {
                     remembered6 =
                         ActivityTransitions(activity, 6)
-                    composerImpl.i0(remembered6)
+                    composerImpl.updateRememberedValue(remembered6)
                 }
                 val action6 = remembered6 as Function0<Unit>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The terms screen takes three callbacks in index order 4 to 6, plus the shared
                 // view model.
                 termsAcceptanceScreen(referralViewModel, action4, action5, action6, composerImpl, 0)
@@ -253,66 +253,66 @@ class ReferralNavContent(
                 // This branch obtains no view model. The referral screen receives only callbacks 7
                 // to 10.
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-1491098511)
+                composerImpl.startReplaceGroup(-1491098511)
                 val changed7 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered7 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed7 ||
                     remembered7 ===
                     empty
                 ) {
                     remembered7 =
                         ActivityTransitions(activity, 7)
-                    composerImpl.i0(remembered7)
+                    composerImpl.updateRememberedValue(remembered7)
                 }
                 val action7 = remembered7 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491088040)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491088040)
                 val changed8 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered8 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed8 ||
                     remembered8 ===
                     empty
                 ) {
                     remembered8 =
                         ActivityTransitions(activity, 8)
-                    composerImpl.i0(remembered8)
+                    composerImpl.updateRememberedValue(remembered8)
                 }
                 val action8 = remembered8 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491083749)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491083749)
                 val changed9 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered9 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed9 ||
                     remembered9 ===
                     empty
                 ) {
                     remembered9 =
                         ActivityTransitions(activity, 9)
-                    composerImpl.i0(remembered9)
+                    composerImpl.updateRememberedValue(remembered9)
                 }
                 val action9 = remembered9 as Function0<Unit>
-                composerImpl.q(false)
-                composerImpl.Y(-1491070003)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1491070003)
                 val changed10 =
-                    composerImpl.i(activity)
+                    composerImpl.changedInstance(activity)
                 var remembered10 =
-                    composerImpl.N()
+                    composerImpl.rememberedValue()
                 if (changed10 ||
                     remembered10 ===
                     empty
                 ) {
                     remembered10 =
                         ActivityTransitions(activity, 10)
-                    composerImpl.i0(remembered10)
+                    composerImpl.updateRememberedValue(remembered10)
                 }
                 val action10 = remembered10 as Function0<Unit>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The callbacks are passed by position in index order 7 to 10.
                 WidgetUtils.ReferralScreen(action7, action8, action9, action10, composerImpl, 0)
             }

@@ -9,7 +9,7 @@ import androidx.lifecycle.X_2
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import com.app.tgtg.model.remote.user.response.C2CReferralType
 import app.util.FeatureExperimentChecker
-import formatting.formatPriceTimes
+import extensions.formatPriceTimes
 import app.api2.UserRepository
 import storage.FileStore
 

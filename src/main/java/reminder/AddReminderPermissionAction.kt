@@ -6,7 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.app.tgtg.R
 import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
 import app.payment.dialog.PopupDialogBuilder
-import userstate.PrefUtils
+import app.userstate.PrefUtils
 import app.util.CalendarUtils
 
 /**

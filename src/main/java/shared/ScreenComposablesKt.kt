@@ -103,7 +103,7 @@ import com.app.tgtg.model.remote.manufacturer.response.ParcelMdoResponse
 import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import common.StoreLogo
 import common.ViewFinder
-import common.checkArgument
+import com.google.android.gms.common.internal.Preconditions.checkArgument
 import core.ViewCompat
 import format.DistanceFormatter
 import format.PickupTimeFormatter

@@ -22,7 +22,7 @@ import c2.u_2
 
 import com.facebook.FacebookException
 
-import events.ErrorEvent
+import navigation.ErrorEvent
 
 import kotlin.jvm.internal.Ref
 

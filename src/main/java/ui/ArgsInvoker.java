@@ -3,7 +3,7 @@ package ui;
 import app.ui.itemdetail.ItemDetailSections;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class ArgsInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The callee gets a copy, so changes to it cannot reach the captured array.
         Object[] boxedArgs = Arrays.copyOf(this.args, this.args.length);

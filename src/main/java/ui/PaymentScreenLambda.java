@@ -3,8 +3,8 @@ package ui;
 import app.charity.collectiondays.AppUtils;
 
 import X.V_2;
-import X.n_2;
-import X.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.app.tgtg.model.remote.item.PickupInterval;
 import com.app.tgtg.model.remote.payment.PaymentMethods;
@@ -34,7 +34,7 @@ public final class PaymentScreenLambda implements Function2 {
     public final boolean isExpanded;
     public final Function0 onCheckout;
     public final Function1 onSelect;
-    public final p0_2 state;
+    public final MutableState state;
     public final Function0 onRetry;
     /**
      * The two changed masks for PaymentSummary, kept so every recomposition passes them on again.
@@ -42,7 +42,7 @@ public final class PaymentScreenLambda implements Function2 {
     public final int flags0;
     public final int flags1;
 
-    public PaymentScreenLambda(PaymentMethods paymentMethods, PriceSpecification priceSpec, List items, Function0 onBack, PickupInterval pickupInterval, String orderId, String storeName, boolean isLoading, boolean isEnabled, boolean isExpanded, Function0 onCheckout, Function1 onSelect, p0_2 state, Function0 onRetry, int flags0, int flags1) {
+    public PaymentScreenLambda(PaymentMethods paymentMethods, PriceSpecification priceSpec, List items, Function0 onBack, PickupInterval pickupInterval, String orderId, String storeName, boolean isLoading, boolean isEnabled, boolean isExpanded, Function0 onCheckout, Function1 onSelect, MutableState state, Function0 onRetry, int flags0, int flags1) {
         this.paymentMethods = paymentMethods;
         this.priceSpec = priceSpec;
         this.items = items;
@@ -63,7 +63,7 @@ public final class PaymentScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only the first mask gets its low bit forced on; the second passes through V_2.O0
         // unchanged.

@@ -5,8 +5,8 @@ import app.ui.util.ButtonComposable;
 import app.util.UiOptionsVariant;
 
 import X.V_2;
-import X.n_2;
-import X.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.adyen.checkout.googlepay.GooglePayComponent;
 import com.app.tgtg.model.remote.item.PickupInterval;
@@ -58,9 +58,9 @@ public final class ScreenLambda implements Function2 {
     public final boolean showBanner;
     public final boolean isExpanded;
     public final String currency;
-    public final p0_2 stateA;
-    public final p0_2 stateB;
-    public final p0_2 stateC;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
     public final Function0 onReload;
     public final UiOptionsVariant options;
     public final GooglePayComponent googlePayComponent;
@@ -79,7 +79,7 @@ public final class ScreenLambda implements Function2 {
      * Parameters map one-to-one onto the fields, in the same order as the CheckoutScreen
      * arguments.
      */
-    public ScreenLambda(PriceSpecification priceSpecification, int quantity, Price price, PickupInterval pickupInterval, String orderId, String storeName, String storeAddress, Function0 onBack, int selectedTab, Function0 onCheckout, Function0 onRetry, Function1 onSelect, Function0 onClose, Function0 onSubmit, Function0 onCancel, Function0 onConfirm, PaymentMethods paymentMethods, Function1 onPaymentSelected, boolean isLoading, boolean isEnabled, String email, String phone, String name, UserAddress billingAddress, UserAddress shippingAddress, ParcelMdoResponse manufacturer, String promoCode, String note, boolean showDetails, boolean showBanner, boolean isExpanded, String currency, p0_2 stateA, p0_2 stateB, p0_2 stateC, Function0 onReload, UiOptionsVariant options, GooglePayComponent googlePayComponent, Function0 onGooglePay, Function1 onResult, int flags0, int flags1, int flags2, int flags3) {
+    public ScreenLambda(PriceSpecification priceSpecification, int quantity, Price price, PickupInterval pickupInterval, String orderId, String storeName, String storeAddress, Function0 onBack, int selectedTab, Function0 onCheckout, Function0 onRetry, Function1 onSelect, Function0 onClose, Function0 onSubmit, Function0 onCancel, Function0 onConfirm, PaymentMethods paymentMethods, Function1 onPaymentSelected, boolean isLoading, boolean isEnabled, String email, String phone, String name, UserAddress billingAddress, UserAddress shippingAddress, ParcelMdoResponse manufacturer, String promoCode, String note, boolean showDetails, boolean showBanner, boolean isExpanded, String currency, MutableState stateA, MutableState stateB, MutableState stateC, Function0 onReload, UiOptionsVariant options, GooglePayComponent googlePayComponent, Function0 onGooglePay, Function1 onResult, int flags0, int flags1, int flags2, int flags3) {
         this.priceSpecification = priceSpecification;
         this.quantity = quantity;
         this.price = price;
@@ -128,7 +128,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // Only the first mask gets its low bit forced on; the other three pass through V_2.O0
         // unchanged.

@@ -1,6 +1,6 @@
 package ui;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
 public final class TabSelectAction implements Function0 {
     public final int kind;
     public final Function1 onSelected;
-    public final p0_2 isFirstSelected;
-    public final p0_2 isSecondSelected;
-    public final p0_2 isThirdSelected;
+    public final MutableState isFirstSelected;
+    public final MutableState isSecondSelected;
+    public final MutableState isThirdSelected;
 
-    public TabSelectAction(Function1 onSelected, p0_2 isFirstSelected, p0_2 isSecondSelected, p0_2 isThirdSelected, int kind) {
+    public TabSelectAction(Function1 onSelected, MutableState isFirstSelected, MutableState isSecondSelected, MutableState isThirdSelected, int kind) {
         this.kind = kind;
         this.onSelected = onSelected;
         this.isFirstSelected = isFirstSelected;
@@ -28,9 +28,9 @@ public final class TabSelectAction implements Function0 {
     @Override
     public final Object invoke() {
         Function1 onSelected = this.onSelected;
-        p0_2 isThirdSelected = this.isThirdSelected;
-        p0_2 isSecondSelected = this.isSecondSelected;
-        p0_2 isFirstSelected = this.isFirstSelected;
+        MutableState isThirdSelected = this.isThirdSelected;
+        MutableState isSecondSelected = this.isSecondSelected;
+        MutableState isFirstSelected = this.isFirstSelected;
         // In every branch exactly one flag ends true. The flags are set before onSelected runs, so
         // they already hold the new selection when the callback executes.
         switch (this.kind) {

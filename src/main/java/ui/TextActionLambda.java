@@ -4,7 +4,7 @@ import app.ui.item.AnrScreensKt;
 import app.ui.itemdetail.ItemDetailSections;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class TextActionLambda implements Function2 {
         Function1 onClick = this.onClick;
         String text = this.text;
         int changed = this.changed;
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is forced on in the changed mask before either call.
         int dirty = V_2.O0(changed | 1);

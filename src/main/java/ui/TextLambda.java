@@ -7,7 +7,7 @@ import app.ui.itemdetail.ItemDetailSections;
 import shared.ScreenComposablesKt;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class TextLambda implements Function2 {
         int kind = this.kind;
         String text = this.text;
         int changed = this.changed;
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // The low bit is forced on in the changed mask for every kind.
         int dirty = V_2.O0(changed | 1);

@@ -17,7 +17,7 @@ import mystore.FragmentMyStore
 import app.onboarding.OnboardingFragment
 import app.postpurchase.PostPurchaseViewModel
 import app.userstate.AppPreferences
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.AppUtils
 import app.util.MainActivityLauncher
 import app.util.NavigationTab

@@ -6,7 +6,7 @@ import F.I0_2
 import F.J0_2
 import F.f0_2
 import F0.T_2
-import Q0.P_2
+import androidx.compose.ui.text.TextStyle as P_2
 import U.H3_2
 import X.A0_2
 import X.V_2
@@ -20,9 +20,9 @@ import app.chips.Tag
 import app.entries.EntryRow
 import app.lambdas.ActionLambda
 import app.model.ListEntry
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import app.toolbar.ToolbarAction
 import app.toolbar.ToolbarActionContent
 
@@ -49,8 +49,8 @@ class CharityLambda(
                 // the call early after S().
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as X.r_2
-                    if (composerImpl.D()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -60,22 +60,22 @@ class CharityLambda(
                 )
                 val rowPolicy: I0_2 = G0_2.a(F.n_2.a, centerVertically, composer, 48)
                 val composerImpl = composer as X.r_2
-                val rowKeyHash = composerImpl.P
-                val rowLocals: A0_2 = composerImpl.n()
+                val rowKeyHash = composerImpl.compoundKeyHash
+                val rowLocals: A0_2 = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
                 val constructor = H0.l_2.b
                 // Read once here and reused by the row, the box and the column below.
-                val hasApplier = composerImpl.a is X.f_2
+                val hasApplier = composerImpl.applier is X.f_2
                 if (!hasApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
+                composerImpl.startReusableNode()
                 // When O is true the node is created with the constructor; otherwise l0() is
                 // called instead.
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, rowPolicy, setMeasurePolicy)
@@ -84,7 +84,7 @@ class CharityLambda(
                 val setKeyHash = H0.l_2.g
                 // The hash is written only when O is true or when N() no longer equals the value
                 // read before this node was opened.
-                if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
@@ -93,21 +93,21 @@ class CharityLambda(
                 // Image area with the overlay drawn on top
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
                 val boxPolicy: T_2 = F.t_2.e(j0.b_2.e, false)
-                val boxKeyHash = composerImpl.P
-                val boxLocals: A0_2 = composerImpl.n()
+                val boxKeyHash = composerImpl.compoundKeyHash
+                val boxLocals: A0_2 = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, boxMaterialized, setModifier)
@@ -133,27 +133,27 @@ class CharityLambda(
                 CategoryOverlay(items, composer, 0)
                 // Closes the box opened for the image, so the column below becomes the row's next
                 // child.
-                composerImpl.q(true)
+                composerImpl.endNode()
 
                 // Title and description column
                 val padding = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, padding, padding, padding, 1)
                 val columnPolicy = F.y_2.a(F.n_2.e, start, composer, 6)
-                val columnKeyHash = composerImpl.P
-                val columnLocals: A0_2 = composerImpl.n()
+                val columnKeyHash = composerImpl.compoundKeyHash
+                val columnLocals: A0_2 = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
@@ -173,45 +173,45 @@ class CharityLambda(
                 )
                 // These two calls close the column and then the row, in the reverse order of
                 // opening.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return
             }
 
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as X.r_2
-                    if (composerImpl.D()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(modifier, V_2.F(2131166120, composer))
                 val columnPolicy = F.y_2.a(F.n_2.c, start, composer, 0)
                 val composerImpl = composer as X.r_2
-                val keyHash = composerImpl.P
-                val locals: A0_2 = composerImpl.n()
+                val keyHash = composerImpl.compoundKeyHash
+                val locals: A0_2 = composerImpl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, columnModifier)
                 val constructor = H0.l_2.b
-                if (composerImpl.a !is X.f_2) {
+                if (composerImpl.applier !is X.f_2) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, columnPolicy, H0.l_2.f)
                 V_2.A0(composer, locals, H0.l_2.e)
                 val setKeyHash = H0.l_2.g
-                if (composerImpl.O || composerImpl.N() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 V_2.A0(composer, materialized, H0.l_2.d)
                 // Y(-1686125044) is paired with the q(false) after the loop, so the key and the
                 // pair must stay together.
-                composerImpl.Y(-1686125044)
+                composerImpl.startReplaceGroup(-1686125044)
                 // The divider flag uses equals, so every entry equal to the value from R(items) is
                 // drawn without a divider, not just one position.
                 @Suppress("UNCHECKED_CAST")
@@ -219,8 +219,8 @@ class CharityLambda(
                     // Every entry but the last one is drawn with a divider
                     EntryRow(entry, Uc.M_2.R(items) != entry, composer, 0, 0)
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 return
             }
         }
@@ -237,8 +237,8 @@ class CharityLambda(
             2 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as X.r_2
-                    if (composerImpl.D()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -261,8 +261,8 @@ class CharityLambda(
             3 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as X.r_2
-                    if (composerImpl.D()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -284,8 +284,8 @@ class CharityLambda(
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as X.r_2
-                    if (composerImpl.D()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -324,8 +324,8 @@ class CharityLambda(
                 val changed = (o2 as Number).toInt()
                 // The cast to X.r_2 is evaluated only when the bit test passes. composer.S()
                 // depends on that cast, so the && must stay.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.a_2.r(
                         androidx.compose.foundation.layout.d_2.t(modifier, null, 3), 8f, 4f
@@ -370,58 +370,58 @@ class CharityLambda(
                 val scope = o as J0_2
                 val composer = o1 as X.n_2
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else if (items != null) {
                     val rowPolicy: I0_2 = G0_2.a(F.n_2.a, j0.b_2.j, composer, 0)
                     val composerImpl = composer as X.r_2
-                    val keyHash = composerImpl.P
-                    val locals: A0_2 = composerImpl.n()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val locals: A0_2 = composerImpl.currentCompositionLocalMap
                     val materialized = V_2.j0(composer, modifier)
                     val constructor = H0.l_2.b
-                    if (composerImpl.a !is X.f_2) {
+                    if (composerImpl.applier !is X.f_2) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, rowPolicy, H0.l_2.f)
                     V_2.A0(composer, locals, H0.l_2.e)
                     val setKeyHash = H0.l_2.g
-                    if (composerImpl.O || composerImpl.N() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     V_2.A0(composer, materialized, H0.l_2.d)
                     // Y(-618822621) is paired with the q(false) after the loop. Each per-action
                     // Y(-618819846) is paired with the q(false) placed before h3.f_2.d.
-                    composerImpl.Y(-618822621)
+                    composerImpl.startReplaceGroup(-618822621)
                     @Suppress("UNCHECKED_CAST")
                     for (action in items as List<ToolbarAction>) {
-                        composerImpl.Y(-618819846)
-                        val actionChanged = composerImpl.g(action)
-                        var onClick = composerImpl.N()
+                        composerImpl.startReplaceGroup(-618819846)
+                        val actionChanged = composerImpl.changed(action)
+                        var onClick = composerImpl.rememberedValue()
                         // Reuse the remembered click handler unless the action changed
                         if (actionChanged || onClick === X.m_2.a) {
                             // A new ActionLambda is stored with i0 only when g(action) is true or
                             // the read value is X.m_2.a. Otherwise the stored one is reused.
                             onClick = ActionLambda(action, 18)
-                            composerImpl.i0(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
                         val function = onClick as () -> Unit
                         // Closes the per-action group before h3.f_2.d is emitted, so the button
                         // call sits outside that group.
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         h3.f_2.d(
                             function, null, false, null, null,
                             f0.g_2.b(105307617, ToolbarActionContent(action, 2), composer), composer, 196608, 30
                         )
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                 }
                 return Unit
             }

@@ -33,7 +33,7 @@ public final class CharityStoreLambda implements Function0 {
                     case 0:
                         // The id is boxed with ItemId.box_impl first, because callback takes an
                         // Object.
-                        this.callback.invoke(ItemId.box_impl(this.charityItem.getInformation().getItemId_FvU5WIY()));
+                        this.callback.invoke(ItemId.box_impl(this.charityItem.getInformation().getItemId()));
                         break;
                     default:
                         this.callback.invoke(this.charityItem.getStore());
@@ -43,7 +43,7 @@ public final class CharityStoreLambda implements Function0 {
             default:
                 switch (switching_field) {
                     case 0:
-                        this.callback.invoke(ItemId.box_impl(this.charityItem.getInformation().getItemId_FvU5WIY()));
+                        this.callback.invoke(ItemId.box_impl(this.charityItem.getInformation().getItemId()));
                         break;
                     default:
                         this.callback.invoke(this.charityItem.getStore());

@@ -1,8 +1,8 @@
 package app.actions;
 
-import composition.ComposeUtils;
+import runtime.ComposeUtils;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import app.ui.components2.ErrorInfo;
 
@@ -62,14 +62,14 @@ public final class ClickListener implements Function2 {
             case 0:
                 // In every case the second argument must be a non-null Integer, since getClass()
                 // throws on null; its value is ignored.
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags of 6 reach adjustFlags as 7; bit 0 is always set, whatever the caller
                 // passes.
                 AnrScreensKt.UpdateNotificationBanner((UpdateNotificationType) this.target, composer, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ButtonComposable.PaymentMethodsList((PaymentMethods) this.target, composer2, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
@@ -77,54 +77,54 @@ public final class ClickListener implements Function2 {
                 // Fragment, view and activity kinds call a member on target, so target must be
                 // that object itself, not a model for it.
                 DemographicsThanksFragment demographicsFragment = (DemographicsThanksFragment) this.target;
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int demographicsDefault = DemographicsThanksFragment.DEFAULT_VALUE;
                 demographicsFragment.renderThanks(composer3, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 3:
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemDetailSections.ErrorInfoContent((ErrorInfo) this.target, composer4, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 MapBottomSheet sheet = (MapBottomSheet) this.target;
-                ComposeContext composer5 = (ComposeContext) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int sheetDefault = MapBottomSheet.DEFAULT_VALUE;
                 sheet.Content(composer5, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
                 RatingThanksFragment ratingFragment = (RatingThanksFragment) this.target;
-                ComposeContext composer6 = (ComposeContext) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int ratingDefault = RatingThanksFragment.DEFAULT_VALUE;
                 ratingFragment.renderThanks(composer6, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 FavoriteV2CardView cardView = (FavoriteV2CardView) this.target;
-                ComposeContext composer7 = (ComposeContext) obj;
+                Composer composer7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int cardDefault = FavoriteV2CardView.DEFAULT_VALUE;
                 cardView.Content(composer7, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 FilterNoResultView noResultView = (FilterNoResultView) this.target;
-                ComposeContext composer8 = (ComposeContext) obj;
+                Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int noResultDefault = FilterNoResultView.DEFAULT_VALUE;
                 noResultView.Content(composer8, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 QuickFilterListView filterListView = (QuickFilterListView) this.target;
-                ComposeContext composer9 = (ComposeContext) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int filterListDefault = QuickFilterListView.DEFAULT_VALUE;
                 filterListView.Content(composer9, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 PaymentOptionsActivity paymentActivity = (PaymentOptionsActivity) this.target;
-                ComposeContext composer10 = (ComposeContext) obj;
+                Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int paymentUnset = PaymentOptionsActivity.UNSET;
                 paymentActivity.PaymentOptionsContent(composer10, ComposeUtils.adjustFlags(this.flags | 1));
@@ -132,23 +132,23 @@ public final class ClickListener implements Function2 {
             // Kinds 10 and 11 take different voucher types; passing one to the other's kind throws
             // ClassCastException.
             case 10:
-                ComposeContext composer11 = (ComposeContext) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtilsKt.ItemsVoucherDetails((CountryBasedVoucher) this.target, composer11, ComposeUtils.adjustFlags(this.flags | 1));
+                ComposeUtilsKt.CountryVoucherDetails((CountryBasedVoucher) this.target, composer11, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
-                ComposeContext composer12 = (ComposeContext) obj;
+                Composer composer12 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeUtilsKt.AmountVoucherDetails((CurrencyBasedVoucher) this.target, composer12, ComposeUtils.adjustFlags(this.flags | 1));
+                ComposeUtilsKt.CurrencyVoucherDetails((CurrencyBasedVoucher) this.target, composer12, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 12:
-                ComposeContext composer13 = (ComposeContext) obj;
+                Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // target must be an InputSource, passed straight through to the finder content.
                 ViewFinder.FinderContent((InputSource) this.target, composer13, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 13:
-                ComposeContext composer14 = (ComposeContext) obj;
+                Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 13 is a static call that takes the tag info as data; kind 14 calls a member
                 // on a TagContainerView.
@@ -156,14 +156,14 @@ public final class ClickListener implements Function2 {
                 return Unit.INSTANCE;
             case 14:
                 TagContainerView tagContainerView = (TagContainerView) this.target;
-                ComposeContext composer15 = (ComposeContext) obj;
+                Composer composer15 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int tagDefaultIndex = TagContainerView.DEFAULT_INDEX;
                 tagContainerView.Content(composer15, ComposeUtils.adjustFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
                 ButtonPreviewActivity previewActivity = (ButtonPreviewActivity) this.target;
-                ComposeContext composer16 = (ComposeContext) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int previewDefault = ButtonPreviewActivity.DEFAULT_VALUE;
                 previewActivity.PreviewContent(composer16, ComposeUtils.adjustFlags(this.flags | 1));

@@ -1,8 +1,8 @@
 package app.actions;
 
-import composition.ComposeUtils;
+import runtime.ComposeUtils;
 
-import composition.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -54,23 +54,23 @@ public final class ComposableAction implements Function2 {
             case 0:
                 // The second argument must be a non-null Integer, since getClass() throws on null;
                 // its value is never used.
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set before adjustFlags, so firstInt 4 becomes 5 and 5 stays 5.
                 UiHelpers.observeLifecycleEvents((LifecycleOwner) this.first, (Function2) this.second, composer, ComposeUtils.adjustFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 1:
-                ComposeContext composer2 = (ComposeContext) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AnrScreensKt.OrderChangesSection((OrderChanges) this.first, (Function0) this.second, composer2, ComposeUtils.adjustFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 2:
-                ComposeContext composer3 = (ComposeContext) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ButtonComposable.ListSection((List) this.first, (Function0) this.second, composer3, ComposeUtils.adjustFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;
             case 3:
-                ComposeContext composer4 = (ComposeContext) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i = this.firstInt;
                 int i2 = this.secondInt;
@@ -79,7 +79,7 @@ public final class ComposableAction implements Function2 {
                 OrderComposablesKt.TitleRow(i, ComposeUtils.adjustFlags(i2 | 1), composer4, (String) this.first, (Function0) this.second);
                 return Unit.INSTANCE;
             case 4:
-                ComposeContext composer5 = (ComposeContext) obj;
+                Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int i3 = this.firstInt;
                 // firstInt goes first, unchanged; secondInt is the flags word.
@@ -87,7 +87,7 @@ public final class ComposableAction implements Function2 {
                 return Unit.INSTANCE;
             // Any kind outside 0 to 4 lands here and needs an ItemTagInfo and a ViewModifier.
             default:
-                ComposeContext composer6 = (ComposeContext) obj;
+                Composer composer6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AnrScreensKt.ItemTagChip((ItemTagInfo) this.first, (ViewModifier) this.second, composer6, ComposeUtils.adjustFlags(this.firstInt | 1), this.secondInt);
                 return Unit.INSTANCE;

@@ -12,8 +12,8 @@ import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.StateHolder
 import app.shapes.RoundedShapes
-import app.theme.AppColors
-import app.theme.AppDimens
+import theme.AppColors
+import theme.Dimens as AppDimens
 
 internal class ConditionalItem(
     private val state: StateHolder,

@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
                 if (i != 0) {
                     String str = V_2.G0(i, composer);
                     TextStyle textStyle = AppTypography.textStyle;
-                    H3_2.b(str, null, AppColors.textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65530);
+                    H3_2.b(str, null, AppColors.textColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65530);
                 }
                 return;
         }

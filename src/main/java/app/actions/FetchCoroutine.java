@@ -1,6 +1,6 @@
 package app.actions;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Coroutine body that starts a VisibilityTimer in the captured scope and then finishes at once.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope $scope;
     public final String $key;
-    public final p0_2 $lastVisible;
+    public final MutableState $lastVisible;
     public final Function1 $onVisible;
 
-    public FetchCoroutine(CoroutineScope coroutineScope, Function1 function1, String str, p0_2 mutableState, Continuation continuation) {
+    public FetchCoroutine(CoroutineScope coroutineScope, Function1 function1, String str, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$scope = coroutineScope;
         this.$onVisible = function1;
@@ -34,7 +34,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$key;
-        p0_2 mutableState = this.$lastVisible;
+        MutableState mutableState = this.$lastVisible;
         return new FetchCoroutine(this.$scope, this.$onVisible, str, mutableState, continuation);
     }
 

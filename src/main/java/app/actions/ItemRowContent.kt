@@ -74,9 +74,9 @@ internal class ItemRowContent(
                     handler = ValueInputHandler(0, onClick)
                     composerImpl.updateRememberedValue(handler)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ItemDetailSections.charityItemCard(modifier, item, handler as Function1<*, *>, composerImpl, 0, 0)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             1 -> {
                 if (skipped(scope, index, composer, changed)) {
@@ -102,12 +102,12 @@ internal class ItemRowContent(
                     handler = ClickAction(0, onClick, store)
                     composerImpl.updateRememberedValue(handler)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ScheduleRows.storeRow(
                     null, startTime, endTime, logo, name, address, collectorType, handler as Function0<*>,
                     composerImpl, 0, 1,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             2 -> {
                 if (skipped(scope, index, composer, changed)) {
@@ -127,9 +127,9 @@ internal class ItemRowContent(
                     handler = ClickAction(8, onClick, filter)
                     composerImpl.updateRememberedValue(handler)
                 }
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 DetailScreens.filterChip(text, enabled, handler as Function0<*>, composerImpl, 0)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             else -> {
                 if (skipped(scope, index, composer, changed)) {
@@ -146,7 +146,7 @@ internal class ItemRowContent(
                 if (voucher is CurrencyBasedVoucher) {
                     composerImpl.startReplaceGroup(-1197838495)
                     ItemDetailSections.currencyVoucher(voucher, onClick, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Only CurrencyBasedVoucher and CountryBasedVoucher are rendered. Any other
                     // BasicVoucher subtype ends in a throw.
@@ -155,12 +155,12 @@ internal class ItemRowContent(
                     }
                     composerImpl.startReplaceGroup(-1197633182)
                     ItemDetailSections.countryVoucher(voucher, onClick, composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 }
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(BaseModifier, spacing), composerImpl,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.actions;
 
 import X.V_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 
@@ -155,8 +155,8 @@ public final class LaunchLambda implements Function2 {
                 Function0 function06 = (Function0) this.second;
                 Function0 function07 = (Function0) this.third;
                 Function0 function08 = (Function0) this.fourth;
-                p0_2 state = (p0_2) this.fifth;
-                p0_2 state2 = (p0_2) this.sixth;
+                MutableState state = (MutableState) this.fifth;
+                MutableState state2 = (MutableState) this.sixth;
                 Function2 function2 = (Function2) this.function;
                 int intValue4 = ((Integer) obj2).intValue();
                 FilterScreens.InvitationSheet(invitation, function06, function07, function08, state, state2, function2, (Composer) obj, V_2.O0(this.changed | 1), this.defaults);

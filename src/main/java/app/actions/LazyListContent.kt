@@ -1,6 +1,7 @@
 package app.actions
 
 import A.p_2
+import G.d
 import G.i_2
 import G.x_2
 import X.p0_2

@@ -32,17 +32,17 @@ public final class OrderAction implements Function0 {
             case 0:
                 // Only the order id is taken from the changes; the type is always CHARITY, and the
                 // nulls and 36 go to Navigator as they are.
-                String orderId_reIZeYA = this.orderChanges.getOrder().getOrderId_reIZeYA();
+                String orderId_reIZeYA = this.orderChanges.getOrder().getOrderId();
                 OrderType orderType = OrderType.CHARITY;
                 Navigator.openOrderWithoutIds(this.activity, orderId_reIZeYA, null, orderType, null, 36);
                 break;
             case 1:
-                String orderId_reIZeYA2 = this.orderChanges.getOrder().getOrderId_reIZeYA();
+                String orderId_reIZeYA2 = this.orderChanges.getOrder().getOrderId();
                 OrderType orderType2 = OrderType.CHARITY;
                 Navigator.openOrderWithoutIds(this.activity, orderId_reIZeYA2, null, orderType2, null, 36);
                 break;
             default:
-                String orderId_reIZeYA3 = this.orderChanges.getOrder().getOrderId_reIZeYA();
+                String orderId_reIZeYA3 = this.orderChanges.getOrder().getOrderId();
                 OrderType orderType3 = OrderType.CHARITY;
                 Navigator.openOrderWithoutIds(this.activity, orderId_reIZeYA3, null, orderType3, null, 36);
                 break;

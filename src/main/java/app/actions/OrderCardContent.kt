@@ -1,6 +1,6 @@
 package app.actions
 
-import app.theme.Dimens
+import theme.Dimens
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.order.Order
 import kotlin.jvm.internal.Ref
@@ -22,8 +22,8 @@ class OrderCardContent(
         val scope = o as F.A_2
         val composer = o1 as X.n_2
         val changed = (o2 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val padding = Dimens.contentPadding
             val paddedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, padding, 1)

@@ -7,13 +7,13 @@ import app.lazy.LazyItemScope
 import app.material.TextComposable
 import app.modifier.BaseModifier
 import app.popup.AnimatedPopupHost
-import app.runtime.ComposeUtils
+import runtime.ComposeUtils
 import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.StateHolder
 import app.text.TextAppearance
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.model.remote.order.OrderChanges
 import com.app.tgtg.model.remote.order.OrderState
 

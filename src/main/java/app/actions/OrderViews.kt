@@ -31,9 +31,9 @@ import coil.compose.AsyncImage
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import app.core.AppColors
-import app.core.AppTypography
-import app.core.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import app.util.DateFormatter
 
 /**

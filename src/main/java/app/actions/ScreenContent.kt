@@ -31,7 +31,7 @@ import loader.LogoLoader
 import screen.ScreenViewModel
 import screen.SheetContent
 import theme.AppColors
-import theme.AppDimens
+import theme.Dimens as AppDimens
 
 /**
  * Variant 0: the items of a navigation bar, called with its [RowScope].

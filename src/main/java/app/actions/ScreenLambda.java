@@ -1,7 +1,7 @@
 package app.actions;
 
 import X.V_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,11 +32,11 @@ import com.app.tgtg.model.remote.voucher.CountryBasedVoucher;
 import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher;
 import com.app.tgtg.model.remote.voucher.VoucherUsageDetails;
 
-import composable.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import data.ComposeContext;
 import filters.FilterScreens;
 import icons.IconState;
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import ui.OrderStateView;
 import common.ComposeUtilsKt;
 import recurrence.ViewFinder;
@@ -168,7 +168,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 Order order = (Order) first;
-                ComposableFunction3 composableFunction3 = (ComposableFunction3) second;
+                Function3 composableFunction3 = (Function3) second;
                 int i13 = changed;
                 int intValue12 = ((Integer) obj2).intValue();
                 // second must be a ComposableFunction3, not a plain Function.
@@ -176,7 +176,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             case 12:
                 SurpriseBagOrderActivity surpriseBagOrderActivity = (SurpriseBagOrderActivity) first;
-                p0_2 state = (p0_2) second;
+                MutableState state = (MutableState) second;
                 int i14 = changed;
                 int intValue13 = ((Integer) obj2).intValue();
                 int i15 = SurpriseBagOrderActivity.$stable;
@@ -246,7 +246,7 @@ public final class ScreenLambda implements Function2 {
                 Function0 function012 = (Function0) second;
                 int i24 = changed;
                 int intValue22 = ((Integer) obj2).intValue();
-                ComposeUtilsKt.SavedCardRow(savedPaymentMethod, function012, (Composer) obj, V_2.O0(i24 | 1));
+                ComposeUtilsKt.SavedCardItem(savedPaymentMethod, function012, (Composer) obj, V_2.O0(i24 | 1));
                 return Unit.INSTANCE;
             case 22:
                 CountryBasedVoucher countryBasedVoucher = (CountryBasedVoucher) first;
@@ -268,7 +268,7 @@ public final class ScreenLambda implements Function2 {
                 int i27 = changed;
                 int intValue25 = ((Integer) obj2).intValue();
                 // Both slots hold data here, so no callback is passed.
-                ComposeUtilsKt.UsageDetailsRow(voucherUsageDetails, basicVoucher, (Composer) obj, V_2.O0(i27 | 1));
+                ComposeUtilsKt.VoucherUsageRow(voucherUsageDetails, basicVoucher, (Composer) obj, V_2.O0(i27 | 1));
                 return Unit.INSTANCE;
             // Selector 25 lands here, as does any other unlisted value. first must be a
             // ServerSelectFragment, which receives the callback, the composer and the flags.

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 
-import streams.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import callbacks.Resumable;
+import kotlin.coroutines.Continuation;
 
-public final class ToastAction implements ValueCollector {
+public final class ToastAction implements FlowCollector<Object> {
     public final int kind;
     public final Activity activity;
 
@@ -21,7 +21,7 @@ public final class ToastAction implements ValueCollector {
     /**
      * Shows a short toast only for true and does nothing for false; every kind takes this path.
      */
-    public final Object emit$showToast(boolean z, Resumable continuation) {
+    public final Object emit$showToast(boolean z, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 if (z) {
@@ -41,7 +41,7 @@ public final class ToastAction implements ValueCollector {
      * Each emitted value must be a non-null Boolean; null or another type throws on the cast or
      * unboxing.
      */
-    public final Object emit(Object obj, Resumable continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return emit$showToast(((Boolean) obj).booleanValue(), continuation);

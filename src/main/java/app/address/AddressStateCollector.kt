@@ -3,7 +3,11 @@ package app.address
 import android.view.View
 import app.core2.*
 import app.util.*
+import app.events.UiEvent
+import extensions.isNotNullOrEmpty
+import extensions.setDebouncedClickListener
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
+import app.model.AddressType
 import com.app.tgtg.model.remote.user.response.GetAddressesResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,7 @@
 package app.address
 
+import com.app.tgtg.model.remote.ServerKeyboardTypes as Callbackable
+
 /**
  * The var flags are constructor properties, so updating them also changes equals and hashCode.
  */

@@ -38,10 +38,10 @@ internal class FragmentClickAction(
                     setTitleRes(2132019169)
                     setBodyRes(2132019168)
                     setPrimaryButtonRes(2132019171)
-                    onPrimaryClick = FragmentDeferredAction(
+                    onPrimaryClick = { FragmentDeferredAction(
                         fragment,
                         1
-                    )
+                    )() }
                     buttonBackground = 2131230908
                     setSecondaryButtonRes(2132019170)
                     secondaryButtonTextColor = 2131100815

@@ -3,7 +3,7 @@ package app.address
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
 import app.payment.dialog.LoadingPopupWindow
-import app.util.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.viewmodel.UserAddressRequestJob
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 
@@ -46,7 +46,7 @@ internal class FragmentDeferredAction(
 
             0 -> {
                 // Create the loading popup
-                return LoadingPopupWindow(fragment.context)
+                return LoadingPopupWindow(fragment.requireContext())
             }
 
             else -> {

@@ -1,7 +1,7 @@
 package app.address
 
 import android.view.View
-import app.util.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.user.response.AddressField
 

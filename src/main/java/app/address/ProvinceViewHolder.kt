@@ -2,10 +2,10 @@ package app.address
 
 import android.view.View
 
-import app.callbacks.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.databinding.RowBindingBase
 import app.util.AppUtils
-import app.ui.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.res.TempTypedValueHolder
 
 class ProvinceViewHolder(

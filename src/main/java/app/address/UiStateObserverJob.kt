@@ -8,7 +8,7 @@ class UiStateObserverJob(private val fragment: XmlCheckoutAddressFragment) {
      suspend fun run(){
         // The observer is tied to the view lifecycle and is registered once; run returns
         // immediately without suspending.
-        this.fragment.viewModel().errorEvent.value.observe(this.fragment.viewLifecycleOwner, FunctionObserver(8){
+        this.fragment.viewModel().errorEvent.observe(this.fragment.viewLifecycleOwner, FunctionObserver(8){
             this.fragment.onErrorEvent(it)
         })
 

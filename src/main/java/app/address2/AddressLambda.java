@@ -1,7 +1,7 @@
 package app.address2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.address.CountryCode;
 import com.app.tgtg.model.remote.user.requests.UserAddress;
@@ -42,7 +42,7 @@ public final class AddressLambda implements Function2 {
 
     @Override
     public Object invoke(Object obj1, Object obj2) {
-        n_2 composer = (n_2) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before V_2.O0. The second invoke argument is only
         // unboxed, so null or a non-Integer value throws.

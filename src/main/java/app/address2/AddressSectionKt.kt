@@ -34,9 +34,9 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 import app.address.CountryCode
 import app.ui.item.showTitledSection
 import app.ui.divider.ThinDivider
-import app.core2.Dimens
-import app.core2.AppColors
-import app.core2.AppTypography
+import theme.Dimens
+import theme.AppColors
+import theme.AppTypography
 import java.util.Locale
 
 @Composable

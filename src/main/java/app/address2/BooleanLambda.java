@@ -1,7 +1,7 @@
 package app.address2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class BooleanLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj1, Object obj2) {
         // The second argument is only unboxed. A null or non-Integer value throws.
-        n_2 composer = (n_2) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         int O0 = V_2.O0(this.flags | 1);
         // count is passed last and unchanged, after the V_2.O0 result. Only flags gets its low bit

@@ -1,7 +1,7 @@
 package app.address2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class DispatchIntLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj1, Object obj2) {
-        n_2 composer = (n_2) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:

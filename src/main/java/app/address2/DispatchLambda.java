@@ -1,9 +1,9 @@
 package app.address2;
 
-import Tc.g_2;
-import U.A2_2;
+import kotlin.Function;
+import androidx.compose.material3.SheetState;
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.address.CountryCode;
 import shared.ScreenComposablesKt;
@@ -46,7 +46,7 @@ public final class DispatchLambda implements Function2 {
      * Typed g_2 so it can hold the Function0 or Function1 that each constructor passes. Every case
      * casts it back to the type its constructor stored.
      */
-    public final g_2 callbackFn;
+    public final Function callbackFn;
     public final int flags;
 
     public DispatchLambda(CountryCode countryCode, UserAddress userAddress, UserAddress userAddress2,
@@ -62,7 +62,7 @@ public final class DispatchLambda implements Function2 {
     }
 
     // PickupOptionsSheet
-    public DispatchLambda(ParcelMdoResponse parcelMdoResponse, String str, A2_2 drawerState,
+    public DispatchLambda(ParcelMdoResponse parcelMdoResponse, String str, SheetState drawerState,
             Function1 function1, Function0 function0, int i) {
 
         this.kind = 1;
@@ -109,7 +109,7 @@ public final class DispatchLambda implements Function2 {
         this.flags = i;
     }
 
-    public DispatchLambda(Object obj, final Function0 function02, final Function0 function03, g_2 function13, Function0 navigateReferralDetail,
+    public DispatchLambda(Object obj, final Function0 function02, final Function0 function03, Function function13, Function0 navigateReferralDetail,
             int i, int listKind) {
 
         // A listKind of 5 selects VoucherList. Values 0 to 4 would reach cases whose casts fail,
@@ -129,7 +129,7 @@ public final class DispatchLambda implements Function2 {
     public Object invoke(Object obj1, Object obj2) {
         // The second argument is only unboxed. A null or non-Integer value throws, and the value
         // is unused.
-        n_2 composer = (n_2) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before V_2.O0, for every kind.
         int O0 = V_2.O0(this.flags | 1);
@@ -148,7 +148,7 @@ public final class DispatchLambda implements Function2 {
             case 1:
                 ParcelMdoResponse parcelMdoResponse = (ParcelMdoResponse) this.first;
                 String str = (String) this.second;
-                A2_2 drawerState = (A2_2) this.third;
+                SheetState drawerState = (SheetState) this.third;
                 Function1 function1 = (Function1) this.callbackFn;
                 Function0 function03 = this.onCallback;
                 ScreenComposablesKt.PickupOptionsSheet(parcelMdoResponse, str, drawerState, function1, function03,
@@ -179,7 +179,7 @@ public final class DispatchLambda implements Function2 {
                 Function0 function09 = this.onCallback;
                 Function1 function13 = (Function1) this.third;
                 Function1 function14 = (Function1) this.callbackFn;
-                ComposeUtilsKt.VoucherDetailScreen(basicVoucher, list, function09, function13, function14, composer,
+                ComposeUtilsKt.VoucherDetailsScreen(basicVoucher, list, function09, function13, function14, composer,
                         O0);
                 break;
             case 5:

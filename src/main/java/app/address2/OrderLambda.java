@@ -1,8 +1,8 @@
 package app.address2;
 
 import X.V_2;
-import X.n_2;
-import X.p0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.address.CountryCode;
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
@@ -55,8 +55,8 @@ public final class OrderLambda implements Function2 {
     }
 
     public OrderLambda(SurpriseBagOrderActivity surpriseBagOrderActivity, Order order,
-            p0_2 mutableIntState, p0_2 mutableState, p0_2 mutableState2,
-            p0_2 mutableState3, p0_2 mutableIntState2, p0_2 mutableState4,
+            MutableState mutableIntState, MutableState mutableState, MutableState mutableState2,
+            MutableState mutableState3, MutableState mutableIntState2, MutableState mutableState4,
             Object obj, int i, int orderKind) {
 
         // An orderKind of 0 would send activity data into the AddressSection case and fail its
@@ -80,7 +80,7 @@ public final class OrderLambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The second argument is only unboxed. A null or non-Integer value throws, and the value
         // itself is unused.
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set before V_2.O0, whatever flags holds.
         int i2 = this.flags | 1;
@@ -105,12 +105,12 @@ public final class OrderLambda implements Function2 {
                 // called method differ.
                 SurpriseBagOrderActivity surpriseBagOrderActivity = (SurpriseBagOrderActivity) this.activity;
                 Order order = (Order) this.order;
-                p0_2 mutableState2 = (p0_2) this.pageOne;
-                p0_2 mutableState3 = (p0_2) this.pageTwo;
-                p0_2 mutableState4 = (p0_2) this.pageThree;
-                p0_2 mutableState5 = (p0_2) this.pageFour;
-                p0_2 mutableState6 = (p0_2) this.pageFive;
-                p0_2 mutableState7 = (p0_2) this.pageSix;
+                MutableState mutableState2 = (MutableState) this.pageOne;
+                MutableState mutableState3 = (MutableState) this.pageTwo;
+                MutableState mutableState4 = (MutableState) this.pageThree;
+                MutableState mutableState5 = (MutableState) this.pageFour;
+                MutableState mutableState6 = (MutableState) this.pageFive;
+                MutableState mutableState7 = (MutableState) this.pageSix;
                 ComposeContext composeContext = (ComposeContext) this.callback;
                 int O02 = V_2.O0(i2);
                 int i3 = SurpriseBagOrderActivity.defaultRequestCode;
@@ -120,13 +120,13 @@ public final class OrderLambda implements Function2 {
             default: {
                 SurpriseBagOrderActivity surpriseBagOrderActivity2 = (SurpriseBagOrderActivity) this.activity;
                 Order order2 = (Order) this.order;
-                p0_2 mutableState8 = (p0_2) this.pageOne;
-                p0_2 mutableState9 = (p0_2) this.pageTwo;
-                p0_2 mutableState10 = (p0_2) this.pageThree;
-                p0_2 mutableState11 = (p0_2) this.pageFour;
-                p0_2 mutableState12 = (p0_2) this.pageFive;
-                p0_2 mutableState13 = (p0_2) this.pageSix;
-                p0_2 mutableState14 = (p0_2) this.callback;
+                MutableState mutableState8 = (MutableState) this.pageOne;
+                MutableState mutableState9 = (MutableState) this.pageTwo;
+                MutableState mutableState10 = (MutableState) this.pageThree;
+                MutableState mutableState11 = (MutableState) this.pageFour;
+                MutableState mutableState12 = (MutableState) this.pageFive;
+                MutableState mutableState13 = (MutableState) this.pageSix;
+                MutableState mutableState14 = (MutableState) this.callback;
                 int O03 = V_2.O0(i2);
                 int i4 = SurpriseBagOrderActivity.defaultRequestCode;
                 surpriseBagOrderActivity2.PopupsContent(order2, mutableState8, mutableState9, mutableState10, mutableState11, mutableState12, mutableState13, mutableState14, composer, O03);

@@ -1,7 +1,7 @@
 package app.address2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.app.tgtg.model.remote.manufacturer.response.ParcelMdoCategoryType;
 
@@ -40,7 +40,7 @@ public final class ParcelCategoryLambda implements Function2 {
     public Object invoke(Object obj1, Object obj2) {
         // The second argument is only unboxed. A null or non-Integer value throws, and the value
         // is unused.
-        n_2 composer = (n_2) obj1;
+        Composer composer = (Composer) obj1;
         ((Integer) obj2).intValue();
         // The low bit of flags is always set before V_2.O0.
         final int O0 = V_2.O0(this.flags | 1);

@@ -13,7 +13,7 @@ import layout.MeasureOutcome;
 import layout.PlacedChild;
 import placement.BoxLayout;
 import runtime.MutableStateRef;
-import runtime.StateHolder;
+import androidx.compose.runtime.State;
 import ui.ModifierChain;
 import unit.PackedSize;
 
@@ -30,7 +30,7 @@ public final class LookaheadModifier implements LayoutElement {
 
     public final LazyAnimation sizeAnimation;
 
-    public final StateHolder state;
+    public final State state;
 
     public LookaheadModifier(ItemViewModel viewModel, LazyAnimation sizeAnimation, MutableStateRef state) {
         this.viewModel = viewModel;

@@ -3,7 +3,7 @@ package app.animation;
 import animcore.DecaySpecWrapper;
 import platform.LocalDensityKey;
 import runtime.ComposerEmpty;
-import runtime.ComposerHandle;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerHandleImpl;
 import runtime.ComposerMarker;
 import unit.ButtonColors;
@@ -21,7 +21,7 @@ public abstract class ScrollFrictionUtils {
      * Returns a remembered fling decay spec. Compositions with the same density reuse one
      * instance.
      */
-    public static final DecaySpecWrapper rememberFlingSpec(ComposerHandle composer) {
+    public static final DecaySpecWrapper rememberFlingSpec(Composer composer) {
         ComposerMarker compositionLocal = LocalDensityKey.density;
         ComposerHandleImpl composerImpl = (ComposerHandleImpl) composer;
         ButtonColors buttonColors = (ButtonColors) composerImpl.consume(compositionLocal);

@@ -6,7 +6,7 @@ import animcore.FiniteSpec;
 import animcore.Spec;
 import animcore.ValueConverter;
 import app.ui.util.ButtonComposable;
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import geometry.ViewFinder;
 import layout.MeasurableChild;
 import layout.MeasureContext;

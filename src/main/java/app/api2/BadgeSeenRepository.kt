@@ -2,7 +2,7 @@ package app.api2
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 
 class BadgeSeenRepository(
     private val apiService: TgtgApi,

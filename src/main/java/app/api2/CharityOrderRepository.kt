@@ -1,6 +1,6 @@
 package app.api2
 
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import com.app.tgtg.model.remote.user.requests.CharityScheduleRequest

@@ -4,16 +4,16 @@ import android.content.Context
 import android.text.format.DateFormat
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventTrackingManager
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import app.callbacks.FavoritesBucketListener
-import app.core2.AppLogger
-import app.extensions.isNotNullOrEmpty
+import app.logging.AppLogger
+import extensions.isNotNullOrEmpty
 import app.userstate.AppPreferences
 import app.userstate.FilterStore
 import app.userstate.LocationManager
 import app.userstate.PreferencesManager
 import app.util.AppUtils
-import app.util.ExperimentFlag
+import app.util.FeatureFlag2 as ExperimentFlag
 import app.util.FeatureExperimentChecker
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketList
 import com.app.tgtg.activities.tabdiscover.model.buckets.CarouselRow

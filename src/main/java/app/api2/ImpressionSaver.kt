@@ -4,7 +4,7 @@ import app.analytics2.Impression
 import app.biodata.BiodataQueryTask
 import app.coroutines.ContextElementKey
 import app.local.dao.ImpressionDao
-import logging.AppLogger
+import app.logging.AppLogger
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
 

@@ -2,11 +2,11 @@ package app.api2
 
 import android.content.Context
 import android.text.format.DateFormat
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import app.userstate.LocationManager
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.mapService.request.MapClustersRequest
-import logging.AppLogger
+import app.logging.AppLogger
 import java.time.ZonedDateTime
 
 class OfficialLocationRepository(val apiService: TgtgApi, val locationManager: LocationManager, val appContext: Context) {

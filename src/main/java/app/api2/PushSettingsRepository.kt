@@ -2,7 +2,7 @@ package app.api2
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import com.app.tgtg.model.remote.DailyReminder
 import com.app.tgtg.model.remote.PushNotificationsSettings
 import com.app.tgtg.model.remote.user.response.PushNotificationSettingsRequest

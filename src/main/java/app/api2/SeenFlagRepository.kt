@@ -1,6 +1,6 @@
 package app.api2
 
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 
 /**
  * Each call is forwarded unchanged to a special-reward endpoint of apiService, and the API result

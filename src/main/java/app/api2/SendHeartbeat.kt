@@ -2,7 +2,7 @@ package app.api2
 
 import android.text.format.DateUtils
 import androidx.datastore.preferences.core.edit
-import app.core2.AppLogger
+import app.logging.AppLogger
 import app.util.DateFormatter
 import com.app.tgtg.model.remote.item.requests.TrackingEventRequest
 import com.app.tgtg.model.remote.item.requests.TrackingEventsRequest

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.analytics2.Impression
-import app.core2.AppLogger
+import app.logging.AppLogger
 import com.app.tgtg.model.remote.item.requests.TrackingEventRequest
 import com.app.tgtg.model.remote.item.requests.TrackingEventsRequest
 import kotlinx.serialization.SerializationException

@@ -1,6 +1,6 @@
 package app.api2
 
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.store.requests.StoreRequest
 

@@ -1,6 +1,6 @@
 package app.api2
 
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import com.app.tgtg.model.remote.support.request.BusinessSupportRequest
 import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
 import com.app.tgtg.model.remote.support.response.ConsumerRefundChoiceRequest

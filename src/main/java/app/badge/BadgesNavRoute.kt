@@ -7,8 +7,8 @@ import app.deferred.ActivityFunction0
 import app.manageaccount.ManageAccountCallback
 import app.manageaccount.ManageAccountNavigator
 import app.order2.SurpriseBagOrderAction
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.ui.item.BadgesScreen
 import app.ui.item.CloseableInfoPanel
 import app.ui.item.SmileyResultScreen
@@ -46,23 +46,23 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val composerImpl = composer as X.r_2
                     // Each Y call is paired with q(false) below it, and every call site uses its
                     // own key number.
-                    composerImpl.Y(724237153)
-                    val changed = composerImpl.i(activity)
-                    var onBack = composerImpl.N()
+                    composerImpl.startReplaceGroup(724237153)
+                    val changed = composerImpl.changedInstance(activity)
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === empty) {
                         onBack = ActivityCallback(activity, 27)
-                        composerImpl.i0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
-                    composerImpl.q(false)
-                    composerImpl.Y(724241862)
-                    val changed1 = composerImpl.i(activity)
-                    var onCtaClick = composerImpl.N()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(724241862)
+                    val changed1 = composerImpl.changedInstance(activity)
+                    var onCtaClick = composerImpl.rememberedValue()
                     if (changed1 || onCtaClick === empty) {
                         // Handler kind 1 turns a call-to-action destination into navigation.
                         onCtaClick = BadgeNavigationHandler(activity, 1)
-                        composerImpl.i0(onCtaClick)
+                        composerImpl.updateRememberedValue(onCtaClick)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     BadgesScreen(
                         viewModel,
                         value,
@@ -76,49 +76,49 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             2 -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-1902464406)
+                composerImpl.startReplaceGroup(-1902464406)
                 // Target must be a SurpriseBagOrderActivity for this kind.
                 val activity = target as SurpriseBagOrderActivity
-                val changed = composerImpl.i(activity)
-                var onClose = composerImpl.N()
+                val changed = composerImpl.changedInstance(activity)
+                var onClose = composerImpl.rememberedValue()
                 if (changed || onClose === empty) {
                     onClose = SurpriseBagOrderAction(activity, 12)
-                    composerImpl.i0(onClose)
+                    composerImpl.updateRememberedValue(onClose)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 CloseableInfoPanel(onClose as () -> Unit, composerImpl, 0)
             }
 
             3 -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-2038991018)
+                composerImpl.startReplaceGroup(-2038991018)
                 // The three callbacks each get their own key; the third is remembered after
                 // SmileyResultScreen and passed to Z2.K_2.g.
                 val activity = target as Activity
-                val changed = composerImpl.i(activity)
-                var first = composerImpl.N()
+                val changed = composerImpl.changedInstance(activity)
+                var first = composerImpl.rememberedValue()
                 if (changed || first === empty) {
                     first = ActivityFunction0(7, activity)
-                    composerImpl.i0(first)
+                    composerImpl.updateRememberedValue(first)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(-2038988795)
-                val changed1 = composerImpl.i(activity)
-                var second = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-2038988795)
+                val changed1 = composerImpl.changedInstance(activity)
+                var second = composerImpl.rememberedValue()
                 if (changed1 || second === empty) {
                     second = ActivityFunction0(8, activity)
-                    composerImpl.i0(second)
+                    composerImpl.updateRememberedValue(second)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 SmileyResultScreen(first as () -> Unit, second as () -> Unit, composerImpl, 0)
-                composerImpl.Y(-2038976894)
-                val changed2 = composerImpl.i(activity)
-                var onBack = composerImpl.N()
+                composerImpl.startReplaceGroup(-2038976894)
+                val changed2 = composerImpl.changedInstance(activity)
+                var onBack = composerImpl.rememberedValue()
                 if (changed2 || onBack === empty) {
                     onBack = ActivityFunction0(9, activity)
-                    composerImpl.i0(onBack)
+                    composerImpl.updateRememberedValue(onBack)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 Z2.K_2.g(0, 1, composerImpl, onBack as () -> Unit, false)
             }
 
@@ -130,30 +130,30 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val activity = target as ManageAccountActivity
                 val viewModel = activity.viewModel
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-1267809926)
-                val changed = composerImpl.i(activity)
-                var first = composerImpl.N()
+                composerImpl.startReplaceGroup(-1267809926)
+                val changed = composerImpl.changedInstance(activity)
+                var first = composerImpl.rememberedValue()
                 if (changed || first === empty) {
                     first = ManageAccountCallback(activity, 0)
-                    composerImpl.i0(first)
+                    composerImpl.updateRememberedValue(first)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(-1267805633)
-                val changed1 = composerImpl.i(activity)
-                var second = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1267805633)
+                val changed1 = composerImpl.changedInstance(activity)
+                var second = composerImpl.rememberedValue()
                 if (changed1 || second === empty) {
                     second = ManageAccountNavigator(activity, 1)
-                    composerImpl.i0(second)
+                    composerImpl.updateRememberedValue(second)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(-1267801960)
-                val changed2 = composerImpl.i(activity)
-                var third = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-1267801960)
+                val changed2 = composerImpl.changedInstance(activity)
+                var third = composerImpl.rememberedValue()
                 if (changed2 || third === empty) {
                     third = ManageAccountCallback(activity, 1)
-                    composerImpl.i0(third)
+                    composerImpl.updateRememberedValue(third)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 ReferralScreen(
                     viewModel,
                     first as () -> Unit,
@@ -181,14 +181,14 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val dirty = if ((changed and 0x30) == 0) {
                     // If the 0x30 bits of changed are clear, 32 marks a new index and 16 an
                     // unchanged one.
-                    changed or (if ((composer as X.r_2).e(index)) 32 else 16)
+                    changed or (if ((composer as X.r_2).changed(index)) 32 else 16)
                 } else {
                     changed
                 }
                 // E.g. changed 128 with the same index gives dirty 144, so drawing is skipped
                 // while D() is true; a new index gives 160 and the label is drawn.
-                if ((dirty and 0x91) == 144 && (composer as X.r_2).D()) {
-                    composer.S()
+                if ((dirty and 0x91) == 144 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Index must be within the list and the element a String, otherwise this
                     // throws.

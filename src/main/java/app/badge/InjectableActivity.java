@@ -31,6 +31,7 @@ import app.terms.state.BaseActivity;
 import app.terms.ui.TermsAccessComponent;
 import app.ui.about.ManufacturerAboutComponent;
 import app.userstate.ItemViewModel;
+import app.userstate.AppViewModelFactory;
 import app.util.IdProvider;
 import app.util.ImpressionTracker;
 import app.activities.listeners.VoucherClaimedComponent;
@@ -295,42 +296,42 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     LoginComponent component = (LoginComponent) this.generatedComponent();
-                    ((LoginActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((LoginActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
                     EmailAccessComponent component = (EmailAccessComponent) this.generatedComponent();
-                    ((EmailAccessActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((EmailAccessActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 11:
                 if (!this.injected) {
                     this.injected = true;
                     EmailCodeAccessComponent component = (EmailCodeAccessComponent) this.generatedComponent();
-                    ((EmailCodeAccessActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((EmailCodeAccessActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 12:
                 if (!this.injected) {
                     this.injected = true;
                     OnboardingComponent component = (OnboardingComponent) this.generatedComponent();
-                    ((OnboardingActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((OnboardingActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 13:
                 if (!this.injected) {
                     this.injected = true;
                     OptInComponent component = (OptInComponent) this.generatedComponent();
-                    ((OptInActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((OptInActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 14:
                 if (!this.injected) {
                     this.injected = true;
                     TermsAccessComponent component = (TermsAccessComponent) this.generatedComponent();
-                    ((TermsAccessActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((TermsAccessActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 15:

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.badge
 
 import X.E_2
@@ -41,7 +43,7 @@ import app.callbacks.ConstantIntProvider
 import app.callbacks.PagerNextAction
 import app.callbacks.SheetDismissAction
 import app.charity.CharityBackAction
-import app.charityhelp.CharityContactViewModel
+import app.coroutine.CharitySupportViewModel as CharityContactViewModel
 import app.common.ScopedPagerAction
 import app.common.SnackbarComposables
 import app.composables.FeatureScreens
@@ -86,9 +88,9 @@ import app.torlania.SpecialRewardSheetViewModel
 import app.torlania.TorlaNiaNavBuilder
 import app.torlania.TorlaNiaSheetAction
 import app.text2.ComposeError
-import app.theme.AppColors
-import app.theme.AppDimens
-import app.theme.AppTypography
+import theme.AppColors
+import theme.Dimens as AppDimens
+import theme.AppTypography
 import app.transitions.NavTransitions
 import app.ui.order.OrderComposablesKt
 import app.util.AppUtils
@@ -144,7 +146,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
 
     companion object {
         @JvmStatic
-        fun setBooleanValue(booleanState: p0_2, value: Boolean) {
+        fun setBooleanValue(booleanState: p0_2<Any?>, value: Boolean) {
             // This writes value straight into the given state holder and does not compare it with
             // the current value first.
             booleanState.value = value
@@ -168,8 +170,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 // exactly 2 and D() returns true. For changed = 6 (binary 110) the bits are 10, so
                 // D() is consulted. changed = 1 or 3 always draws. Every render method below opens
                 // with this same check.
-                if ((changed and 3) == 2 && (composer as r_2).D()) {
-                    (composer as r_2).S()
+                if ((changed and 3) == 2 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                 } else {
                     val itemMnu = target as BaseItemMnuV2
                     val tags = itemMnu.tags
@@ -188,8 +190,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             17 -> renderAddPhoneNumber(composer, changed)
             18 -> renderSpecialRewardCelebration(composer, changed)
             19 -> {
-                if ((changed and 3) == 2 && (composer as r_2).D()) {
-                    (composer as r_2).S()
+                if ((changed and 3) == 2 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                 } else {
                     val fragment = target as RatingThanksFragment
                     fragment.ThanksContent(composer, 0)
@@ -200,8 +202,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             22 -> renderVoucherTitle(composer, changed)
             23 -> renderNotificationSettings(composer, changed)
             24 -> {
-                if ((changed and 3) == 2 && (composer as r_2).D()) {
-                    (composer as r_2).S()
+                if ((changed and 3) == 2 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                 } else {
                     val activity = target as PaymentOptionsActivity
                     activity.PaymentOptionsContent(composer, 0)
@@ -215,51 +217,51 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderBadges(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
             val composerImpl = composer as r_2
-            composerImpl.Y(-1362764439)
+            composerImpl.startReplaceGroup(-1362764439)
             val activity = target as BadgesActivity
-            val activityChanged = composerImpl.i(activity)
-            var builder = composerImpl.N()
+            val activityChanged = composerImpl.changedInstance(activity)
+            var builder = composerImpl.rememberedValue()
             // A new BadgesNavBuilder is made only when the activity check reports a change or N()
             // returned the m_2.a marker. Otherwise the instance N() returned is passed on as is.
             // The builders and callbacks further down follow the same rule with their own inputs.
             if (activityChanged || builder === m_2.a) {
                 builder = BadgesNavBuilder(activity, 0)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K8.i_2.v(navController, "screen_overview", modifier, null, null, null, null, null, null, null,
                 builder as Function1<*, *>, composerImpl, 384, 0, 1016)
         }
     }
 
     private fun renderCharityContact(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val activity = target as CharityContactUsActivity
             val viewModel = activity.viewModelLazy.value as CharityContactViewModel
             val composerImpl = composer as r_2
-            composerImpl.Y(-1344321545)
-            val activityChanged = composerImpl.i(activity)
-            var backAction = composerImpl.N()
+            composerImpl.startReplaceGroup(-1344321545)
+            val activityChanged = composerImpl.changedInstance(activity)
+            var backAction = composerImpl.rememberedValue()
             if (activityChanged || backAction === m_2.a) {
                 backAction = CharityBackAction(activity, 1)
-                composerImpl.i0(backAction)
+                composerImpl.updateRememberedValue(backAction)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             Ma.a_2.e(null, viewModel, backAction as Function0<*>, composerImpl, 0, 1)
         }
     }
 
     private fun renderTextBody(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             // The text comes from the error's messageRes resource, resolved on each composition.
             val errorText = target as ComposeError
@@ -269,158 +271,158 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderSnackbarHost(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             F_2.h(target as M2_2, null, SnackbarComposables.snackbar, composer, 390, 2)
         }
     }
 
     private fun renderDemographicsQuestions(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment = target as DemographicsQuestionsFragment
             // size is read once here and also passed to the content lambda. pageCount is rebuilt
             // when it changes, for example from 4 to 5 screens.
             val size = fragment.viewModel().screens.size
             val composerImpl = composer as r_2
-            composerImpl.Y(1199001048)
-            val sizeChanged = composerImpl.e(size)
-            var pageCount = composerImpl.N()
+            composerImpl.startReplaceGroup(1199001048)
+            val sizeChanged = composerImpl.changed(size)
+            var pageCount = composerImpl.rememberedValue()
             val empty = m_2.a
             if (sizeChanged || pageCount === empty) {
                 pageCount = ConstantIntProvider(size, 3)
-                composerImpl.i0(pageCount)
+                composerImpl.updateRememberedValue(pageCount)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val pagerState = U_2.b(0, pageCount as Function0<*>, composerImpl, 3)
-            val scopeHolder = composerImpl.N()
-            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+            val scopeHolder = composerImpl.rememberedValue()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else scopeHolder) as E_2).a
             // The current page index from pagerState is used directly as a list index, so screens
             // must hold an entry for every page the pager reports.
             val demographicsScreens = fragment.viewModel().screens[pagerState.j()] as DemographicsScreens
-            composerImpl.Y(1199007053)
-            var progress = composerImpl.N()
+            composerImpl.startReplaceGroup(1199007053)
+            var progress = composerImpl.rememberedValue()
             if (progress === empty) {
                 // showProgress and showSnackbarProgress both start false. Both are shared with
                 // onNext and the content lambda.
                 progress = V_2.o0(false)
-                composerImpl.i0(progress)
+                composerImpl.updateRememberedValue(progress)
             }
-            val showProgress = progress as p0_2
+            val showProgress = progress as p0_2<Any?>
             var snackbarProgress = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 1199009485)
             if (snackbarProgress === empty) {
                 snackbarProgress = V_2.o0(false)
-                composerImpl.i0(snackbarProgress)
+                composerImpl.updateRememberedValue(snackbarProgress)
             }
-            val showSnackbarProgress = snackbarProgress as p0_2
-            composerImpl.q(false)
-            composerImpl.Y(1199012678)
+            val showSnackbarProgress = snackbarProgress as p0_2<Any?>
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1199012678)
             // onNext is rebuilt when the scope, the pager state or the fragment changes. onBack
             // below depends only on the scope and the pager state.
-            val nextChanged = composerImpl.i(scope) or composerImpl.g(pagerState) or composerImpl.i(fragment)
-            var onNext = composerImpl.N()
+            val nextChanged = composerImpl.changedInstance(scope) or composerImpl.changed(pagerState) or composerImpl.changedInstance(fragment)
+            var onNext = composerImpl.rememberedValue()
             if (nextChanged || onNext === empty) {
                 onNext = PagerNextAction(scope, pagerState, showProgress, showSnackbarProgress, fragment, 1)
-                composerImpl.i0(onNext)
+                composerImpl.updateRememberedValue(onNext)
             }
-            composerImpl.q(false)
-            composerImpl.Y(1199036116)
-            val backChanged = composerImpl.i(scope) or composerImpl.g(pagerState)
-            var onBack = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(1199036116)
+            val backChanged = composerImpl.changedInstance(scope) or composerImpl.changed(pagerState)
+            var onBack = composerImpl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = ScopedPagerAction(4, scope, pagerState)
-                composerImpl.i0(onBack)
+                composerImpl.updateRememberedValue(onBack)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val currentPage = (pagerState.t.value as Number).toInt()
-            composerImpl.Y(1199045405)
+            composerImpl.startReplaceGroup(1199045405)
             // The page effect is keyed by currentPage and rebuilt when the fragment or the current
             // screen changes.
-            val effectChanged = composerImpl.i(fragment) or composerImpl.g(demographicsScreens)
-            var pageEffect = composerImpl.N()
+            val effectChanged = composerImpl.changedInstance(fragment) or composerImpl.changed(demographicsScreens)
+            var pageEffect = composerImpl.rememberedValue()
             if (effectChanged || pageEffect === empty) {
                 pageEffect = DemographicsPageEffect(fragment, demographicsScreens, null)
-                composerImpl.i0(pageEffect)
+                composerImpl.updateRememberedValue(pageEffect)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             V_2.g(currentPage, pageEffect as Function2<*, *, *>, composerImpl)
             val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(j0.n_2.a, AppColors.primary, X_2.a), 1.0f), 1.0f)
             // Constraint layout: measurer, scope, constraint set and measure policy
-            composerImpl.Y(-1003410150)
-            composerImpl.Y(212064437)
-            composerImpl.q(false)
-            val density = composerImpl.l(y0_2.f) as c1.b_2
-            var measurerHolder = composerImpl.N()
+            composerImpl.startReplaceGroup(-1003410150)
+            composerImpl.startReplaceGroup(212064437)
+            composerImpl.endReplaceGroup()
+            val density = composerImpl.consume(y0_2.f) as c1.b_2
+            var measurerHolder = composerImpl.rememberedValue()
             // The measurer is created from the density read on first composition and then kept.
             // The measure policy and semantics are rebuilt whenever the measurer check reports a
             // change.
             if (measurerHolder === empty) {
                 measurerHolder = w_2(density)
-                composerImpl.i0(measurerHolder)
+                composerImpl.updateRememberedValue(measurerHolder)
             }
             val measurer = measurerHolder as w_2
-            var layoutScopeHolder = composerImpl.N()
+            var layoutScopeHolder = composerImpl.rememberedValue()
             if (layoutScopeHolder === empty) {
                 layoutScopeHolder = i1.m_2()
-                composerImpl.i0(layoutScopeHolder)
+                composerImpl.updateRememberedValue(layoutScopeHolder)
             }
             val layoutScope = layoutScopeHolder as i1.m_2
-            var remeasureHolder = composerImpl.N()
+            var remeasureHolder = composerImpl.rememberedValue()
             if (remeasureHolder === empty) {
                 remeasureHolder = V_2.o0(false)
-                composerImpl.i0(remeasureHolder)
+                composerImpl.updateRememberedValue(remeasureHolder)
             }
-            val remeasureRequested = remeasureHolder as p0_2
-            var constraintSetHolder = composerImpl.N()
+            val remeasureRequested = remeasureHolder as p0_2<Any?>
+            var constraintSetHolder = composerImpl.rememberedValue()
             if (constraintSetHolder === empty) {
                 constraintSetHolder = i1.o_2(layoutScope)
-                composerImpl.i0(constraintSetHolder)
+                composerImpl.updateRememberedValue(constraintSetHolder)
             }
             val constraintSet = constraintSetHolder as i1.o_2
-            var contentTrackerHolder = composerImpl.N()
+            var contentTrackerHolder = composerImpl.rememberedValue()
             if (contentTrackerHolder === empty) {
                 V_2.p0()
                 contentTrackerHolder = V_2.n0(Unit, q0_2.a)
-                composerImpl.i0(contentTrackerHolder)
+                composerImpl.updateRememberedValue(contentTrackerHolder)
             }
-            val contentTracker = contentTrackerHolder as p0_2
-            val measurerChanged = composerImpl.i(measurer)
-            val policyChanged = composerImpl.e(257) or measurerChanged
-            var measurePolicy = composerImpl.N()
+            val contentTracker = contentTrackerHolder as p0_2<Any?>
+            val measurerChanged = composerImpl.changedInstance(measurer)
+            val policyChanged = composerImpl.changed(257) or measurerChanged
+            var measurePolicy = composerImpl.rememberedValue()
             if (policyChanged || measurePolicy === empty) {
                 measurePolicy = DemographicsLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 0)
-                composerImpl.i0(measurePolicy)
+                composerImpl.updateRememberedValue(measurePolicy)
             }
             val policy = measurePolicy as T_2
-            var invalidator = composerImpl.N()
+            var invalidator = composerImpl.rememberedValue()
             if (invalidator === empty) {
                 // The invalidator is built once and shares remeasureRequested and constraintSet
                 // with the measure policy.
                 invalidator = DemographicsLayoutInvalidator(remeasureRequested, constraintSet, 0)
-                composerImpl.i0(invalidator)
+                composerImpl.updateRememberedValue(invalidator)
             }
             val onInvalidate = invalidator as Function0<*>
-            val semanticsChanged = composerImpl.i(measurer)
-            var semantics = composerImpl.N()
+            val semanticsChanged = composerImpl.changedInstance(measurer)
+            var semantics = composerImpl.rememberedValue()
             if (semanticsChanged || semantics === empty) {
                 semantics = DemographicsLayoutSemantics(measurer, 0)
-                composerImpl.i0(semantics)
+                composerImpl.updateRememberedValue(semantics)
             }
             androidx.compose.ui.layout.a_2.a(O0.m_2.a(modifier, false, semantics as Function1<*, *>),
                 f0.g_2.b(1200550679,
                     DemographicsContentLambda(contentTracker, layoutScope, onInvalidate, pagerState, fragment,
                         demographicsScreens, onBack, showSnackbarProgress, showProgress, size, onNext), composerImpl),
                 policy, composerImpl, 48, 0)
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     }
 
     private fun renderDemographicsThanks(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment = target as DemographicsThanksFragment
             fragment.ThanksContent(composer, 0)
@@ -428,8 +430,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderSeltaRiaItem(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val activity = target as SeltaRiaItemActivity
             val isLoading = V_2.t(activity.viewModel().loadingFlow, composer).value as Boolean
@@ -442,8 +444,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderAnswer(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as AnswerFragment
             ButtonComposable.render(fragment.viewModel(), composer, 0)
@@ -451,8 +453,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderQuestion(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as QuestionFragment
             QuestionComposables.QuestionScreen(fragment.viewModel(), composer, 0)
@@ -460,8 +462,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderTopic(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as TopicFragment
             H8.g_2.B(fragment.viewModel(), composer, 0)
@@ -473,43 +475,43 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderRewardsPrompt(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment = target as RewardsPromptFragment
             val message = V_2.t(fragment.viewModel().messageFlow, composer).value as String?
             if (message != null) {
                 val composerImpl = composer as r_2
-                composerImpl.Y(1204930511)
+                composerImpl.startReplaceGroup(1204930511)
                 val state = V_2.t(fragment.viewModel().stateFlow, composerImpl).value as RewardsPromptState?
-                composerImpl.Y(-431918364)
-                val firstChanged = composerImpl.i(fragment)
-                var onFirst = composerImpl.N()
+                composerImpl.startReplaceGroup(-431918364)
+                val firstChanged = composerImpl.changedInstance(fragment)
+                var onFirst = composerImpl.rememberedValue()
                 val empty = m_2.a
                 if (firstChanged || onFirst === empty) {
                     // RewardsPromptAction tags 0, 1 and 2 give three distinct callbacks on the
                     // same fragment. Each is rebuilt only when the fragment check reports a
                     // change.
                     onFirst = RewardsPromptAction(fragment, 0)
-                    composerImpl.i0(onFirst)
+                    composerImpl.updateRememberedValue(onFirst)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(-431912399)
-                val inputChanged = composerImpl.i(fragment)
-                var onInput = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-431912399)
+                val inputChanged = composerImpl.changedInstance(fragment)
+                var onInput = composerImpl.rememberedValue()
                 if (inputChanged || onInput === empty) {
                     onInput = RewardsPromptInputAction(fragment, 0)
-                    composerImpl.i0(onInput)
+                    composerImpl.updateRememberedValue(onInput)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(-431907064)
-                val secondChanged = composerImpl.i(fragment)
-                var onSecond = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-431907064)
+                val secondChanged = composerImpl.changedInstance(fragment)
+                var onSecond = composerImpl.rememberedValue()
                 if (secondChanged || onSecond === empty) {
                     onSecond = RewardsPromptAction(fragment, 1)
-                    composerImpl.i0(onSecond)
+                    composerImpl.updateRememberedValue(onSecond)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val showRewards: Boolean
                 // showRewards is true only when the user has special rewards and the
                 // RewardsSeenQuery result is false. Without special rewards the query is not run
@@ -517,61 +519,61 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 if (fragment.viewModel().userRepository.userSettings().hasTorlaNia) {
                     val rewardsRepository = fragment.viewModel().rewardsRepository
                     val seenQuery = RewardsSeenQuery(rewardsRepository, null)
-                    showRewards = !(Ma.a_2.H1(kotlin.coroutines.j_2.a, seenQuery) as Boolean)
+                    showRewards = !(Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, seenQuery) as Boolean)
                 } else {
                     showRewards = false
                 }
-                composerImpl.Y(-431895095)
-                val thirdChanged = composerImpl.i(fragment)
-                var onThird = composerImpl.N()
+                composerImpl.startReplaceGroup(-431895095)
+                val thirdChanged = composerImpl.changedInstance(fragment)
+                var onThird = composerImpl.rememberedValue()
                 if (thirdChanged || onThird === empty) {
                     onThird = RewardsPromptAction(fragment, 2)
-                    composerImpl.i0(onThird)
+                    composerImpl.updateRememberedValue(onThird)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 FeatureScreens.RewardsPromptScreen(message, state, onFirst as Function0<*>, onInput as Function1<*, *>,
                     onSecond as Function0<*>, showRewards, onThird as Function0<*>, composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
         }
     }
 
     private fun renderPopups(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val composerImpl = composer as r_2
-            composerImpl.Y(370953721)
+            composerImpl.startReplaceGroup(370953721)
             // visible starts true and is created once. All three popup kinds receive this same
             // state.
-            var visible = composerImpl.N()
+            var visible = composerImpl.rememberedValue()
             if (visible === m_2.a) {
                 visible = V_2.o0(true)
-                composerImpl.i0(visible)
+                composerImpl.updateRememberedValue(visible)
             }
-            val mutableState = visible as p0_2
-            composerImpl.q(false)
+            val mutableState = visible as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             // NONE draws nothing. Any PopupType other than the four listed ends in the exception
             // built by a_2.y.
             when (target as PopupType) {
                 PopupType.NONE -> {
-                    composerImpl.Y(370958048)
-                    composerImpl.q(false)
+                    composerImpl.startReplaceGroup(370958048)
+                    composerImpl.endReplaceGroup()
                 }
                 PopupType.REGRET_INVITATION -> {
-                    composerImpl.Y(370960191)
+                    composerImpl.startReplaceGroup(370960191)
                     OrderComposablesKt.regretSheet(mutableState, composerImpl, 6)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 PopupType.INVITATION_NOT_ACTIVE -> {
-                    composerImpl.Y(370963421)
+                    composerImpl.startReplaceGroup(370963421)
                     OrderComposablesKt.showStateDialog(mutableState, composerImpl, 6)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 PopupType.WRONG_REGION -> {
-                    composerImpl.Y(370966295)
+                    composerImpl.startReplaceGroup(370966295)
                     OrderComposablesKt.confirmationDialog(mutableState, composerImpl, 6)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composerImpl, 370956420, false)
             }
@@ -579,8 +581,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderOrderTitle(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val viewModel = target as OrderStatusViewModel
             val typeMap = Uc.a0_2.d()
@@ -598,139 +600,139 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderOrderContent(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val empty = m_2.a
             val sheetState = s1_2.f(true, null, composer, 6, 2)
             val composerImpl = composer as r_2
-            composerImpl.Y(765898959)
+            composerImpl.startReplaceGroup(765898959)
             // Eight state holders are created once with fixed starting values. The first, second
             // and third dialog flags start false, the dialog type starts at NONE, both toggles
             // start true, and both selections start null.
-            var holder1 = composerImpl.N()
+            var holder1 = composerImpl.rememberedValue()
             if (holder1 === empty) {
                 holder1 = V_2.o0(false)
-                composerImpl.i0(holder1)
+                composerImpl.updateRememberedValue(holder1)
             }
-            val showFirstDialog = holder1 as p0_2
+            val showFirstDialog = holder1 as p0_2<Any?>
             var holder2 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765901167)
             if (holder2 === empty) {
                 holder2 = V_2.o0(false)
-                composerImpl.i0(holder2)
+                composerImpl.updateRememberedValue(holder2)
             }
-            val showSecondDialog = holder2 as p0_2
+            val showSecondDialog = holder2 as p0_2<Any?>
             var holder3 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765903419)
             if (holder3 === empty) {
                 holder3 = V_2.o0(OrderDialogType.NONE)
-                composerImpl.i0(holder3)
+                composerImpl.updateRememberedValue(holder3)
             }
-            val dialogType = holder3 as p0_2
+            val dialogType = holder3 as p0_2<Any?>
             var holder4 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765906030)
             if (holder4 === empty) {
                 holder4 = V_2.o0(true)
-                composerImpl.i0(holder4)
+                composerImpl.updateRememberedValue(holder4)
             }
-            val firstToggleOn = holder4 as p0_2
+            val firstToggleOn = holder4 as p0_2<Any?>
             var holder5 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765908098)
             if (holder5 === empty) {
                 holder5 = V_2.o0(null)
-                composerImpl.i0(holder5)
+                composerImpl.updateRememberedValue(holder5)
             }
-            val firstSelection = holder5 as p0_2
+            val firstSelection = holder5 as p0_2<Any?>
             var holder6 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765911502)
             if (holder6 === empty) {
                 holder6 = V_2.o0(true)
-                composerImpl.i0(holder6)
+                composerImpl.updateRememberedValue(holder6)
             }
-            val secondToggleOn = holder6 as p0_2
+            val secondToggleOn = holder6 as p0_2<Any?>
             var holder7 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765914146)
             if (holder7 === empty) {
                 holder7 = V_2.o0(null)
-                composerImpl.i0(holder7)
+                composerImpl.updateRememberedValue(holder7)
             }
-            val secondSelection = holder7 as p0_2
+            val secondSelection = holder7 as p0_2<Any?>
             var holder8 = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 765917487)
             if (holder8 === empty) {
                 holder8 = V_2.o0(false)
-                composerImpl.i0(holder8)
+                composerImpl.updateRememberedValue(holder8)
             }
-            val showThirdDialog = holder8 as p0_2
-            composerImpl.q(false)
+            val showThirdDialog = holder8 as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             val activity = target as SurpriseBagOrderActivity
             val orderState = V_2.t(activity.viewModel().orderFlow, composerImpl)
-            val scopeHolder = composerImpl.N()
-            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+            val scopeHolder = composerImpl.rememberedValue()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else scopeHolder) as E_2).a
             val loadingState = V_2.t(activity.viewModel().loadingFlow, composerImpl)
             val eventState = V_2.t(activity.viewModel().eventFlow, composerImpl)
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
             val startRoute = OrderStartRoute
-            composerImpl.Y(765939201)
+            composerImpl.startReplaceGroup(765939201)
             // The nav graph builder is rebuilt when any of these seven inputs changes. The eight
             // holders above are not in this check because each keeps the same instance.
-            val builderChanged = composerImpl.g(eventState) or composerImpl.i(activity) or composerImpl.g(orderState) or
-                composerImpl.i(navController) or composerImpl.g(loadingState) or composerImpl.g(sheetState) or
-                composerImpl.i(scope)
-            var builder = composerImpl.N()
+            val builderChanged = composerImpl.changed(eventState) or composerImpl.changedInstance(activity) or composerImpl.changed(orderState) or
+                composerImpl.changedInstance(navController) or composerImpl.changed(loadingState) or composerImpl.changed(sheetState) or
+                composerImpl.changedInstance(scope)
+            var builder = composerImpl.rememberedValue()
             if (builderChanged || builder === empty) {
                 builder = OrderNavGraphBuilder(activity, showFirstDialog, showSecondDialog, dialogType, firstToggleOn,
                     secondToggleOn, firstSelection, secondSelection, showThirdDialog, sheetState, scope, eventState,
                     orderState, navController, loadingState)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K8.i_2.u(navController, startRoute, null, null, null, null, null, null, null, null, null,
                 builder as Function1<*, *>, composerImpl, 48, 0, 2044)
         }
     }
 
     private fun renderAddEmail(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val composerImpl = composer as r_2
-            composerImpl.Y(-1658277960)
-            var emailHolder = composerImpl.N()
+            composerImpl.startReplaceGroup(-1658277960)
+            var emailHolder = composerImpl.rememberedValue()
             val empty = m_2.a
             if (emailHolder === empty) {
                 emailHolder = V_2.o0("")
-                composerImpl.i0(emailHolder)
+                composerImpl.updateRememberedValue(emailHolder)
             }
-            val email = emailHolder as p0_2
+            val email = emailHolder as p0_2<Any?>
             var errorHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, -1658274854)
             if (errorHolder === empty) {
                 errorHolder = h3.f_2.U(0)
-                composerImpl.i0(errorHolder)
+                composerImpl.updateRememberedValue(errorHolder)
             }
             val errorRes = errorHolder as m0_2
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val modifierCompanion = j0.n_2.a
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, X_2.a)
             val fragment = target as AddEmailFragment
             val boxPolicy = F.t_2.e(j0.b_2.a, false)
-            val boxKeyHash = composerImpl.P
-            val boxLocals = composerImpl.n()
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.a is X.f_2<*>
+            val hasApplier = composerImpl.applier is X.f_2
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             V_2.A0(composerImpl, boxPolicy, setMeasurePolicy)
             val setLocals = H0.l_2.e
             V_2.A0(composerImpl, boxLocals, setLocals)
             val setKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -741,22 +743,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val spacing = 24f
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
             val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, columnLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedColumn, setModifier)
@@ -779,23 +781,23 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val keyboardOptions = N.q0_2(0, null, 6, 0, 123)
             // The error flag is set whenever the error holder is non-zero. It starts at 0, so a
             // fresh screen shows no error.
-            val hasError = (errorRes as e1_2).h() != 0
-            composerImpl.Y(-1305379641)
-            var onChange = composerImpl.N()
+            val hasError = (errorRes as e1_2).intValue != 0
+            composerImpl.startReplaceGroup(-1305379641)
+            var onChange = composerImpl.rememberedValue()
             if (onChange === empty) {
                 // The holder is refilled only when it equals the empty marker, so this handler is
                 // built once and never replaced. It captures the same email and error holders as
                 // the Submit button.
                 onChange = InputChangeHandler(email, errorRes, 0)
-                composerImpl.i0(onChange)
+                composerImpl.updateRememberedValue(onChange)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             T1_2.a(value, onChange as Function1<*, *>, fieldModifier, false, false, null, null, EmailComposables.label,
                 null, null, null, null, f0.g_2.b(-1906140873, InputErrorContent(0, errorRes), composerImpl), hasError,
                 null, keyboardOptions, null, true, 0, 0, null, shape, colors, composerImpl, 12583344, 12779904, 0,
                 1920888)
             // This q(true) matches the column started above. The one at the end matches the box.
-            composerImpl.q(true)
+            composerImpl.endNode()
             // Skip shows while the email is empty and Submit once it has at least one character.
             // Both conditions read the same value, so they never hold together.
             val isEmpty = (email.value as String).length == 0
@@ -806,13 +808,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             K_2.e((email.value as String).length > 0, boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(2109615273, SubmitButtonContent(8, boxScope, fragment, email, errorRes), composerImpl),
                 composerImpl, 196608, 28)
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 
     private fun renderAddReminder(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val modifierCompanion = j0.n_2.a
             val empty = m_2.a
@@ -824,27 +826,27 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 AppColors.primary, X_2.a)
             val boxPolicy = F.t_2.e(j0.b_2.a, false)
             val composerImpl = composer as r_2
-            val boxKeyHash = composerImpl.P
-            val boxLocals = composerImpl.n()
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composer, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.a is X.f_2<*>
+            val hasApplier = composerImpl.applier is X.f_2
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             V_2.A0(composer, boxPolicy, setMeasurePolicy)
             val setLocals = H0.l_2.e
             V_2.A0(composer, boxLocals, setLocals)
             val setKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -852,22 +854,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val columnModifier = d_2.s(d_2.d(modifierCompanion, 1.0f))
             val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composer, columnModifier)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             V_2.A0(composer, columnPolicy, setMeasurePolicy)
             V_2.A0(composer, columnLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composer, materializedColumn, setModifier)
@@ -876,27 +878,27 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 null, composer, 432, 120)
             val isFirstChecked = firstToggle.value as Boolean
             val isSecondChecked = secondToggle.value as Boolean
-            composerImpl.Y(-1624746993)
-            val firstChanged = composerImpl.i(fragment)
-            var onFirstToggle = composerImpl.N()
+            composerImpl.startReplaceGroup(-1624746993)
+            val firstChanged = composerImpl.changedInstance(fragment)
+            var onFirstToggle = composerImpl.rememberedValue()
             if (firstChanged || onFirstToggle === empty) {
                 // Tags 0 and 1 keep the two toggle handlers apart. Both are rebuilt when the
                 // fragment check reports a change.
                 onFirstToggle = ReminderToggleHandler(fragment, 0)
-                composerImpl.i0(onFirstToggle)
+                composerImpl.updateRememberedValue(onFirstToggle)
             }
-            composerImpl.q(false)
-            composerImpl.Y(-1624742088)
-            val secondChanged = composerImpl.i(fragment)
-            var onSecondToggle = composerImpl.N()
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-1624742088)
+            val secondChanged = composerImpl.changedInstance(fragment)
+            var onSecondToggle = composerImpl.rememberedValue()
             if (secondChanged || onSecondToggle === empty) {
                 onSecondToggle = ReminderToggleHandler(fragment, 1)
-                composerImpl.i0(onSecondToggle)
+                composerImpl.updateRememberedValue(onSecondToggle)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             ReminderComposables.ReminderToggles(isFirstChecked, isSecondChecked, onFirstToggle as Function1<*, *>,
                 onSecondToggle as Function1<*, *>, composer, 0)
-            composerImpl.q(true)
+            composerImpl.endNode()
             // Skip shows until a selection is made, and then the second button takes its place.
             // Both read selectionMade, so exactly one of them is visible.
             val showSkip = !(selectionMade.value as Boolean)
@@ -905,18 +907,18 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 f0.g_2.b(-181858817, ReminderButtonContent(fragment, 0), composer), composer, 196608, 28)
             K_2.e(selectionMade.value as Boolean, boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(2069078952, ReminderButtonContent(fragment, 1), composer), composer, 196608, 28)
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 
     private fun renderAddPhoneNumber(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val composerImpl = composer as r_2
-            composerImpl.Y(304928421)
+            composerImpl.startReplaceGroup(304928421)
             val fragment = target as AddPhoneNumberFragment
-            var countryCodeHolder = composerImpl.N()
+            var countryCodeHolder = composerImpl.rememberedValue()
             val empty = m_2.a
             if (countryCodeHolder === empty) {
                 // This runs only while the holder is still the empty marker.
@@ -926,33 +928,33 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 val phoneCountryCodeSuggestion = (fragment.viewModelLazy.value as AddPhoneNumberViewModel)
                     .userRepository.userSettings().phoneCountryCodeSuggestion!!
                 countryCodeHolder = V_2.o0(phoneCountryCodeSuggestion)
-                composerImpl.i0(countryCodeHolder)
+                composerImpl.updateRememberedValue(countryCodeHolder)
             }
-            val countryCode = countryCodeHolder as p0_2
+            val countryCode = countryCodeHolder as p0_2<Any?>
             var phoneHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 304933391)
             if (phoneHolder === empty) {
                 phoneHolder = V_2.o0("")
-                composerImpl.i0(phoneHolder)
+                composerImpl.updateRememberedValue(phoneHolder)
             }
-            val phoneNumber = phoneHolder as p0_2
+            val phoneNumber = phoneHolder as p0_2<Any?>
             var errorHolder = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 304936497)
             if (errorHolder === empty) {
                 // The error holder starts at 0, and both fields treat any non-zero value as an
                 // error.
                 errorHolder = h3.f_2.U(0)
-                composerImpl.i0(errorHolder)
+                composerImpl.updateRememberedValue(errorHolder)
             }
             val errorRes = errorHolder as m0_2
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val modifierCompanion = j0.n_2.a
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, X_2.a)
             val boxPolicy = F.t_2.e(j0.b_2.a, false)
-            val boxKeyHash = composerImpl.P
-            val boxLocals = composerImpl.n()
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.a is X.f_2<*>
+            val hasApplier = composerImpl.applier is X.f_2
             // hasApplier is computed once and reused for the column and the row. When
             // composerImpl.a is not an X.f_2, h3.f_2.P() runs and a NullPointerException is thrown
             // before c0() is reached.
@@ -960,11 +962,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             V_2.A0(composerImpl, boxPolicy, setMeasurePolicy)
@@ -973,7 +975,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val setKeyHash = H0.l_2.g
             // The key hash is written only when composerImpl.O is true or N() returns a value
             // different from it. The same test guards the column and row hashes.
-            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -984,22 +986,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // the input row.
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
             val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, columnLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedColumn, setModifier)
@@ -1017,22 +1019,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val rowModifier = androidx.compose.foundation.layout.a_2.u(d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
                 spacing, 0.0f, 0.0f, 13)
             val rowPolicy = G0_2.a(F.n_2.a, j0.b_2.j, composerImpl, 0)
-            val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val materializedRow = V_2.j0(composerImpl, rowModifier)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             V_2.A0(composerImpl, rowPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, rowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedRow, setModifier)
@@ -1046,16 +1048,16 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // Both phone fields read this one error holder, so a non-zero value set through either
             // field marks both fields as in error.
             val errorState = errorRes as e1_2
-            val codeHasError = errorState.h() != 0
-            composerImpl.Y(-2063879103)
-            var onCodeChange = composerImpl.N()
+            val codeHasError = errorState.intValue != 0
+            composerImpl.startReplaceGroup(-2063879103)
+            var onCodeChange = composerImpl.rememberedValue()
             if (onCodeChange === empty) {
                 // The country code and number handlers carry fixed tags 1 and 2. Their only
                 // rebuild condition is the empty marker, so each is built once and then kept.
                 onCodeChange = InputChangeHandler(countryCode, errorRes, 1)
-                composerImpl.i0(onCodeChange)
+                composerImpl.updateRememberedValue(onCodeChange)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             T1_2.a(codeText, onCodeChange as Function1<*, *>, codeModifier, false, false, null, null, null, null, null,
                 null, null, null, codeHasError, null, codeKeyboardOptions, null, true, 0, 0, null, codeShape,
                 codeColors, composerImpl, 432, 12779520, 0, 1925112)
@@ -1072,14 +1074,14 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val numberShape = M.g_2.b(cornerRadius)
             val numberColors = M1_2.e(textColor, textColor, textColor, 0L, accent, composerImpl, 2147460863)
             val numberKeyboardOptions = N.q0_2(0, null, 4, 0, 123)
-            val numberHasError = errorState.h() != 0
-            composerImpl.Y(-2063838353)
-            var onNumberChange = composerImpl.N()
+            val numberHasError = errorState.intValue != 0
+            composerImpl.startReplaceGroup(-2063838353)
+            var onNumberChange = composerImpl.rememberedValue()
             if (onNumberChange === empty) {
                 onNumberChange = InputChangeHandler(phoneNumber, errorRes, 2)
-                composerImpl.i0(onNumberChange)
+                composerImpl.updateRememberedValue(onNumberChange)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             T1_2.a(numberText, onNumberChange as Function1<*, *>, numberModifier, false, false, null, null,
                 PhoneComposables.label, null, null, null, null,
                 f0.g_2.b(1088693408, InputErrorContent(1, errorRes), composerImpl), numberHasError, null,
@@ -1087,8 +1089,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 12779904, 0, 1920888)
             // These two q(true) calls match the row and then the column started above. The q(true)
             // at the end matches the box started first.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             // Exactly one of Skip and Submit is visible. Skip shows while the code or the number
             // is empty, and Submit only when both are non-empty. For example, code "45" with an
             // empty number shows Skip. Both buttons use the same alignment in the box.
@@ -1101,23 +1103,23 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(1072308535, PhoneSubmitButtonContent(fragment, countryCode, phoneNumber, errorRes),
                     composerImpl), composerImpl, 196608, 28)
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 
     private fun renderSpecialRewardCelebration(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val composerImpl = composer as r_2
-            composerImpl.Y(2107507)
-            var holder = composerImpl.N()
+            composerImpl.startReplaceGroup(2107507)
+            var holder = composerImpl.rememberedValue()
             if (holder === m_2.a) {
                 holder = V_2.o0(false)
-                composerImpl.i0(holder)
+                composerImpl.updateRememberedValue(holder)
             }
-            val mutableState = holder as p0_2
-            composerImpl.q(false)
+            val mutableState = holder as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             // The animation asset name is fixed. The mutableState passed to CelebrationContent
             // starts at false and is created once.
             val composition = K8.i_2.z0(s_2("reward_box_open_beige.json"), composerImpl, 6)
@@ -1129,8 +1131,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderRatingV2(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val activity: androidx.activity.s_2 = target as RatingV2Activity
@@ -1161,185 +1163,185 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderBringBack(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val activity = target as LanleRenActivity
             val composerImpl = composer as r_2
-            composerImpl.Y(1426432607)
-            val activityChanged = composerImpl.i(activity)
-            var onClose = composerImpl.N()
+            composerImpl.startReplaceGroup(1426432607)
+            val activityChanged = composerImpl.changedInstance(activity)
+            var onClose = composerImpl.rememberedValue()
             if (activityChanged || onClose === m_2.a) {
                 onClose = LanleRenCloseReference(activity)
-                composerImpl.i0(onClose)
+                composerImpl.updateRememberedValue(onClose)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             OrderComposablesKt.LanleRenScreen(navController, onClose as Function0<*>, composerImpl, 0)
         }
     }
 
     private fun renderVoucherTitle(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val fragment: androidx.fragment.app.J_2 = target as ProfileFragment
             val title = fragment.getString(com.app.tgtg.R.string.vipArea_profileSectionVouchersTitle)
             val composerImpl = composer as r_2
-            composerImpl.Y(730967039)
-            val fragmentChanged = composerImpl.i(fragment)
-            var onBack = composerImpl.N()
+            composerImpl.startReplaceGroup(730967039)
+            val fragmentChanged = composerImpl.changedInstance(fragment)
+            var onBack = composerImpl.rememberedValue()
             if (fragmentChanged || onBack === m_2.a) {
                 onBack = FragmentBackAction(fragment, 4)
-                composerImpl.i0(onBack)
+                composerImpl.updateRememberedValue(onBack)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             J8.f_2.a0(title, 0L, 0L, onBack as Function0<*>, null, null, null, composerImpl, 0, 0b1110110)
         }
     }
 
     private fun renderNotificationSettings(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val activity = target as NotificationSettingsActivity
             val title = activity.getString(com.app.tgtg.R.string.notificationSettings_pageTitle)
             val composerImpl = composer as r_2
-            composerImpl.Y(-1001623302)
-            val activityChanged = composerImpl.i(activity)
-            var onBack = composerImpl.N()
+            composerImpl.startReplaceGroup(-1001623302)
+            val activityChanged = composerImpl.changedInstance(activity)
+            var onBack = composerImpl.rememberedValue()
             if (activityChanged || onBack === m_2.a) {
                 onBack = SettingsBackAction(activity, 7)
-                composerImpl.i0(onBack)
+                composerImpl.updateRememberedValue(onBack)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             J8.f_2.a0(title, 0L, 0L, onBack as Function0<*>, null, null, null, composerImpl, 0, 0b1110110)
         }
     }
 
     private fun renderTorlaNia(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val empty = m_2.a
             val activity = target as SpecialRewardsActivity
             val loading = V_2.t(activity.viewModel().loadingFlow, composer)
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val composerImpl = composer as r_2
-            composerImpl.Y(1904621619)
-            var sheetHolder = composerImpl.N()
+            composerImpl.startReplaceGroup(1904621619)
+            var sheetHolder = composerImpl.rememberedValue()
             if (sheetHolder === empty) {
                 sheetHolder = V_2.o0(false)
-                composerImpl.i0(sheetHolder)
+                composerImpl.updateRememberedValue(sheetHolder)
             }
-            val showSheet = sheetHolder as p0_2
-            composerImpl.q(false)
+            val showSheet = sheetHolder as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             val headerHeight = AppDimens.headerHeight
-            composerImpl.Y(1904625659)
-            var rewardIdHolder = composerImpl.N()
+            composerImpl.startReplaceGroup(1904625659)
+            var rewardIdHolder = composerImpl.rememberedValue()
             if (rewardIdHolder === empty) {
                 // RewardId("0") is the starting selection before any reward is picked.
                 rewardIdHolder = V_2.o0(RewardId("0"))
-                composerImpl.i0(rewardIdHolder)
+                composerImpl.updateRememberedValue(rewardIdHolder)
             }
-            val selectedRewardId = rewardIdHolder as p0_2
-            composerImpl.q(false)
+            val selectedRewardId = rewardIdHolder as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             // The start screen follows the rewards V2 toggle. The sheet branch below reads the
             // same toggle again, so the two agree only as long as it does not change between the
             // reads.
             val screenId = if (activity.viewModel().rewardsV2Toggle.isEnabled()) "screen_list_v2" else "screen_list_v1"
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
-            composerImpl.Y(1904649611)
-            val builderChanged = composerImpl.i(activity) or composerImpl.i(navController)
-            var builder = composerImpl.N()
+            composerImpl.startReplaceGroup(1904649611)
+            val builderChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(navController)
+            var builder = composerImpl.rememberedValue()
             if (builderChanged || builder === empty) {
                 // The builder captures headerHeight, showSheet and selectedRewardId, but only an
                 // activity or nav controller change rebuilds it.
                 builder = TorlaNiaNavBuilder(headerHeight, showSheet, selectedRewardId, navController, activity)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K8.i_2.v(navController, screenId, modifier, null, null, null, null, null, null, null,
                 builder as Function1<*, *>, composerImpl, 384, 0, 1016)
-            composerImpl.Y(1904897265)
+            composerImpl.startReplaceGroup(1904897265)
             // A sheet is drawn only when showSheet is true and the selected reward for the active
             // toggle branch is non-null. A null reward draws nothing even while showSheet is set.
             if (showSheet.value as Boolean) {
                 if (activity.viewModel().rewardsV2Toggle.isEnabled()) {
-                    composerImpl.Y(-1077672584)
+                    composerImpl.startReplaceGroup(-1077672584)
                     val reward = V_2.t(activity.viewModel().selectedRewardFlow, composerImpl).value as SpecialReward?
                     if (reward != null) {
-                        composerImpl.Z(1890788296)
+                        composerImpl.startReplaceableGroup(1890788296)
                         // When no ViewModelStoreOwner is available, composition fails here with
                         // IllegalStateException instead of creating the sheet view model.
                         val owner = n2.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
-                        composerImpl.Z(1729797275)
+                        composerImpl.startReplaceableGroup(1729797275)
                         // Owners of type v_2 supply their own default creation extras, and any
                         // other owner gets m2.a_2.b.
                         val extras: CreationExtras =
                             if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                         val sheetViewModel = resolved as SpecialRewardSheetViewModel
-                        composerImpl.Y(1462144937)
-                        val dismissHolder = composerImpl.N()
+                        composerImpl.startReplaceGroup(1462144937)
+                        val dismissHolder = composerImpl.rememberedValue()
                         val onDismiss = (if (dismissHolder === empty) N.k_2.w(showSheet, 20, composerImpl)
                             else dismissHolder) as Function0<*>
-                        composerImpl.q(false)
-                        composerImpl.Y(1462149391)
-                        val activityChanged = composerImpl.i(activity)
-                        var onAction = composerImpl.N()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1462149391)
+                        val activityChanged = composerImpl.changedInstance(activity)
+                        var onAction = composerImpl.rememberedValue()
                         if (activityChanged || onAction === empty) {
                             onAction = TorlaNiaSheetAction(activity, 0)
-                            composerImpl.i0(onAction)
+                            composerImpl.updateRememberedValue(onAction)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         J8.f_2.S(headerHeight, reward, sheetViewModel, onDismiss, onAction as Function0<*>,
                             composerImpl, 3078)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(-1077008533)
+                    composerImpl.startReplaceGroup(-1077008533)
                     val reward = V_2.t(activity.viewModel().selectedRewardV1Flow, composerImpl).value as SpecialRewardV1?
                     if (reward != null) {
-                        composerImpl.Z(1890788296)
+                        composerImpl.startReplaceableGroup(1890788296)
                         val owner = n2.b_2.a(composerImpl)
                             ?: throw IllegalStateException(
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
-                        composerImpl.Z(1729797275)
+                        composerImpl.startReplaceableGroup(1729797275)
                         val extras: CreationExtras =
                             if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
-                        composerImpl.q(false)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
+                        composerImpl.endReplaceGroup()
                         val sheetViewModel = resolved as SpecialRewardSheetViewModel
-                        composerImpl.Y(1462164713)
-                        val dismissHolder = composerImpl.N()
+                        composerImpl.startReplaceGroup(1462164713)
+                        val dismissHolder = composerImpl.rememberedValue()
                         val onDismiss = (if (dismissHolder === empty) N.k_2.w(showSheet, 21, composerImpl)
                             else dismissHolder) as Function0<*>
-                        composerImpl.q(false)
-                        composerImpl.Y(1462169169)
-                        val activityChanged = composerImpl.i(activity)
-                        var onAction = composerImpl.N()
+                        composerImpl.endReplaceGroup()
+                        composerImpl.startReplaceGroup(1462169169)
+                        val activityChanged = composerImpl.changedInstance(activity)
+                        var onAction = composerImpl.rememberedValue()
                         if (activityChanged || onAction === empty) {
                             onAction = TorlaNiaSheetAction(activity, 1)
-                            composerImpl.i0(onAction)
+                            composerImpl.updateRememberedValue(onAction)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         SheetComposables.SpecialRewardV1Sheet(reward, sheetViewModel, onDismiss,
                             onAction as Function0<*>, composerImpl, 384)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // The loading overlay is emitted after the nav host and any sheet whenever loading is
             // true.
             if (loading.value as Boolean) {
@@ -1349,8 +1351,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderVouchers(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val empty = m_2.a
             val activity = target as VoucherActivity
@@ -1360,43 +1362,43 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val showAddSheet = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).showAddSheetFlow, composer)
             val addResponse = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).addResponseFlow, composer)
             val composerImpl = composer as r_2
-            val scopeHolder = composerImpl.N()
-            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.j_2.a, composerImpl), composerImpl)
+            val scopeHolder = composerImpl.rememberedValue()
+            val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else scopeHolder) as E_2).a
-            composerImpl.Y(1301057396)
-            var selectedHolder = composerImpl.N()
+            composerImpl.startReplaceGroup(1301057396)
+            var selectedHolder = composerImpl.rememberedValue()
             if (selectedHolder === empty) {
                 // The starting selection is (false, null), meaning no voucher is selected.
                 selectedHolder = V_2.o0(Pair(false, null))
-                composerImpl.i0(selectedHolder)
+                composerImpl.updateRememberedValue(selectedHolder)
             }
-            val selectedVoucher = selectedHolder as p0_2
-            composerImpl.q(false)
+            val selectedVoucher = selectedHolder as p0_2<Any?>
+            composerImpl.endReplaceGroup()
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
             val sheetState = s1_2.f(true, null, composerImpl, 6, 2)
-            composerImpl.Y(1301066182)
+            composerImpl.startReplaceGroup(1301066182)
             if (loading.value as Boolean) {
                 SheetComposables.LoadingOverlay(composerImpl, 0)
             }
             // The add sheet is drawn only while showAddSheet holds true. The loading overlay above
             // is emitted independently of it.
             if (N.k_2.i(composerImpl, false, 1301069028, showAddSheet) as Boolean) {
-                composerImpl.Y(1301073686)
-                val addChanged = composerImpl.i(activity)
-                var onAdd = composerImpl.N()
+                composerImpl.startReplaceGroup(1301073686)
+                val addChanged = composerImpl.changedInstance(activity)
+                var onAdd = composerImpl.rememberedValue()
                 if (addChanged || onAdd === empty) {
                     onAdd = AddVoucherCallback(activity, 0)
-                    composerImpl.i0(onAdd)
+                    composerImpl.updateRememberedValue(onAdd)
                 }
-                composerImpl.q(false)
-                composerImpl.Y(1301077259)
-                val dismissChanged = composerImpl.i(scope) or composerImpl.g(sheetState) or composerImpl.i(activity)
-                var onDismiss = composerImpl.N()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(1301077259)
+                val dismissChanged = composerImpl.changedInstance(scope) or composerImpl.changed(sheetState) or composerImpl.changedInstance(activity)
+                var onDismiss = composerImpl.rememberedValue()
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = SheetDismissAction(21, scope, sheetState, activity)
-                    composerImpl.i0(onDismiss)
+                    composerImpl.updateRememberedValue(onDismiss)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 WidgetUtils.AddVoucherSheet(sheetState, onAdd as Function1<*, *>, onDismiss as Function0<*>,
                     addResponse.value as AddNewVoucherResponse?,
                     (addVoucherViewModelLazy.value as AddVoucherViewModel).savedStateHandle.b("code") as String?,
@@ -1404,15 +1406,15 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             val response = N.k_2.i(composerImpl, false, 1301090937, addResponse) as AddNewVoucherResponse?
             if (response?.state == AddVoucherState.OK) {
-                composerImpl.Y(1301093868)
-                val effectChanged = composerImpl.g(addResponse) or composerImpl.i(activity) or
-                    composerImpl.i(navController) or composerImpl.g(sheetState)
-                var effect = composerImpl.N()
+                composerImpl.startReplaceGroup(1301093868)
+                val effectChanged = composerImpl.changed(addResponse) or composerImpl.changedInstance(activity) or
+                    composerImpl.changedInstance(navController) or composerImpl.changed(sheetState)
+                var effect = composerImpl.rememberedValue()
                 if (effectChanged || effect === empty) {
                     effect = VoucherAddedEffect(sheetState, activity, addResponse, navController, null)
-                    composerImpl.i0(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 V_2.g(Unit, effect as Function2<*, *, *>, composerImpl)
             }
             // The details sheet shows only when the pair's first element is true and its second is
@@ -1434,28 +1436,28 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                         2 -> (filter.value as VoucherFilterResponse?)?.blacklist ?: Uc.P_2.a
                         else -> Uc.P_2.a
                     }
-                    composerImpl.Y(-228952071)
-                    val dismissHolder = composerImpl.N()
+                    composerImpl.startReplaceGroup(-228952071)
+                    val dismissHolder = composerImpl.rememberedValue()
                     val onDismiss = (if (dismissHolder === empty) N.k_2.w(selectedVoucher, 22, composerImpl)
                         else dismissHolder) as Function0<*>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     SheetComposables.VoucherDetailsSheet(voucher, stores, onDismiss, composerImpl, 384)
                 }
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val enterTransition = NavTransitions.enter
             val exitTransition = NavTransitions.exit
             val popEnterTransition = NavTransitions.popEnter
             val popExitTransition = NavTransitions.popExit
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
-            composerImpl.Y(1301165540)
-            val builderChanged = composerImpl.i(activity) or composerImpl.i(navController)
-            var builder = composerImpl.N()
+            composerImpl.startReplaceGroup(1301165540)
+            val builderChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(navController)
+            var builder = composerImpl.rememberedValue()
             if (builderChanged || builder === empty) {
                 builder = VoucherNavBuilder(activity, navController, selectedVoucher, 0)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // Only this nav host passes custom enter, exit, pop-enter and pop-exit transitions.
             // The other hosts in this class leave those arguments null.
             K8.i_2.v(navController, "vouchers", modifier, null, null, enterTransition, exitTransition,
@@ -1465,8 +1467,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderInviteFriends(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val activity = target as InviteFriendsActivity
@@ -1491,35 +1493,35 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
             val composerImpl = composer as r_2
-            composerImpl.Y(111426614)
-            val activityChanged = composerImpl.i(activity)
-            var builder = composerImpl.N()
+            composerImpl.startReplaceGroup(111426614)
+            val activityChanged = composerImpl.changedInstance(activity)
+            var builder = composerImpl.rememberedValue()
             if (activityChanged || builder === m_2.a) {
                 builder = InviteFriendsNavBuilder(activity, 22)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K8.i_2.v(navController, startDestination, modifier, null, null, null, null, null, null, null,
                 builder as Function1<*, *>, composerImpl, 384, 0, 1016)
         }
     }
 
     private fun renderManageAccount(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 3) == 2 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
             val composerImpl = composer as r_2
-            composerImpl.Y(382465532)
+            composerImpl.startReplaceGroup(382465532)
             val activity = target as ManageAccountActivity
-            val activityChanged = composerImpl.i(activity)
-            var builder = composerImpl.N()
+            val activityChanged = composerImpl.changedInstance(activity)
+            var builder = composerImpl.rememberedValue()
             if (activityChanged || builder === m_2.a) {
                 builder = ManageAccountNavBuilder(activity, 0)
-                composerImpl.i0(builder)
+                composerImpl.updateRememberedValue(builder)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             K8.i_2.v(navController, "screen_list", modifier, null, null, null, null, null, null, null,
                 builder as Function1<*, *>, composerImpl, 384, 0, 1016)
         }

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class UserBadgeViewModel(private val savedStateHandle: SavedStateHandle,
-                                                  private val badgesRepository: UserBadgeRemoteSource,
+                                                  val badgesRepository: UserBadgeRemoteSource,
                                                   private val locationManager: LocationManager,
-                                                  private val itemRepository: DiscoverBucketsRepository,
+                                                  val itemRepository: DiscoverBucketsRepository,
                                                   private val userRepository: UserRepository,
-                                                  private val favouriteWidgetRepository: FavouriteWidgetRepository,
-                                                  private val eventTrackingManager: EventTrackingManager
+                                                  val favouriteWidgetRepository: FavouriteWidgetRepository,
+                                                  val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
 
 

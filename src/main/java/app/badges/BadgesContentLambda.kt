@@ -65,7 +65,7 @@ import ui.UiModifier
 /**
  * Kind 0 draws the badges screen content, kind 1 draws the tooltip of a tab item.
  */
-class BadgesContentLambda : ComposableFunction3 {
+class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. 0 draws the badges screen and 1 draws a tab tooltip. Any value
      * other than 0 takes the tooltip branch.
@@ -146,7 +146,7 @@ class BadgesContentLambda : ComposableFunction3 {
                 // The body is skipped only when dirty & 0x13 == 18, meaning the padding is
                 // reported same, bit 16 is set and bit 0 is clear, and the composer allows
                 // skipping. dirty = 18 skips, while dirty = 22 (padding changed) recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposerInstance).isSkipping()) {
+                if ((dirty and 0x13) == 18 && (composer as ComposerInstance).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierRoot = ModifierRoot.instance
@@ -177,7 +177,7 @@ class BadgesContentLambda : ComposableFunction3 {
                     val outerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val impl = composer as ComposerInstance
                     val outerKey = impl.compoundKeyHash
-                    val outerLocals: LocalsMap = impl.currentLocalsMap()
+                    val outerLocals: LocalsMap = impl.currentCompositionLocalMap
                     val outerModifier: UiModifier = RuntimeHelpers.materializeModifier(composer, modifier)
                     val factory: NodeFactory = NodeSetters.constructor
                     // Checked once and reused for both the outer and the inner column node.
@@ -207,7 +207,7 @@ class BadgesContentLambda : ComposableFunction3 {
                     RuntimeHelpers.setNode(composer, outerModifier, setModifier)
                     val innerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val innerKey = impl.compoundKeyHash
-                    val innerLocals: LocalsMap = impl.currentLocalsMap()
+                    val innerLocals: LocalsMap = impl.currentCompositionLocalMap
                     val innerModifier: UiModifier = RuntimeHelpers.materializeModifier(composer, modifierRoot)
                     if (!validApplier) {
                         ApplierErrors.invalidApplier()
@@ -244,8 +244,8 @@ class BadgesContentLambda : ComposableFunction3 {
                         extras,
                         composer
                     )
-                    impl.end(false)
-                    impl.end(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                     // This store-scoped instance goes only to badgeList. The effects, details and
                     // dialogs below use the view model passed to the constructor.
                     val badgesViewModel = created as UserBadgesViewModel
@@ -269,10 +269,10 @@ class BadgesContentLambda : ComposableFunction3 {
                             cachedHide
                         }
                         ) as Function0<Unit>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     BadgeScreens.badgeList(null, response, badgesViewModel, onSelect, onHide, composer, 27648, 1)
-                    impl.end(false)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                     val selectionValue = selectedBadge as MutableValueImpl
                     val selectedId: Int? = selectionValue.current()
                     impl.startReplaceGroup(-2089271118)
@@ -286,7 +286,7 @@ class BadgesContentLambda : ComposableFunction3 {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val effectBlock = effect as Function2<Any?, Any?, Any?>
-                    impl.end(false)
+                    impl.endReplaceGroup()
                     // Keyed on the selected id, so the effect restarts each time the selection
                     // changes, including to or from null.
                     RuntimeHelpers.launchedEffect(selectedId, effectBlock, composer)
@@ -309,7 +309,7 @@ class BadgesContentLambda : ComposableFunction3 {
                             }
                             @Suppress("UNCHECKED_CAST")
                             val onClose = closeAction as Function0<Unit>
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             impl.startReplaceGroup(1572594156)
                             // Equality check, unlike the instance checks used for the view model
                             // callbacks.
@@ -321,7 +321,7 @@ class BadgesContentLambda : ComposableFunction3 {
                             }
                             @Suppress("UNCHECKED_CAST")
                             val onForward = forward as Function1<Any?, Unit>
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             impl.startReplaceGroup(1572597957)
                             val shareChanged = impl.changedInstance(viewModel)
                             var share = impl.rememberedValue()
@@ -331,7 +331,7 @@ class BadgesContentLambda : ComposableFunction3 {
                             }
                             @Suppress("UNCHECKED_CAST")
                             val onShare = share as Function1<Any?, Unit>
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             impl.startReplaceGroup(1572602348)
                             val actionChanged = impl.changedInstance(viewModel)
                             var action = impl.rememberedValue()
@@ -341,10 +341,10 @@ class BadgesContentLambda : ComposableFunction3 {
                             }
                             @Suppress("UNCHECKED_CAST")
                             val onAction = action as Function0<Unit>
-                            impl.end(false)
+                            impl.endReplaceGroup()
                             BadgeScreens.badgeDetails(null, details, onClose, onForward, onShare, onAction, composer, 384, 1)
                         }
-                        impl.end(false)
+                        impl.endReplaceGroup()
                     }
                     // The notification prompt is composed only while the visibility flag reads
                     // true.
@@ -370,7 +370,7 @@ class BadgesContentLambda : ComposableFunction3 {
                                 cachedCancel
                             }
                             ) as Function0<Unit>
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         Dialogs.notificationPrompt(null, source, title, onConfirm, onCancel, composer, 27696, 1)
                     }
                     // The web page dialog is composed only while dialogState reads true.
@@ -390,11 +390,11 @@ class BadgesContentLambda : ComposableFunction3 {
                                 cachedClose
                             }
                             ) as Function0<Unit>
-                        impl.end(false)
+                        impl.endReplaceGroup()
                         CommonComposables.webPageDialog(null, title, url, onClose, composer, 3072, 1)
                     }
-                    impl.end(false)
-                    impl.end(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }
@@ -404,7 +404,7 @@ class BadgesContentLambda : ComposableFunction3 {
                 val changed = (changedArg as Number).toInt()
                 // The scope receiver is never compared. The branch skips only when changed has bit
                 // 16 set and bit 0 clear and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as ComposerInstance).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerInstance).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = TooltipSpecs.spacing
@@ -414,7 +414,7 @@ class BadgesContentLambda : ComposableFunction3 {
                     // The gap is converted with the current density. A density change alters gapPx
                     // and so rebuilds the position provider below.
                     val gapPx = (impl.consume(densityLocal) as DensityScope).roundToPx(gap)
-                    val gapChanged = impl.changedInt(gapPx)
+                    val gapChanged = impl.changed(gapPx)
                     var provider = impl.rememberedValue()
                     // Rebuilt only when the pixel gap differs from the one remembered. For
                     // example, 8 dp is 16 px at density 2 and 24 px at density 3.

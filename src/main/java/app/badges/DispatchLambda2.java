@@ -8,8 +8,8 @@ import app.ui.item.AnrScreensKt;
 
 import app.badge.UserBadgeViewModel;
 
-import compose.ComposeUtils;
-import compose.Composer;
+import runtime.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import app.work.DetailScreens;
 
@@ -168,7 +168,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) p2).intValue();
-                ComposeUtilsKt.RewardDetailScreen((SpecialRewardV1) this.firstArg, (RewardState) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
+                ComposeUtilsKt.SpecialRewardSheet((SpecialRewardV1) this.firstArg, (rewards.SpecialRewardViewModel) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) p2).intValue();
@@ -180,7 +180,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Integer) p2).intValue();
-                ComposeUtilsKt.ReferralScreen((ManageAccountViewModel) this.firstArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function0) this.secondArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
+                ComposeUtilsKt.ItemListScreen((ManageAccountViewModel) this.firstArg, (Function0) this.thirdArg, (Function1) this.fourthArg, (Function0) this.secondArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

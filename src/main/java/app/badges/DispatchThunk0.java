@@ -3,8 +3,8 @@ package app.badges;
 import collections.ListUtils;
 import collections.CollectionUtils2;
 
-import compose.MutableIntState;
-import compose.IntSinkHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import android.app.Activity;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.json.JSONArray;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import badgeselection.BadgeSelectionViewModel;
 
@@ -57,7 +57,7 @@ public final class DispatchThunk0 implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                ((MutableIntState) (IntSinkHolder) this.target).setIntValue(this.index);
+                ((MutableIntState) (MutableIntState) this.target).setIntValue(this.index);
                 return Unit.INSTANCE;
             case 1: {
                 MutableStateFlow selections = ((BadgeSelectionViewModel) this.target).selections;

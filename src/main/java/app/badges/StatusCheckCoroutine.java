@@ -3,37 +3,37 @@ package app.badges;
 import app.badge.BadgeDetailsLoader;
 import app.badge.UserBadgeViewModel;
 
-import core.ResultKt;
+import kotlin.ResultKt;
 
-import compose.MutableIntState;
-import compose.IntSinkHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Coroutine body that never suspends. If the int state differs from expectedValue, it starts a
  * BadgeDetailsLoader for the current value through the view model's scope and returns without
  * waiting.
  */
-public final class StatusCheckCoroutine extends SuspendLambda implements Function2 {
+public final class StatusCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int expectedValue;
-    public final IntSinkHolder stateHolder;
+    public final MutableIntState stateHolder;
     public final UserBadgeViewModel viewModel;
 
-    public StatusCheckCoroutine(int expected, UserBadgeViewModel vm, IntSinkHolder holder, Continuation continuation) {
+    public StatusCheckCoroutine(int expected, UserBadgeViewModel vm, MutableIntState holder, Continuation continuation) {
         super(2, continuation);
         this.expectedValue = expected;
         this.viewModel = vm;

@@ -3,12 +3,12 @@ package app.buttoncontent
 import app.functions.ComposableFunction3
 import app.layout.ButtonScope
 import app.material.TextComposable
-import app.runtime.ComposeUtils
+import runtime.ComposeUtils
 import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.text.TextStyleHolder
-import app.theme.AppColors
-import app.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 
 object ButtonComposable : ComposableFunction3<ButtonScope, Composer, Int, Unit> {

@@ -6,7 +6,7 @@ suspend fun cancelOrders(viewModel: CharityScheduleViewModel, orderIds: List<Str
     // Saving stays true for the whole repository call.
     viewModel.savingState.value = true
 
-    val result = viewModel.charityRepository.cancelOrders(orderIds)
+    val result = viewModel.charityRepository.bulkCancelOrders(orderIds)
 
     if (result.isSuccess) {
         result.getOrNull()

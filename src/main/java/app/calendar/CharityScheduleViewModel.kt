@@ -29,10 +29,10 @@ import kotlinx.coroutines.runBlocking
  * whole schedule back.
  */
 class CharityScheduleViewModel(
-    private val charityRepository: CharityOrderRepository,
+    val charityRepository: CharityOrderRepository,
     private val savedStateHandle: SavedStateHandle,
     private val hasBeenSeenDataStore: DataStore<Preferences>,
-    private val eventTrackingManager: EventTrackingManager,
+    val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
 
     private val _usualSchedule = MutableStateFlow<List<DayOfWeek>>(listOf())
@@ -57,7 +57,7 @@ class CharityScheduleViewModel(
     val isSaving: MutableStateFlow<Boolean>
         get() = _isSaving
 
-    private val _conflicts = MutableStateFlow<List<DiverseDay>>(listOf())
+    private val _conflicts = MutableStateFlow<List<com.app.tgtg.model.remote.user.response.charity.Conflict>>(listOf())
 
     private val _divergenceDays = MutableStateFlow<(List<LocalDivergenceDay>)>(listOf())
 
@@ -163,6 +163,21 @@ class CharityScheduleViewModel(
             }
         }
     }
+
+    val divergenceDaysState: MutableStateFlow<List<LocalDivergenceDay>>
+        get() = _divergenceDays
+
+    val usualScheduleState: MutableStateFlow<List<DayOfWeek>>
+        get() = _usualSchedule
+
+    val savingState: MutableStateFlow<Boolean>
+        get() = _isSaving
+
+    val conflictsState: MutableStateFlow<List<com.app.tgtg.model.remote.user.response.charity.Conflict>>
+        get() = _conflicts
+
+    val saveEvents: MutableSharedFlow<Boolean>
+        get() = _saveEvents
 
     fun trackEvent(event: AnalyticsEvent, eventParams: Map<AnalyticsProperty, Any>) {
         eventTrackingManager.track(event, eventParams)

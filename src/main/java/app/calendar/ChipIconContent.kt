@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.app.tgtg.R
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -8,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
-import app.theme.Dimens
+import theme.AppColors
+import theme.Dimens
 
 /**
  * Size is applied before padding, so the end spacing falls inside the fixed 20dp box and shrinks

@@ -9,8 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.components.CollectionDayRow
-import app.theme.AppColors
-import app.theme.Dimens
+import theme.AppColors
+import theme.Dimens
 import app.charity.collectiondays.AppUtils
 import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
 import kotlinx.coroutines.CoroutineScope

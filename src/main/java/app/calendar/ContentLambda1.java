@@ -11,14 +11,14 @@ public final class ContentLambda1 implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     int changed = ((Number) changedArg).intValue();
     // Only when the low two bits of changed equal 2 are D() and S() consulted. Every path returns
     // Unit.
     if ((changed & 0x3) != 2 ? false : true) {
-      X.r_2 composerImpl = (X.r_2) composer;
-      if (composerImpl.D()) {
-        composerImpl.S();
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      if (composerImpl.getSkipping()) {
+        composerImpl.skipToGroupEnd();
       }
     }
     return Unit.INSTANCE;

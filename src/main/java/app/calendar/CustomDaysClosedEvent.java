@@ -18,7 +18,7 @@ public enum CustomDaysClosedEvent {
   @NotNull
   private final String trackingName;
 
-  private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+  private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 
   private CustomDaysClosedEvent(String trackingName) {
     this.trackingName = trackingName;

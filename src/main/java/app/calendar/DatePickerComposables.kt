@@ -1,6 +1,6 @@
 package app.calendar
 
-import app.R
+import com.app.tgtg.R
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures

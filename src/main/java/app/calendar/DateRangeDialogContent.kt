@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.app.tgtg.R
 import android.content.Context
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -38,10 +39,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
-import app.ui.theme.Dimens
-import app.ui.theme.ButtonVariant
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
+import theme.ButtonVariant
 
 /**
  * Dialog body for marking dates out. The two bottom panels are placed only by the offsets read

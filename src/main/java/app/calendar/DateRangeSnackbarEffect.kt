@@ -1,5 +1,6 @@
 package app.calendar
 
+import com.app.tgtg.R
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import app.charity.collectiondays.AppUtils

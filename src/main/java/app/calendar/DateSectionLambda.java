@@ -33,7 +33,7 @@ public final class DateSectionLambda implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Number) changedArg).intValue();
     // Forces the lowest bit on, so a stored 8 becomes 9. An odd value stays unchanged.
     int i = X.V_2.O0(this.changed | 1);

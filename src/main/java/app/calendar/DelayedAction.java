@@ -1,22 +1,23 @@
 package app.calendar;
 
 import kotlin.Unit;
+import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 hands a ShowThenDismissMessage to the scope and any other value hands over a
  * ShowThenDismissNotice. Both receive the same hostState and message.
  */
-public final class DelayedAction implements Function0 {
-  public final qd.B_2 scope;
+public final class DelayedAction implements Function0<Unit> {
+  public final kotlinx.coroutines.CoroutineScope scope;
 
-  public final U.M2_2 hostState;
+  public final SnackbarHostState hostState;
 
   public final String message;
 
   public final int variant;
 
-  public DelayedAction(qd.B_2 scope, U.M2_2 hostState, String message, int variant) {
+  public DelayedAction(kotlinx.coroutines.CoroutineScope scope, SnackbarHostState hostState, String message, int variant) {
     super();
     this.scope = scope;
     this.hostState = hostState;
@@ -25,7 +26,7 @@ public final class DelayedAction implements Function0 {
   }
 
   public final void launch() {
-    qd.B_2 coroutineScope = this.scope;
+    kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
     switch (this.variant) {
       case 0: {
         // A new object is built on every call, so nothing is shared between calls.
@@ -42,7 +43,7 @@ public final class DelayedAction implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     launch();
     return Unit.INSTANCE;
   }

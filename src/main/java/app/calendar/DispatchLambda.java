@@ -35,7 +35,7 @@ public final class DispatchLambda implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Number) changedArg).intValue();
     switch (this.variant) {
       case 0:

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
  * Reports exactly one CustomDaysClosedEvent, chosen from the saved state, and finishes without
  * suspending.
  */
-public final class DivergenceCheckCoroutine extends Zc.i_2 implements Function2 {
+public final class DivergenceCheckCoroutine extends Zc.i_2 implements Function2<Object, Object, Object> {
   public final Function1<CustomDaysClosedEvent, Unit> onEvent;
 
-  public final p0_2 savedClosedDays;
+  public final MutableState savedClosedDays;
 
-  public final p0_2 savedDirty;
+  public final MutableState savedDirty;
 
-  public DivergenceCheckCoroutine(Function1 onEvent, p0_2 savedClosedDays, p0_2 savedDirty, Xc.a_2 completion) {
+  public DivergenceCheckCoroutine(Function1 onEvent, MutableState savedClosedDays, MutableState savedDirty, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.onEvent = onEvent;
     this.savedClosedDays = savedClosedDays;
@@ -27,17 +27,17 @@ public final class DivergenceCheckCoroutine extends Zc.i_2 implements Function2 
   }
 
   @Override
-  public final Xc.a_2 create(Object value, Xc.a_2 completion) {
-    p0_2 savedClosedDays = this.savedClosedDays;
-    p0_2 savedDirty = this.savedDirty;
+  public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    MutableState savedClosedDays = this.savedClosedDays;
+    MutableState savedDirty = this.savedDirty;
     DivergenceCheckCoroutine divergenceCheckCoroutine = new DivergenceCheckCoroutine(this.onEvent, savedClosedDays, savedDirty, completion);
     return divergenceCheckCoroutine;
   }
 
   @Override
   public Object invoke(Object scope, Object completion) {
-    qd.B_2 coroutineScope = (qd.B_2) scope;
-    return ((DivergenceCheckCoroutine) create(coroutineScope, (Xc.a_2) completion)).invokeSuspend(Unit.INSTANCE);
+    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+    return ((DivergenceCheckCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.calendar
 
+import theme.AppColors
+import theme.AppTypography
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

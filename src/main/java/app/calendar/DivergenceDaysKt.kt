@@ -1,5 +1,7 @@
 package app.calendar
 
+import theme.AppColors
+import theme.Dimens
 import android.content.Context
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.layout.WindowInsets

@@ -12,6 +12,6 @@ class DivergenceFlowCollector(
 	override suspend fun invoke(scope: CoroutineScope) {
 		// This suspends while the flow is collected and each event goes to ToastAction. Cancelling
 		// the calling coroutine stops collection.
-		viewModel.saveEventFlow.collect(ToastAction(activity))
+		viewModel.saveEventFlow.collect(ToastAction(0, activity))
 	}
 }

@@ -3,7 +3,7 @@ package app.calendar
 import input.ContentSlot
 import input.TextInputSession
 import pager.PagerState
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import uistate.MutableState
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
@@ -35,7 +35,7 @@ import geo.LatLngPoint
 import geo.MapAdapter
 import geobounds.LatLngBounds2
 import itemdetails.ItemDetailsLauncher
-import itemroute.resolveItemActivity
+import extensions.resolveItemActivity
 import app.demographics.ui.DecrementPagerCoroutine
 import survey.rewards.RewardsNotRedeemedSurveyViewModel
 import survey.rewards.RewardsRedeemedSurveyViewModel

@@ -1,6 +1,7 @@
 package app.calendar;
 
 import app.charity.collectiondays.AppUtils;
+import androidx.compose.ui.Modifier;
 import app.ui.itemdetail.ItemDetailSections;
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem;
@@ -30,7 +31,7 @@ public final class ParameterizedLambda implements Function2 {
 
   public final int variant;
 
-  public ParameterizedLambda(j0.q_2 modifier, boolean flag, SeltaRiaItem item, int changed, int defaults) {
+  public ParameterizedLambda(Modifier modifier, boolean flag, SeltaRiaItem item, int changed, int defaults) {
     this.variant = 2;
     this.target = modifier;
     this.flag = flag;
@@ -39,7 +40,7 @@ public final class ParameterizedLambda implements Function2 {
     this.defaults = defaults;
   }
 
-  public ParameterizedLambda(j0.q_2 modifier, String label, boolean flag, int changed, int defaults) {
+  public ParameterizedLambda(Modifier modifier, String label, boolean flag, int changed, int defaults) {
     this.variant = 0;
     this.target = modifier;
     this.content = label;
@@ -59,7 +60,7 @@ public final class ParameterizedLambda implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Number) changedArg).intValue();
     Object target = this.target;
     int changed = this.changed;
@@ -69,7 +70,7 @@ public final class ParameterizedLambda implements Function2 {
         // Every branch forces the lowest bit of changed, so 2 becomes 3. The defaults value is
         // passed through unchanged.
         int i = X.V_2.O0(changed | 1);
-        ItemDetailSections.SelectableChip((j0.q_2) target, (String) content, this.flag, composer, i, this.defaults);
+        ItemDetailSections.SelectableChip((Modifier) target, (String) content, this.flag, composer, i, this.defaults);
         return Unit.INSTANCE;
       }
       case 1: {
@@ -80,7 +81,7 @@ public final class ParameterizedLambda implements Function2 {
       }
       default: {
         int i = X.V_2.O0(changed | 1);
-        AppUtils.SeltaRiaItemCard((j0.q_2) target, this.flag, (SeltaRiaItem) content, composer, i, this.defaults);
+        AppUtils.SeltaRiaItemCard((Modifier) target, this.flag, (SeltaRiaItem) content, composer, i, this.defaults);
         return Unit.INSTANCE;
       }
     }

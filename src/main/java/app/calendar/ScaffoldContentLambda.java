@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.ui.theme.AppTypography;
+import theme.AppTypography;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,12 +20,12 @@ public final class ScaffoldContentLambda implements Function2 {
    * Either returns early without drawing, or draws data.a.a in AppTypography.body. It never does
    * both.
    */
-  public final void content(X.n_2 composer, int changed) {
+  public final void content(androidx.compose.runtime.Composer composer, int changed) {
     // When the low two bits equal 2 and D() returns true, S() runs and no text is emitted.
     if ((changed & 0x3) != 2 ? false : true) {
-      X.r_2 composerImpl = (X.r_2) composer;
-      if (composerImpl.D()) {
-        composerImpl.S();
+      androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+      if (composerImpl.getSkipping()) {
+        composerImpl.skipToGroupEnd();
         return;
       }
     }
@@ -35,7 +35,7 @@ public final class ScaffoldContentLambda implements Function2 {
 
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
-    content((X.n_2) composerArg, ((Number) changedArg).intValue());
+    content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
     return Unit.INSTANCE;
   }
 }

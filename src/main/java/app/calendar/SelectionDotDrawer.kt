@@ -2,8 +2,8 @@ package app.calendar
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.theme.AppColors
-import app.theme.Dimens
+import theme.AppColors
+import theme.Dimens
 
 /**
  * DrawScope block for the day-cell selection indicator: a filled circle centered on the canvas,

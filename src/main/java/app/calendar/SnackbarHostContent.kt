@@ -6,7 +6,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.Dimens
+import theme.Dimens
 
 /**
  * Only the message text is drawn; any action label or dismiss action in the visuals is not shown.

@@ -1,6 +1,6 @@
 package app.calendar
 
-import app.R
+import com.app.tgtg.R
 import V0.D_2
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.padding

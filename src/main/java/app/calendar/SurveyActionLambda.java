@@ -1,6 +1,6 @@
 package app.calendar;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Set;
 
@@ -18,13 +18,13 @@ public final class SurveyActionLambda implements Function0 {
 
   public final Function1 onTrack;
 
-  public final p0_2 firstState;
+  public final MutableState firstState;
 
-  public final p0_2 secondState;
+  public final MutableState secondState;
 
   public final int variant;
 
-  public SurveyActionLambda(Function2 onSubmit, Function1 onTrack, p0_2 firstState, p0_2 secondState) {
+  public SurveyActionLambda(Function2 onSubmit, Function1 onTrack, MutableState firstState, MutableState secondState) {
     super();
     this.variant = 0;
     this.onSubmit = onSubmit;
@@ -33,7 +33,7 @@ public final class SurveyActionLambda implements Function0 {
     this.secondState = secondState;
   }
 
-  public SurveyActionLambda(Function1 onTrack, Function2 onSubmit, p0_2 firstState, p0_2 secondState) {
+  public SurveyActionLambda(Function1 onTrack, Function2 onSubmit, MutableState firstState, MutableState secondState) {
     super();
     this.variant = 1;
     this.onTrack = onTrack;
@@ -46,8 +46,8 @@ public final class SurveyActionLambda implements Function0 {
   public Object invoke() {
     Function2 onSubmit = this.onSubmit;
     Function1 onTrack = this.onTrack;
-    p0_2 firstState = this.firstState;
-    p0_2 secondState = this.secondState;
+    MutableState firstState = this.firstState;
+    MutableState secondState = this.secondState;
     switch (this.variant) {
       case 0:
         // Both states must hold Sets here. Submission happens first, and only then is NONE

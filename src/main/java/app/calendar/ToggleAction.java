@@ -1,6 +1,6 @@
 package app.calendar;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
  * callback always runs afterwards.
  */
 public final class ToggleAction implements Function0 {
-  public final p0_2 state;
+  public final MutableState state;
 
   public final Function0 callback;
 
   public final int variant;
 
-  public ToggleAction(Function0 callback, p0_2 state, int variant) {
+  public ToggleAction(Function0 callback, MutableState state, int variant) {
     super();
     this.state = state;
     this.callback = callback;
@@ -24,7 +24,7 @@ public final class ToggleAction implements Function0 {
   }
 
   public final void apply() {
-    p0_2 state = this.state;
+    MutableState state = this.state;
     Function0 callback = this.callback;
     switch (this.variant) {
       case 0:

@@ -6,5 +6,5 @@ public abstract class WeekdayHolder {
   /**
    * Built once at class load from DayOfWeek.values(), MONDAY through SUNDAY.
    */
-  public static final ad.b_2 DAYS_OF_WEEK = h3.f_2.E(DayOfWeek.values());
+  public static final kotlin.enums.EnumEntries DAYS_OF_WEEK = h3.f_2.E(DayOfWeek.values());
 }

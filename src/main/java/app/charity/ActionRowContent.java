@@ -7,7 +7,7 @@ import finder.ViewFinder;
 import ui.Modifier;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

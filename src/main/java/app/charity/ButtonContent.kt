@@ -18,7 +18,7 @@ import widgets.TextComposable
 object ButtonContent : ComposableFunction3<ButtonScope, ComposerApi, Int, Unit> {
     override fun invoke(scope: ButtonScope, composer: ComposerApi, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group
-        if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
             val label = ComposeUtils.stringResource(2132017458, composer)

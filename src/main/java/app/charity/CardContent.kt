@@ -1,5 +1,9 @@
 package app.charity
 
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
+import com.app.tgtg.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures

@@ -27,7 +27,7 @@ class CharityActionHandler(
             // cleared.
             charityViewModel.viewModelScope.launch {
                 charityViewModel._loading.value = true
-                val result = charityViewModel.itemRepository.fetchItemById(ItemId(charityViewModel.getItemId()))
+                val result = charityViewModel.itemRepository.fetchItemById(charityViewModel.getItemId())
 
                 // The screen is closed whether the request succeeds or fails
                 result.onSuccess { onBack() }
@@ -46,7 +46,7 @@ class CharityActionHandler(
                     charityViewModel.savedStateHandle.get<String>("enter_from"),
                     "https://charity.example",
                     isCharity = true,
-                    listener = BannerPopup(),
+                    listener = EmptyListener(),
                 )
             // Requires context to be an AppCompatActivity, otherwise the cast throws
             // ClassCastException.

@@ -7,7 +7,7 @@ import ui.Modifier;
 import shared.ScreenComposablesKt;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -56,7 +56,7 @@ class CharityViewModel(
                     itemRepository.updateItemInBuckets(it)
                     _mutableItem.value = it
                     isAvailableTracked = true
-                    trackScreenItem(it, openedFrom)
+                    trackScreenItem(it, getOpenedFrom())
                 }
 
                 itemResult.onFailure {
@@ -65,13 +65,13 @@ class CharityViewModel(
                     // cancellation propagate instead of being reported as a failed load.
                     if (it is CancellationException) throw it
                     // True only when the screen was opened from a deep link.
-                    _result.value = deeplinkId != null
+                    _result.value = getDeeplinkId() != null
                 }
 
             } catch (e: Throwable) {
                 _loading.value = false
                 if (e is CancellationException) throw e
-                _result.value = deeplinkId != null
+                _result.value = getDeeplinkId() != null
             }
         }
 
@@ -80,7 +80,7 @@ class CharityViewModel(
     /**
      * Decoded from the saved state on every call, not cached.
      */
-    fun getItemId(): String = savedStateHandle.toRoute<CharityItemScreen>().itemId
+    override fun getItemId(): String = savedStateHandle.toRoute<CharityItemScreen>().itemId
 
     /**
      * Every property is null until the item has loaded. For example, products with quantities 2

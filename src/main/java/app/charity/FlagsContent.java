@@ -11,7 +11,7 @@ import ui.Modifier;
 import shared.ScreenComposablesKt;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -57,7 +57,7 @@ public final class FlagsContent implements Function2 {
                 break;
             // Every kind above 3, including unknown values, draws the animated logo.
             default:
-                ComposeUtilsKt.AnimatedLogo(modifier, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), index);
+                ComposeUtilsKt.LogoCard(modifier, composer, ComposeUtils.updateChangedFlags(changedFlags | 1), index);
                 break;
         }
         return Unit.INSTANCE;

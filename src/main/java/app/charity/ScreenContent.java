@@ -10,11 +10,11 @@ import app.work.DetailScreens;
 
 import layout.PaddingValues2;
 
-import F0.z_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.state.ServerSelectFragment;
 
@@ -38,7 +38,7 @@ import filters.FilterScreens;
 
 import app.profile.ProfileFragment;
 
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import j$.time.YearMonth;
 
@@ -117,7 +117,7 @@ public final class ScreenContent implements Function2 {
             case 2:
                 // Several calls pass arg2 before arg1. The order follows each callee's parameters,
                 // not the field names.
-                TooltipPopup.showPopup((MutableState) target, (z_2) arg2, (Function0) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                TooltipPopup.showPopup((MutableState) target, (LayoutCoordinates) arg2, (Function0) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             // Kinds 3, 6 and 17 call a method on target, so target must be a non-null instance of
             // that class.
@@ -151,7 +151,7 @@ public final class ScreenContent implements Function2 {
                 DetailScreens.TitleBlock((Modifier) target, (String) arg2, (String) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 12:
-                OrderComposablesKt.ratingQuestion((ComposableFunction3) target, (Integer) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                OrderComposablesKt.ratingQuestion((Function3) target, (Integer) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 13:
                 DetailScreens.InputField((String) target, (s_2) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
@@ -160,7 +160,7 @@ public final class ScreenContent implements Function2 {
                 AnrScreensKt.QuestionScreen((LanleRenViewModel) target, (Function0) arg1, (Function0) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 15:
-                ComposeUtilsKt.VoucherFilterDialog((BasicVoucher) target, (List) arg2, (Function0) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                ComposeUtilsKt.VoucherDetailsDialog((BasicVoucher) target, (List) arg2, (Function0) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 16:
                 ViewFinder.NoteCard((NoteItem) target, (Function0) arg1, (Function0) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));

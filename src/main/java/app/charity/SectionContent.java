@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdaFactory;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.IconResources;
 
@@ -51,7 +51,7 @@ public final class SectionContent implements Function2 {
                         return;
                     }
                 }
-                Scaffold.Content(PaddingKt.q(SizeKt.s(SizeKt.d(companion, 1.0f)), 16), IconResources.rounded(12), null, null, null, ComposableLambdaFactory.composableLambda(-1666602614, new BannerClickListener(this.header,
+                Scaffold.Content(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), 16), IconResources.rounded(12), null, null, null, ComposableLambdaFactory.composableLambda(-1666602614, new BannerClickListener(this.header,
                         this.footer, 0), composer), composer, 196614, 28);
                 return;
             default:
@@ -66,7 +66,7 @@ public final class SectionContent implements Function2 {
                 }
                 // This key differs from mode 0's, so the two lambda variants stay separate groups
                 // in the composition.
-                Scaffold.Content(PaddingKt.q(SizeKt.s(SizeKt.d(companion, 1.0f)), 16), IconResources.rounded(12), null, null, null, ComposableLambdaFactory.composableLambda(211002944, new BannerClickListener(this.header,
+                Scaffold.Content(androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), 16), IconResources.rounded(12), null, null, null, ComposableLambdaFactory.composableLambda(211002944, new BannerClickListener(this.header,
                         this.footer, 1), composer), composer, 196614, 28);
                 return;
         }

@@ -2,7 +2,7 @@ package app.checkout
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import app.ui.LoadingOverlay
+import app.ui.loading.LoadingOverlay
 
 /**
  * Visibility content that ignores its scope and only shows the loading overlay.

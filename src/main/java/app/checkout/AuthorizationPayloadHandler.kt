@@ -1,7 +1,7 @@
 package app.checkout
 
 import com.app.tgtg.model.remote.order.AuthorizationPayload
-import app.payment.authorization.AuthorizationListener
+import app.listener.AuthorizationListener
 
 class AuthorizationPayloadHandler(
     val fragment: AdyenPaymentFragment,

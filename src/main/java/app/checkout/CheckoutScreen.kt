@@ -65,61 +65,61 @@ class CheckoutScreen(
         val composerImpl = composer as X.r_2
 
         // React to changes of the order creation state
-        composerImpl.Y(545655521)
-        val fragmentChanged = composerImpl.i(fragment)
-        var orderStateEffect = composerImpl.N()
+        composerImpl.startReplaceGroup(545655521)
+        val fragmentChanged = composerImpl.changedInstance(fragment)
+        var orderStateEffect = composerImpl.rememberedValue()
         val empty = X.m_2.a
         // The effect block captures the fragment, so it is rebuilt when i(fragment) reports a
         // change. Otherwise the object N() returned is used as is.
         if (fragmentChanged || orderStateEffect === empty) {
             orderStateEffect = OrderStateEffect(fragment, null)
-            composerImpl.i0(orderStateEffect)
+            composerImpl.updateRememberedValue(orderStateEffect)
         }
         val orderStateBlock = orderStateEffect as (Any?, Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         X.V_2.g(createOrderState, orderStateBlock, composerImpl)
 
-        composerImpl.Y(545663786)
-        var showAddressPickerValue = composerImpl.N()
+        composerImpl.startReplaceGroup(545663786)
+        var showAddressPickerValue = composerImpl.rememberedValue()
         // These holders capture no fragment, so they are created only when N() returns the empty
         // marker. Their starting values are null, false, null, true, 0L and false.
         if (showAddressPickerValue === empty) {
             showAddressPickerValue = X.V_2.o0(null)
-            composerImpl.i0(showAddressPickerValue)
+            composerImpl.updateRememberedValue(showAddressPickerValue)
         }
         val showAddressPicker = showAddressPickerValue as p0_2<*>
         var selectedPaymentMethodChangedValue =
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 545667447)
         if (selectedPaymentMethodChangedValue === empty) {
             selectedPaymentMethodChangedValue = X.V_2.o0(false)
-            composerImpl.i0(selectedPaymentMethodChangedValue)
+            composerImpl.updateRememberedValue(selectedPaymentMethodChangedValue)
         }
         val selectedPaymentMethodChanged = selectedPaymentMethodChangedValue as p0_2<*>
         var deniedThreeDErrorValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 545670250)
         if (deniedThreeDErrorValue === empty) {
             deniedThreeDErrorValue = X.V_2.o0(null)
-            composerImpl.i0(deniedThreeDErrorValue)
+            composerImpl.updateRememberedValue(deniedThreeDErrorValue)
         }
         val deniedThreeDError = deniedThreeDErrorValue as p0_2<*>
         var showPaymentProcessingValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 545673750)
         if (showPaymentProcessingValue === empty) {
             // showPaymentProcessing is the one holder that starts as true.
             showPaymentProcessingValue = X.V_2.o0(true)
-            composerImpl.i0(showPaymentProcessingValue)
+            composerImpl.updateRememberedValue(showPaymentProcessingValue)
         }
         val showPaymentProcessing = showPaymentProcessingValue as p0_2<*>
         var remainingTimeValue = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 545676420)
         if (remainingTimeValue === empty) {
             // remainingTime starts at 0L and is shared by both TimerDismissAction instances below.
             remainingTimeValue = v0_2(0L)
-            composerImpl.i0(remainingTimeValue)
+            composerImpl.updateRememberedValue(remainingTimeValue)
         }
         val remainingTime = remainingTimeValue as n0_2
         var showCardChangedBannerValue =
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 545680483)
         if (showCardChangedBannerValue === empty) {
             showCardChangedBannerValue = X.V_2.o0(false)
-            composerImpl.i0(showCardChangedBannerValue)
+            composerImpl.updateRememberedValue(showCardChangedBannerValue)
         }
         val showCardChangedBanner = showCardChangedBannerValue as p0_2<*>
 
@@ -132,18 +132,18 @@ class CheckoutScreen(
             // PriceChangeEffect is never built and darkPatternsMap is never read.
             val darkPatterns = darkPatternsMap
             val darkPatternsValue = darkPatterns.value as List<*>?
-            composerImpl.Y(545687447)
+            composerImpl.startReplaceGroup(545687447)
             // PriceChangeEffect captures all three of these, so a change in any one of them
             // rebuilds it.
             val priceChanged =
-                composerImpl.i(fragment) or composerImpl.g(darkPatterns) or composerImpl.g(priceSpecificationState)
-            var priceChangeEffect = composerImpl.N()
+                composerImpl.changedInstance(fragment) or composerImpl.changed(darkPatterns) or composerImpl.changed(priceSpecificationState)
+            var priceChangeEffect = composerImpl.rememberedValue()
             if (priceChanged || priceChangeEffect === empty) {
                 priceChangeEffect = PriceChangeEffect(fragment, darkPatterns, priceSpecificationState, null)
-                composerImpl.i0(priceChangeEffect)
+                composerImpl.updateRememberedValue(priceChangeEffect)
             }
             val priceChangeBlock = priceChangeEffect as (Any?, Any?) -> Any?
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             X.V_2.g(darkPatternsValue, priceChangeBlock, composerImpl)
         }
 
@@ -152,16 +152,16 @@ class CheckoutScreen(
             // selectedPaymentMethodChanged is true and that holder is non-null.
             val dialogValue = showAddressPicker.value as F0.z_2?
             if (dialogValue != null) {
-                composerImpl.Y(495160864)
-                var dismissAction = composerImpl.N()
+                composerImpl.startReplaceGroup(495160864)
+                var dismissAction = composerImpl.rememberedValue()
                 if (dismissAction === empty) {
                     // This action captures only holders that are created once, so no fragment key
                     // is needed.
                     dismissAction = TimerDismissAction(remainingTime, selectedPaymentMethodChanged)
-                    composerImpl.i0(dismissAction)
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
                 val onDismiss = dismissAction as () -> Unit
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 InfoDialog(selectedPaymentMethodChanged, dialogValue, onDismiss, composerImpl, 390)
             }
         }
@@ -171,22 +171,22 @@ class CheckoutScreen(
             val check = PaymentProcessingCheck(viewModel, null)
             // The banner appears only when H1 with the check returns false and deniedThreeDError
             // holds a value.
-            if (!(Ma.a_2.H1(kotlin.coroutines.j_2.a, check) as Boolean)) {
+            if (!(Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, check) as Boolean)) {
                 val bannerValue = deniedThreeDError.value as F0.z_2?
                 if (bannerValue != null) {
                     val bannerStyle = CheckoutStyles.bannerStyle
                     val message: Int? = 2132017619
-                    composerImpl.Y(495189494)
-                    val bannerChanged = composerImpl.i(fragment)
-                    var bannerAction = composerImpl.N()
+                    composerImpl.startReplaceGroup(495189494)
+                    val bannerChanged = composerImpl.changedInstance(fragment)
+                    var bannerAction = composerImpl.rememberedValue()
                     if (bannerChanged || bannerAction === empty) {
                         // The click action captures the fragment, so it is rebuilt whenever the
                         // fragment changes.
                         bannerAction = StateFragmentAction(deniedThreeDError, fragment, 0)
-                        composerImpl.i0(bannerAction)
+                        composerImpl.updateRememberedValue(bannerAction)
                     }
                     val onBannerClick = bannerAction as () -> Unit
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     ErrorBanner(
                         message, bannerStyle, null, null, showPaymentProcessing, bannerValue, 0.1f,
                         onBannerClick, false, composerImpl, 102260790, 12,
@@ -194,33 +194,33 @@ class CheckoutScreen(
                 }
             }
         }
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
 
         // Box layout node holding the checkout content
         val modifier = j0.n_2.a
         val measurePolicy = F.t_2.e(j0.b_2.a, false)
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.n()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = X.V_2.j0(composerImpl, modifier)
         val nodeConstructor = H0.l_2.b
         // If composerImpl.a is not an X.f_2, P() is called and a NullPointerException is thrown,
         // and nothing below runs.
-        if (composerImpl.a !is X.f_2) {
+        if (composerImpl.applier !is X.f_2) {
             h3.f_2.P()
             throw NullPointerException()
         }
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         X.V_2.A0(composerImpl, measurePolicy, H0.l_2.f)
         X.V_2.A0(composerImpl, localMap, H0.l_2.e)
         val setCompositeKeyHash = H0.l_2.g
         // The hash is written only when O is true or when the value from N() differs from
         // compositeKeyHash. This avoids a redundant write on every pass.
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(
                 compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash,
             )
@@ -228,17 +228,17 @@ class CheckoutScreen(
         X.V_2.A0(composerImpl, materializedModifier, H0.l_2.d)
         val boxScope = androidx.compose.foundation.layout.b_2.a
 
-        composerImpl.Y(495201539)
-        val referenceChanged = composerImpl.i(fragment)
-        var fragmentReference = composerImpl.N()
+        composerImpl.startReplaceGroup(495201539)
+        val referenceChanged = composerImpl.changedInstance(fragment)
+        var fragmentReference = composerImpl.rememberedValue()
         if (referenceChanged || fragmentReference === empty) {
             // This reference is passed to CheckoutContent as onQuantityChange, cast to (Any?) ->
             // Unit.
             fragmentReference = FragmentFunctionReference(fragment, 1)
-            composerImpl.i0(fragmentReference)
+            composerImpl.updateRememberedValue(fragmentReference)
         }
         val functionReference = fragmentReference as KFunction<*>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
 
         // The quantity cast on the next line throws if the state holds null, so the quantity state
         // must always carry a number.
@@ -295,82 +295,82 @@ class CheckoutScreen(
         val googlePayOptions = GooglePayOptions.BASE_UI_BASE_OPTIONS
         val googlePayComponent: GooglePayComponent? = fragment.googlePayComponent
 
-        composerImpl.Y(495245473)
-        val backChanged = composerImpl.i(fragment)
-        var backAction = composerImpl.N()
+        composerImpl.startReplaceGroup(495245473)
+        val backChanged = composerImpl.changedInstance(fragment)
+        var backAction = composerImpl.rememberedValue()
         if (backChanged || backAction === empty) {
             backAction = FragmentAction(fragment, 4)
-            composerImpl.i0(backAction)
+            composerImpl.updateRememberedValue(backAction)
         }
         val onBackClick = backAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495222475)
-        val storeChanged = composerImpl.i(fragment)
-        var storeAction = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495222475)
+        val storeChanged = composerImpl.changedInstance(fragment)
+        var storeAction = composerImpl.rememberedValue()
         if (storeChanged || storeAction === empty) {
             storeAction = FragmentAction(fragment, 5)
-            composerImpl.i0(storeAction)
+            composerImpl.updateRememberedValue(storeAction)
         }
         val onStoreClick = storeAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495226766)
-        val infoChanged = composerImpl.i(fragment)
-        var infoAction = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495226766)
+        val infoChanged = composerImpl.changedInstance(fragment)
+        var infoAction = composerImpl.rememberedValue()
         if (infoChanged || infoAction === empty) {
             infoAction = FragmentAction(fragment, 6)
-            composerImpl.i0(infoAction)
+            composerImpl.updateRememberedValue(infoAction)
         }
         val onInfoClick = infoAction as () -> Unit
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val onQuantityChange = functionReference as (Any?) -> Unit
-        composerImpl.Y(495231745)
-        val paymentMethodChanged = composerImpl.i(fragment)
-        var paymentMethodAction = composerImpl.N()
+        composerImpl.startReplaceGroup(495231745)
+        val paymentMethodChanged = composerImpl.changedInstance(fragment)
+        var paymentMethodAction = composerImpl.rememberedValue()
         val paymentMethodState = selectedPaymentMethod
         if (paymentMethodChanged || paymentMethodAction === empty) {
             paymentMethodAction = StateFragmentAction(paymentMethodState, fragment, 1)
-            composerImpl.i0(paymentMethodAction)
+            composerImpl.updateRememberedValue(paymentMethodAction)
         }
         val onPaymentMethodClick = paymentMethodAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495252224)
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495252224)
         // PaymentSelectionAction captures both state holders as well as the fragment, so a change
         // in any of them rebuilds it.
         val payChanged =
-            composerImpl.g(paymentMethodsState) or composerImpl.g(googlePayReadyState) or composerImpl.i(fragment)
-        var payAction = composerImpl.N()
+            composerImpl.changed(paymentMethodsState) or composerImpl.changed(googlePayReadyState) or composerImpl.changedInstance(fragment)
+        var payAction = composerImpl.rememberedValue()
         if (payChanged || payAction === empty) {
             val paymentSelectionAction =
                 PaymentSelectionAction(0, paymentMethodState, fragment, paymentMethodsState, googlePayReadyState)
-            composerImpl.i0(paymentSelectionAction)
+            composerImpl.updateRememberedValue(paymentSelectionAction)
             payAction = paymentSelectionAction
         }
         val onPayClick = payAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495281112)
-        val addressChanged = composerImpl.i(fragment)
-        var addressAction = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495281112)
+        val addressChanged = composerImpl.changedInstance(fragment)
+        var addressAction = composerImpl.rememberedValue()
         if (addressChanged || addressAction === empty) {
             addressAction = FragmentAction(fragment, 7)
-            composerImpl.i0(addressAction)
+            composerImpl.updateRememberedValue(addressAction)
         }
         val onAddressClick = addressAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495287031)
-        val termsChanged = composerImpl.i(fragment)
-        var termsAction = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495287031)
+        val termsChanged = composerImpl.changedInstance(fragment)
+        var termsAction = composerImpl.rememberedValue()
         if (termsChanged || termsAction === empty) {
             termsAction = FragmentAction(fragment, 8)
-            composerImpl.i0(termsAction)
+            composerImpl.updateRememberedValue(termsAction)
         }
         val onTermsClick = termsAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495203468)
-        val pickupOptionChanged = composerImpl.i(fragment)
-        var pickupOptionCallback = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495203468)
+        val pickupOptionChanged = composerImpl.changedInstance(fragment)
+        var pickupOptionCallback = composerImpl.rememberedValue()
         if (pickupOptionChanged || pickupOptionCallback === empty) {
             pickupOptionCallback = FragmentCallback(fragment, 1)
-            composerImpl.i0(pickupOptionCallback)
+            composerImpl.updateRememberedValue(pickupOptionCallback)
         }
         val onPickupOptionSelected = pickupOptionCallback as (Any?) -> Unit
         // This action is built once and shares remainingTime and selectedPaymentMethodChanged with
@@ -378,7 +378,7 @@ class CheckoutScreen(
         var dialogShownAction = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 495350965)
         if (dialogShownAction === empty) {
             dialogShownAction = TimerDismissAction(remainingTime, selectedPaymentMethodChanged, 1)
-            composerImpl.i0(dialogShownAction)
+            composerImpl.updateRememberedValue(dialogShownAction)
         }
         val onDialogShown = dialogShownAction as () -> Unit
         var instrumentAction = org.bouncycastle.pqc.jcajce.provider.bike.a_2.j(composerImpl, false, 495369919)
@@ -386,19 +386,19 @@ class CheckoutScreen(
             // This action is keyed only on the empty marker, so it is never rebuilt after it is
             // first created.
             instrumentAction = MutableStateAction(selectedPaymentInstrument, 17)
-            composerImpl.i0(instrumentAction)
+            composerImpl.updateRememberedValue(instrumentAction)
         }
         val onPaymentInstrumentReset = instrumentAction as () -> Unit
-        composerImpl.q(false)
-        composerImpl.Y(495374911)
-        val googlePayChanged = composerImpl.i(fragment)
-        var googlePayCallback = composerImpl.N()
+        composerImpl.endReplaceGroup()
+        composerImpl.startReplaceGroup(495374911)
+        val googlePayChanged = composerImpl.changedInstance(fragment)
+        var googlePayCallback = composerImpl.rememberedValue()
         if (googlePayChanged || googlePayCallback === empty) {
             googlePayCallback = FragmentValueCallback(fragment, 1)
-            composerImpl.i0(googlePayCallback)
+            composerImpl.updateRememberedValue(googlePayCallback)
         }
         val onGooglePayResult = googlePayCallback as (Any?) -> Unit
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         CheckoutContent(
             priceSpecification, quantity, finalPrice, pickupInterval, logoUrl, displayName, storeName, onBackClick,
             userPurchaseLimit, onStoreClick, onInfoClick, onQuantityChange, onPaymentMethodClick, onPayClick,
@@ -421,19 +421,19 @@ class CheckoutScreen(
             200064,
             16,
         )
-        composerImpl.q(true)
+        composerImpl.endNode()
 
         // The first argument on the last line is always null, so the only thing that rebuilds this
         // block is a change of fragment.
-        composerImpl.Y(545938771)
-        val startChanged = composerImpl.i(fragment)
-        var screenStartEffect = composerImpl.N()
+        composerImpl.startReplaceGroup(545938771)
+        val startChanged = composerImpl.changedInstance(fragment)
+        var screenStartEffect = composerImpl.rememberedValue()
         if (startChanged || screenStartEffect === empty) {
             screenStartEffect = ScreenStartEffect(fragment, null)
-            composerImpl.i0(screenStartEffect)
+            composerImpl.updateRememberedValue(screenStartEffect)
         }
         val screenStartBlock = screenStartEffect as (Any?, Any?) -> Any?
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         X.V_2.g(null, screenStartBlock, composerImpl)
     }
 }

@@ -48,7 +48,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (z10) {
                     WindowInsetsControllerCompat windowInsetsController = J1.e0_2.C(view);
                     if (windowInsetsController != null) {
-                        windowInsetsController.e(Q0_2.c());
+                        windowInsetsController.show(Q0_2.c());
                         break;
                     }
                 }

@@ -7,27 +7,27 @@ import kotlin.jvm.functions.Function2;
  * Navigates to the error view only when the view model's error flow holds a non-null value at the
  * moment this runs. It never suspends.
  */
-public final class ErrorViewContinuation extends Zc.i_2 implements Function2 {
+public final class ErrorViewContinuation extends Zc.i_2 implements Function2<Object, Object, Object> {
     public final PaymentOptionsFragment owner;
 
-    public ErrorViewContinuation(PaymentOptionsFragment paymentOptionsFragment, Xc.a_2 continuation) {
+    public ErrorViewContinuation(PaymentOptionsFragment paymentOptionsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = paymentOptionsFragment;
     }
 
     @Override
-    public final Xc.a_2 create(Object obj, Xc.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ErrorViewContinuation(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorViewContinuation) create((qd.B_2) obj, (Xc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorViewContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Yc.a_2 coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
         Tc.r_2.b(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // A single snapshot. An error set after this read needs another run to navigate.

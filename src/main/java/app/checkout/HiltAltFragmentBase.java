@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Same scheme as the other Hilt base: a lazy component holder, a wrapped context and inflater, and
  * one-time injection, here targeting HiltAltFragment.
  */
-public abstract class HiltAltFragmentBase extends xa.g_2 implements Qc.b_2 {
+public abstract class HiltAltFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements Qc.b_2 {
     public Oc.l_2 componentContext;
     public boolean contextInjected;
     public volatile Oc.g_2 componentManager;

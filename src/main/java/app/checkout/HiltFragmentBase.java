@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Fragment base that builds its component holder lazily and wraps both its context and its layout
  * inflater in Oc.l_2 around this fragment.
  */
-public abstract class HiltFragmentBase extends xa.g_2 implements Qc.b_2 {
+public abstract class HiltFragmentBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements Qc.b_2 {
     public Oc.l_2 componentContext;
     public boolean contextInjected;
     public volatile Oc.g_2 componentManager;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import X.v1_2;
+import androidx.compose.runtime.State;
 
 import com.app.tgtg.model.remote.payment.PriceSpecification;
 
@@ -19,12 +19,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that pushes the list and price values into the fragment's price display. Each run
  * uses what the two states hold when it runs, not when the coroutine was built.
  */
-public final class LoadPricesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPricesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutFragment fragment;
-    public final v1_2 listState;
-    public final v1_2 priceState;
+    public final State listState;
+    public final State priceState;
 
-    public LoadPricesCoroutine(CheckoutFragment checkoutFragment, v1_2 listState, v1_2 priceState, Continuation continuation) {
+    public LoadPricesCoroutine(CheckoutFragment checkoutFragment, State listState, State priceState, Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutFragment;
         this.listState = listState;

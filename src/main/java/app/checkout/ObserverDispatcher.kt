@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import accountdetails.AccountDetailsFragment
-import app.address.AddressType
+import app.model.AddressType
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.browse.main.ItemFragmentHost
 import app.browse.main.MainActivityObserver
-import app.cache.AppLogger
+import app.logging.AppLogger
 import app.checkout.payment.Abort
 import app.checkout.payment.AwaitActionAction
 import app.checkout.payment.BcmCard
@@ -22,7 +22,8 @@ import app.checkout.payment.Biometrics
 import app.checkout.payment.Blik
 import app.checkout.payment.CashAppPay
 import app.checkout.payment.Charity
-import app.checkout.payment.CheckoutDataBase
+import app.checkout.payment.AdyenPaymentOperation as CheckoutDataBase
+import app.checkout.AuthorizationPayloadHandler as CallbackDispatcher
 import app.checkout.payment.GooglePay
 import app.checkout.payment.Ideal
 import app.checkout.payment.MBWay
@@ -41,7 +42,7 @@ import app.checkout.payment.StoredBcmCard
 import app.checkout.payment.StoredPaymentAction
 import app.checkout.payment.StoredPaymentDetails
 import app.checkout.payment.Success
-import app.checkout.payment.ThreeDs
+import app.checkout.payment.ThreeDS as ThreeDs
 import app.checkout.payment.Thrown
 import app.checkout.payment.Twint
 import app.checkout.payment.Vipps
@@ -52,7 +53,7 @@ import app.checkout2.CheckoutErrorCause
 import app.checkout2.CheckoutStateTask
 import app.checkout2.PaymentAuthorizedChecker
 import app.coroutines.LifecycleScopes
-import app.event.UiEvent
+import app.events.UiEvent
 import app.login.LoginViewModel
 import app.login.model.ApiResult
 import app.login.model.LoginType

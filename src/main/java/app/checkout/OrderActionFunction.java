@@ -1,8 +1,8 @@
 package app.checkout;
 
-import U.A2_2;
+import androidx.compose.material3.SheetState;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.core.StateSetter;
 import app.order2.PulseFlagRelease;
@@ -24,13 +24,13 @@ public final class OrderActionFunction implements Function0 {
 
     public final int action;
 
-    public final qd.B_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public final A2_2 drawerState;
+    public final SheetState drawerState;
 
-    public final p0_2 mutableState;
+    public final MutableState mutableState;
 
-    public OrderActionFunction(qd.B_2 coroutineScope, A2_2 drawerState, p0_2 mutableState, int i10) {
+    public OrderActionFunction(kotlinx.coroutines.CoroutineScope coroutineScope, SheetState drawerState, MutableState mutableState, int i10) {
         this.action = i10;
         this.scope = coroutineScope;
         this.drawerState = drawerState;
@@ -39,10 +39,10 @@ public final class OrderActionFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        qd.B_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         int i10 = this.action;
-        p0_2 mutableState = this.mutableState;
-        A2_2 drawerState = this.drawerState;
+        MutableState mutableState = this.mutableState;
+        SheetState drawerState = this.drawerState;
         switch (i10) {
             case 0:
                 int i11 = PaymentOptionsFragment.$stable;

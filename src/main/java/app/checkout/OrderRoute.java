@@ -14,7 +14,7 @@ public enum OrderRoute {
     PARCEL_ADDRESS_ENTRY("parcelAddress"),
     ERROR_VIEW("errorView");
 
-    private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 
     @NotNull
     private final String route;

@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsProperty
 import app.checkout2.PaymentOptionEvent
 import app.payment.dialog.FirebaseSessionsConfig
 import app.payment.googlepay.GooglePaySetup
-import app.core2.AppLogger
+import app.logging.AppLogger
 
 /**
  * Shared availability callback. Kind 0 reports to a PaymentOptionsFragment view model, and any

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsProperty;
@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PaymentMethodAction implements Function0 {
     public final int actionId;
-    public final p0_2 state;
+    public final MutableState state;
     public final CheckoutFragment fragment;
 
-    public PaymentMethodAction(p0_2 state, CheckoutFragment checkoutFragment, int actionId) {
+    public PaymentMethodAction(MutableState state, CheckoutFragment checkoutFragment, int actionId) {
         this.actionId = actionId;
         this.state = state;
         this.fragment = checkoutFragment;
@@ -34,7 +34,7 @@ public final class PaymentMethodAction implements Function0 {
         int actionId = this.actionId;
         CheckoutFragment checkoutFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
-        p0_2 state = this.state;
+        MutableState state = this.state;
         switch (actionId) {
             case 0:
                 state.setValue(null);

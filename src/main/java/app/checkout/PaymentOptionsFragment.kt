@@ -36,7 +36,7 @@ import app.terms.state.BaseActivity
 import app.checkout2.CheckoutViewModel
 import app.checkout2.PaymentOptionEvent
 import app.checkouthost.CheckoutHost
-import app.databinding.ItemFrameBinding
+import app.checkout.PaymentOptionsBinding as ItemFrameBinding
 import app.navigation.CheckoutGraphBuilder
 import app.parcel.ParcelPickupBottomSheet
 import app.payment.GooglePayLauncher
@@ -46,8 +46,8 @@ import app.payment.dialog.PopupDialogBuilder
 import app.payment.select.PaymentMethodSelectHandler
 import app.payment.sheet.PaymentMethodsBottomSheet
 import app.ui.loading.LoadingOverlay
-import app.ui.sheet.AppBottomSheetDialog
-import app.ui.util.AppColors
+import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
+import theme.AppColors
 import app.util.getParcelableCompat
 import app.web.openWebView
 
@@ -116,7 +116,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         viewModel.errorEvent.observe(viewLifecycleOwner, errorObserver)
         // Both collectors run on the fragment's lifecycleScope, not the view lifecycle.
         lifecycleScope.launch(block = PaymentMethodsCollector(viewModel, this))
-        lifecycleScope.launch(block = StateCollector(this))
+        lifecycleScope.launch { StateCollector(viewModel, this@PaymentOptionsFragment)(this) }
         viewModel.loadPaymentMethods()
         viewModel.loadDeliveryAddress()
         if (!viewModel.isDonation) {

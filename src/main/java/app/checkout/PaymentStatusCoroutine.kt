@@ -6,5 +6,5 @@ import U.A2_2
  * Suspends until source.b() returns, and its exceptions reach the caller.
  */
 suspend fun paymentStatusCoroutine(source: A2_2): Unit {
-    source.b()
+    source.hide()
 }

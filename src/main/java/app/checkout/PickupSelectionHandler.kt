@@ -13,7 +13,7 @@ class PickupSelectionHandler(
     val fragment: PaymentOptionsFragment,
     val scope: CoroutineScope,
     val source: A2_2,
-    val navigator: p0_2
+    val navigator: p0_2<Any?>
 ) : Function1<ParcelPickupOptionId, Unit> {
     override fun invoke(id: ParcelPickupOptionId) {
         val pickupId = id.value

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import X.v1_2;
+import androidx.compose.runtime.State;
 
 import com.app.tgtg.model.remote.payment.PriceSpecification;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the current items list and price specification once and hands both to
  * the fragment. It never suspends.
  */
-public final class PriceSpecificationContinuation extends Zc.i_2 implements Function2 {
-    public final v1_2 $itemsFlow;
-    public final v1_2 $priceFlow;
+public final class PriceSpecificationContinuation extends Zc.i_2 implements Function2<Object, Object, Object> {
+    public final State $itemsFlow;
+    public final State $priceFlow;
     public final PaymentOptionsFragment owner;
 
-    public PriceSpecificationContinuation(PaymentOptionsFragment paymentOptionsFragment, v1_2 itemsFlow, v1_2 priceFlow, Xc.a_2 continuation) {
+    public PriceSpecificationContinuation(PaymentOptionsFragment paymentOptionsFragment, State itemsFlow, State priceFlow, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = paymentOptionsFragment;
         this.$itemsFlow = itemsFlow;
@@ -26,7 +26,7 @@ public final class PriceSpecificationContinuation extends Zc.i_2 implements Func
     }
 
     @Override
-    public final Xc.a_2 create(Object obj, Xc.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each launch gets a fresh instance with the same fragment and flows, bound to the new
         // continuation.
         return new PriceSpecificationContinuation(this.owner, this.$itemsFlow, this.$priceFlow, continuation);
@@ -34,12 +34,12 @@ public final class PriceSpecificationContinuation extends Zc.i_2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PriceSpecificationContinuation) create((qd.B_2) obj, (Xc.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PriceSpecificationContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Yc.a_2 coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
         Tc.r_2.b(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // Values are read when the body runs, not when the instance is created, so the fragment

@@ -15,7 +15,7 @@ import data.x_2;
  * One-shot coroutine body that opens the error route when the fragment's error holder has a value.
  * It never suspends, so it finishes within a single invokeSuspend call.
  */
-public final class ShowErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutFragment fragment;
 
     public ShowErrorCoroutine(CheckoutFragment checkoutFragment, Continuation continuation) {

@@ -1,8 +1,8 @@
 package app.checkout;
 
-import X.g1_2;
-import X.n0_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity;
 
@@ -17,14 +17,14 @@ public final class TimerCheckFunction implements Function0 {
 
     public final int action;
 
-    public final p0_2 visibleState;
+    public final MutableState visibleState;
 
-    public final n0_2 lastTimeState;
+    public final MutableLongState lastTimeState;
 
     /**
      * This constructor always selects action 0.
      */
-    public TimerCheckFunction(n0_2 lastTimeState, p0_2 visibleState) {
+    public TimerCheckFunction(MutableLongState lastTimeState, MutableState visibleState) {
         this.action = 0;
         this.visibleState = visibleState;
         this.lastTimeState = lastTimeState;
@@ -33,31 +33,31 @@ public final class TimerCheckFunction implements Function0 {
     @Override
     public final Object invoke() {
         int i10 = this.action;
-        p0_2 visibleState = this.visibleState;
-        n0_2 lastTimeState = this.lastTimeState;
+        MutableState visibleState = this.visibleState;
+        MutableLongState lastTimeState = this.lastTimeState;
         switch (i10) {
             case 0:
                 visibleState.setValue(Boolean.FALSE);
                 long currentTimeMillis = System.currentTimeMillis();
-                ((g1_2) lastTimeState).i(currentTimeMillis);
+                ((MutableLongState) lastTimeState).setLongValue(currentTimeMillis);
                 return Unit.INSTANCE;
             case 1:
                 // The comparison is strict. With a stamp of 5000, a time of 6000 keeps it hidden
                 // and 6001 shows it.
-                if (System.currentTimeMillis() - ((g1_2) lastTimeState).h() > 1000L) {
+                if (System.currentTimeMillis() - ((MutableLongState) lastTimeState).getLongValue() > 1000L) {
                     visibleState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             default:
                 int i11 = ManufacturerOrderActivity.$stable;
-                if (System.currentTimeMillis() - ((g1_2) lastTimeState).h() > 1000L) {
+                if (System.currentTimeMillis() - ((MutableLongState) lastTimeState).getLongValue() > 1000L) {
                     visibleState.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
         }
     }
 
-    public TimerCheckFunction(n0_2 lastTimeState, p0_2 visibleState, int i10) {
+    public TimerCheckFunction(MutableLongState lastTimeState, MutableState visibleState, int i10) {
         this.action = i10;
         this.lastTimeState = lastTimeState;
         this.visibleState = visibleState;

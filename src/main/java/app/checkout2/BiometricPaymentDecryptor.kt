@@ -42,7 +42,7 @@ class BiometricPaymentDecryptor(
             val cancellationSignal = CancellationSignal()
             // A result that is not a String, null included, throws and reaches the catch.
             val encryptedString = Va.e_2.y(
-                bioDataDao.database,
+                bioDataDao.__db,
                 cancellationSignal,
                 QueryCallable(2, bioDataDao, query)
             ) as String

@@ -43,7 +43,6 @@ suspend fun createOrder(
                 .value,
             userAddressId = viewModel
                 .selectedAddress
-                .value
                 ?.userAddressId,
         ).also { result ->
     if (result.isSuccess) {
@@ -81,7 +80,7 @@ suspend fun createOrder(
                             // requireArguments and the !! on return_url throw when those are
                             // missing. The catch below then aborts checkout with the exception
                             // message.
-                            val selectedPaymentMethod = fragment.getViewModel().paymentMethods.value
+                            val selectedPaymentMethod = fragment.getViewModel().selectedPaymentMethod.value
                             val isDonation = fragment.getViewModel().isDonation
                             val returnUrl = fragment.requireArguments().getString("return_url")!!
                             val orderFragment = OrderFragment().apply {

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.ui.UiEvent
+import app.events.UiEvent
 
 private suspend fun CheckoutViewModel.itemLoadAction(itemId: String) {
     loading.emit(true)

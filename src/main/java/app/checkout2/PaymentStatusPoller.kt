@@ -67,7 +67,7 @@ class PaymentStatusPoller(
                         isPolling.set(false)
                     }
                     PaymentStatus.AUTHORIZED, PaymentStatus.CAPTURED -> {
-                        viewModel.paymentOptionEvents().send(Success(errorMessage))
+                        viewModel.paymentOptionEvents().send(Success(com.app.tgtg.model.remote.OrderId(errorMessage)))
                         isPolling.set(false)
                     }
                     else -> {

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.app.tgtg.R
 import app.consent.ContentDetailsView
 import app.consent.DescriptionView
 import app.consent.TitleBodyView

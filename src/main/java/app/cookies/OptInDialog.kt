@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.window.OnBackInvokedCallback
 import androidx.fragment.app.viewModels
-import app.R
+import com.app.tgtg.R
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.compat.ApiCompat
@@ -96,7 +96,7 @@ internal class OptInDialog(
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            dialog?.onBackInvokedDispatcher?.let { ApiCompat.registerOnBackInvokedCallback(it, backCallback.value) }
+            dialog?.onBackInvokedDispatcher?.let { ApiCompat.registerBackCallback(it, backCallback.value) }
         }
     }
 

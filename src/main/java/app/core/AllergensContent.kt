@@ -122,17 +122,17 @@ class AllergensContent : Callback4 {
                         composerImpl,
                         0
                     )
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (state == AllergensLoading) {
                     val composerImpl = composer as UiComposerImpl
                     composerImpl.startReplaceGroup(-995619354)
                     AllergensViews.loading(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else if (state == AllergensFailed) {
                     val composerImpl = composer as UiComposerImpl
                     composerImpl.startReplaceGroup(-995617850)
                     AllergensViews.error(composerImpl, 0)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // A state outside the four known ones ends in a throw, and nothing is drawn
                     // for it.
@@ -143,7 +143,7 @@ class AllergensContent : Callback4 {
                     // call must stay outside the group.
                     val composerImpl = composer as UiComposerImpl
                     composerImpl.startReplaceGroup(-995616664)
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     (second as Function0<*>).invoke()
                 }
                 return Unit

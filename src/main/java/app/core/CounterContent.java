@@ -1,6 +1,6 @@
 package app.core;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.actions.PlanTab;
 import app.actions.ProfileTab;
@@ -18,9 +18,9 @@ public final class CounterContent implements Function2 {
 
     public final int arity;
     public final S tag;
-    public final p0_2 value;
+    public final MutableState value;
 
-    public CounterContent(S tag, p0_2 value, int arity) {
+    public CounterContent(S tag, MutableState value, int arity) {
         this.arity = arity;
         this.tag = tag;
         this.value = value;
@@ -30,14 +30,14 @@ public final class CounterContent implements Function2 {
      * Only the low two bits of counterValue gate the early exit. 6 & 3 is 2, so the composer is
      * checked; 7 & 3 is 3, so rendering always goes ahead.
      */
-    public final void render(X.n_2 content, int counterValue) {
+    public final void render(androidx.compose.runtime.Composer content, int counterValue) {
         switch (arity) {
             case 0: {
                 // Skip when the composer reports that nothing changed.
                 if ((counterValue & 3) == 2) {
-                    X.r_2 composer = (X.r_2) content;
-                    if (composer.D()) {
-                        app.checkout.payment.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -50,9 +50,9 @@ public final class CounterContent implements Function2 {
 
             default: {
                 if ((counterValue & 3) == 2) {
-                    X.r_2 composer = (X.r_2) content;
-                    if (composer.D()) {
-                        app.checkout.payment.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) content;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -66,17 +66,17 @@ public final class CounterContent implements Function2 {
 
     @Override
     public final Object invoke(Object content, Object counter) {
-        X.n_2 composer;
+        androidx.compose.runtime.Composer composer;
         int intValue;
         switch (arity) {
             case 0:
-                composer = (X.n_2) content;
+                composer = (androidx.compose.runtime.Composer) content;
                 intValue = ((Number) counter).intValue();
                 render(composer, intValue);
                 return Unit.a;
 
             default:
-                composer = (X.n_2) content;
+                composer = (androidx.compose.runtime.Composer) content;
                 intValue = ((Number) counter).intValue();
                 render(composer, intValue);
                 return Unit.a;

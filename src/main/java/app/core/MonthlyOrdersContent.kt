@@ -15,8 +15,8 @@ import app.actions.OrderStatus
 import app.ui.util.ButtonComposable
 import app.auth.HelpAnswerRequest
 import app.util.DateFormatter
-import app.ui.util.AppColors
-import app.ui.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.order.OrderAction
 import com.app.tgtg.model.remote.order.MonthlyOrders
 

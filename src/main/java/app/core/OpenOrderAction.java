@@ -29,7 +29,7 @@ public final class OpenOrderAction implements Function0 {
      * The order's id is the only value taken from the order; the type is always OrderType.CHARITY.
      */
     public final void openOrder() {
-        String orderId = this.order.getOrderId_reIZeYA();
+        String orderId = this.order.getOrderId();
         OrderType orderType = OrderType.CHARITY;
         Navigator.openOrderWithoutIds(this.activity, orderId, null, orderType, null, 36);
     }

@@ -15,7 +15,7 @@ public final class OrderViewScreen extends LazyHolder {
 
     @NotNull
     public static final OrderViewScreen INSTANCE;
-    public static final Tc.j_2 serializerLazy;
+    public static final kotlin.Lazy serializerLazy;
 
     @Override
     public final boolean equals(Object other) {

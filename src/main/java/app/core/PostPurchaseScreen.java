@@ -15,7 +15,7 @@ public final class PostPurchaseScreen extends LazyHolder {
 
     @NotNull
     public static final PostPurchaseScreen INSTANCE;
-    public static final Tc.j_2 serializerLazy;
+    public static final kotlin.Lazy serializerLazy;
 
     static {
         PostPurchaseScreen postPurchaseScreen = new PostPurchaseScreen();

@@ -15,7 +15,7 @@ public final class ReservationHistoryScreen extends LazyHolder {
 
     @NotNull
     public static final ReservationHistoryScreen INSTANCE;
-    public static final Tc.j_2 serializerLazy;
+    public static final kotlin.Lazy serializerLazy;
 
     static {
         ReservationHistoryScreen reservationHistoryScreen = new ReservationHistoryScreen();

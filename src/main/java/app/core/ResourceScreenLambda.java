@@ -20,11 +20,11 @@ public final class ResourceScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        X.n_2 belowSection = (X.n_2) p1;
-        X.r_2 composer;
+        androidx.compose.runtime.Composer belowSection = (androidx.compose.runtime.Composer) p1;
+        androidx.compose.runtime.Composer composer;
         // The && short-circuits, so p1 is cast to X.r_2 only when the low two bits of p2 equal 2.
-        if ((((Number) p2).intValue() & 3) == 2 && (composer = (X.r_2) belowSection).D()) {
-            app.checkout.payment.S();
+        if ((((Number) p2).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) belowSection).getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             TextComponents.showTitledSection(V_2.G0(2132019242, belowSection), 0L, 0L, null, null, null, null, belowSection, 0, 126);
         }

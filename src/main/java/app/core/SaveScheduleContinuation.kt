@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.core
 
 import A.l1_2
@@ -52,7 +54,7 @@ import sheets.SheetConfig
 import sheetviews.SheetViews
 import support.SupportHelper
 import theme.ButtonVariant
-import theme.Colors
+import theme.AppColors as Colors
 import theme.Dimens
 import theme.TextStyles
 
@@ -70,24 +72,24 @@ class SaveScheduleContinuation private constructor(
     // Card content (kind 4)
     constructor(
         payload: m0_2,
-        state: p0_2,
-        extra: p0_2,
+        state: p0_2<Any?>,
+        extra: p0_2<Any?>,
         target: Function0<*>,
         host: Function1<*, *>,
     ) : this(4, target, host, state, payload, extra)
 
     // AnimatedVisibility content of a flash sale (kind 3)
     constructor(
-        state: p0_2,
-        host: p0_2,
+        state: p0_2<Any?>,
+        host: p0_2<Any?>,
         target: SeltaRiaItem,
         payload: Function2<*, *, *>,
-        extra: p0_2,
+        extra: p0_2<Any?>,
     ) : this(3, target, host, state, payload, extra)
 
     // Lazy list item content (kind 1)
     constructor(
-        target: v1_2,
+        target: v1_2<Any?>,
         payload: List<*>,
         extra: List<*>,
         state: List<*>,
@@ -97,8 +99,8 @@ class SaveScheduleContinuation private constructor(
     // AnimatedVisibility content with the add-phone button (kind 6)
     constructor(
         target: AddPhoneNumberFragment,
-        state: p0_2,
-        payload: p0_2,
+        state: p0_2<Any?>,
+        payload: p0_2<Any?>,
         extra: m0_2,
     ) : this(6, target, androidx.compose.foundation.layout.b_2.a, state, payload, extra)
 
@@ -129,8 +131,8 @@ class SaveScheduleContinuation private constructor(
                 // then is D() consulted; when it returns true, S() is called and nothing is drawn.
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as X.r_2
-                    if (skipping.D()) {
-                        skipping.S()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -153,21 +155,21 @@ class SaveScheduleContinuation private constructor(
                 // in that order. Every node opened this way is closed by a q(true), so the counts
                 // of c0() and q(true) in a branch must stay equal.
                 val impl = composer as X.r_2
-                val columnHash = impl.P
-                val columnLocals = impl.n()
+                val columnHash = impl.compoundKeyHash
+                val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, sheetModifier)
                 val nodeFactory = H0.l_2.b
                 // Computed once and reused for every nested node in this branch. When it is false,
                 // h3.f_2.P() is called before each c0().
-                val validApplier = impl.a is X.f_2
+                val validApplier = impl.applier is X.f_2
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
@@ -176,7 +178,7 @@ class SaveScheduleContinuation private constructor(
                 val setHash = H0.l_2.g
                 // z(...) runs only when O is set or the stored slot differs from the current P. An
                 // unchanged hash skips the call.
-                if (impl.O || impl.N() != columnHash) {
+                if (impl.inserting || impl.rememberedValue() != columnHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, impl, columnHash, setHash)
                 }
                 val setModifier = H0.l_2.d
@@ -189,21 +191,21 @@ class SaveScheduleContinuation private constructor(
                 // then the close icon.
                 val rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val rowPolicy = G0_2.a(F.n_2.a, alignTop, composer, 0)
-                val rowHash = impl.P
-                val rowLocals = impl.n()
+                val rowHash = impl.compoundKeyHash
+                val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, rowPolicy, setMeasurePolicy)
                 V_2.A0(composer, rowLocals, setLocals)
-                if (impl.O || impl.N() != rowHash) {
+                if (impl.inserting || impl.rememberedValue() != rowHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowHash, impl, rowHash, setHash)
                 }
                 V_2.A0(composer, rowMaterialized, setModifier)
@@ -241,13 +243,13 @@ class SaveScheduleContinuation private constructor(
                 val closeDescription = V_2.G0(2132019653, composer)
                 // In this file each Y(...) opened around a cached lambda is closed by exactly one
                 // q(false). Removing either one leaves the groups unbalanced.
-                impl.Y(556414541)
-                val closeChanged = impl.g(onClose)
-                val cachedClose = impl.N()
+                impl.startReplaceGroup(556414541)
+                val closeChanged = impl.changed(onClose)
+                val cachedClose = impl.rememberedValue()
                 // The close lambda is rebuilt only when onClose differs from the last composition
                 // or the slot is still empty. Otherwise the cached lambda is reused.
                 val onCloseClick = (if (closeChanged || cachedClose === empty) N.k_2.f(7, onClose, impl) else cachedClose) as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 androidx.compose.foundation.a_2.d(
                     closeIcon, closeDescription,
                     androidx.compose.foundation.d_2.b(modifier, false, null, null, onCloseClick, 7), null, null, 0.0f,
@@ -255,27 +257,27 @@ class SaveScheduleContinuation private constructor(
                 )
                 // Closes the title row. The option column that follows is a sibling of that row
                 // inside the outer column.
-                impl.q(true)
+                impl.endNode()
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(modifier, horizontalPadding),
                     composer
                 )
                 val listPolicy = F.y_2.a(arrangementTop, alignStart, composer, 0)
-                val listHash = impl.P
-                val listLocals = impl.n()
+                val listHash = impl.compoundKeyHash
+                val listLocals = impl.currentCompositionLocalMap
                 val listMaterialized = V_2.j0(composer, modifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, listPolicy, setMeasurePolicy)
                 V_2.A0(composer, listLocals, setLocals)
-                if (impl.O || impl.N() != listHash) {
+                if (impl.inserting || impl.rememberedValue() != listHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(listHash, impl, listHash, setHash)
                 }
                 V_2.A0(composer, listMaterialized, setModifier)
@@ -288,26 +290,26 @@ class SaveScheduleContinuation private constructor(
                 val list: List<PickupOption>? = category?.mdoPickupOptions
                 // This group is emitted whether or not list is null, so the slots around it keep
                 // the same structure in both cases.
-                impl.Y(556426934)
+                impl.startReplaceGroup(556426934)
                 if (list != null) {
-                    impl.Y(556427722)
+                    impl.startReplaceGroup(556427722)
                     val size = list.size
                     // Each option is followed by a screenPadding spacer, so n options give n
                     // spacers. An empty list emits the inner group with no rows.
                     for (index in 0 until size) {
                         val option = list[index]
-                        impl.Y(1523353430)
+                        impl.startReplaceGroup(1523353430)
                         // PresetAction(20) is created only when the slot is empty and is never
                         // keyed on the option. Every row therefore gets an action that does not
                         // depend on the option it shows. The option and selectedId reach the row
                         // separately, together with onSelect.
-                        var presetAction = impl.N()
+                        var presetAction = impl.rememberedValue()
                         if (presetAction === empty) {
                             presetAction = PresetAction(20)
-                            impl.i0(presetAction)
+                            impl.updateRememberedValue(presetAction)
                         }
                         val onOptionAction = presetAction as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         PickupOptionViews.pickupOptionRow(
                             option, false, selectedId, false, onOptionAction, onSelect, composer, 27696
                         )
@@ -316,25 +318,25 @@ class SaveScheduleContinuation private constructor(
                             composer
                         )
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
                 // Closes the group opened before the null check, then the option column. The
                 // trailing spacer sits in the outer column, which the last q(true) closes.
-                impl.q(false)
-                impl.q(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(modifier, Dimens.screenPadding),
                     composer
                 )
-                impl.q(true)
+                impl.endNode()
             }
             4 -> {
                 // Same skip rule as the pickup sheet: bits 0 and 4 are masked, and 16 means only
                 // bit 4 is set.
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as X.r_2
-                    if (skipping.D()) {
-                        skipping.S()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -346,31 +348,31 @@ class SaveScheduleContinuation private constructor(
                 // icon state.
                 val onClose = target as Function0<*>
                 val onSave = host as Function1<*, *>
-                val primaryColorState = state as p0_2
+                val primaryColorState = state as p0_2<Any?>
                 val iconState = payload as m0_2
-                val secondaryColorState = extra as p0_2
+                val secondaryColorState = extra as p0_2<Any?>
                 val boxPolicy = F.t_2.e(j0.b_2.a, false)
                 val impl = composer as X.r_2
-                val boxHash = impl.P
-                val boxLocals = impl.n()
+                val boxHash = impl.compoundKeyHash
+                val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
                 val nodeFactory = H0.l_2.b
-                val validApplier = impl.a is X.f_2
+                val validApplier = impl.applier is X.f_2
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 val setLocals = H0.l_2.e
                 V_2.A0(composer, boxLocals, setLocals)
                 val setHash = H0.l_2.g
-                if (impl.O || impl.N() != boxHash) {
+                if (impl.inserting || impl.rememberedValue() != boxHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxHash, impl, boxHash, setHash)
                 }
                 val setModifier = H0.l_2.d
@@ -393,21 +395,21 @@ class SaveScheduleContinuation private constructor(
                 )
                 val arrangementTop = F.n_2.c
                 val contentPolicy = F.y_2.a(arrangementTop, alignStart, composer, 0)
-                val contentHash = impl.P
-                val contentLocals = impl.n()
+                val contentHash = impl.compoundKeyHash
+                val contentLocals = impl.currentCompositionLocalMap
                 val contentMaterialized = V_2.j0(composer, contentModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, contentPolicy, setMeasurePolicy)
                 V_2.A0(composer, contentLocals, setLocals)
-                if (impl.O || impl.N() != contentHash) {
+                if (impl.inserting || impl.rememberedValue() != contentHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(contentHash, impl, contentHash, setHash)
                 }
                 V_2.A0(composer, contentMaterialized, setModifier)
@@ -431,23 +433,23 @@ class SaveScheduleContinuation private constructor(
                 // throws. Its h() value is compared with the first DesignOption argument of each
                 // icon option below.
                 val intState = iconState as e1_2
-                val selectedIcon = intState.h()
+                val selectedIcon = intState.intValue
                 val secondaryColor = (secondaryColorState.value as q0.w_2).a
                 // The preview is rebuilt on every pass from the current icon and both colours, so
                 // no cached copy can fall behind the selection.
                 val preview = DesignOption(selectedIcon, primaryColor, secondaryColor)
                 // Only the preview passes an explicit size. The option rows pass 0.0f.
                 val previewSize = 64f
-                impl.Y(1870136095)
-                var previewAction = impl.N()
+                impl.startReplaceGroup(1870136095)
+                var previewAction = impl.rememberedValue()
                 if (previewAction === empty) {
                     // StaticCallback(12) is created once and never keyed, so it captures neither
                     // the current icon nor the colours.
                     previewAction = StaticCallback(12)
-                    impl.i0(previewAction)
+                    impl.updateRememberedValue(previewAction)
                 }
                 val onPreviewClick = previewAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(centerElement, preview, false, null, previewSize, onPreviewClick, composer, 221184, 12)
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(modifier, V_2.F(2131166122, composer)),
@@ -460,21 +462,21 @@ class SaveScheduleContinuation private constructor(
                     2
                 )
                 val optionsPolicy = F.y_2.a(arrangementTop, alignStart, composer, 0)
-                val optionsHash = impl.P
-                val optionsLocals = impl.n()
+                val optionsHash = impl.compoundKeyHash
+                val optionsLocals = impl.currentCompositionLocalMap
                 val optionsMaterialized = V_2.j0(composer, optionsModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, optionsPolicy, setMeasurePolicy)
                 V_2.A0(composer, optionsLocals, setLocals)
-                if (impl.O || impl.N() != optionsHash) {
+                if (impl.inserting || impl.rememberedValue() != optionsHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(optionsHash, impl, optionsHash, setHash)
                 }
                 V_2.A0(composer, optionsMaterialized, setModifier)
@@ -493,21 +495,21 @@ class SaveScheduleContinuation private constructor(
                 val iconRowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val arrangementStart = F.n_2.a
                 val iconRowPolicy = G0_2.a(arrangementStart, alignTop, composer, 0)
-                val iconRowHash = impl.P
-                val iconRowLocals = impl.n()
+                val iconRowHash = impl.compoundKeyHash
+                val iconRowLocals = impl.currentCompositionLocalMap
                 val iconRowMaterialized = V_2.j0(composer, iconRowModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, iconRowPolicy, setMeasurePolicy)
                 V_2.A0(composer, iconRowLocals, setLocals)
-                if (impl.O || impl.N() != iconRowHash) {
+                if (impl.inserting || impl.rememberedValue() != iconRowHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(iconRowHash, impl, iconRowHash, setHash)
                 }
                 V_2.A0(composer, iconRowMaterialized, setModifier)
@@ -516,51 +518,51 @@ class SaveScheduleContinuation private constructor(
                 val firstIcon = DesignOption(2131231141, firstIconPrimary, firstIconSecondary)
                 // An icon counts as selected when h() equals its id. The label resource switches
                 // on the same test, which gives each icon two possible descriptions.
-                val firstIconSelected = intState.h() == 2131231141
-                val firstIconLabel = V_2.G0(if (intState.h() == 2131231141) 2132019160 else 2132019159, composer)
-                impl.Y(-2042791662)
-                var firstIconAction = impl.N()
+                val firstIconSelected = intState.intValue == 2131231141
+                val firstIconLabel = V_2.G0(if (intState.intValue == 2131231141) 2132019160 else 2132019159, composer)
+                impl.startReplaceGroup(-2042791662)
+                var firstIconAction = impl.rememberedValue()
                 if (firstIconAction === empty) {
                     // Cached with no keys, so it keeps the iconState instance from the first
                     // composition. Indices 0, 1 and 2 go with the first, second and third icon in
                     // the row.
                     firstIconAction = IconChoiceAction(0, iconState)
-                    impl.i0(firstIconAction)
+                    impl.updateRememberedValue(firstIconAction)
                 }
                 val onFirstIcon = firstIconAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, firstIcon, firstIconSelected, firstIconLabel, 0.0f, onFirstIcon, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val secondIconPrimary = (primaryColorState.value as q0.w_2).a
                 val secondIconSecondary = (secondaryColorState.value as q0.w_2).a
                 val secondIcon = DesignOption(2131231140, secondIconPrimary, secondIconSecondary)
-                val secondIconSelected = intState.h() == 2131231140
-                val secondIconLabel = V_2.G0(if (intState.h() == 2131231140) 2132019162 else 2132019161, composer)
-                impl.Y(-2042752110)
-                var secondIconAction = impl.N()
+                val secondIconSelected = intState.intValue == 2131231140
+                val secondIconLabel = V_2.G0(if (intState.intValue == 2131231140) 2132019162 else 2132019161, composer)
+                impl.startReplaceGroup(-2042752110)
+                var secondIconAction = impl.rememberedValue()
                 if (secondIconAction === empty) {
                     secondIconAction = IconChoiceAction(1, iconState)
-                    impl.i0(secondIconAction)
+                    impl.updateRememberedValue(secondIconAction)
                 }
                 val onSecondIcon = secondIconAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, secondIcon, secondIconSelected, secondIconLabel, 0.0f, onSecondIcon, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val thirdIconPrimary = (primaryColorState.value as q0.w_2).a
                 val thirdIconSecondary = (secondaryColorState.value as q0.w_2).a
                 val thirdIcon = DesignOption(2131231142, thirdIconPrimary, thirdIconSecondary)
-                val thirdIconSelected = intState.h() == 2131231142
-                val thirdIconLabel = V_2.G0(if (intState.h() == 2131231142) 2132019164 else 2132019163, composer)
-                impl.Y(-2042712719)
-                var thirdIconAction = impl.N()
+                val thirdIconSelected = intState.intValue == 2131231142
+                val thirdIconLabel = V_2.G0(if (intState.intValue == 2131231142) 2132019164 else 2132019163, composer)
+                impl.startReplaceGroup(-2042712719)
+                var thirdIconAction = impl.rememberedValue()
                 if (thirdIconAction === empty) {
                     thirdIconAction = IconChoiceAction(2, iconState)
-                    impl.i0(thirdIconAction)
+                    impl.updateRememberedValue(thirdIconAction)
                 }
                 val onThirdIcon = thirdIconAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, thirdIcon, thirdIconSelected, thirdIconLabel, 0.0f, onThirdIcon, composer, 196608, 17)
-                impl.q(true)
+                impl.endNode()
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(modifier, V_2.F(2131166122, composer)),
                     composer
@@ -578,21 +580,21 @@ class SaveScheduleContinuation private constructor(
                 )
                 val colorRowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val colorRowPolicy = G0_2.a(arrangementStart, alignTop, composer, 0)
-                val colorRowHash = impl.P
-                val colorRowLocals = impl.n()
+                val colorRowHash = impl.compoundKeyHash
+                val colorRowLocals = impl.currentCompositionLocalMap
                 val colorRowMaterialized = V_2.j0(composer, colorRowModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, colorRowPolicy, setMeasurePolicy)
                 V_2.A0(composer, colorRowLocals, setLocals)
-                if (impl.O || impl.N() != colorRowHash) {
+                if (impl.inserting || impl.rememberedValue() != colorRowHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(colorRowHash, impl, colorRowHash, setHash)
                 }
                 V_2.A0(composer, colorRowMaterialized, setModifier)
@@ -608,16 +610,16 @@ class SaveScheduleContinuation private constructor(
                     if (q0.w_2.c((primaryColorState.value as q0.w_2).a, firstBase)) 2132019155 else 2132019154,
                     composer
                 )
-                impl.Y(-2042646947)
-                var firstColorAction = impl.N()
+                impl.startReplaceGroup(-2042646947)
+                var firstColorAction = impl.rememberedValue()
                 if (firstColorAction === empty) {
                     // Colour actions use indices 1 to 3, whereas icon actions use 0 to 2. With no
                     // keys, both colour states are captured once, when the slot is first filled.
                     firstColorAction = ColorChoiceAction(1, primaryColorState, secondaryColorState)
-                    impl.i0(firstColorAction)
+                    impl.updateRememberedValue(firstColorAction)
                 }
                 val onFirstColor = firstColorAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, firstColor, firstColorSelected, firstColorLabel, 0.0f, onFirstColor, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val secondAccent = Colors.paletteTwoAccent
@@ -629,14 +631,14 @@ class SaveScheduleContinuation private constructor(
                     if (q0.w_2.c((primaryColorState.value as q0.w_2).a, secondBase)) 2132019157 else 2132019156,
                     composer
                 )
-                impl.Y(-2042607938)
-                var secondColorAction = impl.N()
+                impl.startReplaceGroup(-2042607938)
+                var secondColorAction = impl.rememberedValue()
                 if (secondColorAction === empty) {
                     secondColorAction = ColorChoiceAction(2, primaryColorState, secondaryColorState)
-                    impl.i0(secondColorAction)
+                    impl.updateRememberedValue(secondColorAction)
                 }
                 val onSecondColor = secondColorAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, secondColor, secondColorSelected, secondColorLabel, 0.0f, onSecondColor, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val thirdAccent = Colors.paletteThreeAccent
@@ -648,19 +650,19 @@ class SaveScheduleContinuation private constructor(
                     if (q0.w_2.c((primaryColorState.value as q0.w_2).a, thirdBase)) 2132019153 else 2132019152,
                     composer
                 )
-                impl.Y(-2042568900)
-                var thirdColorAction = impl.N()
+                impl.startReplaceGroup(-2042568900)
+                var thirdColorAction = impl.rememberedValue()
                 if (thirdColorAction === empty) {
                     thirdColorAction = ColorChoiceAction(3, primaryColorState, secondaryColorState)
-                    impl.i0(thirdColorAction)
+                    impl.updateRememberedValue(thirdColorAction)
                 }
                 val onThirdColor = thirdColorAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 OptionViews.iconOption(null, thirdColor, thirdColorSelected, thirdColorLabel, 0.0f, onThirdColor, composer, 196608, 17)
                 // Closes the colour row and then the options column. The spacer and save button
                 // that follow belong to the content column.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 androidx.compose.foundation.layout.a_2.d(
                     androidx.compose.foundation.layout.d_2.n(modifier, V_2.F(2131166122, composer)),
                     composer
@@ -668,32 +670,32 @@ class SaveScheduleContinuation private constructor(
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                 val buttonPadding = U.A_2.b
                 val buttonColors = U.A_2.a(brandColor, 0L, 0L, 0L, composer, 14)
-                impl.Y(1870448841)
+                impl.startReplaceGroup(1870448841)
                 // Rebuilt when onSave or onClose changes. The three states are captured at rebuild
                 // time and are not keys.
-                val saveKeysChanged = impl.g(onSave) or impl.g(onClose)
-                var saveAction = impl.N()
+                val saveKeysChanged = impl.changed(onSave) or impl.changed(onClose)
+                var saveAction = impl.rememberedValue()
                 if (saveKeysChanged || saveAction === empty) {
                     saveAction = DesignSaveAction(onSave, onClose, primaryColorState, iconState, secondaryColorState, 2)
-                    impl.i0(saveAction)
+                    impl.updateRememberedValue(saveAction)
                 }
                 val onSaveClick = saveAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 h3.f_2.a(
                     onSaveClick, buttonModifier, false, null, buttonColors, null, null, buttonPadding, null,
                     DesignCardSingletons.saveButtonContent, composer, 805306416, 364
                 )
                 // Closes the content column, then the outer box that also holds the close icon.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
             }
             else -> {
                 // Reached from invoke only for kind 5. host must be a SheetConfig and extra an
                 // AllergensInfo; otherwise the casts below throw after the skip check.
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as X.r_2
-                    if (skipping.D()) {
-                        skipping.S()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -729,7 +731,7 @@ class SaveScheduleContinuation private constructor(
                 )
                 // extra is the visibility state. DismissGesture on the full-size scrim receives
                 // it, and the close button below captures the same state.
-                val visibleState = extra as p0_2
+                val visibleState = extra as p0_2<Any?>
                 val dismissGesture = DismissGesture(visibleState, 0)
                 F.t_2.a(V_2.w(scrimModifier, L0_2.a, dismissGesture), composer, 0)
                 val edge = 16f
@@ -738,7 +740,7 @@ class SaveScheduleContinuation private constructor(
                 // gives 72. The other sides use edge or 0.
                 val cardPadding = androidx.compose.foundation.layout.a_2.u(modifier, edge, headerHeight + edge, edge, 0.0f, 8)
                 val borderWidth = 1.5f
-                val selectedState: v1_2 = state as p0_2
+                val selectedState: v1_2<Any?> = state as p0_2<Any?>
                 // The border colour comes from y.m0_2.a. It is given textPrimary when selected and
                 // borderInactive otherwise, and its value is cast to q0.w_2, with .a used as the
                 // colour.
@@ -753,36 +755,36 @@ class SaveScheduleContinuation private constructor(
                 val corner = 8f
                 val cardModifier = androidx.compose.foundation.a_2.i(cardPadding, borderWidth, borderColor, M.g_2.b(corner))
                 // host holds the label state here, and its value must be a String.
-                val label = (host as p0_2).value as String
+                val label = (host as p0_2<Any?>).value as String
                 val item = target as SeltaRiaItem
                 val distance = Formatters.formatDistance(item.distance)
                 val selected = selectedState.value as Boolean
                 val impl = composer as X.r_2
-                impl.Y(785922896)
+                impl.startReplaceGroup(785922896)
                 val onSelect = payload as Function2<*, *, *>
                 // The select lambda is rebuilt when onSelect or item changes, so a card shown for
                 // another item never passes the old item.
-                val selectKeysChanged = impl.g(onSelect) or impl.i(item)
-                var selectAction = impl.N()
+                val selectKeysChanged = impl.changed(onSelect) or impl.changedInstance(item)
+                var selectAction = impl.rememberedValue()
                 if (selectKeysChanged || selectAction === empty) {
                     selectAction = FlashSaleSelectAction(onSelect, item, 0)
-                    impl.i0(selectAction)
+                    impl.updateRememberedValue(selectAction)
                 }
                 val onCardSelect = selectAction as Function1<*, *>
-                impl.q(false)
+                impl.endReplaceGroup()
                 FlashSaleViews.flashSaleCard(cardModifier, 1.0f, label, distance, selected, onCardSelect, impl, 48, 0)
                 // The second value is headerHeight + 60, which is 44 more than the card's
                 // headerHeight + 16. The side values use corner (8), not edge (16).
                 val closePadding = androidx.compose.foundation.layout.a_2.u(modifier, corner, headerHeight + 60, corner, 0.0f, 8)
-                impl.Y(785935507)
-                val cachedClose = impl.N()
+                impl.startReplaceGroup(785935507)
+                val cachedClose = impl.rememberedValue()
                 // Cached with no keys, so it keeps the visibleState seen in the first composition.
                 val onClose = (if (cachedClose === empty) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.h(visibleState, 19, impl)
                 } else {
                     cachedClose
                 }) as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 ControlViews.actionButton(closePadding, onClose, impl, 48, 0)
             }
             else -> {
@@ -795,21 +797,21 @@ class SaveScheduleContinuation private constructor(
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(Colors.buttonBackground, 0L, 0L, 0L, composer, 14)
                 val impl = composer as X.r_2
-                impl.Y(-1572998317)
+                impl.startReplaceGroup(-1572998317)
                 val fragment = target as AddPhoneNumberFragment
                 // Only the fragment is a key. The three states are captured when the action is
                 // built and are not compared afterwards.
-                val fragmentChanged = impl.i(fragment)
-                val primaryState = state as p0_2
-                val secondaryState = payload as p0_2
+                val fragmentChanged = impl.changedInstance(fragment)
+                val primaryState = state as p0_2<Any?>
+                val secondaryState = payload as p0_2<Any?>
                 val indexState = extra as m0_2
-                var submitAction = impl.N()
+                var submitAction = impl.rememberedValue()
                 if (fragmentChanged || submitAction === empty) {
                     submitAction = SubmitPhoneAction(fragment, primaryState, secondaryState, indexState)
-                    impl.i0(submitAction)
+                    impl.updateRememberedValue(submitAction)
                 }
                 val onSubmit = submitAction as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 h3.f_2.a(
                     onSubmit, buttonModifier, false, shape, buttonColors, null, null, null, null,
                     PhoneSingletons.submitButtonContent, impl, 805306368, 484
@@ -833,15 +835,15 @@ class SaveScheduleContinuation private constructor(
                 // When bits 1 and 2 of changed are both clear, 4 is added if g(values) returns
                 // true, otherwise 2. For example, changed 16 becomes dirty 20 or 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.r_2).g(values)) 4 else 2)
+                    changed or (if ((composer as X.r_2).changed(values)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 are set with bit 0 clear.
                 // With changed 16, dirty 18 allows the D() check, while dirty 20 masks to 16 and
                 // always redraws.
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).D()) {
-                    composer.S()
+                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val rootModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.b(
@@ -862,29 +864,29 @@ class SaveScheduleContinuation private constructor(
                     val onFirstAction = target as Function0<*>
                     val onSecondAction = payload as Function0<*>
                     val helper = extra as SupportHelper
-                    val confirmState = state as p0_2
+                    val confirmState = state as p0_2<Any?>
                     val boxPolicy = F.t_2.e(j0.b_2.a, false)
                     val impl = composer as X.r_2
-                    val boxHash = impl.P
-                    val boxLocals = impl.n()
+                    val boxHash = impl.compoundKeyHash
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = V_2.j0(composer, rootModifier)
                     val nodeFactory = H0.l_2.b
-                    val validApplier = impl.a is X.f_2
+                    val validApplier = impl.applier is X.f_2
                     if (!validApplier) {
                         h3.f_2.P()
                     }
-                    impl.c0()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = H0.l_2.f
                     V_2.A0(composer, boxPolicy, setMeasurePolicy)
                     val setLocals = H0.l_2.e
                     V_2.A0(composer, boxLocals, setLocals)
                     val setHash = H0.l_2.g
-                    if (impl.O || impl.N() != boxHash) {
+                    if (impl.inserting || impl.rememberedValue() != boxHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxHash, impl, boxHash, setHash)
                     }
                     val setModifier = H0.l_2.d
@@ -899,21 +901,21 @@ class SaveScheduleContinuation private constructor(
                         androidx.compose.foundation.a_2.l(composer)
                     )
                     val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
-                    val columnHash = impl.P
-                    val columnLocals = impl.n()
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, columnModifier)
                     if (!validApplier) {
                         h3.f_2.P()
                     }
-                    impl.c0()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     V_2.A0(composer, columnPolicy, setMeasurePolicy)
                     V_2.A0(composer, columnLocals, setLocals)
-                    if (impl.O || impl.N() != columnHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, impl, columnHash, setHash)
                     }
                     V_2.A0(composer, columnMaterialized, setModifier)
@@ -928,29 +930,29 @@ class SaveScheduleContinuation private constructor(
                         null, Q0.P_2.a(5, 16744446, sectionColor, 0L, 0L, 0L, null, sectionStyle, null, null, null, null),
                         composer, 0, 0, 65532
                     )
-                    impl.Y(656866886)
-                    val firstActivityChanged = impl.i(activity)
-                    var firstRowAction = impl.N()
+                    impl.startReplaceGroup(656866886)
+                    val firstActivityChanged = impl.changedInstance(activity)
+                    var firstRowAction = impl.rememberedValue()
                     val empty = X.m_2.a
                     if (firstActivityChanged || firstRowAction === empty) {
                         firstRowAction = ActivityAction(2, activity)
-                        impl.i0(firstRowAction)
+                        impl.updateRememberedValue(firstRowAction)
                     }
                     val firstRowClick = firstRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019240, 2131231671, false, firstRowClick, composer, 432, 9)
                     // This row passes onFirstAction directly, with no cached wrapper, so it
                     // follows whatever callback was given at construction.
                     OptionViews.settingsRow(null, 2132019238, 2131231710, false, onFirstAction, composer, 432, 9)
-                    impl.Y(656885574)
-                    val thirdActivityChanged = impl.i(activity)
-                    var thirdRowAction = impl.N()
+                    impl.startReplaceGroup(656885574)
+                    val thirdActivityChanged = impl.changedInstance(activity)
+                    var thirdRowAction = impl.rememberedValue()
                     if (thirdActivityChanged || thirdRowAction === empty) {
                         thirdRowAction = ActivityAction(3, activity)
-                        impl.i0(thirdRowAction)
+                        impl.updateRememberedValue(thirdRowAction)
                     }
                     val thirdRowClick = thirdRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019250, 2131231741, false, thirdRowClick, composer, 432, 9)
                     val secondHeaderModifier = androidx.compose.foundation.layout.a_2.u(
                         modifier, 0.0f, V_2.F(2131166123, composer), 0.0f, 0.0f, 13
@@ -961,16 +963,16 @@ class SaveScheduleContinuation private constructor(
                         Q0.P_2.a(5, 16744446, sectionColor, 0L, 0L, 0L, null, sectionStyle, null, null, null, null),
                         composer, 0, 0, 65532
                     )
-                    impl.Y(656909804)
-                    val secondActionChanged = impl.g(onSecondAction)
-                    val cachedFourthRow = impl.N()
+                    impl.startReplaceGroup(656909804)
+                    val secondActionChanged = impl.changed(onSecondAction)
+                    val cachedFourthRow = impl.rememberedValue()
                     // Rebuilt when onSecondAction changes or the slot is empty.
                     val fourthRowClick = (if (secondActionChanged || cachedFourthRow === empty) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.g(8, onSecondAction, impl)
                     } else {
                         cachedFourthRow
                     }) as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132017435, 2131231763, false, fourthRowClick, composer, 432, 9)
                     val thirdHeaderModifier = androidx.compose.foundation.layout.a_2.u(
                         modifier, 0.0f, V_2.F(2131166123, composer), 0.0f, 0.0f, 13
@@ -981,26 +983,26 @@ class SaveScheduleContinuation private constructor(
                         Q0.P_2.a(5, 16744446, sectionColor, 0L, 0L, 0L, null, sectionStyle, null, null, null, null),
                         composer, 0, 0, 65532
                     )
-                    impl.Y(656933903)
+                    impl.startReplaceGroup(656933903)
                     // Keyed on both helper and activity, so replacing either rebuilds the action.
-                    val fifthKeysChanged = impl.i(helper) or impl.i(activity)
-                    var fifthRowAction = impl.N()
+                    val fifthKeysChanged = impl.changedInstance(helper) or impl.changedInstance(activity)
+                    var fifthRowAction = impl.rememberedValue()
                     if (fifthKeysChanged || fifthRowAction === empty) {
                         fifthRowAction = HelperAction(25, helper, activity)
-                        impl.i0(fifthRowAction)
+                        impl.updateRememberedValue(fifthRowAction)
                     }
                     val fifthRowClick = fifthRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019243, 2131231724, false, fifthRowClick, composer, 432, 9)
-                    impl.Y(656953491)
-                    val sixthActivityChanged = impl.i(activity)
-                    var sixthRowAction = impl.N()
+                    impl.startReplaceGroup(656953491)
+                    val sixthActivityChanged = impl.changedInstance(activity)
+                    var sixthRowAction = impl.rememberedValue()
                     if (sixthActivityChanged || sixthRowAction === empty) {
                         sixthRowAction = ActivityAction(4, activity)
-                        impl.i0(sixthRowAction)
+                        impl.updateRememberedValue(sixthRowAction)
                     }
                     val sixthRowClick = sixthRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019245, 2131231723, false, sixthRowClick, composer, 432, 9)
                     val fourthHeaderModifier = androidx.compose.foundation.layout.a_2.u(
                         modifier, 0.0f, V_2.F(2131166123, composer), 0.0f, 0.0f, 13
@@ -1014,25 +1016,25 @@ class SaveScheduleContinuation private constructor(
                     // The row text is resolved before the cache check and is itself a key. A
                     // different string rebuilds the action with the new text.
                     val seventhRowText = V_2.G0(2132018085, composer)
-                    impl.Y(656983250)
-                    val seventhKeysChanged = impl.i(activity) or impl.i(helper) or impl.g(seventhRowText)
-                    var seventhRowAction = impl.N()
+                    impl.startReplaceGroup(656983250)
+                    val seventhKeysChanged = impl.changedInstance(activity) or impl.changedInstance(helper) or impl.changed(seventhRowText)
+                    var seventhRowAction = impl.rememberedValue()
                     if (seventhKeysChanged || seventhRowAction === empty) {
                         seventhRowAction = HelperTextAction(6, activity, helper, seventhRowText)
-                        impl.i0(seventhRowAction)
+                        impl.updateRememberedValue(seventhRowAction)
                     }
                     val seventhRowClick = seventhRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019237, 2131231680, false, seventhRowClick, composer, 432, 9)
-                    impl.Y(657008383)
-                    val eighthActivityChanged = impl.i(activity)
-                    var eighthRowAction = impl.N()
+                    impl.startReplaceGroup(657008383)
+                    val eighthActivityChanged = impl.changedInstance(activity)
+                    var eighthRowAction = impl.rememberedValue()
                     if (eighthActivityChanged || eighthRowAction === empty) {
                         eighthRowAction = ActivityAction(5, activity)
-                        impl.i0(eighthRowAction)
+                        impl.updateRememberedValue(eighthRowAction)
                     }
                     val eighthRowClick = eighthRowAction as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019248, 2131231734, false, eighthRowClick, composer, 432, 9)
                     val buttonPadding = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, Dimens.buttonSpacing, 1)
                     val alignCenter = j0.b_2.n
@@ -1042,22 +1044,22 @@ class SaveScheduleContinuation private constructor(
                     )
                     val variant = ButtonVariant.DANGER
                     val buttonText = V_2.G0(2132019249, composer)
-                    impl.Y(657027850)
-                    val cachedConfirm = impl.N()
+                    impl.startReplaceGroup(657027850)
+                    val cachedConfirm = impl.rememberedValue()
                     // Cached with no keys, so it keeps confirmState from the first composition.
                     val onConfirmClick = (if (cachedConfirm === empty) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.h(confirmState, 8, impl)
                     } else {
                         cachedConfirm
                     }) as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     AppButtonViews.appButton(
                         buttonModifier, buttonText, variant, null, false, null, null, onConfirmClick, composer,
                         12583296, 120
                     )
                     // Closes the scrolling column, then the root box.
-                    impl.q(true)
-                    impl.q(true)
+                    impl.endNode()
+                    impl.endNode()
                 }
             }
             1 -> {
@@ -1065,13 +1067,13 @@ class SaveScheduleContinuation private constructor(
                 val composer = composerValue as X.n_2
                 val changed = (changedValue as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.r_2).g(itemScope)) 4 else 2)
+                    changed or (if ((composer as X.r_2).changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).D()) {
-                    composer.S()
-                } else if (!((target as v1_2).value as List<*>).isEmpty()) {
+                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
+                } else if (!((target as v1_2<Any?>).value as List<*>).isEmpty()) {
                     N9.a_2.a(
                         A.p_2.n(itemScope, androidx.compose.foundation.layout.a_2.r(modifier, 16f, 8f)),
                         null,

@@ -143,7 +143,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 val itemsState = ComposeRuntime.collectAsState(payment.viewModel().items, composer)
                 val pendingState = ComposeRuntime.collectAsState(payment.viewModel().pendingCount, composer)
                 val instance = composer as ComposerInstance
-                instance.startGroup(546047715)
+                instance.startReplaceGroup(546047715)
                 // The overlay flag starts false and survives recomposition; the bottom animated
                 // content is visible only while it stays false.
                 var overlayRemembered = instance.rememberedValue()
@@ -152,10 +152,10 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     instance.updateRememberedValue(overlayRemembered)
                 }
                 val overlayState = overlayRemembered as MutableValueState
-                instance.endGroup(false)
+                instance.endReplaceGroup()
                 val selectionState = extra as ObservedState
                 val selection = selectionState.value as List<*>
-                instance.startGroup(546052268)
+                instance.startReplaceGroup(546052268)
                 val effectChanged = instance.changedInstance(payment) or instance.changed(selectionState) or
                     instance.changed(priceSpecificationState)
                 var effect = instance.rememberedValue()
@@ -167,14 +167,14 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     instance.updateRememberedValue(effect)
                 }
                 val effectBlock = effect as Function2<*, *, *>
-                instance.endGroup(false)
+                instance.endReplaceGroup()
                 ComposeRuntime.launchedEffect(selection, effectBlock, instance)
                 val isVisible = state as MutableValueState
                 val modifier = ModifierRoot.instance
                 // Box node with top-start content alignment
                 val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = instance.compoundKeyHash
-                val localMap = instance.currentLocalMap()
+                val localMap = instance.currentCompositionLocalMap
                 val materialized = ComposeRuntime.materializeModifier(instance, modifier)
                 val factory = NodeSetters.nodeFactory
                 // Node creation below requires a NodeApplier. Any other applier is reported
@@ -213,15 +213,15 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 val showCardIssueWarning = payment.viewModel().repository.paymentConfig().showCardIssueWarning
                 // pendingCount is read as a Number, so any nonzero count shows the pending state.
                 val hasPending = (pendingState.value as Number).toInt() != 0
-                instance.startGroup(495527802)
+                instance.startReplaceGroup(495527802)
                 val dismissRemembered = instance.rememberedValue()
                 // No inputs are checked here. Once a value is remembered, it is reused whatever
                 // isVisible later holds.
                 val onDismiss = (if (dismissRemembered === empty)
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.h(isVisible, 18, instance)
                 else dismissRemembered) as () -> Unit
-                instance.endGroup(false)
-                instance.startGroup(495532385)
+                instance.endReplaceGroup()
+                instance.startReplaceGroup(495532385)
                 val actionChanged = instance.changedInstance(payment)
                 var action = instance.rememberedValue()
                 if (actionChanged || action === empty) {
@@ -229,8 +229,8 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     instance.updateRememberedValue(action)
                 }
                 val onAction = action as () -> Unit
-                instance.endGroup(false)
-                instance.startGroup(495555757)
+                instance.endReplaceGroup()
+                instance.startReplaceGroup(495555757)
                 val selectChanged = instance.changedInstance(payment)
                 var select = instance.rememberedValue()
                 if (selectChanged || select === empty) {
@@ -238,8 +238,8 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     instance.updateRememberedValue(select)
                 }
                 val onSelect = select as (Any?) -> Unit
-                instance.endGroup(false)
-                instance.startGroup(495560872)
+                instance.endReplaceGroup()
+                instance.startReplaceGroup(495560872)
                 val inputChanged = instance.changed(paymentMethodsState) or instance.changedInstance(payment)
                 var input = instance.rememberedValue()
                 if (inputChanged || input === empty) {
@@ -247,7 +247,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     instance.updateRememberedValue(input)
                 }
                 val onInput = input as () -> Unit
-                instance.endGroup(false)
+                instance.endReplaceGroup()
                 PaymentSummaryHelper.render(
                     paymentMethods,
                     priceSpecification,
@@ -279,7 +279,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     16
                 )
                 // This closes the Box node opened by startReusableNode.
-                instance.endGroup(true)
+                instance.endNode()
             }
             else -> {
                 val activity = extra as SpecialRewardsActivity
@@ -316,12 +316,12 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         owner.defaultViewModelCreationExtras
                     else EmptyExtras.instance
                     val created = AnrScreensKt.viewModel(TorlaNiaViewModel::class.java, owner, factory, extras, instance)
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     // Two endGroup calls close both replaceable groups opened above, in reverse
                     // order.
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     val rewardsViewModel = created as TorlaNiaViewModel
-                    instance.startGroup(-1061206860)
+                    instance.startReplaceGroup(-1061206860)
                     // Each handler below is rebuilt only when the activity or controller instance
                     // changes. Selection state changes reuse the remembered handler.
                     val clickChanged = instance.changedInstance(activity)
@@ -331,8 +331,8 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(click)
                     }
                     val onClick = click as () -> Unit
-                    instance.endGroup(false)
-                    instance.startGroup(-1061201870)
+                    instance.endReplaceGroup()
+                    instance.startReplaceGroup(-1061201870)
                     val selectChanged = instance.changedInstance(activity)
                     var select = instance.rememberedValue()
                     if (selectChanged || select === empty) {
@@ -340,8 +340,8 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(select)
                     }
                     val onSelect = select as (Any?) -> Unit
-                    instance.endGroup(false)
-                    instance.startGroup(-1061192854)
+                    instance.endReplaceGroup()
+                    instance.startReplaceGroup(-1061192854)
                     val navigateChanged = instance.changedInstance(controller)
                     var navigate = instance.rememberedValue()
                     if (navigateChanged || navigate === empty) {
@@ -349,7 +349,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(navigate)
                     }
                     val onNavigate = navigate as () -> Unit
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     TorlaNiaScreen.content(
                         claimedRewards,
                         hasPastRewards,
@@ -374,15 +374,15 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 // holding the checkout select.
                 if (!targetState) {
                     val instance = composer as ComposerInstance
-                    instance.startGroup(-38929273)
+                    instance.startReplaceGroup(-38929273)
                     androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.contentPadding),
                         instance
                     )
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                 } else {
                     val instance = composer as ComposerInstance
-                    instance.startGroup(-38827686)
+                    instance.startReplaceGroup(-38827686)
                     val padded = androidx.compose.foundation.layout.a_2.q(modifier, Dimensions.contentPadding)
                     val alignment = Alignments.center
                     val text = context as String
@@ -391,7 +391,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     // Box node with centered content
                     val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
                     val keyHash = instance.compoundKeyHash
-                    val localMap = instance.currentLocalMap()
+                    val localMap = instance.currentCompositionLocalMap
                     val materialized = ComposeRuntime.materializeModifier(instance, padded)
                     val factory = NodeSetters.nodeFactory
                     if (instance.applier !is NodeApplier) {
@@ -413,17 +413,17 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     CheckoutSelect.render(text, focus, onChange, instance, 0)
                     // This closes the Box node; the next endGroup closes the -38827686 group
                     // opened for this branch.
-                    instance.endGroup(true)
-                    instance.endGroup(false)
+                    instance.endNode()
+                    instance.endReplaceGroup()
                 }
             }
             else -> {
                 val empty = ComposerMarkers.emptyMarker
                 if (targetState) {
                     val instance = composer as ComposerInstance
-                    instance.startGroup(-1157732157)
+                    instance.startReplaceGroup(-1157732157)
                     val label = ComposeRuntime.stringResource(2132019331, instance)
-                    instance.startGroup(1763774375)
+                    instance.startReplaceGroup(1763774375)
                     val viewModel = context as RatingViewModel
                     val retryChanged = instance.changedInstance(viewModel)
                     var retry = instance.rememberedValue()
@@ -433,14 +433,14 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(retry)
                     }
                     val onRetry = retry as () -> Unit
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     AnrScreensKt.primaryButton(modifier, label, null, null, false, null, null, false, onRetry, instance, 6, 252)
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                 } else {
                     val instance = composer as ComposerInstance
-                    instance.startGroup(-1157463666)
+                    instance.startReplaceGroup(-1157463666)
                     val label = ComposeRuntime.stringResource(2132019330, instance)
-                    instance.startGroup(1763782850)
+                    instance.startReplaceGroup(1763782850)
                     val viewModel = context as RatingViewModel
                     val resetChanged = instance.changedInstance(viewModel)
                     val firstState = state as MutableValueState
@@ -453,9 +453,9 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(reset)
                     }
                     val onReset = reset as () -> Unit
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     AnrScreensKt.secondaryButton(modifier, label, null, null, false, null, null, onReset, instance, 6, 124)
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                 }
             }
         }
@@ -492,31 +492,31 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 // Mask 0x91 keeps bits 0x80, 0x10 and 0x01. The section is skipped only when 0x80
                 // and 0x10 are set, 0x01 is clear, and the composer is skipping. For example,
                 // flags = 0x90 with skipping skips, while 0x91 or 0xA0 recomposes.
-                if ((flags and 0x91) == 144 && (composer as ComposerInstance).isSkipping()) {
+                if ((flags and 0x91) == 144 && (composer as ComposerInstance).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = ModifierRoot.instance
                     val instance = composer as ComposerInstance
                     // Larger top spacing for every section after the first
                     if (index == 0) {
-                        instance.startGroup(1403664770)
+                        instance.startReplaceGroup(1403664770)
                         androidx.compose.foundation.layout.a_2.d(
                             androidx.compose.foundation.layout.d_2.n(modifier, 6),
                             instance
                         )
-                        instance.endGroup(false)
+                        instance.endReplaceGroup()
                     } else {
-                        instance.startGroup(1403764001)
+                        instance.startReplaceGroup(1403764001)
                         androidx.compose.foundation.layout.a_2.d(
                             androidx.compose.foundation.layout.d_2.n(modifier, 24),
                             instance
                         )
-                        instance.endGroup(false)
+                        instance.endReplaceGroup()
                     }
                     val list = context as ItemList
                     // Indexing throws IndexOutOfBoundsException if index is not below groups.size.
                     val section = list.content.groups[index] as List<*>
-                    instance.startGroup(-647445991)
+                    instance.startReplaceGroup(-647445991)
                     val onSelect = state as (Any?) -> Unit
                     // The wrappers are rebuilt when the passed lambda changes by equality, not
                     // only by instance.
@@ -528,8 +528,8 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(select)
                     }
                     val selectCallback = select as (Any?) -> Unit
-                    instance.endGroup(false)
-                    instance.startGroup(-647443653)
+                    instance.endReplaceGroup()
+                    instance.startReplaceGroup(-647443653)
                     val onAction = extra as (Any?) -> Unit
                     val actionChanged = instance.changed(onAction)
                     var action = instance.rememberedValue()
@@ -538,7 +538,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                         instance.updateRememberedValue(action)
                     }
                     val actionCallback = action as (Any?) -> Unit
-                    instance.endGroup(false)
+                    instance.endReplaceGroup()
                     ItemDetailSections.sectionRow(section, selectCallback, actionCallback, instance, 0)
                     if (index == list.content.groups.size - 1) {
                         androidx.compose.foundation.layout.a_2.d(

@@ -1,10 +1,10 @@
 package app.core;
 
-import F.J0_2;
+import androidx.compose.foundation.layout.RowScope;
 
-import X.e1_2;
-import X.m0_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 
@@ -39,12 +39,12 @@ public final class ScreenContent implements Function2 {
 
     public final int arity;
     public final Object source;
-    public final p0_2 loadingState;
+    public final MutableState loadingState;
     public final Object entries;
     public final Object viewModel;
     public final Object state;
 
-    public ScreenContent(J0_2 source, p0_2 loadingState, TabType entries, TabType viewModel, RecurrenceType state) {
+    public ScreenContent(RowScope source, MutableState loadingState, TabType entries, TabType viewModel, RecurrenceType state) {
         this.arity = 1;
         this.source = source;
         this.loadingState = loadingState;
@@ -57,7 +57,7 @@ public final class ScreenContent implements Function2 {
      * Fields are filled out of parameter order: the HomeViewModel goes into entries, HomeState
      * into viewModel, highlightColor into loadingState and datePickerState into state.
      */
-    public ScreenContent(S timePickerState, HomeViewModel localAuthenticationFeature, HomeState isEnabled, p0_2 highlightColor, p0_2 datePickerState) {
+    public ScreenContent(S timePickerState, HomeViewModel localAuthenticationFeature, HomeState isEnabled, MutableState highlightColor, MutableState datePickerState) {
         this.arity = 0;
         this.source = timePickerState;
         this.entries = localAuthenticationFeature;
@@ -70,7 +70,7 @@ public final class ScreenContent implements Function2 {
      * For arity 2, state holds the Activity and viewModel the PagedFlowController, and entries
      * must be a List for the progress division.
      */
-    public ScreenContent(m0_2 pagerState, ArrayList value, PagedFlowController controller, Activity activity, p0_2 loading) {
+    public ScreenContent(MutableIntState pagerState, ArrayList value, PagedFlowController controller, Activity activity, MutableState loading) {
         this.arity = 2;
         this.source = pagerState;
         this.entries = value;
@@ -79,54 +79,54 @@ public final class ScreenContent implements Function2 {
         this.loadingState = loading;
     }
 
-    public final void render(X.n_2 viewModel, int state) {
+    public final void render(androidx.compose.runtime.Composer viewModel, int state) {
         Ub.e_2 empty = X.m_2.a;
         Function0 backAction = null;
         switch (arity) {
             case 0: {
                 // Skip when the composer reports that nothing changed.
                 if ((state & 3) == 2) {
-                    X.r_2 composer = (X.r_2) viewModel;
-                    if (composer.D()) {
-                        app.checkout.payment.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 j0.n_2 modifier = j0.n_2.a;
                 HomeTab homeTab = HomeTab.INSTANCE;
                 S navController = (S) this.source;
-                X.r_2 composer = (X.r_2) viewModel;
-                composer.Y(1210423335);
-                boolean controllerChanged = composer.i(navController);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;
+                composer.startReplaceGroup(1210423335);
+                boolean controllerChanged = composer.changedInstance(navController);
                 HomeViewModel homeViewModel = (HomeViewModel) this.entries;
                 // Non-short-circuit | makes every composer.i call run on each pass; || would skip
                 // the later calls once one returned true.
-                boolean modelChanged = controllerChanged | composer.i(homeViewModel);
+                boolean modelChanged = controllerChanged | composer.changedInstance(homeViewModel);
                 HomeState homeState = (HomeState) this.viewModel;
-                boolean invalid = modelChanged | composer.i(homeState);
-                p0_2 extraState = (p0_2) this.state;
-                Object remembered = composer.N();
+                boolean invalid = modelChanged | composer.changedInstance(homeState);
+                MutableState extraState = (MutableState) this.state;
+                Object remembered = composer.rememberedValue();
                 // A new SwitchingFunction1 is built only when a composer.i check returned true or
                 // the value read back equals X.m_2.a; otherwise the earlier object is passed on.
                 if (invalid || remembered == empty) {
                     remembered = new SwitchingFunction1(navController, this.loadingState, homeViewModel, extraState, homeState, 1);
-                    composer.i0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 builder = (Function1) remembered;
-                composer.q(false);
+                composer.endReplaceGroup();
                 K8.i_2.u(navController, homeTab, modifier, null, null, null, null, null, null, null, null, builder, composer, 432, 0, 2040);
                 return;
             }
             case 1: {
                 if ((state & 3) == 2) {
-                    X.r_2 composer = (X.r_2) viewModel;
-                    if (composer.D()) {
-                        app.checkout.payment.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 // loadingState must hold a Boolean here, or the cast throws.
-                Z2.K_2.d((J0_2) this.source, (Boolean) this.loadingState.getValue(), null,
+                Z2.K_2.d((RowScope) this.source, (Boolean) this.loadingState.getValue(), null,
                         androidx.compose.animation.b_2.d(null, 3).b(androidx.compose.animation.b_2.c()),
                         androidx.compose.animation.b_2.e(null, 3), null,
                         f0.g_2.b(1508174781, new AnimatedTabContent(2, (TabType) this.entries, (TabType) this.viewModel, (RecurrenceType) this.state, this.loadingState), viewModel),
@@ -135,51 +135,51 @@ public final class ScreenContent implements Function2 {
             }
             default: {
                 if ((state & 3) == 2) {
-                    X.r_2 composer = (X.r_2) viewModel;
-                    if (composer.D()) {
-                        app.checkout.payment.S();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 // Nothing is drawn while loadingState is true; a null value throws on unboxing at
                 // this line.
                 if (!(Boolean) this.loadingState.getValue()) {
-                    e1_2 pagerState = (e1_2) this.source;
+                    MutableIntState pagerState = (MutableIntState) this.source;
                     // The cast to float comes before the division, so page 1 of 4 gives 0.25
                     // rather than 0. An empty list gives NaN or Infinity instead of throwing.
-                    float progress = (float) pagerState.h() / ((List) this.entries).size();
-                    X.r_2 composer = (X.r_2) viewModel;
+                    float progress = (float) pagerState.getIntValue() / ((List) this.entries).size();
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;
                     // Each composer.Y here is closed by a later composer.q(false). The inner pair
                     // sits wholly inside the if, so both paths stay balanced.
-                    composer.Y(403768818);
+                    composer.startReplaceGroup(403768818);
                     // Going back is only offered past the first page.
-                    if (pagerState.h() > 0) {
-                        composer.Y(403770474);
+                    if (pagerState.getIntValue() > 0) {
+                        composer.startReplaceGroup(403770474);
                         PagedFlowController controller = (PagedFlowController) this.viewModel;
-                        boolean controllerChanged = composer.i(controller);
-                        Object remembered = composer.N();
+                        boolean controllerChanged = composer.changedInstance(controller);
+                        Object remembered = composer.rememberedValue();
                         if (controllerChanged || remembered == empty) {
                             remembered = new PreviousPageAction(controller, 0);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         backAction = (Function0) remembered;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.q(false);
-                    composer.Y(403775352);
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(403775352);
                     PagedFlowController controller = (PagedFlowController) this.viewModel;
-                    boolean controllerChanged = composer.i(controller);
+                    boolean controllerChanged = composer.changedInstance(controller);
                     Activity activity = (Activity) this.state;
-                    boolean invalid = controllerChanged | composer.i(activity);
-                    Object remembered = composer.N();
+                    boolean invalid = controllerChanged | composer.changedInstance(activity);
+                    Object remembered = composer.rememberedValue();
                     // NextPageAction is rebuilt when either composer.i check returns true or the
                     // value read back equals X.m_2.a.
                     if (invalid || remembered == empty) {
                         remembered = new NextPageAction(controller, activity, 0);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 nextAction = (Function0) remembered;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ProgressHeader.show(progress, backAction, nextAction, composer, 0);
                 }
                 return;
@@ -191,19 +191,19 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object viewModel, Object expr2) {
         switch (arity) {
             case 0: {
-                X.n_2 p1 = (X.n_2) viewModel;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int p2 = ((Number) expr2).intValue();
                 render(p1, p2);
                 return Unit.a;
             }
             case 1: {
-                X.n_2 p1 = (X.n_2) viewModel;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int i = ((Number) expr2).intValue();
                 render(p1, i);
                 return Unit.a;
             }
             default: {
-                X.n_2 p1 = (X.n_2) viewModel;
+                androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int i = ((Number) expr2).intValue();
                 render(p1, i);
                 return Unit.a;

@@ -56,8 +56,8 @@ import app.ui.components.LabelHolder
 import app.ui.components.drawRatingStars
 import app.ui.info.InfoScreen
 import app.ui.loading.LoadingOverlay
-import app.ui.theme.AppColors
-import app.ui.theme.AppDimens
+import theme.AppColors
+import theme.Dimens as AppDimens
 import app.ui.theme.AppTextStyles
 import app.ui.util.floatPxToDp
 import app.ui.util.intPxToDp

@@ -59,8 +59,8 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel: ViewModel = ViewModels.obtain(IntroViewModel::class.java, owner, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val introViewModel = viewModel as IntroViewModel
                 composerImpl.startReplaceGroup(-1615047921)
                 val changed = composerImpl.changed(navController)
@@ -75,7 +75,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Pages.introPage(null, null, introViewModel, onAction, composerImpl, 0, 3)
                 return
             }
@@ -91,8 +91,8 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel: ViewModel = ViewModels.obtain(PickerViewModel::class.java, owner, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val pickerViewModel = viewModel as PickerViewModel
                 composerImpl.startReplaceGroup(-1615039359)
                 val changed = composerImpl.changed(navController)
@@ -102,7 +102,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onSelect = remembered as Function1<String, Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // A second callback needs its own group and slot. Sharing a slot would hand one
                 // callback's remembered value to the other.
                 composerImpl.startReplaceGroup(-1615034473)
@@ -113,7 +113,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(rememberedAction)
                 }
                 val onAction = rememberedAction as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Pages.pickerPage(pickerViewModel, onSelect, onAction, composerImpl, 0)
                 return
             }
@@ -129,8 +129,8 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel: ViewModel = ViewModels.obtain(DetailsViewModel::class.java, owner, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val detailsViewModel = viewModel as DetailsViewModel
                 composerImpl.startReplaceGroup(-1615020105)
                 val changed = composerImpl.changed(navController)
@@ -140,7 +140,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Screens.detailScreen(detailsViewModel, onAction, composerImpl, 0)
                 return
             }
@@ -155,7 +155,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The back handler is registered before the info screen is drawn, so this screen's
                 // back presses go to `onBack`.
                 ScreenComponents.handleBack(54, 0, composerImpl, onBack, true)
@@ -167,7 +167,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(rememberedAction)
                 }
                 val onAction = rememberedAction as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 InfoScreen.show(null, onAction, composerImpl, 0, 1)
                 return
             }
@@ -183,8 +183,8 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel: ViewModel = ViewModels.obtain(AllergensViewModel::class.java, owner, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val allergensViewModel = viewModel as AllergensViewModel
                 composerImpl.startReplaceGroup(-1902475672)
                 val changed = composerImpl.changed(navController)
@@ -194,7 +194,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(-1902473890)
                 val changedAgain = composerImpl.changed(navController)
                 var rememberedSecond = composerImpl.rememberedValue()
@@ -203,7 +203,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(rememberedSecond)
                 }
                 val onSecondAction = rememberedSecond as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 AllergensScreens.allergensPage(null, allergensViewModel, onAction, onSecondAction, composerImpl, 0, 1)
                 return
             }
@@ -219,8 +219,8 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
                     owner.defaultViewModelCreationExtras else EmptyExtras.instance
                 val viewModel: ViewModel = ViewModels.obtain(DetailsViewModel::class.java, owner, factory, extras, composerImpl)
-                composerImpl.end(false)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
                 val detailsViewModel = viewModel as DetailsViewModel
                 composerImpl.startReplaceGroup(-1902455084)
                 val changed = composerImpl.changed(navController)
@@ -230,7 +230,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onAction = remembered as Function0<Unit>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 Screens.detailScreen(detailsViewModel, onAction, composerImpl, 0)
                 return
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import app.actions.HomeTab;
+import androidx.lifecycle.MutableLiveData;
 import app.actions.PlanTab;
 import app.actions.ProfileTab;
 import app.actions.TabType;
@@ -184,7 +185,7 @@ public final class SerializersProvider implements Function0 {
             }
             case 23:
 
-                return new X_2();
+                return new MutableLiveData();
             case 24:
 
                 return new ErrorEvent();
@@ -193,17 +194,17 @@ public final class SerializersProvider implements Function0 {
                 return Unit.a;
             case 26:
 
-                return new X_2();
+                return new MutableLiveData();
             case 27:
 
-                return new X_2();
+                return new MutableLiveData();
             case 28:
 
-                return new X_2();
+                return new MutableLiveData();
             default:
 
                 // Any value outside 0 to 28 lands here as well.
-                return new X_2();
+                return new MutableLiveData();
         }
     }
 }

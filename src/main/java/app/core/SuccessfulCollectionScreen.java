@@ -9,7 +9,7 @@ public final class SuccessfulCollectionScreen extends LazyHolder {
 
     @NotNull
     public static final SuccessfulCollectionScreen INSTANCE;
-    public static final Tc.j_2 serializerLazy;
+    public static final kotlin.Lazy serializerLazy;
 
     static {
         SuccessfulCollectionScreen successfulCollectionScreen = new SuccessfulCollectionScreen();

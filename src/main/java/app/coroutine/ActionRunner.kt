@@ -16,12 +16,12 @@ import app.store.view2.FavoriteItemView
 import app.ui.itemlist.FeaturedItemViewHolder
 import featured.ViewHolderBuilder
 import app.text.FlashSaleViewHolder
-import helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.itemview.ItemViewHolder
 import launching.ActivityLaunchRequest
 import lifecycleextras.CreationExtrasEmpty
-import logging.AppLogger
-import navigation.ActivityTransitions
+import app.logging.AppLogger
+import app.util.ActivityTransitions
 import app.util.MainActivityLauncher
 import app.util.NavigationTab
 import app.util.StartupDestination

@@ -15,6 +15,10 @@ class CharitySupportViewModel(
     val message = _message.asStateFlow()
     private val _name = MutableStateFlow("")
     val name = _name
+    val messageState: MutableStateFlow<String>
+        get() = _message
+    val nameState: MutableStateFlow<String>
+        get() = _name
     private val _isSending = MutableStateFlow(false)
     val isSending = _isSending.asStateFlow()
     private val _isSuccess = MutableStateFlow(false)

@@ -8,36 +8,36 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import qd.B_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that runs the action only when the captured flag is true. It never suspends and
  * always completes with Unit.
  */
-public final class ConditionalInvokeContinuation extends i_2 implements Function2<B_2, Xc.a_2<? super Unit>, Object> {
+public final class ConditionalInvokeContinuation extends i_2 implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final boolean $condition;
     public final Function0<Unit> $action;
 
-    public ConditionalInvokeContinuation(boolean pCondition, Function0<Unit> pFunc0Unit, Xc.a_2 pContinuation) {
+    public ConditionalInvokeContinuation(boolean pCondition, Function0<Unit> pFunc0Unit, kotlin.coroutines.Continuation pContinuation) {
         super(2, pContinuation);
         this.$condition = pCondition;
         this.$action = pFunc0Unit;
     }
 
     @Override
-    public final Xc.a_2 create(Object pObj, Xc.a_2 pContinuation) {
+    public final kotlin.coroutines.Continuation create(Object pObj, kotlin.coroutines.Continuation pContinuation) {
         // Each call gets a fresh instance that carries the same flag and action.
         return new ConditionalInvokeContinuation(this.$condition, this.$action, pContinuation);
     }
 
     @Override
-    public final Object invoke(B_2 pCoroutineScope, Xc.a_2<? super Unit> pContinuation) {
+    public final Object invoke(CoroutineScope pCoroutineScope, kotlin.coroutines.Continuation<? super Unit> pContinuation) {
         return ((ConditionalInvokeContinuation) create(pCoroutineScope, pContinuation)).invokeSuspend(Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object pObject) {
-        Yc.a_2 coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
         r_2.b(pObject);
         if (this.$condition) {
             this.$action.invoke();

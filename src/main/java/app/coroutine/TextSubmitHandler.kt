@@ -9,10 +9,10 @@ class TextSubmitHandler(
         // Kind 0 sets the message; any other kind sets the name.
         when (kind) {
             0 -> {
-                if (text.length < 1024) owner.messageState.setValue(text)
+                if (text.length < 1024) owner.messageState.value = text
             }
             else -> {
-                if (text.length < 1024) owner.nameState.setValue(text)
+                if (text.length < 1024) owner.nameState.value = text
             }
         }
     }

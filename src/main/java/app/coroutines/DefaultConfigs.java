@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class DefaultConfigs {
     /**

@@ -1,12 +1,12 @@
 package app.coroutines;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation;
-import app.intrinsics.CoroutineSingletons;
-import app.lambda.SuspendLambda;
-import app.lang.ResultKt;
-import app.launch.CoroutineLauncher;
-import app.state.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import app.coroutines.CoroutineLauncher;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that launches a SplashSequence in the receiving scope and returns without waiting
  * for it.
  */
-public final class LaunchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class LaunchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
     public final MutableState firstFlow;
     public Object scope;

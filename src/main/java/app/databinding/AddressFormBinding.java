@@ -21,7 +21,7 @@ import com.app.tgtg.customview.manufactureaddressfragment.AddressEditText;
  * View holder for an address form. No lookup happens here: the caller supplies every view already
  * found and cast.
  */
-public final class AddressFormBinding implements R2.a_2 {
+public final class AddressFormBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout buttonsLayout;
     public final ConstraintLayout formLayout;
     /**

@@ -30,7 +30,7 @@ import com.app.tgtg.customview.TGTGLoadingView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.ViewBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 // Shared binding for several layouts; typeValue tells which layout the fields belong to.
 public final class BrowseBinding implements ViewBinding {

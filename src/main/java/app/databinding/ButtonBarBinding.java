@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import K8.i_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers several root types. The variant picks the cast getRoot applies to rootGroup, so
  * a variant that does not match the real root type throws ClassCastException.
  */
-public final class ButtonBarBinding implements a_2 {
+public final class ButtonBarBinding implements ViewBinding {
     public final int variant;
     
     public final ViewGroup rootGroup;

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.tgtg.customview.TGTGLoadingView;
 
-import R2.a_2;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
 
 /**
  * Seven variants, 0 to 6, share these fields; variant decides which cast getRoot applies.
  */
-public final class CardRowBinding implements a_2 {
+public final class CardRowBinding implements ViewBinding {
   // Selects which layout this binding holds; decides the type of the root
   public final int variant;
 

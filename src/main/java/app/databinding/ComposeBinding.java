@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ComposeBinding implements a_2 {
+public final class ComposeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ComposeView composeView;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.app.tgtg.activities.tabdiscover.discoverbuckets.quickFilters.FilterNoResultView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two FilterNoResultView references; getRoot returns only rootView, and secondView is
  * reached through its field.
  */
-public final class FilterNoResultBinding implements a_2 {
+public final class FilterNoResultBinding implements ViewBinding {
     public final FilterNoResultView rootView;
     public final FilterNoResultView secondView;
     

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Holds two fragment containers; only the primary one serves as root.
  */
-public final class FragmentHostBinding implements R2.a_2 {
+public final class FragmentHostBinding implements androidx.viewbinding.ViewBinding {
     public final FragmentContainerView primaryContainer;
     public final FragmentContainerView secondaryContainer;
 

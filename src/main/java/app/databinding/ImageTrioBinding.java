@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import K8.i_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ImageTrioBinding implements a_2 {
+public final class ImageTrioBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     
     public final ImageView imageOne;

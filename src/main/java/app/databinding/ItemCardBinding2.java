@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.tgtg.customview.FavoriteIconView;
 
 import K8.i_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated card is its own root, so rootView and cardTwo always refer to the same CardView.
  */
-public final class ItemCardBinding2 implements a_2 {
+public final class ItemCardBinding2 implements ViewBinding {
     public final CardView rootView;
     
     public final TextView textOne;

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import R2.a_2;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
 
-public final class ItemFrameBinding implements a_2 {
+public final class ItemFrameBinding implements ViewBinding {
   // Selects which layout this binding holds; decides the type of the root
   public final int variant;
 

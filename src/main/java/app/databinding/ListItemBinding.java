@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.tgtg.customview.GenericErrorView;
 
 import app.binding.ViewBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 // Shared binding for several layouts; typeValue tells which layout the fields belong to.
 public final class ListItemBinding implements ViewBinding {

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.app.tgtg.customview.TGTGLoadingView;
 import com.app.tgtg.customview.WebView;
@@ -29,5 +31,17 @@ public abstract class LoadingWebBinding extends h_2 {
     this.loading = loading;
     this.tagNetwork = tagNetwork;
     this.webView = webView;
+  }
+
+  public ErrorDialogRunnable getEmptyState() {
+    return tagNetwork;
+  }
+
+  public TGTGLoadingView getLoadingView() {
+    return loading;
+  }
+
+  public static LoadingWebBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return LoadingWebBindingImpl.inflate(inflater, parent, attachToParent);
   }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.slider.Slider;
  * Wraps one of two layouts. layoutType records which constructor ran and so which class root and
  * every field really have.
  */
-public final class LoyaltyStampsBinding implements R2.a_2 {
+public final class LoyaltyStampsBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup rootGroup;
     public final int layoutType;
 

@@ -23,14 +23,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.app.tgtg.activities.locationpicker.LocationPickerOverlay;
 import com.google.android.material.slider.Slider;
 
-import R2.a_2;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import views.ViewFinder;
 
 /**
  * Three constructors fill the same fields with different view types. Each fixes variant to 1, 2 or
  * 0, and getRoot depends on it.
  */
-public final class MapOverlayBinding implements a_2 {
+public final class MapOverlayBinding implements ViewBinding {
   // Selects which layout this binding holds; decides what each field refers to
   public final int variant;
   public final ConstraintLayout constraintLayout;

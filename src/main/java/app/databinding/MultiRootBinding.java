@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * really has. The same field can hold different view classes per type: imageView may be an
  * ImageView, a Button or a Guideline.
  */
-public final class MultiRootBinding implements R2.a_2 {
+public final class MultiRootBinding implements androidx.viewbinding.ViewBinding {
     // Selects which layout this binding wraps.
     public final int type;
     public final ViewGroup root;

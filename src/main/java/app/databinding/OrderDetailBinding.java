@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ViewBinding;
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Binding for a single layout. Every field is set once in the constructor.

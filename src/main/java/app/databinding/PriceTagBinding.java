@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import K8.i_2;
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PriceTagBinding implements a_2 {
+public final class PriceTagBinding implements ViewBinding {
     // 0 or 1, depending on which constructor built this binding.
     public final int variant;
     

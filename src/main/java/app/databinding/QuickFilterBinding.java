@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.app.tgtg.activities.tabdiscover.discoverbuckets.quickFilters.QuickFilterListView;
 
-import R2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class QuickFilterBinding implements a_2 {
+public final class QuickFilterBinding implements ViewBinding {
   public final QuickFilterListView rootView;
 
   public final QuickFilterListView filterList;

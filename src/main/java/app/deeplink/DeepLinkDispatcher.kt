@@ -3,12 +3,12 @@ package app.deeplink
 import app.sdk.SdkInitParams
 import app.callback.CallbackState
 import app.coroutines.ViewFinder
-import app.tasks.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.state.IntSinkHolder
 import app.state.MutableIntState
 import app.contact.ContactFormState
 import app.contact.ContactIssue
-import app.contact.ContactReason
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import app.contact.ContactReasonList
 import app.badge.NavigationTarget
 import app.badge.ToggleFavoriteAction
@@ -96,7 +96,7 @@ class DeepLinkDispatcher(
                 // The payload must implement both MutableIntState and IntSinkHolder, and the
                 // argument must be a boxed Int, or a cast fails.
                 val state = payload as MutableIntState
-                (state as IntSinkHolder).setIntValue(arg as Int)
+                (state as IntSinkHolder).intValue = arg as Int
                 Unit
             }
             5 -> {

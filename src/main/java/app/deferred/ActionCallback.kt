@@ -1,6 +1,6 @@
 package app.deferred
 
-import builders.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.ui.badges.ContinuationLambda
 import app.ui.badges.DispatchLambda
 import collect.CollectionUtils2
@@ -380,7 +380,7 @@ class ActionCallback : () -> Any? {
                 // An empty entry is rejected before the validator runs. Either failure sets the
                 // error resource on the sink and sends no request.
                 if (enteredText.value.length == 0 || AppUtils.isInvalidEmail(enteredText.value)) {
-                    (focusActivityState as IntSinkImpl).setIntValue(2132019114)
+                    (focusActivityState as IntSinkImpl).intValue = 2132019114
                 } else {
                     // Both view-model values are read at click time, so they must already be
                     // initialised.

@@ -34,7 +34,7 @@ import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 import models.EmptyModel;
 

@@ -15,7 +15,7 @@ import common.LazyValue;
 
 import concurrency.WorkScope;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import data.ComposeContext;
 import data.NavigationExt;
@@ -34,9 +34,9 @@ import pager.PagerModel;
 
 import profile.ProfileUiState;
 
-import state.IntSinkHolder;
+import androidx.compose.runtime.MutableIntState;
 import state.SnapshotIntState;
-import state.StateHolder;
+import androidx.compose.runtime.MutableState;
 import state.ValueSource;
 
 /** Deferred action over up to five captured values; {@code kind} selects which one. */
@@ -69,8 +69,8 @@ public final class OrderScreenAction implements Function0 {
             case 1 -> {
                 WorkScope scope = (WorkScope)this.first;
                 PagerModel pagerModel = (PagerModel)this.second;
-                StateHolder firstState = (StateHolder)this.third;
-                StateHolder secondState = (StateHolder)this.fourth;
+                MutableState firstState = (MutableState)this.third;
+                MutableState secondState = (MutableState)this.fourth;
                 DemographicsQuestionsFragment fragment2 = (DemographicsQuestionsFragment)this.fifth;
                 // Launches the snackbar coroutine in the given scope and returns Unit at once,
                 // without waiting for it.
@@ -80,9 +80,9 @@ public final class OrderScreenAction implements Function0 {
             case 2 -> {
                 Function1 function12 = (Function1)this.first;
                 Function0 function0 = (Function0)this.second;
-                ValueSource mutableState = (StateHolder)this.third;
-                IntSinkHolder intSinkHolder = (IntSinkHolder)this.fourth;
-                ValueSource mutableState2 = (StateHolder)this.fifth;
+                ValueSource mutableState = (MutableState)this.third;
+                MutableIntState intSinkHolder = (MutableIntState)this.fourth;
+                ValueSource mutableState2 = (MutableState)this.fifth;
                 // State values are read when invoked, not when built, so the colours and index are
                 // the latest ones.
                 long firstColor = ((ColorValue)mutableState.getValue()).value;
@@ -98,12 +98,12 @@ public final class OrderScreenAction implements Function0 {
                 ComposeContext composeContext = (ComposeContext)this.second;
                 Order order2 = (Order)this.third;
                 WorkScope scope = (WorkScope)this.fourth;
-                StateHolder mutableState = (StateHolder)this.fifth;
+                MutableState mutableState = (MutableState)this.fifth;
                 // The user check runs at invocation. Charity users navigate to the
                 // share-reservation screen for this order. Everyone else gets a coroutine that
                 // sets the loading state.
                 if (surpriseBagOrderActivity.getViewModel().userRepository.getUser().isCharityUser()) {
-                    NavigationExt.navigate(composeContext, new ShareReservationScreen(order2.getOrderId_reIZeYA()), null, 6);
+                    NavigationExt.navigate(composeContext, new ShareReservationScreen(order2.getOrderId()), null, 6);
                 } else {
                     CoroutineLauncher.launch(scope, null, null, new LoadingStateSetterLambda(mutableState, null), 3);
                 }

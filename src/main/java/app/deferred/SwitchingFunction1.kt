@@ -39,6 +39,14 @@ import data.O_2
 import data.S
 import u2.i_2
 import u2.j_2
+import u2.i
+import u2.j
+import u2.k
+import u2.l
+import u2.m
+import data.b
+import data.d
+import data.g
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
@@ -237,7 +245,7 @@ class SwitchingFunction1(
         2 -> {
             val startDestination = first as String
             val paymentOptionsFragment = second as PaymentOptionsFragment
-            val stateHolder = third as v1_2
+            val stateHolder = third as v1_2<Any?>
             val firstState = fourth as p0_2<*>
             val secondState = fifth as p0_2<*>
             val navHostScope = p1 as O_2

@@ -3,7 +3,7 @@ package app.deferred
 import android.app.Activity
 import android.view.View
 import androidx.compose.ui.graphics.a_2
-import app.theme.AppColors
+import theme.AppColors
 import app.theme.AppThemeLocals
 import bo.app.b_2
 import kotlin.jvm.functions.Function0
@@ -26,7 +26,7 @@ class WindowInsetsFunction0(
                 val themeLocal = AppThemeLocals.themeLocal
                 (contactUsView.context as Activity).window.setStatusBarColor(a_2.y(AppColors.statusBarColor))
                 // If C returns null, d is not called.
-                J1.e0_2.C(contactUsView)?.d(flag)
+                J1.e0_2.C(contactUsView)?.isAppearanceLightStatusBars = flag
                 Unit
             }
         }

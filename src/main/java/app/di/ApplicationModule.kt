@@ -7,9 +7,9 @@ import O5.b_2
 import P9.g_2
 import app.api.client.ApiClient
 import app.inject.ProviderFactory
-import app.local.dao.BriefOrderDao
-import app.local.dao.ImpressionDao
-import app.local.dao.OrderDao
+import app.local.dao.OrderSyncSource as BriefOrderDao
+import app.local.dao.InvitationSource as ImpressionDao
+import app.local.dao.HeaderProvider as OrderDao
 import app.module.AppModule
 import app.network.NetworkClient
 import app.preferences.PreferencesModule
@@ -90,19 +90,30 @@ class ApplicationModule(
     val lazyProvider44 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 44))
     val lazyProvider45 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 45))
 
+    @JvmField val provideViewModelFactoryProvider: javax.inject.Provider<Any> = GraphProvider(this, "app.userstate.AppViewModelFactory")
+    @JvmField val provideViewModel: javax.inject.Provider<Any> = provideViewModelFactoryProvider
+    @JvmField val provideAnalyticsSenderProvider: javax.inject.Provider<Any> = GraphProvider(this, "app.userstate.AnalyticsSender")
+    @JvmField val provideIdProvider: javax.inject.Provider<Any> = GraphProvider(this, "app.util.IdProvider")
+    @JvmField val provideClaimedVouchersImpressionTracker: javax.inject.Provider<Any> = GraphProvider(this, "app.util.ImpressionTracker")
+    @JvmField val impressionTrackerProvider: javax.inject.Provider<Any> = provideClaimedVouchersImpressionTracker
+    @JvmField val provideEventTracker: javax.inject.Provider<Any> = GraphProvider(this, "app.analytics2.EventTrackingManager")
+    @JvmField val provideAnalyticsTrackingSystemProvider: javax.inject.Provider<Any> = provideEventTracker
+    @JvmField val provideLocalNotificationManager: javax.inject.Provider<Any> = GraphProvider(this, "app.notifications.LocalNotificationManager")
+    @JvmField val provideFdClientProvider: javax.inject.Provider<Any> = GraphProvider(this, "remote.RemoteClient")
+
     companion object {
         // This builds a new ApiClient on every call. The cast throws ClassCastException if
         // provider 11 yields anything other than a NetworkClient.
         fun provideApiClient(instance: ApplicationModule): ApiClient = ApiClient(instance.apiClientProvider.get() as NetworkClient)
         // All three DAO functions read the same database provider (id 22) and cast its result to
         // LocalDatabase. A different type there fails every DAO lookup at call time.
-        fun provideFirstDao(instance: ApplicationModule): OrderDao = (instance.databaseProvider.get() as LocalDatabase).orderDao().also { g_2.i(it) }
+        fun provideFirstDao(instance: ApplicationModule): OrderDao = (instance.databaseProvider.get() as LocalDatabase).orderDao.also { g_2.i(it) }
         fun provideNotificationManager(instance: ApplicationModule): NotificationManagerCompat = NotificationManagerCompat.from(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
-        fun provideSecondDao(instance: ApplicationModule): ImpressionDao = (instance.databaseProvider.get() as LocalDatabase).impressionDao().also { g_2.i(it) }
+        fun provideSecondDao(instance: ApplicationModule): ImpressionDao = (instance.databaseProvider.get() as LocalDatabase).impressionDao.also { g_2.i(it) }
         // The file name "TGTG.PREF" must not change, or stored settings are read from a separate
         // file without the earlier values. Mode 0 is Context.MODE_PRIVATE.
         fun provideSharedPreferences(instance: ApplicationModule): SharedPreferences = instance.appContextHolder.a.also { g_2.i(it) }.getSharedPreferences("TGTG.PREF", 0).also { g_2.i(it) }
-        fun provideThirdDao(instance: ApplicationModule): BriefOrderDao = (instance.databaseProvider.get() as LocalDatabase).briefOrderDao().also { g_2.i(it) }
+        fun provideThirdDao(instance: ApplicationModule): BriefOrderDao = (instance.databaseProvider.get() as LocalDatabase).briefOrderDao.also { g_2.i(it) }
         fun provideWorkManager(instance: ApplicationModule): I_2 = I_2.r0(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
     }
 

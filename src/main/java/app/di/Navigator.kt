@@ -30,7 +30,7 @@ import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.order.OrderType
-import logging.AppLogger
+import app.logging.AppLogger
 import java.util.HashMap
 import java.util.Locale
 
@@ -278,7 +278,7 @@ object Navigator {
         // Only manufacture orders get their own screen, and every other OrderType opens the
         // surprise bag screen.
         val orderActivity = when (orderType) {
-            OrderType.MANUFACTURE_ORDER -> Intent(activity, ManufacturerOrderActivity::class.java)
+            OrderType.MANUFACTURER -> Intent(activity, ManufacturerOrderActivity::class.java)
             else -> Intent(activity, SurpriseBagOrderActivity::class.java)
         }
         // The order type is put only together with an order id, so with just an invitation id the

@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.p0_2
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import app.analytics2.EventTrackingManager
 import app.checkout.payment.PaymentRepository
 import com.app.tgtg.gateway.local.LocalDatabase
@@ -104,7 +104,7 @@ class ViewModelModule(
         // database provider (id 22), the same one ApplicationModule.provideFirstDao reads. If
         // provider 2 or 13 yields another type, the cast throws ClassCastException only when this
         // function runs, not when the module is built.
-        fun createRepository(instance: ViewModelModule): PaymentRepository = PaymentRepository(ApplicationModule.provideFirstDao(instance.applicationModule), (instance.applicationModule.databaseProvider.get() as LocalDatabase).resumePaymentDao().also { g_2.i(it) }, instance.applicationModule.provider2.get() as TgtgApi, instance.applicationModule.provider13.get() as EventTrackingManager)
+        fun createRepository(instance: ViewModelModule): PaymentRepository = PaymentRepository(ApplicationModule.provideFirstDao(instance.applicationModule), (instance.applicationModule.databaseProvider.get() as LocalDatabase).resumePaymentDao.also { g_2.i(it) }, instance.applicationModule.provider2.get() as TgtgApi, instance.applicationModule.provider13.get() as EventTrackingManager)
     }
 
 }

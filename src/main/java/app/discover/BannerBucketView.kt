@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.s0_2
 import app.binding.BindingInflater
 import app.databinding.BannerBucketBinding
-import app.extensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.kyber.ui.handleDeepLink
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow

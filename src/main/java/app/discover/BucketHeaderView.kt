@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscoverRowBinding
 import app.store.view2.CallbackRouter
 import app.util.AppUtils
-import app.views.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket

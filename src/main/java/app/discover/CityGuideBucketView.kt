@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.s0_2
 import app.databinding.CityGuideBinding
 import app.discover2.CityGuideAdapter
-import app.views.ViewFinder
+import views.ViewFinder
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.model.buckets.CityGuideRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow

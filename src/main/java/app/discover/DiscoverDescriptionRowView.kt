@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentDiscoverDescriptionRowBinding
-import app.extensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import bindings.BindingInflater
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverDescriptionRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow

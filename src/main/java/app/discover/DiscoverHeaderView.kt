@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.context.ContextUtils
 import app.databinding.ButtonsBindingBase
-import app.extensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.util.AppUtils
 import bindings.BindingInflater
 import com.app.tgtg.activities.main.MainActivity

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.analytics2.EventTrackingManager
 import app.charity.collectiondays.ShapeBuilder
-import app.colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 import com.google.android.material.shape.MaterialShapeDrawable

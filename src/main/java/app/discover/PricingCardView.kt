@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonBarBinding
 import app.databinding.DiscoverCardBinding
 import app.helpcenter.HelpDeskConfig
-import app.ui.ViewLookup
+import views.ViewFinder as ViewLookup
 import app.util.FeatureExperimentChecker
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R

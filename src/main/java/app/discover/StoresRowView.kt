@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.compose.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.consumers.ItemConsumer
 import app.databinding.StoresRowBinding
 import app.discover2.DiscoverItemAdapter

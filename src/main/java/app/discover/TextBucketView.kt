@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.s0_2
 import app.binding.BindingInflater
 import app.databinding.TextBucketBinding
-import app.extensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.TextRow

@@ -12,7 +12,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.CityGuide
 import kotlin.jvm.functions.Function1
 import app.util.ScreenMetricsKt
-import app.util.ViewFinder
+import views.ViewFinder
 
 class CityGuideAdapter : RecyclerView.Adapter<CityGuideViewHolder>() {
 	/**

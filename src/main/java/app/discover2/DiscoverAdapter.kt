@@ -16,13 +16,13 @@ import app.seltaria.favorites.FavoriteChangeListener
 import app.recycler.AdapterUpdateCallback
 import app.store.view2.CallbackRouter
 import app.dispatch.DispatchFunction
-import app.ui.ext.formatDistance
-import app.ui.ext.formatPriceTimes
-import app.ui.ext.setDebouncedClickListener
+import extensions.formatDistance
+import extensions.formatPriceTimes
+import extensions.setDebouncedClickListener
 import app.ui.text.setTextStyle
 import app.util.AppUtils
 import app.util.DateFormatter
-import app.util.ViewFinder
+import views.ViewFinder
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem

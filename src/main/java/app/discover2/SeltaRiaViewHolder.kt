@@ -2,10 +2,10 @@ package app.discover2
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ColorResolver
+import app.ui.color.ColorResolver
 import app.coroutines.BackgroundFlagWriter
 import app.coroutines.CoroutineContexts
-import app.coroutines.internal.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.coroutines.scopes.CoroutineScopes
 import app.databinding.ItemCardBinding2
 import app.seltaria.favorites.ItemClickListener

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda that takes a String and writes it into the owner's label.
  */
-public final class SetLabelTextCoroutine extends SuspendLambda implements Function2 {
+public final class SetLabelTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final ItemCardBinding2 owner;
 

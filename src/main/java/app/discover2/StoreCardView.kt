@@ -11,11 +11,11 @@ import androidx.cardview.widget.CardView
 import app.databinding.ListItemBinding
 import app.util.AppUtils
 import app.util.ContextUtils
-import app.util.ViewFinder
-import app.util.formatDistance
+import views.ViewFinder
+import extensions.formatDistance
 import com.app.tgtg.model.remote.item.StoreInformation
 
-internal class StoreCardView : LinearLayout {
+class StoreCardView : LinearLayout {
     private val binding: ListItemBinding
 
     var item: StoreInformation? = null

@@ -1,8 +1,8 @@
 package app.discover3
 
-import analytics.AnalyticsParam
-import analytics.AnalyticsScreen
-import analytics.ReferralRound
+import app.analytics2.AnalyticsProperty as AnalyticsParam
+import app.analytics2.AnalyticsEvent as AnalyticsScreen
+import app.analytics2.AnalyticsOptionValue as ReferralRound
 
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -47,7 +47,7 @@ import com.app.tgtg.model.remote.user.response.C2CReferralType
 import com.app.tgtg.model.remote.user.response.CouponCodeState
 import com.google.android.material.appbar.AppBarLayout
 
-import coroutinelauncher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 import app.databinding.BannerBinding
 import databinding.DialogReferralClaimedBinding
@@ -64,10 +64,10 @@ import extensions.setVisibleOrGone
 
 import app.filter.FilterViewModel
 import app.terms.state.InsetsPadding
-import layoutlisteners.BannerLayoutListener
-import lifecyclescopes.LifecycleScopes
-import listeners.FavoritesForSaleListener
-import observers.FunctionObserver
+import app.item.viewmodel.LayoutReadyListener as BannerLayoutListener
+import app.coroutines.LifecycleScopes
+import com.app.tgtg.listeners.FavoritesForSaleListener
+import app.notifications.settings.FunctionObserver
 import recyclerlisteners.DiscoverListListener
 
 import app.api2.UserRepository
@@ -76,7 +76,7 @@ import resources.ResourceUtils
 
 import storage.AppStorage
 import storage.FilterStorage
-import storage.PrefUtils
+import app.userstate.PrefUtils
 import app.discover2.StoreItemsAdapter
 
 import utils.AnimationListener

@@ -12,7 +12,7 @@ import app.api2.DiscoverBucketsRepository
 import app.api2.EventRepository
 import app.api2.UserRepository
 import app.exceptions.LocationException
-import app.formatting.formatPriceTimes
+import extensions.formatPriceTimes
 import app.userstate.AppPreferences
 import app.userstate.FilterStore
 import app.util.FeatureExperimentChecker
@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class DiscoverViewModel(
-    private val itemRepository: DiscoverBucketsRepository,
+    internal val itemRepository: DiscoverBucketsRepository,
     internal val userRepository: UserRepository,
-    private val eventTrackingManager: EventTrackingManager,
+    internal val eventTrackingManager: EventTrackingManager,
     private val eventRepository: EventRepository,
     private val filtersRepository: FilterStore,
-    private val favouriteWidgetRepository: FavouriteWidgetRepository,
+    internal val favouriteWidgetRepository: FavouriteWidgetRepository,
     val experimentManager: FeatureExperimentChecker,
 ) : ViewModel() {
 

@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
 import app.util.AppUtils
 import compose.MutableState
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 /**
  * Click handler for the invite popup. Index 0 is the invite action; any other index is the dismiss

@@ -2,7 +2,7 @@ package app.discover3
 
 import android.app.Activity
 import androidx.core.os.bundleOf
-import app.common.resolveItemActivity
+import extensions.resolveItemActivity
 import app.contextutil.ContextUtils
 import app.di.Navigator
 import app.discover2.BaseStoreItemView

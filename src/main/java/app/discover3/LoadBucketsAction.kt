@@ -1,7 +1,7 @@
 package app.discover3
 
 import app.state.ListEvent
-import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverBuckets
+import com.app.tgtg.activities.tabdiscover.model.buckets.BucketList as DiscoverBuckets
 import kotlinx.coroutines.CoroutineScope
 
 class LoadBucketsAction(

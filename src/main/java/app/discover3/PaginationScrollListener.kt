@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.itemlist.LoadItemsAction
 import app.util.AppUtils
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import itemwrappers.ItemsWrapper
 
 /**

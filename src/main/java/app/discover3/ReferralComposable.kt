@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
 import app.cards.NoteItem
 import app.common.LoyaltyWelcomeDialog
-import app.common.formatPriceTimes
+import extensions.formatPriceTimes
 import app.dialogs.ReferralPopup
 import app.referral2.ReferralSource
 import app.ui.ClickAction

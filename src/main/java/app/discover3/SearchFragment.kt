@@ -17,13 +17,13 @@ import app.ui.itemlist.BasicItemAdapterItem
 import app.analytics2.ContextType
 import app.common.Callbackable
 import app.databinding.ListItemBinding
-import app.events.observeEvent
+import extensions.observeEvent
 import app.filter.FilterViewModel
 import app.itemadapter.FooterAdapter
 import app.itemlist.ItemListViewModel
 import app.mainadapter.MainAdapter
 import app.util.ImpressionTracker
-import app.views.ViewFinder
+import views.ViewFinder
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.main.fragments.discover.`FragmentSearch$initRecyclerView$1`
 import com.app.tgtg.customview.GenericErrorView

@@ -7,13 +7,13 @@ import app.analytics2.AnalyticsProperty
 import app.util.ActivityTransitions
 import app.util.DateFormatter
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
-import compose.ComposeUtils
+import runtime.ComposeUtils
 import compose.Composer
 import compose.ComposerConstants
 import compose.ComposerImpl
 import compose.MutableState
 import referral.ExpiryConfirmDialog
-import referral.formatPriceTimes
+import extensions.formatPriceTimes
 
 /**
  * Shows the voucher-earned popup. `changed` is passed on to ExpiryConfirmDialog as it is.
@@ -34,14 +34,14 @@ class VoucherEarnedPopupContent(
             composerImpl.startReplaceableGroup(75116091)
             // The state is created only when the slot is empty, so it survives recomposition: the
             // popup starts visible and stays hidden once set to false.
-            var value = composerImpl.nextSlot()
+            var value = composerImpl.rememberedValue()
             val empty = ComposerConstants.EMPTY
             if (value === empty) {
                 value = ComposeUtils.mutableStateOf(true)
-                composerImpl.updateValue(value)
+                composerImpl.updateRememberedValue(value)
             }
             val popupModel = value as MutableState<Boolean>
-            composerImpl.endReplaceableGroup(false)
+            composerImpl.endReplaceableGroup()
             if (popupModel.value) {
                 val fragment = this.fragment
                 val expiresAtUtc = fragment.discoverViewModel.c2CReferral
@@ -54,7 +54,7 @@ class VoucherEarnedPopupContent(
                 )
                 composerImpl.startReplaceableGroup(75129348)
                 val fragmentChanged = composerImpl.changed(fragment)
-                var onFindBag = composerImpl.nextSlot()
+                var onFindBag = composerImpl.rememberedValue()
                 // The lambdas are rebuilt only when the fragment differs or the slot is empty;
                 // otherwise the dialog gets the same function instances.
                 if (fragmentChanged || onFindBag === empty) {
@@ -67,12 +67,12 @@ class VoucherEarnedPopupContent(
                         )
                     }
                     onFindBag = findBag
-                    composerImpl.updateValue(onFindBag)
+                    composerImpl.updateRememberedValue(onFindBag)
                 }
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceableGroup()
                 composerImpl.startReplaceableGroup(75142519)
                 val fragmentChangedAgain = composerImpl.changed(fragment)
-                var onVoucherDetails = composerImpl.nextSlot()
+                var onVoucherDetails = composerImpl.rememberedValue()
                 if (fragmentChangedAgain || onVoucherDetails === empty) {
                     // Starts the voucher screen before hiding the popup and tracking the click.
                     val voucherDetails: () -> Unit = {
@@ -89,9 +89,9 @@ class VoucherEarnedPopupContent(
                         )
                     }
                     onVoucherDetails = voucherDetails
-                    composerImpl.updateValue(onVoucherDetails)
+                    composerImpl.updateRememberedValue(onVoucherDetails)
                 }
-                composerImpl.endReplaceableGroup(false)
+                composerImpl.endReplaceableGroup()
                 ExpiryConfirmDialog(
                     expiryDate,
                     changed,

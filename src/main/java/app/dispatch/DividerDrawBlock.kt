@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
-import app.theme.AppColors
+import theme.AppColors
 
 internal object DividerDrawBlock : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {

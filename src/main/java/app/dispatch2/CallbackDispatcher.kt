@@ -39,7 +39,7 @@ import continuations.Resumable
 import coordinator.ChildLayoutParams
 import coroutines.CancellableResumable
 import app.databinding.ActivityManufacturerItemDetailsBinding
-import events.SingleEvent
+import app.events.UiEvent as SingleEvent
 import facebooklogin.FacebookLoginResult
 import gestures.ScrollScope
 import graph.GraphApiRequest
@@ -55,7 +55,7 @@ import keys.KeyEventWrapper
 import keys.KeyMatcher
 import listeners.MenuItemClickListener
 import loader.LoadCallbacks
-import logging.Logger
+import app.logging.AppLogger as Logger
 import login.FacebookLoginHelper
 import observers.LifecycleCallbacks
 import padding.InsetAwareLayout

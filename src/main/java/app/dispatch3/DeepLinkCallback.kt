@@ -3,9 +3,9 @@ package app.dispatch3
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
-import app.navigation.ActivityLaunchRequest
-import app.navigation.ActivityResult
-import app.navigation.FragmentResult
+import navigation.ActivityLaunchRequest
+import navigation.ActivityResult
+import navigation.FragmentResult
 import app.util.ActivityTransitions
 import app.work.WorkScheduler
 import com.app.tgtg.R
@@ -79,7 +79,7 @@ internal class NavigationResultCallback(private val activity: DeepLinkActivity) 
             // Built by reflection, so it needs a public no-arg constructor; arguments are set only
             // when present.
             result.args?.let { args -> arguments = args }
-            show(activity.supportFragmentManager, "TERMS")
+            show(this@NavigationResultCallback.activity.supportFragmentManager, "TERMS")
           }
       }
     }

@@ -17,7 +17,7 @@ import app.databinding.SeltaRiaBucketBinding
 import app.databinding.ItemViewBinding
 import app.databinding.OnboardingPager3Binding
 import app.di.Navigator
-import app.discover.resolveItemActivity
+import extensions.resolveItemActivity
 import app.events.CareerEvent
 import app.events.ContactUsEvent
 import app.events.OpenUrlEvent
@@ -54,9 +54,9 @@ import app.onboarding.OnboardingFragment
 import app.orderview.ui.RedeemListener
 import app.payment.dialog.TooltipPopup
 import app.store.view.HomeStoreItemsAdapter
-import app.ui.colors.AppColors
+import theme.AppColors
 import app.ui.components2.DismissibleState
-import app.ui.compose.ComposeUtils
+import runtime.ComposeUtils
 import app.ui.drawing.DrawScopeReceiver
 import app.ui.drawing.DrawScopeUtils
 import app.ui.drawing.GradientBrush

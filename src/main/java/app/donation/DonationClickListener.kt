@@ -1,7 +1,7 @@
 package app.donation
 
 import android.view.View
-import app.checkoutdialog.ImageLoader
+import app.checkout.CheckoutDialogFragment as ImageLoader
 import app.dispatch2.CallbackDispatcher
 import com.app.tgtg.activities.donations.DonationActivity
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.ItemViewBinding
 import app.tasks.ImageRequest
-import app.ui.applyViewPadding
+import extensions.applyViewPadding
 import app.util.AnimationEndListener
 import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity

@@ -1,7 +1,7 @@
 package app.donation
 
 import app.terms.state.InsetsPadding
-import app.ui.applyViewPadding
+import extensions.applyViewPadding
 import app.util.AppUtils
 import com.app.tgtg.activities.donations.DonationActivity
 

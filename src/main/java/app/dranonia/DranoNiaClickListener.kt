@@ -1,7 +1,7 @@
 package app.dranonia
 
 import app.databinding.CardRowBinding
-import app.ui.ViewFinder
+import views.ViewFinder
 import com.app.tgtg.activities.tabprofile.impact.dranonia.DranoNiaActivity
 import android.app.Dialog
 import android.graphics.Color

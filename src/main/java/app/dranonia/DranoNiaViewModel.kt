@@ -2,7 +2,7 @@ package app.dranonia
 
 import app.analytics2.EventTrackingManager
 import app.api2.UserRepository
-import app.event.UiEvent
+import app.events.UiEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
 import com.app.tgtg.model.local.GenericErrors

@@ -1,6 +1,6 @@
 package app.dranonia
 
-import app.event.UiEvent
+import app.events.UiEvent
 import app.discover.DialogActionHandler
 import com.app.tgtg.model.local.GenericErrors
 import java.net.UnknownHostException

@@ -10,7 +10,7 @@ public enum ProfileAction {
     SAVE_NEW_CHANGE,
     CANCEL_EMAIL_CHANGE;
 
-    private static final ad.a_2 $ENTRIES = f_2.E(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = f_2.E(values());
 
     ProfileAction() {}
 }

@@ -13,7 +13,7 @@ public enum ProfileField {
     GENDER,
     DIETARY;
 
-    private static final ad.a_2 $ENTRIES = f_2.E(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = f_2.E(values());
 
     ProfileField() {}
 }

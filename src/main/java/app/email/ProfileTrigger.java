@@ -9,7 +9,7 @@ public enum ProfileTrigger {
     ON_CREATE_ACTIVITY,
     USER_ACTION;
 
-    private static final ad.a_2 $ENTRIES = f_2.E(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = f_2.E(values());
 
     ProfileTrigger() {}
 }

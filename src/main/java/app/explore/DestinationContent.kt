@@ -10,8 +10,8 @@ import app.ui.item.ratingReasonsSection
 import app.ui.order.questionScreen
 import app.work.detailBanner
 import app.work.detailScreen
-import buttons.PrimaryButton
-import buttons.SecondaryButton
+import app.ui.components.PrimaryButton
+import app.ui.components.SecondaryButton
 import com.app.tgtg.R
 import filter.filterScreen
 import rating.CheckoutState

@@ -2,18 +2,18 @@ package app.explore;
 
 import ratingnav.UnitCloseAction;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import runtime.IntSinkHolder;
-import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.app.Activity;
 
@@ -24,7 +24,7 @@ import filters.FilterScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import data.ComposeContext;
 import data.NavController;
@@ -33,16 +33,16 @@ import data.NavController;
  * Coroutine body that brings the navigation stack in line with pageIndex each time it runs.
  * shownIndex tracks the page currently on screen.
  */
-public final class OrderCollectionJob extends SuspendLambda implements Function2 {
+public final class OrderCollectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List destinations;
     public final IntSinkHolder shownIndex;
     public final ComposeContext navController;
-    public final StateHolder pageIndex;
+    public final State pageIndex;
     public final RatingViewModel viewModel;
     public final Activity activity;
     public final MutableState finished;
 
-    public OrderCollectionJob(List list, IntSinkHolder intSinkHolder, ComposeContext composeContext, StateHolder stateHolder, RatingViewModel ratingViewModel, Activity activity, MutableState mutableState, Continuation continuation) {
+    public OrderCollectionJob(List list, IntSinkHolder intSinkHolder, ComposeContext composeContext, State stateHolder, RatingViewModel ratingViewModel, Activity activity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.destinations = list;
         this.shownIndex = intSinkHolder;

@@ -1,8 +1,8 @@
 package app.favorites
 
-import app.event.UiEvent
-import app.ext.isNotNullOrEmpty
-import app.items.FavoriteItemWrapper
+import app.events.UiEvent
+import extensions.isNotNullOrEmpty
+import app.favorites.FavoriteItemWrapper
 import app.exceptions.LocationException
 import app.logging.AppLogger
 import app.util.AppUtils

@@ -8,6 +8,11 @@ import app.api2.EventRepository
 import app.api2.FavoritesRepository
 import app.api2.UserRepository
 import app.widget.FavouriteWidgetRepository
+import app.events.UiEvent
+import com.app.tgtg.model.local.GenericErrors
+import app.userstate.AppPreferences
+import com.app.tgtg.model.remote.item.response.BasicItem
+import kotlinx.coroutines.flow.drop
 
 /**
  * itemRepository and favouriteWidgetRepository are public because ToggleFavoriteAction calls them
@@ -33,7 +38,7 @@ class FavouritesViewModel(
      * Starts false so observers get a defined state before any load.
      */
     val isLoadingLiveData = MutableLiveData<Boolean>().apply { value = false }
-    val errorLiveData = MutableLiveData<Any>()
+    val errorLiveData = MutableLiveData<UiEvent<GenericErrors>>()
 
     val favouritesLiveData = MutableLiveData<String>()
 
@@ -43,4 +48,33 @@ class FavouritesViewModel(
     val navigationLiveData = MutableLiveData<Any>()
 
     val favorites = favoritesRepository.favorites
+
+    /** The loaded rows of the list, as FavoritesBucketLoader posts them. */
+    val favoritesResult = MutableLiveData<UiEvent<List<FavoriteItemWrapper>>>()
+    val bucketTitle = MutableLiveData<String>()
+    val hasItems = MutableLiveData<Boolean>()
+
+    /** Turns the favourite off on the backend; the widget is refreshed once that succeeded. */
+    suspend fun removeFavorite(item: BasicItem) {
+        item.favorite = false
+        itemRepository.setItemFavorite(item.information.itemId, false, item.store.storeId?.value ?: "").onSuccess {
+            AppPreferences.markFavoritesChanged()
+            favouriteWidgetRepository.updateWidgets()
+        }
+    }
+
+    /**
+     * Follows favourites toggled on other screens: a bag no longer favourite leaves the loaded
+     * rows, which are posted again.
+     */
+    suspend fun collectToggles() {
+        favorites.drop(1).collect { ids ->
+            val rows = favoritesResult.value?.peekContent() ?: return@collect
+            val kept = rows.filter { row -> (row.item as? BasicItem)?.information?.itemId?.let { it in ids } ?: true }
+            if (kept.size != rows.size) {
+                favoritesResult.postValue(UiEvent(kept))
+                hasItems.postValue(kept.any { it.item != null })
+            }
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package app.favorites
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.FavoriteItemWrapper
+import app.favorites.FavoriteItemWrapper
 import app.adapter.ItemBindingViewHolder
 import app.databinding.ProfileBindingBase
 import com.app.tgtg.model.remote.item.response.Item

@@ -3,10 +3,10 @@ package app.favorites
 import android.graphics.Paint
 import android.view.View
 
-import app.compose.formatDistance
-import app.compose.formatPriceTimes
-import app.compose.setDebouncedClickListener
-import app.compose.setVisibleOrGone
+import extensions.formatDistance
+import extensions.formatPriceTimes
+import extensions.setDebouncedClickListener
+import extensions.setVisibleOrGone
 import app.databinding.ProfileBindingBase
 import app.dispatch3.LambdaDispatcher
 import app.ui.color.ColorResolver

@@ -12,13 +12,13 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 class SeltaRiaAdapter(
     private val itemChangedCallback: ItemChangedCallback,
-    items: ArrayList<SeltaRiaItem>,
-    seeAllSeltaRiaFavorites: FragmentActionDispatcher
+    items: MutableList<Any?>,
+    seeAllSeltaRiaFavorites: () -> Unit
 ) : ItemsAdapterBase(itemChangedCallback, items) {
     /**
      * Same ArrayList as passed to the base, seen read-only.
      */
-    private val items: List<SeltaRiaItem> = items
+    val items: MutableList<Any?> = items
     /**
      * Public so SeltaRiaBucketViewHolder can reach it from its click handlers.
      */

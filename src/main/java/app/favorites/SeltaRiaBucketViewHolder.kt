@@ -3,10 +3,10 @@ package app.favorites
 import android.view.LayoutInflater
 import androidx.databinding.ViewDataBinding
 import app.adapter.BindingViewHolder
-import app.adapter.FavoriteItemWrapper
+import app.favorites.FavoriteItemWrapper
 import app.databinding.RecyclerCardBinding
 import app.seltaria.SeltaRiaItemsAdapter
-import app.ui.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 class SeltaRiaBucketViewHolder(
     private val adapter: SeltaRiaAdapter,

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.ui.UiEvent
+import app.events.UiEvent
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.userstate.FilterStore

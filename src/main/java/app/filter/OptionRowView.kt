@@ -1,11 +1,11 @@
 package app.filter
 
 import app.databinding.ButtonBarBinding
-import app.ui.ThemedContext
-import app.ui.util.ColorResolver
+import android.content.Context as ThemedContext
+import app.ui.color.ColorResolver
 import app.ui.util.ImageTinting
-import app.ui.util.ViewFinder
-import app.util.CoroutineLauncher
+import views.ViewFinder
+import app.coroutines.CoroutineLauncher
 
 import android.content.res.ColorStateList
 import android.view.LayoutInflater

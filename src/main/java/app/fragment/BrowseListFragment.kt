@@ -15,8 +15,8 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.analytics2.ContextType
 import app.analytics2.Impression
-import app.compose.observeLifecycleEvents
-import app.compose.resolveItemActivity
+import extensions.observeLifecycleEvents
+import extensions.resolveItemActivity
 import app.databinding.ButtonBarBinding
 import app.databinding.MainBinding
 import app.deferred.RefreshListener

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base fragment that builds its component holder and context on first use.
@@ -56,7 +56,7 @@ public abstract class HiltFragment extends Fragment implements Qc.b_2 {
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return La.J_2.l(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltFragment extends Fragment implements Qc.b_2 {
             // Requires this to be a BrowseListFragment; any other subclass fails the cast.
             NotificationSettingsComponent entryPoint = (NotificationSettingsComponent) b();
             ((BrowseListFragment) this).impressionTracker =
-                    (ImpressionTracker) ((FragmentComponent) entryPoint).singletonComponent.impressionTrackerProvider.get();
+                    (ImpressionTracker) ((FragmentComponent) entryPoint).component.impressionTrackerProvider.get();
         }
     }
 

@@ -56,4 +56,10 @@ class CharityHomeViewModel(
 	val _isClosedToday = MutableStateFlow(false)
 	val isClosedToday: StateFlow<Boolean> = _isClosedToday
 
+	/** Reloads the home (orders, items, name) and then whether the charity is closed today. */
+	suspend fun refresh() {
+		CharityHomeLoadAction(this)()
+		CharityScheduleCheck(this)()
+	}
+
 }

@@ -6,7 +6,7 @@ class CharityScheduleCheck(
 	private val viewModel: CharityHomeViewModel
 ) {
 	suspend operator fun invoke() {
-		val result = viewModel.charityRepository.saveCharitySchedule()
+		val result = viewModel.charityRepository.fetchCharityItems()
 		if (result.isSuccess) {
 			val schedule = result.getOrThrow()
 			val now = LocalDate.now()

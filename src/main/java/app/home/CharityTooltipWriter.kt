@@ -2,7 +2,7 @@ package app.home
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.prefs.CharityTooltipKey
+import app.network.SettingsKey as CharityTooltipKey
 
 class CharityTooltipWriter(
 	private val value: String

@@ -2,7 +2,7 @@ package app.home
 
 import android.content.Intent
 import app.di.Navigator
-import app.item.resolveItemActivity
+import extensions.resolveItemActivity
 import app.tabs.MainTabFragment
 import app.util.ActivityTransitions
 import app.util.NavigationTab

@@ -13,11 +13,11 @@ import app.analytics2.EventTrackingManager
 import app.api2.AppRepository
 import app.api2.BadgeSeenRepository
 import app.api2.DiscoverBucketsRepository
-import app.api2.InvitationRepository
+import app.api2.OrderRepository as InvitationRepository
 import app.api2.OfficialLocationRepository
 import app.api2.ReadC2CReferralSeen
 import app.api2.ReadTorlaNiaSeen
-import app.api2.SessionManager
+import app.api2.UserRepository as SessionManager
 import app.order.OrderRepository
 import app.userstate.AppPreferences
 import app.userstate.FilterStore

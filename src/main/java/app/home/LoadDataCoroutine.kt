@@ -1,7 +1,7 @@
 package app.home
 
 import kotlinx.coroutines.CoroutineScope
-import ui.UiEvent
+import app.events.UiEvent
 
 class LoadDataCoroutine(
     private val viewModel: HomeViewModel,

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.callbacks.CancellationCallback
-import app.compose.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.events.UiEvent
 import app.lambdas.DefaultActionLambda
 import app.popup.ActiveOrderBanner
@@ -22,7 +22,7 @@ import app.results.ActivityResultEvent
 import app.sorting.SortComparator
 import app.userstate.AppPreferences
 import app.util.ErrorHandler
-import app.util.FeatureFlag
+import app.util.FeatureFlag2 as FeatureFlag
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.brief.BriefOrderChangeState

@@ -2,7 +2,7 @@ package app.home
 
 import com.app.tgtg.model.remote.brief.BriefOrder
 import kotlinx.coroutines.CoroutineScope
-import ui.UiEvent
+import app.events.UiEvent
 
 /**
  * Wrapper class for processing the removal of an order from the active orders

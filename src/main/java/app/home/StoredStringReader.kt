@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.prefs.CharityTooltipKey
+import app.network.SettingsKey as CharityTooltipKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 

@@ -3,12 +3,12 @@ package app.image;
 import app.concurrent.CancellableContinuation;
 import app.concurrent.CancellableContinuationImpl;
 import app.connection.RealCall;
-import app.continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 import app.lang.Result;
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 
 import java.io.IOException;
 
@@ -41,7 +41,7 @@ public final class CallContinuation implements Callback, Function1 {
         if (!call.canceled) {
             Continuation cancellableContinuation = this.continuation;
             Result.Companion companion = Result.companion;
-            cancellableContinuation.resumeWith(ResultKt.failure(iOException));
+            cancellableContinuation.resumeWith(ResultKt.createFailure(iOException));
         }
     }
 

@@ -11,17 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import collections.MapUtils;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import result.ResultKt;
-import scope.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A coroutine body that records a favorite toggle. create() copies the captured fields into a
  * fresh instance for each continuation.
  */
-public final class FavoriteTrackingJob extends SuspendLambda implements Function2 {
+public final class FavoriteTrackingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BasicItem item;
     public final boolean isFavorite;
     public final ItemDetailViewModel tracker;

@@ -4,7 +4,7 @@ import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import coroutines.LaunchScope
-import repository.ItemRepository
+import app.api2.DiscoverBucketsRepository as ItemRepository
 
 /**
  * Fetches one item for the given location, sending the client and session headers.

@@ -5,7 +5,7 @@ import app.payment.dialog.PopupDialogBuilder
 import com.app.tgtg.R
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.di.Navigator
 
 /**

@@ -3,7 +3,7 @@ package app.itemdetail
 import android.widget.Toast
 import bottomsheet.DraggableSheet
 import callbacks.IndexedCallback
-import colors.AppColors
+import theme.AppColors
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -52,7 +52,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 // whole group is skipped and the previous output kept.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -64,7 +64,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                     // This branch still opens and closes a group with its own key, so group
                     // structure stays consistent across branches.
                     composerImpl.startReplaceGroup(684524676)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                     val activity = secondArg as SeltaRiaItemActivity
                     if (!result) {
                         Toast.makeText(activity, activity.getString(2132018261), Toast.LENGTH_SHORT).show()
@@ -86,7 +86,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                     val composerImpl = composer as ComposeContextImpl
                     composerImpl.startReplaceGroup(684664362)
                     LoadingViews.loadingScreen(composerImpl, 0)
-                    composerImpl.endGroup(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val item = thirdArg as SeltaRiaItem?
                     if (item != null) {
@@ -108,7 +108,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(favoriteAction)
                         }
                         val onFavoriteClick = favoriteAction as () -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         composerImpl.startReplaceGroup(991941562)
                         val activityChanged = composerImpl.changedInstance(activity)
@@ -118,7 +118,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(reserveAction)
                         }
                         val onReserve = reserveAction as (BasicItem) -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         composerImpl.startReplaceGroup(991943753)
                         val storeChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(item)
@@ -128,7 +128,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(storeAction)
                         }
                         val onStoreClick = storeAction as () -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         composerImpl.startReplaceGroup(991946469)
                         val allergensChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(item)
@@ -146,7 +146,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(selectionAction)
                         }
                         val onSelection = selectionAction as (Any?) -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         // The back callback is re-read from the activity on every pass, and the
                         // action is rebuilt when that reference changes.
@@ -159,7 +159,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(backAction)
                         }
                         val onBack = backAction as () -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         val viewModel = activity.viewModel
                         composerImpl.startReplaceGroup(991954123)
@@ -170,25 +170,25 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl.updateRememberedValue(bannerAction)
                         }
                         val onBannerClick = bannerAction as (Boolean, BasicItem) -> Unit
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
 
                         FlashSalesItemScreen.render(item, isFavorite, flag, activity.contentDependencies, onFavoriteClick,
                             onReserve, onStoreClick, onAllergensClick, onSelection, onBack, onBannerClick,
                             composerImpl, 100663296, 0)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         val composerImpl = composer as ComposeContextImpl
                         // A distinct empty group for the no-item case keeps its slot apart from
                         // the loading and item cases.
                         composerImpl.startReplaceGroup(685925814)
-                        composerImpl.endGroup(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
         }
         1 -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -204,7 +204,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 val composerImpl = composer as ComposeContextImpl
                 composerImpl.startReplaceGroup(723855431)
                 // The state-change callback captures flag, so it is rebuilt whenever flag changes.
-                val flagChanged = composerImpl.changedFlag(flag)
+                val flagChanged = composerImpl.changed(flag)
                 val state = thirdArg as StateHolder
                 var stateChange = composerImpl.rememberedValue()
                 if (flagChanged || stateChange === empty) {
@@ -212,7 +212,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                     composerImpl.updateRememberedValue(stateChange)
                 }
                 val onStateChange = stateChange as (Any?) -> Unit
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 DraggableSheet.render(topOffset, sheetState, sheetContent, fillModifier, null, sheetColor,
                     onStateChange, composerImpl, 200064, 16)
             }
@@ -220,7 +220,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
         else -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as ComposeContextImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -233,7 +233,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
             val remembered = composerImpl.rememberedValue()
             // The click action is created only on first composition and reused afterwards.
             val onClick = (if (remembered === empty) ComposeHelpers.rememberStateAction(state, 25, composerImpl) else remembered) as () -> Unit
-            composerImpl.endGroup(false)
+            composerImpl.endReplaceGroup()
             PriceViews.priceSection(priceInfo, flag, currencySymbol, onClick, composerImpl, 3072, 0)
         }
     }

@@ -2,7 +2,7 @@ package app.itemdetail
 
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.item.response.BasicItem
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class TrackOnBannerClickedReference(private val viewModel: ItemDetailViewModel): Function2<Boolean, BasicItem, Unit> {
     override fun invoke(isSeltaRia: Boolean, basicItem: BasicItem) {

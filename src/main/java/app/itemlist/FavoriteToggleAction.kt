@@ -3,7 +3,7 @@ package app.itemlist
 import app.userstate.AppPreferences
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.callbacks.UiEvent
+import app.events.UiEvent
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**

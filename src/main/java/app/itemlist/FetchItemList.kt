@@ -1,11 +1,11 @@
 package app.itemlist
 
 import app.compose.ComposeError
-import app.compose.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.events.UiEvent
 import app.exceptions.LocationException
 import app.logging.AppLogger
-import app.map.bounds.LatLngBounds2
+import app.map.LatLngBounds2
 import app.ui.components2.MapSheetFullList
 import app.userstate.AppPreferences
 import app.userstate.FilterStore

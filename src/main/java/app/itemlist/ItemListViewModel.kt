@@ -13,9 +13,9 @@ import app.api2.DiscoverBucketsRepository
 import app.api2.EventRepository
 import app.api2.FavoritesRepository
 import app.api2.OfficialLocationRepository
-import app.callbacks.UiEvent
-import app.geo.LatLngBounds2
-import app.helpers.isNotNullOrEmpty
+import app.events.UiEvent
+import app.map.LatLngBounds2
+import extensions.isNotNullOrEmpty
 import app.util.AppUtils
 import app.util.FeatureExperimentChecker
 import app.util.FeatureFlag2
@@ -25,6 +25,9 @@ import app.ui.itemlist.FeaturedItemAdapterItem
 import app.ui.listeners.AdapterItem
 import androidx.lifecycle.X_2
 import androidx.lifecycle.y0_2
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.item.requests.ListItemRequest
+import kotlinx.coroutines.launch
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
@@ -188,5 +191,23 @@ class ItemListViewModel(
             AnalyticsProperty.HAS_FILTER to FilterStore.currentFilter().isFilterOn,
             AnalyticsProperty.STATE to trackEventResultState.state)
         )
+    }
+
+    /** How many items the current filter finds, as the filter sheet's confirm button shows it. */
+    val totalItemsCollectedLiveData = X_2<String>()
+
+    /** Counts the items the current filter finds around the user (api/item/v8/count/). */
+    fun countItems() {
+        viewModelScope.launch {
+            val center = location ?: mapRepository.getOfficialLocation() ?: return@launch
+            val request = ListItemRequest.Builder()
+                .setFilter(FilterStore.currentFilter())
+                .setLocation(center)
+                .setRadius(AppUtils.getDefaultDistance())
+                .setPage(firstPage)
+                .setPageSize(defaultPageLimit)
+                .build()
+            itemRepository.fetchItemList(request).onSuccess { count -> totalItemsCollectedLiveData.k(count.toString()) }
+        }
     }
 }

@@ -3,9 +3,9 @@ package app.itemlist
 import app.userstate.AppPreferences
 import app.userstate.FilterStore
 import app.exceptions.LocationException
-import app.auth.ComposeError
-import app.core2.AppLogger
-import app.callbacks.UiEvent
+import app.compose.ComposeError
+import app.logging.AppLogger
+import app.events.UiEvent
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ListItemRequest

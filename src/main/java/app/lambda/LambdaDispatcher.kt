@@ -22,7 +22,7 @@ import com.app.tgtg.model.remote.user.response.charity.ProductCategory
 
 import components.SingletonComponent
 
-import compose.ComposeUtils
+import runtime.ComposeUtils
 
 import app.databinding.FragmentHostBinding
 
@@ -57,7 +57,7 @@ import theme.Dimens
 
 import app.animation.AnimationSpec2
 
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.AppUtils
 import app.util.MainActivityLauncher
 import app.util.NavigationTab

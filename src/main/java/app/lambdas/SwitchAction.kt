@@ -49,7 +49,7 @@ import app.payment.dialog.LoadingPopupWindow
 import app.discover2.CompactStoreItemView
 import app.discover2.DefaultStoreItemView
 import app.discover2.DiscoverItemViewHolder
-import extensions.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import java.util.EnumSet
 import kotlinx.serialization.descriptors.SerialDescriptor
 import orderlist.ActionHolder

@@ -26,9 +26,9 @@ import app.userstate.AppPreferences
 import app.userstate.LocationManager
 import app.userstate.PreferencesManager
 import app.util.AppUtils
-import app.extensions.setVisibleOrGone
-import app.extensions.toDisplayDistance
-import app.config.AppConfig
+import extensions.setVisibleOrGone
+import extensions.toDisplayDistance
+import config.AppConfig
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.filter.SliderValueChangeListener

@@ -3,7 +3,7 @@ package app.location
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import app.ui.AlertDialogInstance
+import androidx.appcompat.app.AlertDialog as AlertDialogInstance
 
 internal class OpenSettingsClickListener(
     private val picker: LocationPickerView,

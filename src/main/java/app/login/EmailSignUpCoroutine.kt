@@ -3,12 +3,12 @@ package app.login
 import androidx.core.os.bundleOf
 import app.exceptions.ApiException2
 import app.userstate.AppPreferences
-import auth.LoginType
+import app.login.model.LoginType
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import com.app.tgtg.model.remote.user.response.SignupState
-import logging.AppLogger
+import app.logging.AppLogger
 import navigation.ActivityLaunchRequest
 
 internal suspend fun TermsAccessViewModel.emailSignUpCoroutine() {

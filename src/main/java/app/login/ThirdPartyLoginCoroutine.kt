@@ -2,12 +2,12 @@ package app.login
 
 import androidx.lifecycle.viewModelScope
 import app.exceptions.ApiException2
-import auth.LoginType
+import app.login.model.LoginType
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.requests.LoginByThirdPartyRequest
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 import network.isHttpError
 
 internal suspend fun TermsAccessViewModel.thirdPartyLoginCoroutine(
@@ -17,9 +17,9 @@ internal suspend fun TermsAccessViewModel.thirdPartyLoginCoroutine(
     // Any type other than GOOGLE_USER is sent as "FACEBOOK".
     val typeString = if (type == LoginType.GOOGLE_USER) "GOOGLE" else "FACEBOOK"
     val request = LoginByThirdPartyRequest(
-        socialId = socialIdTemp,
-        os = "ANDROID",
-        type = typeString
+        accessToken = socialIdTemp,
+        deviceType = "ANDROID",
+        provider = typeString
     )
 
     authRepository.loginByThirdParty(request).onSuccess {

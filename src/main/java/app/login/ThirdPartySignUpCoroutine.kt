@@ -1,10 +1,10 @@
 package app.login
 
 import app.exceptions.ApiException2
-import auth.LoginType
+import app.login.model.LoginType
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.requests.SignUpByThirdPartyRequest
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Any login type other than GOOGLE_USER is sent as "FACEBOOK".

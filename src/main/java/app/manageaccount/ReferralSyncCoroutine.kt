@@ -3,7 +3,7 @@ package app.manageaccount
 import app.api2.MarkBadgeSeenCoroutine
 import app.api2.RemoveTorlaNiaAction
 import app.api2.UpdateTorlaNiaSeen
-import app.async.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class ReferralSyncCoroutine(val viewModel: ManageAccountViewModel) {
 

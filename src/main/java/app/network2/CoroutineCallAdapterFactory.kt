@@ -10,10 +10,10 @@ import java.lang.reflect.Type
 
 class CoroutineCallAdapterFactory : j_2() {
 
-    override fun a(
+    override fun get(
         returnType: Type,
-        retrofit: Y_2,
         annotations: Array<out Annotation>,
+        retrofit: Y_2,
     ): k_2? = if (f0_2.e(returnType) != i_2::class.java || returnType !is ParameterizedType) {
         null
     } else {

@@ -22,8 +22,8 @@ class ErrorHandlingCall(private val delegate: i_2) : i_2 by delegate {
   override fun clone(): i_2 = ErrorHandlingCall(delegate.clone())
 
   /** Synchronous execution is not supported and always yields a failed [Result]. */
-  override fun e(): W_2 {
-    return W_2.a(
+  override fun execute(): W_2 {
+    return retrofit2.Response.success(
         Result.failure<Any>(
             RuntimeException(
                 "We don't use synchronous calls",
@@ -32,9 +32,9 @@ class ErrorHandlingCall(private val delegate: i_2) : i_2 by delegate {
     )
   }
 
-  override fun z(callback: l_2) {
+  override fun enqueue(callback: l_2) {
     // Passes itself as errorCall, so callbacks report this wrapper.
-    delegate.z(ErrorHandlingCallback(callback, this))
+    delegate.enqueue(ErrorHandlingCallback(callback, this))
   }
 
   companion object {
@@ -43,8 +43,8 @@ class ErrorHandlingCall(private val delegate: i_2) : i_2 by delegate {
      * there is no error body or it can not be parsed.
      */
     fun parseHttpError(call: ErrorHandlingCall, e: HttpException): ApiException2? {
-      val errorBody = e.response()?.c ?: return null
-      val errorText = errorBody.h().trim()
+      val errorBody = e.response()?.errorBody() ?: return null
+      val errorText = errorBody.string().trim()
       // Any parse failure, such as a body that is not a JSON object, gives null instead of
       // throwing.
       return runCatching {

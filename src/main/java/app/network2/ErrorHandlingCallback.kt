@@ -1,6 +1,6 @@
 package app.network2
 
-import app.auth.AppLogger
+import app.logging.AppLogger
 import fe.W_2
 import fe.i_2
 import fe.l_2
@@ -16,14 +16,14 @@ class ErrorHandlingCallback(
   private val callback: l_2,
   private val errorCall: ErrorHandlingCall,
 ) : l_2 {
-  override fun b(call: i_2, response: W_2) {
-    val rawResponse = response.a
+  override fun onResponse(call: i_2, response: W_2) {
+    val rawResponse = response.raw()
     // The body is wrapped only when rawResponse.p holds and the body is non-null.
-    if (rawResponse.p) {
-      val data = response.b
+    if (rawResponse.isSuccessful) {
+      val data = response.body()
       if (data != null) {
         val result = Result.success(data)
-        val code = rawResponse.d
+        val code = rawResponse.code
         // The rebuilt response only accepts 2xx. Any other code throws out of this method instead
         // of reaching the callback.
         if (code < 200 || code >= 300) {
@@ -37,17 +37,17 @@ class ErrorHandlingCallback(
         val requestBuilder = H_2()
         requestBuilder.k("http://localhost/")
         responseBuilder.g(I_2(requestBuilder))
-        callback.b(errorCall, W_2.b(result, responseBuilder.b()))
+        callback.onResponse(errorCall, retrofit2.Response.success(result, responseBuilder.b()))
       } else {
         // A missing body becomes a failure holding the HttpException.
-        callback.b(errorCall, W_2.a(Result.failure<Any>(HttpException(response))))
+        callback.onResponse(errorCall, retrofit2.Response.success(Result.failure<Any>(HttpException(response))))
       }
     } else {
       val exception = HttpException(response)
       // Falls back to the plain HttpException when the error body yields no ApiException2.
-      callback.b(
+      callback.onResponse(
           errorCall,
-          W_2.a(
+          retrofit2.Response.success(
               Result.failure<Any>(
                   ErrorHandlingCall.parseHttpError(errorCall, exception) ?: exception,
               ),
@@ -60,7 +60,7 @@ class ErrorHandlingCallback(
    * HttpException is replaced by the parsed ApiException2 when possible. SerializationException is
    * logged and passed on unchanged.
    */
-  override fun a(call: i_2, t: Throwable) {
+  override fun onFailure(call: i_2, t: Throwable) {
     var throwable = t
     if (t is HttpException) {
       val apiException = ErrorHandlingCall.parseHttpError(errorCall, t)
@@ -73,9 +73,9 @@ class ErrorHandlingCallback(
 
     // Every outcome reaches callback.b with errorCall, so the caller always sees the wrapper, not
     // the delegate.
-    callback.b(
+    callback.onResponse(
         errorCall,
-        W_2.a(Result.failure<Any>(throwable)),
+        retrofit2.Response.success(Result.failure<Any>(throwable)),
     )
   }
 }

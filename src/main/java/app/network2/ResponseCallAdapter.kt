@@ -17,7 +17,7 @@ class ResponseCallAdapter(
     private val responseType: Type,
 ) : k_2 {
 
-    override fun a(): Type = when (variant) {
+    override fun responseType(): Type = when (variant) {
         0 -> f0_2.d(0, responseType as ParameterizedType)
         else -> responseType
     }
@@ -26,15 +26,15 @@ class ResponseCallAdapter(
      * Variant 0 returns the wrapper. Variant 1 and all others go through adapt, which differs only
      * in the first m_2 argument.
      */
-    override fun b(call: E_2): Any = when (variant) {
+    override fun adapt(call: E_2): Any = when (variant) {
         0 -> ErrorHandlingCall(call)
-        1 -> adapt(call)
-        else -> adapt(call)
+        1 -> adaptFuture(call)
+        else -> adaptFuture(call)
     }
 
-    fun adapt(call: E_2): n_2 = when (variant) {
+    fun adaptFuture(call: E_2): n_2 = when (variant) {
         // adapt calls call.z with an m_2 bound to the new n_2 before returning it.
-        1 -> n_2(call).also { call.z(m_2(0, this, it)) }
-        else -> n_2(call).also { call.z(m_2(1, this, it)) }
+        1 -> n_2(call).also { call.enqueue(m_2(0, this, it)) }
+        else -> n_2(call).also { call.enqueue(m_2(1, this, it)) }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import app.databinding.CardRowBinding
-import app.views.ViewFinder
+import views.ViewFinder
 
 /**
  * Rows read this list directly by position, so it must not change size without a matching adapter

@@ -2,7 +2,7 @@ package app.order;
 
 import java.util.List;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -15,7 +15,7 @@ public final class CancelOrdersContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public CancelOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public CancelOrdersContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

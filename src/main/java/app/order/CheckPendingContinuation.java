@@ -1,7 +1,7 @@
 package app.order;
 
-import Xc.a_2;
-import Tc.p_2;
+import kotlin.coroutines.Continuation;
+import Tc.ResultBoxing;
 
 import Zc.c_2;
 
@@ -15,7 +15,7 @@ public final class CheckPendingContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public CheckPendingContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public CheckPendingContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }
@@ -30,6 +30,6 @@ public final class CheckPendingContinuation extends c_2 {
         if (checkPending == Yc.a_2.COROUTINE_SUSPENDED) {
             return checkPending;
         }
-        return new p_2<>(checkPending);
+        return ResultBoxing.box(checkPending);
     }
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -15,7 +15,7 @@ public final class CollectOrdersContinuation extends c_2 {
     public final OrderRepository service;
     public int state;
 
-    public CollectOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public CollectOrdersContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

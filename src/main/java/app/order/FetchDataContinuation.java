@@ -1,6 +1,6 @@
 package app.order;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -13,7 +13,7 @@ public final class FetchDataContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public FetchDataContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public FetchDataContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

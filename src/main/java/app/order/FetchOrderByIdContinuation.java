@@ -1,7 +1,7 @@
 package app.order;
 
-import Xc.a_2;
-import Tc.p_2;
+import kotlin.coroutines.Continuation;
+import Tc.ResultBoxing;
 
 import Zc.c_2;
 
@@ -15,7 +15,7 @@ public final class FetchOrderByIdContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public FetchOrderByIdContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public FetchOrderByIdContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }
@@ -29,6 +29,6 @@ public final class FetchOrderByIdContinuation extends c_2 {
         if (fetchOrderById == Yc.a_2.COROUTINE_SUSPENDED) {
             return fetchOrderById;
         }
-        return new p_2<>(fetchOrderById);
+        return ResultBoxing.box(fetchOrderById);
     }
 }

@@ -1,6 +1,6 @@
 package app.order;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -14,7 +14,7 @@ public final class GetOrdersContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public GetOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public GetOrdersContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

@@ -5,7 +5,7 @@ import com.app.tgtg.model.remote.brief.BriefOrder;
 import java.util.Iterator;
 import java.util.List;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -25,7 +25,7 @@ public final class ProcessBriefOrdersContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public ProcessBriefOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public ProcessBriefOrdersContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

@@ -2,8 +2,8 @@ package app.order;
 
 import com.app.tgtg.model.remote.order.Order;
 
-import Xc.a_2;
-import Tc.p_2;
+import kotlin.coroutines.Continuation;
+import Tc.ResultBoxing;
 
 import Zc.c_2;
 
@@ -16,7 +16,7 @@ public final class ProcessOrderContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public ProcessOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public ProcessOrderContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }
@@ -31,6 +31,6 @@ public final class ProcessOrderContinuation extends c_2 {
         if (processOrder == Yc.a_2.COROUTINE_SUSPENDED) {
             return processOrder;
         }
-        return new p_2<>(processOrder);
+        return ResultBoxing.box(processOrder);
     }
 }

@@ -3,8 +3,8 @@ package app.order;
 import com.app.tgtg.model.remote.brief.BriefOrder;
 import com.app.tgtg.model.remote.order.OrderResult;
 
-import Xc.a_2;
-import Tc.p_2;
+import kotlin.coroutines.Continuation;
+import Tc.ResultBoxing;
 
 import Zc.c_2;
 
@@ -21,7 +21,7 @@ public final class ReserveOrderContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public ReserveOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public ReserveOrderContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }
@@ -36,6 +36,6 @@ public final class ReserveOrderContinuation extends c_2 {
         if (reserveOrder == Yc.a_2.COROUTINE_SUSPENDED) {
             return reserveOrder;
         }
-        return new p_2<>(reserveOrder);
+        return ResultBoxing.box(reserveOrder);
     }
 }

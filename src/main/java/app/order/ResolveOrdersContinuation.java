@@ -1,7 +1,7 @@
 package app.order;
 
-import Xc.a_2;
-import Tc.p_2;
+import kotlin.coroutines.Continuation;
+import Tc.ResultBoxing;
 
 import Zc.c_2;
 
@@ -14,7 +14,7 @@ public final class ResolveOrdersContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public ResolveOrdersContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public ResolveOrdersContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }
@@ -28,6 +28,6 @@ public final class ResolveOrdersContinuation extends c_2 {
         if (resolveOrders == Yc.a_2.COROUTINE_SUSPENDED) {
             return resolveOrders;
         }
-        return new p_2<>(resolveOrders);
+        return ResultBoxing.box(resolveOrders);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.tgtg.model.remote.brief.BriefOrder;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -20,7 +20,7 @@ public final class ShowBriefOrderContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public ShowBriefOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public ShowBriefOrderContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

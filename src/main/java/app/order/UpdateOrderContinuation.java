@@ -2,7 +2,7 @@ package app.order;
 
 import com.app.tgtg.model.remote.order.Order;
 
-import Xc.a_2;
+import kotlin.coroutines.Continuation;
 
 import Zc.c_2;
 
@@ -15,7 +15,7 @@ public final class UpdateOrderContinuation extends c_2 {
     public int state;
     public final OrderRepository service;
 
-    public UpdateOrderContinuation(OrderRepository orderRepository, a_2 pContinuation) {
+    public UpdateOrderContinuation(OrderRepository orderRepository, Continuation pContinuation) {
         super(pContinuation);
         this.service = orderRepository;
     }

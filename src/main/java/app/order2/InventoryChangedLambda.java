@@ -40,7 +40,7 @@ public final class InventoryChangedLambda implements Function0 {
         switch (actionId) {
             case 0:
                 int stable0 = SurpriseBagOrderActivity.$stable;
-                String itemId = order.getItemId_RWxzYZM();
+                String itemId = order.getItemId();
                 // If the order has no item id, nothing is built.
                 if (itemId != null) {
                     // The first INVENTORY_CHANGED entry wins and later ones are ignored. An empty
@@ -64,7 +64,7 @@ public final class InventoryChangedLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 int stableDefault = SurpriseBagOrderActivity.$stable;
-                String itemId2 = order.getItemId_RWxzYZM();
+                String itemId2 = order.getItemId();
                 if (itemId2 != null) {
                     Iterator it2 = ((Iterable) list).iterator();
                     Object next2;

@@ -1,6 +1,6 @@
 package app.order2;
 
-import U.A2_2;
+import androidx.compose.material3.SheetState;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsProperty;
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function0;
 public final class InvitationResponseAction implements Function0 {
     public final int actionId;
     public final SurpriseBagOrderActivity activity;
-    public final X.p0_2 errorState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final CoroutineScope coroutineScope;
-    public final A2_2 drawerState;
-    public final X.p0_2 flagState;
+    public final SheetState drawerState;
+    public final androidx.compose.runtime.MutableState flagState;
 
-    public InvitationResponseAction(SurpriseBagOrderActivity surpriseBagOrderActivity, X.p0_2 errorState, CoroutineScope coroutineScope, A2_2 drawerState, X.p0_2 flagState, int actionId) {
+    public InvitationResponseAction(SurpriseBagOrderActivity surpriseBagOrderActivity, androidx.compose.runtime.MutableState errorState, CoroutineScope coroutineScope, SheetState drawerState, androidx.compose.runtime.MutableState flagState, int actionId) {
         this.actionId = actionId;
         this.activity = surpriseBagOrderActivity;
         this.errorState = errorState;
@@ -42,9 +42,9 @@ public final class InvitationResponseAction implements Function0 {
     public final Object invoke() {
         CoroutineScope coroutineScope = this.coroutineScope;
         int actionId = this.actionId;
-        X.p0_2 flagState = this.flagState;
-        A2_2 drawerState = this.drawerState;
-        X.p0_2 errorState = this.errorState;
+        androidx.compose.runtime.MutableState flagState = this.flagState;
+        SheetState drawerState = this.drawerState;
+        androidx.compose.runtime.MutableState errorState = this.errorState;
         SurpriseBagOrderActivity surpriseBagOrderActivity = this.activity;
         switch (actionId) {
             case 0:
@@ -66,7 +66,7 @@ public final class InvitationResponseAction implements Function0 {
                     // sends the event, with a null ORDER_ID value.
                     Order order = (Order) surpriseBagOrderActivity.getViewModel().orderState.a.getValue();
                     if (order != null) {
-                        str = order.getOrderId_reIZeYA();
+                        str = order.getOrderId();
                     }
                     viewModel2.sendEvent(analyticsEvent, Uc.Z_2.b(new Pair(analyticsProperty, str)));
                     surpriseBagOrderActivity.getViewModel().sendEvent(AnalyticsEvent.BRAZE_ACTION_DELEGATION_OWNER_RETURNED, null);
@@ -96,7 +96,7 @@ public final class InvitationResponseAction implements Function0 {
                     AnalyticsProperty analyticsProperty2 = AnalyticsProperty.ORDER_ID;
                     Order order3 = (Order) surpriseBagOrderActivity.getViewModel().orderState.a.getValue();
                     if (order3 != null) {
-                        str2 = order3.getOrderId_reIZeYA();
+                        str2 = order3.getOrderId();
                     }
                     viewModel4.sendEvent(analyticsEvent2, Uc.Z_2.b(new Pair(analyticsProperty2, str2)));
                     surpriseBagOrderActivity.getViewModel().sendEvent(AnalyticsEvent.BRAZE_ACTION_DELEGATION_COLLECTOR_RETURNED, null);

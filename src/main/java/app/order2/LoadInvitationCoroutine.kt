@@ -1,6 +1,6 @@
 package app.order2
 
-import exceptions.ApiException
+import app.exceptions.ApiException2 as ApiException
 
 internal class LoadInvitationCoroutine(private val viewModel: SurpriseBagViewModel) {
     suspend operator fun invoke() {

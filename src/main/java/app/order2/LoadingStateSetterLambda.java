@@ -9,10 +9,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class LoadingStateSetterLambda extends SuspendLambda implements Function2 {
-    public final X.p0_2 loadingState;
+public final class LoadingStateSetterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public LoadingStateSetterLambda(X.p0_2 loadingState, Continuation continuation) {
+    public LoadingStateSetterLambda(androidx.compose.runtime.MutableState loadingState, Continuation continuation) {
         super(2, continuation);
         this.loadingState = loadingState;
     }

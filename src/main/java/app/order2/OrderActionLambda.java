@@ -20,10 +20,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OrderActionLambda implements Function0 {
     public final int actionId;
-    public final X.p0_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final SurpriseBagOrderActivity activity;
 
-    public OrderActionLambda(SurpriseBagOrderActivity surpriseBagOrderActivity, X.p0_2 state, int actionId) {
+    public OrderActionLambda(SurpriseBagOrderActivity surpriseBagOrderActivity, androidx.compose.runtime.MutableState state, int actionId) {
         this.actionId = actionId;
         this.activity = surpriseBagOrderActivity;
         this.state = state;
@@ -32,7 +32,7 @@ public final class OrderActionLambda implements Function0 {
     /**
      * Fixes actionId at 3, which only closes the state and sets pickupIntervalShown.
      */
-    public OrderActionLambda(X.p0_2 state, SurpriseBagOrderActivity surpriseBagOrderActivity) {
+    public OrderActionLambda(androidx.compose.runtime.MutableState state, SurpriseBagOrderActivity surpriseBagOrderActivity) {
         this.actionId = 3;
         this.state = state;
         this.activity = surpriseBagOrderActivity;
@@ -41,7 +41,7 @@ public final class OrderActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         int actionId = this.actionId;
-        X.p0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         SurpriseBagOrderActivity surpriseBagOrderActivity = this.activity;
         switch (actionId) {
             case 0:

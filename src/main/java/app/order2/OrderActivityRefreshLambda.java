@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class OrderActivityRefreshLambda extends SuspendLambda implements Function2 {
+public final class OrderActivityRefreshLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SurpriseBagOrderActivity activity;
 
     /**

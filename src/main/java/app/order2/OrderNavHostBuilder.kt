@@ -16,6 +16,7 @@ import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
 import data.S
+import app.order2.InvitationCallbacks as Callbackable
 
 /**
  * Registers the four order-flow destinations; the order view builds its content from the state
@@ -49,7 +50,7 @@ class OrderNavHostBuilder(
             navGraphScope.provider.getNavigator(ComposeNavigator::class.java),
             OrderViewScreen::class,
             emptyMap(),
-            f0.b_2(
+            navContent(
                 true,
                 709211418,
                 OrderScreenContent(
@@ -87,7 +88,7 @@ class OrderNavHostBuilder(
             navGraphScope.provider.getNavigator(ComposeNavigator::class.java),
             ShareReservationScreen::class,
             emptyMap(),
-            f0.b_2(
+            navContent(
                 true,
                 -1008615357,
                 ScreenRouteLambda(
@@ -108,7 +109,7 @@ class OrderNavHostBuilder(
             navGraphScope.provider.getNavigator(ComposeNavigator::class.java),
             SuccessfulCollectionScreen::class,
             emptyMap(),
-            f0.b_2(
+            navContent(
                 true,
                 -758514078,
                 BadgesNavRoute(activity, 2)
@@ -124,7 +125,7 @@ class OrderNavHostBuilder(
             navGraphScope.provider.getNavigator(ComposeNavigator::class.java),
             InventoryScreen::class,
             emptyMap(),
-            f0.b_2(
+            navContent(
                 true,
                 -508412799,
                 ScreenRouteLambda(

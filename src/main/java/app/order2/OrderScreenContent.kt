@@ -21,6 +21,7 @@ import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
 import data.S
+import app.order2.InvitationCallbacks as Callbackable
 
 /**
  * Content of the order view destination: popups always, then the invitation or the order, plus the

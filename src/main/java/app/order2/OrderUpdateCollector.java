@@ -22,17 +22,17 @@ public final class OrderUpdateCollector implements Function2 {
     public final Order order;
     public final long time;
     public final CoroutineScope coroutineScope;
-    public final X.p0_2 firstState;
-    public final X.p0_2 secondState;
-    public final X.p0_2 thirdState;
-    public final X.p0_2 fourthState;
-    public final X.p0_2 fifthState;
-    public final X.p0_2 sixthState;
-    public final X.p0_2 seventhState;
-    public final X.p0_2 eighthState;
-    public final X.p0_2 ninthState;
-    public final X.p0_2 tenthState;
-    public final X.p0_2 eleventhState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
+    public final androidx.compose.runtime.MutableState sixthState;
+    public final androidx.compose.runtime.MutableState seventhState;
+    public final androidx.compose.runtime.MutableState eighthState;
+    public final androidx.compose.runtime.MutableState ninthState;
+    public final androidx.compose.runtime.MutableState tenthState;
+    public final androidx.compose.runtime.MutableState eleventhState;
     public final data.S navController;
     public final Function0 callback;
 
@@ -41,17 +41,17 @@ public final class OrderUpdateCollector implements Function2 {
             Order order,
             long time,
             CoroutineScope coroutineScope,
-            X.p0_2 firstState,
-            X.p0_2 secondState,
-            X.p0_2 thirdState,
-            X.p0_2 fourthState,
-            X.p0_2 fifthState,
-            X.p0_2 sixthState,
-            X.p0_2 seventhState,
-            X.p0_2 eighthState,
-            X.p0_2 ninthState,
-            X.p0_2 tenthState,
-            X.p0_2 eleventhState,
+            androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState,
+            androidx.compose.runtime.MutableState thirdState,
+            androidx.compose.runtime.MutableState fourthState,
+            androidx.compose.runtime.MutableState fifthState,
+            androidx.compose.runtime.MutableState sixthState,
+            androidx.compose.runtime.MutableState seventhState,
+            androidx.compose.runtime.MutableState eighthState,
+            androidx.compose.runtime.MutableState ninthState,
+            androidx.compose.runtime.MutableState tenthState,
+            androidx.compose.runtime.MutableState eleventhState,
             data.S navController,
             Function0 callback,
             int changedFlags, int extraChangedFlags, int defaultFlags) {
@@ -79,7 +79,7 @@ public final class OrderUpdateCollector implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        X.n_2 composer = (X.n_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int stable = SurpriseBagOrderActivity.$stable;
         // Only the first flag word gets its lowest bit set. For example, changedFlags 6 becomes 7,

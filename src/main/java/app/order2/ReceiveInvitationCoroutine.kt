@@ -2,7 +2,7 @@ package app.order2
 
 import app.analytics2.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import exceptions.ApiException
+import app.exceptions.ApiException2 as ApiException
 import kotlinx.coroutines.launch
 
 internal class ReceiveInvitationCoroutine(private val viewModel: SurpriseBagViewModel) {

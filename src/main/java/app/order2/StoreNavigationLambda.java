@@ -38,7 +38,7 @@ public final class StoreNavigationLambda implements Function0 {
                 // Cases 0 and 2, and any value above 3, open the store by its id. They do nothing
                 // for charity orders.
                 if (!order.isCharity()) {
-                    surpriseBagOrderActivity.openUrl(order.getStoreId_Q2NXY1A());
+                    surpriseBagOrderActivity.openUrl(order.getStoreId());
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -48,7 +48,7 @@ public final class StoreNavigationLambda implements Function0 {
             case 2:
                 int stable2 = SurpriseBagOrderActivity.$stable;
                 if (!order.isCharity()) {
-                    surpriseBagOrderActivity.openUrl(order.getStoreId_Q2NXY1A());
+                    surpriseBagOrderActivity.openUrl(order.getStoreId());
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -57,7 +57,7 @@ public final class StoreNavigationLambda implements Function0 {
             default:
                 int stableDefault = SurpriseBagOrderActivity.$stable;
                 if (!order.isCharity()) {
-                    surpriseBagOrderActivity.openUrl(order.getStoreId_Q2NXY1A());
+                    surpriseBagOrderActivity.openUrl(order.getStoreId());
                 }
                 return Unit.INSTANCE;
         }

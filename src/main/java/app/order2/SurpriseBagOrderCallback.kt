@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.order.Changes
 import com.app.tgtg.model.remote.torlania.SpecialReward
 
 import app.payment.dialog.PopupDialogBuilder
-import events.ActivityResultEvent
+import androidx.activity.result.ActivityResult as ActivityResultEvent
 import extensions.activityScope
 import app.di.Navigator
 import app.userstate.AppPreferences

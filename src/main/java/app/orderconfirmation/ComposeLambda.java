@@ -3,10 +3,10 @@ package app.orderconfirmation;
 import material.TextComposable;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.IntSinkHolder;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class ComposeLambda implements Function2 {
                     // A resource id of 0 renders nothing, because 0 is never a valid Android
                     // resource id.
                     if (((MutableIntState) this.content).getIntValue() != 0) {
-                        TextComposable.Text(ComposeUtils.stringResource(((MutableIntState) this.content).getIntValue(), composer), null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composer, 384, 1572864, 65530);
+                        TextComposable.Text(ComposeUtils.stringResource(((MutableIntState) this.content).getIntValue(), composer), null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composer, 384, 1572864, 65530);
                         return;
                     }
                     return;
@@ -59,7 +59,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
                     if (((MutableIntState) this.content).getIntValue() != 0) {
-                        TextComposable.Text(ComposeUtils.stringResource(((MutableIntState) this.content).getIntValue(), composer), null, AppColors.primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composer, 384, 1572864, 65530);
+                        TextComposable.Text(ComposeUtils.stringResource(((MutableIntState) this.content).getIntValue(), composer), null, AppColors.primaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.bodyStyle, composer, 384, 1572864, 65530);
                         return;
                     }
                     return;

@@ -1,6 +1,6 @@
 package app.orderconfirmation;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeLambdas {
     public static final ComposableLambda errorMessageLambda;

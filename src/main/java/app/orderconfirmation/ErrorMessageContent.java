@@ -3,8 +3,8 @@ package app.orderconfirmation;
 import material.TextComposable;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ErrorMessageContent implements Function2 {
         // It skips only when the low two bits of the flags equal 2 and the composer reports
         // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            TextComposable.Text(ComposeUtils.stringResource(2132019107, composer), null, AppColors.secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.labelStyle, composer, 384, 1572864, 65530);
+            TextComposable.Text(ComposeUtils.stringResource(2132019107, composer), null, AppColors.secondaryText(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.labelStyle, composer, 384, 1572864, 65530);
         } else {
             ((ComposerImpl) composer).skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.orderconfirmation
 
 import androidx.lifecycle.ViewModel
-import api.ApiService
+import app.api.ApiService
 import app.analytics2.EventTrackingManager
 
 /**

@@ -36,7 +36,7 @@ internal class GooglePayLauncher(
     companion object {
         // Environment and client key come from app-wide settings; only the amount and the
         // existing-payment-method flag vary per call.
-        fun createGooglePayConfiguration(amount: Amount, existingPaymentMethodRequired: Boolean): GooglePayConfiguration =
+        fun createConfiguration(amount: Amount, existingPaymentMethodRequired: Boolean): GooglePayConfiguration =
             GooglePayConfiguration.Builder(AppConstants.adyenEnvironment, AppConstants.adyenClientKey)
                 .setGooglePayEnvironment(AppConstants.googlePayEnvironment)
                 .setExistingPaymentMethodRequired(existingPaymentMethodRequired)

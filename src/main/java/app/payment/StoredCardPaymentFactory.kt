@@ -11,8 +11,8 @@ import com.app.tgtg.model.local.AppConstants
 
 import app.checkout.AuthorizationPayloadHandler
 
-import app.paymentcallbacks.AuthorizationListener
-import app.paymentcallbacks.PaymentErrorListener
+import app.listener.AuthorizationListener
+import app.listener.PaymentErrorListener
 
 /**
  * Holds the stored card and the listeners that the card component built here reports back through.

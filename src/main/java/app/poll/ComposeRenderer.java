@@ -2,7 +2,7 @@ package app.poll;
 
 import app.ui.item.AnrScreensKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import ui.Modifier;

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import app.databinding.MainViewBinding
-import app.extensions.setDebouncedClickListener
-import app.extensions.setVisibleOrGone
+import extensions.setDebouncedClickListener
+import extensions.setVisibleOrGone
 import app.userstate.AppPreferences
 import app.util.AppUtils
 import app.util.DateFormatter

@@ -3,7 +3,9 @@ package app.postpurchase
 import R.SwitchingCollector
 import android.os.Bundle
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import data.B
 import data.N_2
+import data.w
 
 suspend fun shareNavigation(
     activity: PostPurchaseActivity,

@@ -44,7 +44,7 @@ import app.analytics2.AnalyticsProperty
 import app.profile.model.AvatarStyle
 import app.profile.model.ProfileUiState
 import app.referral2.OpenedFrom
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.userstate.AppPreferences
 import app.util.ActivityTransitions
 import app.util.NavigationTab
@@ -387,8 +387,8 @@ class ProfileFragment : BaseFragment() {
     @Composable
     fun ErrorContent(errors: GenericErrors, paddingValues: PaddingValues) {
         Column(
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
             modifier = Modifier
                 .background(AppColors.PrimaryBackgroundColor, RectangleShape)
                 .padding(paddingValues)

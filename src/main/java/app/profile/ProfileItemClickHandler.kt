@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.toArgb
 import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import com.app.tgtg.model.remote.torlania.SpecialReward
 
-import app.avatar.AvatarStyle
-import app.avatar.ProfileUiState
+import app.profile.model.AvatarStyle
+import app.profile.model.ProfileUiState
 
 import kotlinx.serialization.json.Json
 

@@ -46,7 +46,7 @@ import app.api2.BadgeSeenRepository
 import sections.BadgeBanner
 import sections.OrdersSection
 import theme.AppColors
-import theme.AppDimens
+import theme.Dimens as AppDimens
 import theme.AppTypography
 import app.util.AppUtils
 import app.util.DateFormatter

@@ -17,6 +17,8 @@ import com.app.tgtg.model.remote.profile.response.ReferralCardType
 import com.app.tgtg.model.remote.profile.response.SpecialRewardCardType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * ordersFlow, avatarFlow, nameFlow and profileFlow are the same mutable objects as their states.
@@ -74,5 +76,29 @@ class ProfileViewModel(
             }
         }
         return c2cReferralDetails
+    }
+
+    val analytics: EventTrackingManager
+        get() = eventTrackingManager
+    val eventTracker: EventTrackingManager
+        get() = eventTrackingManager
+    val badgeSeenRepository: BadgeSeenRepository
+        get() = profileRepository
+    val specialRewardCardType: SpecialRewardCardType?
+        get() = rewardCardType
+
+    /** Fetches the profile details again and shows them, keeping the pending orders already shown. */
+    fun refreshProfile() {
+        viewModelScope.launch {
+            loadingState.value = true
+            val response = profileRepository.getHasBeenSeen().getOrNull() as? ProfilePageResponse
+            if (response != null) {
+                response.pendingOrders = profileState.value?.pendingOrders
+                profileState.value = response
+            } else {
+                readyState.value = true
+            }
+            loadingState.value = false
+        }
     }
 }

@@ -9,8 +9,8 @@ import app.rewards.PositionedListener
 
 import app.functions.ComposableFunction3
 
-import app.theme.AppColors
-import app.theme.Dimens
+import theme.AppColors
+import theme.Dimens
 
 import app.ui.item.RewardBoxAnimation
 import app.ui.util.RewardCard
@@ -25,7 +25,7 @@ class TorlaNiaContent private constructor(
     val state: Any?,
     val callback: Any?,
     val padding: Float
-) : ComposableFunction3 {
+) : ComposableFunction3<Any?, Any?, Any?, Any?> {
 
     constructor(state: ProfilePageResponse, callback: ProfileFragment, padding: Float) : this(
         0,
@@ -63,7 +63,7 @@ class TorlaNiaContent private constructor(
                 when (ordinal) {
                     0 -> {
                         val composerImpl = composer as X.r_2
-                        composerImpl.Y(263342916)
+                        composerImpl.startReplaceGroup(263342916)
                         val reward: SpecialReward? = specialRewardDetails.reward
                         // A null reward still closes the group opened above, and nothing is drawn.
                         if (reward != null) {
@@ -75,18 +75,18 @@ class TorlaNiaContent private constructor(
                                 cardPadding,
                                 Dimens.cardBottomPadding
                             )
-                            composerImpl.Y(-297308274)
-                            val fragmentChanged = composerImpl.i(fragment)
-                            var remembered = composerImpl.N()
+                            composerImpl.startReplaceGroup(-297308274)
+                            val fragmentChanged = composerImpl.changedInstance(fragment)
+                            var remembered = composerImpl.rememberedValue()
                             // The click handler is rebuilt only when the fragment changed or
                             // nothing is stored yet. Otherwise the stored instance is reused
                             // across recompositions.
                             if (fragmentChanged || remembered === emptyKey) {
                                 remembered = ProfileItemClickHandler(fragment, 1)
-                                composerImpl.i0(remembered)
+                                composerImpl.updateRememberedValue(remembered)
                             }
                             val onRewardClick = remembered as Function1<SpecialReward, Unit?>
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             RewardCard(
                                 modifier,
                                 rewardPadding,
@@ -98,22 +98,22 @@ class TorlaNiaContent private constructor(
                                 8
                             )
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     1 -> {
                         val composerImpl = composer as X.r_2
-                        composerImpl.Y(264995030)
-                        composerImpl.Y(1394028512)
-                        val fragmentChanged = composerImpl.i(fragment)
-                        var remembered = composerImpl.N()
+                        composerImpl.startReplaceGroup(264995030)
+                        composerImpl.startReplaceGroup(1394028512)
+                        val fragmentChanged = composerImpl.changedInstance(fragment)
+                        var remembered = composerImpl.rememberedValue()
                         if (fragmentChanged || remembered === emptyKey) {
                             remembered = ProfileMenuActions(fragment, 10)
-                            composerImpl.i0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         val onBoxClick = remembered as () -> Unit
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         RewardBoxAnimation(rewardPadding, onBoxClick, composerImpl, 6)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composer as X.r_2, 1393965701, false)
                 }
@@ -128,15 +128,15 @@ class TorlaNiaContent private constructor(
                 // When the bits in 6 are clear, 4 or 2 is added depending on
                 // composerImpl.g(paddingValues). For example, 0 becomes 4 or 2.
                 changed = if ((intValue and 6) == 0) {
-                    intValue or (if (composerImpl.g(paddingValues)) 4 else 2)
+                    intValue or (if (composerImpl.changed(paddingValues)) 4 else 2)
                 } else {
                     intValue
                 }
                 // 0x13 is 19, and a masked value of 18 means bits 2 and 16 are set and bit 1 is
                 // clear; for example, changed = 18 passes. Only if composerImpl.D() also holds
                 // does S() run and no content get built.
-                if ((changed and 0x13) == 18 && composerImpl.D()) {
-                    composerImpl.S()
+                if ((changed and 0x13) == 18 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
@@ -146,22 +146,22 @@ class TorlaNiaContent private constructor(
                             .a(androidx.compose.foundation.layout.d_2.c)
                     )
                     val horizontalAlignment = j0.b_2.n
-                    composerImpl.Y(-870352530)
+                    composerImpl.startReplaceGroup(-870352530)
                     val list = state as List<*>
-                    val listChanged = composerImpl.i(list)
+                    val listChanged = composerImpl.changedInstance(list)
                     val itemPadding = padding
                     // A change in the list, the padding or the callback rebuilds the
                     // PositionedListener. Unchanged inputs reuse the stored one.
-                    val paddingChanged = listChanged or composerImpl.d(itemPadding)
+                    val paddingChanged = listChanged or composerImpl.changed(itemPadding)
                     val function = callback as Function1<*, *>
-                    val anyChanged = paddingChanged or composerImpl.g(function)
-                    var remembered = composerImpl.N()
+                    val anyChanged = paddingChanged or composerImpl.changed(function)
+                    var remembered = composerImpl.rememberedValue()
                     if (anyChanged || remembered === emptyKey) {
                         remembered = PositionedListener(itemPadding, 1, list, function)
-                        composerImpl.i0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val listContent = remembered as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     Z2.K_2.j(
                         modifier,
                         null,

@@ -62,7 +62,7 @@ internal class VisibilityContent private constructor(
                     // && short-circuits, so CheckDataEnabled runs only for 31..60 days, and the
                     // panel shows only when it returns false.
                     daysUntilNextReferral in 31..60 &&
-                        !Ma.a_2.H1(kotlin.coroutines.j_2.a, CheckDataEnabled(screen.viewModel.profileRepository, null)) -> {
+                        !Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, CheckDataEnabled(screen.viewModel.profileRepository, null)) -> {
                         ReferralNotificationPanel(
                             elevation,
                             false,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import app.databinding.GenderItemBinding
-import app.extensions.applyFontStyle
+import extensions.applyFontStyle
 import app.ui.click.ClickListenerWrapper
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.requests.UserGender

@@ -101,8 +101,8 @@ class C2CReferralContent private constructor(
                 // 17 or 0 always runs the content.
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    composer.S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnPadding = a_2.u(
                         modifierCompanion, V_2.F(2131166120, composer), 0.0f,
@@ -114,26 +114,26 @@ class C2CReferralContent private constructor(
                     )
                     val measurePolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
                     val composerImpl = composer as X.r_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
                     val nodeFactory = l_2.b
                     // When composerImpl.a is not an f_2, this path never continues: it throws
                     // NullPointerException after h3.f_2.P().
-                    if (composerImpl.a !is f_2) {
+                    if (composerImpl.applier !is f_2) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, measurePolicy, l_2.f)
                     V_2.A0(composer, localMap, l_2.e)
                     val setCompositeKeyHash = l_2.g
-                    if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(
                             compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash,
                         )
@@ -182,16 +182,16 @@ class C2CReferralContent private constructor(
                     val buttonColors = A_2.a(contentColor, backgroundColor, 0L, 0L, composer, 12)
                     val buttonText = V_2.G0(2132017317, composer)
                     // Remembered click lambda, recreated only when the callback changes
-                    composerImpl.Y(943737034)
-                    val inviteChanged = composerImpl.g(onInviteClick)
-                    var onInvite = composerImpl.N()
+                    composerImpl.startReplaceGroup(943737034)
+                    val inviteChanged = composerImpl.changed(onInviteClick)
+                    var onInvite = composerImpl.rememberedValue()
                     // The lambda is also created when N() yields emptyMarker, so the first pass
                     // always stores one.
                     if (inviteChanged || onInvite === emptyMarker) {
                         onInvite = { onInviteClick() }
-                        composerImpl.i0(onInvite)
+                        composerImpl.updateRememberedValue(onInvite)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     Buttons.primaryButton(
                         buttonModifier, buttonText, buttonColors, false, 0, onInvite as () -> Unit, composer, 0, 24,
                     )
@@ -287,14 +287,14 @@ class C2CReferralContent private constructor(
                     val rewardTitle = V_2.G0(2132017336, composer)
                     val rewardDescription = V_2.G0(2132017334, composer)
                     val rewardAction = V_2.G0(2132017335, composer)
-                    composerImpl.Y(943919452)
-                    val rewardChanged = composerImpl.g(onRewardClick)
-                    var onReward = composerImpl.N()
+                    composerImpl.startReplaceGroup(943919452)
+                    val rewardChanged = composerImpl.changed(onRewardClick)
+                    var onReward = composerImpl.rememberedValue()
                     if (rewardChanged || onReward === emptyMarker) {
                         onReward = { onRewardClick() }
-                        composerImpl.i0(onReward)
+                        composerImpl.updateRememberedValue(onReward)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     rewardSteps[2] = ReferralStep(
                         2131231291, rewardTitle, rewardDescription, rewardAction, onReward as () -> Unit,
                     )
@@ -325,7 +325,7 @@ class C2CReferralContent private constructor(
                     )
                     // Pairs with the c0 call above. Everything emitted in between sits under
                     // columnModifier.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -334,10 +334,10 @@ class C2CReferralContent private constructor(
                 val composer = o1 as X.n_2
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if ((composer as X.r_2).g(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as X.r_2).D()
+                if (((if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as X.r_2).skipping
                 ) {
-                    (composer as X.r_2).S()
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     // paddingValues is used only here and in the skip check.
                     val listModifier = a_2.k(
@@ -354,19 +354,19 @@ class C2CReferralContent private constructor(
                     )
                     val composerImpl = composer as X.r_2
                     // Remembered list content, recreated only when an input changes
-                    composerImpl.Y(-347857538)
+                    composerImpl.startReplaceGroup(-347857538)
                     // Non-short-circuit `or` makes all five comparisons run on every pass. With
                     // `||`, the later calls would be skipped as soon as an earlier one is true.
-                    val inputsChanged = composerImpl.g(state) or composerImpl.i(referralInfo) or
-                        composerImpl.g(onInviteClick) or composerImpl.g(onRewardClick) or composerImpl.g(onLinkClick)
-                    var content = composerImpl.N()
+                    val inputsChanged = composerImpl.changed(state) or composerImpl.changedInstance(referralInfo) or
+                        composerImpl.changed(onInviteClick) or composerImpl.changed(onRewardClick) or composerImpl.changed(onLinkClick)
+                    var content = composerImpl.rememberedValue()
                     if (inputsChanged || content === emptyMarker) {
                         // The content captures all five inputs, which is why each one is compared
                         // on the lines above.
                         content = LazyListContent(referralInfo, onInviteClick, onRewardClick, state, onLinkClick, 3)
-                        composerImpl.i0(content)
+                        composerImpl.updateRememberedValue(content)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     K_2.j(
                         listModifier, null, null, false, null, null, null, false, content as Function1<*, *>,
                         composerImpl, 0, 254,

@@ -1,5 +1,6 @@
 package app.referral
 
+import com.app.tgtg.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -29,10 +30,10 @@ import androidx.compose.ui.unit.dp
 import app.referral.step.ReferralStep
 import app.ui.components.PrimaryButton
 import app.ui.components.ReferralStepRow
-import app.util.AppColors
-import app.util.AppTypography
-import app.util.ButtonSize
-import app.util.ButtonVariant
+import theme.AppColors
+import theme.AppTypography
+import theme.ButtonSize
+import theme.ButtonVariant
 
 class HowItWorksContent(
     val onStepThreeClick: () -> Unit,

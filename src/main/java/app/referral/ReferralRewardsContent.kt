@@ -1,5 +1,6 @@
 package app.referral
 
+import com.app.tgtg.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -27,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.ui.buttons.ColoredButton
-import app.util.AppColors
-import app.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.util.PriceUtils
 import referral.ReferralViewModel
 import app.util.buildSpannedText

@@ -16,56 +16,56 @@ fun showLinkText(
     changed: Int,
 ) {
     val composerImpl = composer as X.r_2
-    composerImpl.a0(-2100753716)
+    composerImpl.startRestartGroup(-2100753716)
     var dirty: Int
     // Each argument whose bits in changed are zero gets a bit from the composer check. 4, 256,
     // 2048, 16384 and 131072 mark a changed value; 2, 128, 1024, 8192 and 65536 mark an unchanged
     // one. showLink gets no bits.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.g(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or if (composerImpl.e(textRes)) 256 else 128
+        dirty = dirty or if (composerImpl.changed(textRes)) 256 else 128
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (composerImpl.e(linkRes)) 2048 else 1024
+        dirty = dirty or if (composerImpl.changed(linkRes)) 2048 else 1024
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (composerImpl.g(url)) 16384 else 8192
+        dirty = dirty or if (composerImpl.changed(url)) 16384 else 8192
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or if (composerImpl.i(onLinkClick)) 131072 else 65536
+        dirty = dirty or if (composerImpl.changedInstance(onLinkClick)) 131072 else 65536
     }
     // 74882 = 2 + 128 + 1024 + 8192 + 65536. So the body is skipped only when every tracked
     // argument is unchanged, bit 0x01 is clear, and D() is true.
-    if ((0x12483 and dirty) == 74882 && composerImpl.D()) {
-        composerImpl.S()
+    if ((0x12483 and dirty) == 74882 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
-        val columnHash = composerImpl.P
-        val columnLocals = composerImpl.n()
+        val columnHash = composerImpl.compoundKeyHash
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = X.V_2.j0(composerImpl, modifier)
         val nodeConstructor = H0.l_2.b
-        if (composerImpl.a !is X.f_2) {
+        if (composerImpl.applier !is X.f_2) {
             h3.f_2.P()
             throw NullPointerException()
         }
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.m(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         X.V_2.A0(composerImpl, columnPolicy, H0.l_2.f)
         X.V_2.A0(composerImpl, columnLocals, H0.l_2.e)
         val setCompositeKeyHash = H0.l_2.g
-        if (composerImpl.O || composerImpl.N() != columnHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         X.V_2.A0(composerImpl, columnModifier, H0.l_2.d)
-        composerImpl.Y(-96600003)
+        composerImpl.startReplaceGroup(-96600003)
         val builder = Q0.d_2()
         val linkText = X.V_2.G0(linkRes, composerImpl)
         val text = X.V_2.H0(textRes, arrayOf<Any?>(linkText), composerImpl)
@@ -85,25 +85,25 @@ fun showLinkText(
             builder.a("URL", start, end, url)
         }
         val annotatedString = builder.g()
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val style = Q0.P_2.a(5, 16744446, linkColor, 0L, 0L, 0L, null, AppTypography.body, null, null, null, null)
-        composerImpl.Y(-96563336)
+        composerImpl.startReplaceGroup(-96563336)
         // A new LinkClickAction is built when onLinkClick was flagged changed or annotatedString
         // differs from the stored value.
-        val clickChanged = ((dirty and 0x70000) == 131072) or composerImpl.g(annotatedString)
-        var cachedClick = composerImpl.N()
+        val clickChanged = ((dirty and 0x70000) == 131072) or composerImpl.changed(annotatedString)
+        var cachedClick = composerImpl.rememberedValue()
         if (clickChanged || cachedClick === X.m_2.a) {
             cachedClick = LinkClickAction(annotatedString, onLinkClick, 3)
-            composerImpl.i0(cachedClick)
+            composerImpl.updateRememberedValue(cachedClick)
         }
         val onClick = cachedClick as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         N.n0_2.c(annotatedString, null, style, false, 0, 0, null, onClick, composerImpl, 0, 122)
-        composerImpl.q(true)
+        composerImpl.endNode()
     }
     // When u() yields a scope, its d keeps every argument and the original changed value in a
     // LinkTextRestart.
-    val restartScope = composerImpl.u()
+    val restartScope = composerImpl.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = LinkTextRestart(modifier, showLink, textRes, linkRes, url, onLinkClick, changed)
     }

@@ -12,14 +12,14 @@ import kotlin.Unit
  * A fixed empty-state card with no parameters: a centered title, then an image tinted with the
  * secondary text color below it.
  */
-object NoRewardsCard : hd.n_2 {
+object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         scope as F.A_2
         val composer = composerArg as X.n_2
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = j0.n_2.a
             val paddedModifier = androidx.compose.foundation.layout.a_2.q(
@@ -28,24 +28,24 @@ object NoRewardsCard : hd.n_2 {
             )
             val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
             val composerImpl = composer as X.r_2
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, paddedModifier)
             val nodeConstructor = H0.l_2.b
-            if (composerImpl.a !is X.f_2) {
+            if (composerImpl.applier !is X.f_2) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, columnPolicy, H0.l_2.f)
             X.V_2.A0(composer, columnLocals, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, columnModifier, H0.l_2.d)
@@ -88,7 +88,7 @@ object NoRewardsCard : hd.n_2 {
                 56
             )
             // This closes the column opened by c0(), the only node this card emits.
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
         return Unit
     }

@@ -21,7 +21,7 @@ class PositionedListener(
         when (kind) {
             0 -> {
                 val density = owner as b_2
-                val state = holder as p0_2
+                val state = holder as p0_2<Any?>
                 val coordinates = value as z_2
                 // Only the low 32 bits of m() are kept. For example, 0x0000012C000000C8 becomes
                 // 0xC8 = 200 before J and offset apply.

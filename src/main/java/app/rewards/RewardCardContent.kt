@@ -14,9 +14,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import app.ui.item.showLabeledIcon
 import com.app.tgtg.R
 

@@ -35,9 +35,9 @@ import app.analytics2.AnalyticsEvent.SCREEN_SPECIAL_REWARD
 import app.analytics2.AnalyticsProperty.STATE
 import app.ui.rewards.RewardCard
 import app.ui.sheet.SheetHeader
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
-import app.ui.theme.Dimens
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
 import app.viewmodel.SpecialRewardStatus
 import app.viewmodel.TorlaNiaViewModel
 

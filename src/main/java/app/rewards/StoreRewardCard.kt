@@ -21,11 +21,11 @@ class StoreRewardCard(
     val density: c1.b_2,
     val reward: SpecialReward,
     val offset: Float,
-    val valueState: p0_2,
+    val valueState: p0_2<Any?>,
     val showStoreAddress: Boolean,
     val onDetailsClick: Function1<SpecialReward, Any?>,
-    val visibleState: p0_2,
-) : hd.n_2 {
+    val visibleState: p0_2<Any?>,
+) : hd.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         scope as F.A_2
@@ -33,8 +33,8 @@ class StoreRewardCard(
         val changed = (changedArg as Number).toInt()
         // The body is skipped only when changed has 0x10 set, 0x01 clear, and D() reports true. In
         // that case S() runs instead and nothing below is emitted.
-        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val base = j0.n_2.a
             val outerModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f))
@@ -42,13 +42,13 @@ class StoreRewardCard(
             val startAlignment = j0.b_2.m
             val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as X.r_2
-            val columnHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, outerModifier)
             val nodeConstructor = H0.l_2.b
             // Read once for the whole card. Each node opened below re-checks it and, when the
             // applier is not X.f_2, calls h3.f_2.P() and throws NullPointerException.
-            val hasApplier = composerImpl.a is X.f_2
+            val hasApplier = composerImpl.applier is X.f_2
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
@@ -56,11 +56,11 @@ class StoreRewardCard(
             // Every node here follows one order: c0(), then m(nodeConstructor) or l0() depending
             // on O, then A0 writes for measure policy, locals, key hash and modifier. Those writes
             // must stay after this choice.
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             X.V_2.A0(composer, columnPolicy, setMeasurePolicy)
@@ -69,7 +69,7 @@ class StoreRewardCard(
             val setCompositeKeyHash = H0.l_2.g
             // The hash captured before c0() is written only for a node under O, or when N() no
             // longer matches it.
-            if (composerImpl.O || composerImpl.N() != columnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -88,22 +88,22 @@ class StoreRewardCard(
             val horizontalArrangement = F.n_2.a
             val topAlignment = j0.b_2.j
             val rowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
-            val rowHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowModifier = X.V_2.j0(composer, headerPadded)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, rowLocals, setLocalMap)
-            if (composerImpl.O || composerImpl.N() != rowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, rowModifier, setModifier)
@@ -149,22 +149,22 @@ class StoreRewardCard(
                 14
             )
             val textColumnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
-            val textColumnHash = composerImpl.P
-            val textColumnLocals = composerImpl.n()
+            val textColumnHash = composerImpl.compoundKeyHash
+            val textColumnLocals = composerImpl.currentCompositionLocalMap
             val textColumnModifier = X.V_2.j0(composer, textColumnOuter)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, textColumnPolicy, setMeasurePolicy)
             X.V_2.A0(composer, textColumnLocals, setLocalMap)
-            if (composerImpl.O || composerImpl.N() != textColumnHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(textColumnHash, composerImpl, textColumnHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, textColumnModifier, setModifier)
@@ -200,7 +200,7 @@ class StoreRewardCard(
             val rewardPropertiesSecondLine = reward.rewardPropertiesSecondLine
             // This group wraps the optional second line, so the slots keep one shape whether
             // rewardPropertiesSecondLine is null or not. q(false) closes it on both paths.
-            composerImpl.Y(1766833908)
+            composerImpl.startReplaceGroup(1766833908)
             if (rewardPropertiesSecondLine != null) {
                 U.H3_2.b(
                     rewardPropertiesSecondLine,
@@ -222,7 +222,7 @@ class StoreRewardCard(
                     composer, 384, 1572864, 65016
                 )
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val storeNameModifier = androidx.compose.foundation.layout.a_2.u(
                 androidx.compose.ui.draw.a_2.a(
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(
@@ -245,8 +245,8 @@ class StoreRewardCard(
             )
             // These close the text column and then the header row, in reverse order of their c0()
             // calls.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
             Components.Divider(composer, 0)
 
             // Bottom row; its measured height is written into valueState
@@ -261,63 +261,63 @@ class StoreRewardCard(
             // Only a density change or the empty marker in the slot builds a new
             // PositionedListener. A different offset or valueState with the same density keeps the
             // stored listener.
-            composerImpl.Y(-735289165)
+            composerImpl.startReplaceGroup(-735289165)
             val cardDensity = this.density
-            val densityChanged = composerImpl.g(cardDensity)
-            var positionedCallback = composerImpl.N()
+            val densityChanged = composerImpl.changed(cardDensity)
+            var positionedCallback = composerImpl.rememberedValue()
             val empty = X.m_2.a
             if (densityChanged || positionedCallback === empty) {
                 positionedCallback = PositionedListener(this.offset, 0, cardDensity, valueState)
-                composerImpl.i0(positionedCallback)
+                composerImpl.updateRememberedValue(positionedCallback)
             }
             val onPositioned = positionedCallback as Function1<*, *>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val bottomOuter = androidx.compose.ui.layout.a_2.j(bottomSized, onPositioned)
             val bottomRowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
-            val bottomRowHash = composerImpl.P
-            val bottomRowLocals = composerImpl.n()
+            val bottomRowHash = composerImpl.compoundKeyHash
+            val bottomRowLocals = composerImpl.currentCompositionLocalMap
             val bottomRowModifier = X.V_2.j0(composer, bottomOuter)
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, bottomRowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, bottomRowLocals, setLocalMap)
-            if (composerImpl.O || composerImpl.N() != bottomRowHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != bottomRowHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(bottomRowHash, composerImpl, bottomRowHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, bottomRowModifier, setModifier)
             // Each branch opens its own group key and closes it with q(false) before the bottom
             // row is closed.
             if (showStoreAddress) {
-                composerImpl.Y(2003853088)
+                composerImpl.startReplaceGroup(2003853088)
                 val addressOuter = rowScope.b(
                     androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f)),
                     centerVertically
                 )
                 val addressRowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
-                val addressRowHash = composerImpl.P
-                val addressRowLocals = composerImpl.n()
+                val addressRowHash = composerImpl.compoundKeyHash
+                val addressRowLocals = composerImpl.currentCompositionLocalMap
                 val addressRowModifier = X.V_2.j0(composer, addressOuter)
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 X.V_2.A0(composer, addressRowPolicy, setMeasurePolicy)
                 X.V_2.A0(composer, addressRowLocals, setLocalMap)
-                if (composerImpl.O || composerImpl.N() != addressRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != addressRowHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(addressRowHash, composerImpl, addressRowHash, setCompositeKeyHash)
                 }
                 X.V_2.A0(composer, addressRowModifier, setModifier)
@@ -339,11 +339,11 @@ class StoreRewardCard(
                     false, 0, 0, null, AppTypography.caption, composer, 384, 1572864, 65528
                 )
                 // This closes the address row node, then the 2003853088 group.
-                composerImpl.q(true)
-                composerImpl.q(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(2004966422)
-                composerImpl.Y(630525636)
+                composerImpl.startReplaceGroup(2004966422)
+                composerImpl.startReplaceGroup(630525636)
                 // Enum valueOf throws IllegalArgumentException when reward.status names no
                 // constant. A constant other than the four listed reaches the throwing else
                 // branch.
@@ -353,39 +353,39 @@ class StoreRewardCard(
                     // RESERVED yields an empty but non-null text, so an empty caption is still
                     // emitted.
                     SpecialRewardStatus.RESERVED -> {
-                        composerImpl.Y(380024236)
-                        composerImpl.q(false)
+                        composerImpl.startReplaceGroup(380024236)
+                        composerImpl.endReplaceGroup()
                         statusText = ""
                     }
                     // A claimed or expired reward with no expirationDate, or a redeemed one with
                     // no redeemDate, gives null and therefore no caption.
                     SpecialRewardStatus.CLAIMED -> {
-                        composerImpl.Y(380109641)
+                        composerImpl.startReplaceGroup(380109641)
                         val expirationDate = reward.expirationDate
                         statusText = if (expirationDate == null) null
                         else X.V_2.H0(2132019457, arrayOf<Any?>(DateFormatter.format(expirationDate)), composerImpl)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     SpecialRewardStatus.REDEEMED -> {
-                        composerImpl.Y(380383216)
+                        composerImpl.startReplaceGroup(380383216)
                         val redeemDate = reward.redeemDate
                         statusText = if (redeemDate == null) null
                         else X.V_2.H0(2132019460, arrayOf<Any?>(DateFormatter.format(redeemDate)), composerImpl)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     SpecialRewardStatus.EXPIRED -> {
-                        composerImpl.Y(380649289)
+                        composerImpl.startReplaceGroup(380649289)
                         val expirationDate = reward.expirationDate
                         statusText = if (expirationDate == null) null
                         else X.V_2.H0(2132019455, arrayOf<Any?>(DateFormatter.format(expirationDate)), composerImpl)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composerImpl, -264839275, false)
                 }
                 // This closes the 630525636 group. Every status branch has already closed its own
                 // group, so the nesting stays balanced.
-                composerImpl.q(false)
-                composerImpl.Y(-73870226)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(-73870226)
                 if (statusText != null) {
                     val statusModifier = rowScope.b(rowScope.a(base, 1.0f, true), centerVertically)
                     val captionStyle = AppTypography.caption
@@ -394,7 +394,7 @@ class StoreRewardCard(
                         false, 0, 0, null, captionStyle, composer, 384, 1572864, 65016
                     )
                 }
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 // The cast throws ClassCastException if visibleState holds anything other than a
                 // Boolean.
                 if (visibleState.value as Boolean) {
@@ -405,19 +405,19 @@ class StoreRewardCard(
                     // valueOf runs again here, so the same exception rule for unknown status
                     // strings applies.
                     val claimed = SpecialRewardStatus.valueOf(reward.status) == SpecialRewardStatus.CLAIMED
-                    composerImpl.Y(-73832479)
+                    composerImpl.startReplaceGroup(-73832479)
                     val detailsClick = onDetailsClick
                     // The click lambda is rebuilt only when onDetailsClick or reward changes.
                     // Otherwise the cached lambda is reused, so onClick stays the same object
                     // between runs.
-                    val clickChanged = composerImpl.g(detailsClick) or composerImpl.g(reward)
-                    var cachedClick = composerImpl.N()
+                    val clickChanged = composerImpl.changed(detailsClick) or composerImpl.changed(reward)
+                    var cachedClick = composerImpl.rememberedValue()
                     if (clickChanged || cachedClick === empty) {
                         cachedClick = { detailsClick.invoke(reward) }
-                        composerImpl.i0(cachedClick)
+                        composerImpl.updateRememberedValue(cachedClick)
                     }
                     val onClick = cachedClick as Function0<*>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     Components.ActionButton(
                         buttonModifier,
                         buttonText,
@@ -433,11 +433,11 @@ class StoreRewardCard(
                     )
                 }
                 // This closes the 2004966422 group opened at the start of the status branch.
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             // These close the bottom row and then the outer column, the last two nodes still open.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
         return Unit
     }

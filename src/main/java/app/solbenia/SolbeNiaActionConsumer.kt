@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.util.Consumer
 import app.events.ActivityLaunchRequest
-import app.items.resolveItemActivity
+import extensions.resolveItemActivity
 import app.payment.dialog.PopupDialogBuilder
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.solbenia.SolbeNiaActivity

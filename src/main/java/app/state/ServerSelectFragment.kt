@@ -31,8 +31,8 @@ import app.components.SecondaryButton
 import app.compose.ItemWrapper
 import app.obnedor.coroutines.FlowCollectorAdapter
 import app.lambdas.ServerListContent
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.Server
 import kotlinx.coroutines.launch

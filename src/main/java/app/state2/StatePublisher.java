@@ -1,15 +1,15 @@
 package app.state2;
 
-import sd.u_2;
-import sd.v_2;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class StatePublisher {
 
     public final LocationPickerFragment source;
 
-    public final v_2 channel;
+    public final ProducerScope channel;
 
-    public StatePublisher(LocationPickerFragment locationPickerFragment, v_2 channel) {
+    public StatePublisher(LocationPickerFragment locationPickerFragment, ProducerScope channel) {
         this.source = locationPickerFragment;
         this.channel = channel;
     }
@@ -26,8 +26,8 @@ public final class StatePublisher {
         } else {
             state = d3.a_2.a;
         }
-        u_2 producer = (u_2) this.channel;
+        ProducerScope producer = (ProducerScope) this.channel;
         producer.getClass();
-        producer.n(state);
+        producer.offer(state);
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.navGraphViewModels
 import app.context.ContextUtils
 import app.databinding.ButtonBarBinding
-import app.extensions.observeLifecycleEvents
-import app.extensions.setDebouncedClickListener
+import extensions.observeLifecycleEvents
+import extensions.setDebouncedClickListener
 import app.navigation.findNavController
 import app.payment.dialog.LoadingPopupWindow
 import app.util.isAccessibilityTouchEnabled

@@ -3,7 +3,7 @@ package app.storelogin
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.events.UiEvent
-import app.support.ContactReason
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
 

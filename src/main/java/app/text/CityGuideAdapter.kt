@@ -12,7 +12,7 @@ import app.map.browse.BrowseMapFragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.item.CityGuide
-import compat.ColorResolver
+import app.ui.color.ColorResolver
 
 /**
  * Two-page pager: position 0 is the list and position 1 is the map. The tab helpers below treat 0

@@ -14,7 +14,7 @@ import concurrent.BackgroundFlagWriter
 import itemlist.FavoriteItemWrapper
 import itemlist.ItemViewActionListener
 import textstyle.TextStyles
-import common.ComposeUtilsKt
+import extensions.ViewExtensions as ComposeUtilsKt
 
 /**
  * Card holder for SeltaRiaItem data. The adapter reads remainingMillis on attach to start the

@@ -8,7 +8,7 @@ import app.databinding.ProfileBindingBase
 import app.favorites.ItemChangedCallback
 import com.app.tgtg.R
 import databind.BindingInflater
-import dispatch.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import dispatch.LocationPickerView
 import factory.ComposeError
 import itemlist.BaseItemViewHolder

@@ -7,7 +7,7 @@ import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsA
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * One click callback serves three actions, chosen by kind. 0 and 1 launch work on the view model,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.components.ProductImage
 import app.ui.itemdetail.ItemDetailSections
 import app.ui.util.ButtonComposable

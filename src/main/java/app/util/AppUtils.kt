@@ -37,7 +37,7 @@ import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import com.google.i18n.phonenumbers.NumberParseException
-import compat.ColorResolver
+import app.ui.color.ColorResolver
 import config.AppConfig
 import distance.DefaultDistanceKm
 import distance.DefaultDistanceUnit
@@ -47,7 +47,7 @@ import imageloading.ImageLoaders
 import app.viewtarget.ImageRequestBuilder
 import app.layout.ContentFit
 import imageutil.ImmutableLists
-import logging.AppLogger
+import app.logging.AppLogger
 import metadatasource.MetadataReader
 import phone.PhoneNumberUtil
 import phonemetadata.PhoneMetadataHolder
@@ -420,7 +420,7 @@ object AppUtils {
         }
     }
 
-    fun getTagDisplayOrder(tag: String): Long {
+    fun getTagDisplayOrder(tag: String): androidx.compose.ui.graphics.Color {
         // Unknown tags fall back to tagDefault.
         return when(tag) {
             "NOTHING_TO_SAVE_TODAY" -> AppColors.tagInactive

@@ -10,7 +10,7 @@ public enum BasicExperimentVariant {
 	 */
 	TREATMENT("treatment");
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	private final String variant;
 

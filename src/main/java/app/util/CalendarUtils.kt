@@ -13,7 +13,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
-import app.compat.ColorResolver
+import app.ui.color.ColorResolver
 import app.payment.dialog.PopupDialogBuilder
 import app.userstate.AppPreferences
 import com.app.tgtg.R

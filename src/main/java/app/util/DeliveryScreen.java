@@ -8,5 +8,5 @@ public enum DeliveryScreen {
 	DELIVERY_NPS_VIEW,
 	DELIVERY_CATEGORY_ITEM;
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 }

@@ -7,7 +7,7 @@ class FeatureExperimentChecker(private val userRepository: UserRepository) {
      * Null when the current user has no experiment with this flag's name, or that experiment has
      * no variant.
      */
-    private fun findVariant(flag: FeatureFlag2) =
+    fun findVariant(flag: FeatureFlag2) =
         userRepository.currentUser().featureExperiments
             .firstOrNull { it.name == flag.value }
             ?.variant
@@ -32,5 +32,17 @@ class FeatureExperimentChecker(private val userRepository: UserRepository) {
     fun isNewFavoritesVariant(): Boolean {
         return findVariant(FeatureFlag2.APP_TRK_CM_NEW_FAVORITES_BUCKET)
             ?.equalsIgnoreCase(BaselineOrVariant.VARIANT.variant)?: false
+    }
+
+    /** True when the current user is in the experiment named [name] with a variant other than its baseline. */
+    fun isEnabled(name: String): Boolean {
+        val variant = userRepository.currentUser().featureExperiments.firstOrNull { it.name == name }?.variant
+            ?: return false
+        return !variant.equals(BASELINE, ignoreCase = true) && !variant.equals(CONTROL, ignoreCase = true)
+    }
+
+    private companion object {
+        const val BASELINE = "baseline"
+        const val CONTROL = "control"
     }
 }

@@ -31,7 +31,7 @@ public enum FeatureFlag2 {
 	APP_TRK_CC_RATINGS_NEW_FLOW("apptrk.CC_ratings_new_flow"),
 	APP_TRK_CC_USP_QUESTION("apptrk.CC_usp_question");
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	private final String value;
 

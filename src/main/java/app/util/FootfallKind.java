@@ -10,7 +10,7 @@ public enum FootfallKind {
 	FOOTFALL_LAST("footfall_last"),
 	FOOTFALL_FIRST("footfall_first");
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	private final String value;
 

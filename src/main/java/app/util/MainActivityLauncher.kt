@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.OrderId
 
 class MainActivityLauncher(
     private val activity: Activity,
-    private var destination: NavigationTab = NavigationTab.DEFAULT,
+    var destination: NavigationTab = NavigationTab.DEFAULT,
     private var action: StartupDestination = StartupDestination.NONE,
     private val filter: SearchFilter? = null,
     private val token: String? = null,
@@ -18,19 +18,35 @@ class MainActivityLauncher(
     private val shouldLookForUpdate: Boolean = false
 ) {
     private val reuseTask: Boolean = false
-    private var clearTask: Boolean = false
-    private var enterAnimation = R.anim.fade_in
-    private var exitAnimation = R.anim.fade_out
+    var clearTask: Boolean = false
+    var enterAnimation = R.anim.fade_in
+    var exitAnimation = R.anim.fade_out
 
     private var orderId: String? = null
-    private var fromWidget: Boolean? = null
-    private var toDeliveryFrom: String? = null
+    var fromWidget: Boolean? = null
+    var toDeliveryFrom: String? = null
     private var popupType = PopupType.NONE
     private val mystoreUrl: String? = null
-    private var c2cReferralCode: String? = null
-    private var c2cReferralType: String? = null
-    private var categoryQuery: String? = null
-    private var openBrowseFilter: Boolean? = false
+    var c2cReferralCode: String? = null
+    var c2cReferralType: String? = null
+    var categoryQuery: String? = null
+    var openBrowseFilter: Boolean? = false
+    private var skipMapListSwitcher = false
+
+    constructor(activity: Activity, tab: NavigationTab, selectedFilter: SearchFilter?) :
+        this(activity, destination = tab, filter = selectedFilter)
+
+    constructor(activity: Activity, startupDestination: StartupDestination, skipMapListSwitcher: Boolean) :
+        this(activity, action = startupDestination) {
+        this.skipMapListSwitcher = skipMapListSwitcher
+    }
+
+    var animateTransition: Boolean
+        get() = useTransition
+        set(value) {
+            useTransition = value
+        }
+
     /**
      * All extras are put even when null. The calling activity is finished after MainActivity
      * starts, so it does not stay on the back stack.
@@ -50,6 +66,7 @@ class MainActivityLauncher(
             .putExtra("C2C_REFERRAL_TYPE", c2cReferralType)
             .putExtra("CATEGORY_QUERY", categoryQuery)
             .putExtra("OPEN_BROWSE_FILTER", openBrowseFilter)
+            .putExtra("SKIP_MAP_LIST_SWITCHER", skipMapListSwitcher)
 
         if (reuseTask) {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or

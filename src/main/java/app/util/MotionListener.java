@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MotionListener implements t1.y_2 {
 
-	public final hd.o_2 onChange = null;
+	public final kotlin.jvm.functions.Function4 onChange = null;
 	public final Function2 onCompleted;
-	public final hd.n_2 onStarted;
-	public final hd.o_2 onTrigger;
+	public final kotlin.jvm.functions.Function3 onStarted;
+	public final kotlin.jvm.functions.Function4 onTrigger;
 
 	public MotionListener(final ItemViewTransitionHandler itemViewTransitionHandler, final ItemViewMultiHandler itemViewMultiHandler) {
 		this.onCompleted = itemViewTransitionHandler;
@@ -26,7 +26,7 @@ public final class MotionListener implements t1.y_2 {
 
 	@Override
 	public final void d(final MotionLayout motionLayout, final int n, final boolean b, final float n2) {
-		final hd.o_2 onTrigger = this.onTrigger;
+		final kotlin.jvm.functions.Function4 onTrigger = this.onTrigger;
 		// A null handler turns this callback into a no-op instead of throwing.
 		if (onTrigger != null) {
 			onTrigger.invoke(motionLayout, n, b, n2);
@@ -35,7 +35,7 @@ public final class MotionListener implements t1.y_2 {
 
 	@Override
 	public final void a(final MotionLayout motionLayout, final int n, final int n2, final float n3) {
-		final hd.o_2 onChange = this.onChange;
+		final kotlin.jvm.functions.Function4 onChange = this.onChange;
 		if (onChange != null) {
 			onChange.invoke(motionLayout, n, n2, n3);
 		}
@@ -53,7 +53,7 @@ public final class MotionListener implements t1.y_2 {
 
 	@Override
 	public final void c(final MotionLayout motionLayout, final int n, final int n2) {
-		final hd.n_2 onStarted = this.onStarted;
+		final kotlin.jvm.functions.Function3 onStarted = this.onStarted;
 		if (onStarted != null) {
 			// The handler receives the layout first, followed by both ints in the order c received
 			// them.

@@ -15,5 +15,5 @@ public enum NavigationTab {
 	MANUFACTURER,
 	PROFILE;
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 }

@@ -19,7 +19,7 @@ public final class ResumeContinuation extends Zc.c_2 {
 	public DeliveryScreen savedScreen;
 	public int savedInt;
 
-	public ResumeContinuation(final ImpressionTracker impressionTracker, final Xc.a_2 continuation) {
+	public ResumeContinuation(final ImpressionTracker impressionTracker, final kotlin.coroutines.Continuation continuation) {
 		super(continuation);
 		this.tracker = impressionTracker;
 	}

@@ -12,5 +12,5 @@ public enum StartupDestination {
 	MNU_PURCHASE_COMPLETE,
 	PURCHASE_COMPLETE_DELIVERY;
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 }

@@ -17,11 +17,11 @@ public enum SurveyType {
 	USERHASEXPIREDREWARDS,
 	UNKNOWN;
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	public static final SurveyTypeCompanion Companion = new SurveyTypeCompanion();
 
-	public static ad.a_2 getEntries() {
+	public static kotlin.enums.EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

@@ -11,7 +11,7 @@ public enum UiOptionsVariant {
 	NEW_UI_BASE_OPTIONS("new_ui_baseline_options"),
 	NEW_UI_MULTIPLE_OPTIONS("new_ui_multiple_options");
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	private final String value;
 

@@ -9,7 +9,7 @@ public enum VisibilityVariant {
 	SHOW("baseline"),
 	HIDE("hidden");
 
-	private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+	private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 	@NotNull
 	private final String value;
 

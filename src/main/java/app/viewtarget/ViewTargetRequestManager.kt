@@ -7,7 +7,7 @@ import coroutines.LaunchedJob
 import coroutines.SearchCommand
 import dispatch.MainDispatcherHolder
 import handler.HandlerDispatcher
-import helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import imageloader.RealImageLoader
 
 /**

@@ -9,7 +9,7 @@ class HideLoadingCoroutine(
     private val activity: VoucherActivity
 ) {
     suspend fun run() {
-        source.b()
+        source.hide()
         // Waits 500 ms after source.b() before clearing the loading state.
         delay(500L)
         VoucherActivity.viewModelOf(activity).setLoading(false)

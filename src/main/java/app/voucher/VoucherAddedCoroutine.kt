@@ -43,7 +43,7 @@ class VoucherAddedCoroutine(
                 navigator.navigate("screen_details", null)
             }
         }
-        source.b()
+        source.hide()
         delay(500L)
         VoucherActivity.viewModelOf(activity).setLoading(false)
     }

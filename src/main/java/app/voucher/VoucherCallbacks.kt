@@ -11,7 +11,12 @@ import kotlinx.coroutines.launch
 class VoucherCallbacks(
     private val activity: VoucherActivity,
     private val kind: Int,
-) : (String) -> Unit {
+) : (String) -> Unit, () -> Unit {
+
+    /** The details screen's back action: the nav host pops it, or the activity's back handling runs. */
+    override fun invoke() {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
 
     /**
      * Kind 0 submits the string as a voucher code and tracks it. Any other kind passes it to the

@@ -1,10 +1,17 @@
 package app.voucher
 
 import je.c_2
+import kotlinx.coroutines.CoroutineScope
 
 class VoucherListCoroutine(
     private val viewModel: VoucherViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The launcher's form: the second argument is the compiled coroutine's continuation slot, unused here. */
+    constructor(viewModel: VoucherViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * A failed fetch leaves historyState unchanged, and loading is still reset afterwards.
      */

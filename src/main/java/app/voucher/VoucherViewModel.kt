@@ -7,7 +7,11 @@ import app.analytics2.EventTrackingManager
 import app.api2.DeviceStore
 import app.logging.AppLogger
 import app.userstate.AppPreferences
+import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
+import com.app.tgtg.model.remote.voucher.response.BasicVoucherList
 import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
+import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,18 +22,18 @@ import kotlinx.coroutines.launch
  * StateFlow.
  */
 class VoucherViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val voucherRepository: DeviceStore,
-    private val eventTrackingManager: EventTrackingManager
+    val savedStateHandle: SavedStateHandle,
+    val voucherRepository: DeviceStore,
+    val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
 
-    private val loadingFlow = MutableStateFlow(false)
-    private val vouchersFlow = MutableStateFlow<List<VoucherDetailsResponse>>(emptyList())
+    val loadingFlow = MutableStateFlow(false)
+    val vouchersFlow = MutableStateFlow<List<BasicVoucher>>(emptyList())
     private val pendingVoucherDetailsFlow = MutableStateFlow<VoucherDetailsResponse?>(null)
     private val progressDetailsFlow = MutableStateFlow(false)
     private val voucherDetailsFlow = MutableStateFlow<VoucherDetailsResponse?>(null)
-    private val voucherHistoryFlow = MutableStateFlow<List<Any>>(emptyList())
-    private val errorFlow = MutableStateFlow<String?>(null)
+    private val voucherHistoryFlow = MutableStateFlow<BasicVoucherList?>(null)
+    private val errorFlow = MutableStateFlow<VoucherFilterResponse?>(null)
 
     /**
      * Loads the voucher list once per ViewModel. loadingFlow returns to false whether the call
@@ -40,7 +44,7 @@ class VoucherViewModel(
             loadingFlow.value = true
             voucherRepository.getVouchers()
                 .onSuccess { voucherDetails ->
-                    vouchersFlow.value = voucherDetails
+                    vouchersFlow.value = voucherDetails.vouchers
                 }
                 .onFailure(AppLogger::error)
             loadingFlow.value = false
@@ -57,13 +61,17 @@ class VoucherViewModel(
      * These must stay declared after the backing flows. Property initializers and init blocks run
      * in source order.
      */
-    val loadingState: StateFlow<Boolean> = loadingFlow.asStateFlow()
-    val vouchersState: StateFlow<List<VoucherDetailsResponse>> = vouchersFlow.asStateFlow()
+    val loadingState: MutableStateFlow<Boolean> = loadingFlow
+    val vouchersState: MutableStateFlow<List<BasicVoucher>> = vouchersFlow
     val pendingVoucherDetailsState: StateFlow<VoucherDetailsResponse?> = pendingVoucherDetailsFlow.asStateFlow()
     val progressDetailsState: StateFlow<Boolean> = progressDetailsFlow.asStateFlow()
     val voucherDetailsState: StateFlow<VoucherDetailsResponse?> = voucherDetailsFlow.asStateFlow()
-    val voucherHistoryState: StateFlow<List<Any>> = voucherHistoryFlow.asStateFlow()
-    val errorState: StateFlow<String?> = errorFlow.asStateFlow()
+    val voucherHistoryState: StateFlow<BasicVoucherList?> = voucherHistoryFlow.asStateFlow()
+    val errorState: MutableStateFlow<VoucherFilterResponse?> = errorFlow
+    val historyState: MutableStateFlow<BasicVoucherList?> = voucherHistoryFlow
+    val historyFlow: StateFlow<BasicVoucherList?> = voucherHistoryState
+    val voucher: StateFlow<VoucherDetailsResponse?> = voucherDetailsState
+    val addVoucherResponseState = MutableStateFlow<AddNewVoucherResponse?>(null)
 
     /**
      * Shares loadingFlow with the list load in init, so whichever finishes first resets it to
@@ -83,7 +91,7 @@ class VoucherViewModel(
     /**
      * Sets the progress flag and clears pending details together.
      */
-    private fun setLoading(loading: kotlin.Boolean) {
+    fun setLoading(loading: kotlin.Boolean) {
         viewModelScope.launch {
             progressDetailsFlow.value = loading
             pendingVoucherDetailsFlow.value = null

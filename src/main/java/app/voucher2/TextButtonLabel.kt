@@ -28,8 +28,8 @@ object TextButtonLabel : n_2<Any?, Any?, Any?, Any?> {
 
     private fun content(scope: J0_2, composer: X.n_2, changed: Int) {
         // Nothing changed: let the composer skip this group
-        if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-            (composer as r_2).S()
+        if ((changed and 0x11) == 16 && (composer as r_2).skipping) {
+            (composer as r_2).skipToGroupEnd()
         } else {
             val label = V_2.G0(2132019712, composer)
             val style = AppTypography.label

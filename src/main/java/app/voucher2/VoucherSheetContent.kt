@@ -95,8 +95,8 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                     // Skipping also needs D() to return true. Otherwise the whole group is
                     // composed even when the inputs are unchanged.
                     val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.S()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -104,24 +104,24 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val onClose = second as Function0<*>
                 val columnPolicy = y_2.a(F.n_2.c, columnAlignment, composer, 0)
                 val composerImpl = composer as r_2
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = V_2.j0(composer, modifierBase)
                 val nodeFactory = l_2.b
                 // This is checked once and reused before every nested node. When it is false,
                 // h3.f_2.P() is called and a NullPointerException ends composition.
-                val hasValidApplier = composerImpl.a is X.f_2
+                val hasValidApplier = composerImpl.applier is X.f_2
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
                 // Every node below follows the same order: c0(), then m or l0, then measure
                 // policy, locals, key and modifier.
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = l_2.f
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
@@ -130,29 +130,29 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val setKey = l_2.g
                 // The key is written only on the O path or when the stored value differs from
                 // columnKey.
-                if (composerImpl.O || composerImpl.N() != columnKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKey, composerImpl, columnKey, setKey)
                 }
                 val setModifier = l_2.d
                 V_2.A0(composer, columnModifier, setModifier)
                 val headerModifier = androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f)
                 val boxPolicy = t_2.e(boxAlignment, false)
-                val boxKey = composerImpl.P
-                val boxLocals = composerImpl.n()
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = V_2.j0(composer, headerModifier)
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != boxKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKey, composerImpl, boxKey, setKey)
                 }
                 V_2.A0(composer, boxModifier, setModifier)
@@ -176,20 +176,20 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 )
                 // This is opened with a fixed key and closed by q(false) below. Keep the two calls
                 // paired around the remembered handler.
-                composerImpl.Y(-638896100)
-                val closeChanged = composerImpl.g(onClose)
-                val rememberedClose = composerImpl.N()
+                composerImpl.startReplaceGroup(-638896100)
+                val closeChanged = composerImpl.changed(onClose)
+                val rememberedClose = composerImpl.rememberedValue()
                 val empty = X.m_2.a
                 // The handler is rebuilt only when g reports that onClose changed or the slot
                 // still holds the empty marker. Otherwise the stored handler is reused.
                 val onCloseClick = (if (closeChanged || rememberedClose === empty) N.k_2.u(6, onClose, composerImpl) else rememberedClose) as Function0<*>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 androidx.compose.foundation.a_2.d(closeIcon, closeDescription,
                     androidx.compose.foundation.d_2.b(closeModifier, false, null, null, onCloseClick, 7), null, null, 0.0f,
                     null, composer, 0, 120)
                 // This matches the header box's c0(), so the spacers, label, field and button that
                 // follow sit in the outer column.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifierBase, padding), composer)
                 H3_2.b("Voucher code", androidx.compose.foundation.layout.a_2.s(modifierBase, padding, 0.0f, 2), textColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, composer, 438, 1572864,
@@ -208,16 +208,16 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 // Example: number 0 draws the field normally, and any other value such as 3 draws
                 // it in the error state.
                 val isError = number != 0
-                composerImpl.Y(-916665173)
+                composerImpl.startReplaceGroup(-916665173)
                 // There is no g check here. The handler depends only on state, is created only
                 // while the slot holds the empty marker, and is then stored with i0.
-                var onCodeChange = composerImpl.N()
+                var onCodeChange = composerImpl.rememberedValue()
                 if (onCodeChange === empty) {
                     onCodeChange = R4.z_2(state, 21)
-                    composerImpl.i0(onCodeChange)
+                    composerImpl.updateRememberedValue(onCodeChange)
                 }
                 val codeChangeHandler = onCodeChange as Function1<*, *>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 T1_2.a(code, codeChangeHandler, fieldModifier, false, false, null, VoucherComposables.codeFieldLabel, null,
                     null, null, null, null, f0.g_2.b(1944908019, T4.g_2(number, 1), composer), isError, null,
                     keyboardOptions, null, true, 0, 0, null, fieldShape, fieldColors, composer, 1573296, 12779904, 0,
@@ -232,30 +232,30 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 // Applying is only possible once a code was typed
                 val canApply = !(state.value as String).isBlank()
                 // canApply treats whitespace-only text as empty, so "  " keeps it false.
-                composerImpl.Y(-916614667)
-                val applyChanged = composerImpl.g(onApply)
-                var onApplyClick = composerImpl.N()
+                composerImpl.startReplaceGroup(-916614667)
+                val applyChanged = composerImpl.changed(onApply)
+                var onApplyClick = composerImpl.rememberedValue()
                 // The handler is rebuilt when onApply changes or when nothing is stored yet. The
                 // new handler captures both state and onApply.
                 if (applyChanged || onApplyClick === empty) {
                     onApplyClick = V4.c_2(1, state, onApply)
-                    composerImpl.i0(onApplyClick)
+                    composerImpl.updateRememberedValue(onApplyClick)
                 }
                 val applyHandler = onApplyClick as Function0<*>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 h3.f_2.a(applyHandler, buttonModifier, canApply, buttonShape, buttonColors, null, null, null, null,
                     VoucherComposables.applyButtonContent, composer, 805306416, 480)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifierBase, 36f), composer)
                 // This matches the outer column's c0() and ends the sheet layout.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return
             }
             else -> {
                 // Nothing changed: let the composer skip this group
                 if ((changed and 0x11) == 16) {
                     val skipping = composer as r_2
-                    if (skipping.D()) {
-                        skipping.S()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return
                     }
                 }
@@ -266,27 +266,27 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val arrangement = F.n_2.c
                 val columnPolicy = y_2.a(arrangement, columnAlignment, composer, 0)
                 val composerImpl = composer as r_2
-                val columnKey = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnKey = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = V_2.j0(composer, cardModifier)
                 val nodeFactory = l_2.b
-                val hasValidApplier = composerImpl.a is X.f_2
+                val hasValidApplier = composerImpl.applier is X.f_2
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = l_2.f
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 val setLocals = l_2.e
                 V_2.A0(composer, columnLocals, setLocals)
                 val setKey = l_2.g
-                if (composerImpl.O || composerImpl.N() != columnKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKey, composerImpl, columnKey, setKey)
                 }
                 val setModifier = l_2.d
@@ -296,22 +296,22 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val headerModifier = androidx.compose.foundation.layout.d_2.s(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
                 val boxPolicy = t_2.e(boxAlignment, false)
-                val boxKey = composerImpl.P
-                val boxLocals = composerImpl.n()
+                val boxKey = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxModifier = V_2.j0(composer, headerModifier)
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != boxKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKey, composerImpl, boxKey, setKey)
                 }
                 V_2.A0(composer, boxModifier, setModifier)
@@ -326,22 +326,22 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val textPadding = androidx.compose.foundation.layout.a_2.u(modifierBase, V_2.F(2131166122, composer),
                     V_2.F(2131166122, composer), V_2.F(2131166122, composer), 0.0f, 8)
                 val textColumnPolicy = y_2.a(arrangement, columnAlignment, composer, 0)
-                val textColumnKey = composerImpl.P
-                val textColumnLocals = composerImpl.n()
+                val textColumnKey = composerImpl.compoundKeyHash
+                val textColumnLocals = composerImpl.currentCompositionLocalMap
                 val textColumnModifier = V_2.j0(composer, textPadding)
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, textColumnPolicy, setMeasurePolicy)
                 V_2.A0(composer, textColumnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != textColumnKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKey) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(textColumnKey, composerImpl, textColumnKey, setKey)
                 }
                 V_2.A0(composer, textColumnModifier, setModifier)
@@ -363,8 +363,8 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 // Three nodes are open here: the text column, the box and the outer column. These
                 // two calls close the first two, which leaves the indicator and footer in the
                 // outer column below the box.
-                composerImpl.q(true)
-                composerImpl.q(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.u(modifierBase, 0.0f,
                     V_2.F(2131166116, composer), 0.0f, 0.0f, 13)
                 // number is passed through unchanged, and the card always uses DisplayMode.POPUP.
@@ -383,7 +383,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                     P_2.a(3, 16744446, textColor, 0L, 0L, 0L, null, bodyStyle, null, null, null, null), composer, 0, 0,
                     65532)
                 // This closes the outer column, which was the first node opened in this branch.
-                composerImpl.q(true)
+                composerImpl.endNode()
                 return
             }
         }

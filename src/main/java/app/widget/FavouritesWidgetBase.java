@@ -11,7 +11,7 @@ import app.api2.AuthRepository;
 import app.analytics2.EventTrackingManager;
 import app.di.ApplicationModule;
 
-import app.launch.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 /**
  * Shared base for the large and small favourites widgets. kind selects which subclass cast and

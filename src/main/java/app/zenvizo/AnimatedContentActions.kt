@@ -42,12 +42,12 @@ class AnimatedContentActions(
                 onNextClick = ItemViewActionListener(viewModel, 0)
                 composer.updateRememberedValue(onNextClick)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             ViewFinder.NextButton(
                 modifier, label, null, null, false, null, null, false,
                 onNextClick as Function0<Unit>, composer, 6, 252
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             val composer = composerArg as ActiveComposer
             composer.startReplaceGroup(-995135295)
@@ -65,12 +65,12 @@ class AnimatedContentActions(
                 onSubmitClick = FeedbackSubmitAction(reasonsState, commentState, theme, this.viewModel, actions, items)
                 composer.updateRememberedValue(onSubmitClick)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             ViewFinder.SubmitButton(
                 modifier, label, null, null, false, null, null,
                 onSubmitClick as Function0<Unit>, composer, 6, 124
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         return Unit
     }

@@ -18,7 +18,7 @@ object ButtonLabel : TriFunction {
     override fun invoke(buttonScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ActiveComposer).isSkipping()) {
+        if ((changed and 0x11) == 16 && (composer as ActiveComposer).skipping) {
             (composer as ActiveComposer).skipToGroupEnd()
         } else {
             // Label and style are rebuilt on every pass that is not skipped; the result is always

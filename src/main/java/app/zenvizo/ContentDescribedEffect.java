@@ -1,15 +1,15 @@
 package app.zenvizo;
 
-import X.State;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
@@ -17,7 +17,7 @@ import Zc.SuspendLambda;
  * Closing effect for the "Content_Described" step. It tracks a close only while visible holds
  * true, so a hidden step reports nothing.
  */
-public final class ContentDescribedEffect extends SuspendLambda implements Function2 {
+public final class ContentDescribedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State visible;
     public final RatingViewModel host;
 
@@ -40,7 +40,7 @@ public final class ContentDescribedEffect extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // visible must hold a non-null Boolean, because a null value throws when unboxed.
         if (((Boolean) this.visible.getValue()).booleanValue()) {

@@ -82,7 +82,7 @@ class ContentLambda private constructor(
                 // example, changed 6 gives 6 and 3 = 2.
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as ActiveComposer
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -106,11 +106,11 @@ class ContentLambda private constructor(
                     contentConstraints = ConstrainAsLambda(buttonRef, 5)
                     activeComposer.updateRememberedValue(contentConstraints)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 val columnModifier = ConstrainAsModifier(contentRef, contentConstraints as Function1<Any?, Unit>)
                 val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, activeComposer, 48)
                 val keyHash = activeComposer.compoundKeyHash
-                val localMap = activeComposer.currentCompositionLocalMap()
+                val localMap = activeComposer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(activeComposer, columnModifier)
                 val nodeFactory = NodeUpdaters.nodeFactory
                 // If invalidApplier returns instead of throwing, the NullPointerException still
@@ -154,7 +154,7 @@ class ContentLambda private constructor(
                     ctaConstraints = ConstraintsEnd
                     activeComposer.updateRememberedValue(ctaConstraints)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 val buttonModifier = androidx.compose.foundation.layout.a_2.u(
                     ConstrainAsModifier(buttonRef, ctaConstraints as Function1<Any?, Unit>), 0.0f, 0.0f, 0.0f,
                     Dimens.contentPadding, 7
@@ -168,20 +168,20 @@ class ContentLambda private constructor(
                     onNextClick = ItemViewActionListener(presenter, 3)
                     activeComposer.updateRememberedValue(onNextClick)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 ViewFinder.NextButton(
                     buttonModifier, nextLabel, null, null, false, null, null, false,
                     onNextClick as Function0<Unit>, activeComposer, 0, 252
                 )
                 // Closes the group opened at the start of this branch; each branch must close it
                 // before returning.
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 return
             }
             else -> {
                 if ((changed and 3) == 2) {
                     val composerImpl = composer as ActiveComposer
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -203,7 +203,7 @@ class ContentLambda private constructor(
                     contentConstraints = ConstrainAsLambda(buttonRef, 6)
                     activeComposer.updateRememberedValue(contentConstraints)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 val constrainedModifier = ConstrainAsModifier(contentRef, contentConstraints as Function1<Any?, Unit>)
                 val padding = Dimens.contentPadding
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(
@@ -211,7 +211,7 @@ class ContentLambda private constructor(
                 )
                 val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, activeComposer, 54)
                 val keyHash = activeComposer.compoundKeyHash
-                val localMap = activeComposer.currentCompositionLocalMap()
+                val localMap = activeComposer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(activeComposer, columnModifier)
                 val nodeFactory = NodeUpdaters.nodeFactory
                 if (activeComposer.applier !is NodeApplier) {
@@ -247,7 +247,7 @@ class ContentLambda private constructor(
                     onReasonToggle = ReasonToggle(reasonsState, 3)
                     activeComposer.updateRememberedValue(onReasonToggle)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 val pagerState = stateHolder as PagerState
                 activeComposer.startReplaceGroup(1763748790)
                 var onCommentChanged = activeComposer.rememberedValue()
@@ -255,7 +255,7 @@ class ContentLambda private constructor(
                     onCommentChanged = ReasonToggle(commentState, 4)
                     activeComposer.updateRememberedValue(onCommentChanged)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 RatingFeedbackForm(
                     ratingTitle,
                     reasonList,
@@ -273,7 +273,7 @@ class ContentLambda private constructor(
                     ctaConstraints = CtaConstraints
                     activeComposer.updateRememberedValue(ctaConstraints)
                 }
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 val ctaModifier = androidx.compose.foundation.layout.a_2.u(
                     ConstrainAsModifier(buttonRef, ctaConstraints as Function1<Any?, Unit>), 0.0f, padding, 0.0f,
                     padding, 5
@@ -297,7 +297,7 @@ class ContentLambda private constructor(
                     44
                 )
                 // Closes this branch's outer replace group before returning.
-                activeComposer.end(false)
+                activeComposer.endReplaceGroup()
                 return
             }
         }

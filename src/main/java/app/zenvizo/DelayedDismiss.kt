@@ -20,15 +20,15 @@ class DelayedDismiss(
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: Resumable): Resumable {
+    override fun create(value: Any?, completion: Resumable): kotlin.coroutines.Continuation<Unit> {
         return DelayedDismiss(target, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope, completion as Resumable) as DelayedDismiss).invokeSuspend(Unit)
+        return (create(scope as TaskScope, completion as Resumable) as DelayedDismiss).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         val state = label
         // Label 1 means the coroutine resumed after the delay; any other nonzero label throws.

@@ -1,10 +1,10 @@
 package app.zenvizo;
 
-import Uc.EmptyList;
+import kotlin.collections.EmptyList;
 import Uc.M_2;
 
-import X.MutableState;
-import X.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 import app.ui.item.AnrScreensKt;

@@ -1,13 +1,13 @@
 package app.zenvizo;
 
-import X.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
@@ -15,7 +15,7 @@ import Zc.SuspendLambda;
  * Sets enabled to true each time it runs. It never sets the flag to false, so repeated runs leave
  * it true.
  */
-public final class FlagEnableEffect extends SuspendLambda implements Function2 {
+public final class FlagEnableEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState enabled;
 
     public FlagEnableEffect(MutableState mutableState, Continuation continuation) {
@@ -35,7 +35,7 @@ public final class FlagEnableEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Written without checking the current value, so it runs even when the flag is already
         // true.

@@ -1,9 +1,9 @@
 package app.zenvizo;
 
-import Uc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import X.MutableState;
-import X.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 import app.ui.order.OrderComposablesKt;
@@ -13,9 +13,9 @@ import ratingmodel.ExploreCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
@@ -23,7 +23,7 @@ import Zc.SuspendLambda;
  * Closing effect for the OVERALL text step. While visible is true, it saves the typed text as the
  * overall reason and tracks the close.
  */
-public final class OverallFeedbackEffect extends SuspendLambda implements Function2 {
+public final class OverallFeedbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State visible;
     public final RatingViewModel host;
     public final int code;
@@ -51,7 +51,7 @@ public final class OverallFeedbackEffect extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // visible must hold a non-null Boolean, because a null value throws when unboxed.
         if (((Boolean) this.visible.getValue()).booleanValue()) {

@@ -1,8 +1,8 @@
 package app.zenvizo;
 
-import Uc.EmptyList;
+import kotlin.collections.EmptyList;
 
-import X.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.explore.RatingViewModel;
 

@@ -1,6 +1,6 @@
 package app.zenvizo;
 
-import X.State;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 
@@ -9,9 +9,9 @@ import ratingmodel.CheckoutState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
@@ -19,7 +19,7 @@ import Zc.SuspendLambda;
  * Closing effect for a CheckoutState question. It reports the reason's own tracking key while
  * visible is true.
  */
-public final class ReasonSelectedEffect extends SuspendLambda implements Function2 {
+public final class ReasonSelectedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State visible;
     public final RatingViewModel host;
     public final CheckoutState reason;
@@ -44,7 +44,7 @@ public final class ReasonSelectedEffect extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // visible must hold a non-null Boolean, because a null value throws when unboxed.
         if (((Boolean) this.visible.getValue()).booleanValue()) {

@@ -43,7 +43,7 @@ class ReasonsContent(
                 composer.updateRememberedValue(onCommentChanged)
             }
             // Closes the replace group opened above; start and end must stay paired.
-            composer.end(false)
+            composer.endReplaceGroup()
             RatingFeedbackForm(
                 placeholder,
                 reasons,

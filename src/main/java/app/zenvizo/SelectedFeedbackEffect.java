@@ -2,8 +2,8 @@ package app.zenvizo;
 
 import Uc.M_2;
 
-import X.MutableState;
-import X.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 import app.ui.item.AnrScreensKt;
@@ -16,9 +16,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
@@ -26,7 +26,7 @@ import Zc.SuspendLambda;
  * Closing effect for a reason-selection step. While visible is true, it saves the current
  * selections and reports a close keyed by rating and category.
  */
-public final class SelectedFeedbackEffect extends SuspendLambda implements Function2 {
+public final class SelectedFeedbackEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State visible;
     public final RatingViewModel host;
     public final MutableState selected;
@@ -58,7 +58,7 @@ public final class SelectedFeedbackEffect extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (((Boolean) this.visible.getValue()).booleanValue()) {
             // Custom text goes along only when the selection contains the option M_2.R picks from

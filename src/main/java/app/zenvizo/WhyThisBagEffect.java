@@ -1,29 +1,29 @@
 package app.zenvizo;
 
-import X.State;
+import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import qd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
 import Zc.SuspendLambda;
 
 /**
  * Closing effect for the "Why_This_Bag" step. A close is tracked only while visible holds true.
  */
-public final class WhyThisBagEffect extends SuspendLambda implements Function2 {
+public final class WhyThisBagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State visible;
     public final RatingViewModel host;
 
     public WhyThisBagEffect(State stateHolder, RatingViewModel ratingViewModel, Continuation continuation) {
+        super(2, continuation);
         this.visible = stateHolder;
         this.host = ratingViewModel;
-        super(2, continuation);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class WhyThisBagEffect extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // visible must hold a non-null Boolean, because a null value throws when unboxed.
         if (((Boolean) this.visible.getValue()).booleanValue()) {

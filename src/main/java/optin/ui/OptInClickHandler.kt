@@ -23,7 +23,7 @@ class OptInClickHandler(
             // Back navigation
             0 -> {
                 val it = input as View
-                activity.onBackPressedDispatcher.e()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             // Loading failed: show an error and close the screen
             1 -> {

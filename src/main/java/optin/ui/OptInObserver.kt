@@ -8,7 +8,7 @@ import app.payment.dialog.PopupDialogBuilder
 import navigation.ActivityLaunchRequest
 import navigation.ActivityResult
 import app.userstate.AppPreferences
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 
 /**
  * Kind 0 expects Boolean values and any other kind expects ActivityResult values. A wrong pairing

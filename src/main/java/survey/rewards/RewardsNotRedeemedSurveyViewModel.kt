@@ -13,6 +13,8 @@ class RewardsNotRedeemedSurveyViewModel(
     userRepository: UserRepository,
     private val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
+    val eventTracker: EventTrackingManager get() = eventTrackingManager
+
     val questionCount: Int = 7
 
     /**

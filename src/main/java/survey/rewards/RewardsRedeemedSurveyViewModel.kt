@@ -11,6 +11,8 @@ class RewardsRedeemedSurveyViewModel(
     userRepository: UserRepository,
     private val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
+    val eventTracker: EventTrackingManager get() = eventTrackingManager
+
     val rating: MutableStateFlow<Int> = MutableStateFlow(0)
     /**
      * Same flow object as rating, so a write through either is seen by both.

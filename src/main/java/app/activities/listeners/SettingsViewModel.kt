@@ -2,6 +2,7 @@ package app.activities.listeners
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import app.analytics2.AnalyticsEvent
 import app.analytics2.EventTrackingManager
 import app.api2.UserRepository
 
@@ -12,4 +13,9 @@ class SettingsViewModel constructor(
     val savedStateHandle: SavedStateHandle,
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager
-) : ViewModel()
+) : ViewModel() {
+    /** The screen's arguments (the intent extras), e.g. the claimed "voucher". */
+    val data: SavedStateHandle get() = savedStateHandle
+
+    fun trackScreenEvent(event: AnalyticsEvent) = eventTrackingManager.trackScreen(event)
+}

@@ -13,10 +13,10 @@ import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
 import common.ResourceIdProvider
 import app.payment.dialog.PopupDialogBuilder
 import dispatch.ContactIssue
-import dispatch.ContactReason
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import java.text.ParseException
 import java.util.Arrays
-import logging.Logger
+import app.logging.AppLogger as Logger
 import ui.ViewUtils
 import app.util.AppUtils
 import app.util.DateFormatter

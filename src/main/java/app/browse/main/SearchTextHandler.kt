@@ -1,6 +1,6 @@
 package app.browse.main
 
-import app.event.UiEvent
+import app.events.UiEvent
 
 class SearchTextHandler(
     private val owner: ItemFragmentHost,

@@ -1,11 +1,11 @@
 package app.charity.inventory;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.charity.collectiondays.AppUtils;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ActionLambda implements Function2 {
 
     public final int variant;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final String text;
 
@@ -29,7 +29,7 @@ public final class ActionLambda implements Function2 {
     /**
      * The argument order here differs from the field order.
      */
-    public ActionLambda(int changed, int defaults, int variant, q_2 modifier, String text) {
+    public ActionLambda(int changed, int defaults, int variant, Modifier modifier, String text) {
         this.variant = variant;
         this.modifier = modifier;
         this.text = text;
@@ -42,10 +42,10 @@ public final class ActionLambda implements Function2 {
         Unit unit;
         int variant = this.variant;
         String text = this.text;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int defaults = this.defaults;
         int changed = this.changed;
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (variant) {
             case 0:

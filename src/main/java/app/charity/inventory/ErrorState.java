@@ -3,7 +3,7 @@ package app.charity.inventory;
 /**
  * Singleton state. Any ErrorState equals any other.
  */
-public final class ErrorState extends BannerPopup {
+public final class ErrorState extends InventoryState {
 
     public static final ErrorState INSTANCE = new ErrorState();
 

@@ -21,7 +21,7 @@ internal class InventoryViewModel(
     /**
      * Holds LoadingState until the fetch ends; state refers to this same object.
      */
-    private val _mainState: C0_2 = D0_2.a(LoadingState)
+    private val _mainState: C0_2 = D0_2.a(LoadingState.INSTANCE)
     val state: C0_2 = _mainState
     init {
         viewModelScope.launch {
@@ -30,8 +30,8 @@ internal class InventoryViewModel(
             val charityId = ItemId((arguments as InventoryScreen).charityItemId)
             // The load runs once, from init. The screen is tracked only after a successful load; a
             // failure sets ErrorState and tracks nothing.
-            charityRepository.fetchCharityOrderDetail(charityId).onSuccess { result ->
-                _mainState.h(
+            charityRepository.fetchCharityOrderDetail(charityId.value).onSuccess { result ->
+                _mainState.tryEmit(
                     InventorySuccess(
                         products = result.products,
                         categories = result.categories.map { it.label },
@@ -39,7 +39,7 @@ internal class InventoryViewModel(
                 )
                 eventTrackingManager.trackScreen(AnalyticsEvent.SCREEN_INVENTORY)
             }.onFailure {
-                _mainState.h(ErrorState)
+                _mainState.tryEmit(ErrorState.INSTANCE)
             }
         }
     }

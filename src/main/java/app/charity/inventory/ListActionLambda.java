@@ -1,9 +1,9 @@
 package app.charity.inventory;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
-import listing.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class ListActionLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         ((Integer) changedObj).intValue();
-        CoroutineLauncher.launchTask(this.firstItems, this.secondItems, this.flag, this.text, this.action, (n_2) composerObj, V_2.O0(this.changed | 1));
+        CoroutineLauncher.launchTask(this.firstItems, this.secondItems, this.flag, this.text, this.action, (Composer) composerObj, V_2.O0(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.charity.inventory;
 /**
  * Singleton state. Any LoadingState equals any other.
  */
-public final class LoadingState extends BannerPopup {
+public final class LoadingState extends InventoryState {
 
     public static final LoadingState INSTANCE = new LoadingState();
 

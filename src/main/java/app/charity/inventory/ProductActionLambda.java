@@ -1,13 +1,13 @@
 package app.charity.inventory;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.item.AnrScreensKt;
 
 import com.app.tgtg.model.remote.user.response.charity.Product;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import products.ViewFinder;
 
@@ -22,7 +22,7 @@ public final class ProductActionLambda implements Function2 {
 
     public final int variant;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final Product product;
 
@@ -33,7 +33,7 @@ public final class ProductActionLambda implements Function2 {
     /**
      * The variant comes last, after the flags.
      */
-    public ProductActionLambda(q_2 modifier, Product product, int changed, int defaults, int variant) {
+    public ProductActionLambda(Modifier modifier, Product product, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.product = product;
@@ -47,9 +47,9 @@ public final class ProductActionLambda implements Function2 {
         int variant = this.variant;
         int defaults = this.defaults;
         Product product = this.product;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int changed = this.changed;
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (variant) {
             case 0:

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.item.ProductItemCard
 import app.ui.product.InventoryProductItem
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.app.tgtg.model.remote.user.response.charity.Product
 
 /**

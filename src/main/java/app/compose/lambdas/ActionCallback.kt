@@ -44,7 +44,7 @@ class ActionCallback : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
             // Visible while the element, less a margin of [index] percent of its height, lies within the root bounds
-            val isVisible = payload as X.p0_2?
+            val isVisible = payload as X.p0_2<Any?>?
             val buttons = p as F0.z_2
             // Low 32 bits of m(); OffsetUpdater reads these same bits as the height.
             val buttonWidth = (buttons.m() and 0xffffffffL).toInt()

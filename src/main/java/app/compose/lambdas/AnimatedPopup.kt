@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Shows [PopupContent] with fade animations while [visibleState] is true.
  */
 class AnimatedPopup(
-    @JvmField val visibleState: X.p0_2,
+    @JvmField val visibleState: X.p0_2<Any?>,
     @JvmField val density: c1.b_2,
     @JvmField val containerHeightState: X.l0_2,
     @JvmField val anchorCoordinates: F0.z_2,
@@ -16,8 +16,8 @@ class AnimatedPopup(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as X.n_2
         // When the low two bits equal 2 and D() is true, S() runs and no popup is composed.
-        if (((o1 as Number).toInt() and 3) == 2 && (composer as X.r_2).D()) {
-            composer.S()
+        if (((o1 as Number).toInt() and 3) == 2 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Throws if the state holds anything other than a Boolean.
             val isVisible = visibleState.value as Boolean

@@ -1,19 +1,19 @@
 package app.compose.lambdas
 
-import app.util.AppColors
-import app.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * Card body: a 16dp spacer followed by a padded text.
  */
-object CardContent : hd.n_2 {
+object CardContent : hd.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as F.A_2
         val composer = o1 as X.n_2
         val p2 = (o2 as Number).toInt()
         // When the 0x11 bits of p2 equal 16 and D() is true, S() runs and nothing is emitted.
-        if ((p2 and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((p2 and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = j0.n_2.a
             val vertical = 16f

@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import app.charity.collectiondays.AppUtils;
 
 import com.adyen.checkout.googlepay.GooglePayComponent;

@@ -2,8 +2,8 @@ package app.compose.lambdas
 
 import android.text.SpannableString
 import android.text.style.URLSpan
-import app.util.AppColors
-import app.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.util.AppUtils
 
 object LinkTextUtils {
@@ -21,34 +21,34 @@ object LinkTextUtils {
         changed: Int
     ) {
         val composerImpl = composer as X.r_2
-        composerImpl.a0(-911708251)
+        composerImpl.startRestartGroup(-911708251)
         // Each parameter has a changed slot: link 0xe, showLongLabel 0x70, onLinkClick 0x380. When
         // the caller leaves a slot 0, g/h/i set the "changed" value (4/32/256) or the "same" value
         // (2/16/128). For example, link changed and the others same gives 148.
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(link)) 4 else 2) or changed
+            (if (composerImpl.changed(link)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(showLongLabel)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(showLongLabel)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.i(onLinkClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128)
         }
         // 146 is 2|16|128, meaning every parameter is the same and bit 0 is clear. Only then, if
         // D() is true, S() replaces the rebuild.
-        if ((dirty and 0x93) == 146 && composerImpl.D()) {
-            composerImpl.S()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.Y(-2024775903)
+            composerImpl.startReplaceGroup(-2024775903)
             val annotatedTextBuilder = Q0.d_2()
             val linkPart: String
             val linkStart: Int
             val linkEnd: Int
 
             if (showLongLabel) {
-                composerImpl.Y(-383697620)
+                composerImpl.startReplaceGroup(-383697620)
                 val labelTemplate = X.V_2.G0(2132018583, composerImpl)
                 val formatArgs = arrayOfNulls<Any>(2)
                 val htmlTemplate = if (link != null) "<a href='$link'>" else null
@@ -74,17 +74,17 @@ object LinkTextUtils {
                 linkPart = text
                 linkStart = start
                 linkEnd = end
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Short label variant: the placeholder inside the label is highlighted
-                composerImpl.Y(-383103226)
+                composerImpl.startReplaceGroup(-383103226)
                 val labelPlaceholder = X.V_2.G0(2132017645, composerImpl)
                 linkPart = X.V_2.H0(2132017644, arrayOf<Any?>(labelPlaceholder), composerImpl)
                 // The range starts at the first occurrence of the placeholder. For example, "Read
                 // terms" with "terms" gives 5..10.
                 linkStart = linkPart.indexOf(labelPlaceholder, 0, false)
                 linkEnd = linkStart + labelPlaceholder.length
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
 
             annotatedTextBuilder.d(linkPart)
@@ -104,29 +104,29 @@ object LinkTextUtils {
 
             // Build the annotated string and render
             val annotatedString = annotatedTextBuilder.g()
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             val linkStyle = AppTypography.link
             val textStyle = Q0.P_2.a(3, 16744446, AppColors.accent, 0L, 0L, 0L, null, linkStyle, null, null, null, null)
 
-            composerImpl.Y(-2024721558)
+            composerImpl.startReplaceGroup(-2024721558)
             // A new handler is built only if onLinkClick changed or the annotated string differs.
             // Otherwise the remembered one is reused.
-            val invalid = ((dirty and 0x380) == 256) or composerImpl.g(annotatedString)
-            var onClick = composerImpl.N()
+            val invalid = ((dirty and 0x380) == 256) or composerImpl.changed(annotatedString)
+            var onClick = composerImpl.rememberedValue()
             // N() returning X.m_2.a means nothing is stored yet, so a handler is created and
             // stored.
             if (invalid || onClick === X.m_2.a) {
                 onClick = LinkClickHandler(annotatedString, onLinkClick, 0)
-                composerImpl.i0(onClick)
+                composerImpl.updateRememberedValue(onClick)
             }
             val stableOnClick = onClick as Function1<*, *>
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             N.n0_2.c(annotatedString, null, textStyle, false, 0, 0, null, stableOnClick, composerImpl, 0, 122)
         }
         // Captures the original arguments and changed, with kind 1. ClickableLinkText registers
         // the same restarter with kind 0.
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = LinkTextRestarter(link, showLongLabel, onLinkClick, changed, 1)
         }
@@ -144,44 +144,44 @@ object LinkTextUtils {
         changed: Int
     ) {
         val composerImpl = composer as X.r_2
-        composerImpl.a0(880063981)
+        composerImpl.startRestartGroup(880063981)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(link)) 4 else 2) or changed
+            (if (composerImpl.changed(link)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.h(showLongLabel)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(showLongLabel)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.i(onLinkClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onLinkClick)) 256 else 128)
         }
-        if ((dirty and 0x93) == 146 && composerImpl.D()) {
-            composerImpl.S()
+        if ((dirty and 0x93) == 146 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             val modifier = j0.n_2.a
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 8f), composerImpl)
             // 24 horizontal padding only; the vertical gap comes from the 8dp spacer above.
             val padded = androidx.compose.foundation.layout.a_2.s(modifier, 24f, 0.0f, 2)
             val measurePolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = X.V_2.j0(composerImpl, padded)
             val constructor = H0.l_2.b
-            if (composerImpl.a !is X.f_2) {
+            if (composerImpl.applier !is X.f_2) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composerImpl, measurePolicy, H0.l_2.f)
             X.V_2.A0(composerImpl, localMap, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             X.V_2.A0(composerImpl, materialized, H0.l_2.d)
@@ -192,9 +192,9 @@ object LinkTextUtils {
                 composerImpl,
                 (dirty and 0x380) or ((dirty and 0xe) or (dirty and 0x70))
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
-        val scope = composerImpl.u()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = LinkTextRestarter(link, showLongLabel, onLinkClick, changed, 0)
         }

@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
-import material.DrawerState;
+import androidx.compose.material3.SheetState;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.order2.InvitationCallbacks;
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity;
 import com.app.tgtg.model.remote.item.response.AllergensInfo;
@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.order.Order;
 import app.ui.item.AnrScreensKt;
 import app.ui.itemdetail.ItemDetailSections;
 import app.terms.state.InsetsPadding;
-import content.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class OrderLambda implements Function2 {
      * Kind 1: activity is the ManufacturerOrderActivity, onAction and onDismiss are Function0s,
      * and state is the ComposableFunction3.
      */
-    public OrderLambda(ManufacturerOrderActivity manufacturerOrderActivity, Order order, Function0 onClose, Function0 onAction, Function0 onDismiss, ComposableFunction3 composableFunction3, int changed) {
+    public OrderLambda(ManufacturerOrderActivity manufacturerOrderActivity, Order order, Function0 onClose, Function0 onAction, Function0 onDismiss, Function3 composableFunction3, int changed) {
         this.kind = 1;
         this.activity = manufacturerOrderActivity;
         this.order = order;
@@ -54,7 +54,7 @@ public final class OrderLambda implements Function2 {
      * Kind 2: activity is a DrawerState and onDismiss is a Function1. order holds onAccept,
      * onAction holds the AllergensInfo and state holds the InvitationCallbacks.
      */
-    public OrderLambda(DrawerState drawerState, Function0 onClose, Function1 onDismiss, Function0 onAccept, AllergensInfo allergensInfo, InvitationCallbacks invitationCallbacks, int changed) {
+    public OrderLambda(SheetState drawerState, Function0 onClose, Function1 onDismiss, Function0 onAccept, AllergensInfo allergensInfo, InvitationCallbacks invitationCallbacks, int changed) {
         this.kind = 2;
         this.activity = drawerState;
         this.onClose = onClose;
@@ -69,7 +69,7 @@ public final class OrderLambda implements Function2 {
      * Kind 0: order and onAction hold the item list and the selected list, and state holds the
      * InsetsPadding.
      */
-    public OrderLambda(DrawerState drawerState, List items, List selectedItems, Function1 onDismiss, Function0 onClose, InsetsPadding insetsPadding, int changed) {
+    public OrderLambda(SheetState drawerState, List items, List selectedItems, Function1 onDismiss, Function0 onClose, InsetsPadding insetsPadding, int changed) {
         this.kind = 0;
         this.activity = drawerState;
         this.order = items;
@@ -90,14 +90,14 @@ public final class OrderLambda implements Function2 {
         Object state = this.state;
         switch (kind) {
             case 0:
-                ItemDetailSections.PaymentMethodsSheet((DrawerState) this.activity, (List) this.order, (List) this.onAction, (Function1) this.onDismiss, this.onClose, (InsetsPadding) state, composer, changedFlags);
+                ItemDetailSections.PaymentMethodsSheet((SheetState) this.activity, (List) this.order, (List) this.onAction, (Function1) this.onDismiss, this.onClose, (InsetsPadding) state, composer, changedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ManufacturerOrderActivity manufacturerOrderActivity = (ManufacturerOrderActivity) this.activity;
                 Order order = (Order) this.order;
                 Function0 onAction = (Function0) this.onAction;
                 Function0 onDismiss = (Function0) this.onDismiss;
-                ComposableFunction3 composableFunction3 = (ComposableFunction3) state;
+                Function3 composableFunction3 = (Function3) state;
                 int defaultIndex = ManufacturerOrderActivity.DEFAULT_INDEX;
                 // Kind 1 calls an instance method on the stored activity rather than a static
                 // composable.
@@ -105,7 +105,7 @@ public final class OrderLambda implements Function2 {
                 return Unit.INSTANCE;
             // Only kind 2 reaches this branch.
             default:
-                AnrScreensKt.showAcceptInvitationSheet((DrawerState) this.activity, this.onClose, (Function1) this.onDismiss, (Function0) this.order, (AllergensInfo) this.onAction, (InvitationCallbacks) state, composer, changedFlags);
+                AnrScreensKt.showAcceptInvitationSheet((SheetState) this.activity, this.onClose, (Function1) this.onDismiss, (Function0) this.order, (AllergensInfo) this.onAction, (InvitationCallbacks) state, composer, changedFlags);
                 return Unit.INSTANCE;
         }
     }

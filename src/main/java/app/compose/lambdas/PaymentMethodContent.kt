@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose.lambdas
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui.helpers.UiHelpers
-import app.util.AppColors
-import app.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.model.remote.payment.PaymentMethods
 
 /**
@@ -13,7 +15,7 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
  */
 class PaymentMethodContent(
     @JvmField val showAll: Boolean,
-) : hd.o_2 {
+) : hd.o_2<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         val p = o1 as y.r_2
         val paymentMethods = o2 as PaymentMethods
@@ -23,28 +25,28 @@ class PaymentMethodContent(
         val modifier = j0.n_2.a
         val measurePolicy = F.G0_2.a(F.n_2.a, verticalAlignment, composer, 48)
         val composerImpl = composer as X.r_2
-        val compositeKeyHash = composerImpl.P
-        val localMap = composerImpl.n()
+        val compositeKeyHash = composerImpl.compoundKeyHash
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = X.V_2.j0(composer, modifier)
         val constructor = H0.l_2.b
         // Any other applier type ends in h3.f_2.P() and a NullPointerException before anything is
         // emitted.
-        if (composerImpl.a !is X.f_2) {
+        if (composerImpl.applier !is X.f_2) {
             h3.f_2.P()
             throw NullPointerException()
         }
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.m(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.l0()
+            composerImpl.useNode()
         }
         X.V_2.A0(composer, measurePolicy, H0.l_2.f)
         X.V_2.A0(composer, localMap, H0.l_2.e)
         val setCompositeKeyHash = H0.l_2.g
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
-        if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         X.V_2.A0(composer, materialized, H0.l_2.d)
@@ -93,7 +95,7 @@ class PaymentMethodContent(
             composer, 0, 60,
         )
         // Pairs with the c0() call that precedes the node's children.
-        composerImpl.q(true)
+        composerImpl.endNode()
         return Unit
     }
 }

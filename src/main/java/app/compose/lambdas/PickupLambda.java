@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import com.app.tgtg.model.remote.item.PickupInterval;
 import app.ui.util.ButtonComposable;
 import app.work.DetailScreens;

@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import app.ui.shape.ArrowShapeBuilder
-import app.util.AppColors
+import theme.AppColors
 import kotlin.jvm.internal.Ref
 
 /**
@@ -13,7 +13,7 @@ class PopupContent(
     @JvmField val anchorCoordinates: F0.z_2,
     @JvmField val offsetX: Ref.FloatRef,
     @JvmField val popupWidthState: X.l0_2
-) : hd.n_2 {
+) : hd.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val p = o as app.animation.L_2
         val composer = o1 as X.n_2
@@ -23,20 +23,20 @@ class PopupContent(
         val vertical = 16f
         val padded = androidx.compose.foundation.layout.a_2.t(fillWidth, horizontal, vertical, horizontal, vertical)
         val composerImpl = composer as X.r_2
-        composerImpl.Y(-347629574)
-        var onPositioned = composerImpl.N()
+        composerImpl.startReplaceGroup(-347629574)
+        var onPositioned = composerImpl.rememberedValue()
         // Created only once. Later invocations keep the first OffsetUpdater and its states.
         if (onPositioned === X.m_2.a) {
             onPositioned = OffsetUpdater(containerHeightState, popupWidthState, 0)
-            composerImpl.i0(onPositioned)
+            composerImpl.updateRememberedValue(onPositioned)
         }
         val onPositionedCallback = onPositioned as Function1<*, *>
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val positioned = androidx.compose.ui.layout.a_2.j(padded, onPositionedCallback)
         val colors = U.g2_2.a(AppColors.primary, composerImpl, 6)
         val elevation = U.g2_2.b(5f, 62)
         // Horizontal position of the arrow relative to the anchor's centre
-        val arrowOffset = (containerHeightState as X.c1_2).h() -
+        val arrowOffset = (containerHeightState as X.c1_2).floatValue -
             (anchorCoordinates.m() shr 32).toInt() / 2 - offsetX.element
         val smallSpacing = Ref.FloatRef()
         val largeSpacing = Ref.FloatRef()

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.charity.collectiondays.AppUtils;
 import com.app.tgtg.model.remote.payment.PriceSpecification;
 

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.item.AnrScreensKt;
 import app.ui.util.ButtonComposable;
 import app.order.ui2.OrderComposables;
@@ -99,7 +99,7 @@ public final class SwitchComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any kind outside 0 to 18, including negative values, falls through to LogoAnimation.
             default:
-                ComposeUtilsKt.LogoAnimation(composer, ComposeUtils.updateChangedFlags(flags | 1));
+                ComposeUtilsKt.LogoLoadingDialog(composer, ComposeUtils.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
         }
     }

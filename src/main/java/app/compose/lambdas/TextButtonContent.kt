@@ -1,12 +1,12 @@
 package app.compose.lambdas
 
-import app.util.AppColors
-import app.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * Text-button label; [enabled] picks the colour, [kind] picks a static (0) or animated (1) colour.
  */
-class TextButtonContent : hd.n_2 {
+class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -38,8 +38,8 @@ class TextButtonContent : hd.n_2 {
             // label.
             if ((p2 and 0x11) == 16) {
                 val composerImpl = composer as X.r_2
-                if (composerImpl.D()) {
-                    composerImpl.S()
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
             }
@@ -54,8 +54,8 @@ class TextButtonContent : hd.n_2 {
         } else {
             if ((p2 and 0x11) == 16) {
                 val composerImpl = composer as X.r_2
-                if (composerImpl.D()) {
-                    composerImpl.S()
+                if (composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     return
                 }
             }

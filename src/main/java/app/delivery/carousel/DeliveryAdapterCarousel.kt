@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.item.response.HighlightedItemCardsCarouselMnuV2
 import com.app.tgtg.model.remote.item.response.ItemCarouselMnuV2
 import com.app.tgtg.model.remote.manufacturer.request.ActionType
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
-import compat.ColorResolver
+import app.ui.color.ColorResolver
 import app.databinding.ListScreenBinding
 import extensions.setDebouncedClickListener
 import app.items.ui.CategoryItemHolder

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.discover.request.BucketFillerType
 import com.app.tgtg.model.remote.discover.request.SingleBucketPaging
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
-import event.UiEvent
+import app.events.UiEvent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 import app.api2.DiscoverBucketsRepository

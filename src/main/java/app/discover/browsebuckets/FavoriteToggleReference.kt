@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsProperty
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
-import event.UiEvent
+import app.events.UiEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import app.userstate.AppPreferences

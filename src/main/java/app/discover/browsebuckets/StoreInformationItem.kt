@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.StoreInformation
-import format.formatDistance
+import extensions.formatDistance
 import app.util.AppUtils
 
 class StoreInformationItem(

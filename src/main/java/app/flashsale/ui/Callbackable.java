@@ -1,6 +1,6 @@
 package app.flashsale.ui;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * A suspend lambda that copies each received String into queryState and never suspends.
  */
-public final class Callbackable extends SuspendLambda implements Function2 {
+public final class Callbackable extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object query;
-    public final p0_2 queryState;
+    public final MutableState queryState;
 
-    public Callbackable(p0_2 queryState, Continuation completion) {
+    public Callbackable(MutableState queryState, Continuation completion) {
         super(2, completion);
         this.queryState = queryState;
     }

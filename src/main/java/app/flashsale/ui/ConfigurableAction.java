@@ -4,11 +4,11 @@ import app.ui.itemdetail.ItemDetailSections;
 import app.ui.util.ButtonComposable;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class ConfigurableAction implements Function2 {
 
     public final int mode;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final SeltaRiaItem item;
     public final int changedFlags;
     public final int defaultFlags;
@@ -28,7 +28,7 @@ public final class ConfigurableAction implements Function2 {
     /**
      * mode is the last argument, after the two flag ints.
      */
-    public ConfigurableAction(q_2 modifier, SeltaRiaItem item, int changedFlags, int defaultFlags, int mode) {
+    public ConfigurableAction(Modifier modifier, SeltaRiaItem item, int changedFlags, int defaultFlags, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.item = item;
@@ -41,9 +41,9 @@ public final class ConfigurableAction implements Function2 {
         int condition = this.mode;
         int defaultFlags = this.defaultFlags;
         SeltaRiaItem item = this.item;
-        q_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         int flags = this.changedFlags;
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer)p2).intValue();
 
         switch (condition) {

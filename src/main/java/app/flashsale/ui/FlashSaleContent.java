@@ -1,7 +1,7 @@
 package app.flashsale.ui;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import td.A0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds every argument of SeltaRiaItemCard so that invoke can repeat the call with the same
@@ -21,7 +21,7 @@ public final class FlashSaleContent implements Function2 {
     public final SeltaRiaItem item;
     public final boolean isEnabled;
     public final boolean isSelected;
-    public final A0_2 state;
+    public final StateFlow state;
     public final Function0 onClick;
     public final Function1 onChange;
     public final Function0 onDismiss;
@@ -32,7 +32,7 @@ public final class FlashSaleContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags1;
 
-    public FlashSaleContent(SeltaRiaItem item, boolean isEnabled, boolean isSelected, A0_2 state, Function0 onClick, Function1 onChange, Function0 onDismiss, Function0 onRetry, Function1 onSelect, Function0 onOpen, Function2 content, int changedFlags, int changedFlags1) {
+    public FlashSaleContent(SeltaRiaItem item, boolean isEnabled, boolean isSelected, StateFlow state, Function0 onClick, Function1 onChange, Function0 onDismiss, Function0 onRetry, Function1 onSelect, Function0 onOpen, Function2 content, int changedFlags, int changedFlags1) {
         this.item = item;
         this.isEnabled = isEnabled;
         this.isSelected = isSelected;
@@ -51,7 +51,7 @@ public final class FlashSaleContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p2 is unboxed but unused; a non-Integer p2 throws ClassCastException.
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer)p2).intValue();
 
         // Only changedFlags gets bit 0 set, and changedFlags1 passes through unchanged; with both

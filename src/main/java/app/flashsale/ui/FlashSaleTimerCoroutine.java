@@ -1,7 +1,7 @@
 package app.flashsale.ui;
 
-import X.m0_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.view.ViewFinder;
 import app.util.DateFormatter;
@@ -17,26 +17,26 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import td.A0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Starts the countdown for the item, launches SeltaRiaLoader, then sets finishedState to true,
  * all without suspending.
  */
-public final class FlashSaleTimerCoroutine extends SuspendLambda implements Function2 {
+public final class FlashSaleTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SeltaRiaItem item;
     public final Long endTime;
     public final long now;
-    public final p0_2 isLoadingState;
+    public final MutableState isLoadingState;
     public final CoroutineScope scope;
-    public final p0_2 remainingState;
-    public final p0_2 finishedState;
-    public final A0_2 state;
-    public final m0_2 pageState;
-    public final m0_2 timerState;
+    public final MutableState remainingState;
+    public final MutableState finishedState;
+    public final StateFlow state;
+    public final MutableIntState pageState;
+    public final MutableIntState timerState;
 
-    public FlashSaleTimerCoroutine(SeltaRiaItem item, Long endTime, long now, p0_2 isLoadingState, CoroutineScope scope, p0_2 remainingState, p0_2 finishedState, A0_2 state, m0_2 pageState, m0_2 timerState, Continuation completion) {
+    public FlashSaleTimerCoroutine(SeltaRiaItem item, Long endTime, long now, MutableState isLoadingState, CoroutineScope scope, MutableState remainingState, MutableState finishedState, StateFlow state, MutableIntState pageState, MutableIntState timerState, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.endTime = endTime;
@@ -104,8 +104,8 @@ public final class FlashSaleTimerCoroutine extends SuspendLambda implements Func
             this.remainingState.setValue(DateFormatter.formatDuration(0L));
         }
 
-        A0_2 flashSaleState = this.state;
-        m0_2 page = this.pageState;
+        StateFlow flashSaleState = this.state;
+        MutableIntState page = this.pageState;
         SeltaRiaLoader loader = new SeltaRiaLoader(flashSaleState, page, this.timerState, null);
         // The loader launches whether or not the countdown started.
         Ma.a_2.f1(this.scope, null, null, loader, 3);

@@ -1,7 +1,7 @@
 package app.flashsale.ui;
 
-import X.e1_2;
-import X.m0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.terms.state.IntPair;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Writes both halves of an IntPair into two states, first before second.
  */
-public final class PairStateUpdater extends SuspendLambda implements Function2 {
+public final class PairStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object pair;
-    public final m0_2 firstState;
-    public final m0_2 secondState;
+    public final MutableIntState firstState;
+    public final MutableIntState secondState;
 
-    public PairStateUpdater(m0_2 firstState, m0_2 secondState, Continuation completion) {
+    public PairStateUpdater(MutableIntState firstState, MutableIntState secondState, Continuation completion) {
         super(2, completion);
         this.firstState = firstState;
         this.secondState = secondState;
@@ -49,8 +49,8 @@ public final class PairStateUpdater extends SuspendLambda implements Function2 {
         IntPair value = (IntPair) this.pair;
         int first = value.first;
 
-        ((e1_2) this.firstState).i(first);
-        ((e1_2) this.secondState).i(value.second);
+        ((MutableIntState) this.firstState).setIntValue(first);
+        ((MutableIntState) this.secondState).setIntValue(value.second);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.flashsale.components.SeltaRiaItemDetails
 import app.flashsale.components.SeltaRiaToolbar
-import app.ui.components.ProgressOverlay
+import app.ui.loading.LoadingOverlay as ProgressOverlay
 import app.ui.description.SeltaRiaItemDescription
 import app.ui.item.AllergyInfoButton
 import app.ui.item.ReserveButton

@@ -1,8 +1,8 @@
 package app.flashsale.ui;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
-import app.theme.AppColors;
+import theme.AppColors;
 import app.util.DateFormatter;
 
 import kotlin.Unit;
@@ -13,13 +13,13 @@ import q0.w_2;
 public final class StateResetAction implements Function0 {
 
     public final int stage;
-    public final p0_2 durationState;
-    public final p0_2 flagState;
+    public final MutableState durationState;
+    public final MutableState flagState;
 
     /**
      * The parameter order (flagState, durationState) differs from the field order.
      */
-    public StateResetAction(int stage, p0_2 flagState, p0_2 durationState) {
+    public StateResetAction(int stage, MutableState flagState, MutableState durationState) {
         this.stage = stage;
         this.flagState = flagState;
         this.durationState = durationState;
@@ -28,8 +28,8 @@ public final class StateResetAction implements Function0 {
     @Override
     public final Object invoke() {
         int condition = this.stage;
-        p0_2 duration = this.durationState;
-        p0_2 flag = this.flagState;
+        MutableState duration = this.durationState;
+        MutableState flag = this.flagState;
 
         switch (condition) {
             // Stage 0 writes a Boolean to the flag state and a zero duration to the other.
@@ -41,23 +41,23 @@ public final class StateResetAction implements Function0 {
             // Stages 1, 2 and any other value store colors instead: a background in the flag state
             // and a content color in the duration state, so the stored types depend on stage.
             case 1: {
-                long background = AppColors.primary;
+                long background = AppColors.primary();
                 flag.setValue(new w_2(background));
-                long content = AppColors.onPrimary;
+                long content = AppColors.onPrimary();
                 duration.setValue(new w_2(content));
                 return Unit.INSTANCE;
             }
             case 2: {
-                long background = AppColors.secondary;
+                long background = AppColors.secondary();
                 flag.setValue(new w_2(background));
-                long content = AppColors.onPrimary;
+                long content = AppColors.onPrimary();
                 duration.setValue(new w_2(content));
                 return Unit.INSTANCE;
             }
             default: {
-                long background = AppColors.tertiary;
+                long background = AppColors.tertiary();
                 flag.setValue(new w_2(background));
-                long content = AppColors.onTertiary;
+                long content = AppColors.onTertiary();
                 duration.setValue(new w_2(content));
                 return Unit.INSTANCE;
             }

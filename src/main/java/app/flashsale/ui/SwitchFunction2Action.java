@@ -1,7 +1,7 @@
 package app.flashsale.ui;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.charity.collectiondays.AppUtils;
 import common.ComposeUtilsKt;
@@ -44,7 +44,7 @@ public final class SwitchFunction2Action implements Function2 {
         int flags = this.flags;
         // p1 must be the composer; p2 is only unboxed, so a null or non-Integer p2 throws even
         // though its value is ignored.
-        n_2 composer = (n_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer)p2).intValue();
 
         // Every branch sets bit 0 of flags before V_2.O0, so flags 4 becomes 5.
@@ -65,7 +65,7 @@ public final class SwitchFunction2Action implements Function2 {
             case 13: AnrScreensKt.dismissibleSheet(action, composer, V_2.O0(flags | 1)); return Unit.INSTANCE;
             case 14: ViewFinder.ActionView(action, composer, V_2.O0(flags | 1)); return Unit.INSTANCE;
             case 15: AnrScreensKt.CloseableInfoPanel(action, composer, V_2.O0(flags | 1)); return Unit.INSTANCE;
-            default: ComposeUtilsKt.CloseDialog(action, composer, V_2.O0(flags | 1)); return Unit.INSTANCE;
+            default: ComposeUtilsKt.InfoDialog(action, composer, V_2.O0(flags | 1)); return Unit.INSTANCE;
         }
     }
 }

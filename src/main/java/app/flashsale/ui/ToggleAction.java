@@ -1,6 +1,6 @@
 package app.flashsale.ui;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class ToggleAction implements Function0 {
 
     public final int mode;
-    public final p0_2 state;
+    public final MutableState state;
 
-    public ToggleAction(p0_2 state, int mode) {
+    public ToggleAction(MutableState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -20,7 +20,7 @@ public final class ToggleAction implements Function0 {
      */
     public final void execute() {
         int condition = this.mode;
-        p0_2 state = this.state;
+        MutableState state = this.state;
 
         switch (condition) {
             case 0: {

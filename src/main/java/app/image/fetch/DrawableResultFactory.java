@@ -5,7 +5,7 @@ import app.image.ImageUtils;
 import app.ui.util.WidgetUtils;
 import app.viewtarget.RequestContext;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import imagesource.BufferedImageSource;
 import imagesource.DataSource;

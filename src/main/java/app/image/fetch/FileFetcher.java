@@ -1,6 +1,6 @@
 package app.image.fetch;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import files.FileExtensions;
 

@@ -29,7 +29,7 @@ abstract class ItemTrackingViewModel(
     /**
      * Returns null when no "item_id" argument was passed.
      */
-    fun getItemId() = savedStateHandle.get<ItemId>("item_id")?.value
+    open fun getItemId(): String? = savedStateHandle.get<ItemId>("item_id")?.value
 
     fun getOpenedFrom() = savedStateHandle.get<String>("openedFrom")
 

@@ -15,12 +15,13 @@ import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.item.response.PackagingOptions
 import concurrency.ScopeLauncher
-import coroutines.Coroutines
+import app.coroutines.CoroutineLauncher as Coroutines
 import app.payment.dialog.InfoRowView
 import app.payment.dialog.PopupDialogBuilder
 import extensions.ViewExtensions
 import app.donation.OnLayoutReadyListener
 import app.util.AppUtils
+import app.item.viewmodel.LayoutReadyListener as LayoutChangeListener
 import app.util.DateFormatter
 import app.util.MainActivityLauncher
 import util.NumberFormatter

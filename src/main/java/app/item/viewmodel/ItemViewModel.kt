@@ -2,7 +2,10 @@ package app.item.viewmodel
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProperty
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTrackingManager
@@ -29,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class ItemViewModel constructor(
     internal val itemRepository: DiscoverBucketsRepository,
-    val eventTrackingManager: EventTrackingManager,
+    eventTrackingManager: EventTrackingManager,
     savedStateHandle: SavedStateHandle,
     internal val locationManager: LocationManager,
     internal val favouriteWidgetRepository: FavouriteWidgetRepository,
@@ -38,7 +41,7 @@ class ItemViewModel constructor(
     impressionHelper: ImpressionTracker,
 ) : ItemTrackingViewModel(eventTrackingManager, savedStateHandle, eventRepository, impressionHelper) {
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
     private val itemLiveData = MutableLiveData<BasicItem>()
     private val _item: MutableLiveData<BasicItem> = itemLiveData
@@ -198,4 +201,37 @@ class ItemViewModel constructor(
             ?.let { it > System.currentTimeMillis() } ?: false
     }
 
+
+    val item: LiveData<BasicItem> get() = _item
+    val itemReadyState: LiveData<Boolean> get() = _itemReadyState
+    val refreshedState: LiveData<List<BasicItem>> get() = _refreshedState
+    val loadingState: LiveData<Boolean> get() = _loadingState
+    val favouriteUpdatingState: LiveData<Boolean> get() = _favouriteUpdatingState
+    val locationErrorState: LiveData<Boolean> get() = _locationErrorState
+    val entityDisabledState: LiveData<Boolean> get() = _entityDisabledState
+    val isScreenActive = MutableLiveData(true)
+
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    /** Cleared while checkout is open, so returning from it does not reload the bag. */
+    var shouldReloadOnResume = true
+
+    /** The closing-soon banner shows while the purchase window ends within the hour. */
+    val showFomo: Boolean
+        get() = item.value?.purchaseEnd?.let { DateFormatter.millisUntil(it) in 1 until 60 * 60 * 1000 } ?: false
+    var fomoClosed = false
+
+    /** Set once the bag's modules have been drawn for the first time. */
+    var itemShown = false
+    var isCollapsible = true
+
+    /** Loads [basicItem] again and sends its screen event for the screen it was opened from. */
+    fun updateItem(basicItem: BasicItem?, openedFrom: String?) {
+        trackScreenItem(basicItem, openedFrom)
+        refresh()
+    }
+
+    fun logEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>) {
+        trackEvent(event, properties)
+    }
 }

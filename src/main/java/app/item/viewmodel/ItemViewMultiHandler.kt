@@ -8,7 +8,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 class ItemViewMultiHandler(
     private val target: Any,
     private val type: Int,
-) : hd.n_2 {
+) : hd.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (type) {
             0 -> {

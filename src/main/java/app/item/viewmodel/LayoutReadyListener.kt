@@ -8,14 +8,14 @@ import android.view.ViewTreeObserver
 import android.view.animation.TranslateAnimation
 import android.widget.GridLayout
 import androidx.core.view.children
-import app.compose.applyViewPadding
-import app.compose.setVisibleOrGone
+import extensions.applyViewPadding
+import extensions.setVisibleOrGone
 import app.core.BindingAction
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.BannerBinding
 import app.databinding.DiscoverBinding
 import app.databinding.ItemViewBinding
-import app.databinding.OrderDetailBinding
+import app.databinding.DescriptionModuleBinding as OrderDetailBinding
 import app.discover3.DiscoverFragment
 import app.discover3.ReferralComposable
 import app.items.ui.IgnoreAnimationCallback

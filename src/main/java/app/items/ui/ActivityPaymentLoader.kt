@@ -1,6 +1,6 @@
 package app.items.ui
 
-import app.helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import com.app.tgtg.activities.main.MainActivity
 
 /** Runs [PaddingUpdateCoroutine] for [action] on the activity's dispatcher. */

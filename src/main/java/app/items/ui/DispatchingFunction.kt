@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.remote.RewardSurveyInfo
 import com.app.tgtg.model.remote.UserData

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.compose.runtime.MutableState
 import androidx.core.content.res.ResourcesCompat
 import app.databinding.ItemCardBinding
-import app.helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.ui.badges.DispatchLambda
-import app.ui.click.ClickUtils
+import extensions.ViewExtensions as ClickUtils
 import app.util.AppUtils
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem

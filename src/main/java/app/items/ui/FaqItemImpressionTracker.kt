@@ -1,6 +1,6 @@
 package app.items.ui
 
-import app.ui.compose.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import kotlinx.coroutines.delay

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.FragmentComponentImpl;
+import app.di.FragmentComponent;
 import app.util.ImpressionTracker;
 
 /**
@@ -98,7 +98,7 @@ public abstract class HiltFragment extends P5.a_2 implements Qc.b_2 {
          this.injected = true;
          CharityOrderDetailContinuation entryPoint = (CharityOrderDetailContinuation) this.b();
          ((ManufacturerFragment) this).impressionTracker =
-               (ImpressionTracker) ((FragmentComponentImpl) entryPoint).component.impressionTrackerProvider.get();
+               (ImpressionTracker) ((FragmentComponent) entryPoint).component.impressionTrackerProvider.get();
       }
 
    }

@@ -2,10 +2,10 @@ package app.items.ui
 
 import app.delivery.carousel.BaseItemViewHolder
 import app.delivery.carousel.CategoryCardViewHolder
-import app.compat.ColorResolver
+import app.ui.color.ColorResolver
 import app.databinding.CardPreviewBinding
 import app.databinding.TagCardDetailBinding
-import app.format.formatPriceTimes
+import extensions.formatPriceTimes
 import app.util.AppUtils
 
 import android.graphics.Paint

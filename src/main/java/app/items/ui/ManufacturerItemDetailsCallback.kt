@@ -12,8 +12,8 @@ import app.analytics2.ContextType
 import app.databinding.ItemCardBinding
 import app.donation.OnLayoutReadyListener
 import app.item.viewmodel.LayoutReadyListener
-import app.ui.compose.formatPriceTimes
-import app.ui.compose.setDebouncedClickListener
+import extensions.formatPriceTimes
+import extensions.setDebouncedClickListener
 import app.ui.resources.DrawableResolver
 import app.util.AppUtils
 import app.util.ImpressionTracker

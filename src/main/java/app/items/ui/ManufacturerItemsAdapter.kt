@@ -20,7 +20,7 @@ import app.delivery.carousel.DeliveryItemViewHolder
 import app.delivery.carousel.HighlightedItemViewHolder
 import app.delivery.carousel.ItemViewHolder
 import app.util.AppUtils
-import app.util.ColorResolver
+import app.ui.color.ColorResolver
 import app.util.clearImage
 import app.util.dpToPx
 import app.util.loadImage

@@ -6,7 +6,7 @@ package app.items.ui;
 public enum ManufacturerStoryAction {
     MANUFACTURER_STORY_CARD_CLICK;
 
-    private static final ad.a_2 $ENTRIES = h3.f_2.E(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = h3.f_2.E(values());
 
     ManufacturerStoryAction() {}
 }

@@ -1,6 +1,6 @@
 package app.items.ui
 
-import app.ui.compose.applyViewPadding
+import extensions.applyViewPadding
 import app.util.applyBottomInset
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import kotlinx.coroutines.flow.collectLatest

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import calnorix.ItemEventListener
 import calnorix.NpsItem
-import utils.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 
 /**
  * Serves two hosts. itemCountOrType is 0 for a ManufacturerFragment host and 1 for a

@@ -1,6 +1,6 @@
 package app.local.dao
 
-import app.onboarding.BiodataQueryTask
+import app.biodata.BiodataQueryTask
 import com.app.tgtg.gateway.local.LocalDatabase_Impl
 import kotlin.coroutines.coroutineContext
 

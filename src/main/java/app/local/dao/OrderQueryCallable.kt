@@ -1,9 +1,9 @@
 package app.local.dao
 
-import app.local.converter.Converters
-import app.local.db.RawQuery
-import app.local.model.AddressType
-import app.ui.item.getColumnIndexOrThrow
+import app.local.converters.Converters
+import D2.J_2 as RawQuery
+import app.model.AddressType
+import androidx.room.util.getColumnIndexOrThrow
 import app.ui.util.ViewFinder
 import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.model.remote.UserId

@@ -5,9 +5,9 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.actions.RunnableOpenHelpCenter
 import app.analytics2.AnalyticsEvent
-import app.auth.ActivityLaunchRequest
-import app.auth.ActivityResult
-import app.auth.ApiResult
+import navigation.ActivityLaunchRequest
+import navigation.ActivityResult
+import app.login.model.ApiResult
 import app.payment.dialog.PopupDialogBuilder
 import app.util.ActivityTransitions
 import app.util.AppUtils

@@ -7,9 +7,9 @@ import android.widget.TextView
 import android.widget.Toast
 import app.actions.RunnableOpenHelpCenter
 import app.analytics2.AnalyticsEvent
-import app.auth.ActivityLaunchRequest
-import app.auth.ActivityResult
-import app.auth.ApiResult
+import navigation.ActivityLaunchRequest
+import navigation.ActivityResult
+import app.login.model.ApiResult
 import app.payment.dialog.ItemViewModel
 import app.payment.dialog.PopupDialogBuilder
 import app.ui.badges.DispatchLambda
@@ -114,7 +114,7 @@ class EmailCodeAccessAction(
                         popupHeight
                     )
                     popup.animationStyle = 2130771997
-                    popup.showAtLocation(activity.findViewById(android.R.id.content), 17, 0, 0)
+                    popup.showAtLocation(activity.findViewById<View>(android.R.id.content), 17, 0, 0)
                     popup.isFocusable = true
                     // The popup's maximum height is the screen height minus 64dp.
                     val margin = size.y - AppUtils.dpToPx(64)
@@ -131,12 +131,12 @@ class EmailCodeAccessAction(
                         )
                     }
                     val primaryButton: View =
-                        popupWindow.findViewById(R.id.popupPrimaryButton)
+                        popupWindow.findViewById<View>(R.id.popupPrimaryButton)!!
                     // The primary button passes the popup and the activity on to DispatchLambda.
                     // The secondary button only dismisses the popup.
                     ClickListeners.setSafeClickListener(primaryButton, DispatchLambda(15, popup, activity))
                     val secondaryButton: View =
-                        popupWindow.findViewById(R.id.popupSecondaryButton)
+                        popupWindow.findViewById<View>(R.id.popupSecondaryButton)!!
                     ClickListeners.setSafeClickListener(secondaryButton, PopupDismissAction(popup, 0))
                     AppUtils.dimPopupBackground(popup)
                 }

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.databinding.FragmentTermsBinding
 import app.databinding.ListItemBinding
 import app.databinding.MapOverlayBinding
-import animation.LottieComposition
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieListener
 import com.app.tgtg.R

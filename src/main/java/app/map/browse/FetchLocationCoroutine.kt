@@ -2,7 +2,7 @@ package app.map.browse
 
 import androidx.fragment.app.A_2
 import app.util.AppUtils
-import app.analytics3.AppLogger
+import app.logging.AppLogger
 
 class FetchLocationCoroutine(val targetFragment: BrowseMapFragment) {
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityCompat
 import app.browse.main.ItemFragmentHost
-import app.compose.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.context.ContextUtils
 import app.location.LocationHelper
 import app.navigation.ActivityNavigator

@@ -4,14 +4,14 @@ import android.graphics.RectF
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.browse.main.ItemFragmentHost
-import app.core2.LatLngBounds2
-import app.core2.UiEvent
+import app.map.LatLngBounds2
+import app.events.UiEvent
 import app.databinding.ItemFrameBinding
 import app.filter.ProviderFunction
 import app.map.overlay.MapOverlayManager
 import app.ui.components2.MapSheetFullList
 import app.userstate.FilterStore
-import app.util.collections.isNotNullOrEmpty
+import extensions.isNotNullOrEmpty
 import app.util.displayMetrics
 import app.util.getScreenBounds
 import com.app.tgtg.R

@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.location.LocationPickerCallback
 import app.map.LatLngBounds2
-import app.map.LatLngPoint
+import app.location.LatLngPoint
 import app.map.MapAdapter
 import app.map.cluster.StoreMarkersClusterManager
-import app.map.toLatLng
+import extensions.toLatLng
 import ca.p_2
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.LatLngInfo

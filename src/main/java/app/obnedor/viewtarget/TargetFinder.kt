@@ -3,7 +3,7 @@ package app.obnedor.viewtarget
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import logging.TargetLogger
+import app.logging.AppLogger as TargetLogger
 import matchers.TargetMatcher
 import java.util.NoSuchElementException
 

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import X.Composer;
+import androidx.compose.runtime.Composer;
 import X.V_2;
 
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import screens.FilterScreens;
 
 import j0.Modifier;
 
-import Tc.g_2;
+import kotlin.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,13 +29,13 @@ public final class BadgeOrderBanner implements Function2 {
     public final Modifier modifier;
     public final float scale;
     public final Parcelable detail;
-    public final g_2 callback;
+    public final Function callback;
     public final int changedFlags;
     public final int otherFlags;
     // 0 renders the badge banner, anything else the order card.
     public final int kind;
 
-    public BadgeOrderBanner(Modifier modifier, float scale, Parcelable detail, g_2 callback, int changedFlags, int otherFlags, int kind) {
+    public BadgeOrderBanner(Modifier modifier, float scale, Parcelable detail, Function callback, int changedFlags, int otherFlags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.scale = scale;

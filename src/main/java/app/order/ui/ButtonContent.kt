@@ -2,9 +2,9 @@ package app.order.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.util.AppColors
-import app.ui.util.AppTypography
-import app.ui.util.ComposeUtils
+import theme.AppColors
+import theme.AppTypography
+import runtime.ComposeUtils
 import app.ui.util.TextComposable
 import com.app.tgtg.R
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.order.ui
 
 import androidx.compose.foundation.layout.Arrangement
@@ -14,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import app.profile.Co2Category
 import app.ui.components.LottieMarkerData
 import app.ui.components.LottieMarkers
-import app.ui.util.AppColors
-import app.ui.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.ui.util.ColumnMeasurePolicies
 import app.ui.util.ComposeErrors
-import app.ui.util.ComposeUtils
+import runtime.ComposeUtils
 import app.ui.util.TextComposable
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved
@@ -50,7 +52,7 @@ class CO2SavedCard(
                 p2,
                 48
             )
-            val compositeKeyHash = p2.currentCompoundKeyHash
+            val compositeKeyHash = p2.compoundKeyHash
             val localMap = p2.currentCompositionLocalMap
             val content = ComposeUtils.materializeModifier(p2, modifier)
             val factory = ComposeUiNode.Constructor

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.order.ui
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -5,7 +7,7 @@ import components.AppButtons
 import content.StaticContent
 import functions.ComposableFunction3
 import helpers.ComposeShortcuts
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambda.LambdaFactory
 import layout.Arrangement
 import layout.BoxMeasurePolicies
@@ -17,7 +19,7 @@ import layout.RowScopeInstance
 import lazy.LazyItemScope
 import material.IconComposable
 import material.TextComposable
-import node.NodeCallbacks
+import node.NodeSetters as NodeCallbacks
 import remember.ComposeRemember
 import resources.Painters
 import runtime.Applier
@@ -35,7 +37,7 @@ import theme.ButtonSize
 import theme.ButtonVariant
 import theme.Dimens
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import widgets.ComposeWidgets
 
@@ -43,7 +45,7 @@ import widgets.ComposeWidgets
  * One class for several composable lambdas; [variant] selects which one an instance stands for
  * and [action] is the callback it wires up.
  */
-class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0<*>) : ComposableFunction3 {
+class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0<*>) : ComposableFunction3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds a clickable modifier around `modifier` for the modifier-based variants. The branches
@@ -69,7 +71,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // Closes the group entered for the remembered lookup. The result is computed first
                 // and returned afterwards, so the end always runs before the modifier leaves this
                 // method.
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             1 -> {
@@ -78,7 +80,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // Same as variant 0 except that the action helper receives 29 instead of 28.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, ComposeShortcuts.actionAfterGroup(composerImpl, false, 29, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             2 -> {
@@ -90,7 +92,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // variant 25 passes 20.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 0, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             3 -> {
@@ -98,7 +100,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 1, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             4 -> {
@@ -106,7 +108,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 2, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             5 -> {
@@ -114,7 +116,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 3, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             6 -> {
@@ -122,7 +124,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 4, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             7 -> {
@@ -130,7 +132,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 5, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             8 -> {
@@ -138,7 +140,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 6, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             9 -> {
@@ -146,7 +148,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 7, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             10 -> {
@@ -154,7 +156,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 8, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             11 -> {
@@ -162,7 +164,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 9, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             12 -> {
@@ -172,7 +174,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // produced by this method.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 12, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             13 -> {
@@ -180,7 +182,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 13, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             14 -> {
@@ -188,7 +190,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 14, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             15 -> {
@@ -196,7 +198,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 15, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             16 -> {
@@ -204,7 +206,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 16, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             17 -> {
@@ -212,7 +214,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 17, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             23 -> {
@@ -222,7 +224,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // through variant 28, which passes 23.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 18, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             24 -> {
@@ -230,7 +232,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 19, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             25 -> {
@@ -238,7 +240,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 20, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             26 -> {
@@ -246,7 +248,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 21, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             27 -> {
@@ -254,7 +256,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 22, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             28 -> {
@@ -262,7 +264,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 23, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             else -> {
@@ -274,7 +276,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 24, action), 28)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }
@@ -300,7 +302,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // skip, while 0x11 or 0x00 always runs the body.
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         // Returning right after `skipToGroupEnd` leaves the previously emitted
                         // nodes in place. Emitting nothing here would not clear them.
                         composerImpl.skipToGroupEnd()
@@ -311,7 +313,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
                 val composerImpl = composer as ComposerImpl
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
                 // The applier type is checked once and the result is reused before every nested
@@ -349,7 +351,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // is nested inside the box started above.
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ComposeUtils.materializeModifier(composer, companion)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -377,7 +379,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         1.0f), centerVertically), ComposeUtils.dimensionResource(2131166120, composer))
                 val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -398,7 +400,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val titleRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val titleRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
                 val titleRowKeyHash = composerImpl.compoundKeyHash
-                val titleRowLocals = composerImpl.currentCompositionLocalMap()
+                val titleRowLocals = composerImpl.currentCompositionLocalMap
                 val titleRowMaterialized = ComposeUtils.materializeModifier(composer, titleRowModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -424,7 +426,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         titleStyle, composer, 384, 1572864, 65016)
                 // Closes the title row only. The column, the row and the box are still open at
                 // this point.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val bodyModifier = androidx.compose.foundation.layout.a_2.u(companion, 0.0f, ComposeUtils.dimensionResource(2131166116, composer), 0.0f, 0.0f,
                         13)
                 val body = ComposeUtils.stringResource(2132017312, composer)
@@ -443,7 +445,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val actionChanged = composerImpl.changed(action)
                 val remembered = composerImpl.rememberedValue()
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(15, action, composerImpl) else remembered) as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 AppButtons.button(buttonModifier, buttonText, buttonVariant, buttonSize, false, null, null, onClick, composer, 3456, 112)
                 // Closes the remaining three open nodes, innermost first: the column, then the
                 // row, then the box. Dropping one of these flags would leave a node open when this
@@ -456,7 +458,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             21 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -466,7 +468,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals = composerImpl.currentCompositionLocalMap()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
                 val validApplier = composerImpl.applier is Applier
@@ -498,7 +500,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         1.0f), ComposeUtils.dimensionResource(2131166120, composer))
                 val innerRowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
                 val innerRowKeyHash = composerImpl.compoundKeyHash
-                val innerRowLocals = composerImpl.currentCompositionLocalMap()
+                val innerRowLocals = composerImpl.currentCompositionLocalMap
                 val innerRowMaterialized = ComposeUtils.materializeModifier(composer, innerRowModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -523,7 +525,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         IntrinsicSize.Max), 1.0f), centerVertically), 1.0f, true)
                 val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -556,7 +558,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         0, 0, null, bodyStyle, composer, 0, 1572864, 65016)
                 // Closes the text column. The icon button below is therefore emitted into the
                 // inner row, beside the column.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val iconModifier = androidx.compose.foundation.layout.d_2.n(companion, 20)
                 composerImpl.startReplaceGroup(-1041554461)
                 val actionChanged = composerImpl.changed(action)
@@ -564,20 +566,20 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // The callback tag here is 16. Branches of this class use different tags (1, 4,
                 // 15, 16, 18), so changing one changes which callback `createAction` produces.
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(16, action, composerImpl) else remembered) as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The icon content is built with `composableLambda` under a fixed key around
                 // `IconLambdas(1)`.
                 ComposeWidgets.iconButton(onClick, iconModifier, false, null, null, LambdaFactory.composableLambda(1344333878, IconLambdas(1), composer), composer, 196656, 28)
                 // Closes the inner row, and the next `end(true)` closes the outer row. Two node
                 // ends match the two rows still open after the column.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return
             }
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -587,7 +589,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
                 val composerImpl = composer as ComposerImpl
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals = composerImpl.currentCompositionLocalMap()
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
                 val validApplier = composerImpl.applier is Applier
@@ -621,7 +623,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         ComposeUtils.dimensionResource(2131166113, composer))
                 val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals = composerImpl.currentCompositionLocalMap()
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -643,7 +645,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         1.0f))
                 val headerPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
                 val headerKeyHash = composerImpl.compoundKeyHash
-                val headerLocals = composerImpl.currentCompositionLocalMap()
+                val headerLocals = composerImpl.currentCompositionLocalMap
                 val headerMaterialized = ComposeUtils.materializeModifier(composer, headerModifier)
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
@@ -680,11 +682,11 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // The callback tag here is 18. The callback is rebuilt only when [action] changes
                 // or no stored value exists yet.
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(18, action, composerImpl) else remembered) as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ComposeWidgets.iconButton(onClick, iconModifier, false, null, null, StaticContent.iconContent, composer, 196608, 28)
                 // Closes the header box. The description and image that follow belong to the
                 // column, not to the header.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 val descriptionModifier = androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion,
                         1.0f)), 0.0f, ComposeUtils.dimensionResource(2131166120, composer), 0.0f, 0.0f, 13)
                 val description = ComposeUtils.stringResource(2132017300, composer)
@@ -700,8 +702,8 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         composer, 48, 120)
                 // Closes the column, and the next `end(true)` closes the outer box. The three
                 // nodes opened in this branch are matched by three ends in total.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return
             }
         }
@@ -722,7 +724,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             18 -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -736,7 +738,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val actionChanged = composerImpl.changed(action)
                 val remembered = composerImpl.rememberedValue()
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(1, action, composerImpl) else remembered) as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 // The callback remembered just above becomes the row's click handler, wrapped
                 // around the sized and padded item modifier.
                 val clickableModifier = androidx.compose.foundation.d_2.b(itemModifier, false, null, null, onClick, 7)
@@ -744,7 +746,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // the row's centre line unless an icon is aligned otherwise.
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, clickableModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
                 // This row is the only node in the branch, so the applier is checked inline rather
@@ -776,13 +778,13 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val iconModifier = ComposeRemember.alignedTo(top, androidx.compose.foundation.layout.d_2.n(companion, 24))
                 IconComposable.icon(Painters.painterResource(2131231695, composerImpl, 6), null, iconModifier, linkColor, composerImpl, 3120, 0)
                 // Closes the single row node opened in this branch.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return
             }
             else -> {
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.isSkipping()) {
+                    if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
                     }
@@ -794,11 +796,11 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val actionChanged = composerImpl.changed(action)
                 val remembered = composerImpl.rememberedValue()
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(4, action, composerImpl) else remembered) as Function0<*>
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.d_2.b(itemModifier, false, null, null, onClick, 7)
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
-                val locals = composerImpl.currentCompositionLocalMap()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, clickableModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
                 if (composerImpl.applier !is Applier) {
@@ -828,7 +830,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         TextStyle.copy(3, 16740350, linkColor, 0L, 0L, 0L, null, linkStyle, null, null, null, underline), composerImpl, 0, 0, 65534)
                 val iconModifier = ComposeRemember.alignedTo(top, androidx.compose.foundation.layout.d_2.n(companion, 24))
                 IconComposable.icon(Painters.painterResource(2131231695, composerImpl, 6), null, iconModifier, linkColor, composerImpl, 3120, 0)
-                composerImpl.end(true)
+                composerImpl.endNode()
                 return
             }
         }

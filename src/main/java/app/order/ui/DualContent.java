@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import X.Composer;
+import androidx.compose.runtime.Composer;
 import X.V_2;
 
 import Z3.k_2;
@@ -86,7 +86,7 @@ public final class DualContent implements Function2 {
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int changed = V_2.O0(changedFlags | 1);
-                ComposeUtilsKt.playHapticsForMarkers(composition, scale, markers, composer, changed);
+                ComposeUtilsKt.LottieHapticMarkers(composition, scale, markers, composer, changed);
                 break;
             }
         }

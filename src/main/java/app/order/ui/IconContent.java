@@ -1,7 +1,7 @@
 package app.order.ui;
 
-import X.Composer;
-import X.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import U.F0_2;
 
@@ -23,16 +23,16 @@ public final class IconContent implements Function2 {
     }
 
     public final void render(Composer composer, int changed) {
-        j0.h_2 alignment = j0.b_2.j;
+        androidx.compose.ui.Alignment.Vertical alignment = j0.b_2.j;
 
         switch (this.kind) {
             case 0: {
                 // When the low two bits of changed equal 2 and D() is true, S() is called and the
                 // icon is not drawn again.
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -43,7 +43,7 @@ public final class IconContent implements Function2 {
                     N8.m_2.C(2131231702, composer, 6),
                     null,
                     wrappedModifier,
-                    AppColors.iconTint,
+                    AppColors.iconTint(),
                     composer,
                     3120,
                     0
@@ -52,9 +52,9 @@ public final class IconContent implements Function2 {
             }
             default: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.D()) {
-                        composerImpl.S();
+                    Composer composerImpl = (Composer) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }

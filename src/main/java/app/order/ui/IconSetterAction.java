@@ -1,7 +1,7 @@
 package app.order.ui;
 
-import X.e1_2;
-import X.m0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IconSetterAction implements Function0 {
     public final int kind;
-    public final m0_2 target;
+    public final MutableIntState target;
 
-    public IconSetterAction(int kind, m0_2 target) {
+    public IconSetterAction(int kind, MutableIntState target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,18 +25,18 @@ public final class IconSetterAction implements Function0 {
             case 0: {
                 // The target must be an e1_2 at runtime, or every branch throws
                 // ClassCastException.
-                e1_2 state = (e1_2) target;
-                state.i(2131231141);
+                MutableIntState state = (MutableIntState) target;
+                state.setIntValue(2131231141);
                 return Unit.a;
             }
             case 1: {
-                e1_2 state = (e1_2) target;
-                state.i(2131231140);
+                MutableIntState state = (MutableIntState) target;
+                state.setIntValue(2131231140);
                 return Unit.a;
             }
             default: {
-                e1_2 state = (e1_2) target;
-                state.i(2131231142);
+                MutableIntState state = (MutableIntState) target;
+                state.setIntValue(2131231142);
                 return Unit.a;
             }
         }

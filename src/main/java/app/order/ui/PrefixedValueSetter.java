@@ -1,8 +1,8 @@
 package app.order.ui;
 
-import X.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import Xc.Continuation;
+import kotlin.coroutines.Continuation;
 
 import Yc.CoroutineSingletons;
 
@@ -13,7 +13,7 @@ import Tc.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class PrefixedValueSetter extends SuspendLambda implements Function2 {
+public final class PrefixedValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String prefix;
     public final MutableState state;
     public Object input;
@@ -40,7 +40,7 @@ public final class PrefixedValueSetter extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.b(result);
 
         String inputVal = (String) this.input;

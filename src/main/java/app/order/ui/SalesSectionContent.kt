@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.order.ui
 
 import androidx.compose.foundation.background
@@ -24,12 +26,12 @@ import app.charity.LottieTapHandler
 import app.charity.ProfileUiState
 import app.sales.SalesScaffoldContent
 import app.ui.item.ItemCard
-import app.ui.util.AppColors
+import theme.AppColors
 import app.ui.util.BoxMeasurePolicies
 import app.ui.util.ColumnSpacing
 import app.ui.util.ComposableLambdaFactory
 import app.ui.util.ComposeErrors
-import app.ui.util.ComposeUtils
+import runtime.ComposeUtils
 import app.ui.util.PointerInputKey
 import app.ui.util.Scaffold
 import app.ui.util.UiHelpers
@@ -133,7 +135,7 @@ class SalesSectionContent private constructor(
                     // The box node is created on first composition and reused on later passes.
                     // Between startReusableNode and endNode, only the animation is emitted as its
                     // child.
-                    val compositeKeyHash = composer.currentCompoundKeyHash
+                    val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val content = ComposeUtils.materializeModifier(composer, clickable)
                     val factory = ComposeUiNode.Constructor

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import X.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved;
 import com.app.tgtg.model.remote.profile.ProfilePageCO2SavedCupsOfCoffee;

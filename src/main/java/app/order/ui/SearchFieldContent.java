@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import X.Composer;
+import androidx.compose.runtime.Composer;
 import X.V_2;
 
 import profile.ProfileUiState;

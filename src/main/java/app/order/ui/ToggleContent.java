@@ -2,8 +2,8 @@ package app.order.ui;
 
 import U.F0_2;
 
-import X.Composer;
-import X.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import X.V_2;
 
 import Z2.K_2;
@@ -36,8 +36,8 @@ public final class ToggleContent implements Function2 {
             case 0: {
                 // When the low two bits of changed equal 2 and D() holds, S() is called and
                 // nothing is drawn or animated.
-                if ((changed & 3) == 2 && ((ComposerImpl) composer).D()) {
-                    ((ComposerImpl) composer).S();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     int resId;
                     if (enabled) {
@@ -50,8 +50,8 @@ public final class ToggleContent implements Function2 {
                 return;
             }
             default: {
-                if ((changed & 3) == 2 && ((ComposerImpl) composer).D()) {
-                    ((ComposerImpl) composer).S();
+                if ((changed & 3) == 2 && ((Composer) composer).getSkipping()) {
+                    ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Delayed fade in, slower fade out.
                     f0_2 enterTransition = androidx.compose.animation.b_2.d(new L0_2(1000, 800, null, 4), 2);

@@ -3,8 +3,8 @@ package app.order.ui2
 import F.RowScope
 import X.Composer
 import X.ComposerImpl
-import n8.AppColors
-import n8.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * Single shared instance with no state. It shows one resource string in the action-label style
@@ -16,8 +16,8 @@ object ButtonLabelLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val buttonScope = p1 as RowScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).D()) {
-            composer.S()
+        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val s = X.V_2.G0(2132018971, composer)
             val q = AppTypography.actionLabel

@@ -1,12 +1,12 @@
 package app.order.ui2
 
-import F.Arrangement
+import F.n_2 as Arrangement
 import F.ColumnScope
 import X.Applier
 import X.Composer
 import X.ComposerImpl
-import n8.AppColors
-import n8.AppTypography
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * Single shared row with a 16 spacer, a label, an 8 spacer, an icon and a 16 spacer. The outer
@@ -19,8 +19,8 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val intValue = (p3 as Number).toInt()
         // Skips only when bit 0x10 is set, bit 0x01 is clear and composer.D() returns true. Any
         // other mask value draws the row.
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).D()) {
-            composer.S()
+        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val n1 = j0.b_2.n
             val e = Arrangement.e
@@ -28,25 +28,25 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             val q = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val z = F.y_2.a(e, n1, composer, 54)
             val impl = composer as ComposerImpl
-            val i = impl.P
-            val a0 = impl.n()
+            val i = impl.compoundKeyHash
+            val a0 = impl.currentCompositionLocalMap
             val q1 = X.V_2.j0(composer, q)
             val b = H0.l_2.b
             // The layout node below may only be opened when the applier is an Applier. Otherwise
             // h3.f_2.P() is called first.
-            if (impl.a !is Applier<*>) {
+            if (impl.applier !is Applier<*>) {
                 h3.f_2.P()
             }
-            impl.c0()
-            if (impl.O) {
-                impl.m(b)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(b)
             } else {
-                impl.l0()
+                impl.useNode()
             }
             X.V_2.A0(composer, z, H0.l_2.f)
             X.V_2.A0(composer, a0, H0.l_2.e)
             val g1 = H0.l_2.g
-            if (impl.O || impl.N() != i) {
+            if (impl.inserting || impl.rememberedValue() != i) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(i, impl, i, g1)
             }
             X.V_2.A0(composer, q1, H0.l_2.d)
@@ -102,7 +102,7 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             )
             // Pairs with the c0() above, the same pairing every layout node in these files
             // follows.
-            impl.q(true)
+            impl.endNode()
         }
     }
 }

@@ -13,8 +13,8 @@ object CardCaptionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val cardScope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).D()) {
-            composer.S()
+        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+            composer.skipToGroupEnd()
         } else {
             val q = androidx.compose.foundation.layout.a_2.q(j0.n_2.a, 16f)
             U.H3_2.b(

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import F.Arrangement
+import F.n_2 as Arrangement
 import F.ColumnScope
 import J3.ProfileCallbackFactory
 import N.StringFormatter
@@ -8,8 +8,8 @@ import Q0.TextStyle
 import X.Applier
 import X.Composer
 import X.ComposerImpl
-import n8.AppColors
-import n8.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.referral.ActionRunner
 import kotlin.reflect.KFunction
 
@@ -74,8 +74,8 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 // skipped.
                 if ((i1 and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.D()) {
-                        impl.S()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -85,13 +85,13 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     1.0f
                 )
                 val impl = composer as ComposerImpl
-                impl.Y(1438106477)
-                val g2 = impl.g(onClickValue)
-                val o = impl.N()
+                impl.startReplaceGroup(1438106477)
+                val g2 = impl.changed(onClickValue)
+                val o = impl.rememberedValue()
                 // The click wrapper is rebuilt only when impl.g reports that onClick changed or
                 // the slot still holds emptyKey. Otherwise the stored wrapper is reused.
                 val function = (if (g2 || o == emptyKey) StringFormatter.rememberCallback(25, onClickValue, impl) else o) as Function0<Unit>
-                impl.q(false)
+                impl.endReplaceGroup()
                 val q1 = androidx.compose.foundation.d_2.b(q, false, null, null, function, 7)
                 val n1 = j0.b_2.n
                 val s = titleValue as String?
@@ -100,20 +100,20 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val s2 = descriptionValue as String?
                 val c1 = Arrangement.c
                 val z = F.y_2.a(c1, n1, impl, 48)
-                val i2 = impl.P
-                val a0 = impl.n()
+                val i2 = impl.compoundKeyHash
+                val a0 = impl.currentCompositionLocalMap
                 val q2 = X.V_2.j0(impl, q1)
                 val b3 = H0.l_2.b
-                if (impl.a !is Applier<*>) {
+                if (impl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
                 // Each c0() in this branch is closed by a later q(true). There are three: the
                 // outer column, the text column and the bottom row.
-                impl.c0()
-                if (impl.O) {
-                    impl.m(b3)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(b3)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val f4 = H0.l_2.f
                 X.V_2.A0(impl, z, f4)
@@ -121,7 +121,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 X.V_2.A0(impl, a0, e2)
                 val g3 = H0.l_2.g
                 // Runs on first insertion, or when the stored value differs from i2.
-                if (impl.O || impl.N() != i2) {
+                if (impl.inserting || impl.rememberedValue() != i2) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(i2, impl, i2, g3)
                 }
                 val d1 = H0.l_2.d
@@ -129,7 +129,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 // enabled chooses between a 45x45 element (16 above, 8 below) and a block of a 16
                 // spacer, a 48 image and an 8 spacer. Both sit inside the outer column.
                 if (enabledValue) {
-                    impl.Y(682553249)
+                    impl.startReplaceGroup(682553249)
                     val q3 = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, f3, 0.0f, 8f, 5)
                     val f5 = 45f
                     val q4 = androidx.compose.foundation.layout.d_2.m(
@@ -138,29 +138,29 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     )
                     // No input is compared here, so the function reference is stored once and
                     // reused on every later pass.
-                    impl.Y(-1779089608)
-                    var o1 = impl.N()
+                    impl.startReplaceGroup(-1779089608)
+                    var o1 = impl.rememberedValue()
                     if (o1 == emptyKey) {
                         o1 = Navigator
-                        impl.i0(o1)
+                        impl.updateRememberedValue(o1)
                     }
                     val function2 = o1 as KFunction<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val n1b = function2 as hd.n_2<*, *, *, *>
-                    impl.Y(-1779087627)
+                    impl.startReplaceGroup(-1779087627)
                     // Keyed on the title string, so a new title rebuilds the callback.
-                    val g4 = impl.g(s)
-                    var o2 = impl.N()
+                    val g4 = impl.changed(s)
+                    var o2 = impl.rememberedValue()
                     if (g4 || o2 == emptyKey) {
                         o2 = ProfileCallbackFactory(s, 4)
-                        impl.i0(o2)
+                        impl.updateRememberedValue(o2)
                     }
                     val function3 = o2 as Function1<Any?, Unit>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     f1.l_2.a(n1b, q4, function3, impl, 54, 0)
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.Y(683144388)
+                    impl.startReplaceGroup(683144388)
                     androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.n(modifier, f3),
                         impl
@@ -189,36 +189,36 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.d_2.n(modifier, 8f),
                         impl
                     )
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
                 val q3b = androidx.compose.foundation.layout.d_2.d(
                     androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 8f, 0.0f, 0.0f, 13),
                     1.0f
                 )
-                impl.Y(-1779053908)
-                val g4b = impl.g(onClickValue)
-                val o1b = impl.N()
+                impl.startReplaceGroup(-1779053908)
+                val g4b = impl.changed(onClickValue)
+                val o1b = impl.rememberedValue()
                 // The same onClick drives both the outer column and this text column, and each
                 // keeps its own remembered wrapper.
                 val function2b = (if (g4b || o1b == emptyKey) StringFormatter.rememberCallback(26, onClickValue, impl) else o1b) as Function0<Unit>
-                impl.q(false)
+                impl.endReplaceGroup()
                 val q4b = androidx.compose.foundation.d_2.b(q3b, false, null, null, function2b, 7)
                 val z1 = F.y_2.a(c1, j0.b_2.m, impl, 0)
-                val i3 = impl.P
-                val a01 = impl.n()
+                val i3 = impl.compoundKeyHash
+                val a01 = impl.currentCompositionLocalMap
                 val q5 = X.V_2.j0(impl, q4b)
-                if (impl.a !is Applier<*>) {
+                if (impl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(b3)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(b3)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 X.V_2.A0(impl, z1, f4)
                 X.V_2.A0(impl, a01, e2)
-                if (impl.O || impl.N() != i3) {
+                if (impl.inserting || impl.rememberedValue() != i3) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(i3, impl, i3, g3)
                 }
                 X.V_2.A0(impl, q5, d1)
@@ -276,7 +276,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     65016
                 )
                 // Closes the text column. The outer column stays open for the bottom row.
-                impl.q(true)
+                impl.endNode()
                 val q6 = androidx.compose.foundation.layout.a_2.u(
                     androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
                     0.0f,
@@ -285,31 +285,31 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     0.0f,
                     13
                 )
-                impl.Y(-1779028724)
+                impl.startReplaceGroup(-1779028724)
                 // Keyed on action, so swapping that callback rebuilds the bottom row's click
                 // wrapper.
-                val g6 = impl.g(function1)
-                val o2b = impl.N()
+                val g6 = impl.changed(function1)
+                val o2b = impl.rememberedValue()
                 val function3b = (if (g6 || o2b == emptyKey) StringFormatter.rememberCallback(27, function1, impl) else o2b) as Function0<Unit>
-                impl.q(false)
+                impl.endReplaceGroup()
                 val q7 = androidx.compose.foundation.d_2.b(q6, false, null, null, function3b, 7)
                 val k1 = j0.b_2.k
                 val i0 = F.G0_2.a(Arrangement.e, k1, impl, 54)
-                val i4 = impl.P
-                val a02 = impl.n()
+                val i4 = impl.compoundKeyHash
+                val a02 = impl.currentCompositionLocalMap
                 val q8 = X.V_2.j0(impl, q7)
-                if (impl.a !is Applier<*>) {
+                if (impl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(b3)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(b3)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 X.V_2.A0(impl, i0, f4)
                 X.V_2.A0(impl, a02, e2)
-                if (impl.O || impl.N() != i4) {
+                if (impl.inserting || impl.rememberedValue() != i4) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(i4, impl, i4, g3)
                 }
                 X.V_2.A0(impl, q8, d1)
@@ -352,15 +352,15 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 )
                 // The first q(true) closes the bottom row and the second closes the outer column
                 // opened at the top of this branch.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 return
             }
             else -> {
                 if ((i1 and 0x11) == 16) {
                     val impl = composer as ComposerImpl
-                    if (impl.D()) {
-                        impl.S()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return
                     }
                 }
@@ -372,28 +372,28 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val p = subtitleValue as TextStyle
                 val t = F.t_2.e(j0.b_2.a, false)
                 val impl = composer as ComposerImpl
-                val i2 = impl.P
-                val a0 = impl.n()
+                val i2 = impl.compoundKeyHash
+                val a0 = impl.currentCompositionLocalMap
                 val q1 = X.V_2.j0(composer, q)
                 val b3 = H0.l_2.b
-                if (impl.a !is Applier<*>) {
+                if (impl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(b3)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(b3)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 X.V_2.A0(composer, t, H0.l_2.f)
                 X.V_2.A0(composer, a0, H0.l_2.e)
                 val g2 = H0.l_2.g
-                if (impl.O || impl.N() != i2) {
+                if (impl.inserting || impl.rememberedValue() != i2) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(i2, impl, i2, g2)
                 }
                 X.V_2.A0(composer, q1, H0.l_2.d)
                 val a3 = androidx.compose.foundation.layout.b_2.a
-                impl.Y(-1274094352)
+                impl.startReplaceGroup(-1274094352)
                 // A null title skips the first text entirely. Its padding depends on whether
                 // action text follows: with action, 24 on the sides, 32 on top and 8 below;
                 // without it, 24 on the sides and 16 on top and bottom.
@@ -433,8 +433,8 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         65016
                     )
                 }
-                impl.q(false)
-                impl.Y(-1274069675)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(-1274069675)
                 // enabled adds a clickable image. Its wrapper is rebuilt only when onClick changes
                 // or the slot holds emptyKey.
                 if (enabledValue) {
@@ -443,15 +443,15 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.a_2.q(modifier, 16f),
                         j0.b_2.c
                     )
-                    impl.Y(-1274057013)
-                    val g3 = impl.g(onClickValue)
-                    var o = impl.N()
+                    impl.startReplaceGroup(-1274057013)
+                    val g3 = impl.changed(onClickValue)
+                    var o = impl.rememberedValue()
                     if (g3 || o == emptyKey) {
                         o = ActionRunner(14, onClickValue)
-                        impl.i0(o)
+                        impl.updateRememberedValue(o)
                     }
                     val function = o as Function0<Unit>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     androidx.compose.foundation.a_2.d(
                         b,
                         null,
@@ -465,11 +465,11 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         120
                     )
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Closes the node opened by c0(), so the action text below is emitted after it,
                 // not inside it.
-                impl.q(true)
-                impl.Y(-1970097233)
+                impl.endNode()
+                impl.startReplaceGroup(-1970097233)
                 // The action text gets 24 on both sides and below, and 0 on top, because the title
                 // above already ends with 8 below.
                 if (number2 != null) {
@@ -507,7 +507,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         65528
                     )
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // This trailing 16 spacer is emitted for every kind-1 card, even when both texts
                 // are null.
                 androidx.compose.foundation.layout.a_2.d(

@@ -8,8 +8,8 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
     override fun invoke(cardScope: F.A_2, composer: X.n_2, changed: Int) {
         // (changed and 0x11) == 16 means bit 0x10 is set and bit 0x01 is clear; D() is consulted
         // only then.
-        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-            (composer as X.r_2).S()
+        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+            (composer as X.r_2).skipToGroupEnd()
         } else {
             val modifier = j0.n_2.a
             val padding = 16f
@@ -17,28 +17,28 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
             val centerVertically = j0.b_2.k
             val rowMeasurePolicy = F.G0_2.a(F.n_2.a, centerVertically, composer, 48)
             val composerImpl = composer as X.r_2
-            val keyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            val keyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = X.V_2.j0(composer, rowModifier)
             val constructor = H0.l_2.b
-            if (composerImpl.a !is X.f_2) {
+            if (composerImpl.applier !is X.f_2) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
             // After the node is created or reused, measure policy, locals, key hash and modifier
             // are set in that order on it.
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, rowMeasurePolicy, H0.l_2.f)
             X.V_2.A0(composer, localMap, H0.l_2.e)
             val setKeyHash = H0.l_2.g
             // keyHash was captured before the node started, so a new node or a changed stored
             // value both trigger the write.
-            if (composerImpl.O || composerImpl.N() != keyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
             }
             X.V_2.A0(composer, materializedModifier, H0.l_2.d)
@@ -49,7 +49,7 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
             U.H3_2.b(text, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 384, 1572864, 65530)
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.q(modifier, padding), composer)
             // Closes the row; the icon, two 16 spacers and the text are its children.
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.order.ui2;
 
-import X.e1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.MutableState;
 
@@ -19,12 +19,12 @@ public final class InvitationAction implements Function0 {
     public final Invitation invitation;
     public final Function0 onConfirm;
     public final int flags;
-    public final X.m0_2 stateHolder;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
     public final MutableState pendingState;
 
     public InvitationAction(
             Function0 function0, MutableState mutableState, Invitation invitation,
-            Function0 function02, int i, X.m0_2 intSinkHolder, MutableState mutableState2
+            Function0 function02, int i, androidx.compose.runtime.MutableIntState intSinkHolder, MutableState mutableState2
     ) {
         this.onDismiss = function0;
         this.visible = mutableState;
@@ -38,10 +38,10 @@ public final class InvitationAction implements Function0 {
     @Override
     public final Object invoke() {
         // The holder must be an e1_2, or this cast throws ClassCastException.
-        e1_2 intState = (e1_2) this.stateHolder;
+        MutableIntState intState = (MutableIntState) this.stateHolder;
         // This check runs before any intState.i call below, so the holder as it was at the start
         // of this click decides whether onDismiss runs.
-        if (intState.h() == 0) {
+        if (intState.getIntValue() == 0) {
             Function0 function0 = this.onDismiss;
             if (function0 != null) {
                 function0.invoke();
@@ -57,7 +57,7 @@ public final class InvitationAction implements Function0 {
             state = invitation.getState();
         }
         if (state == InvitationState.PENDING) {
-            intState.i(1);
+            intState.setIntValue(1);
             Function0 function02 = this.onConfirm;
             if (function02 != null) {
                 function02.invoke();
@@ -68,7 +68,7 @@ public final class InvitationAction implements Function0 {
             Boolean bool = Boolean.TRUE;
             mutableState.setValue(bool);
         } else {
-            intState.i(this.flags);
+            intState.setIntValue(this.flags);
         }
         return Unit.INSTANCE;
     }

@@ -11,15 +11,15 @@ object InvitationStateContentLambda : hd.o_2<y.r_2, InvitationState?, X.n_2, Int
         when (state) {
             InvitationState.PENDING -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-2042130543)
+                composerImpl.startReplaceGroup(-2042130543)
                 FilterScreens.pendingInvitationContent(composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             else -> {
                 val composerImpl = composer as X.r_2
-                composerImpl.Y(-2042129354)
+                composerImpl.startReplaceGroup(-2042129354)
                 FilterScreens.invitationContent(composerImpl, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
         }
     }

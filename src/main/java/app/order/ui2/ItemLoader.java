@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Asks ViewFinder.loadItem for the item and gives it a StringValueSetter bound to state. Only the
  * captured values are used.
  */
-public final class ItemLoader extends SuspendLambda implements Function2 {
+public final class ItemLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long itemId;
     public final CoroutineScope scope;
     public final MutableState state;

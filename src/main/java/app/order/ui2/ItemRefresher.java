@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same flow as ItemLoader, except that it passes a StringValueSetterAlt bound to state to
  * ViewFinder.loadItem.
  */
-public final class ItemRefresher extends SuspendLambda implements Function2 {
+public final class ItemRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Long itemId;
     public final CoroutineScope scope;
     public final MutableState state;

@@ -26,36 +26,36 @@ class LoyaltyCardContentLambda(
 ) : hd.n_2<F.A_2, X.n_2, Int, Unit> {
 
     override fun invoke(cardScope: F.A_2, composer: X.n_2, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-            (composer as X.r_2).S()
+        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+            (composer as X.r_2).skipToGroupEnd()
         } else {
             val modifier = j0.n_2.a
             val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
             val boxMeasurePolicy = F.t_2.e(j0.b_2.a, false)
             val composerImpl = composer as X.r_2
-            val boxKeyHash = composerImpl.P
-            val boxLocalMap = composerImpl.n()
+            val boxKeyHash = composerImpl.compoundKeyHash
+            val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializedModifier = X.V_2.j0(composer, boxModifier)
             val constructor = H0.l_2.b
             // Checked once and reused for the nested column, since both nodes go through the same
             // composerImpl.
-            val validApplier = composerImpl.a is X.f_2
+            val validApplier = composerImpl.applier is X.f_2
             if (!validApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             X.V_2.A0(composer, boxMeasurePolicy, setMeasurePolicy)
             val setLocalMap = H0.l_2.e
             X.V_2.A0(composer, boxLocalMap, setLocalMap)
             val setKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -72,22 +72,22 @@ class LoyaltyCardContentLambda(
             // Start, end and bottom use dimension 2131166122; top uses 2131166123.
             val columnModifier = androidx.compose.foundation.layout.a_2.t(columnBaseModifier, startPadding, X.V_2.F(2131166123, composer), endPadding, X.V_2.F(2131166122, composer))
             val columnMeasurePolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
-            val columnKeyHash = composerImpl.P
-            val columnLocalMap = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterializedModifier = X.V_2.j0(composer, columnModifier)
             if (!validApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             X.V_2.A0(composer, columnMeasurePolicy, setMeasurePolicy)
             X.V_2.A0(composer, columnLocalMap, setLocalMap)
-            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             X.V_2.A0(composer, columnMaterializedModifier, setModifier)
@@ -99,28 +99,28 @@ class LoyaltyCardContentLambda(
             // The animation is chosen by visibleState, not by count, so it can show even when
             // count is not 9.
             if (visible) {
-                composerImpl.Y(-183434446)
+                composerImpl.startReplaceGroup(-183434446)
                 WidgetUtils.loyaltyCardProgress(androidx.compose.foundation.layout.a_2.s(modifier, X.V_2.F(2131166122, composer), 0.0f, 2), count, price, title, description, isHighlighted, composer, 0, 0)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(-182848825)
+                composerImpl.startReplaceGroup(-182848825)
                 val compositionResult = K8.i_2.z0(d4.s_2("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
                 val animationModifier = org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, q0.X_2.a))
                 H8.n_2.f(compositionResult.value as Z3.k_2?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val titleModifier = androidx.compose.foundation.layout.a_2.s(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), 0.0f, X.V_2.F(2131166120, composer), 1)
             val titleText: String
             // The same count == 9 test picks the title style, weight line and button text; change
             // all four together.
             if (count == 9) {
-                composerImpl.Y(271224101)
+                composerImpl.startReplaceGroup(271224101)
                 titleText = X.V_2.G0(2132018802, composer)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(271230401)
+                composerImpl.startReplaceGroup(271230401)
                 titleText = X.V_2.G0(2132018805, composer)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             val titleStyle = if (count == 9) AppTypography.largeTitle else AppTypography.title
             val textColor = AppColors.textPrimary
@@ -128,17 +128,17 @@ class LoyaltyCardContentLambda(
             val weightModifier = androidx.compose.foundation.layout.a_2.u(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), 0.0f, 0.0f, 0.0f, X.V_2.F(2131166120, composer), 7)
             val weightText: String
             if (count == 9) {
-                composerImpl.Y(-180890369)
+                composerImpl.startReplaceGroup(-180890369)
                 val template = X.V_2.G0(2132018801, composer)
                 val unitTemplate: String
                 if (AppConfig.current().useImperialUnits) {
-                    composerImpl.Y(-180427880)
+                    composerImpl.startReplaceGroup(-180427880)
                     unitTemplate = X.V_2.G0(2132017705, composer)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(-180290984)
+                    composerImpl.startReplaceGroup(-180290984)
                     unitTemplate = X.V_2.G0(2132017704, composer)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
                 // "#.#" with RoundingMode.DOWN keeps at most one decimal and truncates, never
                 // rounding up.
@@ -153,38 +153,38 @@ class LoyaltyCardContentLambda(
                     String.format(unitTemplate, format.format(count * 2.5f))
                 // The number is first placed into unitTemplate, then that result into template.
                 weightText = String.format(template, weight)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(-180018029)
+                composerImpl.startReplaceGroup(-180018029)
                 weightText = X.V_2.G0(2132018804, composer)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             U.H3_2.b(weightText, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q0.P_2.a(3, 16744446, textColor, 0L, 0L, 0L, null, AppTypography.body, null, null, null, null), composer, 0, 0, 65532)
             val buttonModifier = org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(centerHorizontally, androidx.compose.foundation.layout.d_2.t(modifier, null, 3))
             val buttonText: String
             if (count == 9) {
-                composerImpl.Y(271311842)
+                composerImpl.startReplaceGroup(271311842)
                 buttonText = X.V_2.G0(2132018803, composer)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(271318054)
+                composerImpl.startReplaceGroup(271318054)
                 buttonText = X.V_2.G0(2132018800, composer)
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
             }
             // A new callback is built only when actionChanged is true or remembered is X.m_2.a;
             // otherwise the stored one is reused.
-            composerImpl.Y(271325066)
+            composerImpl.startReplaceGroup(271325066)
             val action = onAction
-            val actionChanged = composerImpl.g(action)
-            val remembered = composerImpl.N()
+            val actionChanged = composerImpl.changed(action)
+            val remembered = composerImpl.rememberedValue()
             @Suppress("UNCHECKED_CAST")
             val function = (if (actionChanged || remembered === X.m_2.a) ComposeHelpers.rememberCallback(16, action, composerImpl) else remembered) as () -> Unit
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             WidgetUtils.actionButton(buttonModifier, buttonText, null, false, 0, function, composer, 0, 28)
             // The first q(true) closes the column and the second closes the box, matching the two
             // c0() calls.
-            composerImpl.q(true)
-            composerImpl.q(true)
+            composerImpl.endNode()
+            composerImpl.endNode()
         }
     }
 }

@@ -17,14 +17,14 @@ class OrderCardActions(
     @JvmField val accentGradient: () -> Unit,
     @JvmField val background: () -> Unit,
     @JvmField val gradientEnd: () -> Unit,
-    @JvmField val parentBackground: X.p0_2,
+    @JvmField val parentBackground: X.p0_2<Any?>,
     @JvmField val outlineColor: Boolean,
-    @JvmField val backgroundColors: X.p0_2,
+    @JvmField val backgroundColors: X.p0_2<Any?>,
 ) : Function3<A_2, Composer, Int, Unit> {
     override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Every field is passed through in declaration order, followed by the composer and
             // three zero ints.

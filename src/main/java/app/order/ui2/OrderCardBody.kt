@@ -19,43 +19,43 @@ class OrderCardBody(
     @JvmField val gradientEnd: () -> Unit,
     @JvmField val parentBackground: () -> Unit,
     @JvmField val outlineColor: () -> Unit,
-    @JvmField val modifier: X.p0_2,
+    @JvmField val modifier: X.p0_2<Any?>,
     @JvmField val tonalElevation: () -> Unit,
     @JvmField val shadowElevation: Boolean,
-    @JvmField val shadowColor: X.p0_2,
+    @JvmField val shadowColor: X.p0_2<Any?>,
     @JvmField val glowColor: () -> Unit,
 ) : Function3<A_2, Composer, Int, Unit> {
     override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Outer column node.
             val baseModifier = j0.n_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
             val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
             val composerImpl = composer as X.r_2
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContentModifier = X.V_2.j0(composer, columnModifier)
             val nodeFactory = H0.l_2.b
             // This is computed once and checked again before the row node is emitted.
-            val validApplier = composerImpl.a is X.f_2
+            val validApplier = composerImpl.applier is X.f_2
             if (!validApplier) {
                 h3.f_2.P()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = H0.l_2.f
             X.V_2.A0(composer, columnPolicy, setMeasurePolicy)
             val setLocals = H0.l_2.e
             X.V_2.A0(composer, columnLocals, setLocals)
             val setKeyHash = H0.l_2.g
-            if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -70,27 +70,27 @@ class OrderCardBody(
                 1f
             )
             val rowPolicy = F.G0_2.a(rowArrangement, j0.b_2.j, composer, 6)
-            val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowContentModifier = X.V_2.j0(composer, rowModifier)
             if (!validApplier) {
                 h3.f_2.P()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             // The row node repeats the column's order: measure policy, locals, key hash, then
             // modifier.
             X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, rowLocals, setLocals)
-            if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             X.V_2.A0(composer, rowContentModifier, setModifier)
-            composerImpl.Y(236937667)
+            composerImpl.startReplaceGroup(236937667)
             // This one local feeds both the header checks and OrderCardFooter. The footer takes
             // Order?, so a null order still reaches the card.
             val currentOrder = order
@@ -98,17 +98,17 @@ class OrderCardBody(
                 // Donations are checked first, so a donation never shows a state icon whatever its
                 // state.
                 if (currentOrder.isDonation()) {
-                    composerImpl.Y(1747951895)
+                    composerImpl.startReplaceGroup(1747951895)
                     OrderEmptyState(composer, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(1748049390)
+                    composerImpl.startReplaceGroup(1748049390)
                     OrderStateIcon(currentOrder.state, content, borderColor, composer, 0)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
 
             // Card with the order summary.
             val cardModifier = androidx.compose.foundation.layout.d_2.d(baseModifier, 1f)
@@ -141,7 +141,7 @@ class OrderCardBody(
                 196614,
                 24
             )
-            composerImpl.q(true)
+            composerImpl.endNode()
         }
     }
 }

@@ -18,26 +18,26 @@ class OrderCardContent(
     @JvmField val onClick: () -> Unit,
     @JvmField val selected: () -> Unit,
     @JvmField val accentGradient: () -> Unit,
-    @JvmField val background: X.p0_2,
+    @JvmField val background: X.p0_2<Any?>,
     @JvmField val gradientEnd: () -> Unit,
     @JvmField val parentBackground: Boolean,
-    @JvmField val outlineColor: X.p0_2,
+    @JvmField val outlineColor: X.p0_2<Any?>,
     @JvmField val backgroundColors: List<*>,
     @JvmField val contentColor: () -> Unit,
     @JvmField val shape: Invitation,
     @JvmField val borderWidth: () -> Unit,
     @JvmField val shadowElevation: () -> Unit,
     @JvmField val glowColor: () -> Unit,
-    @JvmField val shadowColor: X.p0_2,
-    @JvmField val tonalElevation: X.p0_2,
+    @JvmField val shadowColor: X.p0_2<Any?>,
+    @JvmField val tonalElevation: X.p0_2<Any?>,
 ) : Function3<A_2, Composer, Int, Unit> {
     override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).D()) {
-            composer.S()
+        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+            composer.skipToGroupEnd()
         } else if (order.isCharity()) {
             val composerImpl = composer as X.r_2
-            composerImpl.Y(-1238847214)
+            composerImpl.startReplaceGroup(-1238847214)
             // The argument order differs from the field order: accentColor and isActive come
             // before order.
             OrderSummaryContent(
@@ -58,10 +58,10 @@ class OrderCardContent(
                 0,
                 0
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         } else {
             val composerImpl = composer as X.r_2
-            composerImpl.Y(-1238011981)
+            composerImpl.startReplaceGroup(-1238011981)
             // The detail lambda gets nine of the values. accentGradient, backgroundColors and
             // contentColor are not used in this branch.
             val content = f0.g_2.b(
@@ -91,7 +91,7 @@ class OrderCardContent(
                 1572864,
                 0
             )
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
         }
     }
 }

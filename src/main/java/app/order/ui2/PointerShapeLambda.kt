@@ -1,6 +1,8 @@
 package app.order.ui2
 
 import kotlin.jvm.internal.Ref
+import q0.a
+import q0.b
 
 // classId 0 draws the pointer above the bubble, any other value below it
 class PointerShapeLambda(

@@ -1,6 +1,8 @@
 package app.order.ui2
 
 import android.graphics.RectF
+import q0.a
+import q0.b
 
 // Rounded rectangle with a curved notch on each side, pointerBottomOffset above the bottom edge
 fun q0.U_2.roundedRectanglePath(size: Long, cornerRadius: Float, pointerSize: Float, pointerBottomOffset: Float) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that writes the String it receives into target. It never suspends, so the write is
  * done before invoke returns.
  */
-public final class StringValueSetter extends SuspendLambda implements Function2 {
+public final class StringValueSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingValue;
     public final MutableState target;
 

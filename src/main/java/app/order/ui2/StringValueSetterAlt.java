@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Same behaviour as StringValueSetter: each call writes the String or null it receives into target
  * and finishes without suspending.
  */
-public final class StringValueSetterAlt extends SuspendLambda implements Function2 {
+public final class StringValueSetterAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingValue;
     public final MutableState target;
 

@@ -1,14 +1,15 @@
 package app.order.ui2;
 
 import U.H3_2;
+import androidx.compose.ui.text.TextStyle;
 
-import X.e1_2;
+import androidx.compose.runtime.MutableIntState;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import theme.AppColors;
+import theme.AppTypography;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,9 +21,9 @@ import kotlin.jvm.functions.Function2;
 public final class TextContent implements Function2 {
     public final int colorIndex;
     public final String text;
-    public final X.m0_2 stateHolder;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
 
-    public TextContent(int i, String str, X.m0_2 intSinkHolder) {
+    public TextContent(int i, String str, androidx.compose.runtime.MutableIntState intSinkHolder) {
         this.colorIndex = i;
         this.text = str;
         this.stateHolder = intSinkHolder;
@@ -40,16 +41,16 @@ public final class TextContent implements Function2 {
         }
         // As in InvitationAction, the holder must be an e1_2, or this cast throws
         // ClassCastException.
-        e1_2 intState = (e1_2) stateHolder;
+        MutableIntState intState = (MutableIntState) stateHolder;
         long color;
-        Q0.P_2 style;
+        TextStyle style;
         // The entry matching the current selection is highlighted
-        if (intState.h() == colorIndex) {
+        if (intState.getIntValue() == colorIndex) {
             style = AppTypography.selectedTextStyle;
-            color = AppColors.selectedColor;
+            color = AppColors.selectedColor();
         } else {
             style = AppTypography.defaultTextStyle;
-            color = AppColors.defaultColor;
+            color = AppColors.defaultColor();
         }
         // Style and color always come from the same branch, so an entry never mixes the selected
         // color with the default style.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.orders.ui
 
 import A.l1_2
@@ -37,7 +39,7 @@ import qd.B_2
  * Composable content shared by two screens: kind 0 renders the order details,
  * kind 1 renders the special reward card.
  */
-class OrderDetailLambda : hd.n_2 {
+class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     /**
      * Selects which constructor filled the fields and which branch invoke runs. 0 is the order
      * details; any other value takes the reward branch.
@@ -69,7 +71,7 @@ class OrderDetailLambda : hd.n_2 {
         arrowRotation: l1_2,
         order: Order,
         activity: ManufacturerOrderActivity,
-        toggleExpanded: hd.n_2,
+        toggleExpanded: hd.n_2<Any?, Any?, Any?, Any?>,
         state: p0_2<Boolean>,
         onAction: Function0<Unit>,
         onPrimaryClick: Function0<Unit>,
@@ -113,15 +115,15 @@ class OrderDetailLambda : hd.n_2 {
                 // g(paddingValues): 4 when g returns true, 2 otherwise. For example, changed = 0
                 // with g true gives 4.
                 val changedFlags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as r_2).g(paddingValues)) 4 else 2)
+                    changed or (if ((composer as r_2).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Only when the masked bits equal exactly 18 and D() is true does the call run S()
                 // and emit no content. With changedFlags = 4, 4 and 0x13 = 0, so the content is
                 // built.
-                if ((changedFlags and 0x13) == 18 && (composer as r_2).D()) {
-                    (composer as r_2).S()
+                if ((changedFlags and 0x13) == 18 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.a_2.h(
                         androidx.compose.foundation.a_2.o(
@@ -133,30 +135,30 @@ class OrderDetailLambda : hd.n_2 {
                     )
                     val order = orderOrDetailsState as Order
                     val activity = activityOrBannerState as ManufacturerOrderActivity
-                    val toggleExpanded = toggleExpandedOrScope as hd.n_2
+                    val toggleExpanded = toggleExpandedOrScope as hd.n_2<Any?, Any?, Any?, Any?>
                     val state = stateOrDescriptionVisibility as v1_2<Boolean>
                     val onPrimaryClick = onPrimaryClickOrActionButtonClicked as Function0<Unit>
                     val onSecondaryClick = onSecondaryClickOrInteractionSource as Function0<Unit>
                     val columnMeasurePolicy = y_2.a(F.n_2.c, horizontalAlignment, composer, 0)
                     val composerImpl = composer as r_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
                     val nodeConstructor = H0.l_2.b
                     // Checked once here and reused by every nested layout below. When it is false,
                     // h3.f_2.P() is called before each layout.
-                    val hasApplier = composerImpl.a is X.f_2
+                    val hasApplier = composerImpl.applier is X.f_2
                     if (!hasApplier) {
                         h3.f_2.P()
                     }
                     // Every nested layout below repeats this sequence in the same order: c0, then
                     // m(nodeConstructor) only when O is true (otherwise l0), then the measure
                     // policy, local map, key hash and modifier.
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = H0.l_2.f
                     V_2.A0(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -165,14 +167,14 @@ class OrderDetailLambda : hd.n_2 {
                     val setCompositeKeyHash = H0.l_2.g
                     // The key hash is written only when O is true or the value returned by N()
                     // differs from P.
-                    if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = H0.l_2.d
                     V_2.A0(composer, materializedModifier, setModifier)
                     // Each Y(key) is closed by a q(false) after its if-block. The pair runs even
                     // when the condition is false.
-                    composerImpl.Y(1452086276)
+                    composerImpl.startReplaceGroup(1452086276)
                     // The block only runs when the order can be rated and state is true. Both must
                     // hold for activity.I to be called.
                     if (order.canBeRated) {
@@ -181,9 +183,9 @@ class OrderDetailLambda : hd.n_2 {
                             activity.I(order, composer, 0)
                         }
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     gb.b_2.v(order, toggleExpanded, composer, 0)
-                    composerImpl.Y(1452095247)
+                    composerImpl.startReplaceGroup(1452095247)
                     // Only cancelled, refunded and auto-refunded orders get the 16f spacer and the
                     // padded box with the cancel-related content.
                     if (order.state == OrderState.CANCELLED || order.state == OrderState.REFUNDED
@@ -193,38 +195,38 @@ class OrderDetailLambda : hd.n_2 {
                         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.f(modifier, spacing), composer)
                         val boxModifier = androidx.compose.foundation.layout.a_2.u(modifier, spacing, 0.0f, spacing, 0.0f, 10)
                         val boxMeasurePolicy = F.t_2.e(boxAlignment, false)
-                        val boxKeyHash = composerImpl.P
-                        val boxLocalMap = composerImpl.n()
+                        val boxKeyHash = composerImpl.compoundKeyHash
+                        val boxLocalMap = composerImpl.currentCompositionLocalMap
                         val boxMaterialized = V_2.j0(composer, boxModifier)
                         if (!hasApplier) {
                             h3.f_2.P()
                         }
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.m(nodeConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.l0()
+                            composerImpl.useNode()
                         }
                         V_2.A0(composer, boxMeasurePolicy, setMeasurePolicy)
                         V_2.A0(composer, boxLocalMap, setLocalMap)
-                        if (composerImpl.O || composerImpl.N() != boxKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
                             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                         }
                         V_2.A0(composer, boxMaterialized, setModifier)
-                        composerImpl.Y(-1094721711)
+                        composerImpl.startReplaceGroup(-1094721711)
                         // The callback is rebuilt when g(onAction) reports a change, or when N()
                         // returns the empty marker. Otherwise the value from N() is reused.
-                        val actionChanged = composerImpl.g(onAction)
-                        var cancelCallback = composerImpl.N()
+                        val actionChanged = composerImpl.changed(onAction)
+                        var cancelCallback = composerImpl.rememberedValue()
                         if (actionChanged || cancelCallback == emptyValue) {
                             cancelCallback = N.k_2.g(8, onAction, composerImpl)
                         }
                         val onCancelClick = cancelCallback as Function0<Unit>
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         ee.a_2.O(order, onCancelClick, composer, 0)
-                        composerImpl.q(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // This 24f spacer is emitted for every order state, after the optional cancel
                     // box.
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), composer)
@@ -236,27 +238,27 @@ class OrderDetailLambda : hd.n_2 {
                     // Row with F.n_2.f arrangement holding the primary button and, for active
                     // orders, the secondary one.
                     val rowMeasurePolicy = G0_2.a(spaceBetween, verticalAlignment, composer, 6)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.n()
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, rowModifier)
                     if (!hasApplier) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, rowMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
-                    composerImpl.Y(-1094707537)
-                    val primaryChanged = composerImpl.g(onPrimaryClick)
-                    val primaryCached = composerImpl.N()
+                    composerImpl.startReplaceGroup(-1094707537)
+                    val primaryChanged = composerImpl.changed(onPrimaryClick)
+                    val primaryCached = composerImpl.rememberedValue()
                     // Same reuse rule as the cancel callback: it is rebuilt from onPrimaryClick
                     // only on change or when N() returns the empty marker.
                     val primaryCallback = (if (primaryChanged || primaryCached == emptyValue) {
@@ -264,27 +266,27 @@ class OrderDetailLambda : hd.n_2 {
                     } else {
                         primaryCached
                     }) as Function0<Unit>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     N_2.Q(primaryCallback, composer, 0)
-                    composerImpl.Y(-1094705336)
+                    composerImpl.startReplaceGroup(-1094705336)
                     // The secondary button needs both conditions: the order is ACTIVE and
                     // expandedState is false.
                     if (order.state == OrderState.ACTIVE) {
                         ManufacturerOrderActivity.u
                         if (!expandedState.value) {
-                            composerImpl.Y(-1094702231)
+                            composerImpl.startReplaceGroup(-1094702231)
                             // `or` on Boolean evaluates both sides, so i(activity) and
                             // g(onSecondaryClick) are both called on every pass, unlike with ||.
-                            val secondaryChanged = composerImpl.i(activity) or composerImpl.g(onSecondaryClick)
-                            var secondaryCallback = composerImpl.N()
+                            val secondaryChanged = composerImpl.changedInstance(activity) or composerImpl.changed(onSecondaryClick)
+                            var secondaryCallback = composerImpl.rememberedValue()
                             if (secondaryChanged || secondaryCallback == emptyValue) {
                                 // The rebuilt callback captures activity and onSecondaryClick and
                                 // is passed to i0, so later passes reuse it until either changes.
                                 secondaryCallback = Q_2(12, activity, onSecondaryClick)
-                                composerImpl.i0(secondaryCallback)
+                                composerImpl.updateRememberedValue(secondaryCallback)
                             }
                             val onSecondaryButtonClick = secondaryCallback as Function0<Unit>
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             N_2.P(onSecondaryButtonClick, composer, 0)
                         }
                     }
@@ -299,8 +301,8 @@ class OrderDetailLambda : hd.n_2 {
                 val changed = (p3 as Number).toInt()
                 // Kind 1 has no g check on its scope argument. With changed = 16, 16 and 0x11 =
                 // 16, so the call reaches S() whenever D() is true.
-                if ((changed and 0x11) == 16 && (composer as r_2).D()) {
-                    (composer as r_2).S()
+                if ((changed and 0x11) == 16 && (composer as r_2).skipping) {
+                    (composer as r_2).skipToGroupEnd()
                 } else {
                     val horizontalPadding = u_2.f
                     val verticalPadding = u_2.g
@@ -317,26 +319,26 @@ class OrderDetailLambda : hd.n_2 {
                     val verticalTop = F.n_2.c
                     val columnMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composer, 0)
                     val composerImpl = composer as r_2
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composerImpl, cardModifier)
                     val nodeConstructor = H0.l_2.b
-                    val applier = composerImpl.a
+                    val applier = composerImpl.applier
                     if (applier !is X.f_2) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = H0.l_2.f
                     V_2.A0(composerImpl, columnMeasurePolicy, setMeasurePolicy)
                     val setLocalMap = H0.l_2.e
                     V_2.A0(composerImpl, localMap, setLocalMap)
                     val setCompositeKeyHash = H0.l_2.g
-                    if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = H0.l_2.d
@@ -347,21 +349,21 @@ class OrderDetailLambda : hd.n_2 {
                     )
                     val startArrangement = F.n_2.a
                     val headerMeasurePolicy = G0_2.a(startArrangement, verticalAlignment, composerImpl, 0)
-                    val headerKeyHash = composerImpl.P
-                    val headerLocalMap = composerImpl.n()
+                    val headerKeyHash = composerImpl.compoundKeyHash
+                    val headerLocalMap = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = V_2.j0(composerImpl, headerModifier)
                     if (applier !is X.f_2) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composerImpl, headerMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, headerLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.N() != headerKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, headerMaterialized, setModifier)
@@ -369,7 +371,7 @@ class OrderDetailLambda : hd.n_2 {
                     // A null logo URL selects the fallback drawable in the second block below. A
                     // non-null URL loads it through Ma.a_2.b at 40f.
                     var storeLogoUrl: String? = reward.storeLogoUrl
-                    composerImpl.Y(-507962625)
+                    composerImpl.startReplaceGroup(-507962625)
                     val logoAlignment = j0.b_2.k
                     // This branch leaves storeLogoUrl null, so the next block tests the same
                     // condition it was given.
@@ -391,8 +393,8 @@ class OrderDetailLambda : hd.n_2 {
                             F0.n_2.a, composerImpl, 1572912, 4024
                         )
                     }
-                    composerImpl.q(false)
-                    composerImpl.Y(-507962717)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-507962717)
                     // Fallback logo when the reward has no store logo
                     if (storeLogoUrl == null) {
                         val logoShape = M.g_2.a
@@ -410,7 +412,7 @@ class OrderDetailLambda : hd.n_2 {
                             null, composerImpl, 48, 120
                         )
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // The store name and address column takes weight 1.0f in the header row, after
                     // the 40f logo.
                     val storeInfoModifier = rowScope.a(
@@ -425,21 +427,21 @@ class OrderDetailLambda : hd.n_2 {
                         true
                     )
                     val storeInfoMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
-                    val storeInfoKeyHash = composerImpl.P
-                    val storeInfoLocalMap = composerImpl.n()
+                    val storeInfoKeyHash = composerImpl.compoundKeyHash
+                    val storeInfoLocalMap = composerImpl.currentCompositionLocalMap
                     val storeInfoMaterialized = V_2.j0(composerImpl, storeInfoModifier)
                     if (applier !is X.f_2) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composerImpl, storeInfoMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, storeInfoLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.N() != storeInfoKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != storeInfoKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(storeInfoKeyHash, composerImpl, storeInfoKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, storeInfoMaterialized, setModifier)
@@ -461,25 +463,25 @@ class OrderDetailLambda : hd.n_2 {
                     )
                     // These two q(true) calls close the store-info column and then the header row,
                     // in that order.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                     val rewardModifier = androidx.compose.foundation.layout.d_2.d(HorizontalAlignElement(horizontalAlignment), 1.0f)
                     val rewardMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
-                    val rewardKeyHash = composerImpl.P
-                    val rewardLocalMap = composerImpl.n()
+                    val rewardKeyHash = composerImpl.compoundKeyHash
+                    val rewardLocalMap = composerImpl.currentCompositionLocalMap
                     val rewardMaterialized = V_2.j0(composerImpl, rewardModifier)
                     if (applier !is X.f_2) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composerImpl, rewardMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, rewardLocalMap, setLocalMap)
-                    if (composerImpl.O || composerImpl.N() != rewardKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rewardKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rewardKeyHash, composerImpl, rewardKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, rewardMaterialized, setModifier)
@@ -490,7 +492,7 @@ class OrderDetailLambda : hd.n_2 {
                         null, null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, rewardTextStyle, composerImpl, 0, 1572864,
                         65018
                     )
-                    composerImpl.Y(-507853538)
+                    composerImpl.startReplaceGroup(-507853538)
                     // The details line is emitted only when d9.a_2.A(detailsState) is true. The
                     // animation branch below clears detailsState.
                     if (d9.a_2.A(detailsState)) {
@@ -503,55 +505,55 @@ class OrderDetailLambda : hd.n_2 {
                             65016
                         )
                     }
-                    composerImpl.q(false)
-                    composerImpl.q(true)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endNode()
                     // Expanded cards take one of two paths depending on bannerState: the terms
                     // plus view content, or the animation and message. Collapsed cards show only
                     // the terms line.
                     if (expanded.value) {
-                        composerImpl.Y(-718826002)
+                        composerImpl.startReplaceGroup(-718826002)
                         if (!bannerState.value) {
-                            composerImpl.Y(-718827893)
+                            composerImpl.startReplaceGroup(-718827893)
                             val termsColumnModifier = androidx.compose.foundation.layout.d_2.u(
                                 androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13),
                                 null, 3
                             )
                             val termsColumnPolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 48)
-                            val termsColumnKeyHash = composerImpl.P
-                            val termsColumnLocalMap = composerImpl.n()
+                            val termsColumnKeyHash = composerImpl.compoundKeyHash
+                            val termsColumnLocalMap = composerImpl.currentCompositionLocalMap
                             val termsColumnMaterialized = V_2.j0(composerImpl, termsColumnModifier)
                             if (applier !is X.f_2) {
                                 h3.f_2.P()
                             }
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.m(nodeConstructor)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeConstructor)
                             } else {
-                                composerImpl.l0()
+                                composerImpl.useNode()
                             }
                             V_2.A0(composerImpl, termsColumnPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, termsColumnLocalMap, setLocalMap)
-                            if (composerImpl.O || composerImpl.N() != termsColumnKeyHash) {
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != termsColumnKeyHash) {
                                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(termsColumnKeyHash, composerImpl, termsColumnKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, termsColumnMaterialized, setModifier)
                             val termsRowModifier = androidx.compose.foundation.layout.d_2.s(modifier)
                             val termsRowPolicy = G0_2.a(startArrangement, verticalAlignment, composerImpl, 48)
-                            val termsRowKeyHash = composerImpl.P
-                            val termsRowLocalMap = composerImpl.n()
+                            val termsRowKeyHash = composerImpl.compoundKeyHash
+                            val termsRowLocalMap = composerImpl.currentCompositionLocalMap
                             val termsRowMaterialized = V_2.j0(composerImpl, termsRowModifier)
                             if (applier !is X.f_2) {
                                 h3.f_2.P()
                             }
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.m(nodeConstructor)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeConstructor)
                             } else {
-                                composerImpl.l0()
+                                composerImpl.useNode()
                             }
                             V_2.A0(composerImpl, termsRowPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, termsRowLocalMap, setLocalMap)
-                            if (composerImpl.O || composerImpl.N() != termsRowKeyHash) {
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != termsRowKeyHash) {
                                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(termsRowKeyHash, composerImpl, termsRowKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, termsRowMaterialized, setModifier)
@@ -561,79 +563,79 @@ class OrderDetailLambda : hd.n_2 {
                             // The handler is read through l(y0_2.p) on every pass. The terms
                             // callback is rebuilt only when i(uriHandler) reports a change or
                             // nothing is cached.
-                            val uriHandler = composerImpl.l(y0_2.p) as o1_2
+                            val uriHandler = composerImpl.consume(y0_2.p) as o1_2
                             val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, u_2.d, u_2.b, 0.0f, 0.0f, 12)
                             val isExpanded = expanded.value
                             val termsUrl = reward.termsUrl
-                            composerImpl.Y(-806480864)
-                            val uriHandlerChanged = composerImpl.i(uriHandler)
-                            var openTermsCallback = composerImpl.N()
+                            composerImpl.startReplaceGroup(-806480864)
+                            val uriHandlerChanged = composerImpl.changedInstance(uriHandler)
+                            var openTermsCallback = composerImpl.rememberedValue()
                             if (uriHandlerChanged || openTermsCallback == emptyValue) {
                                 // The expanded branch passes variant 2 and the collapsed branch
                                 // passes 3, so the two branches never share a callback
                                 // construction.
                                 openTermsCallback = i7.o_2(uriHandler, 2)
-                                composerImpl.i0(openTermsCallback)
+                                composerImpl.updateRememberedValue(openTermsCallback)
                             }
                             val onTermsClick = openTermsCallback as Function1<String, Unit>
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             // This expanded path passes two different string ids. The collapsed
                             // path at the end passes the same id twice.
                             E_2.a(termsModifier, isExpanded, 2132019471, 2132019472, termsUrl, onTermsClick, composerImpl, 3462)
-                            composerImpl.q(true)
+                            composerImpl.endNode()
                             val viewBoxModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
                             val viewBoxPolicy = F.t_2.e(boxAlignment, false)
-                            val viewBoxKeyHash = composerImpl.P
-                            val viewBoxLocalMap = composerImpl.n()
+                            val viewBoxKeyHash = composerImpl.compoundKeyHash
+                            val viewBoxLocalMap = composerImpl.currentCompositionLocalMap
                             val viewBoxMaterialized = V_2.j0(composerImpl, viewBoxModifier)
                             if (applier !is X.f_2) {
                                 h3.f_2.P()
                             }
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.m(nodeConstructor)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeConstructor)
                             } else {
-                                composerImpl.l0()
+                                composerImpl.useNode()
                             }
                             V_2.A0(composerImpl, viewBoxPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, viewBoxLocalMap, setLocalMap)
-                            if (composerImpl.O || composerImpl.N() != viewBoxKeyHash) {
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != viewBoxKeyHash) {
                                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(viewBoxKeyHash, composerImpl, viewBoxKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, viewBoxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.b_2.a
-                            composerImpl.Y(-806463907)
+                            composerImpl.startReplaceGroup(-806463907)
                             // The factory reference is stored only on the first pass, when N()
                             // returns the empty marker. There is no change check, so later passes
                             // reuse it.
-                            var factoryReference = composerImpl.N()
+                            var factoryReference = composerImpl.rememberedValue()
                             if (factoryReference == emptyValue) {
                                 factoryReference = j7.i_2.a
-                                composerImpl.i0(factoryReference)
+                                composerImpl.updateRememberedValue(factoryReference)
                             }
                             val factoryFunction = factoryReference as KFunction<*>
-                            composerImpl.q(false)
-                            val viewFactory = factoryFunction as hd.n_2
+                            composerImpl.endReplaceGroup()
+                            val viewFactory = factoryFunction as hd.n_2<Any?, Any?, Any?, Any?>
                             val viewModifier = androidx.compose.foundation.layout.d_2.s(
                                 androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                             )
-                            composerImpl.Y(-806453529)
+                            composerImpl.startReplaceGroup(-806453529)
                             // `or` evaluates all three checks every pass. onActionButtonClicked is
                             // captured in the callback but is not one of the compared values.
-                            val updateChanged = composerImpl.i(scope) or composerImpl.g(onAction) or composerImpl.i(descriptionVisibility)
-                            var updateCallback = composerImpl.N()
+                            val updateChanged = composerImpl.changedInstance(scope) or composerImpl.changed(onAction) or composerImpl.changedInstance(descriptionVisibility)
+                            var updateCallback = composerImpl.rememberedValue()
                             if (updateChanged || updateCallback == emptyValue) {
                                 updateCallback = V4.h_2(scope, onAction, descriptionVisibility, onActionButtonClicked)
-                                composerImpl.i0(updateCallback)
+                                composerImpl.updateRememberedValue(updateCallback)
                             }
                             val onViewUpdate = updateCallback as Function1<*, *>
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                             // Receives the cached factory, a modifier that fills the width, and
                             // the update callback built above.
                             f1.l_2.a(viewFactory, viewModifier, onViewUpdate, composerImpl, 54, 0)
                             val labelModifier = androidx.compose.ui.draw.a_2.a(
                                 boxScope.a(modifier, j0.b_2.e),
-                                (onActionButtonClicked as c1_2).h()
+                                (onActionButtonClicked as c1_2).floatValue
                             )
                             H3_2.b(
                                 V_2.G0(2132019470, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -643,27 +645,27 @@ class OrderDetailLambda : hd.n_2 {
                             )
                             N.k_2.z(composerImpl, true, true, false)
                         } else {
-                            composerImpl.Y(-713979400)
+                            composerImpl.startReplaceGroup(-713979400)
                             val animationColumnModifier = androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13),
                                 1.0f
                             )
                             val animationColumnPolicy = y_2.a(verticalTop, horizontalAlignment, composerImpl, 0)
-                            val animationColumnKeyHash = composerImpl.P
-                            val animationColumnLocalMap = composerImpl.n()
+                            val animationColumnKeyHash = composerImpl.compoundKeyHash
+                            val animationColumnLocalMap = composerImpl.currentCompositionLocalMap
                             val animationColumnMaterialized = V_2.j0(composerImpl, animationColumnModifier)
                             if (applier !is X.f_2) {
                                 h3.f_2.P()
                             }
-                            composerImpl.c0()
-                            if (composerImpl.O) {
-                                composerImpl.m(nodeConstructor)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeConstructor)
                             } else {
-                                composerImpl.l0()
+                                composerImpl.useNode()
                             }
                             V_2.A0(composerImpl, animationColumnPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, animationColumnLocalMap, setLocalMap)
-                            if (composerImpl.O || composerImpl.N() != animationColumnKeyHash) {
+                            if (composerImpl.inserting || composerImpl.rememberedValue() != animationColumnKeyHash) {
                                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(animationColumnKeyHash, composerImpl, animationColumnKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, animationColumnMaterialized, setModifier)
@@ -683,33 +685,33 @@ class OrderDetailLambda : hd.n_2 {
                                 message, messageModifier, t_2.o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, messageStyle, composerImpl, 384, 0, 65528
                             )
-                            composerImpl.q(true)
+                            composerImpl.endNode()
                             // Written while this branch composes, so any pass with expanded and
                             // bannerState both true sets detailsState to false. On the next pass
                             // the details line at the top is no longer emitted.
                             detailsState.value = false
-                            composerImpl.q(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-712617384)
-                        val uriHandler = composerImpl.l(y0_2.p) as o1_2
+                        composerImpl.startReplaceGroup(-712617384)
+                        val uriHandler = composerImpl.consume(y0_2.p) as o1_2
                         val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                         val isExpanded = expanded.value
                         val termsUrl = reward.termsUrl
-                        composerImpl.Y(-438612342)
-                        val uriHandlerChanged = composerImpl.i(uriHandler)
-                        var openTermsCallback = composerImpl.N()
+                        composerImpl.startReplaceGroup(-438612342)
+                        val uriHandlerChanged = composerImpl.changedInstance(uriHandler)
+                        var openTermsCallback = composerImpl.rememberedValue()
                         if (uriHandlerChanged || openTermsCallback == emptyValue) {
                             openTermsCallback = i7.o_2(uriHandler, 3)
-                            composerImpl.i0(openTermsCallback)
+                            composerImpl.updateRememberedValue(openTermsCallback)
                         }
                         val onTermsClick = openTermsCallback as Function1<String, Unit>
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         E_2.a(termsModifier, isExpanded, 2132019468, 2132019468, termsUrl, onTermsClick, composerImpl, 3462)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
                 return Unit
             }

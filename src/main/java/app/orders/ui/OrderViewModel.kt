@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics2.EventTrackingManager
-import app.api.TgtgApi
+import app.api.ApiService as TgtgApi
 import app.local.dao.InvitationRemoteSource
 import app.order.OrderRepository
 import com.app.tgtg.model.remote.OrderId

@@ -1,7 +1,7 @@
 package app.payment.dialog
 
 import concurrency.TaskScope
-import flows.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class CollectFlowCoroutine(val owner: SnackbarHelper) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {

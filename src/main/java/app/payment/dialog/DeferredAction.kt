@@ -55,9 +55,9 @@ import app.di.Navigator
 import org.json.JSONArray
 import polymorphic.SealedClassBuilder
 import polymorphic.SealedClassDescriptor
-import serialbuilders.ComposeError
-import serialkinds.EnumKinds
-import serialkinds.PolymorphicKinds
+import builders.DescriptorBuilders as ComposeError
+import serialkinds.SerialKinds as EnumKinds
+import descriptors.PolymorphicKinds
 import serialkinds.SerialKinds
 
 // Runs one of several deferred calls, chosen by kind, on the two captured values.

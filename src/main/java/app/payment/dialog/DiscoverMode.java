@@ -7,7 +7,7 @@ public enum DiscoverMode {
     DISCOVER,
     MAP;
 
-    private static final ad.a_2 entries = h3.f_2.E(values());
+    private static final kotlin.enums.EnumEntries entries = h3.f_2.E(values());
 
     DiscoverMode() {
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
 import app.databinding.MultiRootBinding
-import app.ui.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import app.databinding.InfoRowBinding
-import app.util.ColorResolver
-import app.views.ViewLookup
+import app.ui.color.ColorResolver
+import views.ViewFinder as ViewLookup
 import com.app.tgtg.R
 
 /**

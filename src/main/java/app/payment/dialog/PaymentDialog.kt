@@ -14,11 +14,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
-import app.R
+import com.app.tgtg.R
 import app.analytics2.EventTrackingManager
 import app.databinding.ListItemBinding
-import app.ui.setDebouncedClickListener
-import app.util.ViewFinder
+import extensions.setDebouncedClickListener
+import views.ViewFinder
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.response.PaymentProvider

@@ -15,8 +15,8 @@ import app.viewtarget.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.store.view2.CallbackRouter
 import app.text.StringChecks
-import app.util.setDebouncedClickListener
-import app.views.ViewLookup
+import extensions.setDebouncedClickListener
+import views.ViewFinder as ViewLookup
 import com.app.tgtg.R
 
 /**

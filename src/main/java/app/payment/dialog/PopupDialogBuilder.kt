@@ -21,12 +21,12 @@ import app.privacy.action.PrivacyActionDismissListener
 import app.util.AppUtils
 import app.util.ConnectivityUrlSpan
 import clicklisteners.ClickListenerWrapper
-import colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.customview.BottomFadingScrollView
 import fonts.TempTypedValueHolder
-import viewextensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 
 /**
  * Set the fields, then call createPopup. With a null activity the resource setters store null and

@@ -11,7 +11,7 @@ import app.databinding.BrowseBinding
 import sharing.ActionRunnable
 import app.sharing.ShareTarget
 import app.sheet.BaseBottomSheetDialog
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.app.tgtg.R
 import com.app.tgtg.activities.postpurchase.success.purchase.PurchaseSuccessFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

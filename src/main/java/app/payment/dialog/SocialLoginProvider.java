@@ -9,7 +9,7 @@ public enum SocialLoginProvider {
     GOOGLE(2132018299, 2132083364, 2131231282, 2131230920),
     EMAIL(2132018297, 2132083366, 2131231264, 2131230904);
 
-    private static final ad.a_2 entries = h3.f_2.E(values());
+    private static final kotlin.enums.EnumEntries entries = h3.f_2.E(values());
     private final int backgroundRes;
     private final int fontStyle;
     private final int iconRes;

@@ -15,7 +15,7 @@ import base.ThemedContext
 import com.app.tgtg.R
 import com.app.tgtg.model.local.SortingPreference
 import extensions.setDebouncedClickListener
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class SortingBottomSheet : HiltFragment() {
     /**

@@ -9,17 +9,17 @@ import app.terms.state.InsetsPadding;
  * Suspend lambda taking InsetsPadding. Each emission pushes the bottom inset into the owner before
  * showing the snackbar.
  */
-public final class StateUpdateCoroutine extends Zc.i_2 implements Function2 {
+public final class StateUpdateCoroutine extends Zc.i_2 implements Function2<Object, Object, Object> {
     public Object value;
     public final SnackbarHelper owner;
 
-    public StateUpdateCoroutine(SnackbarHelper snackbarHelper, Xc.a_2 continuation) {
+    public StateUpdateCoroutine(SnackbarHelper snackbarHelper, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = snackbarHelper;
     }
 
     @Override
-    public final Xc.a_2 create(Object value, Xc.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // A fresh instance per call keeps one emission's value from leaking into another.
         StateUpdateCoroutine stateUpdateCoroutine = new StateUpdateCoroutine(this.owner, continuation);
         stateUpdateCoroutine.value = value;
@@ -28,12 +28,12 @@ public final class StateUpdateCoroutine extends Zc.i_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object value, Object continuation) {
-        return ((StateUpdateCoroutine) create((InsetsPadding) value, (Xc.a_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StateUpdateCoroutine) create((InsetsPadding) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Yc.a_2 suspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object suspended = Yc.a_2.COROUTINE_SUSPENDED;
         Tc.r_2.b(result);
         int bottom = ((InsetsPadding) this.value).bottom;
         SnackbarHelper snackbarHelper = this.owner;

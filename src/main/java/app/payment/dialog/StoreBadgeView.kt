@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import badges.StoreBadge
 import java.text.NumberFormat
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 internal class StoreBadgeView(
     context: Context,

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
 import app.payment.dialog.PopupDialogBuilder
-import app.ui.ClickListenerWrapper
+import app.ui.click.ClickListenerWrapper
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity

@@ -1,7 +1,7 @@
 package app.seltaria.favorites
 
 import android.widget.Toast
-import app.compose.setVisibleOrGone
+import extensions.setVisibleOrGone
 import app.util.AppUtils
 import app.util.MainActivityLauncher
 import com.app.tgtg.R

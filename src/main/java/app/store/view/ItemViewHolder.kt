@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MagicBagItemBinding
 import app.di.Navigator
-import app.extensions.resolveItemActivity
+import extensions.resolveItemActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**

@@ -3,7 +3,7 @@ package app.store.view
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import app.terms.state.InsetsPadding
-import ui.applyViewPadding
+import extensions.applyViewPadding
 
 class StoreInsetsApplier(
     private val storeActivity: StoreViewActivity,

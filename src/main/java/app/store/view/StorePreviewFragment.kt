@@ -8,10 +8,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.app.tgtg.R
 import app.analytics2.AnalyticsEvent
 import app.databinding.MapOverlayBinding
-import app.extensions.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**

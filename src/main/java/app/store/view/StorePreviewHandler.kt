@@ -1,10 +1,10 @@
 package app.store.view
 
 import android.view.View
-import app.R
+import com.app.tgtg.R
 import app.di.Navigator
-import app.extensions.formatDistance
-import app.extensions.isNotNullOrEmpty
+import extensions.formatDistance
+import extensions.isNotNullOrEmpty
 import app.util.AppUtils
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem

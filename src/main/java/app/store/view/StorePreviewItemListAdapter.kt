@@ -16,7 +16,7 @@ import binding.BindingInflater
 import com.app.tgtg.R
 import com.app.tgtg.customview.TagContainerView
 import com.app.tgtg.model.remote.item.response.ItemState
-import compat.ColorResolver
+import app.ui.color.ColorResolver
 import app.databinding.MagicBagItemBinding
 import app.databinding.RecyclerCardBinding
 import dispatch.DispatchItemClicked
@@ -25,11 +25,11 @@ import seltaria.FlashSaleRowsAdapter
 import util.clearImage
 import util.getItemName
 import util.getStatusText
-import util.isAvailable
+import app.item.isAvailable
 import util.isNullOrEmptyString
 import util.loadAvatar
 import util.pickupTextV2
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Row type decides the view type: a SeltaRiaRow gets the card layout and a MagicBagRow the item

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.itemDescription
 import app.databinding.FavoriteItemBinding
 import app.discover2.BaseStoreItemView
-import app.extensions.findChildViewById
+import views.ViewFinder.findChildViewById
 import app.item.ItemParcel
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabdiscover.discoverbuckets.favoritesV2.FavoriteV2CardView

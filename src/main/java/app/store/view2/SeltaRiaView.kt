@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.common.dpToPx
+import app.util.dpToPx
 import app.databinding.RecyclerCardBinding
 import app.seltaria.SeltaRiaAdapter
 import com.app.tgtg.model.remote.item.StoreInformation

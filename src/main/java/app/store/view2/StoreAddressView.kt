@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.s0_2
 import app.databinding.MultiRootBinding
-import app.viewbinding.ViewFinder
-import app.views.setDebouncedClickListener
+import views.ViewFinder
+import extensions.setDebouncedClickListener
 import com.app.tgtg.model.remote.item.StoreInformation
 
 class StoreAddressView(context: Context) : BaseStoreView(context) {

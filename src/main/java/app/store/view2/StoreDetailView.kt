@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StoreDetailBinding
-import app.extensions.toLatLng
+import extensions.toLatLng
 import app.location.MapLocation
 import app.map.MapAdapter
 import app.map.overlay.MapOverlayManager
@@ -20,8 +20,8 @@ import app.map.overlay.MapViewAdapter
 import app.payment.dialog.StoreBadgeView
 import app.store.milestone.MealsSavedMilestone
 import app.store.milestone.MonthsOnPlatformMilestone
-import app.ui.isNotNullOrEmpty
-import app.ui.setSafeOnClickListener
+import extensions.isNotNullOrEmpty
+import extensions.setSafeOnClickListener
 import app.util.Converters
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.StoreInformation

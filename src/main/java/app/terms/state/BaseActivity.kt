@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.logging.AppLogger
 
 abstract class BaseActivity : DefaultConfig(0) {
 

@@ -16,11 +16,11 @@ internal class InsetsListener(
             0 -> {
                 // Index 0 assumes the target is a BaseActivity, and the cast throws otherwise.
                 val activity = this.target as BaseActivity
-                if (compat.e(Q0_2.g()).b != 0 || compat.e(Q0_2.f()).d != 0) {
+                if (compat.getInsets(Q0_2.g()).top != 0 || compat.getInsets(Q0_2.f()).bottom != 0) {
                     // The previous insets are passed along with the new values.
                     val insets = InsetsPadding(
-                        compat.e(Q0_2.h()).b,
-                        compat.e(Q0_2.h()).d,
+                        compat.getInsets(Q0_2.h()).top,
+                        compat.getInsets(Q0_2.h()).bottom,
                         activity.insets,
                     )
                     // A result with zero top and bottom is dropped, so it never overwrites insets
@@ -30,11 +30,11 @@ internal class InsetsListener(
                         activity.insetsState.value = insets
                     }
                 }
-                return WindowInsetsCompat.b
+                return WindowInsetsCompat.CONSUMED
             }
 
             else -> {
-                Ta.h_2.e(this.target as Ta.h_2, compat)
+                androidx.core.view.ViewCompat.onApplyWindowInsets(this.target as View, compat)
                 return compat
             }
         }

@@ -27,7 +27,7 @@ internal class ServerMessageAction(
                     val listener = ServerMessageAction(activity, 1)
                     task.q(com.adyen.checkout.googlepay.internal.provider.a_2(3, listener))
                 } else {
-                    activity.getOnBackPressedDispatcher().e()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -52,7 +52,7 @@ internal class ServerMessageAction(
                         )
                         // The launch result arrives in ServerMessageResultCallback, which closes
                         // the screen only on RESULT_OK.
-                        activity.resultLauncher.a(request, null)
+                        activity.resultLauncher.launch(request, null)
                     }
                 }
             }

@@ -7,10 +7,10 @@ internal class ServerMessageResultCallback(
     private val activity: ServerMessageActivity,
 ) : ActivityResultCallback<Any?> {
 
-    override fun a(o: Any?) {
-        val result = o as f.a_2
+    override fun onActivityResult(o: Any?) {
+        val result = o as androidx.activity.result.ActivityResult
         // -1 is Activity.RESULT_OK. Any other result leaves the screen open.
-        if (result.a == -1) {
+        if (result.resultCode == -1) {
             activity.finish()
         }
     }

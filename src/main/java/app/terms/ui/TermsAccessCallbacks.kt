@@ -3,7 +3,7 @@ package app.terms.ui
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
-import api.ApiResult
+import app.login.model.ApiResult
 import app.dispatch2.CallbackDispatcher
 import app.login.EmailSignUpCoroutine
 import app.payment.dialog.CountryPickerPopup
@@ -11,7 +11,7 @@ import app.util.ActivityTransitions
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.terms.TermsAccessActivity
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import navigation.ActivityLaunchRequest
 import navigation.LaunchEvent
 
@@ -54,7 +54,7 @@ class TermsAccessCallbacks(
             }
 
             2 -> {
-                val countries = value as ArrayList<*>
+                val countries = value as ArrayList<com.app.tgtg.model.remote.Country>
                 val binding = activity.binding!!
                 val loadingView = binding.loadingView
                 loadingView.visibility = View.GONE

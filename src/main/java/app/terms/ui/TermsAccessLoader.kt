@@ -1,7 +1,7 @@
 package app.terms.ui
 
 import com.app.tgtg.activities.login.terms.TermsAccessActivity
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class TermsAccessLoader(private val activity: TermsAccessActivity) {
 

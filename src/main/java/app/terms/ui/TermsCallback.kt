@@ -12,7 +12,7 @@ import app.login.model.ApiResult
 import app.login.model.LoginType
 import app.login.social.FacebookLoginHelper
 import app.login.social.GoogleLoginHelper
-import app.ui.setVisibleOrGone
+import extensions.setVisibleOrGone
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.customview.TGTGLoadingView

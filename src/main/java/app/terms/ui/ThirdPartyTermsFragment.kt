@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.z0_2
 import app.analytics2.AnalyticsEvent
 import app.checkout.ObserverDispatcher
-import app.common.CallbackObserver
+import app.observers.CallbackObserver
 import app.coroutines.CoroutineLauncher
 import app.databinding.FragmentTermsBinding
 import app.login.LoadCountryJob
 import app.login.TermsAccessViewModel
 import app.payment.dialog.CountryPickerPopup
-import app.ui.ViewFinder
-import app.ui.setDebouncedClickListener
+import views.ViewFinder
+import extensions.setDebouncedClickListener
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.terms.TermsConsentView
 import com.app.tgtg.customview.TGTGLoadingView

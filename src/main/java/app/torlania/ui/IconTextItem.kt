@@ -12,8 +12,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.core2.AppColors
-import app.core2.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 
 internal object IconTextItem {

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.core2.AppColors
-import app.core2.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 
 internal object InfoTextItem {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
-import app.core2.AppColors
+import theme.AppColors
 import app.torlania.DateHelper
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
 

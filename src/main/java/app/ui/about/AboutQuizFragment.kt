@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
-import app.R
+import com.app.tgtg.R
 import app.databinding.CardRowBinding
 import app.databinding.ListItemBinding
 import app.util.AppUtils

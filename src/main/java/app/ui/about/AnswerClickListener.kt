@@ -3,7 +3,7 @@ package app.ui.about
 import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.R
+import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
 
 class AnswerClickListener(private val cardView : CardView, private val quizFragment : AboutQuizFragment, private val titleView : TextView, private val index : Int) : View.OnClickListener {

@@ -1,24 +1,24 @@
 package app.ui.badges;
 
 import X.V_2;
-import X.n_2;
-import app.ui.launcher.CoroutineLauncher;
+import androidx.compose.runtime.Composer;
+import app.coroutines.CoroutineLauncher;
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail;
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for the badge banner.
 public final class BadgeBannerDispatcher implements Function2 {
-    public final q_2 owner;
+    public final Modifier owner;
     public final UserBadgeBannerDetail bannerDetail;
     public final Function0 callback;
     public final int changedBits;
     public final int defaultBits;
     public final int caseIndex;
 
-    public BadgeBannerDispatcher(q_2 modifier, UserBadgeBannerDetail userBadgeBannerDetail, Function0 function0, int n, int n2, int caseIndex) {
+    public BadgeBannerDispatcher(Modifier modifier, UserBadgeBannerDetail userBadgeBannerDetail, Function0 function0, int n, int n2, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = modifier;
         this.bannerDetail = userBadgeBannerDetail;
@@ -37,7 +37,7 @@ public final class BadgeBannerDispatcher implements Function2 {
         int n3 = this.changedBits;
         switch (caseIndex) {
             default: {
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Bit 0 of changedBits is forced on, so 0 becomes 1. defaultBits is passed
                 // unchanged.
@@ -47,7 +47,7 @@ public final class BadgeBannerDispatcher implements Function2 {
             }
             case 0:
         }
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         int flags = V_2.O0(n3 | 1);
         CoroutineLauncher.BadgeBanner(this.owner, this.bannerDetail, this.callback, composer, flags, this.defaultBits);

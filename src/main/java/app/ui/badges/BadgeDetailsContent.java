@@ -1,8 +1,8 @@
 package app.ui.badges;
 
-import material.DrawerState;
+import androidx.compose.material3.SheetState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
 import uimodifier.Modifier;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Serves two screens. The constructor fixes classId to 0 for badge details or 1 for the
@@ -56,7 +56,7 @@ public final class BadgeDetailsContent implements Function2 {
      * RedeemListener, $selectedTab holds the DrawerState, and $sectionLabels holds the
      * CoroutineScope.
      */
-    public BadgeDetailsContent(Order order, Modifier modifier, RedeemListener redeemListener, DrawerState drawerState, CoroutineScope coroutineScope, int changedOne, Function0 onClick, int changedTwo) {
+    public BadgeDetailsContent(Order order, Modifier modifier, RedeemListener redeemListener, SheetState drawerState, CoroutineScope coroutineScope, int changedOne, Function0 onClick, int changedTwo) {
         this.classId = 1;
         this.$response = order;
         this.$modifier = modifier;
@@ -84,7 +84,7 @@ public final class BadgeDetailsContent implements Function2 {
             default:
                 Order order = (Order) this.$response;
                 RedeemListener redeemListener = (RedeemListener) this.$scrollToRecipeSection;
-                DrawerState drawerState = (DrawerState) this.$selectedTab;
+                SheetState drawerState = (SheetState) this.$selectedTab;
                 CoroutineScope coroutineScope = (CoroutineScope) this.$sectionLabels;
                 Composer orderComposer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();

@@ -14,8 +14,8 @@ import X.m0_2
 import X.p0_2
 import X.v1_2
 import android.app.Activity
-import app.auth.AppColors
-import app.auth.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.auth.ButtonStyle
 import app.badge.UserBadgeViewModel
 import app.order.OrderChangeClick
@@ -57,7 +57,7 @@ class BadgeLambdaHolder(
      * `secondary`. The kind 6 branch of buildModifier casts the slots in that order, so keep both
      * in step.
      */
-    constructor(sheetState: qd.B_2, onSelect: Function1<*, *>, firstState: p0_2, secondState: p0_2) :
+    constructor(sheetState: qd.B_2, onSelect: Function1<*, *>, firstState: p0_2<Any?>, secondState: p0_2<Any?>) :
         this(6, sheetState, firstState, onSelect, secondState)
 
     /**
@@ -75,19 +75,19 @@ class BadgeLambdaHolder(
                 // When the read-back value equals `empty`, A.p_2.w supplies the interaction
                 // source. Otherwise the value read back is reused as it is.
                 val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,
                     SheetClickAction(
                         primary as M2_2,
                         secondary as Ref.ObjectRef<*>,
-                        tertiary as p0_2,
-                        quaternary as p0_2,
+                        tertiary as p0_2<Any?>,
+                        quaternary as p0_2<Any?>,
                         0
                     ),
                     28
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
             else -> {
@@ -97,19 +97,19 @@ class BadgeLambdaHolder(
                 val composerImpl = composer as X.r_2
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,
                     SheetClickAction(
                         primary as qd.B_2,
                         tertiary as Function1<*, *>,
-                        secondary as p0_2,
-                        quaternary as p0_2,
+                        secondary as p0_2<Any?>,
+                        quaternary as p0_2<Any?>,
                         1
                     ),
                     28
                 )
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
         }
@@ -131,8 +131,8 @@ class BadgeLambdaHolder(
                 // skipped only if skipComposer.D() is true.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as X.r_2
-                    if (skipComposer.D()) {
-                        skipComposer.S()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -156,13 +156,13 @@ class BadgeLambdaHolder(
                 val verticalArrangement = F.n_2.c
                 val columnPolicy = F.y_2.a(verticalArrangement, alignStart, composer, 0)
                 val impl = composer as X.r_2
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, contentModifier)
                 val nodeConstructor = H0.l_2.b
                 // This is computed once and reused before every nested layout in this branch. When
                 // it is false, each layout throws NullPointerException right after h3.f_2.P().
-                val hasApplier = impl.a is X.f_2
+                val hasApplier = impl.applier is X.f_2
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
@@ -170,18 +170,18 @@ class BadgeLambdaHolder(
                 // Each nested layout repeats this sequence with its own policy, local map, key
                 // hash and modifier: c0, then m or l0, then the four A0 setters. Each is later
                 // closed by a q(true).
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 val setLocalMap = H0.l_2.e
                 V_2.A0(composer, localMap, setLocalMap)
                 val setKeyHash = H0.l_2.g
-                if (impl.O || impl.N() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
@@ -196,22 +196,22 @@ class BadgeLambdaHolder(
                 // The header column centres its children, while the outer column aligns them to
                 // the start.
                 val headerPolicy = F.y_2.a(verticalArrangement, alignCenter, composer, 48)
-                val headerKeyHash = impl.P
-                val headerLocalMap = impl.n()
+                val headerKeyHash = impl.compoundKeyHash
+                val headerLocalMap = impl.currentCompositionLocalMap
                 val headerMaterialized = V_2.j0(composer, headerModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, headerPolicy, setMeasurePolicy)
                 V_2.A0(composer, headerLocalMap, setLocalMap)
-                if (impl.O || impl.N() != headerKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(headerKeyHash, impl, headerKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, headerMaterialized, setModifier)
@@ -235,7 +235,7 @@ class BadgeLambdaHolder(
                 val achievedAt = response.achievedAt
                 // This Y/q(false) pair wraps the optional date either way, so the count of calls
                 // stays the same when achievedAt is null.
-                impl.Y(105407790)
+                impl.startReplaceGroup(105407790)
                 if (achievedAt != null) {
                     val achievedModifier = androidx.compose.foundation.layout.a_2.u(
                         baseModifier, 0.0f, V_2.F(2131166115, composer), 0.0f, 0.0f, 13
@@ -248,53 +248,53 @@ class BadgeLambdaHolder(
                         composer, 0, 0, 65532
                     )
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 val progress = response.progress
-                impl.Y(105424397)
+                impl.startReplaceGroup(105424397)
                 if (progress != null) {
-                    impl.Y(-2088021884)
+                    impl.startReplaceGroup(-2088021884)
                     // The stored progress state starts at 0f and is created only when nothing is
                     // stored yet. It keeps its value across recompositions.
-                    var rememberedState = impl.N()
+                    var rememberedState = impl.rememberedValue()
                     if (rememberedState == empty) {
                         rememberedState = N9.a_2.y(0.0f)
-                        impl.i0(rememberedState)
+                        impl.updateRememberedValue(rememberedState)
                     }
                     val progressState = rememberedState as l0_2
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // The bar draws the animated value derived from progressState. It does not
                     // draw progress.currentProgress directly.
                     val animatedProgress = (z.j_2.b(
-                        (progressState as c1_2).h(), X1_2.d, "", null, composer, 3072, 20
+                        (progressState as c1_2).floatValue, X1_2.d, "", null, composer, 3072, 20
                     ).value as Number).toFloat()
-                    impl.Y(-2088009614)
+                    impl.startReplaceGroup(-2088009614)
                     // The provider is rebuilt only when impl.d(animatedProgress) reports true or
                     // nothing is stored. Otherwise the earlier provider is reused.
-                    val progressChanged = impl.d(animatedProgress)
-                    var rememberedProvider = impl.N()
+                    val progressChanged = impl.changed(animatedProgress)
+                    var rememberedProvider = impl.rememberedValue()
                     if (progressChanged || rememberedProvider == empty) {
                         rememberedProvider = ProgressProvider(animatedProgress, 0)
-                        impl.i0(rememberedProvider)
+                        impl.updateRememberedValue(rememberedProvider)
                     }
                     val progressProvider = rememberedProvider as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val barModifier = androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.foundation.layout.d_2.f(
                             androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f), 24f
                         ),
                         0.0f, V_2.F(2131166120, composer), 0.0f, 0.0f, 13
                     )
-                    impl.Y(-2088000198)
+                    impl.startReplaceGroup(-2088000198)
                     // The layout callback is keyed on the progress instance. It receives both
                     // progress and the shared progressState.
-                    val progressInstanceChanged = impl.i(progress)
-                    var rememberedCallback = impl.N()
+                    val progressInstanceChanged = impl.changedInstance(progress)
+                    var rememberedCallback = impl.rememberedValue()
                     if (progressInstanceChanged || rememberedCallback == empty) {
                         rememberedCallback = ProgressLayoutCallback(progress, progressState, 0)
-                        impl.i0(rememberedCallback)
+                        impl.updateRememberedValue(rememberedCallback)
                     }
                     val onLayout = rememberedCallback as Function1<*, *>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     c2_2.a(
                         progressProvider, androidx.compose.ui.layout.a_2.j(barModifier, onLayout), primaryColor,
                         AppColors.divider, 1, 0.0f, null, composer, 3456, 96
@@ -303,22 +303,22 @@ class BadgeLambdaHolder(
                         baseModifier, 0.0f, V_2.F(2131166115, composer), 0.0f, 0.0f, 13
                     )
                     val rowPolicy = G0_2.a(F.n_2.a, j0.b_2.j, composer, 0)
-                    val rowKeyHash = impl.P
-                    val rowLocalMap = impl.n()
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, counterModifier)
                     if (!hasApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    impl.c0()
-                    if (impl.O) {
-                        impl.m(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     V_2.A0(composer, rowPolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocalMap, setLocalMap)
-                    if (impl.O || impl.N() != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
@@ -343,9 +343,9 @@ class BadgeLambdaHolder(
                     )
                     // Closes the counter row opened above. It stays inside the `progress != null`
                     // branch so its open and close stay together.
-                    impl.q(true)
+                    impl.endNode()
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 val descriptionModifier = androidx.compose.foundation.layout.a_2.u(
                     baseModifier, 0.0f, V_2.F(2131166120, composer), 0.0f, V_2.F(2131166122, composer), 5
                 )
@@ -361,10 +361,10 @@ class BadgeLambdaHolder(
                 // The button appears only when both callToAction and its badgeButton are non-null.
                 // Each nullable step has its own Y/q(false) pair.
                 val callToAction = response.callToAction
-                impl.Y(105511279)
+                impl.startReplaceGroup(105511279)
                 if (callToAction != null) {
                     val badgeButton = callToAction.badgeButton
-                    impl.Y(105512811)
+                    impl.startReplaceGroup(105512811)
                     if (badgeButton != null) {
                         val buttonModifier = androidx.compose.foundation.layout.a_2.u(
                             androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f),
@@ -372,36 +372,36 @@ class BadgeLambdaHolder(
                         )
                         val contentPadding = U.A_2.b
                         val buttonColors = U.A_2.a(primaryColor, 0L, 0L, 0L, composer, 14)
-                        impl.Y(103236131)
+                        impl.startReplaceGroup(103236131)
                         // Both checks run because `or` does not short-circuit. The click is
                         // rebuilt when either the handler or the button instance changes.
-                        val clickChanged = impl.g(onButtonClick) or impl.i(badgeButton)
-                        var rememberedClick = impl.N()
+                        val clickChanged = impl.changed(onButtonClick) or impl.changedInstance(badgeButton)
+                        var rememberedClick = impl.rememberedValue()
                         if (clickChanged || rememberedClick == empty) {
                             rememberedClick = BoundAction(22, onButtonClick, badgeButton)
-                            impl.i0(rememberedClick)
+                            impl.updateRememberedValue(rememberedClick)
                         }
                         val onClick = rememberedClick as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         h3.f_2.a(
                             onClick, buttonModifier, false, null, buttonColors, null, null, contentPadding, null,
                             f0.g_2.b(1002869134, BadgeButtonContent(badgeButton, 0), composer),
                             composer, 805306368, 364
                         )
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Closes the centred header column. The bucket section below sits directly in the
                 // outer start-aligned column.
-                impl.q(true)
+                impl.endNode()
                 // callToAction is read a second time for the bucket. The button and the bucket are
                 // shown independently, so either can appear without the other.
                 val bucketAction = response.callToAction
-                impl.Y(-720771046)
+                impl.startReplaceGroup(-720771046)
                 if (bucketAction != null) {
                     val badgeBucket = bucketAction.badgeBucket
-                    impl.Y(-720769634)
+                    impl.startReplaceGroup(-720769634)
                     if (badgeBucket != null) {
                         val bucketModifier = androidx.compose.foundation.layout.a_2.u(
                             androidx.compose.foundation.layout.d_2.s(
@@ -410,22 +410,22 @@ class BadgeLambdaHolder(
                             0.0f, 0.0f, 0.0f, V_2.F(2131166122, composer), 7
                         )
                         val bucketPolicy = F.y_2.a(verticalArrangement, alignStart, composer, 0)
-                        val bucketKeyHash = impl.P
-                        val bucketLocalMap = impl.n()
+                        val bucketKeyHash = impl.compoundKeyHash
+                        val bucketLocalMap = impl.currentCompositionLocalMap
                         val bucketMaterialized = V_2.j0(composer, bucketModifier)
                         if (!hasApplier) {
                             h3.f_2.P()
                             throw NullPointerException()
                         }
-                        impl.c0()
-                        if (impl.O) {
-                            impl.m(nodeConstructor)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeConstructor)
                         } else {
-                            impl.l0()
+                            impl.useNode()
                         }
                         V_2.A0(composer, bucketPolicy, setMeasurePolicy)
                         V_2.A0(composer, bucketLocalMap, setLocalMap)
-                        if (impl.O || impl.N() != bucketKeyHash) {
+                        if (impl.inserting || impl.rememberedValue() != bucketKeyHash) {
                             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(bucketKeyHash, impl, bucketKeyHash, setKeyHash)
                         }
                         V_2.A0(composer, bucketMaterialized, setModifier)
@@ -445,39 +445,39 @@ class BadgeLambdaHolder(
                             P_2.a(5, 16744446, textColor, 0L, 0L, 0L, null, AppTypography.label, null, null, null, null),
                             composer, 0, 0, 65532
                         )
-                        impl.Y(103303073)
+                        impl.startReplaceGroup(103303073)
                         // The inflater is stored once with no input keys, so the same reference is
                         // kept for the life of this slot.
-                        var rememberedInflater = impl.N()
+                        var rememberedInflater = impl.rememberedValue()
                         if (rememberedInflater == empty) {
                             rememberedInflater = BadgesBindingInflater
-                            impl.i0(rememberedInflater)
+                            impl.updateRememberedValue(rememberedInflater)
                         }
                         val inflater = rememberedInflater as KFunction<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         val inflate = inflater as Function3<*, *, *, *>
                         val viewModifier = androidx.compose.foundation.layout.d_2.s(
                             androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                         )
-                        impl.Y(103310681)
+                        impl.startReplaceGroup(103310681)
                         // The update callback is rebuilt when the bucket instance or the update
                         // handler changes.
-                        val updateChanged = impl.i(badgeBucket) or impl.g(onBucketUpdate)
-                        var rememberedUpdate = impl.N()
+                        val updateChanged = impl.changedInstance(badgeBucket) or impl.changed(onBucketUpdate)
+                        var rememberedUpdate = impl.rememberedValue()
                         if (updateChanged || rememberedUpdate == empty) {
                             rememberedUpdate = BoundCallback(0, badgeBucket, onBucketUpdate)
-                            impl.i0(rememberedUpdate)
+                            impl.updateRememberedValue(rememberedUpdate)
                         }
                         val update = rememberedUpdate as Function1<*, *>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         f1.l_2.a(inflate, viewModifier, update, composer, 54, 0)
-                        impl.q(true)
+                        impl.endNode()
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // Closes the outer column opened at the start of this branch.
-                impl.q(true)
+                impl.endNode()
                 return
             }
             // Kind 3 slots: primary, secondary and tertiary are lists of OrderChanges, and
@@ -485,13 +485,13 @@ class BadgeLambdaHolder(
             3 -> {
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as X.r_2
-                    if (skipComposer.D()) {
-                        skipComposer.S()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val impl = composer as X.r_2
-                impl.Y(296020315)
+                impl.startReplaceGroup(296020315)
                 val primaryChanges = primary as List<*>
                 // An empty list draws neither its heading nor any rows.
                 if (!primaryChanges.isEmpty()) {
@@ -510,19 +510,19 @@ class BadgeLambdaHolder(
                     val activity = quaternary as Activity
                     primaryChanges.forEachIndexed { index, item ->
                         val changes = item as OrderChanges
-                        impl.Y(-1538705726)
-                        val argsChanged = impl.i(activity) or impl.i(changes)
-                        var remembered = impl.N()
+                        impl.startReplaceGroup(-1538705726)
+                        val argsChanged = impl.changedInstance(activity) or impl.changedInstance(changes)
+                        var remembered = impl.rememberedValue()
                         if (argsChanged || remembered == empty) {
                             // The last OrderChangeClick argument is 0, 1 or 2 depending on which
                             // list the row came from.
                             remembered = OrderChangeClick(activity, changes, 0)
-                            impl.i0(remembered)
+                            impl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         AppCards.OrderChangeRow(changes, onClick, impl, 0, 0)
-                        impl.Y(296062760)
+                        impl.startReplaceGroup(296062760)
                         // Dividers go between rows, never after the last one. For example, 3 items
                         // get dividers after index 0 and 1, which makes 2 in total, and 1 item
                         // gets none.
@@ -532,11 +532,11 @@ class BadgeLambdaHolder(
                                 1f, AppColors.divider, impl, 438, 0
                             )
                         }
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                 }
-                impl.q(false)
-                impl.Y(296078919)
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(296078919)
                 val secondaryChanges = secondary as List<*>
                 if (!secondaryChanges.isEmpty()) {
                     val title = V_2.G0(2132017440, impl)
@@ -552,27 +552,27 @@ class BadgeLambdaHolder(
                     val activity = quaternary as Activity
                     secondaryChanges.forEachIndexed { index, item ->
                         val changes = item as OrderChanges
-                        impl.Y(-1538646846)
-                        val argsChanged = impl.i(activity) or impl.i(changes)
-                        var remembered = impl.N()
+                        impl.startReplaceGroup(-1538646846)
+                        val argsChanged = impl.changedInstance(activity) or impl.changedInstance(changes)
+                        var remembered = impl.rememberedValue()
                         if (argsChanged || remembered == empty) {
                             remembered = OrderChangeClick(activity, changes, 1)
-                            impl.i0(remembered)
+                            impl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         AppCards.OrderChangeRow(changes, onClick, impl, 0, 0)
-                        impl.Y(296121643)
+                        impl.startReplaceGroup(296121643)
                         if (index != secondaryChanges.size - 1) {
                             qd.F_2.e(
                                 androidx.compose.foundation.layout.a_2.s(baseModifier, horizontalPadding, 0.0f, 2),
                                 1f, AppColors.divider, impl, 438, 0
                             )
                         }
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                 }
-                impl.q(false)
+                impl.endReplaceGroup()
                 // The third section follows the same heading, row and divider pattern, with tag 2
                 // and its own title resource.
                 val tertiaryChanges = tertiary as List<*>
@@ -590,24 +590,24 @@ class BadgeLambdaHolder(
                     val activity = quaternary as Activity
                     tertiaryChanges.forEachIndexed { index, item ->
                         val changes = item as OrderChanges
-                        impl.Y(-1538587582)
-                        val argsChanged = impl.i(activity) or impl.i(changes)
-                        var remembered = impl.N()
+                        impl.startReplaceGroup(-1538587582)
+                        val argsChanged = impl.changedInstance(activity) or impl.changedInstance(changes)
+                        var remembered = impl.rememberedValue()
                         if (argsChanged || remembered == empty) {
                             remembered = OrderChangeClick(activity, changes, 2)
-                            impl.i0(remembered)
+                            impl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         AppCards.OrderChangeRow(changes, onClick, impl, 0, 0)
-                        impl.Y(296180910)
+                        impl.startReplaceGroup(296180910)
                         if (index != tertiaryChanges.size - 1) {
                             qd.F_2.e(
                                 androidx.compose.foundation.layout.a_2.s(baseModifier, horizontalPadding, 0.0f, 2),
                                 1f, AppColors.divider, impl, 438, 0
                             )
                         }
-                        impl.q(false)
+                        impl.endReplaceGroup()
                     }
                 }
                 return
@@ -617,8 +617,8 @@ class BadgeLambdaHolder(
             4 -> {
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as X.r_2
-                    if (skipComposer.D()) {
-                        skipComposer.S()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -634,27 +634,27 @@ class BadgeLambdaHolder(
                 val type = quaternary as CharityPlanCollectorType
                 val rowPolicy = G0_2.a(F.n_2.a, centerVertically, composer, 48)
                 val impl = composer as X.r_2
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, cardModifier)
                 val nodeConstructor = H0.l_2.b
-                val hasApplier = impl.a is X.f_2
+                val hasApplier = impl.applier is X.f_2
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, rowPolicy, setMeasurePolicy)
                 val setLocalMap = H0.l_2.e
                 V_2.A0(composer, localMap, setLocalMap)
                 val setKeyHash = H0.l_2.g
-                if (impl.O || impl.N() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
@@ -680,22 +680,22 @@ class BadgeLambdaHolder(
                     0.0f, null, composer, 48, 6, 64488
                 )
                 val columnPolicy = F.y_2.a(F.n_2.c, alignStart, composer, 0)
-                val columnKeyHash = impl.P
-                val columnLocalMap = impl.n()
+                val columnKeyHash = impl.compoundKeyHash
+                val columnLocalMap = impl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, baseModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                impl.c0()
-                if (impl.O) {
-                    impl.m(nodeConstructor)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeConstructor)
                 } else {
-                    impl.l0()
+                    impl.useNode()
                 }
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocalMap, setLocalMap)
-                if (impl.O || impl.N() != columnKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
@@ -721,8 +721,8 @@ class BadgeLambdaHolder(
                     null, captionStyle, composer, 432, 1575984, 54776
                 )
                 // The first q(true) closes the text column and the second closes the outer row.
-                impl.q(true)
-                impl.q(true)
+                impl.endNode()
+                impl.endNode()
                 return
             }
             else -> {
@@ -731,38 +731,38 @@ class BadgeLambdaHolder(
                 // state.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as X.r_2
-                    if (skipComposer.D()) {
-                        skipComposer.S()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 // Turning the selection into a set collapses duplicates. A null tertiary value
                 // throws here, while null items are passed on as null.
-                val items = (secondary as v1_2).value as List<*>?
-                val selected = ((tertiary as v1_2).value as List<*>).toSet()
+                val items = (secondary as v1_2<Any?>).value as List<*>?
+                val selected = ((tertiary as v1_2<Any?>).value as List<*>).toSet()
                 val impl = composer as X.r_2
-                impl.Y(526336613)
+                impl.startReplaceGroup(526336613)
                 val viewModel = primary as SheetViewModel
-                val selectChanged = impl.i(viewModel)
-                val sheetVisible = quaternary as p0_2
-                var rememberedSelect = impl.N()
+                val selectChanged = impl.changedInstance(viewModel)
+                val sheetVisible = quaternary as p0_2<Any?>
+                var rememberedSelect = impl.rememberedValue()
                 // Only viewModel is checked. A different sheetVisible on its own does not rebuild
                 // this callback or the toggle below.
                 if (selectChanged || rememberedSelect == empty) {
                     rememberedSelect = BoundCallback(6, sheetVisible, viewModel)
-                    impl.i0(rememberedSelect)
+                    impl.updateRememberedValue(rememberedSelect)
                 }
                 val onSelect = rememberedSelect as Function1<*, *>
-                impl.q(false)
-                impl.Y(526358762)
-                val toggleChanged = impl.i(viewModel)
-                var rememberedToggle = impl.N()
+                impl.endReplaceGroup()
+                impl.startReplaceGroup(526358762)
+                val toggleChanged = impl.changedInstance(viewModel)
+                var rememberedToggle = impl.rememberedValue()
                 if (toggleChanged || rememberedToggle == empty) {
                     rememberedToggle = SheetItemToggle(0, viewModel, sheetVisible)
-                    impl.i0(rememberedToggle)
+                    impl.updateRememberedValue(rememberedToggle)
                 }
                 val onToggle = rememberedToggle as Function2<*, *, *>
-                impl.q(false)
+                impl.endReplaceGroup()
                 SheetContent.SelectionList(items, selected, onSelect, onToggle, impl, 0, 0)
                 return
             }
@@ -782,15 +782,15 @@ class BadgeLambdaHolder(
                 if ((primary as OrderStep) == OrderStepStart && (secondary as OrderStep) == OrderStepEnd) {
                     val notice = tertiary as OrderNotice
                     val impl = composer as X.r_2
-                    impl.Y(1455366732)
-                    val visibleState = quaternary as p0_2
-                    val remembered = impl.N()
+                    impl.startReplaceGroup(1455366732)
+                    val visibleState = quaternary as p0_2<Any?>
+                    val remembered = impl.rememberedValue()
                     // The dismiss action is created only when nothing is stored. It is not keyed
                     // on visibleState, so the first one found is reused.
                     val onDismiss = (if (remembered == empty)
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.h(visibleState, 9, impl)
                     else remembered) as Function0<*>
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     BadgeComponents.OrderNoticeBanner(notice, onDismiss, impl, 48)
                 }
                 return
@@ -807,20 +807,20 @@ class BadgeLambdaHolder(
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
                 val impl = composer as X.r_2
-                impl.Y(-1305277431)
+                impl.startReplaceGroup(-1305277431)
                 val fragment = secondary as AddEmailFragment
-                val fragmentChanged = impl.i(fragment)
-                val emailState = tertiary as p0_2
+                val fragmentChanged = impl.changedInstance(fragment)
+                val emailState = tertiary as p0_2<Any?>
                 val submitState = quaternary as m0_2
-                var remembered = impl.N()
+                var remembered = impl.rememberedValue()
                 // The action is keyed only on the fragment. The two states are captured when the
                 // action is first built.
                 if (fragmentChanged || remembered == empty) {
                     remembered = TripleBoundAction(19, fragment, emailState, submitState)
-                    impl.i0(remembered)
+                    impl.updateRememberedValue(remembered)
                 }
                 val onClick = remembered as Function0<*>
-                impl.q(false)
+                impl.endReplaceGroup()
                 h3.f_2.a(
                     onClick, buttonModifier, false, shape, buttonColors, null, null, null, null,
                     EmailComposableSingletons.submitButtonContent, impl, 805306368, 484
@@ -833,11 +833,11 @@ class BadgeLambdaHolder(
                 val serverSelect = primary as ServerSelectFragment
                 // When secondary's value is null, tertiary's list is shown instead. When both are
                 // null, null is passed on.
-                val servers = (secondary as p0_2).value as List<*>?
+                val servers = (secondary as p0_2<Any?>).value as List<*>?
                 serverSelect.ServerList(
                     null,
-                    if (servers == null) (tertiary as v1_2).value as List<*>? else servers,
-                    (quaternary as v1_2).value as Server?,
+                    if (servers == null) (tertiary as v1_2<Any?>).value as List<*>? else servers,
+                    (quaternary as v1_2<Any?>).value as Server?,
                     composer, 0, 1
                 )
                 return
@@ -861,12 +861,12 @@ class BadgeLambdaHolder(
                 val changed = (p3 as Number).toInt()
                 // This uses the same skip rule as buildCardContent: bit 0x10 set, bit 0x01 clear,
                 // and D() true.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val latestBadge = (primary as UserBadgesResponse).latestBadge
                     val impl = composer as X.r_2
-                    impl.Y(-2073682281)
+                    impl.startReplaceGroup(-2073682281)
                     val empty = X.m_2.a
                     // `shown` stays null only when there is no latest badge. That null is what
                     // selects the empty-state card below.
@@ -876,29 +876,29 @@ class BadgeLambdaHolder(
                     } else {
                         val viewModel = secondary as UserBadgeViewModel
                         val onBadgeClick = tertiary as Function1<*, *>
-                        impl.Y(-7008027)
-                        val clickChanged = impl.g(onBadgeClick)
-                        var remembered = impl.N()
+                        impl.startReplaceGroup(-7008027)
+                        val clickChanged = impl.changed(onBadgeClick)
+                        var remembered = impl.rememberedValue()
                         if (clickChanged || remembered == empty) {
                             remembered = ForwardingCallback(1, onBadgeClick)
-                            impl.i0(remembered)
+                            impl.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as Function1<*, *>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         BadgeComponents.LatestBadgeCard(null, latestBadge, viewModel, onClick, impl, 0, 1)
                         shown = Unit
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     // No latest badge: show the empty state card instead
                     if (shown == null) {
                         val onEmptyClick = quaternary as Function0<*>
-                        impl.Y(-7001370)
-                        val clickChanged = impl.g(onEmptyClick)
-                        val remembered = impl.N()
+                        impl.startReplaceGroup(-7001370)
+                        val clickChanged = impl.changed(onEmptyClick)
+                        val remembered = impl.rememberedValue()
                         val onClick = (if (clickChanged || remembered == empty)
                             org.bouncycastle.pqc.jcajce.provider.bike.a_2.g(5, onEmptyClick, impl)
                         else remembered) as Function0<*>
-                        impl.q(false)
+                        impl.endReplaceGroup()
                         AppCards.EmptyBadgesCard(null, onClick, impl, 0, 1)
                     }
                 }
@@ -950,8 +950,8 @@ class BadgeLambdaHolder(
                 p1 as J0_2
                 val composer = p2 as X.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val style = primary as i2_2
                     // The gap between icon and label comes from the ButtonStyle held in the
@@ -964,45 +964,45 @@ class BadgeLambdaHolder(
                     val baseModifier = j0.n_2.a
                     val rowPolicy = G0_2.a(arrangement, centerVertically, composer, 48)
                     val impl = composer as X.r_2
-                    val keyHash = impl.P
-                    val localMap = impl.n()
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = V_2.j0(composer, baseModifier)
                     val nodeConstructor = H0.l_2.b
-                    if (impl.a !is X.f_2) {
+                    if (impl.applier !is X.f_2) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    impl.c0()
-                    if (impl.O) {
-                        impl.m(nodeConstructor)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeConstructor)
                     } else {
-                        impl.l0()
+                        impl.useNode()
                     }
                     V_2.A0(composer, rowPolicy, H0.l_2.f)
                     V_2.A0(composer, localMap, H0.l_2.e)
                     val setKeyHash = H0.l_2.g
-                    if (impl.O || impl.N() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(keyHash, impl, keyHash, setKeyHash)
                     }
                     V_2.A0(composer, materialized, H0.l_2.d)
-                    impl.Y(508835504)
+                    impl.startReplaceGroup(508835504)
                     // Each icon has its own Y/q(false) pair that runs whether or not the icon is
                     // null.
                     if (leadingIcon != null) {
                         BadgeComponents.ButtonIcon(leadingIcon, style, composer, 0)
                     }
-                    impl.q(false)
+                    impl.endReplaceGroup()
                     val textStyle = (style.a as ButtonStyle).textStyle
                     H3_2.b(
                         label, null, 0L, 0L, null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 1, 0, null,
                         textStyle, composer, 0, 3072, 56830
                     )
-                    impl.Y(508848432)
+                    impl.startReplaceGroup(508848432)
                     if (trailingIcon != null) {
                         BadgeComponents.ButtonIcon(trailingIcon, style, composer, 0)
                     }
-                    impl.q(false)
-                    impl.q(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                 }
                 return Unit
             }

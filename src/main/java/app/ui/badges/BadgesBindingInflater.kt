@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemViewNearbyBadgesBinding
-import app.util.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.app.tgtg.R
 
 /**

@@ -3,11 +3,11 @@ package app.ui.badges
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.core.ComposeFunction3
-import app.core.ComposeUtils
+import runtime.ComposeUtils
 import app.ui.material.TextLabels
 import app.ui.text.TextStyleSpec
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 
 internal object ButtonLabelContent : ComposeFunction3<RowScope, Composer, Int, Unit> {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.badges
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -6,7 +8,7 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.core.ComposeFunction3
-import app.core.ComposeUtils
+import runtime.ComposeUtils
 import app.runtime.ComposeChecks
 import app.ui.align.Aligner
 import app.ui.alignment.Alignments
@@ -14,11 +16,11 @@ import app.ui.layout.Arrangements
 import app.ui.layout.ColumnPolicies
 import app.ui.layout.RowPolicies
 import app.ui.material.TextLabels
-import app.ui.node.NodeSetters
+import node.NodeSetters
 import app.ui.resources.Painters
 import app.ui.text.TextStyleSpec
-import app.ui.theme.AppColors
-import app.ui.theme.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.app.tgtg.R
 
 internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit> {

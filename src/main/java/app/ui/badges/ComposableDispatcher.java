@@ -1,7 +1,7 @@
 package app.ui.badges;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 import android.app.Activity;
 import app.badge.UserBadgeViewModel;
 import app.calendar.CharityScheduleViewModel;
@@ -20,14 +20,14 @@ import lanleren.OptionState;
 import com.app.tgtg.model.remote.Server;
 import com.app.tgtg.model.remote.badge.Badge;
 import com.app.tgtg.model.remote.user.response.charity.CharityDaySchedule;
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import Tc.g_2;
+import kotlin.Function;
 
 // Recomposition callback: caseIndex selects which composable is invoked again with the captured arguments.
 public final class ComposableDispatcher implements Function2 {
@@ -44,7 +44,7 @@ public final class ComposableDispatcher implements Function2 {
      * arguments throws ClassCastException only when invoke runs, not here. This overload stores
      * the arguments in field order.
      */
-    public ComposableDispatcher(Object valueA, q_2 valueB, Object valueC, Object valueD, int changedBits, int defaultBits, int caseIndex) {
+    public ComposableDispatcher(Object valueA, Modifier valueB, Object valueC, Object valueD, int changedBits, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.valueA = valueA;
         this.valueB = valueB;
@@ -58,7 +58,7 @@ public final class ComposableDispatcher implements Function2 {
      * The first argument is stored in valueB and the second in valueA. Cases read fields, not
      * positions, so swapping the call order changes which value each composable receives.
      */
-    public ComposableDispatcher(Object valueB, Object valueA, Object valueC, g_2 valueD, int changedBits, int defaultBits, int caseIndex) {
+    public ComposableDispatcher(Object valueB, Object valueA, Object valueC, Function valueD, int changedBits, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.valueB = valueB;
         this.valueA = valueA;
@@ -72,7 +72,7 @@ public final class ComposableDispatcher implements Function2 {
      * The first two arguments are swapped as in the overload above. The third argument also goes
      * to valueD and the fourth to valueC.
      */
-    public ComposableDispatcher(Object valueB, Object valueA, Function0 valueD, g_2 valueC, int changedBits, int defaultBits, int caseIndex) {
+    public ComposableDispatcher(Object valueB, Object valueA, Function0 valueD, Function valueC, int changedBits, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.valueB = valueB;
         this.valueA = valueA;
@@ -110,12 +110,12 @@ public final class ComposableDispatcher implements Function2 {
         switch (caseIndex) {
             default: {
                 ServerSelectFragment fragment = (ServerSelectFragment) valueA;
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 List list = (List) valueC;
                 Server server = (Server) valueD;
                 // The second invoke argument must be a non-null Integer, or the getClass check
                 // below throws. Its value is never used.
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int requestCode = ServerSelectFragment.requestCode;
                 // Bit 0 of changedBits is forced on before the call, so 6 becomes 7 and 7 stays 7.
@@ -128,12 +128,12 @@ public final class ComposableDispatcher implements Function2 {
                 String string2 = (String) valueC;
                 Function0 function0 = (Function0) valueD;
                 Function0 function02 = (Function0) valueB;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Bit 0 is forced on defaultBits instead of changedBits, because the case 11
                 // constructor stores the flag word there.
                 int flags = V_2.O0(this.defaultBits | 1);
-                ComposeUtilsKt.TwoActionDialog(string, this.changedBits, string2, function0, function02, composer, flags);
+                ComposeUtilsKt.VoucherPurchaseDialog(string, this.changedBits, string2, function0, function02, composer, flags);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -141,27 +141,27 @@ public final class ComposableDispatcher implements Function2 {
                 RewardState rewardState = (RewardState) valueA;
                 Function0 function0 = (Function0) valueD;
                 Function1 function1 = (Function1) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ViewFinder.RewardList(list, rewardState, function0, function1, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 9: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 String string = (String) valueA;
                 OptionState optionState = (OptionState) valueC;
                 Function0 function0 = (Function0) valueD;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 FilterScreens.FilterOption(modifier, string, optionState, function0, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 8: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 Boolean value = (Boolean) valueA;
                 Function0 function0 = (Function0) valueD;
                 Function0 function02 = (Function0) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 FilterScreens.ToggleFilter(modifier, value, function0, function02, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
@@ -171,27 +171,27 @@ public final class ComposableDispatcher implements Function2 {
                 OrderStatusViewModel viewModel = (OrderStatusViewModel) valueA;
                 Function0 function0 = (Function0) valueD;
                 Function0 function02 = (Function0) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 DetailScreens.OrderStatusDetail(activity, viewModel, function0, function02, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 6: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 ProfileUiState uiState = (ProfileUiState) valueA;
                 Function0 function0 = (Function0) valueD;
                 Function1 function1 = (Function1) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 DetailScreens.ProfileDetail(modifier, uiState, function0, function1, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 5: {
                 Activity activity = (Activity) valueA;
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 CharityScheduleViewModel viewModel = (CharityScheduleViewModel) valueC;
                 Function0 function0 = (Function0) valueD;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ButtonComposable.CharityScheduleScreen(activity, modifier, viewModel, function0, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
@@ -201,37 +201,37 @@ public final class ComposableDispatcher implements Function2 {
                 Set set = (Set) valueA;
                 Function1 function1 = (Function1) valueC;
                 Function2 function2 = (Function2) valueD;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 DivergenceDaysKt.DivergenceDaysEditor(list, set, function1, function2, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 3: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 CharityDaySchedule schedule = (CharityDaySchedule) valueA;
                 Function0 function0 = (Function0) valueD;
                 Function1 function1 = (Function1) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 CharityScheduleView.ScheduleContent(modifier, schedule, function0, function1, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 2: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 List list = (List) valueA;
                 List otherList = (List) valueC;
                 Function0 function0 = (Function0) valueD;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ButtonComposable.ListSection(modifier, list, otherList, function0, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 modifier = (q_2) valueB;
+                Modifier modifier = (Modifier) valueB;
                 Badge badge = (Badge) valueA;
                 UserBadgeViewModel viewModel = (UserBadgeViewModel) valueC;
                 Function1 function1 = (Function1) valueD;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ViewFinder.BadgeItem(modifier, badge, viewModel, function1, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
@@ -239,11 +239,11 @@ public final class ComposableDispatcher implements Function2 {
             case 0:
         }
         // Reached only for caseIndex 0.
-        q_2 modifier = (q_2) valueB;
+        Modifier modifier = (Modifier) valueB;
         String string = (String) valueA;
         String string2 = (String) valueC;
         Function0 function0 = (Function0) valueD;
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         ViewFinder.TextWithAction(modifier, string, string2, function0, composer, V_2.O0(n | 1), this.defaultBits);
         return Unit.INSTANCE;

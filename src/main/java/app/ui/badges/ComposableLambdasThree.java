@@ -1,6 +1,6 @@
 package app.ui.badges;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableLambdasThree {
     /**

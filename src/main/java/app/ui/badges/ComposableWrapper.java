@@ -7,15 +7,15 @@ import app.charity.collectiondays.AppUtils;
 import shared.ScreenComposablesKt;
 import app.ui.util.ButtonComposable;
 import X.V_2;
-import X.n_2;
-import j0.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Recomposition callback for composables taking a modifier and a single callback.
 public final class ComposableWrapper implements Function2 {
-    public final q_2 owner;
+    public final Modifier owner;
     public final Function0 callback;
     public final int changedBits;
     public final int defaultBits;
@@ -25,7 +25,7 @@ public final class ComposableWrapper implements Function2 {
      * Nothing is cast, so any modifier and Function0 pair is accepted, and caseIndex alone picks
      * the composable.
      */
-    public ComposableWrapper(q_2 modifier, Function0 function0, int n, int n2, int caseIndex) {
+    public ComposableWrapper(Modifier modifier, Function0 function0, int n, int n2, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = modifier;
         this.callback = function0;
@@ -38,11 +38,11 @@ public final class ComposableWrapper implements Function2 {
         int caseIndex = this.caseIndex;
         int defaultBits = this.defaultBits;
         Function0 callback = this.callback;
-        q_2 owner = this.owner;
+        Modifier owner = this.owner;
         int changedBits = this.changedBits;
         // The composer cast and the Integer check run before the switch, so they apply to every
         // case. A null second argument throws.
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // Indices other than 0 to 5 render ScreenHeader. Case 0 falls out of the switch to
         // AnrScreen below.

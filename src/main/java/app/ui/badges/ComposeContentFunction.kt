@@ -91,11 +91,11 @@ import app.ui.sheet.SheetClickAction
 import app.ui.sheet.SheetViewModel
 import app.ui.store.StoreCallback
 import app.ui.store.StoreHeader
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.theme.AppSpacing
-import app.ui.theme.AppTypography
-import app.ui.theme.ButtonSize
-import app.ui.theme.ButtonStyle
+import theme.AppTypography
+import theme.ButtonSize
+import theme.ButtonVariant as ButtonStyle
 import app.ui.transitions.NavTransitions
 import app.ui.vouchers.VoucherStoreListContent
 import app.util.buildLinkText

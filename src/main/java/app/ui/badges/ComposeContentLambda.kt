@@ -12,7 +12,7 @@ import app.charity.CharityScreen
 import app.clicks.BadgeClickAction
 import app.conflict.ConflictContent
 import app.core.ComposableLambdaFactory
-import app.core.ComposeUtils
+import runtime.ComposeUtils
 import app.home.CharityHomeViewModel
 import app.input.InputKeys
 import app.rewards.BadgeRewardItem
@@ -20,7 +20,7 @@ import app.state.ServerSelectFragment
 import app.ui.cards.CardSurface
 import app.ui.material.CardStyles
 import app.ui.shapes.Shapes
-import app.ui.theme.AppColors
+import theme.AppColors
 import app.ui.util.UiHelpers
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail

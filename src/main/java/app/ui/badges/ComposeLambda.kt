@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.badges
 
 import F.G0_2
@@ -64,7 +66,7 @@ class ComposeLambda(
         // stored one is reused across recompositions.
         val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
         val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.d_2.a(
             modifier, interactionSource, null, false, null,
             when (kind) {
@@ -78,7 +80,7 @@ class ComposeLambda(
             },
             28,
         )
-        composerImpl.q(false)
+        composerImpl.endReplaceGroup()
         return clickableModifier
     }
 
@@ -96,8 +98,8 @@ class ComposeLambda(
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
                     val skippingComposer = composer as X.r_2
-                    if (skippingComposer.D()) {
-                        skippingComposer.S()
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -110,21 +112,21 @@ class ComposeLambda(
                 val top = j0.b_2.j
                 val rowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
                 val composerImpl = composer as X.r_2
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
                 val nodeFactory = H0.l_2.b
                 // This is computed once and reused for every nested node in the banner.
-                val validApplier = composerImpl.a is X.f_2
+                val validApplier = composerImpl.applier is X.f_2
                 // Row node: image, texts and arrow
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = H0.l_2.f
                 V_2.A0(composer, rowPolicy, setMeasurePolicy)
@@ -133,7 +135,7 @@ class ComposeLambda(
                 val setHash = H0.l_2.g
                 // The hash is written only when O is set or the stored value differs from rowHash.
                 // The same check repeats for each nested node below.
-                if (composerImpl.O || composerImpl.N() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowHash, composerImpl, rowHash, setHash)
                 }
                 val setModifier = H0.l_2.d
@@ -141,21 +143,21 @@ class ComposeLambda(
 
                 // Box node: badge image with the optional count
                 val imageBoxPolicy = F.t_2.e(topStart, false)
-                val imageBoxHash = composerImpl.P
-                val imageBoxLocals = composerImpl.n()
+                val imageBoxHash = composerImpl.compoundKeyHash
+                val imageBoxLocals = composerImpl.currentCompositionLocalMap
                 val imageBoxMaterialized = V_2.j0(composer, modifierCompanion)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, imageBoxPolicy, setMeasurePolicy)
                 V_2.A0(composer, imageBoxLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != imageBoxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(imageBoxHash, composerImpl, imageBoxHash, setHash)
                 }
                 V_2.A0(composer, imageBoxMaterialized, setModifier)
@@ -169,10 +171,10 @@ class ComposeLambda(
                 )
                 Ma.a_2.b(detail.imageUrl, null, imageModifier, F0.n_2.a, composer, 1572912, 4024)
                 val totalBadges = detail.totalBadges
-                composerImpl.Y(-78369472)
+                composerImpl.startReplaceGroup(-78369472)
                 if (totalBadges != null) {
                     var badgeCount = totalBadges.toInt()
-                    composerImpl.Y(-78365960)
+                    composerImpl.startReplaceGroup(-78365960)
                     // The count overlay appears only for two or more badges; a null total, 0 or 1
                     // shows the image alone. The one already pictured is subtracted, so a total of
                     // 5 draws "+4".
@@ -186,21 +188,21 @@ class ComposeLambda(
                             X_2.a,
                         )
                         val badgePolicy = F.t_2.e(topStart, false)
-                        val badgeHash = composerImpl.P
-                        val badgeLocals = composerImpl.n()
+                        val badgeHash = composerImpl.compoundKeyHash
+                        val badgeLocals = composerImpl.currentCompositionLocalMap
                         val badgeMaterialized = V_2.j0(composer, badgeModifier)
                         if (!validApplier) {
                             h3.f_2.P()
                         }
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.m(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.l0()
+                            composerImpl.useNode()
                         }
                         V_2.A0(composer, badgePolicy, setMeasurePolicy)
                         V_2.A0(composer, badgeLocals, setLocals)
-                        if (composerImpl.O || composerImpl.N() != badgeHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
                             org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(badgeHash, composerImpl, badgeHash, setHash)
                         }
                         V_2.A0(composer, badgeMaterialized, setModifier)
@@ -214,12 +216,12 @@ class ComposeLambda(
                             P_2.a(3, 16744446, AppColors.onBadge, 0L, 0L, 0L, null, countStyle, null, null, null, null),
                             composer, 0, 0, 65532,
                         )
-                        composerImpl.q(true)
+                        composerImpl.endNode()
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
 
                 if (!(1.0f > 0.0)) {
                     val message = com.google.android.material.datepicker.f_2.k(
@@ -236,21 +238,21 @@ class ComposeLambda(
                 )
                 // Column node: status text and progress
                 val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)
                 if (!validApplier) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.N() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnHash, composerImpl, columnHash, setHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
@@ -261,9 +263,9 @@ class ComposeLambda(
                 // the else branch, which throws, so each new status needs its own branch here.
                 when (badgeUserStatus) {
                     BadgeUserStatus.ACCOMPLISHED -> {
-                        composerImpl.Y(1867113979)
+                        composerImpl.startReplaceGroup(1867113979)
                         val accomplishedBadges = detail.totalBadges
-                        composerImpl.Y(-78316470)
+                        composerImpl.startReplaceGroup(-78316470)
                         // The badge total is passed both as the quantity and as a format argument.
                         // A null total uses 1 in its place, so null and 1 produce the same text.
                         val accomplishedText = if (accomplishedBadges == null) {
@@ -272,14 +274,14 @@ class ComposeLambda(
                             val accomplishedCount = accomplishedBadges.toInt()
                             V_2.q0(2131886080, accomplishedCount, arrayOf<Any>("%1\$s", "%2\$s", accomplishedCount), composer)
                         }
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                         statusText = accomplishedText ?: V_2.q0(2131886080, 1, arrayOf<Any>("%1\$s", "%2\$s", 1), composer)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     BadgeUserStatus.IN_PROGRESS -> {
-                        composerImpl.Y(-78289611)
+                        composerImpl.startReplaceGroup(-78289611)
                         statusText = V_2.G0(2132017219, composer)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw org.bouncycastle.pqc.jcajce.provider.bike.a_2.y(composerImpl, -78320612, false)
                 }
@@ -299,54 +301,54 @@ class ComposeLambda(
                     composer, 48, 0, 131068,
                 )
                 val progress = detail.progress
-                composerImpl.Y(-78269190)
+                composerImpl.startReplaceGroup(-78269190)
                 // The progress bar and the current/max row are drawn only when progress is
                 // non-null. Without them, the column holds just the status text.
                 if (progress != null) {
-                    composerImpl.Y(575566306)
-                    var rememberedState = composerImpl.N()
+                    composerImpl.startReplaceGroup(575566306)
+                    var rememberedState = composerImpl.rememberedValue()
                     val emptyValue = X.m_2.a
                     // The state starts at 0.0f on first composition and is kept afterwards. The
                     // animation reads h() from it, and ProgressPositionLambda is built with it, so
                     // both see the same instance.
                     if (rememberedState == emptyValue) {
                         rememberedState = N9.a_2.y(0.0f)
-                        composerImpl.i0(rememberedState)
+                        composerImpl.updateRememberedValue(rememberedState)
                     }
                     val progressState = rememberedState as l0_2
-                    composerImpl.q(false)
-                    val animatedProgress = (z.j_2.b((progressState as c1_2).h(), X1_2.d, "", null, composer, 3072, 20)
+                    composerImpl.endReplaceGroup()
+                    val animatedProgress = (z.j_2.b((progressState as c1_2).floatValue, X1_2.d, "", null, composer, 3072, 20)
                         .value as Number).toFloat()
-                    composerImpl.Y(575579472)
-                    val progressChanged = composerImpl.d(animatedProgress)
-                    var rememberedProvider = composerImpl.N()
+                    composerImpl.startReplaceGroup(575579472)
+                    val progressChanged = composerImpl.changed(animatedProgress)
+                    var rememberedProvider = composerImpl.rememberedValue()
                     // A new supplier is stored when d(animatedProgress) returns true or the slot
                     // still holds the empty marker. Otherwise the supplier from the previous
                     // composition is reused.
                     if (progressChanged || rememberedProvider == emptyValue) {
                         rememberedProvider = FloatSupplierLambda(animatedProgress, 1)
-                        composerImpl.i0(rememberedProvider)
+                        composerImpl.updateRememberedValue(rememberedProvider)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val progressProvider = rememberedProvider as Function0<Float>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     val barModifier = androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f), 24f),
                         0.0f, V_2.F(2131166120, composer), 0.0f, 0.0f, 13,
                     )
-                    composerImpl.Y(575589538)
-                    val progressObjectChanged = composerImpl.i(progress)
-                    var rememberedCallback = composerImpl.N()
+                    composerImpl.startReplaceGroup(575589538)
+                    val progressObjectChanged = composerImpl.changedInstance(progress)
+                    var rememberedCallback = composerImpl.rememberedValue()
                     // This is the same keep-or-replace rule, keyed on the progress object: a
                     // different progress produces a new ProgressPositionLambda, and the same one
                     // keeps the stored callback.
                     if (progressObjectChanged || rememberedCallback == emptyValue) {
                         rememberedCallback = ProgressPositionLambda(progress, progressState, 1)
-                        composerImpl.i0(rememberedCallback)
+                        composerImpl.updateRememberedValue(rememberedCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onPositioned = rememberedCallback as Function1<Any?, Unit>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     c2_2.a(
                         progressProvider, androidx.compose.ui.layout.a_2.j(barModifier, onPositioned), primary, AppColors.track, 1, 0.0f, null,
                         composer, 3456, 96,
@@ -358,21 +360,21 @@ class ComposeLambda(
                     val countRowModifier = org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(j0.b_2.n, countRowPadding)
                     // Row node: current and maximum progress
                     val countRowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
-                    val countRowHash = composerImpl.P
-                    val countRowLocals = composerImpl.n()
+                    val countRowHash = composerImpl.compoundKeyHash
+                    val countRowLocals = composerImpl.currentCompositionLocalMap
                     val countRowMaterialized = V_2.j0(composer, countRowModifier)
                     if (!validApplier) {
                         h3.f_2.P()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, countRowPolicy, setMeasurePolicy)
                     V_2.A0(composer, countRowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != countRowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != countRowHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(countRowHash, composerImpl, countRowHash, setHash)
                     }
                     V_2.A0(composer, countRowMaterialized, setModifier)
@@ -392,23 +394,23 @@ class ComposeLambda(
                         P_2.a(3, 16744446, AppColors.muted, 0L, 0L, 0L, null, progressStyle, null, null, null, null), composer, 0, 0,
                         65534,
                     )
-                    composerImpl.q(true)
+                    composerImpl.endNode()
                 }
-                composerImpl.q(false)
-                composerImpl.q(true)
+                composerImpl.endReplaceGroup()
+                composerImpl.endNode()
                 val arrowModifier = A.p_2.z(centerVertically, androidx.compose.foundation.layout.a_2.q(modifierCompanion, V_2.F(2131166120, composer)))
                 androidx.compose.foundation.a_2.d(
                     N8.m_2.C(2131231696, composer, 6), null, arrowModifier, null, null, 0.0f, null,
                     composer, 48, 120,
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
             else -> {
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
                     val skippingComposer = composer as X.r_2
-                    if (skippingComposer.D()) {
-                        skippingComposer.S()
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -416,23 +418,23 @@ class ComposeLambda(
                 val card = payload as ExtraCard?
                 val boxPolicy = F.t_2.e(topStart, false)
                 val composerImpl = composer as X.r_2
-                val boxHash = composerImpl.P
-                val boxLocals = composerImpl.n()
+                val boxHash = composerImpl.compoundKeyHash
+                val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, fillMaxSize)
                 val nodeFactory = H0.l_2.b
-                if (composerImpl.a !is X.f_2) {
+                if (composerImpl.applier !is X.f_2) {
                     h3.f_2.P()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, boxPolicy, H0.l_2.f)
                 V_2.A0(composer, boxLocals, H0.l_2.e)
                 val setHash = H0.l_2.g
-                if (composerImpl.O || composerImpl.N() != boxHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(boxHash, composerImpl, boxHash, setHash)
                 }
                 V_2.A0(composer, boxMaterialized, H0.l_2.d)
@@ -455,7 +457,7 @@ class ComposeLambda(
                     extraCardText, textModifier, AppColors.primary, 0L, null, null, null, 0L, decoration, b1.j_2(3), 0L, 2, false, 2,
                     0, null, cardTextStyle, composer, 100663680, 1575984, 54520,
                 )
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
         }
     }
@@ -469,8 +471,8 @@ class ComposeLambda(
                 val changed = (p3 as Number).toInt()
                 // Skipping needs changed and 0x11 to equal exactly 16, and D() to return true. For
                 // example, changed = 16 qualifies but changed = 17 gives 17 and never skips.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val title = (payload as BadgeButton).title
                     val buttonStyle = AppTypography.button
@@ -484,8 +486,8 @@ class ComposeLambda(
             1 -> {
                 val composer = p2 as X.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, V_2.F(2131166122, composer))
                     val title = (payload as BadgeCollection).title
@@ -508,55 +510,55 @@ class ComposeLambda(
                 // on paddingValues adds either 4 or 2. For example, changed = 16 with g false
                 // gives dirty = 18, and 18 and 0x13 is 18, so the skip check below can pass. With
                 // g true, dirty is 20, and 20 and 0x13 is 16, so the screen is always composed.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).g(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(paddingValues)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val screenModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.surface, X_2.a),
                         paddingValues,
                     )
                     val composerImpl = composer as X.r_2
-                    composerImpl.Z(1890788296)
+                    composerImpl.startReplaceableGroup(1890788296)
                     // This throws IllegalStateException when no owner is found, so kind 3 cannot
                     // be composed outside one.
                     val owner = n2.b_2.a(composerImpl)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = Ma.a_2.Y(owner, composerImpl)
-                    composerImpl.Z(1729797275)
+                    composerImpl.startReplaceableGroup(1729797275)
                     val extras: CreationExtras = if (owner is androidx.lifecycle.v_2) {
                         owner.defaultViewModelCreationExtras
                     } else {
                         m2.a_2.b
                     }
                     val viewModel = K8.i_2.T0(ScreenViewModel::class.java, owner, factory, extras, composerImpl)
-                    composerImpl.q(false)
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
+                    composerImpl.endReplaceGroup()
                     val screenViewModel = viewModel as ScreenViewModel
-                    composerImpl.Y(698932358)
+                    composerImpl.startReplaceGroup(698932358)
                     val navigator = payload as S
-                    val navigatorChanged = composerImpl.i(navigator)
-                    var rememberedFirst = composerImpl.N()
+                    val navigatorChanged = composerImpl.changedInstance(navigator)
+                    var rememberedFirst = composerImpl.rememberedValue()
                     // Each action is replaced only when i(navigator) returns true or its slot is
                     // empty; otherwise the stored one is reused. The two actions use ActionLambda
                     // kinds 3 and 4 and are kept in separate slots.
                     if (navigatorChanged || rememberedFirst == empty) {
                         rememberedFirst = ActionLambda(navigator, 3)
-                        composerImpl.i0(rememberedFirst)
+                        composerImpl.updateRememberedValue(rememberedFirst)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val firstAction = rememberedFirst as Function0<Unit>
-                    composerImpl.q(false)
-                    composerImpl.Y(698937965)
-                    val navigatorChangedAgain = composerImpl.i(navigator)
-                    var rememberedSecond = composerImpl.N()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(698937965)
+                    val navigatorChangedAgain = composerImpl.changedInstance(navigator)
+                    var rememberedSecond = composerImpl.rememberedValue()
                     if (navigatorChangedAgain || rememberedSecond == empty) {
                         rememberedSecond = ActionLambda(navigator, 4)
-                        composerImpl.i0(rememberedSecond)
+                        composerImpl.updateRememberedValue(rememberedSecond)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val secondAction = rememberedSecond as Function0<Unit>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     Ma.a_2.n(screenModifier, null, screenViewModel, firstAction, secondAction, composerImpl, 0, 2)
                 }
             }
@@ -566,35 +568,35 @@ class ComposeLambda(
             7 -> {
                 val composer = p2 as X.n_2
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val sheet = payload as MapBottomSheet
                     val sheetData = sheet.sheetData
                     val composerImpl = composer as X.r_2
-                    composerImpl.Y(-516029253)
-                    val sheetChanged = composerImpl.i(sheet)
-                    var rememberedFirst = composerImpl.N()
+                    composerImpl.startReplaceGroup(-516029253)
+                    val sheetChanged = composerImpl.changedInstance(sheet)
+                    var rememberedFirst = composerImpl.rememberedValue()
                     // This follows the same keep-or-replace rule, keyed on sheet. The first
                     // callback is a MapSheetCallback and the second a ConsumerLambda, each in its
                     // own slot.
                     if (sheetChanged || rememberedFirst == empty) {
                         rememberedFirst = MapSheetCallback(sheet, 1)
-                        composerImpl.i0(rememberedFirst)
+                        composerImpl.updateRememberedValue(rememberedFirst)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val firstCallback = rememberedFirst as Function1<Any?, Unit>
-                    composerImpl.q(false)
-                    composerImpl.Y(-516026915)
-                    val sheetChangedAgain = composerImpl.i(sheet)
-                    var rememberedSecond = composerImpl.N()
+                    composerImpl.endReplaceGroup()
+                    composerImpl.startReplaceGroup(-516026915)
+                    val sheetChangedAgain = composerImpl.changedInstance(sheet)
+                    var rememberedSecond = composerImpl.rememberedValue()
                     if (sheetChangedAgain || rememberedSecond == empty) {
                         rememberedSecond = ConsumerLambda(sheet, 2)
-                        composerImpl.i0(rememberedSecond)
+                        composerImpl.updateRememberedValue(rememberedSecond)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val secondCallback = rememberedSecond as Function1<Any?, Unit>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     MapSheetContent.show(sheetData, firstCallback, secondCallback, composerImpl, 0)
                 }
             }
@@ -620,9 +622,9 @@ class ComposeLambda(
                 val changed = (p3 as Number).toInt()
                 // This is the same rule as kind 3, applied to modifier. A changed value of 16
                 // becomes 18 (may skip) or 20 (always composes), depending on g.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).g(modifier)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(modifier)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.d_2.s(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),

@@ -5,7 +5,7 @@ import app.ui.item.AnrScreensKt;
 import app.ui.itemdetail.ItemDetailSections;
 import app.ui.util.UiHelpers;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import shared.ScreenComposablesKt;
 
 import kotlin.Unit;

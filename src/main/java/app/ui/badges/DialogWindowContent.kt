@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.window.DialogWindowProvider
-import app.core2.AppColors
+import theme.AppColors
 
 /**
  * Card content for a dialog pinned to the top of its window.

@@ -80,8 +80,8 @@ import app.ui.itemlist.BasicItemAdapterItem
 import app.ui.itemlist.ItemListViewHolder
 import app.userstate.AppPreferences
 import app.util.AppUtils
-import app.util.DateUtils
-import app.util.FeatureKey
+import app.util.DateFormatter as DateUtils
+import app.util.FeatureFlag2 as FeatureKey
 import app.util.RecommendationVariant
 import app.util.createItemEvent
 import app.web.WebPages

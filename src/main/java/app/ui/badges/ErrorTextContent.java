@@ -1,12 +1,13 @@
 package app.ui.badges;
 
 import text.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 
 import material.TextComposable;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.AppColors;
 import theme.AppTypography;
@@ -31,11 +32,11 @@ public final class ErrorTextContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             String title = ComposeUtils.stringResource(2132017224, composer);
-            TextStyleHolder bodyStyle = AppTypography.bodyStyle;
+            TextStyle bodyStyle = AppTypography.bodyStyle;
             // The body style is derived with AppColors.label, and every other text parameter is
             // left at its default.
             TextComposable.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    TextStyleHolder.derive(3, 16744446, AppColors.label, 0L, 0L, 0L, null, bodyStyle, null, null, null, null), composer, 0, 0, 65534);
+                    TextStyleHolder.derive(3, 16744446, AppColors.label(), 0L, 0L, 0L, null, bodyStyle, null, null, null, null), composer, 0, 0, 65534);
         }
         return Unit.a;
     }

@@ -4,8 +4,8 @@ import material.TextComponents;
 
 import painters.PainterResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import theme.AppColors;
 
@@ -26,7 +26,7 @@ public final class IconContentOne implements Function2 {
         if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextComponents.icon(PainterResources.painterResource(2131231675, composer, 6), null, null, AppColors.primary, composer, 3120, 4);
+            TextComponents.icon(PainterResources.painterResource(2131231675, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
         }
         return Unit.a;
     }

@@ -1,6 +1,6 @@
 package app.ui.badges;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Three shared composable lambdas, each wrapping a singleton content object under a fixed key. All

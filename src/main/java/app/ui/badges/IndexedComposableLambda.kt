@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.badges
 
 import android.graphics.ColorFilter
@@ -18,7 +20,7 @@ import components.Buttons
 import functional.ComposableFunction3
 import graphics.BlendModeColorFilter
 import graphics.BlendModeColorFilters
-import interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import layout.BoxKt
 import layout.ColumnScope
 import layout.RowScope
@@ -36,7 +38,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.Dimens
 import ui.Alignments
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
 import uitext.AnnotatedString
 import uitext.TextStyle
@@ -46,7 +48,7 @@ import widgets.ComposeCalls
  * Dispatches on index. Cases 8, 3 and 9 draw content and return Unit. Every other index treats p1
  * as a Modifier and returns a Modifier, so callers must not expect Unit from those.
  */
-class IndexedComposableLambda(val index : Int, val value : () -> Unit) : ComposableFunction3 {
+class IndexedComposableLambda(val index : Int, val value : () -> Unit) : ComposableFunction3<Any?, Any?, Any?, Any?> {
 
     /**
      * Wraps the modifier in a clickable that runs value. The interaction source is kept in the
@@ -93,7 +95,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
         val clickable = ClickableKt.clickable(modifier, interactionSource, null, false, null,
             ModifierHelpers.clickAction(composerImpl, false, clickKey, value), 28)
         // Ends a group before returning, so group starts and ends stay balanced for the caller.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         return clickable
     }
 
@@ -112,7 +114,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
 
                 // Skip when the scope is unchanged and the composer allows skipping
                 if (((if ((changed and 6) == 0) changed or (if (!(composer as ComposerImpl).changed(columnScope)) 2 else 4) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).isSkipping()) {
+                    && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val firstText = ComposeUtils.stringResource(2132017432, composer)
@@ -142,7 +144,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     // it reuses the stored one, so the button gets a stable lambda.
                     val onClick = (if (changedValue || remembered === empty)
                         ComposerHelpers.rememberAction(10, value, composerImpl) else remembered) as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     Buttons.textButton(buttonModifier, buttonText, null, null, false, null, null, onClick, composerImpl, 0, 124)
                 }
                 return Unit
@@ -154,7 +156,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 // changed & 0x11 == 16, for example changed = 0x10.
                 val changed = (p3 as Number).toInt()
                 // Skip when the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).isSkipping()) {
+                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val composerImpl = composer as ComposerImpl
@@ -163,7 +165,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     val remembered = composerImpl.rememberedValue()
                     val onClick = (if (changedValue || remembered === empty)
                         ComposerHelpers.rememberAction(7, value, composerImpl) else remembered) as () -> Unit
-                    composerImpl.end(false)
+                    composerImpl.endReplaceGroup()
                     ComposeCalls.iconButton(onClick, null, false, null, null, ComposableContents.topBarIcon, composerImpl, 196608, 30)
                 }
                 return Unit
@@ -176,8 +178,8 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 val topStart = Alignments.topStart
                 val measurePolicy = BoxKt.boxMeasurePolicy(topStart, false)
                 val composerImpl = composer as ComposerImpl
-                val keyHash = composerImpl.compositeKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materialize(composer, fullSize)
                 val constructor = NodeOps.constructor
                 // The applier check is done once here and reused before each node start below.
@@ -233,12 +235,12 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     composerImpl.updateRememberedValue(remembered)
                 }
                 val onTextClick = remembered as (Int) -> Unit
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
                 ClickableText.clickableText(annotatedString, notesModifier, linkStyle, false, 0, 0, null, onTextClick, composer, 0, 120)
                 val iconBoxModifier = PaddingKt.paddingDefault(boxScope.align(modifier, boxAlign), 0.0f, topPadding, sidePadding, 4f, 1)
                 val innerMeasurePolicy = BoxKt.boxMeasurePolicy(topStart, false)
-                val innerKeyHash = composerImpl.compositeKeyHash
-                val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                val innerKeyHash = composerImpl.compoundKeyHash
+                val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterialized = ComposeUtils.materialize(composer, iconBoxModifier)
                 // Same check as for the outer box. Each startNode must be preceded by it.
                 if (!hasApplier) {
@@ -273,8 +275,8 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     1573296, 56)
                 // The first end closes the inner icon box and the second closes the outer box.
                 // They must match the two startNode calls in reverse order.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 return Unit
             }
             else -> {

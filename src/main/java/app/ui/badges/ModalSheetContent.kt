@@ -28,8 +28,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import app.core2.AppColors
-import app.core2.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import app.payment.PaymentMethodItem
 import app.terms.state.InsetsPadding
 import com.app.tgtg.model.remote.payment.PaymentMethods

@@ -1,13 +1,13 @@
 package app.ui.badges;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 import app.actions.OrderViews;
 import app.core.OrderHistoryViewModel;
 import app.coroutine.CharitySupportViewModel;
 import app.charity.collectiondays.AppUtils;
 import app.ui.StoreListScreen;
-import app.ui.launcher.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import shared.ScreenComposablesKt;
 import app.ui.util.ButtonComposable;
 import app.ui.util.UiHelpers;
@@ -15,14 +15,14 @@ import android.app.Activity;
 import com.app.tgtg.activities.rating.v1.questions.RatingQuestionsFragment;
 import com.app.tgtg.model.remote.badge.Badge;
 import com.app.tgtg.model.remote.order.Order;
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import o0.s_2;
-import Q0.P_2;
+import androidx.compose.ui.text.TextStyle;
 
 // Recomposition callback: caseIndex selects which composable is invoked again with the captured arguments.
 public final class RatingDispatcher implements Function2 {
@@ -76,7 +76,7 @@ public final class RatingDispatcher implements Function2 {
                 s_2 pagerState = (s_2) valueB;
                 Function0 function0 = (Function0) valueC;
                 // The second invoke argument must be a non-null Integer. Its value is never used.
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 int defaultIndex = RatingQuestionsFragment.DEFAULT_INDEX;
                 // Bit 0 is forced on defaultBits, so 4 becomes 5. changedBits is left as is
@@ -86,10 +86,10 @@ public final class RatingDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 String string = (String) valueB;
                 Integer integer = (Integer) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // In the ordinary cases bit 0 of changedBits is forced on, so 2 becomes 3, and
                 // defaultBits passes through unchanged.
@@ -97,10 +97,10 @@ public final class RatingDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 String string = (String) valueB;
                 Function0 function0 = (Function0) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 ScreenComposablesKt.SelectableChip(modifier, string, function0, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
@@ -108,35 +108,35 @@ public final class RatingDispatcher implements Function2 {
             case 6: {
                 String string = (String) valueA;
                 String string2 = (String) valueB;
-                P_2 style = (P_2) valueC;
-                n_2 composer = (n_2) object;
+                TextStyle style = (TextStyle) valueC;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 AppUtils.LabeledValueRow(string, string2, style, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 5: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 List list = (List) valueB;
                 Function1 function1 = (Function1) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 StoreListScreen.StoreList(modifier, list, function1, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 4: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 List list = (List) valueB;
                 String string = (String) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 AppUtils.InventoryUpdates(modifier, list, string, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 3: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 Order order = (Order) valueB;
                 Function0 function0 = (Function0) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // OrderStatus takes the flags, defaultBits and composer first, then modifier,
                 // order and callback. Keep this order when editing.
@@ -144,19 +144,19 @@ public final class RatingDispatcher implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 CharitySupportViewModel viewModel = (CharitySupportViewModel) valueB;
                 Function0 function0 = (Function0) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 CoroutineLauncher.CharitySupport(modifier, viewModel, function0, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
             }
             case 1: {
-                q_2 modifier = (q_2) valueA;
+                Modifier modifier = (Modifier) valueA;
                 Activity activity = (Activity) valueB;
                 OrderHistoryViewModel viewModel = (OrderHistoryViewModel) valueC;
-                n_2 composer = (n_2) object;
+                Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
                 UiHelpers.showNavigationScaffold(modifier, activity, viewModel, composer, V_2.O0(n | 1), this.defaultBits);
                 return Unit.INSTANCE;
@@ -164,10 +164,10 @@ public final class RatingDispatcher implements Function2 {
             case 0:
         }
         // Reached only for caseIndex 0.
-        q_2 modifier = (q_2) valueA;
+        Modifier modifier = (Modifier) valueA;
         Badge badge = (Badge) valueB;
         Function1 function1 = (Function1) valueC;
-        n_2 composer = (n_2) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         CoroutineLauncher.BadgeCard(modifier, badge, function1, composer, V_2.O0(n | 1), this.defaultBits);
         return Unit.INSTANCE;

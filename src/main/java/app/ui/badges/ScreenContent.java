@@ -16,12 +16,12 @@ import app.ui.util.WidgetUtils;
 
 import insets.PaddingValues2;
 
-import material.DrawerState;
+import androidx.compose.material3.SheetState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
-import launch.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import finder.ViewFinder;
 
 import uimodifier.Modifier;
@@ -111,7 +111,7 @@ public final class ScreenContent implements Function2 {
             default: {
                 // In the voucher sheet, $modifier holds the DrawerState, $data holds a Function1,
                 // $onAction holds the voucher response, and $state holds a label.
-                DrawerState drawerState = (DrawerState) target;
+                SheetState drawerState = (SheetState) target;
                 Function1 onData = (Function1) data;
                 AddNewVoucherResponse addNewVoucherResponse = (AddNewVoucherResponse) action;
                 String label = (String) state;

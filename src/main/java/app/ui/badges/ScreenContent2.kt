@@ -36,7 +36,7 @@ import app.torlania.RewardSelectionHandler
 import app.torlania.RewardState
 import app.torlania.TorlaNiaClickHandler
 import app.torlania.VoucherStatus
-import app.theme.AppColors
+import theme.AppColors
 import app.ui.common.ComposeScreens
 import app.ui.common.ConfirmHolder
 import app.ui.dismiss.DismissableScreen
@@ -187,7 +187,7 @@ class ScreenContent2(
                     composer.startReplaceGroup(-1092793287)
                     val viewModel = first as RatingViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
-                    val state = second as p0_2
+                    val state = second as p0_2<Any?>
                     var action = composer.rememberedValue()
                     // Only the view model is checked here. A new state instance in second keeps
                     // the action built with the earlier one.
@@ -226,6 +226,12 @@ class ScreenContent2(
         }
     }
 
+    /** The source-level form of a nav destination's content: runs [renderScreen] in this composition. */
+    @androidx.compose.runtime.Composable
+    fun Content(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        renderScreen(scope, entry, androidx.compose.runtime.currentComposer)
+    }
+
     /**
      * Dispatches on kind again. invoke never routes kinds 0, 3 or 5 here, and any kind not listed
      * falls to the voucher branch.
@@ -238,7 +244,7 @@ class ScreenContent2(
                 m2_2.a(
                     null,
                     null,
-                    g_2.b(-1207047784, NavigationContent(navController, second as p0_2, 1), composer),
+                    g_2.b(-1207047784, NavigationContent(navController, second as p0_2<Any?>, 1), composer),
                     null,
                     null,
                     0,
@@ -362,7 +368,7 @@ class ScreenContent2(
                 // actions are remembered in that pass.
                 val response = V_2.t(activity.viewModel.rewards, composer).value as TorlaNiaResponseV1?
                 if (response != null) {
-                    val state = second as p0_2
+                    val state = second as p0_2<Any?>
                     val rewards = response.torlaNiaV1
                     // Only rewards that were already redeemed or have expired
                     val usedRewards = rewards?.filter { reward ->
@@ -438,7 +444,7 @@ class ScreenContent2(
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1431410802)
                 val stateChanged = composer.changedInstance(activity)
-                val state = second as p0_2
+                val state = second as p0_2<Any?>
                 var stateAction = composer.rememberedValue()
                 // Only the activity is checked. A new state instance in second keeps the action
                 // built with the earlier one.

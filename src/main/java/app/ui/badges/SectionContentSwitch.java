@@ -4,11 +4,11 @@ import material.AnimationSpecFactory;
 import material.ContainerColors;
 
 import runtime.ComposeUtils;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import runtimekeys.EmptyComposerKey;
+
 
 import uimodifier.Modifier;
 import uimodifier.ModifierCompanion;
@@ -59,7 +59,7 @@ public final class SectionContentSwitch implements Function2 {
      */
     public final void RenderContent(Composer composer, int flags) {
         ModifierCompanion companion = ModifierCompanion.instance;
-        EmptyComposerKey emptyComposerKey = ComposerEmpty.empty;
+        Object emptyComposerKey = ComposerEmpty.empty;
         Function0 callback = this.callback;
         switch (this.classId) {
             case 0: {
@@ -83,7 +83,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = a_2.g(6, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // The icon content is the shared IconLambdas.contentLambdaTwo, which draws
                 // IconContentOne's icon.
                 ComposeError.iconButton((Function0) remembered, null, false, null, null, IconLambdas.contentLambdaTwo, composerImpl, 196608, 30);
@@ -108,10 +108,10 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberClick(22, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // The image becomes clickable through the remembered handler wrapped around the
                 // companion modifier.
-                ImageKt.d(painter, description, ClickableKt.b(companion, false, null, null, (Function0) remembered, 7), null, null, 0.0f, null, composerImpl, 0, 120);
+                androidx.compose.foundation.a_2.d(painter, description, androidx.compose.foundation.d_2.b(companion, false, null, null, (Function0) remembered, 7), null, null, 0.0f, null, composerImpl, 0, 120);
                 return;
             }
             case 2: {
@@ -132,7 +132,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberAction(0, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }
@@ -152,7 +152,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberAction(2, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }
@@ -172,7 +172,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberAction(3, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }
@@ -192,7 +192,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberAction(5, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }
@@ -206,8 +206,8 @@ public final class SectionContentSwitch implements Function2 {
                 }
                 // The modifier fills the width and then adds padding. The first three padding
                 // values share one dimension and the fourth uses another.
-                Modifier modifier = PaddingKt.t(SizeKt.s(SizeKt.d(companion, 1.0f)), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166115, composer));
-                ContainerColors colors = AnimationSpecFactory.containerColors(AppColors.primary, composer, 6);
+                Modifier modifier = androidx.compose.foundation.layout.a_2.t(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166120, composer), ComposeUtils.dimensionResource(2131166115, composer));
+                ContainerColors colors = AnimationSpecFactory.containerColors(AppColors.primary(), composer, 6);
                 // The card body is a remembered composable lambda under a fixed key that wraps the
                 // callback in ComposeLambda.
                 Scaffold.render(modifier, IconResources.roundedShape(16), colors, AnimationSpecFactory.elevation(2, 62), null, ComposableLambdaFactory.rememberLambda(-1974381123, new ComposeLambda(22, callback), composer), composer, 196608, 16);
@@ -229,7 +229,7 @@ public final class SectionContentSwitch implements Function2 {
                 if (changed || remembered == emptyComposerKey) {
                     remembered = StringFormatter.rememberAction(27, callback, composerImpl);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }
@@ -244,8 +244,8 @@ public final class SectionContentSwitch implements Function2 {
                 // Cases 8 and 9 show the same title in highlight and primary colours. They differ
                 // only in group key and ReferralClickCallback code.
                 String title = ComposeUtils.stringResource(2132017349, composer);
-                long highlight = AppColors.highlight;
-                long primary = AppColors.primary;
+                long highlight = AppColors.highlight();
+                long primary = AppColors.primary();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1671725612);
                 boolean changed = composerImpl.changed(callback);
@@ -256,7 +256,7 @@ public final class SectionContentSwitch implements Function2 {
                     remembered = new ReferralClickCallback(0, callback);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, highlight, primary, (Function0) remembered, null, null, null, composerImpl, 432, 112);
                 return;
             }
@@ -269,8 +269,8 @@ public final class SectionContentSwitch implements Function2 {
                     }
                 }
                 String title = ComposeUtils.stringResource(2132017349, composer);
-                long highlight = AppColors.highlight;
-                long primary = AppColors.primary;
+                long highlight = AppColors.highlight();
+                long primary = AppColors.primary();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(-347880900);
                 boolean changed = composerImpl.changed(callback);
@@ -279,7 +279,7 @@ public final class SectionContentSwitch implements Function2 {
                     remembered = new ReferralClickCallback(2, callback);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, highlight, primary, (Function0) remembered, null, null, null, composerImpl, 432, 112);
                 return;
             }
@@ -292,8 +292,8 @@ public final class SectionContentSwitch implements Function2 {
                     }
                 }
                 // Full-width card whose two padding values come from the same dimension.
-                Modifier modifier = PaddingKt.r(SizeKt.s(SizeKt.d(companion, 1.0f)), ComposeUtils.dimensionResource(2131166122, composer), ComposeUtils.dimensionResource(2131166122, composer));
-                ContainerColors colors = AnimationSpecFactory.containerColors(AppColors.primary, composer, 6);
+                Modifier modifier = androidx.compose.foundation.layout.a_2.r(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion, 1.0f)), ComposeUtils.dimensionResource(2131166122, composer), ComposeUtils.dimensionResource(2131166122, composer));
+                ContainerColors colors = AnimationSpecFactory.containerColors(AppColors.primary(), composer, 6);
                 // Unlike case 6, no elevation is passed here.
                 Scaffold.render(modifier, IconResources.roundedShape(16), colors, null, null, ComposableLambdaFactory.rememberLambda(179430926, new LevelCardContent(0, callback), composer), composer, 196608, 24);
                 return;
@@ -316,7 +316,7 @@ public final class SectionContentSwitch implements Function2 {
                     remembered = new ReferralClickCallback(10, callback);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 AnrScreensKt.showTitledSection(title, 0L, 0L, (Function0) remembered, null, null, null, composerImpl, 0, 118);
                 return;
             }

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.core.ComposeFunction3
-import app.core.ComposeUtils
+import runtime.ComposeUtils
 import app.ui.divider.Dividers
-import app.ui.theme.AppColors
+import theme.AppColors
 import com.app.tgtg.R
 
 internal object SpacerItemContent : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {

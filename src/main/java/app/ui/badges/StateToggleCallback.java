@@ -1,6 +1,6 @@
 package app.ui.badges;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 import app.flashsale.ui.SeltaRiaItemView;
 import app.ui.components2.SheetValue;
 import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet;
@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function0;
 
 // Updates the held state; caseIndex selects the new value.
 public final class StateToggleCallback implements Function0 {
-    public final p0_2 state;
+    public final MutableState state;
     public final int caseIndex;
 
     /**
      * The value held in the state must suit the chosen index: booleans for most indices, a
      * SheetValue for 20 and a YearMonth for 15 and 16. Nothing is checked until invoke runs.
      */
-    public StateToggleCallback(p0_2 mutableState, int caseIndex) {
+    public StateToggleCallback(MutableState mutableState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = mutableState;
     }
@@ -27,7 +27,7 @@ public final class StateToggleCallback implements Function0 {
     @Override
     public final Object invoke() {
         int n = this.caseIndex;
-        p0_2 mutableState = this.state;
+        MutableState mutableState = this.state;
         // Any index outside 0 to 28 behaves like 28 and stores true.
         switch (n) {
             default: {

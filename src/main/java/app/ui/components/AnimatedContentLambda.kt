@@ -1,5 +1,6 @@
 package app.ui.components
 
+import theme.AppColors
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

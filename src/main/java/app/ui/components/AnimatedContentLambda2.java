@@ -1,9 +1,10 @@
 package app.ui.components;
 
-import Q0.P_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
 
-import X.l0_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 import Z2.K_2;
 
@@ -17,19 +18,19 @@ import app.animation.g0_2;
 import z.L0_2;
 
 public final class AnimatedContentLambda2 implements Function2 {
-  public final l0_2 enter;
+  public final MutableFloatState enter;
   public final float fraction;
-  public final c1.b_2 transition;
+  public final Density transition;
   public final Integer width;
-  public final P_2 leading;
-  public final P_2 trailing;
-  public final p0_2 visibleState;
-  public final l0_2 exit;
+  public final TextStyle leading;
+  public final TextStyle trailing;
+  public final MutableState visibleState;
+  public final MutableFloatState exit;
   public final Integer height;
   public final boolean clip;
   public final Function0 content;
 
-  public AnimatedContentLambda2(p0_2 visibleState, c1.b_2 transition, l0_2 enter, float fraction, l0_2 exit, Integer width, Integer height, boolean clip, Function0 content, P_2 leading, P_2 trailing) {
+  public AnimatedContentLambda2(MutableState visibleState, Density transition, MutableFloatState enter, float fraction, MutableFloatState exit, Integer width, Integer height, boolean clip, Function0 content, TextStyle leading, TextStyle trailing) {
     super();
     this.visibleState = visibleState;
     this.transition = transition;
@@ -48,11 +49,11 @@ public final class AnimatedContentLambda2 implements Function2 {
   public Object invoke(Object composerArg, Object changedArg) {
     // Only the low two bits of changedArg decide skipping. A value of 2 may skip, and any other
     // low-bit value always recomposes.
-    X.n_2 composer = (X.n_2) composerArg;
-    X.r_2 composerImpl;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    androidx.compose.runtime.Composer composerImpl;
     // Skip when nothing changed and the composer allows skipping.
-    if((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (X.r_2)composer).D()) {
-      composerImpl.S();
+    if((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+      composerImpl.skipToGroupEnd();
     }
     else {
       // Unboxing throws if the state holds null instead of a Boolean.

@@ -1,11 +1,12 @@
 package app.ui.components;
 
-import F0.z_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextStyle;
 
 import Q0.P_2;
 
 import X.V_2;
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.util.WidgetUtils;
 
@@ -16,17 +17,17 @@ import kotlin.jvm.functions.Function2;
 public final class BadgeLambda implements Function2 {
   public final int flags;
   public final int flagsB;
-  public final P_2 colorStyle;
+  public final TextStyle colorStyle;
   public final boolean enabled;
-  public final P_2 style;
+  public final TextStyle style;
   public final Function0 onClick;
   public final Integer extra;
-  public final p0_2 shape;
+  public final MutableState shape;
   public final Integer badge;
   public final float alpha;
-  public final z_2 params;
+  public final LayoutCoordinates params;
 
-  public BadgeLambda(Integer badge, P_2 style, Integer extra, P_2 colorStyle, p0_2 shape, z_2 params, float alpha, Function0 onClick, boolean enabled, int flags, int flagsB) {
+  public BadgeLambda(Integer badge, TextStyle style, Integer extra, TextStyle colorStyle, MutableState shape, LayoutCoordinates params, float alpha, Function0 onClick, boolean enabled, int flags, int flagsB) {
     super();
     this.badge = badge;
     this.style = style;
@@ -44,7 +45,7 @@ public final class BadgeLambda implements Function2 {
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
     // The changed argument is cast for its type only; the value is ignored.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // Only flags gets bit 0 set, so 2 becomes 3, while flagsB is passed as is.
     int changed = V_2.O0(this.flags | 1);

@@ -1,5 +1,6 @@
 package app.ui.components
 
+import theme.AppColors
 import android.widget.Toast
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState

@@ -18,44 +18,44 @@ class HighlightedCardContent(
         // consulted.
         val canSkip = (changed and 0x11) == 16
 
-        if (!canSkip || !composerImpl.D()) {
+        if (!canSkip || !composerImpl.skipping) {
 
             val modifier = j0.n_2.a
             val relOfflineSpecialRequestOfficial = androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), z.f_2.g(1.0f, 400.0f, null, 4), 2)
             val measurePolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
 
-            val currentCompositeKeyHash = composerImpl.P
-            val compositionContextN = composerImpl.n()
+            val currentCompositeKeyHash = composerImpl.compoundKeyHash
+            val compositionContextN = composerImpl.currentCompositionLocalMap
             val modifierJ0 = V_2.j0(composer, relOfflineSpecialRequestOfficial)
 
             val constructor = H0.l_2.b
-            val validApplier = composerImpl.a is X.f_2
+            val validApplier = composerImpl.applier is X.f_2
             // Any applier other than X.f_2 ends in a NullPointerException before a node is opened.
             if (!validApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
+            composerImpl.startReusableNode()
             // While O is set a new node is built from constructor; otherwise l0() is called
             // instead.
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
 
             V_2.A0(composer, measurePolicy, H0.l_2.f)
             V_2.A0(composer, compositionContextN, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
             // The key hash is written when inserting or when N() differs from P.
-            if (composerImpl.O || composerImpl.N() != currentCompositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
             }
 
             val setModifier = H0.l_2.d
             V_2.A0(composer, modifierJ0, setModifier)
             // Paired with q(false) after the if, whether or not highlighted is set.
-            composerImpl.Y(-1352844307)
+            composerImpl.startReplaceGroup(-1352844307)
             if (highlighted) {
                 // Highlight strip above the content box.
                 val stripModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(modifier, 2 * borderWidth), 1.0f)
@@ -63,38 +63,38 @@ class HighlightedCardContent(
 
                 val boxModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), highlightColor, M.g_2.c(0.0f, 0.0f, borderWidth, borderWidth, 3))
                 val boxPolicy = F.t_2.e(j0.b_2.a, false)
-                val currentCompositeKeyHashA = composerImpl.P
-                val compositionContextNA = composerImpl.n()
+                val currentCompositeKeyHashA = composerImpl.compoundKeyHash
+                val compositionContextNA = composerImpl.currentCompositionLocalMap
                 val modifierJ0A = V_2.j0(composer, boxModifier)
 
                 if (!validApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
 
                 V_2.A0(composer, boxPolicy, H0.l_2.f)
                 V_2.A0(composer, compositionContextNA, H0.l_2.e)
-                if (composerImpl.O || composerImpl.N() != currentCompositeKeyHashA) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHashA) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(currentCompositeKeyHashA, composerImpl, currentCompositeKeyHashA, setCompositeKeyHash)
                 }
                 V_2.A0(composer, modifierJ0A, setModifier)
 
                 content.invoke(composer, 0)
                 // Closes the inner box before the group and the outer node close below.
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            composerImpl.q(false)
-            composerImpl.q(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
 
             return
         }
         // Reached only when the masked bits equal 16 and D() returns true.
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
 }

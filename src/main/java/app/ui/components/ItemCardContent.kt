@@ -31,17 +31,17 @@ class ItemCardContent(
 
         // The body runs unless the masked bits equal 16 and D() returns true; then S() runs
         // instead.
-        if ((changed and 0x11) != 16 || !composerImpl.D()) {
+        if ((changed and 0x11) != 16 || !composerImpl.skipping) {
 
             val modifier = j0.n_2.a
             val label = androidx.compose.foundation.a_2.o(androidx.compose.foundation.layout.a_2.s(modifier, 32f, 0.0f, 2), item)
             val alignment = j0.b_2.n
             val columnPolicy = y_2.a(F.n_2.c, alignment, composer, 48)
-            val compositeKeyHash = composerImpl.P
-            val compositionContext = composerImpl.n()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val compositionContext = composerImpl.currentCompositionLocalMap
             val modifier2 = V_2.j0(composer, label)
             val constructor = H0.l_2.b
-            val stringConstructor = composerImpl.a is X.f_2
+            val stringConstructor = composerImpl.applier is X.f_2
 
             // Any applier other than X.f_2 ends in a NullPointerException before the column node
             // opens.
@@ -49,17 +49,17 @@ class ItemCardContent(
                 h3.f_2.P()
                 throw NullPointerException()
             }
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.l0()
+                composerImpl.useNode()
             }
             V_2.A0(composer, columnPolicy, H0.l_2.f)
             V_2.A0(composer, compositionContext, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
             // The key hash is rewritten only when inserting or when N() differs from P.
-            if (composerImpl.O || composerImpl.N() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = H0.l_2.d
@@ -74,7 +74,7 @@ class ItemCardContent(
 
             // Each optional block sits between Y and q(false) even when its value is null, so the
             // pairs stay balanced.
-            composerImpl.Y(-2009722592)
+            composerImpl.startReplaceGroup(-2009722592)
             val num = subtitleRes
             if (num != null) {
                 val str2 = V_2.G0(num, composer)
@@ -82,15 +82,15 @@ class ItemCardContent(
 
                 H3_2.b(str2, null, textColor, 0L, null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, 384, 1572864, 65018)
             }
-            composerImpl.q(false)
-            composerImpl.Y(-2009712757)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-2009712757)
             val text = image
             if (text != null) {
                 val bodyStyle = AppTextStyles.body
                 H3_2.c(text, null, textColor, 0L, null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 0, 0, null, null, bodyStyle, composer, 384, 12582912, 130554)
             }
-            composerImpl.q(false)
-            composerImpl.Y(-2009703600)
+            composerImpl.endReplaceGroup()
+            composerImpl.startReplaceGroup(-2009703600)
             val icon = iconRes
             if (icon != null) {
                 // The icon sits between spacers built from 16f and 15f.
@@ -98,7 +98,7 @@ class ItemCardContent(
                 androidx.compose.foundation.a_2.d(N8.m_2.C(icon, composer, 0), null, null, null, null, 0.0f, null, composer, 48, 124)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 15f), composer)
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
 
             val buttonHeight = 44f
             // The 44f value is shared with the badge below so both rows use the same height.
@@ -110,45 +110,45 @@ class ItemCardContent(
 
             // The whole badge block is skipped when badgeRes is null; its Y and q(false) pair
             // still runs.
-            composerImpl.Y(-2009673978)
+            composerImpl.startReplaceGroup(-2009673978)
             val badge = badgeRes
             if (badge != null) {
                 val badgeModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a(androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), Float.NaN, buttonHeight), 1.0f)
                 val badgeBackground = androidx.compose.foundation.a_2.h(badgeModifier, badgeColor, X_2.a)
 
                 // Remembered click handler, recreated when onAction changes.
-                composerImpl.Y(-1126605947)
+                composerImpl.startReplaceGroup(-1126605947)
                 val action = onAction
-                val actionChanged = composerImpl.g(action)
+                val actionChanged = composerImpl.changed(action)
                 // A new IndexedAction is stored only when onAction changed or the slot holds
                 // X.m_2.a; otherwise the stored one is reused across recompositions.
-                var remembered = composerImpl.N()
+                var remembered = composerImpl.rememberedValue()
                 if (actionChanged || remembered === X.m_2.a) {
                     remembered = IndexedAction(13, action)
-                    composerImpl.i0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 val clickAction = remembered as Function0<*>
-                composerImpl.q(false)
+                composerImpl.endReplaceGroup()
 
                 // Reuses the column's alignment value for the badge box.
                 val clickableModifier = org.bouncycastle.pqc.jcajce.provider.bike.a_2.i(alignment, androidx.compose.foundation.d_2.b(badgeBackground, false, null, null, clickAction, 7))
                 val boxPolicy = F.t_2.e(j0.b_2.a, false)
-                val badgeKeyHash = composerImpl.P
-                val badgeContext = composerImpl.n()
+                val badgeKeyHash = composerImpl.compoundKeyHash
+                val badgeContext = composerImpl.currentCompositionLocalMap
                 val badgeModifier2 = V_2.j0(composer, clickableModifier)
                 if (!stringConstructor) {
                     h3.f_2.P()
                     throw NullPointerException()
                 }
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.m(constructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(constructor)
                 } else {
-                    composerImpl.l0()
+                    composerImpl.useNode()
                 }
                 V_2.A0(composer, boxPolicy, H0.l_2.f)
                 V_2.A0(composer, badgeContext, H0.l_2.e)
-                if (composerImpl.O || composerImpl.N() != badgeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
                 }
                 V_2.A0(composer, badgeModifier2, setModifier)
@@ -156,15 +156,15 @@ class ItemCardContent(
                 // Badge text uses subtitleColor, while badgeColor is only the background.
                 H3_2.b(V_2.G0(badge, composer), badgeTextModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064)
                 // Closes the badge box node before its optional group closes.
-                composerImpl.q(true)
+                composerImpl.endNode()
             }
-            composerImpl.q(false)
+            composerImpl.endReplaceGroup()
             // Closes the column node opened above.
-            composerImpl.q(true)
+            composerImpl.endNode()
 
             return
         }
 
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
 }

@@ -49,7 +49,7 @@ public final class ItemContentLambda implements Function2 {
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
     // The changed argument is checked for type only, and its value is ignored.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // Only flagsA gets bit 0 set, so 2 becomes 3. flagsB goes through O0 without it, and flagsC is
     // passed raw.

@@ -1,6 +1,7 @@
 package app.ui.components;
 
-import Q0.P_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 import X.V_2;
 
@@ -10,17 +11,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelContentLambda implements Function2 {
-  public final j0.q_2 scope;
+  public final Modifier scope;
   public final String helper;
   public final String hint;
   public final String label;
   public final int flags;
   public final int flagsB;
   public final int maxLines;
-  public final P_2 leading;
-  public final P_2 trailing;
+  public final TextStyle leading;
+  public final TextStyle trailing;
 
-  public LabelContentLambda(j0.q_2 modifier, String label, int maxLines, P_2 leading, P_2 trailing, String hint, String helper, int flags, int flagsB) {
+  public LabelContentLambda(Modifier modifier, String label, int maxLines, TextStyle leading, TextStyle trailing, String hint, String helper, int flags, int flagsB) {
     super();
     this.scope = modifier;
     this.label = label;
@@ -36,7 +37,7 @@ public final class LabelContentLambda implements Function2 {
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
     // The changed argument is cast as a type check only, and its value is unused.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // Only flags gets bit 0 set, so 0 becomes 1. flagsB is passed unchanged as the last argument.
     int changed = V_2.O0(this.flags | 1);

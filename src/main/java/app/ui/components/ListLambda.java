@@ -48,7 +48,7 @@ public final class ListLambda implements Function2 {
     // identical arguments.
     switch(kind) {
       case 0: {
-        X.n_2 composer = (X.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).getClass();
         // Both branches set bit 0 on flagsA, so 8 becomes 9, and pass flagsB unchanged.
         int changed = V_2.O0(this.flagsA | 1);
@@ -56,7 +56,7 @@ public final class ListLambda implements Function2 {
         return Unit.INSTANCE;
       }
       default: {
-        X.n_2 composer = (X.n_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer)changedArg).getClass();
         int changed = V_2.O0(this.flagsA | 1);
         AnrScreensKt.ItemRow(this.title, this.start, this.end, this.action, this.count, this.items, this.style, composer, changed, this.flagsB);

@@ -1,6 +1,7 @@
 package app.ui.components;
 
 import X.V_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.util.WidgetUtils;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class OrderContentLambda implements Function2 {
   public final Order order;
-  public final j0.q_2 scope;
+  public final Modifier scope;
   public final int width;
   public final Function0 onClick;
   public final int quantity;
@@ -24,7 +25,7 @@ public final class OrderContentLambda implements Function2 {
    * The constructor order differs from the field order. height is the second-to-last argument and
    * padding is the last.
    */
-  public OrderContentLambda(j0.q_2 modifier, Order order, int width, int index, Function0 onClick, int quantity, int height, int padding) {
+  public OrderContentLambda(Modifier modifier, Order order, int width, int index, Function0 onClick, int quantity, int height, int padding) {
     super();
     this.scope = modifier;
     this.order = order;
@@ -40,7 +41,7 @@ public final class OrderContentLambda implements Function2 {
   public Object invoke(Object composerArg, Object changedArg) {
     // Both arguments are cast up front. A null or non-Integer changed value throws, but the value
     // itself is ignored.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // The flags word here is the height field, not a size. Bit 0 is set before forwarding, so 6
     // becomes 7 and 7 stays 7.

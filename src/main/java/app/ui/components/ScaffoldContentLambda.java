@@ -5,7 +5,7 @@ import A.l1_2;
 import U.H_2;
 import U.g2_2;
 
-import app.ui.theme.AppColors;
+import theme.AppColors;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,15 +48,15 @@ public final class ScaffoldContentLambda implements Function2 {
   public Object invoke(Object composerArg, Object changedArg) {
     // changedArg is read as a Number, and only its low two bits decide skipping. For example, 6
     // has low bits 2 and may skip, while 7 has 3 and never does.
-    X.n_2 composer = (X.n_2) composerArg;
-    X.r_2 composerImpl;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+    androidx.compose.runtime.Composer composerImpl;
     // Skip when nothing changed and the composer allows skipping.
-    if((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (X.r_2)composer).D()) {
-      composerImpl.S();
+    if((((Number)changedArg).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer)composer).getSkipping()) {
+      composerImpl.skipToGroupEnd();
     }
     else {
       M.f_2 shape = M.g_2.b(12);
-      H_2 colors = g2_2.a(AppColors.palette, composer, 6);
+      H_2 colors = g2_2.a(AppColors.palette(), composer, 6);
       // Every field is forwarded into CardContentLambda in constructor order. duration, offset and
       // delay are all long, so a reorder compiles but swaps their meaning.
       N9.a_2.a(null, shape, colors, null, null,

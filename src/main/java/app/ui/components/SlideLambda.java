@@ -28,12 +28,12 @@ public final class SlideLambda implements Function2 {
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
     // The changed argument is cast only to fail fast on a wrong type; its value is never used.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // Bit 0 is always set on flags before forwarding, so 4 becomes 5.
     int changed = V_2.O0(this.flags | 1);
     // The argument order matches the constructor: startX, startY, duration, visible, then content.
-    ComposeUtilsKt.LoadingBar(this.startX, this.startY, this.duration, this.visible, this.content, composer, changed);
+    ComposeUtilsKt.OffsetCardBackground(this.startX, this.startY, this.duration, this.visible, this.content, composer, changed);
     return Unit.INSTANCE;
   }
 }

@@ -1,7 +1,8 @@
 package app.ui.components;
 
 import N.p0_2;
-import N.q0_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.text.KeyboardOptions;
 
 import X.V_2;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class SwitchContentLambda implements Function2 {
-  public final j0.q_2 scope;
+  public final Modifier scope;
   public final Function2 thumb;
   public final Function2 leadingIcon;
   public final Function1 onChange;
@@ -22,12 +23,12 @@ public final class SwitchContentLambda implements Function2 {
   public final boolean checked;
   public final int flagsC;
   public final boolean enabled;
-  public final q0_2 state;
+  public final KeyboardOptions state;
   public final Function2 trailingIcon;
   public final int flagsA;
   public final p0_2 colors;
 
-  public SwitchContentLambda(j0.q_2 modifier, String text, boolean enabled, boolean checked, int style, Function2 leadingIcon, Function2 trailingIcon, Function2 thumb, p0_2 colors, q0_2 state, Function1 onChange, int flagsA, int flagsB, int flagsC) {
+  public SwitchContentLambda(Modifier modifier, String text, boolean enabled, boolean checked, int style, Function2 leadingIcon, Function2 trailingIcon, Function2 thumb, p0_2 colors, KeyboardOptions state, Function1 onChange, int flagsA, int flagsB, int flagsC) {
     super();
     this.scope = modifier;
     this.text = text;
@@ -48,7 +49,7 @@ public final class SwitchContentLambda implements Function2 {
   @Override
   public Object invoke(Object composerArg, Object changedArg) {
     // The changed argument is cast only to reject a wrong type; it is never read.
-    X.n_2 composer = (X.n_2) composerArg;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
     ((Integer)changedArg).getClass();
     // Only flagsA gets bit 0 set, so 4 becomes 5. flagsB goes through O0 without it, and flagsC is
     // passed raw.

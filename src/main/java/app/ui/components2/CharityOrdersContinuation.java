@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.charity.collectiondays.AppUtils;
 
@@ -42,7 +42,7 @@ public final class CharityOrdersContinuation implements Function2 {
         int second = this.second;
         int first = this.first;
         int third = this.third;
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).getClass();
         switch (variant) {
             case 0:

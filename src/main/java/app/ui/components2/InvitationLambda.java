@@ -1,7 +1,7 @@
 package app.ui.components2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.order.ui2.OrderComposables;
 
@@ -52,7 +52,7 @@ public final class InvitationLambda implements Function2 {
         Unit unit;
         Function callback = this.callback;
         int changed = this.changed;
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int variant = this.variant;
         Object data = this.data;
         boolean flag = this.flag;

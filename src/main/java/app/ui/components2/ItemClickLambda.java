@@ -37,7 +37,7 @@ public final class ItemClickLambda implements Function0 {
                 switch (i) {
                     case 0:
                         // This throws if the item has no information.
-                        onClick.invoke(ItemId.box_impl(basicItem.getInformation().getItemId_FvU5WIY()));
+                        onClick.invoke(ItemId.box_impl(basicItem.getInformation().getItemId()));
                         unit = Unit.INSTANCE;
                         break;
                     default:
@@ -49,7 +49,7 @@ public final class ItemClickLambda implements Function0 {
             default:
                 switch (i) {
                     case 0:
-                        onClick.invoke(ItemId.box_impl(basicItem.getInformation().getItemId_FvU5WIY()));
+                        onClick.invoke(ItemId.box_impl(basicItem.getInformation().getItemId()));
                         unit = Unit.INSTANCE;
                         break;
                     default:

@@ -21,7 +21,7 @@ import q0.X_2
  * Composable lambda of the map bottom sheet: mode 0 renders the content of an item card,
  * mode 1 renders the item list inside the given padding.
  */
-class MapSheetContentLambda : hd.n_2 {
+class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     @JvmField val mode: Int
     /**
      * The type of payload and extra depends on mode. Mode 0 holds a BasicItem and a Context, mode
@@ -53,8 +53,8 @@ class MapSheetContentLambda : hd.n_2 {
                 val changed = (changedArg as Number).toInt()
                 // The card body is skipped through S() only when changed masked with 0x11 is
                 // exactly 16 and D() is true. Any other bit pattern runs the whole body again.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val cardModifier = androidx.compose.ui.draw.a_2.a(
                         androidx.compose.foundation.a_2.h(
@@ -73,25 +73,25 @@ class MapSheetContentLambda : hd.n_2 {
                     // Outer box of the card
                     val outerPolicy = F.t_2.e(topStart, false)
                     val composerImpl = composer as X.r_2
-                    val outerKeyHash = composerImpl.P
-                    val outerLocals = composerImpl.n()
+                    val outerKeyHash = composerImpl.compoundKeyHash
+                    val outerLocals = composerImpl.currentCompositionLocalMap
                     val outerModifier = V_2.j0(composer, clickableModifier)
                     val constructor = H0.l_2.b
                     // This is computed once and checked before each of the five nodes. If the
                     // applier is not X.f_2, P() runs and a NullPointerException is thrown before
                     // any node starts.
-                    val hasValidApplier = composerImpl.a is X.f_2
+                    val hasValidApplier = composerImpl.applier is X.f_2
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
+                    composerImpl.startReusableNode()
                     // Every node repeats the same order: c0(), then m(constructor) if O is true or
                     // l0() otherwise, then measure policy, locals, key hash and modifier.
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = H0.l_2.f
                     V_2.A0(composer, outerPolicy, setMeasurePolicy)
@@ -100,7 +100,7 @@ class MapSheetContentLambda : hd.n_2 {
                     val setKeyHash = H0.l_2.g
                     // The key hash is written only when O is true or N() differs from the hash
                     // read before the node started.
-                    if (composerImpl.O || composerImpl.N() != outerKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                     }
                     val setModifier = H0.l_2.d
@@ -112,22 +112,22 @@ class MapSheetContentLambda : hd.n_2 {
                     val horizontalStart = F.n_2.a
                     val centerVertically = j0.b_2.j
                     val rowPolicy = G0_2.a(horizontalStart, centerVertically, composer, 0)
-                    val rowKeyHash = composerImpl.P
-                    val rowLocals = composerImpl.n()
+                    val rowKeyHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, rowModifier)
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, rowPolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != rowKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
@@ -158,22 +158,22 @@ class MapSheetContentLambda : hd.n_2 {
                         true
                     )
                     val columnPolicy = F.y_2.a(F.i_2(5, false, F.m_2(centerStart, 0)), j0.b_2.m, composer, 6)
-                    val columnKeyHash = composerImpl.P
-                    val columnLocals = composerImpl.n()
+                    val columnKeyHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, textColumnModifier)
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, columnPolicy, setMeasurePolicy)
                     V_2.A0(composer, columnLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != columnKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, columnMaterialized, setModifier)
@@ -183,11 +183,11 @@ class MapSheetContentLambda : hd.n_2 {
                     if (isOrderView) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // q(false), so both branches keep separate slots.
-                        composerImpl.Y(-552629209)
+                        composerImpl.startReplaceGroup(-552629209)
                         C_2.a(0, composer, item.pickupInterval.intervalEnd)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-552438900)
+                        composerImpl.startReplaceGroup(-552438900)
                         val pickupInterval = item.pickupInterval
                         val itemState = item.itemState
                         val highlightColor = x1.h_2.b(context, 2131100814)
@@ -225,42 +225,42 @@ class MapSheetContentLambda : hd.n_2 {
                         }
                         val pickupText = builder.toString()
                         w0_2.y(0, composer, pickupText)
-                        composerImpl.q(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val averageOverallRating = item.information.averageOverallRating
                     // The rating group is always opened and closed. The rating itself is drawn
                     // only when averageOverallRating is non-null.
-                    composerImpl.Y(-294901794)
+                    composerImpl.startReplaceGroup(-294901794)
                     if (averageOverallRating != null) {
                         p9.w_2.r(0, 0, 2, composer, averageOverallRating.displayValue)
                     }
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     // This closes the text column node.
-                    composerImpl.q(true)
+                    composerImpl.endNode()
 
                     // Box holding the first item tag
                     val tagBoxModifier = androidx.compose.foundation.layout.d_2.b(rowScope.b(modifier, centerVertically), 1.0f)
                     val tagBoxPolicy = F.t_2.e(topStart, false)
-                    val tagBoxKeyHash = composerImpl.P
-                    val tagBoxLocals = composerImpl.n()
+                    val tagBoxKeyHash = composerImpl.compoundKeyHash
+                    val tagBoxLocals = composerImpl.currentCompositionLocalMap
                     val tagBoxMaterialized = V_2.j0(composer, tagBoxModifier)
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, tagBoxPolicy, setMeasurePolicy)
                     V_2.A0(composer, tagBoxLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != tagBoxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != tagBoxKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(tagBoxKeyHash, composerImpl, tagBoxKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, tagBoxMaterialized, setModifier)
-                    composerImpl.Y(-294889971)
+                    composerImpl.startReplaceGroup(-294889971)
                     // Only the first tag is drawn. If itemTags were null here, info!! would throw
                     // a NullPointerException.
                     if (d9.a_2.Y(item.itemTags)) {
@@ -280,22 +280,22 @@ class MapSheetContentLambda : hd.n_2 {
                     val topEnd = j0.b_2.i
                     val priceBoxModifier = boxScope.a(modifier, topEnd)
                     val priceBoxPolicy = F.t_2.e(topStart, false)
-                    val priceBoxKeyHash = composerImpl.P
-                    val priceBoxLocals = composerImpl.n()
+                    val priceBoxKeyHash = composerImpl.compoundKeyHash
+                    val priceBoxLocals = composerImpl.currentCompositionLocalMap
                     val priceBoxMaterialized = V_2.j0(composer, priceBoxModifier)
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.m(constructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(constructor)
                     } else {
-                        composerImpl.l0()
+                        composerImpl.useNode()
                     }
                     V_2.A0(composer, priceBoxPolicy, setMeasurePolicy)
                     V_2.A0(composer, priceBoxLocals, setLocals)
-                    if (composerImpl.O || composerImpl.N() != priceBoxKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != priceBoxKeyHash) {
                         org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(priceBoxKeyHash, composerImpl, priceBoxKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, priceBoxMaterialized, setModifier)
@@ -313,8 +313,8 @@ class MapSheetContentLambda : hd.n_2 {
                     )
                     // The first q(true) closes the price box and the second closes the outer card
                     // box.
-                    composerImpl.q(true)
-                    composerImpl.q(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 }
                 return Unit
             }
@@ -324,11 +324,11 @@ class MapSheetContentLambda : hd.n_2 {
                 val changed = (changedArg as Number).toInt()
                 // When neither bit of 6 is set in changed, g(padding) decides the padding bits: 4
                 // if it reports a change, 2 otherwise.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).g(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(padding)) 4 else 2) else changed
                 // The list is skipped only when dirty masked with 0x13 is exactly 18 and D() is
                 // true.
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).D()) {
-                    (composer as X.r_2).S()
+                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                    (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
@@ -337,25 +337,25 @@ class MapSheetContentLambda : hd.n_2 {
                     )
                     val centerHorizontally = j0.b_2.n
                     val composerImpl = composer as X.r_2
-                    composerImpl.Y(-1769787099)
+                    composerImpl.startReplaceGroup(-1769787099)
                     val items = payload as List<*>
                     // Kotlin's or does not short-circuit, so every i, d, g and h check runs on
                     // every pass.
-                    val itemsChanged = composerImpl.i(items)
-                    val radiusChanged = composerImpl.d(radius) or itemsChanged
-                    val callbacksChanged = composerImpl.g(onItemClick) or radiusChanged or composerImpl.h(isOrderView)
+                    val itemsChanged = composerImpl.changedInstance(items)
+                    val radiusChanged = composerImpl.changed(radius) or itemsChanged
+                    val callbacksChanged = composerImpl.changed(onItemClick) or radiusChanged or composerImpl.changed(isOrderView)
                     val onFocusOrderClicked = extra as Function0<*>
-                    val invalid = callbacksChanged or composerImpl.g(onFocusOrderClicked)
+                    val invalid = callbacksChanged or composerImpl.changed(onFocusOrderClicked)
                     // Remembered list content, rebuilt when any input changes
-                    var listContent = composerImpl.N()
+                    var listContent = composerImpl.rememberedValue()
                     // The content is rebuilt when any input changed or when N() returns the
                     // X.m_2.a marker. It is then stored with i0 for reuse on later passes.
                     if (invalid || listContent == X.m_2.a) {
                         listContent = k7.b_2(radius, items, onFocusOrderClicked, onItemClick, isOrderView)
-                        composerImpl.i0(listContent)
+                        composerImpl.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<*, *>
-                    composerImpl.q(false)
+                    composerImpl.endReplaceGroup()
                     K_2.j(listModifier, null, null, false, null, centerHorizontally, null, false, content, composerImpl, 196608, 222)
                 }
                 return Unit

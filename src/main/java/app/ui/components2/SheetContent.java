@@ -1,11 +1,11 @@
 package app.ui.components2;
 
 import X.V_2;
-import X.n_2;
+import androidx.compose.runtime.Composer;
 
 import app.ui.util.ButtonComposable;
 
-import j0.q_2;
+import androidx.compose.ui.Modifier;
 
 import q0.c0_2;
 
@@ -22,9 +22,9 @@ public final class SheetContent implements Function2 {
 
     public final DismissibleState state;
 
-    public final hd.n_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public final q_2 modifier;
+    public final Modifier modifier;
 
     public final c0_2 shape;
 
@@ -36,7 +36,7 @@ public final class SheetContent implements Function2 {
 
     public final int defaults;
 
-    public SheetContent(int mode, DismissibleState state, hd.n_2 content, q_2 modifier, c0_2 shape, long color, Function1 onStateChange, int changed, int defaults) {
+    public SheetContent(int mode, DismissibleState state, kotlin.jvm.functions.Function3 content, Modifier modifier, c0_2 shape, long color, Function1 onStateChange, int changed, int defaults) {
         this.mode = mode;
         this.state = state;
         this.content = content;
@@ -50,7 +50,7 @@ public final class SheetContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedObj) {
-        n_2 composer = (n_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
         int nextChangeFlags = V_2.O0(this.changed | 1);
         // The argument order must match renderSheet's parameters, with mode first and defaults

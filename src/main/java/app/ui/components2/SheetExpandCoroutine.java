@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once and never suspends. It always calls onFullyExpanded with a boolean.
  */
-public final class SheetExpandCoroutine extends SuspendLambda implements Function2 {
+public final class SheetExpandCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DismissibleState state;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs once and never suspends. It reports the current state and then may signal that hiding
  * finished.
  */
-public final class SheetHideCoroutine extends SuspendLambda implements Function2 {
+public final class SheetHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onStateChanged;
 

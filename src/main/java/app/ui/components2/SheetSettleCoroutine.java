@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once and never suspends. It fires onDismiss when the sheet is moving toward Hidden.
  */
-public final class SheetSettleCoroutine extends SuspendLambda implements Function2 {
+public final class SheetSettleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DismissibleState state;
 

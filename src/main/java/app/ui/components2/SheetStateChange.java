@@ -1,7 +1,7 @@
 package app.ui.components2;
 
-import X.e1_2;
-import X.m0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 
 import c1.j_2;
 
@@ -17,11 +17,11 @@ public final class SheetStateChange implements Function1 {
 
     public final DismissibleState state;
 
-    public final m0_2 measuredHeight;
+    public final MutableIntState measuredHeight;
 
-    public final m0_2 otherHeight;
+    public final MutableIntState otherHeight;
 
-    public SheetStateChange(DismissibleState state, m0_2 measuredHeight, m0_2 otherHeight, int variant) {
+    public SheetStateChange(DismissibleState state, MutableIntState measuredHeight, MutableIntState otherHeight, int variant) {
         this.variant = variant;
         this.state = state;
         this.measuredHeight = measuredHeight;
@@ -34,28 +34,28 @@ public final class SheetStateChange implements Function1 {
         switch (this.variant) {
             case 0:
                 long packed = ((j_2) size).a;
-                e1_2 heightState = (e1_2) this.measuredHeight;
+                MutableIntState heightState = (MutableIntState) this.measuredHeight;
                 // the lower 32 bits hold the height
-                heightState.i((int) (packed & 4294967295L));
-                int value = heightState.h();
-                m0_2 otherState = this.otherHeight;
+                heightState.setIntValue((int) (packed & 4294967295L));
+                int value = heightState.getIntValue();
+                MutableIntState otherState = this.otherHeight;
                 DismissibleState dismissibleState = this.state;
                 // The anchors change only once both heights are positive, so a zero-height first
                 // measure leaves them alone.
-                if (value > 0 && ((e1_2) otherState).h() > 0) {
-                    dismissibleState.updateAnchors(heightState.h(), ((e1_2) otherState).h());
+                if (value > 0 && ((MutableIntState) otherState).getIntValue() > 0) {
+                    dismissibleState.updateAnchors(heightState.getIntValue(), ((MutableIntState) otherState).getIntValue());
                 }
                 unit = Unit.INSTANCE;
                 break;
             default:
                 long packedSize = ((j_2) size).a;
-                e1_2 heightState2 = (e1_2) this.measuredHeight;
-                heightState2.i((int) (packedSize & 4294967295L));
-                e1_2 otherState2 = (e1_2) this.otherHeight;
-                if (otherState2.h() > 0 && heightState2.h() > 0) {
+                MutableIntState heightState2 = (MutableIntState) this.measuredHeight;
+                heightState2.setIntValue((int) (packedSize & 4294967295L));
+                MutableIntState otherState2 = (MutableIntState) this.otherHeight;
+                if (otherState2.getIntValue() > 0 && heightState2.getIntValue() > 0) {
                     // Variant 1 passes the two heights to updateAnchors in the reverse order from
                     // variant 0.
-                    this.state.updateAnchors(otherState2.h(), heightState2.h());
+                    this.state.updateAnchors(otherState2.getIntValue(), heightState2.getIntValue());
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -1,6 +1,6 @@
 package app.ui.components2;
 
-import X.p0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that builds a title from the fixed prefix and the value passed in.
  */
-public final class SheetTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SheetTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
     public final String prefix;
 
-    public final p0_2 titleState;
+    public final MutableState titleState;
 
-    public SheetTitleCoroutine(String prefix, p0_2 titleState, Continuation continuation) {
+    public SheetTitleCoroutine(String prefix, MutableState titleState, Continuation continuation) {
         super(2, continuation);
         this.prefix = prefix;
         this.titleState = titleState;
@@ -46,7 +46,7 @@ public final class SheetTitleCoroutine extends SuspendLambda implements Function
         String str = (String) this.value;
         // For example, "Pickup" and "today" give "Pickup today". A null value gives "Pickup null".
         String title = this.prefix + " " + str;
-        p0_2 titleState = this.titleState;
+        MutableState titleState = this.titleState;
         // The body has no suspension point, so the state is set before this returns.
         titleState.setValue(title);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.badges.DispatchLambda
-import colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.app.tgtg.model.remote.item.AverageOverallRating
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import com.app.tgtg.model.remote.item.response.BasicItem

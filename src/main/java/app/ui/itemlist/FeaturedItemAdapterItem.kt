@@ -4,14 +4,14 @@ import app.coroutine.ActionRunner
 import adapter.AbstractItemAdapterItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.app.tgtg.model.remote.item.response.BasicItem
 import app.dispatch3.LambdaDispatcher
 import extensions.formatDistance
 import extensions.formatPriceTimes
 import extensions.setDebouncedClickListener
 import app.itemlist.FavoriteChangeListener
-import styling.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import timers.ViewFinder
 import app.util.AppUtils
 import app.util.DateFormatter

@@ -13,7 +13,7 @@ import com.app.tgtg.customview.FavoriteIconView
 import jobs.DefaultContext
 import jobs.TimerJob
 
-import scopes.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 
 import scoping.ComposeError
 

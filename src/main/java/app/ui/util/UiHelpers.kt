@@ -45,7 +45,7 @@ import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import com.app.tgtg.model.remote.order.OrderChanges
 import com.app.tgtg.model.remote.order.OrderState
-import common.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import config.WorkConfig
 import consent.ConsentContent
 import consent.ConsentDescription
@@ -94,7 +94,7 @@ import layouts.BoxLayouts
 import layouts.ColumnPolicies
 import loaders.LoaderLocals
 import loading.LoadingViews
-import logging.LogSink
+import app.logging.AppLogger as LogSink
 import lottiecompose.LottieCanvasDrawer
 import lottiecompose.LottieFrameRestarter
 import lottiecompose.LottieRestarter
@@ -120,7 +120,7 @@ import navigationui.NavigationViewModel
 import navigationui.ScaffoldBody
 import navigationui.ScaffoldTopBar
 import navtypes.SerialType
-import nodes.NodeSetters
+import node.NodeSetters
 import nodes.ProgressReader
 import org.json.JSONArray
 import org.xmlpull.v1.XmlPullParserException
@@ -424,7 +424,7 @@ fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): A
         1,
         composerEngine
     )
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     return painter
 }
 
@@ -608,7 +608,7 @@ fun showBadgeDetails(
     // Skipping requires bit 0 to be clear and each of the six slots to hold 2 (same) or 6
     // (defaulted); a slot holding 4 breaks the match. 0x12492 is 2 in every slot: 2 + 16 + 128 +
     // 1024 + 8192 + 65536 = 74898.
-    if ((dirty and 0x12493) == 74898 && composerEngine.isSkipping()) {
+    if ((dirty and 0x12493) == 74898 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
@@ -626,7 +626,7 @@ fun showBadgeDetails(
         val onDismissRequest = (if (dismissChanged || remembered === ComposerMarkers.EMPTY)
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.g(2, onDismiss, composerEngine)
         else remembered) as Function0<*>
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         BottomSheets.modalSheet(
             onDismissRequest, null, bottomSheetState, 0.0f, shape, containerColor, 0L, 0.0f, 0L, null, null, null,
             ComposableBlocks.create(
@@ -693,7 +693,7 @@ fun showBadgesList(
     }
     // 0x2492 is 2 in each of the five slots (2 + 16 + 128 + 1024 + 8192 = 9362). Skipping needs
     // all of them same or defaulted, with bit 0 clear.
-    if ((dirty and 0x2493) == 9362 && composerEngine.isSkipping()) {
+    if ((dirty and 0x2493) == 9362 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
@@ -706,7 +706,7 @@ fun showBadgesList(
             Arrangements.VERTICAL_DEFAULT, Alignments.START, composerEngine, 0
         )
         val keyHash = composerEngine.compoundKeyHash
-        val localMap = composerEngine.currentLocalMap()
+        val localMap = composerEngine.currentCompositionLocalMap
         val materializedModifier = ComposeHelpers.materializeModifier(composerEngine, columnModifier)
         val constructor = NodeSetters.CONSTRUCTOR
         // The column is emitted as a layout node, which only a NodeApplier can take; any other
@@ -747,10 +747,10 @@ fun showBadgesList(
             composerEngine.updateRememberedValue(gridContent)
         }
         val content = gridContent as Function1<*, *>
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         LazyLists.verticalGrid(gridCells, null, null, null, false, null, null, null, false, content, composerEngine, 0, 510)
         // true closes the node opened with startReusableNode.
-        composerEngine.endGroup(true)
+        composerEngine.endNode()
     }
     val restartScope = composerEngine.endRestartGroup()
     if (restartScope != null) {
@@ -777,7 +777,7 @@ fun showTopBar(
         dirty = dirty or (if (composerEngine.changedInstance(onInfoPressed)) 32 else 16)
     }
     // 0x12 is 2 in both slots, so both callbacks must be the same and bit 0 clear to skip.
-    if ((dirty and 0x13) == 18 && composerEngine.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         val topBarHeight = TopBars.DEFAULT_HEIGHT
@@ -824,13 +824,13 @@ fun observeLifecycleEvents(
     } else if ((changed and 0x30) == 0) {
         dirty = dirty or (if (composerEngine.changedInstance(onEvent)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composerEngine.isSkipping()) {
+    if ((dirty and 0x13) == 18 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         composerEngine.startDefaults()
         // Bit 0 of changed plus still-valid defaults means the default expressions are not
         // evaluated again, so the owner stays as passed in.
-        if ((changed and 1) != 0 && !composerEngine.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerEngine.defaultsInvalid) {
             composerEngine.skipToGroupEnd()
             if ((defaults and 1) != 0) {
                 // Clearing slot 0 (0xe) drops the owner's flags, since they describe the passed-in
@@ -852,7 +852,7 @@ fun observeLifecycleEvents(
             composerEngine.updateRememberedValue(observer)
         }
         val effect = observer as Function1<*, *>
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         ComposeHelpers.disposableEffect(lifecycleOwner, effect, composerEngine)
     }
     val finalOwner = lifecycleOwner
@@ -918,11 +918,11 @@ fun showOrdersContent(
     }
     // 0x92492 is 2 in all seven slots (2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 = 599186).
     // Skipping needs every parameter same or defaulted, with bit 0 clear.
-    if ((dirty and 0x92493) == 599186 && composerEngine.isSkipping()) {
+    if ((dirty and 0x92493) == 599186 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         composerEngine.startDefaults()
-        if ((changed and 1) != 0 && !composerEngine.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerEngine.defaultsInvalid) {
             composerEngine.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
@@ -1009,7 +1009,7 @@ fun showOrdersContent(
             composerEngine.updateRememberedValue(launchEffect)
         }
         val launchBlock = launchEffect as Function2<*, *, *>
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         ComposeHelpers.launchedEffect(launchKey, launchBlock, composerEngine)
 
         composerEngine.startReplaceGroup(896044786)
@@ -1020,7 +1020,7 @@ fun showOrdersContent(
             composerEngine.updateRememberedValue(lifecycleHandler)
         }
         val onLifecycleEvent = lifecycleHandler as Function2<*, *, *>
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         // changed 0 and defaults 1 make observeLifecycleEvents take its owner from
         // LocalLifecycleOwner.
         observeLifecycleEvents(null, onLifecycleEvent, composerEngine, 0, 1)
@@ -1030,7 +1030,7 @@ fun showOrdersContent(
         if (loadingState.value as Boolean) {
             composerEngine.startReplaceGroup(2007822517)
             LoadingViews.logoAnimation(composerEngine, 0)
-            composerEngine.endGroup(false)
+            composerEngine.endReplaceGroup()
         } else {
             composerEngine.startReplaceGroup(2008308628)
             // Needs a non-null modifier. Defaulting gives EMPTY, but an explicit null without
@@ -1058,9 +1058,9 @@ fun showOrdersContent(
                 composerEngine.updateRememberedValue(listContent)
             }
             val listBlock = listContent as Function1<*, *>
-            composerEngine.endGroup(false)
+            composerEngine.endReplaceGroup()
             LazyLists.column(listModifier, null, null, false, null, null, null, false, listBlock, composerEngine, 0, 254)
-            composerEngine.endGroup(false)
+            composerEngine.endReplaceGroup()
         }
     }
     val restartScope = composerEngine.endRestartGroup()
@@ -1136,7 +1136,7 @@ fun showLottieAnimation(
         composerEngine.updateRememberedValue(progressReader)
     }
     val progress = progressReader as Function0<*>
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     // Remap the changed flags onto the parameter layout of drawLottieFrame
     val shiftedLow = changed shr 12
     val shiftedMid = changedMid shl 18
@@ -1227,7 +1227,7 @@ fun drawLottieFrame(
         composerEngine.updateRememberedValue(drawableValue)
     }
     val lottieDrawable = drawableValue as CompositionDrawable
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     composerEngine.startReplaceableGroup(185152232)
     var matrixValue = composerEngine.rememberedValue()
     if (matrixValue === empty) {
@@ -1235,7 +1235,7 @@ fun drawLottieFrame(
         composerEngine.updateRememberedValue(matrixValue)
     }
     val drawTransform = matrixValue as Matrix
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     composerEngine.startReplaceableGroup(185152312)
     val compositionChanged = composerEngine.changed(composition)
     var stateValue = composerEngine.rememberedValue()
@@ -1245,12 +1245,12 @@ fun drawLottieFrame(
         composerEngine.updateRememberedValue(stateValue)
     }
     val currentComposition = stateValue as MutableValue
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     composerEngine.startReplaceableGroup(185152364)
     // A null composition, or one with zero duration, has nothing to draw. The group opened above
     // is closed on both branches before the restart group ends.
     if (composition != null && composition.getDuration() != 0.0f) {
-        composerEngine.endGroup(false)
+        composerEngine.endReplaceGroup()
         val bounds = composition.bounds
         val context = composerEngine.consume(LocalContext) as Context
         val width = bounds.width()
@@ -1278,7 +1278,7 @@ fun drawLottieFrame(
     }
     // Without a composition with a duration only an empty box is laid out
     BoxLayouts.box(resolvedModifier, composerEngine, (changed shr 6) and 0xe)
-    composerEngine.endGroup(false)
+    composerEngine.endReplaceGroup()
     val restartScope = composerEngine.endRestartGroup()
     if (restartScope != null) {
         restartScope.updateBlock = LottieFrameRestarter(
@@ -1318,11 +1318,11 @@ fun showNavigationScaffold(
         dirty = dirty or (if (composerEngine.changedInstance(viewModel)) 256 else 128)
     }
     // 0x92 is 2 in each of the three slots (2 + 16 + 128 = 146).
-    if ((dirty and 0x93) == 146 && composerEngine.isSkipping()) {
+    if ((dirty and 0x93) == 146 && composerEngine.skipping) {
         composerEngine.skipToGroupEnd()
     } else {
         composerEngine.startDefaults()
-        if ((changed and 1) != 0 && !composerEngine.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composerEngine.defaultsInvalid) {
             composerEngine.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MessageBarBinding
 import app.payment.dialog.MessageBarRunnable
 import com.app.tgtg.R
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class MessageBarView @JvmOverloads constructor(
     context: Context,

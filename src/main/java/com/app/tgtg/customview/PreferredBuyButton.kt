@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MultiRootBinding
 import com.app.tgtg.R
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class PreferredBuyButton @JvmOverloads constructor(
   context: Context,

@@ -13,7 +13,7 @@ import com.app.tgtg.model.remote.feedback.FeedbackRating
 import listeners.UserFeedbackLayoutChangeListener
 import res.DrawableResources
 import res.TempTypedValueHolder
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 class UserFeedbackButton @JvmOverloads constructor(
   context: Context,

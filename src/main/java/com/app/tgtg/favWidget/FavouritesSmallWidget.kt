@@ -7,7 +7,7 @@ import app.api2.AuthRepository
 import app.userstate.AppPreferences
 import app.util.Callbackable
 import app.util.ComposeError
-import app.util.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.widget.FavouriteWidgetRepository
 import app.widget.FavouritesWidgetBase
 import app.widget.WidgetUpdateCoroutine

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.fragment.NavHostFragment
-import app.charity.collectiondays.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.terms.state.DefaultConfig
 import app.userstate.AppViewModelFactory
 import app.coroutine.ActionRunner

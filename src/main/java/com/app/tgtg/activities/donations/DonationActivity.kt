@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.donations
 
-import adyen.AdyenPaymentFragment
+import app.checkout.AdyenPaymentFragment
 import app.analytics2.AnalyticsEvent
 import android.content.Intent
 import android.os.Bundle
@@ -20,7 +20,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.badge.InjectableActivity
 import checkout.ImageLoader
-import clicks.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.ItemId

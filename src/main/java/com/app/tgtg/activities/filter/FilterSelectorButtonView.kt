@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.app.tgtg.R
 import databinding.FilterSelectorButtonBinding
 import extensions.Extensions
 import app.di.StyleableIds
-import viewlookup.ViewFinder
+import views.ViewFinder
 import viewstyle.ViewStyler
 
 class FilterSelectorButtonView : LinearLayout {

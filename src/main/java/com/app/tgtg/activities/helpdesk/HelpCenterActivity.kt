@@ -13,8 +13,8 @@ import app.databinding.ButtonBarBinding
 import app.databinding.ItemFrameBinding
 import app.helpcenter.OrderAction
 import app.util.setStatusBarStyle
-import app.viewbinding.ViewFinder
-import app.views.setDebouncedClickListener
+import views.ViewFinder
+import extensions.setDebouncedClickListener
 import com.app.tgtg.R
 
 class HelpCenterActivity : InjectableActivity(6) {

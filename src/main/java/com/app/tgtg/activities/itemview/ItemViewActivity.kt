@@ -21,7 +21,7 @@ import itemview.ActionCallback
 import app.item.viewmodel.ItemViewCallback
 import app.item.viewmodel.ItemViewClickListener
 import app.item.viewmodel.ItemViewLoadCoroutine
-import itemview.ItemViewModel
+import app.item.viewmodel.ItemViewModel
 import app.item.viewmodel.ItemViewMultiHandler
 import app.item.viewmodel.ItemViewTransitionHandler
 import app.item.viewmodel.PaymentStatusLoader
@@ -30,22 +30,22 @@ import app.payment.dialog.PaymentHandler
 import checkout.CheckoutHandler
 import app.itemview.ItemInfoClickListener
 import app.badge.InjectableActivity
-import databinding.ItemViewBinding
+import app.databinding.ItemViewBinding
 import app.ui.badges.DispatchLambda
 import payment.CheckoutDialogFragment
 import payment.PaymentFragment
 import animation.HeightUpdateListener
 import extensions.setDebouncedClickListener
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.ImpressionTracker
 import app.util.MotionListener
-import util.getStatusText
+import app.util.AppUtils.getStatusText
 import compat.TempTypedValueHolder
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import sharing.SharingService
+import share.SharingService
 import helpdesk.HelpDeskConfig
-import observers.ObserverWrapper
+import app.lifecycle.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.EmptyCoroutineContext
@@ -56,9 +56,9 @@ import kotlinx.coroutines.runBlocking
 class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutHandler, PaymentHandler,
     ActionListener {
 
-    private val viewModel: ItemViewModel by viewModels()
+    val viewModel: ItemViewModel by viewModels()
 
-    private lateinit var binding: ItemViewBinding
+    lateinit var binding: ItemViewBinding
 
     @Inject
     lateinit var impressionTracker: ImpressionTracker
@@ -149,7 +149,7 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
         // Let the window draw the status bar background and set its color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = TempTypedValueHolder.getColor(resources, R.color.windowBackgroundColor)
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
 
     fun updatePositiveButton() {

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.locationpicker
 
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.FragmentTransaction
 import app.badge.InjectableActivity
 import app.location.LocationPickerFragment
 import app.util.AppUtils
@@ -24,11 +24,11 @@ class LocationPickerActivity : InjectableActivity(8) {
         setContentView(R.layout.location_picker_act)
         AppUtils.setStatusBarStyle(this.getWindow(), this, R.color.black, true)
         setUpWindow()
-        val transaction = BackStackRecord(supportFragmentManager)
-        transaction.f(
+        val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+        transaction.replace(
             R.id.fl_map_home_container,
             LocationPickerFragment(), null
         )
-        transaction.d()
+        transaction.commit()
     }
 }

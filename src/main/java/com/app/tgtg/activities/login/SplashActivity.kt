@@ -22,12 +22,12 @@ import app.dispatch3.VoucherParams
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import navigation.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.MainActivityLauncher
 import app.util.StartupDestination
 import app.userstate.AnalyticsSender
 import app.userstate.AppViewModelFactory
-import settings.PrefUtils
+import app.userstate.PrefUtils
 import app.login.SplashViewModel
 import theme.BaseState
 

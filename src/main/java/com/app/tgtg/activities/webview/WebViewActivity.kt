@@ -12,12 +12,12 @@ import android.widget.ImageButton
 import androidx.activity.viewModels
 import app.databinding.LoadingWebBinding
 import app.activities.listeners.ActionCallback
-import colors.ColorResolver
+import app.ui.color.ColorResolver
 import com.app.tgtg.R
 import app.terms.state.BaseActivity
 import app.terms.state.MultiModeWebViewClient
 import databinding.BindingInflater
-import logging.AppLogger
+import app.logging.AppLogger
 import app.util.AppUtils
 import webchrome.WebStoreChromeClient
 import webview.WebAppInterface

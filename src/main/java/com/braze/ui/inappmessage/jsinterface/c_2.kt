@@ -5,7 +5,7 @@ import Fd.h_2
 import Hd.k0_2
 import Hd.w0_2
 import Uc.P_2
-import builders.ComposeError
+import builders.DescriptorBuilders as ComposeError
 import collections.CollectionUtils2
 import com.braze.BrazeUser
 import com.braze.enums.Gender

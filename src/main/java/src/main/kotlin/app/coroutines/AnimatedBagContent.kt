@@ -1,5 +1,6 @@
 package app.coroutines
 
+import com.app.tgtg.R
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.BoxScope

@@ -1,5 +1,6 @@
 package app.image
 
+import com.app.tgtg.R
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap

@@ -37,8 +37,8 @@ import app.coroutine.ActionRunner
 import app.charity.callbacks.EmptyComposerKey
 import app.profile.demographics.DemographicsViewModel
 import app.ui.item.ItemWrapper
-import app.ui.util.AppColors
-import app.ui.util.AppTypography
+import theme.AppColors
+import theme.AppTypography
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState

@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.databinding.OrderDetailBinding
-import drawables.loadDrawable
+import app.databinding.DescriptionModuleBinding as OrderDetailBinding
+import app.ui.resources.DrawableResolver.getDrawable as loadDrawable
 import app.itemview.BaseItemView
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Builds description tags at runtime; both constructors inflate OrderDetailBinding into this view,

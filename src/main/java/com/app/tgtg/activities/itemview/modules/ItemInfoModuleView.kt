@@ -15,10 +15,11 @@ import app.databinding.ItemInfoModuleBinding
 import app.itemview.BaseItemView
 import app.itemview.ItemInfoClickListener
 import app.util.DateFormatter
-import util.getItemName
-import util.getTagSummary
-import util.isAvailable
-import colors.resolve
+import app.util.AppUtils.getItemName
+import app.util.AppUtils.getTagSummary
+import app.util.dpToPx
+import app.item.isAvailable
+import app.ui.color.ColorResolver.resolve
 
 class ItemInfoModuleView : BaseItemView {
     var binding: ItemInfoModuleBinding

@@ -69,8 +69,8 @@ class NearByStoresModuleViewExp : BaseItemView {
     fun trackVisibleImpressions() {
         // Use impressionHelper to track visible items for impression
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
-        val firstVisible = layoutManager.R0()
-        val lastVisible = layoutManager.S0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
 
         // Returns without tracking when nothing is laid out or the visible range is empty.
         if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION || firstVisible > lastVisible)
@@ -117,7 +117,7 @@ class NearByStoresModuleViewExp : BaseItemView {
                 onFavoriteClick?.invoke(store)
             }
             binding.recyclerView.adapter = adapter
-            binding.recyclerView.k(B_2(this, 2))
+            binding.recyclerView.addOnScrollListener(B_2(this, 2))
 
             binding.titleView.text = context.getText(2132018282)
             binding.subtitleView.text = context.getText(2132018281)

@@ -13,7 +13,7 @@ import app.databinding.TermsAccessBinding
 import app.login.TermsAccessViewModel
 import app.observers.CallbackObserver
 import app.payment.dialog.CountryPickerPopup
-import app.ui.compose.setDebouncedClickListener
+import extensions.setDebouncedClickListener
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.Country
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class TermsAccessActivity : InjectableActivity(14) {
 
-    private val viewModel: TermsAccessViewModel by viewModels()
+    val viewModel: TermsAccessViewModel by viewModels()
 
     @JvmField
     var dialog: CountryPickerPopup? = null
@@ -76,6 +76,7 @@ class TermsAccessActivity : InjectableActivity(14) {
         }
 
         with(viewModel) {
+            activityLaunchEvent.observe(this@TermsAccessActivity) { e -> (e.getContentIfNotHandled() as? navigation.ActivityLaunchRequest)?.let { startActivity(it.createIntent(this@TermsAccessActivity)) } }
             errorEvent.observe(this@TermsAccessActivity) { t ->
                 Toast.makeText(this@TermsAccessActivity, t.message, Toast.LENGTH_LONG).show()
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import common.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.orderconfirmation.BaseInjectedFragment
 import app.orderconfirmation.OrderConfirmViewModel
 import app.postpurchase.PostPurchaseViewModel

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import common.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import contract.PermissionContract
 import app.postpurchase.PostPurchaseViewModel
 import reminder.BaseReminderFragment

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import common.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import phonenumber.BasePhoneNumberFragment
 import ui.postpurchase.phone.PhoneErrorCollectingCoroutine
 import ui.postpurchase.phone.PhoneNumberViewModel

@@ -9,7 +9,7 @@ import app.userstate.AppViewModelFactory
 import base.DefaultConfig
 import colors.TempTypedValueHolder
 import com.app.tgtg.R
-import helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 
 class RatingActivity : DefaultConfig(5) {
     lateinit var tokenManager: AppViewModelFactory

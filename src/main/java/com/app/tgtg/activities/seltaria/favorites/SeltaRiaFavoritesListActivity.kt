@@ -17,7 +17,7 @@ import app.seltaria.favorites.SeltaRiaFavoriteConsumer
 import app.seltaria.favorites.SeltaRiaFavoritesViewModel
 import app.seltaria.favorites.ItemsCollector
 import app.seltaria.favorites.LoadingCollector
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.payment.dialog.LoadingPopupWindow
 import statusbar.StatusBars
 

@@ -22,7 +22,7 @@ import com.app.tgtg.model.remote.payment.SatispayPayload
 import app.itemdetail.SeltaRiaBackCallback
 import app.itemdetail.ItemDetailViewModel
 import app.itemdetail.ItemLoadCoroutine
-import launcher.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
 import resourcecolors.ResourceColors

@@ -26,7 +26,7 @@ import com.app.tgtg.customview.MessageBarView
 import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.google.android.material.appbar.AppBarLayout
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.databinding.BrowseBinding
 import databinding.ToolbarBinding
 import extensions.observeLifecycleEvents
@@ -36,7 +36,7 @@ import items.AbstractItemAdapterItem
 import listeners.Callbackable
 import popup.AutoShowPopupWindow
 import app.badge.InjectableActivity
-import scopes.LifecycleScopes
+import app.coroutines.LifecycleScopes
 import app.util.AppUtils
 import app.util.ImpressionTracker
 import v2.ObserverWrapper

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.customview.WebView
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import app.databinding.FavoriteItemBinding
-import livedata.observeLifecycleEvents
+import extensions.observeLifecycleEvents
 import app.storelogin.FetchOnboardingSettings
 import app.storelogin.OnboardingEventBridge
 import app.storelogin.StoreLoginBaseFragment

@@ -14,7 +14,7 @@ import callbacks.BackPressHandler
 import collectionutils.ArrayHelpers
 import collectionutils.MapBuilder
 import com.appsflyer.share.ShareInviteHelper
-import concurrency.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import failures.TaskFailureListener
 import invitelinks.InviteLinkListener
 import javax.inject.Inject

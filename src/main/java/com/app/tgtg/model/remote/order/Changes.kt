@@ -26,7 +26,7 @@ data class Changes(
             return Changes(
                 UpdateNotificationType.valueOf(parcel.readString()!!),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else OldValue.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<OldValue>().createFromParcel(parcel)
             )
         }
 

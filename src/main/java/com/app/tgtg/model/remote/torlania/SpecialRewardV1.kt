@@ -61,7 +61,7 @@ data class SpecialRewardV1(
             // other read asserts non-null.
             override fun createFromParcel(`in`: Parcel) = SpecialRewardV1(
                 RewardId.CREATOR.createFromParcel(`in`),
-                StoreId.CREATOR.createFromParcel(`in`),
+                kotlinx.parcelize.parcelableCreator<StoreId>().createFromParcel(`in`),
                 `in`.readString()!!,
                 `in`.readString()!!,
                 `in`.readString(),

@@ -14,8 +14,8 @@ import app.items.ui.ManufacturerItemViewModel
 import app.items.ui.ManufacturerScrollListener
 import app.checkout.OrderFragment
 import app.checkout.PaymentOptionsFragment
-import sharing.SharingService
-import utils.ActivityTransitions
+import share.SharingService
+import app.util.ActivityTransitions
 import utils.dpToPx
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem

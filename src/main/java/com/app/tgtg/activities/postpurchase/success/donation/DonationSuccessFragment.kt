@@ -14,7 +14,7 @@ import donation.BaseBindingFragment
 import extensions.setDebouncedClickListener
 import app.postpurchase.PostPurchaseViewModel
 import utils.setStatusBarStyle
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 class DonationSuccessFragment : BaseBindingFragment() {
 

@@ -54,7 +54,7 @@ import utils.isNullOrEmptyText
 import utils.loadImage
 import utils.loadRestImage
 import utils.setStatusBarStyle
-import viewbinding.ViewFinder
+import views.ViewFinder
 
 /**
  * Listens for cancel because it is passed as onDismissListener to the share dialog, where it

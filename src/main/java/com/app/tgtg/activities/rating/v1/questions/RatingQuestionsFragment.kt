@@ -21,7 +21,7 @@ import com.app.tgtg.model.local.getBagContentReasons
 import com.app.tgtg.model.local.getStoreExperienceReasons
 import com.app.tgtg.model.remote.order.OrderRatingItem
 import com.app.tgtg.model.remote.order.Rating
-import helpers.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

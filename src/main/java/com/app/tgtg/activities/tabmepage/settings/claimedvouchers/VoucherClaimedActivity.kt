@@ -7,13 +7,13 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.ContextThemeWrapper
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.activities.listeners.ActivityBackCallback
+import app.activities.listeners.ActionCallback as ActivityBackCallback
 import app.activities.listeners.ClaimedVoucherClickListener
 import app.activities.listeners.SettingsViewModel
 import app.analytics2.AnalyticsEvent
 import app.badge.InjectableActivity
 import app.databinding.TermsAccessBinding
-import app.util.formatPriceTimes
+import extensions.formatPriceTimes
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.app.tgtg.model.remote.voucher.CountryBasedVoucher

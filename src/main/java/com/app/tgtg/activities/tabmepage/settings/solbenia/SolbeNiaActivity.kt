@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.r_2
-import app.activities.listeners.ActivityBackCallback
+import app.activities.listeners.ActionCallback as ActivityBackCallback
 import app.badge.InjectableActivity
 import app.checkout.ObserverDispatcher
 import app.databinding.SolbeNiaBinding
@@ -20,8 +20,8 @@ import app.location.LocationPickerEventConsumer
 import app.profileedit.EditorActionListener
 import app.store.view2.CallbackRouter
 import app.util.TextWatcherAdapter
-import app.ui.setStatusBarStyle
-import app.util.setDebouncedClickListener
+import app.util.AppUtils.setStatusBarStyle
+import extensions.setDebouncedClickListener
 import app.view.ClickListenerWrapper
 import com.adyen.checkout.ui.core.a_2
 import java.util.ArrayList

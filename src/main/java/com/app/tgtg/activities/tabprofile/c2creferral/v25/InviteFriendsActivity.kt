@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabprofile.c2creferral.v25
 
-import app.views.ViewFinder
+import views.ViewFinder
 import app.coroutines.CoroutineLauncher
 import app.activities.listeners.ActionCallback
 import app.analytics2.AnalyticsEvent
@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.c0_2
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
-import app.observers.observeLifecycleEvents
+import extensions.observeLifecycleEvents
 import app.sharing.SharingService
 import javax.inject.Inject
 

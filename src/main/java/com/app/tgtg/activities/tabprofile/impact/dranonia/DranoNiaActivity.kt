@@ -19,8 +19,8 @@ import app.databinding.TermsAccessBinding
 import app.payment.dialog.LoadingPopupWindow
 import extensions.observeLifecycleEvents
 import kotlinx.coroutines.launch
-import navigation.ActivityBackCallback
-import ui.setStatusBarStyle
+import app.activities.listeners.ActionCallback as ActivityBackCallback
+import app.util.setStatusBarStyle
 import app.userstate.AppPreferences
 
 /**

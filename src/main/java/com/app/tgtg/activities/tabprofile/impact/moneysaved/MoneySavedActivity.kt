@@ -21,9 +21,9 @@ import moneysaved.MoneySavedContract
 import moneysaved.MoneySavedObserver
 import moneysaved.MoneySavedViewModel
 import moneysaved.MonthlySavingsAdapter
-import navigation.ActivityBackCallback
+import app.activities.listeners.ActionCallback as ActivityBackCallback
 import providers.MoneySavedLoader
-import ui.setStatusBarStyle
+import app.util.setStatusBarStyle
 import app.userstate.AppPreferences
 
 /**

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.LoyaltyStampsBinding
 import com.app.tgtg.R
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class LoyaltyCardBanner @JvmOverloads constructor(
     context: Context,

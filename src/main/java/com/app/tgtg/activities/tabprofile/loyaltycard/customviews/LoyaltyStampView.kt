@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.BannerBinding
 import com.app.tgtg.R
 import app.di.StyleableIds
-import viewutils.ViewFinder
+import views.ViewFinder
 
 class LoyaltyStampView  @JvmOverloads constructor(
     context: Context,

@@ -43,7 +43,7 @@ data class HighlightedItemMnuV2(
     class Creator : Parcelable.Creator<HighlightedItemMnuV2> {
         override fun createFromParcel(parcel: Parcel): HighlightedItemMnuV2 {
             return HighlightedItemMnuV2(
-                BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+                kotlinx.parcelize.parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
                 parcel.readInt().let { if (it == 0) null else AdapterItemType.valueOf(parcel.readString()!!) })
         }
 

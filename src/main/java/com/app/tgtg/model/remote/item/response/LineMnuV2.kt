@@ -38,7 +38,7 @@ data class LineMnuV2(
                 // Named arguments are evaluated in the order written, so the item is read before
                 // the flag. Swapping them would misread the parcel.
                 return LineMnuV2(
-                    item = BaseItemMnuV2.CREATOR.createFromParcel(parcel),
+                    item = kotlinx.parcelize.parcelableCreator<BaseItemMnuV2>().createFromParcel(parcel),
                     elementType = if (parcel.readInt() == 0) null else AdapterItemType.valueOf(parcel.readString()!!)
                 )
             }

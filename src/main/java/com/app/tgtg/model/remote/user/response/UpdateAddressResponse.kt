@@ -48,7 +48,7 @@ class UpdateAddressResponse(
             // order, so element order is preserved.
             return UpdateAddressResponse(
                 parcel.readString(),
-                if (parcel.readInt() != 0) List<AddressViolation?>(parcel.readInt()) { if (parcel.readInt() != 0) AddressViolation.CREATOR.createFromParcel(parcel) else null } else null
+                if (parcel.readInt() != 0) List<AddressViolation?>(parcel.readInt()) { if (parcel.readInt() != 0) kotlinx.parcelize.parcelableCreator<AddressViolation>().createFromParcel(parcel) else null } else null
             )
         }
 

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.tabmepage.settings.accountdetails.profile
 
 import accountdetails.AccountDetailsFragment
-import address.AddressType
+import app.model.AddressType
 import android.os.Bundle
 import androidx.activity.Q_2
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,7 +15,7 @@ import app.databinding.FrameContainerBinding
 import app.obnedor.callbacks.CallbackDispatcher
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import profile.AccountDetailsObserver
-import profile.AccountDetailsViewModel
+import viewmodel.AccountDetailsViewModel
 
 class AccountDetailsActivity : InjectableActivity(26) {
     lateinit var binding: FrameContainerBinding

@@ -16,9 +16,9 @@ import app.databinding.TrackingConsentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.activities.listeners.ActionCallback
-import model.DetailsModel
+import app.consent.details.DetailsModel
 import app.ui.util.WidgetUtils
-import util.ActivityTransitions
+import app.util.ActivityTransitions
 import app.util.AppUtils
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import app.consent.TitleBodyView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ComposeContainerBinding
 import app.activities.listeners.ActionCallback
-import model.DetailsModel
+import app.consent.details.DetailsModel
 import app.util.AppUtils
 
 @AndroidEntryPoint

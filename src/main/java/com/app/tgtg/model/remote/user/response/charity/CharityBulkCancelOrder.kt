@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CharityBulkCancelOrder(
     @SerialName("order_ids")
-    val orderIds: List<String> = emptyList(),
+    val orderIds: List<String>? = emptyList(),
 )

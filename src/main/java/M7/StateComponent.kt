@@ -1,0 +1,4 @@
+package M7
+
+/** Entry point of the DI components for this screen; the component classes implement it. */
+interface StateComponent

@@ -1,0 +1,4 @@
+package O4
+
+/** Entry point of the DI components for this screen; the component classes implement it. */
+interface UserRepository

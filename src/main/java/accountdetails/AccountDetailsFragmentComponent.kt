@@ -1,0 +1,4 @@
+package accountdetails
+
+/** Entry point of the DI components for this screen; the component classes implement it. */
+interface AccountDetailsFragmentComponent

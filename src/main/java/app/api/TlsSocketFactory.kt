@@ -1,0 +1,22 @@
+package app.api
+
+import java.net.InetAddress
+import java.net.Socket
+import javax.net.ssl.SSLSocket
+import javax.net.ssl.SSLSocketFactory
+
+/** Hands on to [delegate], enabling TLS 1.2 on every socket it makes. */
+class TlsSocketFactory(private val delegate: SSLSocketFactory) : SSLSocketFactory() {
+    override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites
+    override fun getSupportedCipherSuites(): Array<String> = delegate.supportedCipherSuites
+    override fun createSocket(s: Socket, host: String, port: Int, autoClose: Boolean): Socket = tls(delegate.createSocket(s, host, port, autoClose))
+    override fun createSocket(host: String, port: Int): Socket = tls(delegate.createSocket(host, port))
+    override fun createSocket(host: String, port: Int, localHost: InetAddress, localPort: Int): Socket = tls(delegate.createSocket(host, port, localHost, localPort))
+    override fun createSocket(host: InetAddress, port: Int): Socket = tls(delegate.createSocket(host, port))
+    override fun createSocket(address: InetAddress, port: Int, localAddress: InetAddress, localPort: Int): Socket = tls(delegate.createSocket(address, port, localAddress, localPort))
+
+    private fun tls(socket: Socket): Socket {
+        if (socket is SSLSocket) socket.enabledProtocols = arrayOf("TLSv1.2")
+        return socket
+    }
+}

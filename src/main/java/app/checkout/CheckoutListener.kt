@@ -1,0 +1,9 @@
+package app.checkout
+
+/** Told when the checkout sheet closes without an order. */
+interface CheckoutListener {
+    fun onCheckoutClosed()
+
+    /** The payment sheet closed; by default the same as closing the checkout. */
+    fun onDismissed() = onCheckoutClosed()
+}

@@ -1,0 +1,15 @@
+package app.checkout.payment
+
+import kotlinx.serialization.Serializable
+
+/** A payment the app left unfinished (e.g. a redirect to a payment provider), resumed at the next start; kept in the local database (ResumePaymentDao). */
+@Serializable
+data class ResumePaymentData(
+    val orderId: String,
+    val paymentId: String? = null,
+    val itemId: String,
+    val isDonation: Boolean = false,
+    val selectedPaymentMethod: String? = null,
+    val returnUrl: String? = null,
+    val initTime: Long = System.currentTimeMillis(),
+)

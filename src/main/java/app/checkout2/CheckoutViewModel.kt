@@ -1,0 +1,288 @@
+package app.checkout2
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsProperty
+import app.analytics2.EventTrackingManager
+import app.api2.UserRepository
+import app.checkout.payment.ExtendedPriceSpecificationHolder
+import app.checkout.payment.PaymentRepository
+import app.checkout.payment.PriceSpecificationError
+import app.events.UiEvent
+import app.model.AddressType
+import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.order.AbortState
+import com.app.tgtg.model.remote.order.response.CreateOrderResponse
+import com.app.tgtg.model.remote.payment.PaymentMethods
+import com.app.tgtg.model.remote.payment.Price
+import com.app.tgtg.model.remote.payment.PriceSpecification
+import com.app.tgtg.model.remote.payment.response.PaymentMethodsState
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.remote.user.response.GetAddressesResponse
+import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The checkout's state, shared by the payment sheet and the parcel address form of one activity:
+ * the item and quantity, the payment methods, the delivery addresses and the order being created.
+ */
+class CheckoutViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val userRepository: UserRepository,
+    val eventTrackingManager: EventTrackingManager,
+    val paymentRepository: PaymentRepository,
+    val settingsRepository: UserRepository,
+    val dataStore: DataStore<Preferences>,
+) : ViewModel() {
+
+    val state = CheckoutState(savedStateHandle)
+    val tracker: EventTrackingManager get() = eventTrackingManager
+    var isDonation = false
+    var charityTestGroup = false
+
+    val errorEvent = MutableLiveData<Pair<Throwable, Boolean>>()
+    val isLoading = MutableStateFlow(false)
+    val quantity = MutableStateFlow(1)
+    val paymentMethods = MutableStateFlow<List<PaymentMethods>>(emptyList())
+    val orderState = MutableSharedFlow<CreateOrderResponse.CreateOrderState>(extraBufferCapacity = 1)
+    val reserveButtonState: MutableMap<String, Any?> = LinkedHashMap()
+    val abortState = MutableSharedFlow<AbortState?>(extraBufferCapacity = 1)
+
+    /** The address type the form was opened for; null lets the user pick it. */
+    var addressType: AddressType?
+        get() = savedStateHandle.get<AddressType>("addressType")
+        set(value) {
+            savedStateHandle["addressType"] = value
+        }
+    val addressesFlow = MutableStateFlow<GetAddressesResponse?>(null)
+    val selectedAddressFlow = MutableStateFlow<UserAddress?>(null)
+    var selectedAddress: UserAddress?
+        get() = selectedAddressFlow.value
+        set(value) {
+            selectedAddressFlow.value = value
+        }
+    val openAddressFragmentEvent = MutableLiveData<AddressType?>()
+    val updateFlow = MutableSharedFlow<UpdateAddressResponse?>(extraBufferCapacity = 1)
+    val resultFlow = MutableStateFlow<UiEvent<UserAddress>?>(null)
+    val hideProgressFlow = MutableStateFlow(false)
+    val submitRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    val baseItem: BasicItem? get() = state["item"] as BasicItem?
+
+    fun currentItem(): BasicItem? = baseItem
+
+    fun getItem(): BasicItem? = baseItem
+
+    fun trackEvent(name: AnalyticsEvent, params: Map<AnalyticsProperty, Any?>) = eventTrackingManager.trackEvent(name, params)
+
+    fun track(event: AnalyticsEvent, property: AnalyticsProperty, value: Any?) = eventTrackingManager.trackEvent(event, property, value)
+
+    fun logEvent(event: AnalyticsEvent) = eventTrackingManager.logEvent(event)
+
+    // --- delivery addresses ---
+
+    var hasDefaultDeliveryAddress = false
+    val defaultAddress = MutableStateFlow<UserAddress?>(null)
+
+    fun errorEvent(): MutableLiveData<Pair<Throwable, Boolean>> = errorEvent
+
+    /** Loads the item's default delivery address; it becomes the selection unless one was chosen. */
+    fun loadDeliveryAddress() {
+        if (currentItem() == null) return
+        viewModelScope.launch {
+            app.checkout2.loadDeliveryAddress(this@CheckoutViewModel)
+            if (selectedAddress == null) selectedAddress = defaultAddress.value
+        }
+    }
+
+    fun loadAddresses(countryCode: String?) {
+        viewModelScope.launch {
+            hideProgressFlow.value = true
+            paymentRepository.getAddresses(countryCode).onSuccess {
+                addressesFlow.value = it
+                hideProgressFlow.value = false
+            }.onFailure {
+                hideProgressFlow.value = false
+                errorEvent.postValue(Pair(it, false))
+            }
+        }
+    }
+
+    fun updateAddress(address: UserAddress, isDefault: Boolean = true) {
+        viewModelScope.launch {
+            hideProgressFlow.value = true
+            paymentRepository.updateAddress(address, isDefault).onSuccess {
+                updateFlow.emit(it)
+                hideProgressFlow.value = false
+            }.onFailure {
+                hideProgressFlow.value = false
+                errorEvent.postValue(Pair(it, false))
+            }
+        }
+    }
+
+    /** Deletes a stored address and reloads the list; the result event tells the form to close. */
+    fun deleteAddress(userAddressId: String) {
+        viewModelScope.launch { removeAddress(userAddressId) }
+    }
+
+    suspend fun removeAddress(userAddressId: String) {
+        hideProgressFlow.value = true
+        paymentRepository.apiService.deleteAddress(userAddressId).onSuccess {
+            if (selectedAddress?.userAddressId == userAddressId) selectedAddress = null
+            val current = addressesFlow.value
+            addressesFlow.value = current?.copy(addresses = current.addresses?.filter { it?.userAddressId != userAddressId })
+            hideProgressFlow.value = false
+            resultFlow.value = UiEvent(UserAddress(userAddressId = userAddressId))
+        }.onFailure {
+            hideProgressFlow.value = false
+            errorEvent.postValue(Pair(it, false))
+        }
+    }
+
+    /** Keeps the saved address as the checkout's delivery address and in the stored list. */
+    fun saveAddress(address: UserAddress) {
+        selectedAddress = address
+        val current = addressesFlow.value
+        val others = current?.addresses.orEmpty().filter { it?.userAddressId != address.userAddressId }
+        addressesFlow.value = (current ?: GetAddressesResponse()).copy(addresses = listOf(address) + others)
+        resultFlow.value = UiEvent(address)
+    }
+
+    fun loadPickupOptions() {
+        loadDeliveryAddress()
+    }
+
+    /** Asks the address form to check and send what was entered. */
+    fun submit() {
+        submitRequests.tryEmit(Unit)
+    }
+
+    fun reset() {
+        hideProgressFlow.value = false
+        isLoading.value = false
+        resultFlow.value = null
+    }
+
+    // --- the order being paid ---
+
+    /** Set once the payment sheet reported an error, so it is reported once. */
+    var hasError = false
+
+    fun orderId(): String? = (reserveButtonState["orderId"] as com.app.tgtg.model.remote.OrderId?)?.value
+
+    fun item(): BasicItem? = baseItem
+
+    fun logEvent(event: AnalyticsEvent, params: Map<AnalyticsProperty, Any?>) = eventTrackingManager.trackEvent(event, params)
+
+    // --- payment methods and price ---
+
+    val selectedPaymentMethod = MutableStateFlow<PaymentMethods?>(null)
+    val paymentMethodsState = MutableStateFlow<PaymentMethodsState?>(null)
+    var methodsEmitted = false
+    val priceSpecs = MutableStateFlow<List<PriceSpecification>>(emptyList())
+    val priceSpecification = MutableStateFlow<PriceSpecification?>(null)
+
+    fun loadPaymentMethods() {
+        val itemId = currentItem()?.information?.itemId
+        if (itemId == null) {
+            errorEvent.value = Pair(Exception("item null"), true)
+            return
+        }
+        viewModelScope.launch {
+            isLoading.value = true
+            paymentRepository.getPaymentMethods(itemId).onSuccess { response ->
+                paymentMethodsState.value = response.state
+                updatePaymentMethods(false, null, response.paymentMethods.orEmpty())
+            }.onFailure { errorEvent.postValue(Pair(it, true)) }
+            isLoading.value = false
+        }
+    }
+
+    /** Shows [methods]; the [preferred] one (else the one already chosen, else the first) becomes the selection. */
+    fun updatePaymentMethods(keepSelection: Boolean, preferred: PaymentMethods?, methods: List<PaymentMethods>) {
+        paymentMethods.value = methods
+        val current = selectedPaymentMethod.value
+        selectedPaymentMethod.value = when {
+            preferred != null -> preferred
+            keepSelection && current != null && current in methods -> current
+            else -> methods.firstOrNull()
+        }
+        methodsEmitted = selectedPaymentMethod.value != null
+    }
+
+    val voucherAmount = MutableStateFlow<Price?>(null)
+
+    /** The most bags the user may take: what is left, within the user's purchase limit. */
+    fun maxQuantity(): Int {
+        val item = baseItem ?: return 1
+        return listOf(item.itemsAvailable, item.userPurchaseLimit).filter { it > 0 }.minOrNull() ?: item.itemsAvailable
+    }
+
+    /**
+     * Asks the backend for the prices of the chosen quantity (with the user's vouchers when there
+     * are any). A quantity beyond the stock ends as SOLD_OUT, a failed call as API_ERROR.
+     */
+    fun loadPriceSpecification() {
+        val itemId = currentItem()?.information?.itemId ?: return
+        viewModelScope.launch {
+            isLoading.value = true
+            when (val status = paymentRepository.getPriceSpecification(itemId, quantity.value, maxQuantity())) {
+                is ExtendedPriceSpecificationHolder -> {
+                    val specification = status.extendedPriceSpecification
+                    voucherAmount.value = specification.totalVoucherAmountAvailable
+                    priceSpecs.value = (
+                        if (specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
+                        else specification.priceSpecificationsNoVoucher
+                        ).orEmpty()
+                    notifyChanged()
+                    isLoading.value = false
+                }
+                is PriceSpecificationError -> {
+                    isLoading.value = false
+                    orderState.emit(CreateOrderResponse.CreateOrderState.API_ERROR)
+                }
+                else -> {
+                    isLoading.value = false
+                    trackEvent(AnalyticsEvent.DEBUG_CHECKOUT_FAILED, mapOf(AnalyticsProperty.CHECKOUT_ERROR_CAUSE to PaymentOptionEvent.SOLD_OUT))
+                    orderState.emit(CreateOrderResponse.CreateOrderState.SOLD_OUT)
+                }
+            }
+        }
+    }
+
+    /** A donation's price for one to three bags at the item's price. */
+    fun loadDonationPriceSpecification() {
+        viewModelScope.launch { loadPriceSpecList(this@CheckoutViewModel) }
+    }
+
+    fun notifyChanged() {
+        priceSpecification.value = priceSpecs.value.firstOrNull { it.quantity == quantity.value } ?: priceSpecs.value.firstOrNull()
+    }
+
+    fun selectQuantity(count: Int) {
+        quantity.value = count
+        notifyChanged()
+    }
+
+    fun getTermsUrl(): String? = settingsRepository.getAppSettings().manufacturerTermsUrl
+
+    /** Ends the checkout: the sheet stops loading and forgets the order it was paying for. */
+    fun endCheckout() {
+        isLoading.value = false
+        reserveButtonState.remove("orderId")
+    }
+
+    // --- order ---
+
+    fun createOrder(fragment: app.checkout.PaymentOptionsFragment) {
+        viewModelScope.launch { createOrder(this@CheckoutViewModel, fragment) }
+    }
+}

@@ -1,0 +1,121 @@
+package app.coroutines
+
+import android.graphics.Path
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+import androidx.core.graphics.PathParser
+import androidx.core.view.WindowCompat
+import androidx.core.widget.TextViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Starts and runs coroutine blocks and a few view helpers. A block may be a Kotlin suspend lambda or any
+ * object implementing the compiled form of one (a Function2 taking the receiver and a Continuation).
+ */
+object CoroutineLauncher {
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <R> scopeBlock(block: Any): suspend CoroutineScope.() -> R = block as suspend CoroutineScope.() -> R
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> valueBlock(block: Any): suspend (T) -> Unit = block as suspend (T) -> Unit
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job {
+        val ctx = if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context
+        val mode = if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start
+        return scope.launch(ctx, mode, scopeBlock<Unit>(block))
+    }
+
+    @JvmStatic
+    @Suppress("FunctionName")
+    fun `launchCoroutine$default`(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =
+        launch(scope, context, start, block, mask)
+
+    @JvmStatic
+    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
+
+    /** Runs [block] on the calling thread until it completes. */
+    @JvmStatic
+    fun launch(block: Any): Any? = runBlocking(block)
+
+    @JvmStatic
+    fun runBlocking(block: Any): Any? = kotlinx.coroutines.runBlocking(EmptyCoroutineContext, scopeBlock<Any?>(block))
+
+    @JvmStatic
+    fun runCoroutine(block: Any): Any? = runBlocking(block)
+
+    @JvmStatic
+    fun <T> runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.runBlocking(context, block)
+
+    suspend fun <T> withContext(context: CoroutineContext, block: Any): T =
+        kotlinx.coroutines.withContext(context, scopeBlock<T>(block))
+
+    suspend fun <T> runWith(context: CoroutineContext, block: Any): T = withContext(context, block)
+
+    /** Runs [block] in [context] for the suspended caller behind [continuation]. */
+    @JvmStatic
+    fun switchContext(continuation: Continuation<Any?>, context: CoroutineContext, block: Any): Any? {
+        val call: suspend () -> Any? = { kotlinx.coroutines.withContext(context, scopeBlock<Any?>(block)) }
+        return call.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** Collects [flow], cancelling the previous [action] when a newer value arrives. */
+    suspend fun launch(flow: Flow<*>, action: Any) {
+        val act = valueBlock<Any?>(action)
+        flow.collectLatest { act(it) }
+    }
+
+    suspend fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    suspend fun <T> collectFlow(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    suspend fun collectWith(flow: Flow<*>, action: Any) {
+        val act = valueBlock<Any?>(action)
+        flow.collect { act(it) }
+    }
+
+    @JvmStatic
+    fun setTextAppearance(view: TextView, resId: Int) = TextViewCompat.setTextAppearance(view, resId)
+
+    @JvmStatic
+    fun setTextStyle(view: TextView, resId: Int) = TextViewCompat.setTextAppearance(view, resId)
+
+    @JvmStatic
+    fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) =
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+    @JvmStatic
+    fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun createPathFromPathData(pathData: String): Path = PathParser.createPathFromPathData(pathData)
+
+    @JvmStatic
+    fun createNodesFromPathData(pathData: String?): Array<PathParser.PathDataNode>? =
+        pathData?.let { PathParser.createNodesFromPathData(it) }
+
+    @JvmStatic
+    fun canMorph(from: Array<PathParser.PathDataNode>?, to: Array<PathParser.PathDataNode>?): Boolean =
+        PathParser.canMorph(from, to)
+}

@@ -1,0 +1,3 @@
+package app.database
+
+typealias InvalidationTracker = androidx.room.InvalidationTracker

@@ -1,0 +1,3 @@
+package app.database
+
+typealias Migration = androidx.room.migration.Migration

@@ -1,0 +1,4 @@
+package app.di
+
+/** Marks the application-scope module. */
+interface ApplicationInjector

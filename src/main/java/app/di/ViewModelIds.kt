@@ -1,0 +1,91 @@
+package app.di
+
+/**
+ * The view-model scope's keys: the class each SwitchingProvider id builds (see di.SwitchingProvider).
+ * Kept by name so that the table does not load the classes.
+ */
+object ViewModelIds {
+    private val ids: Map<String, Int> = mapOf(
+        "app.orderconfirmation.OrderConfirmViewModel" to 0,
+        "ui.postpurchase.phone.PhoneNumberViewModel" to 1,
+        "reminder.ReminderPromptViewModel" to 2,
+        "purchase.PurchaseRepository" to 3,
+        "app.badge.UserBadgeViewModel" to 4,
+        "app.terms.state.AppViewModel" to 5,
+        "lanleren.LanleRenViewModel" to 6,
+        "app.discover.browsebuckets.BrowseBucketViewModel" to 7,
+        "app.itemlist.ItemListViewModel" to 8,
+        "app.discover.BucketViewModel" to 9,
+        "app.coroutine.CharitySupportViewModel" to 10,
+        "app.charity.inventory.InventoryViewModel" to 11,
+        "app.charity.CharityViewModel" to 12,
+        "app.ui.CharityPlanViewModel" to 13,
+        "app.checkout2.CheckoutViewModel" to 14,
+        "app.dranonia.DranoNiaViewModel" to 15,
+        "app.calendar.CharityScheduleViewModel" to 16,
+        "app.contactus.AppStartupManager" to 17,
+        "app.profile.demographics.DemographicsViewModel" to 18,
+        "app.discover3.DiscoverViewModel" to 19,
+        "app.donation.DonationViewModel" to 20,
+        "app.profileedit.EditDataViewModel" to 21,
+        "app.filter.FilterViewModel" to 22,
+        "app.seltaria.favorites.SeltaRiaFavoritesViewModel" to 23,
+        "app.itemdetail.ItemDetailViewModel" to 24,
+        "app.favorites.FavouritesViewModel" to 25,
+        "app.items.ui.ManufacturerItemsViewModel" to 26,
+        "feedback.FeedbackViewModel" to 27,
+        "orderhelp.OrderAction" to 28,
+        "solbenia.SolbeNiaViewModel" to 29,
+        "app.home.CharityHomeViewModel" to 30,
+        "referral.ReferralViewModel" to 31,
+        "referralinfo.ReferralInfoViewModel" to 32,
+        "app.item.viewmodel.ItemViewModel" to 33,
+        "app.legal.LegalViewModel" to 34,
+        "app.location.LocationViewModel" to 35,
+        "app.login.TermsAccessViewModel" to 36,
+        "app.home.HomeViewModel" to 37,
+        "app.manageaccount.ManageAccountViewModel" to 38,
+        "address.AddressViewModel" to 39,
+        "app.items.ui.ManufacturerItemViewModel" to 40,
+        "orderdetails.OrderDetailsViewModel" to 41,
+        "session.ApiSessionRepository" to 42,
+        "app.notifications.UserRepositoryViewModel" to 43,
+        "app.discover.DiscoverHeaderViewModel" to 44,
+        "app.notifications.settings.NotificationSettingsViewModel" to 45,
+        "optin.ui.OptInViewModel" to 46,
+        "orderlist.ErrorViewModel" to 47,
+        "header.HeaderInterceptor" to 48,
+        "app.checkout2.BannerController" to 49,
+        "app.postpurchase.PostPurchaseViewModel" to 50,
+        "privacy.PrivacyActionViewModel" to 51,
+        "app.profile.ProfileViewModel" to 52,
+        "viewmodel.AccountDetailsViewModel" to 53,
+        "sharing.ShareViewModel" to 54,
+        "app.explore.RatingViewModel" to 55,
+        "app.feedback.order.OrderFeedbackViewModel" to 56,
+        "app.storelogin.RecommendStoreViewModel" to 57,
+        "app.core.OrderHistoryViewModel" to 58,
+        "survey.rewards.RewardsNotRedeemedSurveyViewModel" to 59,
+        "survey.rewards.RewardsRedeemedSurveyViewModel" to 60,
+        "appconfig.AppConfigViewModel" to 61,
+        "settings.SettingsViewModel" to 62,
+        "app.order2.OrderStatusViewModel" to 63,
+        "app.torlania.RewardState" to 64,
+        "app.login.SplashViewModel" to 65,
+        "app.storelogin.UserSettingsViewModel" to 66,
+        "app.storelogin.StoreOnboardingViewModel" to 67,
+        "app.store.view.StoreViewModel" to 68,
+        "store.StoreListViewModel" to 69,
+        "app.order2.OrderViewModel" to 70,
+        "consent.ConsentViewModel" to 71,
+        "preferences.PreferencesViewModel" to 72,
+        "app.voucher.VoucherViewModel" to 73,
+        "sessionobserver.LifecycleSessionObserver" to 74
+    )
+
+    @JvmStatic
+    fun idOf(modelClass: Class<*>): Int? = ids[modelClass.name]
+
+    @JvmStatic
+    fun contains(modelClass: Class<*>): Boolean = modelClass.name in ids
+}

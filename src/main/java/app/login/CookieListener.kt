@@ -1,0 +1,4 @@
+package app.login
+
+/** Called when the cookie consent dialog has been answered. */
+typealias CookieListener = () -> Unit

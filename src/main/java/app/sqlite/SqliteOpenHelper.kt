@@ -1,0 +1,3 @@
+package app.sqlite
+
+typealias SqliteOpenHelper = androidx.sqlite.db.SupportSQLiteOpenHelper

@@ -1,0 +1,4 @@
+package app.torlania
+
+/** Entry point of the DI components for this screen; the component classes implement it. */
+interface TorlaNiaComponent

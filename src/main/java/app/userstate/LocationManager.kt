@@ -1,0 +1,81 @@
+package app.userstate
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.provider.Settings
+import androidx.core.content.ContextCompat
+import app.location.LatLngPoint
+import com.app.tgtg.model.remote.item.LatLngInfo
+import javax.inject.Inject
+import javax.inject.Singleton
+import android.location.LocationManager as SystemLocationManager
+
+/**
+ * The location Discover and the lists are loaded around: the device's last known position in
+ * "Your location" mode, else the place the user picked (kept in [AppPreferences]).
+ */
+@Singleton
+class LocationManager @Inject constructor(private val context: Context) {
+    private val system: SystemLocationManager? =
+        context.getSystemService(Context.LOCATION_SERVICE) as? SystemLocationManager
+
+    @Volatile
+    private var lastPoint: LatLngPoint? = null
+
+    val isEnabled: Boolean get() = isLocationEnabled()
+
+    fun isLocationEnabled(): Boolean = system?.let {
+        it.isProviderEnabled(SystemLocationManager.GPS_PROVIDER) || it.isProviderEnabled(SystemLocationManager.NETWORK_PROVIDER)
+    } ?: false
+
+    fun hasPermission(): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    fun isAvailable(): Boolean = (hasPermission() && isLocationEnabled()) || AppPreferences.hasLocation()
+
+    @SuppressLint("MissingPermission")
+    private fun deviceLocation(): Location? {
+        val system = system ?: return null
+        if (!hasPermission()) return null
+        return listOf(SystemLocationManager.GPS_PROVIDER, SystemLocationManager.NETWORK_PROVIDER, SystemLocationManager.PASSIVE_PROVIDER)
+            .mapNotNull { runCatching { system.getLastKnownLocation(it) }.getOrNull() }
+            .maxByOrNull { it.time }
+    }
+
+    /** The device's position; [refresh] skips the remembered one. Throws when there is none. */
+    suspend fun fetchLocation(refresh: Boolean = false): LatLngPoint {
+        if (!refresh) lastPoint?.let { return it }
+        val location = deviceLocation() ?: throw IllegalStateException("No location available")
+        return LatLngPoint(location.latitude, location.longitude).also { lastPoint = it }
+    }
+
+    fun updateLocation(point: LatLngPoint) {
+        lastPoint = point
+    }
+
+    /** The location lists are loaded around, or null when there is none yet. */
+    fun getLocation(): LatLngInfo? {
+        if (AppPreferences.currentSearchMode().equals("Your location", true)) {
+            (lastPoint ?: deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) })?.let { return it.toLatLngInfo() }
+        }
+        return if (AppPreferences.hasLocation()) AppPreferences.location() else lastPoint?.toLatLngInfo()
+    }
+
+    fun getCurrentLocation(): LatLngInfo? = getLocation()
+
+    suspend fun awaitLatLng(): LatLngInfo? = getLocation()
+
+    fun requestLocationSettings(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    fun requestEnable(activity: Activity) = requestLocationSettings(activity)
+    fun requestLocationServices(activity: Activity) = requestLocationSettings(activity)
+    fun requestLocation(activity: Activity) = requestLocationSettings(activity)
+}

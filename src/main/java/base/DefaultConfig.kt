@@ -1,0 +1,3 @@
+package base
+
+typealias DefaultConfig = app.terms.state.DefaultConfig

@@ -1,0 +1,3 @@
+package base
+
+typealias StateActivity = app.terms.state.DefaultConfig

@@ -1,0 +1,177 @@
+package com.app.tgtg.activities.orderview.surprisebag
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.order2.InvitationCallbacks as Callbackable
+import app.badge.InjectableActivity
+import app.di.Navigator
+import app.core.OrderViewScreen
+import app.order2.OrderNavHostBuilder
+import app.order2.OrderViewModel
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
+import com.app.tgtg.model.remote.order.CancelOrderState
+import com.app.tgtg.model.remote.order.Order
+import com.app.tgtg.model.remote.order.OrderState
+import data.S
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Shows one surprise-bag order (opened with ORDERID, or with an invitationId for a delegated
+ * collection): its pickup window and state, cancelling it, help, and accepting an invitation.
+ * The screens of the order flow hang off one NavHost built by OrderNavHostBuilder.
+ */
+class SurpriseBagOrderActivity : InjectableActivity(19) {
+
+    val viewModel: OrderViewModel by viewModels()
+
+    /** Emits true when the screen asks for the reminder popup. */
+    val mutableFlagA = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { MaterialTheme { OrderHost() } }
+    }
+
+    @Composable
+    private fun OrderHost() {
+        val navController = rememberNavController()
+        val sheetState = rememberModalBottomSheetState()
+        val scope = rememberCoroutineScope()
+        val order by viewModel.orderFlow.collectAsState()
+        val orderLiveData = remember { mutableStateOf<Order?>(null) }
+        orderLiveData.value = order
+        val invitationLiveData = remember { mutableStateOf<InvitationFromDeeplinkResponse?>(null) }
+        val deeplinkLiveData = remember { mutableStateOf<Callbackable?>(null) }
+        val states = List(7) { remember { mutableStateOf<Order?>(null) } }
+        val refreshState = remember { mutableStateOf(false) }
+        NavHost(
+            navController = navController,
+            startDestination = OrderViewScreen.INSTANCE,
+            builder = OrderNavHostBuilder(
+                this, states[0], states[1], states[2], states[3], states[4], states[5], states[6],
+                refreshState, sheetState, scope, orderLiveData, invitationLiveData, navController as S, deeplinkLiveData,
+            ),
+        )
+    }
+
+    /** Loading, errors and the answer to a cancel request, shown over any order content. */
+    @Composable
+    fun PopupsContent(
+        order: Order?,
+        orderState: MutableState<Order?>,
+        invitationState: MutableState<Order?>,
+        pickupState: MutableState<Order?>,
+        errorState: MutableState<Order?>,
+        sheetState: MutableState<Order?>,
+        allergenState: MutableState<Order?>,
+        loadingState: MutableState<Order?>,
+    ) {
+        val loading by viewModel.loading.collectAsState()
+        val cancelState by viewModel.cancelState.collectAsState()
+        val error = remember { mutableStateOf<Throwable?>(null) }
+        LaunchedEffect(viewModel) { viewModel.errors.collect { error.value = it } }
+        if (loading) CircularProgressIndicator(Modifier.padding(16.dp))
+        error.value?.let {
+            AlertDialog(
+                onDismissRequest = { error.value = null },
+                confirmButton = { TextButton(onClick = { error.value = null }) { Text(stringResource(R.string.error_generic_ok)) } },
+                text = { Text(stringResource(R.string.error_generic)) },
+            )
+        }
+        if (cancelState == CancelOrderState.CANCEL_DEADLINE_EXCEEDED) {
+            AlertDialog(
+                onDismissRequest = { viewModel.cancelState.value = CancelOrderState.IDLE },
+                confirmButton = {
+                    TextButton(onClick = { viewModel.cancelState.value = CancelOrderState.IDLE }) { Text(stringResource(R.string.error_generic_ok)) }
+                },
+                text = { Text(stringResource(R.string.order_view_cancel_deadline_exceeded)) },
+            )
+        }
+    }
+
+    /** Asks the invited user to accept collecting the order. */
+    @Composable
+    fun AcceptInvitationContent(refreshState: MutableState<Boolean>) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.order_view_invitation_title), style = MaterialTheme.typography.titleLarge)
+            Button(onClick = { viewModel.acceptInvitation() }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.order_view_accept_invitation))
+            }
+        }
+    }
+
+    /** The order itself: store, bag, pickup window and state, with cancel and help actions. */
+    @Composable
+    fun MainContent(
+        order: Order,
+        pickupState: MutableState<Order?>,
+        orderState: MutableState<Order?>,
+        invitationState: MutableState<Order?>,
+        errorState: MutableState<Order?>,
+        allergenState: MutableState<Order?>,
+        loadingState: MutableState<Order?>,
+        navHostState: S,
+    ) {
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(order.storeName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+            order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
+            order.pickupInterval?.let {
+                Text(stringResource(R.string.order_view_pickup_window, it.intervalStart.orEmpty(), it.intervalEnd.orEmpty()))
+            }
+            Text(stringResource(R.string.order_view_quantity, order.quantity))
+            Text(stringResource(R.string.order_view_state, order.state.name))
+            if (order.state == OrderState.ACTIVE) {
+                OutlinedButton(onClick = { viewModel.cancelOrderFor(order) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.order_view_cancel))
+                }
+            }
+            TextButton(onClick = { openHelpCenter() }, modifier = Modifier.fillMaxWidth()) {
+                Text(stringResource(R.string.order_view_help))
+            }
+        }
+    }
+
+    fun openHelpCenter() {
+        Navigator.openHelpCenter(this, goToOrderHelp = true)
+    }
+
+    /** Re-reads the order after a screen it started reports a change. */
+    fun checkSurpriseBagStatus() {
+        viewModel.reset()
+    }
+
+    /** Ends the screen, telling the caller which state the order reached. */
+    fun setOrderResult(state: OrderState, resultCode: Int) {
+        setResult(resultCode, Intent().putExtra("orderState", state.name).putExtra("orderId", viewModel.orderId()))
+        finish()
+    }
+}

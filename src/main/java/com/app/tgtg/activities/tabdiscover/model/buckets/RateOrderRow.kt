@@ -1,0 +1,9 @@
+package com.app.tgtg.activities.tabdiscover.model.buckets
+
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+
+/** Asks to rate the last order. */
+class RateOrderRow(val bucket: DiscoverBucket) : DiscoverRow() {
+    override fun getLayoutFile(): Int = R.layout.discover_customised_text_row
+}

@@ -1,0 +1,9 @@
+package com.app.tgtg.activities.tabdiscover.model.buckets
+
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.discover.response.DiscoverBucket
+
+/** Invites the user to refer a store at [storeReferralUrl]. */
+class StoreReferralRow(val bucket: DiscoverBucket, val storeReferralUrl: String) : DiscoverRow() {
+    override fun getLayoutFile(): Int = R.layout.discover_customised_text_row
+}

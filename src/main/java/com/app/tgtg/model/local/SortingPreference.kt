@@ -1,0 +1,11 @@
+package com.app.tgtg.model.local
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class SortingPreference {
+    RELEVANCE,
+    DISTANCE,
+    PRICE,
+    RATING
+}

@@ -1,0 +1,25 @@
+package com.app.tgtg.model.remote
+
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** App-wide settings from the backend: notices, links and campaigns. */
+@Serializable
+data class AppSettings(
+    @SerialName("panic_message")
+    val panicMessage: String? = null,
+    @SerialName("privacy_url")
+    val privacyUrl: String? = null,
+    @SerialName("manufacturer_terms_url")
+    val manufacturerTermsUrl: String? = null,
+    @SerialName("user_referral_terms_url")
+    private val userReferralTermsUrl: String? = null,
+    @SerialName("mobile_user_referral")
+    val mobileUserReferral: UserReferralResponse? = null,
+    @SerialName("user_badge_details")
+    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null
+) {
+    fun getUserReferralTermsUrl(): String? = userReferralTermsUrl
+}

@@ -1,0 +1,87 @@
+package com.app.tgtg.model.remote
+
+import com.app.tgtg.model.remote.user.requests.DietaryPreferences
+import com.app.tgtg.model.remote.user.requests.UserAddress
+import com.app.tgtg.model.remote.user.requests.UserGender
+import com.app.tgtg.model.remote.user.response.C2CReferralResponse
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+
+/** The signed-in user's account data. */
+@Serializable
+data class UserData(
+    @SerialName("user_id")
+    val userId: String = "",
+    @SerialName("name")
+    var name: String? = null,
+    @SerialName("email")
+    var email: String? = null,
+    @SerialName("phone_country_code")
+    var phoneCountryCode: String? = null,
+    @SerialName("phone_number")
+    var phoneNumber: String? = null,
+    @SerialName("country")
+    var country: String? = null,
+    @SerialName("country_id")
+    val countryIso: String? = null,
+    @SerialName("gender")
+    var gender: UserGender? = null,
+    @SerialName("birth_date")
+    var birthDate: String? = null,
+    @SerialName("dietary_preferences")
+    var dietaryPreferences: DietaryPreferences? = null,
+    @SerialName("user_addresses")
+    val userAddresses: List<UserAddress>? = null,
+    @SerialName("is_business")
+    val isBusiness: Boolean = false,
+    @SerialName("user_type")
+    val userType: UserType? = null,
+    @SerialName("should_verify_email")
+    val shouldVerifyEmail: Boolean = false,
+    @SerialName("has_active_orders")
+    val hasActiveOrders: Boolean = false,
+    @SerialName("has_active_email_change_request")
+    val hasActiveEmailChangeRequest: Boolean = false,
+    @SerialName("newsletter_opt_in")
+    var newsletterOptIn: Boolean = false,
+    @SerialName("push_notifications_opt_in")
+    var wantsPushNotifications: Boolean = false,
+    @SerialName("has_special_rewards")
+    val hasTorlaNia: Boolean = false,
+    @SerialName("blog_url")
+    val blogUrl: String? = null,
+    @SerialName("mobile_user_referral")
+    var mobileUserReferral: UserReferralResponse? = null,
+    @SerialName("mobile_c2c_referral")
+    var mobileC2CReferral: C2CReferralResponse? = null,
+    @SerialName("mobile_user_loyalty_card")
+    val mobileUserLoyaltyCard: MobileUserLoyaltyCard? = null,
+    @SerialName("reward_survey_info")
+    val rewardSurveyInfo: RewardSurveyInfo = RewardSurveyInfo(),
+    @SerialName("feature_experiments")
+    val featureExperiments: List<FeatureExperiment> = emptyList()
+) {
+    val wantsNewsletter: Boolean
+        get() = newsletterOptIn
+
+    fun isCharityUser(): Boolean = userType == UserType.CHARITY_USER
+
+    fun toJson(): String = json.encodeToString(serializer(), this)
+
+    companion object {
+        private val json = Json { configureJson(this) }
+
+        /** Extra server keys are skipped and missing ones take their defaults. */
+        @JvmStatic
+        fun configureJson(builder: JsonBuilder) {
+            builder.ignoreUnknownKeys = true
+            builder.coerceInputValues = true
+        }
+
+        @JvmStatic
+        fun fromJson(s: String): UserData = json.decodeFromString(serializer(), s)
+    }
+}

@@ -1,0 +1,36 @@
+package com.app.tgtg.model.remote
+
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
+import com.app.tgtg.model.remote.user.response.C2CReferralResponse
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** What the app shows this user: features switched on, campaigns and links. */
+@Serializable
+data class UserSettings(
+    @SerialName("user_type")
+    val userType: UserType? = null,
+    @SerialName("show_manufacturer_items")
+    val showManufacturerItems: Boolean = false,
+    @SerialName("push_notifications_opt_in")
+    val wantsPushNotifications: Boolean = false,
+    @SerialName("newsletter_opt_in")
+    val wantsNewsletter: Boolean = false,
+    @SerialName("has_special_rewards")
+    val hasTorlaNia: Boolean = false,
+    @SerialName("store_referral_url")
+    val storeReferralUrl: String? = null,
+    @SerialName("my_store_url")
+    val myStoreUrl: String? = null,
+    @SerialName("loyalty_card_terms_url")
+    val loyaltyCardTermsUrl: String? = null,
+    @SerialName("mobile_user_loyalty_card")
+    val mobileUserLoyaltyCard: MobileUserLoyaltyCard? = null,
+    @SerialName("mobile_user_referral")
+    var mobileUserReferral: UserReferralResponse? = null,
+    @SerialName("mobile_c2c_referral")
+    var mobileC2CReferral: C2CReferralResponse? = null,
+    @SerialName("user_badge_details")
+    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null
+)

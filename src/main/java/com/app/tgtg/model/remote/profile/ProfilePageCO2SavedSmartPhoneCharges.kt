@@ -1,0 +1,13 @@
+package com.app.tgtg.model.remote.profile
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Parcelize
+@Serializable
+data class ProfilePageCO2SavedSmartPhoneCharges(
+    @SerialName("value")
+    val value: Int? = null
+) : Parcelable

@@ -1,0 +1,11 @@
+package com.app.tgtg.model.remote.torlania.response
+
+import com.app.tgtg.model.remote.torlania.SpecialReward
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class TorlaNiaResponse(
+    @SerialName("rewards")
+    val rewards: List<SpecialReward> = emptyList()
+)

@@ -1,0 +1,11 @@
+package com.app.tgtg.model.remote.user.response
+
+import com.app.tgtg.model.remote.PushNotificationsSettings
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class PushNotificationSettingsRequest(
+    @SerialName("push_notification_settings")
+    val pushNotificationsSettings: PushNotificationsSettings
+)

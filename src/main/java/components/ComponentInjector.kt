@@ -1,0 +1,4 @@
+package components
+
+/** Marks a DI component class. */
+interface ComponentInjector

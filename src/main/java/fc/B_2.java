@@ -1,0 +1,23 @@
+package fc;
+
+import R.SwitchingCollector;
+import kotlin.coroutines.Continuation;
+
+/** Suspended frame of SwitchingCollector.emit: holds the resume result and label, and re-enters emit when resumed. */
+public final class B_2 extends Zc.c_2 {
+    public final SwitchingCollector collector;
+    public Object j;
+    public int k;
+
+    public B_2(SwitchingCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    protected Object invokeSuspend(Object result) {
+        this.j = result;
+        this.k |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package fragments
+
+import android.content.Context
+
+object NullChecks {
+    @JvmStatic
+    fun isDisabled(context: Context?): Boolean = fixes.NullChecks.isContextFixDisabled(context)
+}

@@ -1,0 +1,5 @@
+package generated
+
+import components.ComponentHolder
+
+interface GeneratedComponentManager : ComponentHolder

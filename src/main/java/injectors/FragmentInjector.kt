@@ -1,0 +1,3 @@
+package injectors
+
+interface FragmentInjector

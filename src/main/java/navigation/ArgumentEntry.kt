@@ -1,0 +1,3 @@
+package navigation
+
+typealias ArgumentEntry = androidx.navigation.NamedNavArgument

@@ -1,0 +1,4 @@
+package optin.ui
+
+/** Entry point of the DI components for this screen; the component classes implement it. */
+interface OptInComponent

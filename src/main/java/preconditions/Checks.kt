@@ -1,0 +1,8 @@
+package preconditions
+
+import checks.StateChecks
+
+object Checks {
+    @JvmStatic
+    fun check(expression: Boolean, message: String) = StateChecks.checkState(expression, message)
+}

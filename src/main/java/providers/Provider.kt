@@ -1,0 +1,3 @@
+package providers
+
+interface Provider<T> : javax.inject.Provider<T>

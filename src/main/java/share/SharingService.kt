@@ -1,0 +1,31 @@
+package share
+
+import android.app.Activity
+import android.content.Intent
+import com.app.tgtg.model.remote.item.response.BasicItem
+
+/**
+ * Shares links to bags and stores through the system share sheet. One instance is bound to the
+ * activity that shows the share action (see ActivityComponent.provideActivityHelper).
+ */
+class SharingService(val activity: Activity) {
+
+    /** A plain-text share of [text]; [title] goes in as the subject (used by mail apps). */
+    fun createShareIntent(text: String?, title: String?): Intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, text)
+        if (title != null) putExtra(Intent.EXTRA_SUBJECT, title)
+    }
+
+    fun buildShareIntent(message: String?, subject: String?): Intent = createShareIntent(message, subject)
+
+    /** Opens the share sheet for [item]'s link: its own sharing URL, else the link built from its id. */
+    fun shareItem(activity: Activity, item: BasicItem) {
+        val link = item.sharingUrl ?: ITEM_LINK + item.information.itemId + "/"
+        activity.startActivity(Intent.createChooser(createShareIntent(link, item.displayName), ""))
+    }
+
+    private companion object {
+        const val ITEM_LINK = "https://share.foodapp.example/item/"
+    }
+}

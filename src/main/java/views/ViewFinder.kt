@@ -1,0 +1,38 @@
+package views
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** Finds a view by id among the direct children of a root view and their descendants (as view binding does). */
+object ViewFinder {
+    @JvmStatic
+    fun <T : View> findChildViewById(id: Int, rootView: View?): T? {
+        if (rootView !is ViewGroup) return null
+        for (i in 0 until rootView.childCount) {
+            val found = rootView.getChildAt(i).findViewById<T>(id)
+            if (found != null) return found
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun <T : View> findChildView(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
+
+    @JvmStatic
+    fun <T : View> findChild(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
+
+    @JvmStatic
+    fun <T : View> find(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
+
+    /** The end of a list: empty room of [padding] dp so the last row clears the bottom bar. */
+    @Composable
+    fun Footer(padding: Float) {
+        Spacer(modifier = Modifier.fillMaxWidth().height(padding.dp))
+    }
+}

@@ -1,0 +1,3 @@
+package F
+
+typealias A_2 = androidx.compose.foundation.layout.ColumnScope

@@ -1,0 +1,3 @@
+package F
+
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,0 +1,3 @@
+package F
+
+typealias I0_2 = androidx.compose.ui.layout.MeasurePolicy

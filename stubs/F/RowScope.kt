@@ -1,0 +1,3 @@
+package F
+
+typealias RowScope = androidx.compose.foundation.layout.RowScope

@@ -1,0 +1,3 @@
+package F
+
+typealias x_2 = androidx.compose.foundation.layout.BoxScope

@@ -1,0 +1,3 @@
+package F
+
+typealias z0_2 = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,3 @@
+package F0
+
+typealias T_2 = androidx.compose.ui.layout.MeasurePolicy

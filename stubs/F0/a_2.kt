@@ -1,0 +1,3 @@
+package F0
+
+typealias a_2 = androidx.compose.ui.layout.AlignmentLine

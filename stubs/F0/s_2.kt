@@ -1,0 +1,3 @@
+package F0
+
+typealias s_2 = androidx.compose.ui.layout.HorizontalAlignmentLine

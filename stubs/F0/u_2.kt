@@ -1,0 +1,3 @@
+package F0
+
+typealias u_2 = androidx.compose.ui.layout.MeasureScope

@@ -1,0 +1,3 @@
+package F0
+
+typealias z_2 = androidx.compose.ui.layout.LayoutCoordinates

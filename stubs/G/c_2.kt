@@ -1,0 +1,3 @@
+package G
+
+typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,0 +1,3 @@
+package G
+
+typealias x_2 = androidx.compose.foundation.lazy.LazyListScope

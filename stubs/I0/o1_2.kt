@@ -1,0 +1,3 @@
+package I0
+
+typealias o1_2 = androidx.compose.ui.platform.UriHandler

@@ -1,0 +1,3 @@
+package Ld
+
+typealias B_2 = okhttp3.MultipartBody.Part

@@ -1,0 +1,3 @@
+package Ld
+
+typealias G_2 = okhttp3.Protocol

@@ -1,0 +1,3 @@
+package Ld
+
+typealias N_2 = okhttp3.ResponseBody

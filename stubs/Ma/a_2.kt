@@ -1,0 +1,79 @@
+package Ma
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import lowered.AsyncImages
+import lowered.Coroutines
+import kotlin.coroutines.Continuation
+
+/** R8 merged several libraries' top-level functions into this class; each member hands on to its own library. */
+@Suppress("UNCHECKED_CAST")
+object a_2 {
+    /** coil AsyncImage(model, contentDescription, modifier, placeholder, error, fallback, contentScale, alpha, colorFilter). */
+    @JvmStatic fun a(
+        model: Any?, contentDescription: String?, modifier: Modifier?, placeholder: Painter?, error: Painter?, fallback: Painter?,
+        contentScale: ContentScale?, alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = AsyncImages.a(model, contentDescription, modifier, placeholder, error, fallback, contentScale, alpha, colorFilter, composer, changed, changed1, defaults)
+
+    /** coil AsyncImage(model, contentDescription, modifier, contentScale). */
+    @JvmStatic fun b(model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?, composer: Composer, changed: Int, defaults: Int) =
+        AsyncImages.b(model, contentDescription, modifier, contentScale, composer, changed, defaults)
+
+    /** The sp unit of a Double, as its packed value. */
+    @JvmStatic fun S0(value: Double): Long = AsyncImages.S0(value)
+
+    /** hilt's view model factory for an owner (createHiltViewModelFactory). */
+    @JvmStatic fun Y(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory = AsyncImages.hiltViewModelFactory(owner, composer)
+
+    /** CoroutineScope.launch(context, start, block) with its default mask. */
+    @JvmStatic fun f1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        scope.launch(
+            if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+            if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+            block as suspend CoroutineScope.() -> Unit,
+        )
+
+    /** runBlocking(context, block). */
+    @JvmStatic fun H1(context: CoroutineContext, block: Any): Any? =
+        runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** runBlocking(block) on an empty context. */
+    @JvmStatic fun I1(block: Any): Any? = runBlocking(EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)
+
+    /** withContext(context, block). */
+    @JvmStatic suspend fun g2(context: CoroutineContext, block: Any): Any? =
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** withContext(context, block) called with an explicit continuation (R8's argument order). */
+    @JvmStatic fun g2(continuation: Continuation<*>, context: CoroutineContext, block: Any): Any? =
+        Coroutines.withContext(context, block as Function2<*, *, *>, continuation)
+
+    /** Flow.first(). */
+    @JvmStatic suspend fun n0(flow: Flow<*>): Any? = flow.first()
+
+    /** Flow.onEach(action). */
+    @JvmStatic fun <T> n1(action: suspend (T) -> Unit, flow: Flow<T>): Flow<T> = flow.onEach(action)
+
+    /** Flow.launchIn(scope). */
+    @JvmStatic fun g1(scope: CoroutineScope, flow: Flow<*>): Job = flow.launchIn(scope)
+
+    /** Flow.collect(action). */
+    @JvmStatic suspend fun <T> R(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+}

@@ -1,0 +1,3 @@
+package Q0
+
+typealias TextStyle = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,4 @@
+// Stands for Hilt's GeneratedComponent marker.
+package Qc
+
+interface a_2

@@ -1,0 +1,3 @@
+package R2
+
+typealias a_2 = androidx.viewbinding.ViewBinding

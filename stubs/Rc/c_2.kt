@@ -1,0 +1,3 @@
+package Rc
+
+typealias c_2<T> = dagger.internal.Provider<T>

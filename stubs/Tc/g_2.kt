@@ -1,0 +1,3 @@
+package Tc
+
+typealias g_2<R> = Function<R>

@@ -1,0 +1,3 @@
+package Tc
+
+typealias j_2<T> = Lazy<T>

@@ -1,0 +1,3 @@
+package U
+
+typealias l3_2 = androidx.compose.material3.TabPosition

@@ -1,0 +1,6 @@
+package Uc
+
+/** kotlin.collections.EmptyList. */
+object P_2 {
+    @JvmField val a: List<Nothing> = emptyList()
+}

@@ -1,0 +1,3 @@
+package X
+
+typealias A0_2 = androidx.compose.runtime.CompositionLocalMap

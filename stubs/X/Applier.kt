@@ -1,0 +1,3 @@
+package X
+
+typealias Applier<N> = androidx.compose.runtime.Applier<N>

@@ -1,0 +1,3 @@
+package X
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package X
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package X
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

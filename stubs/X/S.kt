@@ -1,0 +1,3 @@
+package X
+
+typealias S = androidx.compose.runtime.DisposableEffectScope

@@ -1,0 +1,3 @@
+package X
+
+typealias State<T> = androidx.compose.runtime.State<T>

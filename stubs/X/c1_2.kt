@@ -1,0 +1,3 @@
+package X
+
+typealias c1_2 = androidx.compose.runtime.MutableFloatState

@@ -1,0 +1,3 @@
+package X
+
+typealias e1_2 = androidx.compose.runtime.MutableIntState

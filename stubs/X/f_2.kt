@@ -1,0 +1,3 @@
+package X
+
+typealias f_2 = androidx.compose.runtime.Applier<*>

@@ -1,0 +1,3 @@
+package X
+
+typealias g1_2 = androidx.compose.runtime.MutableLongState

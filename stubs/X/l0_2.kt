@@ -1,0 +1,3 @@
+package X
+
+typealias l0_2 = androidx.compose.runtime.MutableFloatState

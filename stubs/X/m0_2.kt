@@ -1,0 +1,3 @@
+package X
+
+typealias m0_2 = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,3 @@
+package X
+
+typealias n0_2 = androidx.compose.runtime.MutableLongState

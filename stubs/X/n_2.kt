@@ -1,0 +1,3 @@
+package X
+
+typealias n_2 = androidx.compose.runtime.Composer

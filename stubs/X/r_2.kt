@@ -1,0 +1,3 @@
+package X
+
+typealias r_2 = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package Xc
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,3 @@
+package Xc
+
+typealias a_2 = kotlin.coroutines.Continuation<*>

@@ -1,0 +1,7 @@
+package androidx.activity
+
+object u_2 {
+    @JvmStatic fun a(activity: ComponentActivity) {
+        activity.enableEdgeToEdge()
+    }
+}

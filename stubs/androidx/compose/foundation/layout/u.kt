@@ -1,0 +1,5 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+fun Modifier.u(): Modifier = fillMaxWidth()

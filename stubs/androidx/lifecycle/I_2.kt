@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias I_2 = androidx.lifecycle.LifecycleObserver

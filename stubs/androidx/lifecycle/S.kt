@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias S<T> = androidx.lifecycle.LiveData<T>

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias v_2 = androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias y0_2 = androidx.lifecycle.ViewModel

@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimationEnabledState = com.airbnb.lottie.AsyncUpdates

@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimationLoader = com.airbnb.lottie.LottieCompositionFactory

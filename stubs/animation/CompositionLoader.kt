@@ -1,0 +1,3 @@
+package animation
+
+typealias CompositionLoader = com.airbnb.lottie.LottieCompositionFactory

@@ -1,0 +1,3 @@
+package animation
+
+typealias LottieComposition = com.airbnb.lottie.LottieComposition

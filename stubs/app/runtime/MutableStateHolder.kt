@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>

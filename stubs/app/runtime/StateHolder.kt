@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias StateHolder = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,3 @@
+package app.state
+
+typealias IntSinkHolder = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,3 @@
+package app.state
+
+typealias MutableIntState = androidx.compose.runtime.MutableIntState

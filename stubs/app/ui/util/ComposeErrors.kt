@@ -1,0 +1,7 @@
+package app.ui.util
+
+/** ComposablesKt.invalidApplier: fails composition when a node meets the wrong applier. */
+object ComposeErrors {
+    @JvmStatic
+    fun invalidApplier(): Nothing = throw IllegalStateException("Invalid applier")
+}

@@ -1,0 +1,97 @@
+// Stand-in for the app's backend: a small HTTP server on 127.0.0.1 (own code, JDK HttpServer) that serves
+// the ApiService endpoints the jobs call, keeping users, tokens, stores, items and stock, orders,
+// favourites, vouchers, rewards, badges, referrals and charity data in memory, seeded from seed.json.
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonObject
+import java.io.File
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.concurrent.Executors
+
+/** The HTTP side: routes each request to [BackendState] and writes its JSON answer. */
+class BackendServer(port: Int = 0, seed: InputStream? = null) {
+    val state = BackendState(Json.parseToJsonElement((seed ?: defaultSeed()).bufferedReader().use { it.readText() }).jsonObject)
+    private val server: HttpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+
+    val port: Int get() = server.address.port
+    val url: String get() = "http://127.0.0.1:$port/"
+
+    init {
+        server.executor = Executors.newFixedThreadPool(4)
+        server.createContext("/") { exchange -> handle(exchange) }
+    }
+
+    fun start(): BackendServer = apply { server.start() }
+
+    fun stop() {
+        server.stop(0)
+        (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val answer = try {
+            val path = exchange.requestURI.rawPath.trimStart('/').trimEnd('/')
+            val query = exchange.requestURI.rawQuery?.split('&')?.mapNotNull {
+                val kv = it.split('=', limit = 2)
+                if (kv.size == 2) URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv[1], "UTF-8") else null
+            }?.toMap().orEmpty()
+            val text = exchange.requestBody.bufferedReader().use { it.readText() }
+            val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text)
+            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
+            state.route(exchange.requestMethod, path, query, body, token)
+        } catch (e: Exception) {
+            Answer.error(400, "BAD_REQUEST", e.toString())
+        }
+        val bytes = when (val b = answer.body) {
+            null, JsonNull -> ByteArray(0)
+            else -> b.toString().toByteArray()
+        }
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+        if (answer.code == 204 || bytes.isEmpty()) {
+            exchange.sendResponseHeaders(answer.code, -1)
+        } else {
+            exchange.sendResponseHeaders(answer.code, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        exchange.close()
+    }
+
+    companion object {
+        fun defaultSeed(): InputStream =
+            BackendServer::class.java.getResourceAsStream("/backend/seed.json")
+                ?: listOf("stubs/backend/seed.json", "../stubs/backend/seed.json").map(::File).first { it.exists() }.inputStream()
+
+        /** Starts the stand-in on the port given as the first argument (a free one by default) and prints its URL. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.getOrNull(0)?.toIntOrNull() ?: 0
+            val seed = args.getOrNull(1)?.let { File(it).inputStream() }
+            val server = BackendServer(port, seed).start()
+            println(server.url)
+            Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+            Thread.currentThread().join()
+        }
+    }
+}
+
+class Answer(val code: Int, val body: JsonElement?) {
+    companion object {
+        fun ok(body: JsonElement?) = Answer(200, body)
+        fun noContent() = Answer(204, null)
+        fun error(code: Int, errorCode: String, message: String = errorCode) = Answer(
+            code,
+            Json.parseToJsonElement(
+                """{"errors":[{"code":${Json.encodeToString(JsonElement.serializer(), kotlinx.serialization.json.JsonPrimitive(errorCode))},"message":${Json.encodeToString(JsonElement.serializer(), kotlinx.serialization.json.JsonPrimitive(message))}}]}"""
+            ),
+        )
+    }
+}

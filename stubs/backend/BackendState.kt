@@ -1,0 +1,541 @@
+// The backend stand-in's in-memory data and the work of each endpoint (see BackendServer.kt): users and their
+// tokens, the email-code sign-in, stores and items with stock, orders, favourites, vouchers, rewards,
+// badges, referrals, charity data and the tracking events the app sends.
+package backend
+
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class BackendState(seed: JsonObject) {
+    class User(val id: String, var email: String, var countryId: String, var newsletter: Boolean) {
+        var name: String = email.substringBefore('@')
+        var pushOptIn = false
+        val favourites = LinkedHashSet<String>()
+        val vouchers = ArrayList<JsonObject>()
+        var referralCode = "REF" + id
+        var referralAccepted = false
+    }
+
+    class Login(val email: String, val pollingId: String, val pin: String, var confirmed: Boolean = false)
+
+    class Item(val json: JsonObject) {
+        val id = json.str("item_id")!!
+        val storeId = json.str("store_id")!!
+        var stock = json["stock"]!!.jsonPrimitive.int
+    }
+
+    class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime)
+
+    private val ids = AtomicLong(5000)
+    val users = LinkedHashMap<String, User>()
+    val accessTokens = HashMap<String, String>()
+    val refreshTokens = HashMap<String, String>()
+    val logins = HashMap<String, Login>()
+    val stores = LinkedHashMap<String, JsonObject>()
+    val items = LinkedHashMap<String, Item>()
+    val orders = LinkedHashMap<String, Order>()
+    val events = ArrayList<JsonElement>()
+    /** Payment id to state; the payment stand-in leaves payments unpaid (no state) until a test marks them. */
+    val payments = LinkedHashMap<String, String?>()
+    private val seedVouchers = seed["vouchers"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private val badges = seed["badges"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private val rewards = seed["rewards"]?.jsonArray.orEmpty().map { it.jsonObject }
+    private val charity = seed["charity"]?.jsonObject ?: JsonObject(emptyMap())
+    private var charitySchedule: JsonElement = charity["schedule"] ?: JsonObject(emptyMap())
+
+    /** The charity's usual weekdays and custom days, as the app reads them; the seed's weekday map gives the usual days. */
+    private fun generalSchedule(): JsonObject {
+        val current = charitySchedule as? JsonObject ?: JsonObject(emptyMap())
+        if ("usual_schedule" in current) return current
+        return buildJsonObject {
+            put("usual_schedule", JsonArray(current.filter { it.value.jsonPrimitive.booleanOrNull == true }.keys.map { JsonPrimitive(it) }))
+            put("divergence_days", JsonArray(emptyList()))
+        }
+    }
+    var accessTokenTtlSeconds = 3600L
+
+    init {
+        seed["stores"]?.jsonArray?.forEach { stores[it.jsonObject.str("store_id")!!] = it.jsonObject }
+        seed["items"]?.jsonArray?.forEach { items[it.jsonObject.str("item_id")!!] = Item(it.jsonObject) }
+    }
+
+    private fun newId() = ids.incrementAndGet().toString()
+
+    @Synchronized
+    fun route(method: String, path: String, query: Map<String, String>, body: JsonElement, token: String?): Answer {
+        val b = body as? JsonObject ?: JsonObject(emptyMap())
+        val seg = path.split('/')
+        // Open endpoints: sign-up, sign-in, token refresh, settings before sign-in, and the test hooks.
+        when {
+            path == "api/auth/v5/signUpByEmail" -> return signUpByEmail(b)
+            path == "api/auth/v5/authByEmail" -> return authByEmail(b)
+            path == "api/auth/v5/authByRequestPin" -> return authByPin(b)
+            path == "api/auth/v5/authByRequestPollingId" -> return authByPolling(b)
+            path == "api/auth/v5/loginByThirdParty" || path == "api/auth/v5/signUpByThirdParty" ->
+                return Answer.error(401, "THIRD_PARTY_NOT_SUPPORTED")
+            path == "api/token/v1/refresh" -> return refresh(b)
+            path == "api/app/v1/app_settings" -> return Answer.ok(appSettings())
+            path == "api/tracking/v1/anonymousEvents" -> { events.add(body); return Answer.ok(JsonObject(emptyMap())) }
+            path == "test/pin" -> return logins.values.lastOrNull { it.email == query["email"] }
+                ?.let { Answer.ok(buildJsonObject { put("pin", it.pin); put("polling_id", it.pollingId) }) }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/confirm" -> return logins[query["polling_id"]]?.let { it.confirmed = true; Answer.noContent() }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/events" -> return Answer.ok(JsonArray(events.toList()))
+            path == "test/expireTokens" -> { accessTokens.clear(); return Answer.noContent() }
+            path == "test/pay" -> return query["payment_id"]?.takeIf { it in payments }?.let { payments[it] = "AUTHORIZED"; Answer.noContent() }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
+        }
+        val user = token?.let { accessTokens[it] }?.let { users[it] } ?: return Answer.error(401, "UNAUTHORIZED")
+        return when {
+            path == "api/auth/v5/logout" -> { accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }; Answer.noContent() }
+            path == "api/app/v1/onStartup" -> Answer.ok(startup(user))
+            path == "api/app/v1/user_settings" -> Answer.ok(userSettings(user))
+            path == "api/app/v1/savePushToken" -> Answer.noContent()
+            path == "api/user/v2/update" -> {
+                b.str("name")?.let { user.name = it }
+                b.str("email")?.let { user.email = it }
+                b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.newsletter = it }
+                b["push_notifications_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.pushOptIn = it }
+                Answer.ok(userData(user))
+            }
+            path == "api/user/v2/getEmailStatus" -> Answer.ok(buildJsonObject { put("email", user.email); put("is_verified", true) })
+            path == "api/user/v2/mePage" || path == "api/user/v2/profileDetails" -> Answer.ok(profile(user))
+            path == "api/user/v2/getPushNotificationSettings" || path == "api/user/v2/updatePushNotificationSettings" ->
+                Answer.ok(buildJsonObject { put("push_notifications_opt_in", user.pushOptIn) })
+            path == "api/discover/v1" -> Answer.ok(discover(user, b))
+            path == "api/discover/v1/bucket" -> Answer.ok(buildJsonObject {
+                put("bucket", discoverBuckets(user, b).firstOrNull { it.jsonObject.str("filler_type") == b.obj("bucket")?.str("filler_type") } ?: JsonObject(emptyMap()))
+            })
+            path == "api/item/v8" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
+            path == "api/item/v8/count" -> Answer.ok(JsonPrimitive(listItems(user, b).size))
+            path == "api/item/v8/recommendations" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
+            seg.size == 5 && path.startsWith("api/item/v8/") && seg[4] == "getExtendedPriceSpecifications" -> priceSpecification(user, seg[3], b)
+            seg.size == 4 && path.startsWith("api/item/v8/") -> items[seg[3]]?.let { Answer.ok(itemJson(user, it, origin(b))) }
+                ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/user/favorite/v1/") && seg[4] == "update" -> setFavourite(user, seg[3], b)
+            path == "api/widget/v1/getfavorites" -> Answer.ok(buildJsonObject {
+                put("title", "Favourites"); put("items", JsonArray(user.favourites.mapNotNull { items[it] }.map { itemJson(user, it, null) }))
+            })
+            seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it)) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
+            path == "api/order/v8" -> Answer.ok(buildJsonObject {
+                put("orders_per_month", JsonArray(orders.values.filter { it.userId == user.id }.groupBy { it.created.year to it.created.monthValue }.map { (ym, list) ->
+                    buildJsonObject {
+                        put("year", ym.first); put("month", ym.second); put("magic_bag_count", list.sumOf { it.quantity })
+                        put("orders", JsonArray(list.map { orderJson(it) }))
+                    }
+                }))
+            })
+            seg.size == 5 && path.startsWith("api/order/v8/create/") -> createOrder(user, seg[4], b)
+            seg.size == 4 && path.startsWith("api/order/v8/") -> ownOrder(user, seg[3])?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)) }) }
+                ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/order/v8/") -> orderAction(user, seg[3], seg[4])
+            seg.size == 5 && path.startsWith("api/payment/v4/order/") -> Answer.ok(buildJsonObject {
+                put("has_multiple_payments", false)
+                put("payments", JsonArray(payments.keys.filter { it == "pay-" + seg[4] }.map { paymentJson(it) }))
+            })
+            seg.size == 4 && path.startsWith("api/payment/v4/") -> if (seg[3] in payments) Answer.ok(paymentJson(seg[3])) else Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(JsonObject(emptyMap()))
+            path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", JsonArray(emptyList())) })
+            path.startsWith("api/paymentMethod/v2") -> Answer.ok(buildJsonObject { put("payment_methods", JsonArray(emptyList())) })
+            path == "api/user/v2/getAddresses" -> Answer.ok(buildJsonObject { put("addresses", JsonArray(emptyList())) })
+            path == "api/voucher/v4/active" -> Answer.ok(buildJsonObject { put("vouchers", JsonArray(user.vouchers.filter { it.str("state") == "ACTIVE" })) })
+            path == "api/voucher/v4/used" -> Answer.ok(buildJsonObject { put("vouchers", JsonArray(user.vouchers.filter { it.str("state") != "ACTIVE" })) })
+            path == "api/voucher/v4/add" -> addVoucher(user, b)
+            seg.size == 5 && path.startsWith("api/voucher/v4/") && seg[4] == "storeFilterList" -> Answer.ok(buildJsonObject { put("whitelist", JsonArray(stores.values.map { s -> buildJsonObject { put("store_id", s.str("store_id") ?: ""); put("name", s.str("store_name") ?: "") } })); put("blacklist", JsonArray(emptyList())) })
+            seg.size == 4 && path.startsWith("api/voucher/v4/") -> user.vouchers.firstOrNull { it.str("id") == seg[3] }?.let { Answer.ok(buildJsonObject { put("voucher", it) }) }
+                ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "api/user/badge" -> Answer.ok(badgesJson(user))
+            path == "api/user/badge/getBadge" -> Answer.ok(buildJsonObject { put("badge", badgesJson(user)["latest_badge"] ?: JsonObject(emptyMap())) })
+            path == "api/user/impact/v2/moneySaved" -> Answer.ok(buildJsonObject { put("money_saved", price(savedMinor(user), "DKK")) })
+            path == "api/user/impact/v2/co2eSaved" -> Answer.ok(buildJsonObject { put("co2e_saved", collected(user).size * 2.7) })
+            path == "api/user/rewards/v1" || path == "api/user/rewards/v2" -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
+            path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
+            path == "api/user/c2c-referral/v1/link" || path == "api/user/v2/updateUserReferralAcceptanceState" || path == "api/user/c2c-referral/v1/update" -> {
+                user.referralAccepted = true
+                Answer.ok(referralJson(user))
+            }
+            path == "api/user/c2c-referral/v1/acknowledgeNotification" -> Answer.noContent()
+            path == "api/charity/v2/home" -> Answer.ok(buildJsonObject {
+                put("charity_name", charity.str("organisation") ?: "")
+                put("charity_items", JsonArray(emptyList())); put("active_orders", buildJsonObject { put("orders", JsonArray(emptyList())) }); put("order_history", buildJsonObject { put("orders", JsonArray(emptyList())) })
+            })
+            path.startsWith("api/charityschedule/v1/general/update") -> { charitySchedule = b; Answer.ok(buildJsonObject { put("conflicts", JsonArray(emptyList())) }) }
+            path == "api/charityschedule/v1/general" -> Answer.ok(generalSchedule())
+            path.startsWith("api/charityschedule/v1") -> Answer.ok(buildJsonObject { put("schedule", charitySchedule) })
+            path == "api/tracking/v1/events" -> { events.add(body); Answer.ok(JsonObject(emptyMap())) }
+            seg.size == 4 && path.startsWith("api/gdpr/v1/") && seg[3] == "deleteUser" -> {
+                users.remove(user.id); accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }
+                Answer.noContent()
+            }
+            else -> Answer.error(404, "NOT_FOUND", "No stand-in for $method /$path")
+        }
+    }
+
+    // --- sign-up and sign-in (email code flow) ---
+
+    private fun startLogin(email: String): Login {
+        val login = Login(email, UUID.randomUUID().toString(), (100000 + (Math.random() * 899999).toInt()).toString())
+        logins[login.pollingId] = login
+        println("backend: sign-in code for $email is ${login.pin}")
+        return login
+    }
+
+    private fun signUpByEmail(b: JsonObject): Answer {
+        val email = b.str("email")?.trim()?.lowercase() ?: return Answer.error(400, "MISSING_EMAIL")
+        if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) return Answer.error(400, "INVALID_EMAIL")
+        if (b["terms_accepted"]?.jsonPrimitive?.booleanOrNull != true) return Answer.error(400, "TERMS_NOT_ACCEPTED")
+        if (users.values.any { it.email == email }) return Answer.error(409, "EMAIL_ALREADY_IN_USE")
+        val user = User(newId(), email, b.str("country_id") ?: "DK", b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull ?: false)
+        users[user.id] = user
+        val login = startLogin(email)
+        return Answer.ok(buildJsonObject { put("state", "WAIT"); put("polling_id", login.pollingId) })
+    }
+
+    private fun authByEmail(b: JsonObject): Answer {
+        val email = b.str("email")?.trim()?.lowercase() ?: return Answer.error(400, "MISSING_EMAIL")
+        if (users.values.none { it.email == email }) return Answer.ok(buildJsonObject { put("state", "TERMS") })
+        return Answer.ok(buildJsonObject { put("state", "WAIT"); put("polling_id", startLogin(email).pollingId) })
+    }
+
+    private fun authByPin(b: JsonObject): Answer {
+        val login = logins[b.str("request_polling_id")] ?: return Answer.error(400, "INVALID_POLLING_ID")
+        if (login.email != b.str("email")?.trim()?.lowercase() || login.pin != b.str("request_pin")?.trim()) {
+            return Answer.error(400, "INVALID_PIN")
+        }
+        logins.remove(login.pollingId)
+        return loginResponse(users.values.first { it.email == login.email })
+    }
+
+    private fun authByPolling(b: JsonObject): Answer {
+        val login = logins[b.str("request_polling_id")] ?: return Answer.error(400, "INVALID_POLLING_ID")
+        if (!login.confirmed) return Answer(202, null)
+        logins.remove(login.pollingId)
+        return loginResponse(users.values.first { it.email == login.email })
+    }
+
+    private fun tokensFor(user: User): Pair<String, String> {
+        val access = "at-" + UUID.randomUUID()
+        val refresh = "rt-" + UUID.randomUUID()
+        accessTokens[access] = user.id
+        refreshTokens[refresh] = user.id
+        return access to refresh
+    }
+
+    private fun loginResponse(user: User): Answer {
+        val (access, refresh) = tokensFor(user)
+        return Answer.ok(buildJsonObject {
+            put("access_token", access); put("refresh_token", refresh); put("access_token_ttl_seconds", accessTokenTtlSeconds)
+            put("startup_data", startup(user))
+        })
+    }
+
+    private fun refresh(b: JsonObject): Answer {
+        val userId = refreshTokens.remove(b.str("refresh_token")) ?: return Answer.error(401, "UNAUTHORIZED")
+        val user = users[userId] ?: return Answer.error(401, "UNAUTHORIZED")
+        val (access, refresh) = tokensFor(user)
+        return Answer.ok(buildJsonObject { put("access_token", access); put("refresh_token", refresh); put("access_token_ttl_seconds", accessTokenTtlSeconds) })
+    }
+
+    // --- users and settings ---
+
+    private fun appSettings() = buildJsonObject {
+        put("privacy_url", "http://127.0.0.1/privacy"); put("manufacturer_terms_url", "http://127.0.0.1/terms"); put("user_referral_terms_url", "http://127.0.0.1/referral-terms")
+    }
+
+    private fun userData(u: User) = buildJsonObject {
+        put("user_id", u.id); put("name", u.name); put("email", u.email); put("country_id", u.countryId)
+        put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
+        put("user_type", "CONSUMER"); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
+    }
+
+    private fun userSettings(u: User) = buildJsonObject {
+        put("user_type", "CONSUMER"); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
+        put("has_special_rewards", rewards.isNotEmpty())
+    }
+
+    private fun startup(u: User) = buildJsonObject {
+        put("app_settings", appSettings()); put("user", userData(u)); put("user_settings", userSettings(u))
+        put("orders", buildJsonObject { put("current_time", ZonedDateTime.now(ZoneOffset.UTC).toString()); put("has_more", false); put("orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
+        put("brief_orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { briefOrderJson(it) }))
+        put("received_orders", JsonArray(emptyList()))
+        put("user_push_notification_settings", buildJsonObject { put("push_notifications_opt_in", u.pushOptIn) })
+    }
+
+    private fun profile(u: User) = buildJsonObject {
+        put("money_saved", price(savedMinor(u), "DKK"))
+        collected(u).lastOrNull()?.let { put("latest_completed_order", orderJson(it)) }
+        put("show_special_reward_card", rewards.isNotEmpty())
+    }
+
+    private fun referralJson(u: User) = buildJsonObject {
+        put("user_referral_acceptance_state", if (u.referralAccepted) "ACCEPTED" else "NOT_ACCEPTED")
+        put("user_referral_coupons", JsonArray(listOf(buildJsonObject { put("code", u.referralCode); put("state", "GENERATED") })))
+        put("user_referral_unused_coupons", 1)
+    }
+
+    // --- stores, items, stock and favourites ---
+
+    private fun origin(b: JsonObject): Pair<Double, Double>? = b.obj("origin")?.let { o ->
+        val lat = o["latitude"]?.jsonPrimitive?.doubleOrNull ?: return null
+        val lng = o["longitude"]?.jsonPrimitive?.doubleOrNull ?: return null
+        lat to lng
+    }
+
+    private fun storeLatLng(storeId: String): Pair<Double, Double>? = stores[storeId]?.obj("store_location")?.obj("location")?.let {
+        it["latitude"]!!.jsonPrimitive.double to it["longitude"]!!.jsonPrimitive.double
+    }
+
+    private fun distanceKm(a: Pair<Double, Double>?, b: Pair<Double, Double>?): Double {
+        if (a == null || b == null) return 0.0
+        val r = 6371.0
+        val dLat = Math.toRadians(b.first - a.first)
+        val dLng = Math.toRadians(b.second - a.second)
+        val h = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(a.first)) * cos(Math.toRadians(b.first)) * sin(dLng / 2) * sin(dLng / 2)
+        return r * 2 * atan2(sqrt(h), sqrt(1 - h))
+    }
+
+    fun price(minor: Int, currency: String) = buildJsonObject { put("code", currency); put("decimals", 2); put("minor_units", minor) }
+
+    /** Today's pickup window, or tomorrow's once today's has started. */
+    private fun pickup(it: Item): JsonObject {
+        val today = LocalDate.now(ZoneOffset.UTC)
+        val startsToday = today.atTime(it.json["pickup_start_hour"]!!.jsonPrimitive.int, 0).atZone(ZoneOffset.UTC)
+        val day = if (startsToday.isAfter(ZonedDateTime.now(ZoneOffset.UTC))) today else today.plusDays(1)
+        return buildJsonObject {
+            put("start", day.atTime(it.json["pickup_start_hour"]!!.jsonPrimitive.int, 0).atZone(ZoneOffset.UTC).toInstant().toString())
+            put("end", day.atTime(it.json["pickup_end_hour"]!!.jsonPrimitive.int, 0).atZone(ZoneOffset.UTC).toInstant().toString())
+        }
+    }
+
+    private fun storeJson(u: User?, store: JsonObject) = JsonObject(store + mapOf(
+        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") }.map { itemJson(u, it, null, withStore = false) }),
+    ))
+
+    fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true): JsonObject = buildJsonObject {
+        val j = it.json
+        val currency = j.str("currency") ?: "DKK"
+        val store = stores[it.storeId]
+        put("type", "MAGIC_BAG")
+        put("item", buildJsonObject {
+            put("item_id", it.id); put("name", j.str("name") ?: ""); put("description", j.str("description") ?: "")
+            put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
+            put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
+            j.str("category")?.let { c -> put("item_category", c) }
+            store?.get("cover_picture")?.let { p -> put("cover_picture", p) }
+            store?.get("logo_picture")?.let { p -> put("logo_picture", p) }
+        })
+        put("display_name", listOfNotNull(store?.str("store_name"), store?.str("branch")).joinToString(" - ") + " (" + (j.str("name") ?: "") + ")")
+        put("items_available", it.stock)
+        put("distance", distanceKm(from, storeLatLng(it.storeId)) * 1000)
+        put("favorite", u?.favourites?.contains(it.id) == true)
+        put("pickup_interval", pickup(it))
+        store?.obj("store_location")?.let { put("pickup_location", it) }
+        put("item_type", "MAGIC_BAG")
+        if (withStore && store != null) put("store", store)
+    }
+
+    private fun listItems(u: User, b: JsonObject): JsonArray {
+        val from = origin(b)
+        val radiusKm = b["radius"]?.jsonPrimitive?.doubleOrNull
+        val phrase = b.str("search_phrase")?.lowercase()?.takeIf { it.isNotBlank() }
+        val stockOnly = b["with_stock_only"]?.jsonPrimitive?.booleanOrNull ?: false
+        val favouritesOnly = b["favorites_only"]?.jsonPrimitive?.booleanOrNull ?: false
+        val page = (b["page"]?.jsonPrimitive?.intOrNull ?: 1).coerceAtLeast(1)
+        val size = b["page_size"]?.jsonPrimitive?.intOrNull ?: 50
+        return JsonArray(items.values
+            .filter { radiusKm == null || from == null || distanceKm(from, storeLatLng(it.storeId)) <= radiusKm }
+            .filter { phrase == null || (it.json.str("name")!! + " " + stores[it.storeId]?.str("store_name")).lowercase().contains(phrase) }
+            .filter { !stockOnly || it.stock > 0 }
+            .filter { !favouritesOnly || it.id in u.favourites }
+            .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+            .drop((page - 1) * size).take(size)
+            .map { itemJson(u, it, from) })
+    }
+
+    private fun discoverBuckets(u: User, b: JsonObject): List<JsonElement> {
+        val from = origin(b)
+        val nearby = items.values.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+        fun bucket(filler: String, title: String, list: List<Item>) = buildJsonObject {
+            put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", title)
+            put("items", JsonArray(list.map { itemJson(u, it, from) }))
+        }
+        return listOfNotNull(
+            bucket("Favorites", "Your favourites", u.favourites.mapNotNull { items[it] }).takeIf { u.favourites.isNotEmpty() },
+            bucket("NearBy", "Nearby", nearby),
+            bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
+        )
+    }
+
+    private fun discover(u: User, b: JsonObject) = buildJsonObject {
+        put("item_availability_status", if (items.values.any { it.stock > 0 }) "AVAILABLE" else "SOLD_OUT")
+        put("buckets", JsonArray(discoverBuckets(u, b)))
+    }
+
+    private fun setFavourite(u: User, itemId: String, b: JsonObject): Answer {
+        if (itemId !in items) return Answer.error(404, "ENTITY_NOT_FOUND")
+        if (b["is_favorite"]?.jsonPrimitive?.boolean == true) u.favourites.add(itemId) else u.favourites.remove(itemId)
+        return Answer.noContent()
+    }
+
+    private fun priceSpecification(u: User, itemId: String, b: JsonObject): Answer {
+        val item = items[itemId] ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        val wanted = b["quantity_items_in_cart"]?.jsonPrimitive?.intOrNull ?: 1
+        if (item.stock < wanted) return Answer.error(400, "SOLD_OUT")
+        val currency = item.json.str("currency") ?: "DKK"
+        val unit = item.json["price_minor_units"]!!.jsonPrimitive.int
+        val voucherMinor = u.vouchers.filter { it.str("state") == "ACTIVE" }.sumOf { it["discount_minor_units"]?.jsonPrimitive?.intOrNull ?: 0 }
+        val max = minOf(item.stock, b["max_quantity"]?.jsonPrimitive?.intOrNull ?: item.stock)
+        fun spec(q: Int, voucher: Int) = buildJsonObject {
+            put("quantity", q)
+            put("price_lines", JsonArray(List(q) { price(unit, currency) }))
+            if (voucher > 0) put("voucher_amount", price(minOf(voucher, unit * q), currency))
+            put("total", price((unit * q - voucher).coerceAtLeast(0), currency))
+        }
+        return Answer.ok(buildJsonObject {
+            put("price_specifications_no_voucher", JsonArray((1..max).map { spec(it, 0) }))
+            put("price_specifications_voucher", JsonArray((1..max).map { spec(it, voucherMinor) }))
+            put("total_voucher_amount_available", price(voucherMinor, currency))
+        })
+    }
+
+    // --- orders: creating reserves stock, cancelling returns it ---
+
+    private fun ownOrder(u: User, id: String) = orders[id]?.takeIf { it.userId == u.id }
+
+    private fun createOrder(u: User, itemId: String, b: JsonObject): Answer {
+        val item = items[itemId] ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        val quantity = b["item_count"]?.jsonPrimitive?.intOrNull ?: 1
+        if (quantity < 1) return Answer.error(400, "INVALID_QUANTITY")
+        if (item.stock < quantity) return Answer.ok(buildJsonObject { put("state", "SOLD_OUT") })
+        item.stock -= quantity
+        val order = Order(newId(), u.id, itemId, quantity, "ACTIVE", ZonedDateTime.now(ZoneOffset.UTC))
+        orders[order.id] = order
+        return Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("order", buildJsonObject { put("id", order.id) }) })
+    }
+
+    private fun orderAction(u: User, orderId: String, action: String): Answer {
+        val order = ownOrder(u, orderId) ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        return when (action) {
+            "cancel", "abort" -> {
+                if (order.state != "ACTIVE") return Answer.ok(buildJsonObject { put("state", "ALREADY_CANCELLED") })
+                if (action == "cancel" && ZonedDateTime.now(ZoneOffset.UTC).toInstant() > java.time.Instant.parse(pickup(items[order.itemId]!!).str("start"))) {
+                    return Answer.ok(buildJsonObject { put("state", "CANCEL_DEADLINE_EXCEEDED") })
+                }
+                order.state = "CANCELLED"
+                items[order.itemId]?.let { it.stock += order.quantity }
+                Answer.ok(buildJsonObject { put("state", "SUCCESS") })
+            }
+            "redeem" -> {
+                if (order.state != "ACTIVE") return Answer.error(400, "ORDER_NOT_ACTIVE")
+                order.state = "REDEEMED"
+                Answer.ok(buildJsonObject { put("state", "SUCCESS") })
+            }
+            "markNotCollected" -> { order.state = "NOT_COLLECTED"; Answer.noContent() }
+            // Payment stand-in: orders are never paid here; the answer says so.
+            "pay" -> {
+                val paymentId = "pay-" + order.id
+                if (paymentId !in payments) payments[paymentId] = null
+                Answer.ok(buildJsonObject { put("has_multiple_payments", false); put("payments", JsonArray(listOf(paymentJson(paymentId)))) })
+            }
+            "rate", "rateOrder", "wouldBuyAgain", "sendOrderConfirmedEmail" -> Answer.noContent()
+            else -> Answer.error(404, "NOT_FOUND")
+        }
+    }
+
+    private fun paymentJson(paymentId: String) = buildJsonObject {
+        put("payment_id", paymentId)
+        payments[paymentId]?.let { put("state", it) }
+    }
+
+    private fun orderJson(o: Order): JsonObject {
+        val item = items[o.itemId]!!
+        val store = stores[item.storeId]
+        val unit = item.json["price_minor_units"]!!.jsonPrimitive.int
+        val currency = item.json.str("currency") ?: "DKK"
+        return buildJsonObject {
+            put("order_id", o.id); put("state", o.state); put("quantity", o.quantity)
+            put("item_id", o.itemId); put("item_name", item.json.str("name") ?: "")
+            put("store_id", item.storeId); put("store_name", store?.str("store_name") ?: ""); put("store_branch", store?.str("branch") ?: "")
+            put("price", price(unit, currency)); put("total_price", price(unit * o.quantity, currency))
+            put("pickup_interval", pickup(item))
+            store?.obj("store_location")?.let { put("pickup_location", it) }
+            put("order_type", "MAGICBAG"); put("time_of_purchase", o.created.toInstant().toString())
+            put("cancel_until", pickup(item).str("start"))
+        }
+    }
+
+    private fun briefOrderJson(o: Order): JsonObject {
+        val item = items[o.itemId]!!
+        return buildJsonObject {
+            put("order_id", o.id); put("order_type", "MAGICBAG"); put("state", o.state); put("user_id", o.userId)
+            put("pickup_interval", pickup(item))
+            put("store_info", buildJsonObject { put("store_id", item.storeId); put("store_display_name", stores[item.storeId]?.str("store_name") ?: "") })
+            put("item_info", buildJsonObject { put("item_id", item.id); put("item_name", item.json.str("name") ?: "") })
+        }
+    }
+
+    private fun collected(u: User) = orders.values.filter { it.userId == u.id && it.state == "REDEEMED" }
+
+    private fun savedMinor(u: User) = collected(u).sumOf { o ->
+        val j = items[o.itemId]!!.json
+        (j["value_minor_units"]!!.jsonPrimitive.int - j["price_minor_units"]!!.jsonPrimitive.int) * o.quantity
+    }
+
+    // --- vouchers, badges, rewards ---
+
+    private fun addVoucher(u: User, b: JsonObject): Answer {
+        val code = (b.str("voucher_code") ?: b.str("code"))?.trim()?.uppercase() ?: return Answer.error(400, "MISSING_CODE")
+        val seedVoucher = seedVouchers.firstOrNull { it.str("code") == code } ?: return Answer.error(400, "VOUCHER_NOT_FOUND")
+        if (u.vouchers.any { it.str("code") == code }) return Answer.error(400, "VOUCHER_ALREADY_ADDED")
+        val amount = price(seedVoucher["discount_minor_units"]!!.jsonPrimitive.int, seedVoucher.str("currency") ?: "DKK")
+        val voucher = buildJsonObject {
+            put("type", "EASY"); put("id", newId()); put("code", code); put("name", seedVoucher.str("name") ?: code); put("state", "ACTIVE")
+            put("discount_minor_units", seedVoucher["discount_minor_units"]!!); put("original_amount", amount); put("current_amount", amount)
+        }
+        u.vouchers.add(voucher)
+        return Answer.ok(buildJsonObject { put("state", "OK"); put("voucher", voucher) })
+    }
+
+    private fun badgesJson(u: User): JsonObject {
+        val count = collected(u).size
+        val earned = badges.map { JsonObject(it + mapOf("achieved" to JsonPrimitive(count >= it["threshold"]!!.jsonPrimitive.int), "progress" to JsonPrimitive(count))) }
+        return buildJsonObject {
+            put("badge_collections", JsonArray(listOf(buildJsonObject { put("badges", JsonArray(earned)) })))
+            earned.lastOrNull { it["achieved"]!!.jsonPrimitive.boolean }?.let { put("latest_badge", it) }
+        }
+    }
+
+    private fun rewardsJson(u: User) = JsonArray(rewards.map { r ->
+        val collectedAtStore = collected(u).count { items[it.itemId]?.storeId == r.str("store_id") }
+        JsonObject(r + mapOf("progress" to JsonPrimitive(collectedAtStore), "unlocked" to JsonPrimitive(collectedAtStore >= r["orders_needed"]!!.jsonPrimitive.int)))
+    })
+}
+
+private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
+private fun JsonObject.obj(key: String): JsonObject? = this[key] as? JsonObject

@@ -1,0 +1,3 @@
+package blocks
+
+typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

@@ -1,0 +1,3 @@
+package c1
+
+typealias k_2 = androidx.compose.ui.unit.LayoutDirection

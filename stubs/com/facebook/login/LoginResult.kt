@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's LoginResult: the token of a Facebook sign-in.
+package com.facebook.login
+
+import com.facebook.AccessToken
+
+data class LoginResult(val accessToken: AccessToken)

@@ -1,0 +1,9 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount (play-services-auth is not served): the signed-in account.
+package com.google.android.gms.auth.api.signin
+
+data class GoogleSignInAccount(
+    val id: String?,
+    val email: String?,
+    val displayName: String? = null,
+    val idToken: String? = null,
+)

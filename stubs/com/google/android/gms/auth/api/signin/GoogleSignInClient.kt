@@ -1,0 +1,25 @@
+// Stand-in for Google Sign-In's GoogleSignInClient (play-services-auth is not served): builds the sign-in intent
+// that GoogleSignIn.getSignedInAccountFromIntent answers.
+package com.google.android.gms.auth.api.signin
+
+import android.content.Context
+import android.content.Intent
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class GoogleSignInClient internal constructor(val context: Context, val options: GoogleSignInOptions) {
+    /** The sign-in implementation: 4 is the plain sign-in intent, as on a device without Play services. */
+    fun getSignInMode(): Int = 4
+
+    val signInIntent: Intent
+        get() = Intent(ACTION_SIGN_IN).setPackage(context.packageName)
+
+    fun signOut(): Task<Void?> {
+        GoogleSignIn.signedInAccount = null
+        return Tasks.forResult(null)
+    }
+
+    companion object {
+        const val ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
+    }
+}

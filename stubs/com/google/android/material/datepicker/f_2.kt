@@ -1,0 +1,28 @@
+package com.google.android.material.datepicker
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
+
+/** R8 outlines that landed in this class: string concatenations, Modifier.Element's default any/then, remembered no-op callbacks. */
+object f_2 {
+    @JvmStatic fun a(element: Modifier.Element, predicate: (Modifier.Element) -> Boolean): Boolean = predicate(element)
+
+    @JvmStatic fun b(modifier: Modifier, other: Modifier): Modifier =
+        if (other === Modifier) modifier else CombinedModifier(modifier, other)
+
+    @JvmStatic fun k(prefix: String, value: Float, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic fun l(prefix: String, value: Int): String = prefix + value
+
+    @JvmStatic fun o(first: String?, second: String?): String = first + second
+
+    @JvmStatic fun p(first: Any?, separator: String?, second: Any?): String = "$first$separator$second"
+
+    /** Remembers and returns a callback that does nothing (the default for the [kind]-th optional handler). */
+    @JvmStatic fun h(kind: Int, composer: Composer): () -> Unit {
+        val callback: () -> Unit = {}
+        composer.updateRememberedValue(callback)
+        return callback
+    }
+}

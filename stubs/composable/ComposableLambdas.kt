@@ -1,0 +1,12 @@
+package composable
+
+/** ComposableLambdaKt: a composable lambda remembered in the composition under key. */
+object ComposableLambdas {
+    @JvmStatic
+    fun create(key: Int, block: Any, composer: androidx.compose.runtime.Composer?): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(requireNotNull(composer), key, true, block)
+
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer?): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(requireNotNull(composer), key, true, block)
+}

@@ -1,0 +1,3 @@
+package composables
+
+typealias ComposableLambda = f0.b_2

@@ -1,0 +1,8 @@
+package composables
+
+/** ComposableLambdaKt: a composable lambda remembered in the composition under key. */
+object LambdaCache {
+    @JvmStatic
+    fun remember(key: Int, block: Any, composer: androidx.compose.runtime.Composer?): androidx.compose.runtime.internal.ComposableLambda =
+        androidx.compose.runtime.internal.composableLambda(requireNotNull(composer), key, true, block)
+}

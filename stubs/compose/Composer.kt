@@ -1,0 +1,3 @@
+package compose
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package compose
+
+typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package compose
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,0 +1,3 @@
+package concurrency
+
+typealias TaskScope = kotlinx.coroutines.CoroutineScope

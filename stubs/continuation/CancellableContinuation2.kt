@@ -1,0 +1,3 @@
+package continuation
+
+typealias CancellableContinuation2 = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,0 +1,3 @@
+package continuation
+
+typealias ResumableContinuation = kotlin.coroutines.Continuation<Any?>

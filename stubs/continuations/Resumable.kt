@@ -1,0 +1,3 @@
+package continuations
+
+typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,3 @@
+package coroutine
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

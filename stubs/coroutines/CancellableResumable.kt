@@ -1,0 +1,3 @@
+package coroutines
+
+typealias CancellableResumable = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,0 +1,3 @@
+package coroutines
+
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

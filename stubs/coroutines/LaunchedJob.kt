@@ -1,0 +1,3 @@
+package coroutines
+
+typealias LaunchedJob = kotlinx.coroutines.Job

@@ -1,0 +1,7 @@
+package coroutines
+
+/** GlobalScope: a scope bound to no job, living as long as the app. */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+object SearchCommand {
+    @JvmField val instance: kotlinx.coroutines.CoroutineScope = kotlinx.coroutines.GlobalScope
+}

@@ -1,0 +1,3 @@
+package d4
+
+typealias j_2 = com.airbnb.lottie.compose.LottieAnimationState

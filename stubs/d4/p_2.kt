@@ -1,0 +1,3 @@
+package d4
+
+typealias p_2 = com.airbnb.lottie.compose.LottieCompositionResult

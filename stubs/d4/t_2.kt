@@ -1,0 +1,3 @@
+package d4
+
+typealias t_2 = com.airbnb.lottie.compose.LottieCompositionSpec.Url

@@ -1,0 +1,3 @@
+package data
+
+typealias BaseNavController = androidx.navigation.NavController

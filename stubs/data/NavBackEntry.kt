@@ -1,0 +1,3 @@
+package data
+
+typealias NavBackEntry = androidx.navigation.NavBackStackEntry

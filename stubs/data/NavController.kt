@@ -1,0 +1,3 @@
+package data
+
+typealias NavController = androidx.navigation.NavController

@@ -1,0 +1,3 @@
+package data
+
+typealias NavDestination = androidx.navigation.NavDestination

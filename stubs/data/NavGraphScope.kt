@@ -1,0 +1,3 @@
+package data
+
+typealias NavGraphScope = androidx.navigation.NavGraphBuilder

@@ -1,0 +1,3 @@
+package data
+
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

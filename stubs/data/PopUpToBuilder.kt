@@ -1,0 +1,3 @@
+package data
+
+typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder

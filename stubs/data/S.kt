@@ -1,0 +1,3 @@
+package data
+
+typealias S = androidx.navigation.NavHostController

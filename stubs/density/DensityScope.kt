@@ -1,0 +1,3 @@
+package density
+
+typealias DensityScope = androidx.compose.ui.unit.Density

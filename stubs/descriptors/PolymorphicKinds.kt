@@ -1,0 +1,3 @@
+package descriptors
+
+typealias PolymorphicKinds = kotlinx.serialization.descriptors.PolymorphicKind

@@ -1,0 +1,3 @@
+package fe
+
+typealias W_2 = retrofit2.Response<Any?>

@@ -1,0 +1,3 @@
+package fe
+
+typealias Y_2 = retrofit2.Retrofit

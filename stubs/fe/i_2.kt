@@ -1,0 +1,3 @@
+package fe
+
+typealias i_2 = retrofit2.Call<Any?>

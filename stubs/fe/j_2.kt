@@ -1,0 +1,3 @@
+package fe
+
+typealias j_2 = retrofit2.CallAdapter.Factory

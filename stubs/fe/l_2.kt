@@ -1,0 +1,3 @@
+package fe
+
+typealias l_2 = retrofit2.Callback<Any?>

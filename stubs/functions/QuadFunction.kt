@@ -1,0 +1,3 @@
+package functions
+
+typealias QuadFunction = Function4<Any?, Any?, Any?, Any?, Any?>

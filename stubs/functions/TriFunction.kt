@@ -1,0 +1,3 @@
+package functions
+
+typealias TriFunction = Function3<Any?, Any?, Any?, Any?>

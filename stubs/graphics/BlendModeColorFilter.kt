@@ -1,0 +1,3 @@
+package graphics
+
+fun BlendModeColorFilter(color: Any, blendMode: Int, nativeFilter: android.graphics.ColorFilter) = q0.o_2(color, blendMode, nativeFilter)

@@ -1,0 +1,3 @@
+package graphics
+
+typealias DrawableCompat = androidx.core.graphics.drawable.DrawableCompat

@@ -1,0 +1,3 @@
+package handler
+
+typealias HandlerDispatcher = kotlinx.coroutines.android.HandlerDispatcher

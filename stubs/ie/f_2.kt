@@ -1,0 +1,3 @@
+package ie
+
+typealias f_2 = retrofit2.http.GET

@@ -1,0 +1,3 @@
+package ie
+
+typealias i_2 = retrofit2.http.Header

@@ -1,0 +1,3 @@
+package ie
+
+typealias k_2 = retrofit2.http.Headers

@@ -1,0 +1,3 @@
+package ie
+
+typealias l_2 = retrofit2.http.Multipart

@@ -1,0 +1,3 @@
+package ie
+
+typealias q_2 = retrofit2.http.Part

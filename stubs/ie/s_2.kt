@@ -1,0 +1,3 @@
+package ie
+
+typealias s_2 = retrofit2.http.Path

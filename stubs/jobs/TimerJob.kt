@@ -1,0 +1,3 @@
+package jobs
+
+typealias TimerJob = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package jsonformat
+
+@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
+typealias AlternativeNames = kotlinx.serialization.json.JsonNames

@@ -1,0 +1,3 @@
+package layout
+
+typealias BadgedBoxScope = androidx.compose.foundation.layout.BoxScope

@@ -1,0 +1,9 @@
+package layout;
+
+public final class BoxKt {
+    private BoxKt() {}
+
+    public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment p0, boolean p1) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(p0, p1);
+    }
+}

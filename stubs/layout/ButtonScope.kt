@@ -1,0 +1,3 @@
+package layout
+
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope

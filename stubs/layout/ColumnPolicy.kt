@@ -1,0 +1,3 @@
+package layout
+
+typealias ColumnPolicy = androidx.compose.ui.layout.MeasurePolicy

@@ -1,0 +1,3 @@
+package layout
+
+typealias IntrinsicSize = androidx.compose.foundation.layout.IntrinsicSize

@@ -1,0 +1,3 @@
+package layout
+
+typealias LayoutMeasurable = androidx.compose.ui.layout.Measurable

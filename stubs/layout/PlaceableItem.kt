@@ -1,0 +1,3 @@
+package layout
+
+typealias PlaceableItem = androidx.compose.ui.layout.Placeable

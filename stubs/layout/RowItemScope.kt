@@ -1,0 +1,3 @@
+package layout
+
+typealias RowItemScope = androidx.compose.foundation.layout.RowScope

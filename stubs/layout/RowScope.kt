@@ -1,0 +1,3 @@
+package layout
+
+typealias RowScope = androidx.compose.foundation.layout.RowScope

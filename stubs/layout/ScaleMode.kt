@@ -1,0 +1,3 @@
+package layout
+
+typealias ScaleMode = androidx.compose.ui.layout.ContentScale

@@ -1,0 +1,3 @@
+package modifiers
+
+typealias AlignmentSpec = androidx.compose.ui.Alignment

@@ -1,0 +1,7 @@
+package modifiers
+
+import androidx.compose.ui.Modifier
+
+object Modifiers {
+    @JvmField val EMPTY: Modifier = Modifier
+}

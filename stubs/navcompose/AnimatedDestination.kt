@@ -1,0 +1,3 @@
+package navcompose
+
+typealias AnimatedDestination = androidx.navigation.compose.ComposeNavigator.Destination

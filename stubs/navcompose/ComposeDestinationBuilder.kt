@@ -1,0 +1,3 @@
+package navcompose
+
+typealias ComposeDestinationBuilder = androidx.navigation.compose.ComposeNavigatorDestinationBuilder

@@ -1,0 +1,3 @@
+package navcompose
+
+typealias ScreenNavigator = androidx.navigation.compose.ComposeNavigator

@@ -1,0 +1,3 @@
+package q0
+
+typealias U_2 = androidx.compose.ui.graphics.Path

@@ -1,0 +1,3 @@
+package qd
+
+typealias B_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package qd
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

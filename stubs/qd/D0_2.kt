@@ -1,0 +1,3 @@
+package qd
+
+typealias D0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,3 @@
+package qd
+
+typealias l0_2 = kotlinx.coroutines.Job

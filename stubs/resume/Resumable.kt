@@ -1,0 +1,3 @@
+package resume
+
+typealias Resumable = kotlin.coroutines.Continuation<*>

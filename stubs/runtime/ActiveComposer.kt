@@ -1,0 +1,3 @@
+package runtime
+
+typealias ActiveComposer = androidx.compose.runtime.Composer

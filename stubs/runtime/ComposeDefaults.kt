@@ -1,0 +1,6 @@
+package runtime
+
+/** Composer.Empty, the marker of a slot never written. */
+object ComposeDefaults {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}

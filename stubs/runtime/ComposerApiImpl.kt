@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerApiImpl = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerEngine = androidx.compose.runtime.Composer

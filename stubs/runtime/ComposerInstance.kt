@@ -1,0 +1,3 @@
+package runtime
+
+typealias ComposerInstance = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package runtime
+
+typealias FlagState = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias LocalKey = androidx.compose.runtime.CompositionLocal<*>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap

@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableValueImpl = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>

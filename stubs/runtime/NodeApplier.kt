@@ -1,0 +1,3 @@
+package runtime
+
+typealias NodeApplier = androidx.compose.runtime.Applier<*>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias ObservedState = androidx.compose.runtime.State<Any?>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias StateHolder = androidx.compose.runtime.State<Any?>

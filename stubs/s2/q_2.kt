@@ -1,0 +1,3 @@
+package s2
+
+typealias q_2 = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,3 @@
+package semantics
+
+typealias ModifierScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver

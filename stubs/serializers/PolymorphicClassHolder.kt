@@ -1,0 +1,3 @@
+package serializers
+
+typealias PolymorphicClassHolder = kotlinx.serialization.PolymorphicSerializer<*>

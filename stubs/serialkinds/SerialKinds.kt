@@ -1,0 +1,3 @@
+package serialkinds
+
+typealias SerialKinds = kotlinx.serialization.descriptors.SerialKind

@@ -1,0 +1,3 @@
+package state
+
+typealias IntSinkHolder = androidx.compose.runtime.MutableIntState

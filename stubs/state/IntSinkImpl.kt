@@ -1,0 +1,3 @@
+package state
+
+typealias IntSinkImpl = androidx.compose.runtime.MutableIntState

@@ -1,0 +1,3 @@
+package state
+
+typealias StateHolder<T> = androidx.compose.runtime.MutableState<T>

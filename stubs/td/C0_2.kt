@@ -1,0 +1,3 @@
+package td
+
+typealias C0_2 = kotlinx.coroutines.flow.MutableStateFlow<Any?>

@@ -1,0 +1,3 @@
+package td
+
+typealias j_2 = kotlinx.coroutines.flow.FlowCollector<Any?>

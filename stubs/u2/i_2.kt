@@ -1,0 +1,3 @@
+package u2
+
+typealias i_2 = androidx.navigation.compose.ComposeNavigator

@@ -1,0 +1,3 @@
+package uistate
+
+typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

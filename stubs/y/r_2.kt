@@ -1,0 +1,3 @@
+package y
+
+typealias r_2 = androidx.compose.animation.AnimatedContentScope

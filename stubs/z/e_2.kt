@@ -1,0 +1,3 @@
+package z
+
+typealias e_2 = androidx.compose.animation.core.Animatable<*, *>
