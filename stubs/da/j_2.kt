@@ -1,7 +1,7 @@
 // Stand-in for Google Maps' IGoogleMapDelegate proxy (shrunk name j_2), the binder the GoogleMap stand-in
 // com.google.firebase.messaging.y_2 hands out as its field `a`. Play services aren't there, so the calls are
 // answered in-process from the stand-in map's state: `L()` starts a call's data, `K` makes a call with a reply,
-// `P` one without. Codes: 2 min zoom, 22 traffic, 91 map style (accepted; nothing is drawn).
+// `P` one without. Codes: 2 min zoom, 22 traffic, 35 add circle, 91 map style (accepted; nothing is drawn).
 package da
 
 import android.os.Parcel
@@ -16,6 +16,7 @@ class j_2(private val map: y_2) {
         data.setDataPosition(0)
         when (code) {
             MIN_ZOOM -> reply.writeFloat(map.minZoom)
+            ADD_CIRCLE -> reply.writeStrongBinder(map.addCircle(X9.d_2.a(data, ea.c_2.CREATOR) ?: ea.c_2()))
             MAP_STYLE -> reply.writeInt(1)
             else -> transact(data, code)
         }
@@ -38,6 +39,7 @@ class j_2(private val map: y_2) {
 
     private companion object {
         const val MIN_ZOOM = 2
+        const val ADD_CIRCLE = 35
         const val TRAFFIC = 22
         const val MAP_STYLE = 91
     }

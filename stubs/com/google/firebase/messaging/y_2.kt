@@ -129,8 +129,17 @@ class y_2(private val density: Float = 1f) {
     /** Adds the marker the shrunk code filled in [options]. */
     fun a(options: ea.g_2): ea.f_2 = ea.f_2(X9.a_2(addMarker(options.toMarkerOptions())))
 
+    /** The circles added so far that weren't removed. */
+    val circles: List<X9.h_2>
+        get() = addedCircles.filterNot { it.removed }
+    private val addedCircles = ArrayList<X9.h_2>()
+
+    fun addCircle(options: ea.c_2): X9.h_2 =
+        X9.h_2("circle${addedCircles.size}", options.a, options.b, options.d).also { addedCircles.add(it) }
+
     fun clear() {
         markers.clear()
+        addedCircles.clear()
     }
 
     fun setOnCameraIdleListener(listener: (() -> Unit)?) {
