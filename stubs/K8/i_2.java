@@ -9,12 +9,49 @@ import com.airbnb.lottie.compose.LottieCompositionResult;
 import com.airbnb.lottie.compose.LottieCompositionSpec;
 import com.airbnb.lottie.compose.RememberLottieCompositionKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** R8-merged statics: Dialog, rememberLottieComposition and Room's query dispatcher. */
+/** R8-merged statics: Dialog, rememberLottieComposition, Room's query dispatcher, NavHost, viewModel(). */
 public final class i_2 {
     private i_2() {}
+
+    /** NavHost(navController, startDestination route, modifier, ..., builder) with the defaults the mask picks. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void v(androidx.navigation.NavHostController navController, String startDestination,
+                         androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment,
+                         String route, Function1 enter, Function1 exit, Function1 popEnter, Function1 popExit,
+                         Function1 sizeTransform, Function1 builder, Composer composer, int changed, int changed1,
+                         int defaults) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment,
+            route, enter, exit, popEnter, popExit, sizeTransform, builder, composer, changed, changed1, defaults);
+    }
+
+    /** NavHost(navController, startDestination object, ...): the type-safe start route. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void u(androidx.navigation.NavHostController navController, Object startDestination,
+                         androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment,
+                         kotlin.reflect.KClass route, java.util.Map typeMap, Function1 enter, Function1 exit,
+                         Function1 popEnter, Function1 popExit, Function1 sizeTransform, Function1 builder,
+                         Composer composer, int changed, int changed1, int defaults) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, modifier, contentAlignment,
+            route, typeMap, enter, exit, popEnter, popExit, sizeTransform, builder, composer, changed, changed1, defaults);
+    }
+
+    /** viewModel(modelClass, owner, key = null, factory, extras) inside a composition. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static androidx.lifecycle.ViewModel T0(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner,
+                                                  androidx.lifecycle.ViewModelProvider.Factory factory,
+                                                  androidx.lifecycle.viewmodel.CreationExtras extras, Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras,
+            composer, 0, 0);
+    }
+
+    /** ViewBindings.findChildViewById: the view with this id under rootView, or null. */
+    public static android.view.View Z(int id, android.view.View rootView) {
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    }
 
     public static void j(Function0 onDismissRequest, DialogProperties properties, Function2 content, Composer composer,
                          int changed, int defaults) {

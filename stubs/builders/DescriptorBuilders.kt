@@ -14,6 +14,6 @@ object DescriptorBuilders {
         serialName: String,
         kind: SerialKind,
         typeParameters: Array<SerialDescriptor>,
-        builder: (ClassSerialDescriptorBuilder) -> Unit = {}
-    ): SerialDescriptor = buildSerialDescriptor(serialName, kind, *typeParameters, builder = builder)
+        builder: (ClassSerialDescriptorBuilder) -> Any? = {}
+    ): SerialDescriptor = buildSerialDescriptor(serialName, kind, *typeParameters) { builder(this) }
 }

@@ -51,6 +51,7 @@ def jc(files):
 it = 0
 while True:
     it += 1
+    cur = set(f for f in cur if os.path.exists(os.path.join(ROOT, f)))
     bad = kc(sorted(cur))
     cur -= bad
     open('/tmp/fp-cur.txt', 'w').write('\n'.join(sorted(cur)) + '\n')

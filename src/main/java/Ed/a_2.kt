@@ -14,7 +14,7 @@ fun <K, V> a(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) = H
 
 // Wraps the serializer only when its descriptor is not already nullable
 fun <T : Any> KSerializer<T>.b(): KSerializer<T?> =
-    if (!descriptor.c()) f0_2(this) else this as KSerializer<T?>
+    if (!descriptor.isNullable) f0_2(this) else this as KSerializer<T?>
 
 // Only reads the shared String serializer instance; nothing is returned
 fun String.Companion.c() {

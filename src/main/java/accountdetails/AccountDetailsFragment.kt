@@ -22,7 +22,7 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.Account
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.MenuItemView
 import compose.ViewStrategies
-import composeui.ComposableContent
+import app.composable.ComposableBlock as ComposableContent
 import app.coroutines.CoroutineLauncher
 import app.databinding.DonationBinding
 import observers.ObserverWrapper

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import android.app.DatePickerDialog
 import android.widget.DatePicker
-import collections.MapBuilder
+import collect.MapBuilder
 import com.app.tgtg.customview.MenuItemView
 import app.util.DateFormatter
 import java.text.SimpleDateFormat

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import android.view.View
 import android.widget.Toast
-import collections.MapBuilder
+import collect.MapBuilder
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import app.email.ProfileField

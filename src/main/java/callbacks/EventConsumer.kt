@@ -6,7 +6,7 @@ import app.discover.CarouselBucketView
 import app.discover.SeltaRiaView
 import app.discover.browsebuckets.ToggleFavoriteCoroutine
 import app.events.UiEvent
-import app.geo.LatLngPoint
+import app.location.LatLngPoint
 import app.item.viewmodel.ItemViewCallback
 import app.itemlist.ItemListViewModel
 import app.location.LocationPickerFragment
@@ -29,7 +29,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
  * Kind decides both the type of target and the type of arg; a mismatch throws ClassCastException
  * at the cast.
  */
-class EventConsumer(val target: Any, val kind: Int) : Consumer<Any>{
+class EventConsumer(val target: Any, val kind: Int) : Consumer<Any?>{
     override fun accept(arg: Any?) {
         when(kind){
             0->{

@@ -16,5 +16,11 @@ class MapBuilder(expectedSize: Int) {
     companion object {
         @JvmStatic
         fun <K, V> of(vararg pairs: Pair<K, V>): Map<K, V> = linkedMapOf(*pairs)
+
+        @JvmStatic
+        fun <K, V> mapOf(pair: Pair<K, V>): Map<K, V> = java.util.Collections.singletonMap(pair.first, pair.second)
+
+        @JvmStatic
+        fun <K, V> singletonMap(pair: Pair<K, V>): Map<K, V> = mapOf(pair)
     }
 }

@@ -105,8 +105,8 @@ import common.StoreLogo
 import common.ViewFinder
 import com.google.android.gms.common.internal.Preconditions.checkArgument
 import core.ViewCompat
-import format.DistanceFormatter
-import format.PickupTimeFormatter
+import extensions.ViewExtensions as DistanceFormatter
+import app.util.DateFormatter as PickupTimeFormatter
 import graphics.DrawableCompat
 import image.NetworkImage
 import insets.ApplyInsetsListener

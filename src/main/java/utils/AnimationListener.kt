@@ -7,6 +7,13 @@ class AnimationListener : Animator.AnimatorListener {
     var onStart: (() -> Unit)? = null
     var onEnd: (() -> Unit)? = null
 
+    /** The same end action as [onEnd], under the name some callers use. */
+    var onAnimationEnd: (() -> Unit)?
+        get() = onEnd
+        set(value) {
+            onEnd = value
+        }
+
     override fun onAnimationStart(animation: Animator) {
         onStart?.invoke()
     }

@@ -21,6 +21,14 @@ object ViewFinder {
         return null
     }
 
+    /** The Parcelable stored under [key] if it is a [type], else null. */
+    @JvmStatic
+    fun <T : android.os.Parcelable> parcelable(bundle: android.os.Bundle, key: String, type: Class<T>): T? {
+        @Suppress("DEPRECATION")
+        val value = bundle.getParcelable<android.os.Parcelable>(key)
+        return if (type.isInstance(value)) type.cast(value) else null
+    }
+
     @JvmStatic
     fun <T : View> findChildView(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
 

@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 /**
  * Makes a charity entry clickable without a visual indication and passes the charity on to [onClick].
  */
-class CharityClickModifier(private val onClick: (CharityItem) -> Unit, private val charity: CharityItem, private val variant: Int) : @Composable Modifier.() -> Modifier {
+class CharityClickModifier(private val onClick: (CharityItem) -> Unit, private val charity: CharityItem, private val variant: Int) : @Composable (Modifier) -> Modifier {
     /**
      * remember keeps one interaction source across recompositions; with indication set to null, a
      * click draws no ripple or highlight.

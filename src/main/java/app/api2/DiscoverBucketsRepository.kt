@@ -53,7 +53,7 @@ import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.manufacturer.request.GetRecommendedManufacturerItemRequest
 import com.app.tgtg.model.remote.manufacturer.request.ManufacturerItemsV2Request
-import `j$`.time.ZonedDateTime
+import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit

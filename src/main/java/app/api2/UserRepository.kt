@@ -39,6 +39,7 @@ class UserRepository @Inject constructor(
 ) {
     private val json = Json { ignoreUnknownKeys = true; explicitNulls = false; encodeDefaults = true }
 
+    @get:JvmName("userValue")
     var user: UserData = load("userData", UserData.serializer()) ?: UserData()
         private set
     private var cachedSettings: UserSettings = load("userSettings", UserSettings.serializer()) ?: UserSettings()

@@ -91,7 +91,7 @@ import app.text2.ComposeError
 import theme.AppColors
 import theme.Dimens as AppDimens
 import theme.AppTypography
-import app.transitions.NavTransitions
+import app.ui.transitions.NavTransitions
 import app.ui.order.OrderComposablesKt
 import app.util.AppUtils
 import app.ui.util.WidgetUtils

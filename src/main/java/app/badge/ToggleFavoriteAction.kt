@@ -4,11 +4,15 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.item.response.Item
+import kotlin.coroutines.Continuation
 
 class ToggleFavoriteAction(
     private val actionDsl: UserBadgeViewModel,
     private val item: Item
 ) {
+    /** The R8 form that hands over a continuation; the toggle starts its own. */
+    constructor(actionDsl: UserBadgeViewModel, item: Item, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) :
+        this(actionDsl, item)
 
     suspend fun toggle() {
         actionDsl.itemRepository.toggleFavorite(item, null).onSuccess {

@@ -12,6 +12,8 @@ import app.userstate.LocationManager
 import app.util.DateFormatter
 import app.widget.FavouriteWidgetRepository
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
+import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
+import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,14 +30,23 @@ class UserBadgeViewModel(private val savedStateHandle: SavedStateHandle,
 
     var hasLoaded = false
 
-    private val _userBadge: MutableStateFlow<UserBadgeBannerDetailsResponse?> = MutableStateFlow(null)
+    private val _userBadge: MutableStateFlow<UserBadgesResponse?> = MutableStateFlow(null)
     val userBadge = _userBadge
+
+    /** The badge collections the overview shows, once loaded. */
+    val userBadgeState: StateFlow<UserBadgesResponse?> get() = userBadge
 
     private val _achievedAt: MutableStateFlow<String?> = MutableStateFlow(null)
     val achievedAt = _achievedAt
 
     private val _loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
-    val loading: StateFlow<Boolean> = _loading.asStateFlow()
+    val loading: MutableStateFlow<Boolean> = _loading
+
+    /** The details of the badge the screen shows, once loaded. */
+    val userBadgeDetails: MutableStateFlow<UserBadgeDetailsResponse?> = MutableStateFlow(null)
+
+    /** Where the user is, sent with a badge details request. */
+    val locationProvider: BadgeLocation get() = BadgeLocation(locationManager)
 
 
     /**
@@ -48,7 +59,7 @@ class UserBadgeViewModel(private val savedStateHandle: SavedStateHandle,
 
         val userBadgeDetails = userRepository.getCurrentUser().userBadgeDetails
 
-        userBadgeDetails?.achievedAt?.let {
+        userBadgeDetails?.latestAchievedBadge?.achievedAt?.let {
             // A 0 from parseToMillis is shown as "-" instead of being formatted as a real date.
             achievedAt = DateFormatter.parseToMillis(it)
                 .let { if (it != 0L) DateUtils.formatDateTime(context, it, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_ABBREV_MONTH) else "-" }

@@ -31,9 +31,9 @@ import lanleren.LanleRenViewModel
 import cards.DeleteCardCoroutine
 import data.ComposeContext
 import flashsaleactions.SeltaRiaItemActions
-import geo.LatLngPoint
-import geo.MapAdapter
-import geobounds.LatLngBounds2
+import app.location.LatLngPoint
+import app.map.MapAdapter
+import app.map.LatLngBounds2
 import itemdetails.ItemDetailsLauncher
 import extensions.resolveItemActivity
 import app.demographics.ui.DecrementPagerCoroutine

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Sets state to true for variant 0, false for variant 1, or its negation for any other value. The
  * callback always runs afterwards.
  */
-public final class ToggleAction implements Function0 {
+public final class ToggleAction implements Function0<Unit> {
   public final MutableState state;
 
   public final Function0 callback;
@@ -44,7 +44,7 @@ public final class ToggleAction implements Function0 {
   }
 
   @Override
-  public Object invoke() {
+  public Unit invoke() {
     apply();
     return Unit.INSTANCE;
   }

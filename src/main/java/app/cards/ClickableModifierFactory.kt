@@ -14,7 +14,7 @@ import app.actions.CardActions
 class ClickableModifierFactory(
     private val actions: CardActions,
     private val variant: Int
-) : @Composable Modifier.() -> Modifier {
+) : @Composable (Modifier) -> Modifier {
 
     @Composable
     private fun Modifier.applyClickModifier(): Modifier {

@@ -37,7 +37,7 @@ class CountCard(
     private val subtitle: String,
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
 
     @Composable
     private fun ColumnScope.Content() {

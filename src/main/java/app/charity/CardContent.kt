@@ -39,7 +39,7 @@ internal class CardContent(
     val primaryAction: () -> Unit,
     val secondaryAction: () -> Unit,
     val kind: Int
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * The lambda type ColumnScope.() -> Unit is the function type (ColumnScope) -> Unit, so the
      * receiver arrives here as the scope parameter. Each branch emits its own Column into the

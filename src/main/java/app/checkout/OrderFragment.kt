@@ -34,6 +34,9 @@ import app.di.Navigator
 import app.listener.PaymentErrorListener
 import app.logging.AppLogger
 import app.payment.StoredCardPaymentFactory
+import app.payment.dialog.FirebaseSessionsConfig
+import app.payment.dialog.LoadingPopupWindow
+import app.payment.dialog.PaymentDialog
 import com.adyen.checkout.adyen3ds2.Adyen3DS2Component
 import com.adyen.checkout.await.AwaitComponent
 import com.adyen.checkout.components.core.ActionComponentCallback
@@ -368,6 +371,40 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
 
     fun hidePaymentDialog(reason: String?) {
         progressView?.visibility = View.GONE
+        paymentDialog?.let { if (it.isAdded) it.dismissAllowingStateLoss() }
+        paymentDialog = null
+    }
+
+    /** Shown while a payment is being authorized. */
+    var loadingPopup: LoadingPopupWindow? = null
+
+    /** The "payment in progress" dialog, while it is open. */
+    var paymentDialog: PaymentDialog? = null
+
+    /**
+     * Opens the "payment in progress" dialog for [method]; a third-party [provider] step gets the dialog's
+     * continue button with its [action].
+     */
+    fun showPaymentDialog(method: PaymentMethods, provider: PaymentProvider? = null, action: Action? = null) {
+        if (!isAdded) return
+        val dialog = PaymentDialog().apply {
+            arguments = Bundle().apply {
+                orderId()?.let { putParcelable("orderId", OrderId(it)) }
+                putInt("name", method.paymentType?.titleResId ?: R.string.payment_type_other)
+                provider?.let { putSerializable("providerType", it) }
+                action?.let { putParcelable("action", it) }
+            }
+        }
+        paymentDialog = dialog
+        dialog.show(parentFragmentManager, "PaymentDialog")
+    }
+
+    fun navigateToOrder(orderId: String) = navigateToOrder(OrderId(orderId))
+
+    /** A payment app the method needs is missing: its dialog replaces the sheet and the attempt ends. */
+    fun showDialog(config: FirebaseSessionsConfig) {
+        showInfoDialog(config.titleRes, config.messageRes.takeIf { it != 0 })
+        endAttempt()
     }
 
     fun updateUi(state: Any?) {

@@ -27,7 +27,15 @@ import com.app.tgtg.model.remote.user.response.GetAddressesResponse
 import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import com.app.tgtg.model.remote.ParcelPickupOptionId
+import com.app.tgtg.model.remote.manufacturer.response.ParcelMdoResponse
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.app.tgtg.model.remote.payment.ExtendedPriceSpecification
 
 /**
  * The checkout's state, shared by the payment sheet and the parcel address form of one activity:
@@ -220,6 +228,77 @@ class CheckoutViewModel(
 
     val voucherAmount = MutableStateFlow<Price?>(null)
 
+    /** The backend's prices per quantity, with and without the user's vouchers. */
+    val extendedPriceSpecification = MutableStateFlow<ExtendedPriceSpecification?>(null)
+
+    /** The chosen quantity's total, with the voucher/no-voucher totals when vouchers apply. */
+    val priceState = ObservableState(
+        combine(priceSpecification, extendedPriceSpecification, quantity) { spec, extended, count ->
+            spec?.let { CheckoutPrice(it.total, voucherTotals(extended, count)) }
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    )
+    val priceSpecificationState get() = priceState
+
+    /** Whether the user ticked "save this payment method". */
+    val storePaymentMethod = MutableStateFlow(false)
+    val checkedState = ObservableState(storePaymentMethod)
+    val flagState get() = checkedState
+
+    val paymentMethodState = ObservableState(selectedPaymentMethod)
+
+    fun currentOrderId(): String? = orderId()
+
+    /** The total to pay for the chosen quantity. */
+    val price: StateFlow<Price?> = priceSpecification.map { it?.total }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Where a parcel is delivered and who is billed: the chosen address and the user's default one. */
+    val deliveryAddress: StateFlow<UserAddress?> get() = selectedAddressFlow
+    val billingAddress: StateFlow<UserAddress?> get() = defaultAddress
+
+    /** A parcel's pickup points and delivery options, and the one chosen. */
+    val parcelMdo = MutableStateFlow<ParcelMdoResponse?>(null)
+    val parcelPickupOptions: StateFlow<ParcelMdoResponse?> get() = parcelMdo
+    val selectedParcelPickupOptionId = MutableStateFlow<ParcelPickupOptionId?>(null)
+
+    /** The pay button works once a method is chosen and the price is known, and not while something loads. */
+    val isCheckoutEnabled: StateFlow<Boolean> =
+        combine(selectedPaymentMethod, priceSpecification, isLoading) { method, specification, loading ->
+            method != null && specification != null && !loading
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    fun getStoreName(): String? = baseItem?.store?.storeName
+
+    /** The latest outcome of creating the order, for screens that show it as state. */
+    val createOrderState: StateFlow<CreateOrderResponse.CreateOrderState?> =
+        orderState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether Google Pay can be used on this device; set once its availability check answers. */
+    val isGooglePayReady = MutableStateFlow(false)
+    var availabilityChecked = false
+
+    /**
+     * The availability check of [method] answered: an unavailable method is taken off the list (and out of the
+     * selection), an available one stays; [brands] are the card networks it was checked for.
+     */
+    fun onPaymentMethodAvailability(isAvailable: Boolean, method: PaymentMethods, brands: List<String?>) {
+        availabilityChecked = true
+        if (method.paymentType == com.app.tgtg.model.remote.payment.PaymentType.GOOGLEPAY) isGooglePayReady.value = isAvailable
+        if (!isAvailable) {
+            updatePaymentMethods(true, null, paymentMethods.value.filter { it != method })
+            trackEvent(
+                AnalyticsEvent.DEBUG_CHECKOUT_FAILED,
+                mapOf(AnalyticsProperty.CHECKOUT_ERROR_CAUSE to "${method.paymentType} unavailable for ${brands.filterNotNull()}")
+            )
+        }
+    }
+
+    private fun voucherTotals(extended: ExtendedPriceSpecification?, count: Int): Map<Boolean, Price>? {
+        if (extended?.totalVoucherAmountAvailable == null) return null
+        val withVoucher = extended.priceSpecificationsVoucher?.firstOrNull { it.quantity == count }?.total ?: return null
+        val withoutVoucher = extended.priceSpecificationsNoVoucher?.firstOrNull { it.quantity == count }?.total ?: return null
+        return mapOf(true to withVoucher, false to withoutVoucher)
+    }
+
     /** The most bags the user may take: what is left, within the user's purchase limit. */
     fun maxQuantity(): Int {
         val item = baseItem ?: return 1
@@ -238,6 +317,7 @@ class CheckoutViewModel(
                 is ExtendedPriceSpecificationHolder -> {
                     val specification = status.extendedPriceSpecification
                     voucherAmount.value = specification.totalVoucherAmountAvailable
+                    extendedPriceSpecification.value = specification
                     priceSpecs.value = (
                         if (specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
                         else specification.priceSpecificationsNoVoucher

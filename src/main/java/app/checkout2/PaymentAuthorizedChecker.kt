@@ -1,10 +1,13 @@
 package app.checkout2
 
 import com.app.tgtg.model.remote.order.PaymentStatus
+import kotlinx.coroutines.CoroutineScope
 
 class PaymentAuthorizedChecker(
     private val viewModel: BannerController
-) {
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = isAuthorized()
+
     /**
      * False when no payment id is stored, the status request fails, or the state is neither
      * CAPTURED nor AUTHORIZED.

@@ -14,7 +14,7 @@ import data.NavBackEntry
 import data.NavController
 import layout.ScreenScaffold
 import org.bouncycastle.pqc.jcajce.provider.bike.a_2
-import plan.PlanState
+import app.ui.CharityPlanViewModel as PlanState
 import runtime.MutableValue
 import runtime.UiComposer
 import runtime.UiComposerImpl

@@ -35,7 +35,7 @@ import design.DesignOption
 import designcard.DesignCardSingletons
 import designcard.IconChoiceAction
 import flashviews.FlashSaleViews
-import format.Formatters
+import extensions.ViewExtensions as Formatters
 import handlers.ListContent
 import handlers.TapHandler
 import kotlin.jvm.functions.Function0
@@ -56,7 +56,7 @@ import support.SupportHelper
 import theme.ButtonVariant
 import theme.AppColors as Colors
 import theme.Dimens
-import theme.TextStyles
+import theme.AppTypography as TextStyles
 
 /**
  * Compose content lambdas of several screens in one class; [kind] selects the one that [invoke] renders.

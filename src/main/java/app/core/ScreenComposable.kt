@@ -49,11 +49,11 @@ import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.ObservedState
 import screens.ScreenArguments
-import theme.Dimensions
-import theme.ThemeColors
+import theme.Dimens as Dimensions
+import theme.AppColors as ThemeColors
 import transition.TransitionScope
 import ui.Alignments
-import ui.ModifierRoot
+import ui.ModifierCompanion as ModifierRoot
 import viewmodels.ViewModelFactories
 import visibility.VisibilityAnimations
 

@@ -58,7 +58,7 @@ import app.ui.info.InfoScreen
 import app.ui.loading.LoadingOverlay
 import theme.AppColors
 import theme.Dimens as AppDimens
-import app.ui.theme.AppTextStyles
+import theme.AppTypography as AppTextStyles
 import app.ui.util.floatPxToDp
 import app.ui.util.intPxToDp
 import com.app.tgtg.R

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.Callback4
 import data.NavBackEntry
 import data.NavController
-import details.DetailsViewModel
+import app.charity.inventory.InventoryViewModel as DetailsViewModel
 import extras.EmptyExtras
 import factories.Screens
 import info.InfoScreen
-import intro.IntroViewModel
+import app.calendar.CharityScheduleViewModel as IntroViewModel
 import owners.ViewModelOwners
 import pages.Pages
-import picker.PickerViewModel
+import app.charity.CharityViewModel as PickerViewModel
 import runtime.ComposerCompanion
 import runtime.UiComposer
 import runtime.UiComposerImpl

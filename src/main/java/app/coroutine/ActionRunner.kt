@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsProperty
 import app.checkout2.BannerController
 import callbacks.IndexedCallback
 import app.charity.CharityViewModel
-import contextutil.ContextUtils
+import app.util.ContextUtils
 import databinding.StepAnimationBinding
 import app.discover.BannerBucketView
 import app.discover.BucketViewModel

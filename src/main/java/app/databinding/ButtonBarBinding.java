@@ -40,6 +40,11 @@ public final class ButtonBarBinding implements ViewBinding {
      * view must be a LinearLayout; it becomes both rootGroup and container, and variant is always
      * 10. A missing child throws NullPointerException naming its ID.
      */
+    /** The toolbar's back button, in the layouts that have one. */
+    public final View getIvToolbarBack() {
+        return this.button;
+    }
+
     public static ButtonBarBinding bind(View view) {
         int i = 2131362867;
         ImageButton imageButton = (ImageButton)i_2.Z(2131362867, view);

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +37,20 @@ public abstract class ContentBinding extends BindingInflater {
     public final ImageView leftIcon;
 
     public final ImageView rightIcon;
+
+    public TextView innerStateText;
+
+    public ImageView ivClose;
+
+    public ImageView runningStatusIcon;
+
+    public FrameLayout itemContainer;
+
+    public static ContentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ContentBinding binding = ContentBindingImpl.create(inflater.getContext());
+        if (attachToParent) parent.addView(binding.getRoot());
+        return binding;
+    }
 
     static {
         DEFAULT_VIEW_TYPE = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,5 +57,45 @@ public abstract class TagCardBinding extends h_2 {
     this.ratingBody = ratingBody;
     this.ratingCount = ratingCount;
     this.title = title;
+  }
+
+  public static TagCardBinding inflate(LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.tgtg.R.layout.tag_card, null, false);
+  }
+
+  public ShapeableImageView getIvStoreCoverImage() {
+    return ivItem;
+  }
+
+  public ImageView getIvBrandLogo() {
+    return imgPrice;
+  }
+
+  public TextView getCardTitle() {
+    return body;
+  }
+
+  public TextView getCardSubTitle() {
+    return priceBody;
+  }
+
+  public TextView getTvItemProperty() {
+    return ratingBody;
+  }
+
+  public TextView getTvPrice() {
+    return title;
+  }
+
+  public TextView getTvOriginalPrice() {
+    return ratingCount;
+  }
+
+  public TagContainerView getCvTags() {
+    return flContainer;
+  }
+
+  public CardView getCardContainer() {
+    return cvItem;
   }
 }

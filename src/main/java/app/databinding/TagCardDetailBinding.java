@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,5 +54,41 @@ public abstract class TagCardDetailBinding extends h_2 {
     this.ivItem = ivItem;
     this.ratingBody = ratingBody;
     this.title = title;
+  }
+
+  public static TagCardDetailBinding inflate(LayoutInflater inflater) {
+    return new TagCardDetailBindingImpl(inflater.inflate(com.app.tgtg.R.layout.tag_card, null, false));
+  }
+
+  public ShapeableImageView getIvStoreCoverImage() {
+    return ivItem;
+  }
+
+  public ImageView getIvBrandLogo() {
+    return imgPrice;
+  }
+
+  public TextView getSubtitleText() {
+    return body;
+  }
+
+  public TextView getCardSubTitle() {
+    return priceBody;
+  }
+
+  public TextView getRatingText() {
+    return title;
+  }
+
+  public TextView getPriceText() {
+    return ratingBody;
+  }
+
+  public TagContainerView getCvTags() {
+    return flContainer;
+  }
+
+  public CardView getCardView() {
+    return cvItem;
   }
 }

@@ -52,7 +52,7 @@ import app.config.BuildConfig
 import bo.app.ce
 import bo.app.z0_2
 import com.app.tgtg.activities.badges.BadgesActivity
-import com.app.tgtg.activities.flashsales.item.SeltaRiaItemActivity
+import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity

@@ -312,6 +312,22 @@ object Navigator {
         launcher: ActivityResultLauncher<Intent>?
     ) = openOrder(activity, orderId, invitationId, orderType, launcher, autoShowRedeemerView = false)
 
+    /** openMap under the name the store screens' click handlers call. */
+    fun openMaps(activity: Activity, latitude: Double, longitude: Double) = openMap(activity, latitude, longitude)
+
+    /** A store's website in the browser. */
+    fun openWebsite(activity: Activity, url: String?) = openUrl(activity, url)
+
+    /** openWebView without a string title (R8's call with the defaults mask). */
+    fun openWebView(
+        activity: Activity,
+        destination: String,
+        url: String?,
+        @StringRes titleResId: Int?,
+        shouldAllowZoom: Boolean,
+        @Suppress("UNUSED_PARAMETER") defaults: Int
+    ) = openWebView(activity, destination, url, titleResId, shouldAllowZoom, null as String?)
+
     fun openMap(activity: Activity, latitude: Double, longitude: Double) {
         // The template fills in the coordinates before format runs, so 52.5 and 13.4 give
         // "geo:0,0?q=52.5, 13.4".

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.databinding.ButtonsBindingBase
 import extensions.setDebouncedClickListener
 import app.util.AppUtils

@@ -3,7 +3,7 @@ package app.discover3
 import android.app.Activity
 import androidx.core.os.bundleOf
 import extensions.resolveItemActivity
-import app.contextutil.ContextUtils
+import app.util.ContextUtils
 import app.di.Navigator
 import app.discover2.BaseStoreItemView
 import app.discover2.CompactStoreItemView

@@ -259,7 +259,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
      * Scrolls to the top, refreshes the sort label, restarts pagination at page 1, then empties
      * both adapters.
      */
-    private fun resetList() {
+    fun resetList() {
         (binding!!.quaternaryView as RecyclerView).i0(initialPosition)
         (binding!!.sortOptionText as TextView).text =
             getString(sortViewModel.filtersRepository.getSortOption().nameRes)

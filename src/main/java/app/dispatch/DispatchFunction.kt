@@ -30,7 +30,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.callbacks.ExpiryAction
 import app.contact.SubmitContactUsSpec
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.countdown.CountdownController
 import app.countdown.CountdownTask
 import app.countdown.CountdownView
@@ -49,7 +49,7 @@ import app.discover2.DiscoverAdapter
 import app.functions.PredicateWrapper
 import app.solbenia.UnhideStoreTask
 import app.lambdas.SwitchAction
-import app.navigation.Navigator
+import app.di.Navigator
 import app.notifications.settings.NotificationSettingsViewModel
 import app.popup.ConfirmDialogFragment
 import app.popup.DismissAction
@@ -74,11 +74,11 @@ import app.store.view2.StoreAddressView
 import app.store.view2.StoreContactView
 import app.store.view2.StoreDetailView
 import app.storelogin.SubmitSuggestionTask
-import app.transitions.Transitions
+import app.ui.transitions.NavTransitions as Transitions
 import app.util.AppUtils
 import app.util.DateFormatter
 import app.vouchers.SelectVoucherTask
-import com.app.tgtg.activities.BaseActivity
+import app.terms.state.BaseActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.BucketItem
 import com.app.tgtg.activities.tabdiscover.model.buckets.FlashSalesBucket

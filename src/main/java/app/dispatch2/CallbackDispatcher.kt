@@ -4,7 +4,7 @@ import adapters.LicenseListAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.X_2
+import androidx.lifecycle.LifecycleOwner as X_2
 import animation.AnimationStates
 import animation.DecaySpec
 import animation.FloatSpec
@@ -23,7 +23,7 @@ import android.widget.ListView
 import android.widget.ScrollView
 import android.widget.TextView
 import apiclient.ApiClients
-import auth.LoginViewModel
+import app.login.LoginViewModel
 import app.checkout.DismissCallback
 import collections.CollectionSizes
 import com.app.tgtg.activities.donations.DonationActivity
@@ -56,7 +56,7 @@ import keys.KeyMatcher
 import listeners.MenuItemClickListener
 import loader.LoadCallbacks
 import app.logging.AppLogger as Logger
-import login.FacebookLoginHelper
+import app.login.social.FacebookLoginHelper
 import observers.LifecycleCallbacks
 import padding.InsetAwareLayout
 import profile.ProfileRequestAction

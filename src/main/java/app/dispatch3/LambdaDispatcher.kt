@@ -10,8 +10,8 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import app.activityresult.ActivityLaunchRequest
-import app.activityresult.ActivityResult
+import navigation.ActivityLaunchRequest
+import navigation.ActivityResult
 import app.core.MonthlyOrdersContent
 import app.databinding.SeltaRiaBucketBinding
 import app.databinding.ItemViewBinding
@@ -35,7 +35,7 @@ import app.favorites.SeltaRiaAdapter
 import app.favorites.SeltaRiaBucketViewHolder
 import app.favorites.ItemCardBinder
 import app.format.DistanceFormatter
-import app.injection.BaseFragment
+import app.profile.BaseFragment
 import app.item.viewmodel.ScreenName
 import app.items.ui.ChangeCallbackHolderB
 import app.items.ui.ManufacturerFragment

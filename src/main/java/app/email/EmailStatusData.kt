@@ -5,4 +5,6 @@ import com.app.tgtg.model.remote.user.response.EmailStatusResponse
 /**
  * Pairs an email status response with the ProfileTrigger that requested it.
  */
-class EmailStatusData(val emailStatusResponse: EmailStatusResponse, val source: ProfileTrigger)
+class EmailStatusData(val emailStatusResponse: EmailStatusResponse, val source: ProfileTrigger) {
+    val emailStatus: EmailStatusResponse get() = emailStatusResponse
+}

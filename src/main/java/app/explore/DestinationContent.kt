@@ -14,8 +14,8 @@ import app.ui.components.PrimaryButton
 import app.ui.components.SecondaryButton
 import com.app.tgtg.R
 import filter.filterScreen
-import rating.CheckoutState
-import rating.ExploreCategory
+import app.explore.CheckoutState
+import app.explore.ExploreCategory
 
 /**
  * Lint's ComposableNaming check flags a composable named with a lowercase letter, such as the

@@ -15,7 +15,7 @@ import extensions.isNotNullOrEmpty
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.order.OrderRepository
-import rating.ExploreCategory
+import app.explore.ExploreCategory
 import app.util.FeatureExperimentChecker
 import app.util.FeatureFlag2
 import java.util.Currency

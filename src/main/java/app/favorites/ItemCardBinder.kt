@@ -1,5 +1,6 @@
 package app.favorites
 
+import com.app.tgtg.customview.setTags
 import android.graphics.Paint
 import android.view.View
 

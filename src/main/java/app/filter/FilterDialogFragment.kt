@@ -34,12 +34,12 @@ import com.google.android.material.slider.RangeSlider
  */
 class FilterDialogFragment : BaseDialogFragment() {
 
-	private var binding: FilterScreenBinding? = null
+	internal var binding: FilterScreenBinding? = null
 
-	private val viewModel: FilterViewModel by activityViewModels()
+	internal val viewModel: FilterViewModel by activityViewModels()
 	private val filterViewModel: ItemListViewModel by activityViewModels()
 
-	private var sourceScreen: String? = null
+	internal var sourceScreen: String? = null
 
 	companion object {
 		const val DEFAULT_INDEX = 0
@@ -207,7 +207,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		}
 	}
 
-	private fun formatCollectionTime(collectionTimeModel: CollectionTimeModel): String {
+	internal fun formatCollectionTime(collectionTimeModel: CollectionTimeModel): String {
 		return when {
 			// An inactive time range means no time limit and shows "all day".
 			!collectionTimeModel.isActive -> getString(R.string.resource_all_day)
@@ -236,7 +236,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 	 * Mutates the stored collection in place, then posts the same filter object so observers
 	 * repaint the chips.
 	 */
-	private fun toggleCollectionDay(collectionDay: CollectionDayModel) {
+	internal fun toggleCollectionDay(collectionDay: CollectionDayModel) {
 		val filterData = viewModel.filtersRepository.filter
 		if (filterData.collectionDays.contains(collectionDay)) filterData.collectionDays.remove(
 			collectionDay,
@@ -253,7 +253,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		viewModel.filtersRepository.filter.collectionTimes = timeModel
 	}
 
-	private fun toggleFoodType(foodType: FoodTypeModel) {
+	internal fun toggleFoodType(foodType: FoodTypeModel) {
 		val filterData = viewModel.filtersRepository.filter
 		if (filterData.foodTypes.contains(foodType)) filterData.foodTypes.remove(foodType) else filterData.foodTypes.add(
 			foodType,
@@ -262,7 +262,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		notifyFiltersChanged()
 	}
 
-	private fun toggleDietPref(dietPref: DietPreferenceModel) {
+	internal fun toggleDietPref(dietPref: DietPreferenceModel) {
 		val filterData = viewModel.filtersRepository.filter
 		if (filterData.dietPrefs.contains(dietPref)) filterData.dietPrefs.remove(dietPref) else filterData.dietPrefs.add(
 			dietPref,
@@ -280,7 +280,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		updateDietPrefChecks(filter)
 	}
 
-	private fun updateCollectionDayChecks(searchFilter: SearchFilter) {
+	internal fun updateCollectionDayChecks(searchFilter: SearchFilter) {
 		binding!!.todayBtn.updateSelectedState(
 			searchFilter.collectionDays.contains(CollectionDayModel.TODAY),
 		)
@@ -289,7 +289,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		)
 	}
 
-	private fun updateFoodTypeChecks(searchFilter: SearchFilter) {
+	internal fun updateFoodTypeChecks(searchFilter: SearchFilter) {
 		binding!!.mealTypeBtn.updateSelectedState(searchFilter.foodTypes.contains(FoodTypeModel.MEAL))
 		binding!!.cakesTypeBtn.updateSelectedState(
 			searchFilter.foodTypes.contains(FoodTypeModel.BAKED_GOODS),
@@ -300,7 +300,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		binding!!.otherTypeBtn.updateSelectedState(searchFilter.foodTypes.contains(FoodTypeModel.OTHER))
 	}
 
-	private fun updateDietPrefChecks(searchFilter: SearchFilter) {
+	internal fun updateDietPrefChecks(searchFilter: SearchFilter) {
 		binding!!.vegBtn
 			.updateSelectedState(searchFilter.dietPrefs.contains(DietPreferenceModel.VEGETARIAN))
 		binding!!.veganBtn
@@ -311,7 +311,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 	 * Example: "12" fills the placeholder of the items-available text; an empty string restores
 	 * the default label.
 	 */
-	private fun updateButtonLabel(totalCollected: String) {
+	internal fun updateButtonLabel(totalCollected: String) {
 		binding!!.confirmBtn.text =
 			when {
 				totalCollected.isEmpty() -> getString(R.string.resources_show_items)
@@ -322,7 +322,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 	/**
 	 * Offline, only a toast is shown; the filter change is already stored and no recount runs.
 	 */
-	private fun notifyFiltersChanged() {
+	internal fun notifyFiltersChanged() {
 		val itemListActivity = filterViewModel
 		if (!AppUtils.isNetworkConnected(requireContext())) {
 			if (activity != null) {

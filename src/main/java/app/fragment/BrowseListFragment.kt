@@ -28,13 +28,13 @@ import app.item.viewmodel.ScreenName
 import app.itemlist.FavoriteToggleAction
 import app.itemlist.FetchPageAction
 import app.itemlist.ItemListViewModel
-import app.observers.ObserverWrapper
+import app.lifecycle.ObserverWrapper
 import app.text.ItemListAdapter
 import app.tracing.TrackingTask
 import app.userstate.FilterStore
 import app.util.AppUtils
 import app.util.ImpressionTracker
-import app.wrapper.FavoriteItemWrapper
+import app.favorites.FavoriteItemWrapper
 import com.app.tgtg.R
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -69,7 +69,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
 
     private val analyticsTracker = lazy(ProviderFunction(5))
     private val listType = ContextType.LIST
-    private val adapter = ItemListAdapter(this@BrowseListFragment, arrayListOf())
+    val adapter = ItemListAdapter(this@BrowseListFragment, arrayListOf())
     private var isFirstLoad = true
     private val refreshIntervalMillis = TimeUnit.SECONDS.toMillis(60)
     private var lastRefreshMillis = System.currentTimeMillis()

@@ -1,7 +1,7 @@
 package app.home
 
 import app.factory.ContextHolder
-import app.factory.ViewModelFactory
+import app.core2.ViewModelFactory
 import app.popup.CoordinatorPopup
 import com.app.tgtg.activities.main.MainActivity
 

@@ -3,7 +3,7 @@ package app.location
 import app.googlemap.GoogleMapAdapter
 import com.app.tgtg.activities.locationpicker.LocationPickerOverlay
 
-internal class LocationPickerCallback(
+class LocationPickerCallback(
     private val picker: LocationPickerView,
     private val kind: Int,
 ) : () -> Any? {

@@ -6,9 +6,9 @@ import androidx.core.util.Consumer
 import app.compose.LocationServices
 import app.databinding.LocationPickerBottomSheetBinding
 import app.googlemap.GoogleMapAdapter
-import app.map.LatLngPoint
+import app.location.LatLngPoint
 import app.permission.Permissions
-import app.resources.DrawableResolver
+import app.ui.resources.DrawableResolver
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
 import app.util.AppUtils

@@ -12,7 +12,7 @@ import app.email.ProfileField
 import app.location.result.PickedLocation
 import app.profileedit.DietaryPreferencesAdapter
 import app.profileedit.GenderAdapter
-import app.resources.DrawableResolver
+import app.ui.resources.DrawableResolver
 import app.util.AppUtils
 import app.userstate.AppPreferences
 import com.app.tgtg.R

@@ -32,26 +32,30 @@ import config.AppConfig
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.filter.SliderValueChangeListener
-import app.checkout.DefaultDistanceKm
-import app.checkout.DefaultDistanceUnit
+import distance.DefaultDistanceKm
+import distance.DefaultDistanceUnit
 import app.shared.BottomSheetCallbackAdapter
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
 class LocationPickerFragment : BaseLocationFragment() {
-    private val viewModel: LocationViewModel by viewModels()
-    private lateinit var locationPickerView: LocationPickerView
+    internal val viewModel: LocationViewModel by viewModels()
+    internal lateinit var locationPickerView: LocationPickerView
 
     @Inject
     lateinit var locationPickerNavigation: LocationPickerNavigation
 
     @Inject
     lateinit var locationManager: LocationManager
-    private var isOnboarding: Boolean = false
-    private var markedLocationSet: Boolean = false
-    private var markedLocationCleared: Boolean = false
-    private var isHintVisible: Boolean = false
-    private var searchQuery: String = ""
+    internal var isOnboarding: Boolean = false
+    internal var markedLocationSet: Boolean = false
+    internal var markedLocationCleared: Boolean = false
+    internal var isHintVisible: Boolean = false
+    internal var searchQuery: String = ""
+    internal var lastSearchText: String = ""
+
+    internal val navigator: LocationPickerNavigation
+        get() = locationPickerNavigation
 
     /**
      * Only request 222 with RESULT_OK completes the selection. Any other code or a cancelled
@@ -195,12 +199,12 @@ class LocationPickerFragment : BaseLocationFragment() {
             // request is just recorded as asked.
             if (AppPreferences.shouldShowLocationDialog()) {
                 val mainDialogView = View.inflate(locationPickerView.activity, R.layout.fragment_location_picker_single_pin, null)
-                val mainTitle = mainDialogView.findViewById<TextView>(R.id.main_title)
-                val mainMessage = mainDialogView.findViewById<TextView>(R.id.main_message)
+                val mainTitle = mainDialogView.requireViewById<TextView>(R.id.main_title)
+                val mainMessage = mainDialogView.requireViewById<TextView>(R.id.main_message)
 
-                val btnOpen = mainDialogView.findViewById<Button>(R.id.open_button)
+                val btnOpen = mainDialogView.requireViewById<Button>(R.id.open_button)
 
-                val btnCancel = mainDialogView.findViewById<Button>(R.id.cancel_button)
+                val btnCancel = mainDialogView.requireViewById<Button>(R.id.cancel_button)
 
                 val alertDialog = AlertDialog.Builder(locationPickerView.activity)
 

@@ -39,6 +39,21 @@ class LocationViewModel(
     val clusters: MutableLiveData<MapClustersResponse> = mutableClusters
 
 
+    var isOnboarding = false
+    var screenWidth = 0
+    var screenHeight = 0
+
+    /** The map's size in px, once laid out; camera moves to bounds fit them into it. */
+    var mapWidth = 0
+    var mapHeight = 0
+
+    val analytics: EventTrackingManager
+        get() = eventTrackingManager
+
+    /** The search radius the picker opens with, in km. */
+    val searchRadiusKm: Double
+        get() = getSearchRadiusKm()
+
     var retryCount: Int = 0
     var pendingRequests: Int = 0
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ListItemBinding
 import app.databinding.LocationPickerBottomSheetBinding
-import app.resources.DrawableResolver
+import app.ui.resources.DrawableResolver
 import app.ui.LayoutBinding
 import com.app.tgtg.R
 import com.app.tgtg.customview.SearchAndFilterView

@@ -8,9 +8,9 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
 import app.badge.BadgesNavRoute
-import app.composition.ComposableContent
+import app.composable.ComposableBlock as ComposableContent
 import app.di.Navigator
-import app.navigation.addDialogDestination
+import app.ui.util.addDialogDestination
 import app.referral2.OpenedFrom
 import app.userstate.AppPreferences
 import app.util.ActivityTransitions

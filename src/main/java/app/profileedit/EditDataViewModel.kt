@@ -1,5 +1,6 @@
 package app.profileedit
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import app.api2.AppRepository
 import app.api2.DiscoverBucketsRepository
 import app.api2.UserRepository
 import app.email.EmailStatusData
+import app.email.ProfileField
 import app.email.ProfileAction
 import app.email.ProfileActionRequest
 import app.email.ProfileTrigger
@@ -123,4 +125,28 @@ class EditDataViewModel(
         }.invokeOnCompletion { mutableLoading.k(false) }
     }
 
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
+    /** What the screen edits, handed in by the caller as "DATA". */
+    val arguments: Bundle = Bundle().apply {
+        putSerializable("DATA", savedStateHandle.get<ProfileField>("DATA"))
+    }
+
+    /** The stored value of a single-text field, to tell whether the typed text changed it. */
+    var originalValue: String? = null
+    var initialFirstValue = ""
+    var initialSecondValue = ""
+
+    private val mutableEmailEnabled = MutableLiveData(true)
+    val emailEnabled: MutableLiveData<Boolean> = mutableEmailEnabled
+
+    /** Sends the user's profile as it is now; [onResult] gets the failure, or null on success. */
+    fun saveUserSettings(onResult: (Throwable?) -> Unit) {
+        mutableLoading.k(true)
+        viewModelScope.launch {
+            val result = userRepository.saveUserData(userRepository.getUserData())
+            mutableLoading.k(false)
+            onResult(result.exceptionOrNull())
+        }
+    }
 }

@@ -38,8 +38,8 @@ import app.ui.sheet.SheetHeader
 import theme.AppColors
 import theme.AppTypography
 import theme.Dimens
-import app.viewmodel.SpecialRewardStatus
-import app.viewmodel.TorlaNiaViewModel
+import app.torlania.SpecialRewardStatus
+import app.torlania.TorlaNiaViewModel
 
 /**
  * Renders the sheet body for one reward. Which branch shows depends on isClaimed and

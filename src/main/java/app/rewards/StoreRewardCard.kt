@@ -3,11 +3,11 @@ package app.rewards
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import components.Components
 import app.util.DateFormatter
-import status.SpecialRewardStatus
+import app.torlania.SpecialRewardStatus
 import styles.RewardStyle
 import theme.AppColors
 import theme.AppTypography
-import theme.ButtonEmphasis
+import theme.ButtonVariant as ButtonEmphasis
 import theme.ButtonSize
 import theme.Spacing
 import X.p0_2

@@ -1,6 +1,6 @@
 package app.text
 
-import adapter.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater

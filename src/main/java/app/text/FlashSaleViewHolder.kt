@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import app.util.AppUtils
 import app.util.DateFormatter
 import concurrent.BackgroundFlagWriter
-import itemlist.FavoriteItemWrapper
+import app.favorites.FavoriteItemWrapper
 import itemlist.ItemViewActionListener
 import textstyle.TextStyles
 import extensions.ViewExtensions as ComposeUtilsKt

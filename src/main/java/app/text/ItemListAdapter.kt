@@ -7,13 +7,13 @@ import app.databinding.ItemCardBindingBase
 import app.databinding.ProfileBindingBase
 import app.favorites.ItemChangedCallback
 import com.app.tgtg.R
-import databind.BindingInflater
+import binding.BindingInflater
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
-import dispatch.LocationPickerView
-import factory.ComposeError
+import dispatch.MainDispatcherHolder as LocationPickerView
+import app.compose.ComposeError
 import itemlist.BaseItemViewHolder
 import itemlist.SingletonComponent
-import timing.ViewFinder
+import timers.ViewFinder
 
 public class ItemListAdapter(
     val changedCallback: ItemChangedCallback,

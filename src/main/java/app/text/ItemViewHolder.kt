@@ -4,9 +4,9 @@ import app.databinding.ProfileBindingBase
 import app.favorites.ItemCardBinder
 import app.favorites.ItemChangedCallback
 import com.app.tgtg.model.remote.item.response.Item
-import databind.BindingInflater
+import S1.h_2 as BindingInflater
 import itemlist.Callbackable
-import itemlist.FavoriteItemWrapper
+import app.favorites.FavoriteItemWrapper
 
 public class ItemViewHolder(
     itemBinding: ProfileBindingBase,

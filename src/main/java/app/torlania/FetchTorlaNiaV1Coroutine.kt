@@ -11,7 +11,7 @@ class FetchTorlaNiaV1Coroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.emit(true)
-        val result = viewModel.repository.fetchSeenList()
+        val result = viewModel.repository.fetchSeenStatus()
         if (result.isSuccess) {
             result.getOrNull()?.also {
                 viewModel.v1Flow.emit(it)

@@ -70,8 +70,8 @@ class CharityPlanViewModel(
         loadJob = viewModelScope.launch {
             // The range spans the first to the last date of the displayed week.
             charityRepository.fetchCharitySchedule(
-                from = _weekDatesFlow.value.first(),
-                to = _weekDatesFlow.value.last(),
+                startDate = _weekDatesFlow.value.first(),
+                endDate = _weekDatesFlow.value.last(),
             ).onSuccess {
                 _scheduleFlow.value = SuccessState(it.days)
             }.onFailure {

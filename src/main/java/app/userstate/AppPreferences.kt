@@ -127,10 +127,11 @@ object AppPreferences {
     fun getSelectedLocation(): String = if (hasLocation()) currentSearchMode() else NO_SELECTED_LOCATION
     fun locationStatus(): String = getSelectedLocation()
 
-    fun getSavedDistance(): Double? =
-        if (prefs.contains(distanceKey())) Double.fromBits(prefs.getLong(distanceKey(), 0L)) else null
+    /** The distance the user chose, or 0.0 when none was saved. */
+    fun getSavedDistance(): Double =
+        if (prefs.contains(distanceKey())) Double.fromBits(prefs.getLong(distanceKey(), 0L)) else 0.0
 
-    fun getSearchRadius(): Double = getSavedDistance() ?: DEFAULT_RADIUS_KM
+    fun getSearchRadius(): Double = getSavedDistance().takeIf { it != 0.0 } ?: DEFAULT_RADIUS_KM
     fun getDiscoverSettings(): DiscoverSettings = DiscoverSettings(if (hasLocation()) location() else null, getSearchRadius())
 
     fun setDiscoverLatitude(latitude: Double?) = prefs.edit().putString("discoverLatitude", latitude?.toString()).apply()

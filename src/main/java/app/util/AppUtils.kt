@@ -42,7 +42,7 @@ import config.AppConfig
 import distance.DefaultDistanceKm
 import distance.DefaultDistanceUnit
 import extensions.isNotNullOrEmpty
-import app.image.ImageUtils
+import coil.dispose
 import imageloading.ImageLoaders
 import app.viewtarget.ImageRequestBuilder
 import app.layout.ContentFit
@@ -62,6 +62,16 @@ import java.util.ArrayList
 import java.util.Locale
 
 object AppUtils {
+    /** [price] times [units], formatted in its currency. */
+    fun formatPrice(price: com.app.tgtg.model.remote.payment.Price?, units: Int): String =
+        extensions.formatPriceTimes(price, units)
+
+    fun setDebouncedClickListener(view: View, listener: (View) -> Unit) {
+        extensions.setDebouncedClickListener(view, listener)
+    }
+
+
+    fun isItemAvailable(item: BasicItem): Boolean = isAvailable(item)
 
     fun isAvailable(item: BasicItem): Boolean {
         // Sold out, sales ended and inactive today count as unavailable whatever the count; every
@@ -181,7 +191,7 @@ object AppUtils {
     fun addTopMargin(marginValue: Int, view: View) = with(view.layoutParams as ViewGroup.MarginLayoutParams) { topMargin += marginValue }
 
     fun clearImage(view: ImageView) {
-        ImageUtils.getOrCreateAttachListener(view).clear()
+        view.dispose()
     }
 
     fun equalsIgnoreCase(string: String, otherString: String) : Boolean {
@@ -420,6 +430,9 @@ object AppUtils {
         }
     }
 
+    /** The radius searched around the chosen location, in km: the user's saved distance or the default one. */
+    fun getSearchRadius(): Double = getDefaultDistance()
+
     fun getTagDisplayOrder(tag: String): androidx.compose.ui.graphics.Color {
         // Unknown tags fall back to tagDefault.
         return when(tag) {
@@ -444,7 +457,7 @@ object AppUtils {
         return list?.map { it.shortText }.let { if (isNotNullOrEmpty(it)) "${it}... " else "" }
     }
 
-    fun getTagWeight(tag: String): Long {
+    fun getTagWeight(tag: String): androidx.compose.ui.graphics.Color {
         // Unknown tags fall back to tagInactive.
         return when (tag) {
             "NOTHING_TO_SAVE_TODAY" -> AppColors.tagInactiveAccent

@@ -34,6 +34,14 @@ class FeatureExperimentChecker(private val userRepository: UserRepository) {
             ?.equalsIgnoreCase(BaselineOrVariant.VARIANT.variant)?: false
     }
 
+    /** The current user's variant of [flag]'s experiment, or null when not enrolled. */
+    fun getVariant(flag: FeatureFlag2): String? = findVariant(flag)
+
+    /** Whether the favourites bucket comes in its new (V2) form. */
+    fun isFavoritesEnabled(): Boolean = isNewFavoritesVariant()
+
+    fun isFavoritesV2Enabled(): Boolean = isNewFavoritesVariant()
+
     /** True when the current user is in the experiment named [name] with a variant other than its baseline. */
     fun isEnabled(name: String): Boolean {
         val variant = userRepository.currentUser().featureExperiments.firstOrNull { it.name == name }?.variant

@@ -15,7 +15,7 @@ import android.content.res.Resources;
 import com.app.tgtg.model.remote.invitation.InvitationState;
 import com.app.tgtg.model.remote.item.BasicItemInformation;
 import com.app.tgtg.model.remote.item.DeliveryMethod;
-import com.app.tgtg.model.remote.item.OrderType;
+import com.app.tgtg.model.remote.order.OrderType;
 import com.app.tgtg.model.remote.item.response.BasicItem;
 import com.app.tgtg.model.remote.item.response.ElementMnuV2;
 import com.app.tgtg.model.remote.item.response.ExtraCardType;

@@ -12,7 +12,7 @@ import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
 import common.ResourceIdProvider
 import app.payment.dialog.PopupDialogBuilder
-import dispatch.ContactIssue
+import app.contact.ContactIssue
 import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import java.text.ParseException
 import java.util.Arrays
@@ -63,7 +63,7 @@ class ContactUsClickHandler(activity: ContactUsActivity, action: Int) : Function
             4 -> {
                 @Suppress("UNUSED_VARIABLE")
                 val view = v as View
-                activity.getOnBackPressedDispatcher().onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             5 -> {
                 val editable = v as Editable

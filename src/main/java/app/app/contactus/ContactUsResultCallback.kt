@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import click.IndexedClickHandler
+import app.dispatch.DispatchFunction as IndexedClickHandler
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import ui.ViewUtils
@@ -59,7 +59,7 @@ class ContactUsResultCallback(activity: ContactUsActivity, action: Int) : Activi
                 } else {
                     activity.setResult(1002)
                     activity.viewModel().finished = true
-                    activity.getOnBackPressedDispatcher().onBackPressed()
+                    activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
         }

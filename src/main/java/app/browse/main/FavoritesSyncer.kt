@@ -1,6 +1,6 @@
 package app.browse.main
 
-import com.app.tgtg.activities.main.fragments.browse.list.FragmentBrowseList
+import app.fragment.BrowseListFragment as FragmentBrowseList
 import com.app.tgtg.model.remote.item.response.BasicItem
 import kotlinx.coroutines.CoroutineScope
 

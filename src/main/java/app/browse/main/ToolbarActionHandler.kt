@@ -1,7 +1,7 @@
 package app.browse.main
 
 import app.util.AppUtils
-import com.app.tgtg.activities.main.fragments.browse.list.FragmentBrowseList
+import app.fragment.BrowseListFragment as FragmentBrowseList
 
 class ToolbarActionHandler(
     private val owner: ItemFragmentHost,

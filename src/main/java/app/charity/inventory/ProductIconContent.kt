@@ -42,9 +42,9 @@ internal class ProductIconContent(
                 val alpha = if (taken) 0.0f else 1.0f
                 val matrix = ColorMatrix().apply { setToSaturation(alpha) }
                 val colorFilter = ColorFilter.colorMatrix(matrix)
-                a_2.a(painterModel, "ProductIcon", painterModifier, painterLoading, painterError, painterPlaceholder, painterContentScale, 0.0f, colorFilter)
+                coil.compose.AsyncImage(painterModel, "ProductIcon", painterModifier, painterPlaceholder, painterError, painterLoading, contentScale = painterContentScale, colorFilter = colorFilter)
             }
-            else -> a_2.a(painterModel, "ProductIcon", painterModifier, painterLoading, painterError, painterPlaceholder, painterContentScale, 0.0f, null)
+            else -> coil.compose.AsyncImage(painterModel, "ProductIcon", painterModifier, painterPlaceholder, painterError, painterLoading, contentScale = painterContentScale)
         }
     }
 }

@@ -11,4 +11,9 @@ class HighlightedItemViewHolder(
     val item: HighlightedItemMnuV2?,
     itemBinding: CallbackImageItemBinding,
     val itemChangedCallback: ScreenTracker?
-)
+) {
+    /** Hands the tapped item to the screen. */
+    fun openItem() {
+        itemChangedCallback?.dispatch(item?.item)
+    }
+}

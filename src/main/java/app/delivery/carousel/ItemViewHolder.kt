@@ -11,10 +11,18 @@ class ItemViewHolder(
     val itemChangedCallback: ScreenTracker?
 ) {
 
+    /** Hands the tapped item to the screen. */
+    fun openItem() {
+        itemChangedCallback?.dispatch(item?.item)
+    }
+
     companion object {
         @JvmStatic
         fun isInStock(baseItemMnuV2: BaseItemMnuV2): Boolean {
             return baseItemMnuV2.availableStock.toInt() > 0
         }
+
+        @JvmStatic
+        fun isAvailable(baseItemMnuV2: BaseItemMnuV2): Boolean = isInStock(baseItemMnuV2)
     }
 }

@@ -20,6 +20,8 @@ enum class ScreenName(@get:JvmName("screenValue") val value: String) {
 
     fun trackingName(): String = value
 
+    val screenName: String get() = value
+
     companion object {
         @JvmStatic
         fun fromValue(value: String?): ScreenName? = entries.firstOrNull { it.value == value }

@@ -27,4 +27,12 @@ class ForwardingItemListener(
             fallback.onItemSelected(item, position)
         }
     }
+
+    override fun onRatingSelected(position: Int) {
+        listener?.onRatingSelected(position)
+    }
+
+    override fun onItemClicked(item: NpsItem, position: Int) {
+        listener?.onItemClicked(item, position)
+    }
 }

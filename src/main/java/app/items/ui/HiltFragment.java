@@ -14,7 +14,7 @@ import app.util.ImpressionTracker;
  * Base fragment that creates its component manager lazily and injects its fields on the first
  * attach.
  */
-public abstract class HiltFragment extends P5.a_2 implements Qc.b_2 {
+public abstract class HiltFragment extends androidx.fragment.app.Fragment implements Qc.b_2 {
    public volatile Oc.g_2 componentManager;
 
    public final Object componentManagerLock = new Object();

@@ -8,4 +8,9 @@ import app.databinding.IndexedItemBinding
 class IndexedItemHolder(
     val itemBinding: IndexedItemBinding,
     val itemPosition: Int,
-) : BaseViewHolder(itemBinding.root)
+) : BaseViewHolder(itemBinding.root) {
+    val binding: IndexedItemBinding get() = itemBinding
+
+    /** The text layout mode the holder was made with: positive for the compact padding. */
+    val layoutMode: Int get() = itemPosition
+}

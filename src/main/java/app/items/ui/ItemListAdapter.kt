@@ -1,5 +1,6 @@
 package app.items.ui
 
+import com.app.tgtg.customview.setTags
 import app.delivery.carousel.BaseItemViewHolder
 import app.delivery.carousel.CategoryCardViewHolder
 import app.ui.color.ColorResolver
@@ -23,7 +24,7 @@ import com.app.tgtg.R
  */
 class ItemListAdapter(
     private val itemChangedCallback: ItemChangedCallback,
-    private val itemList: ArrayList<ItemWrapper>,
+    private val itemList: List<ItemWrapper>,
 ) : RecyclerView.Adapter<CardHolderBase>() {
 
     private val TYPE_CATEGORY = 1

@@ -38,8 +38,8 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
         when (mode) {
             0 -> {
                 val view = p1 as View
-                activity.viewModel.exposeManufacturerFlag.k(false)
-                activity.onBackPressedDispatcher.e()
+                activity.viewModel.exposeManufacturerFlag.value = false
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val view = p1 as View

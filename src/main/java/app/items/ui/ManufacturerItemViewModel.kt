@@ -42,4 +42,11 @@ class ManufacturerItemViewModel(
     val mutableError = MutableLiveData<Boolean>()
     val error: androidx.lifecycle.LiveData<Boolean> = mutableError
 
+    /** Whether the screen shows the manufacturer's card; cleared when the user leaves. */
+    val exposeManufacturerFlag = MutableLiveData<Boolean>(true)
+
+    val managedItem: androidx.lifecycle.LiveData<ManufacturerItem> get() = item
+
+    /** The deep link's tracking parameters the screen was opened with, if any. */
+    fun getDeepLinkAttributions(): HashMap<String, String>? = savedStateHandle.get<HashMap<String, String>>("deeplinkParametersMap")
 }

@@ -1,5 +1,6 @@
 package app.items.ui
 
+import com.app.tgtg.customview.setTags
 import android.graphics.Paint
 import android.view.LayoutInflater
 import android.view.View
@@ -38,6 +39,7 @@ import com.app.tgtg.model.remote.item.response.ItemMnuV2
 import com.app.tgtg.model.remote.item.response.TextMnuV2
 import com.app.tgtg.model.remote.manufacturer.request.AdapterItemType
 import calnorix.ItemEventListener
+import calnorix.NpsItem
 
 /**
  * Renders a list of AdapterItem rows, picking the row layout from each element's type. A null list
@@ -45,7 +47,9 @@ import calnorix.ItemEventListener
  */
 class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val items: ArrayList<AdapterItem>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var npsListener: ItemEventListener? = null
-    var npsRatings: List<ElementMnuV2>? = null
+    var npsRatings: MutableList<NpsItem>? = null
+    /** The NPS row last changed by its card, so a rebind can keep its page. */
+    var changedPosition: Int = -1
     var npsScore: Int = 0
     /**
      * Row view type ids must stay distinct and non-zero, because 0 marks an unknown element type

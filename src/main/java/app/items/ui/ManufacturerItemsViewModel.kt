@@ -7,7 +7,10 @@ import app.api.ApiService
 import app.api2.DiscoverBucketsRepository
 import app.api2.EventRepository
 import app.api2.UserRepository
+import app.analytics2.Impression
 import app.events.UiEvent
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.OrderRatingItem
 import com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response
 
 /**
@@ -36,5 +39,12 @@ class ManufacturerItemsViewModel(
      */
     fun clearItemCount() {
         itemRepository.lastSearchTime = 0L
+    }
+
+    fun sendImpression(impression: Impression) = eventRepository.trackImpression(impression)
+
+    /** Sends the rating of a delivered order; a failed request is dropped, as the card is gone. */
+    suspend fun sendOrderRating(orderId: OrderId, rating: OrderRatingItem) {
+        runCatching { apiService.rateOrder(orderId.value, rating) }
     }
 }

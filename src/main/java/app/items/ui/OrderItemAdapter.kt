@@ -64,7 +64,7 @@ class OrderItemAdapter : ItemEventListener {
                         AnalyticsEvent.ACTION_CLOSE_NPS, mapOf(
                             AnalyticsProperty.NPS_SOURCE to "Delivery_Tab",
                             AnalyticsProperty.NPS_STEP to (host.npsItems[position] as NpsItem).viewState.stepName(),
-                            AnalyticsProperty.ORDER_ID to OrderId((host.npsItems[position] as NpsItem).orderId),
+                            AnalyticsProperty.ORDER_ID to (host.npsItems[position] as NpsItem).orderId,
                         )
                     )
                     host.npsDismissed = true
@@ -127,4 +127,8 @@ class OrderItemAdapter : ItemEventListener {
             }
         }
     }
+
+    override fun onRatingSelected(position: Int) = onItemRemoved(position)
+
+    override fun onItemClicked(item: NpsItem, position: Int) = onItemChanged(item, position)
 }

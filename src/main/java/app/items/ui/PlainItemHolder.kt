@@ -7,4 +7,6 @@ import app.databinding.TagCardBinding
  */
 class PlainItemHolder(
     val itemBinding: TagCardBinding,
-) : BaseViewHolder(itemBinding.root)
+) : BaseViewHolder(itemBinding.root) {
+    val binding: TagCardBinding get() = itemBinding
+}

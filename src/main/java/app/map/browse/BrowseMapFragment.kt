@@ -1,5 +1,6 @@
 package app.map.browse
 
+import android.graphics.Bitmap
 import android.location.Location
 import android.os.Bundle
 import android.view.Gravity
@@ -7,44 +8,63 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
+import android.widget.ImageButton
+import android.widget.ProgressBar
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.di.Navigator
+import app.filter.FilterViewModel
 import app.injection.InjectingFragment
 import app.item.viewmodel.ScreenName
-import app.itemlist.FetchItemList
 import app.itemlist.FetchMapClusters
 import app.itemlist.ItemListViewModel
-import app.map.LatLngBounds2
+import app.location.LatLngPoint
+import app.location.LocationPickerNavigation
+import app.map.MapAdapter
+import app.map.overlay.MapOverlayManager
+import app.map.overlay.MapViewAdapter
 import app.tabs.MainTabFragment
-import app.ui.components2.MapSheetFullList
+import app.ui.components2.ErrorInfo
+import app.ui.components2.MapBottomSheetData
+import app.userstate.AppPreferences
+import app.userstate.FilterStore
 import app.util.AppUtils
-import com.app.tgtg.R
-import com.app.tgtg.model.local.GenericErrors
+import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.item.CityGuide
 import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.mapService.ItemDetailLevel
 import com.app.tgtg.model.remote.mapService.response.Clusters
-import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
-import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.firebase.messaging.y_2
 import kotlinx.coroutines.launch
+import locationbutton.LocationButtonState
+import javax.inject.Inject
 
 /**
- * The Browse tab's map: each camera stop loads the clusters of the visible area (api/itemmap/v1/clusters),
- * draws one marker for each, and lists the stores with matching items inside the area in the sheet below.
- * A tapped marker of one bag opens it; of several, lists them (zooming in first where stores share it).
+ * The Browse tab's map: each camera stop loads the clusters of the visible area (api/itemmap/v1/clusters);
+ * the places with items get a marker by kind ([MapItemType]), drawn by [MapStateObserver], and the sheet
+ * below lists the stores of the area. A tapped marker of one bag opens it, of several lists them,
+ * and a cluster zooms in ([MapFragmentHandler]).
  */
 class BrowseMapFragment : InjectingFragment(), MainTabFragment {
+
+    /** The map screen's views. [mapBottomSheet] and [fourthView] are the same sheet; [seventhView] holds the error sheet. */
+    class Binding(
+        val root: FrameLayout,
+        val mapContainer: FrameLayout,
+        val mapButton: ImageButton,
+        val fourthView: MapBottomSheet,
+        val seventhView: ComposeView,
+        val loading: ProgressBar,
+    ) {
+        val mapBottomSheet: MapBottomSheet get() = fourthView
+    }
 
     override val tabFragment: Fragment
         get() = this
@@ -53,15 +73,21 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
         refresh()
     }
 
+    @get:JvmName("viewModelValue")
     val viewModel: ItemListViewModel by viewModels()
+    private val filterViewModel: FilterViewModel by viewModels({ requireActivity() })
 
-    /** The map; null while the view isn't created. */
-    var map: y_2? = null
+    fun viewModel(): ItemListViewModel = viewModel
+
+    fun getViewModel(): ItemListViewModel = viewModel
+
+    @Inject
+    lateinit var locationPickerNavigation: LocationPickerNavigation
+
+    var binding: Binding? = null
         private set
-    var sheet: LinearLayout? = null
-        private set
-    var messageView: TextView? = null
-        private set
+    private var mapViewAdapter: MapViewAdapter? = null
+    lateinit var mapAdapter: MapAdapter
 
     /** The city whose area the map opens on, when started from a city guide. */
     val cityGuide: CityGuide?
@@ -71,190 +97,272 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
     var centerPoint: LatLngInfo? = null
     val location = Location("")
 
-    /** The stores with matching items in the visible area, each as its items; what the sheet lists. */
-    var sheetStores: List<List<BasicItem>> = emptyList()
-        private set
+    /** The markers drawn, by position; [clusterTypes] is the same map. */
+    val markerMap: MutableMap<LatLngInfo, MapItemType> = LinkedHashMap()
+    val clusterTypes: Map<LatLngInfo, MapItemType> get() = markerMap
+
+    /** Store logos being loaded for markers, by position; a marker is added only while its request is here. */
+    val markerRequests: MutableMap<LatLngInfo, String?> = LinkedHashMap()
+
     var selectedLatLng: LatLngInfo? = null
-    private var lastBounds: LatLngBounds2? = null
+    var lastClickedLatLng: LatLngInfo? = null
+    var selectedItem: BasicItem? = null
+    var selectedMarker: LatLngInfo? = null
+    val locationButtonState = mutableStateOf(LocationButtonState.DEFAULT)
+    var awaitingLocationSettings = false
+
+    /** The sheet's content when it lists the area: no error. */
+    val sheetConfig: MapBottomSheetData
+        get() = MapBottomSheetData(null, null, null)
+    val bottomSheetData: MapBottomSheetData
+        get() = sheetConfig
+
+    /** Clears the filters and reloads, from the no-results sheet. */
+    val onClear: () -> Unit = {
+        resetFilters(this)
+        refresh()
+    }
+
+    /** The map's error and empty-result events open the matching sheet. */
+    val onCameraChanged = Observer<Any?> { event ->
+        ((event as? app.events.UiEvent<*>)?.getContentIfNotHandled() as? com.app.tgtg.model.local.GenericErrors)
+            ?.let { MapFragmentHandler(this, 4).invoke(it) }
+    }
+
+    /** The stores of the visible area go to the sheet. */
+    val onItemSelected = Observer<Any?> { value ->
+        if (value is app.ui.components2.MapSheetFullList) MapStateObserver(this, 1).onChanged(value)
+    }
+
+    private var lastLoadedCamera: Pair<LatLngInfo, Float>? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = FrameLayout(context)
-        val mapView = object : View(context) {
-            override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-                super.onSizeChanged(w, h, oldw, oldh)
-                map?.setViewport(w, h)
-            }
-        }
-        root.addView(mapView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        val message = TextView(context).apply { visibility = View.GONE }
-        list.addView(message)
-        val scroll = ScrollView(context).apply { addView(list) }
-        root.addView(scroll, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM))
-        sheet = list
-        messageView = message
+        val adapter = MapViewAdapter(context)
+        mapViewAdapter = adapter
+        val match = ViewGroup.LayoutParams.MATCH_PARENT
+        val wrap = ViewGroup.LayoutParams.WRAP_CONTENT
+        val mapContainer = FrameLayout(context).apply { addView(adapter.mapView, FrameLayout.LayoutParams(match, match)) }
+        root.addView(mapContainer, FrameLayout.LayoutParams(match, match))
+        val mapButton = ImageButton(context).apply { visibility = View.GONE }
+        root.addView(mapButton, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.END))
+        val sheet = MapBottomSheet(context)
+        root.addView(sheet, FrameLayout.LayoutParams(match, wrap, Gravity.BOTTOM))
+        val errorSheet = ComposeView(context).apply { visibility = View.GONE }
+        root.addView(errorSheet, FrameLayout.LayoutParams(match, wrap, Gravity.BOTTOM))
+        val loading = ProgressBar(context).apply { visibility = View.GONE }
+        root.addView(loading, FrameLayout.LayoutParams(wrap, wrap, Gravity.CENTER))
+        binding = Binding(root, mapContainer, mapButton, sheet, errorSheet, loading)
+        adapter.onCreate(savedInstanceState)
         return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val newMap = y_2(resources.displayMetrics.density)
-        map = newMap
-        newMap.setOnMarkerClickListener { marker -> onMarkerClicked(marker.tag as? LatLngInfo ?: return@setOnMarkerClickListener false) }
-        viewModel.clustersLiveData.observe(viewLifecycleOwner) { clusters -> drawClusters(clusters) }
-        viewModel.mapClustersLiveData.observe(viewLifecycleOwner) { response -> onClustersLoaded(response) }
-        @Suppress("UNCHECKED_CAST")
-        (viewModel.selectedItemLiveData as LiveData<Any?>).observe(viewLifecycleOwner) { value ->
-            if (value is MapSheetFullList) {
-                @Suppress("UNCHECKED_CAST")
-                showStores(value.storeItemsList.orEmpty().filterIsInstance<List<BasicItem>>())
-            }
-        }
-        viewModel.cameraLiveData.observe(viewLifecycleOwner) { event -> (event.getContentIfNotHandled() as? GenericErrors)?.let(::showError) }
-        newMap.setOnCameraIdleListener { onCameraIdle() }
-        val city = cityGuide
-        if (city != null) {
-            newMap.moveCamera(
-                LatLngBounds(
-                    LatLng(city.southEastLocation.latitude, city.northWestLocation.longitude),
-                    LatLng(city.northWestLocation.latitude, city.southEastLocation.longitude),
-                ),
-                0,
-            )
-        } else {
-            viewModel.viewModelScope.launch {
-                FetchLocationCoroutine(this@BrowseMapFragment).invokeSuspend()
-                val center = centerPoint ?: return@launch
-                map?.moveCamera(LatLng(center.latitude, center.longitude), ItemListViewModel.getZoomLevelBrowse())
-            }
-        }
+        binding!!.mapButton.setOnClickListener { MapFragmentAction(this, 2).invoke() }
+        viewModel.clustersLiveData.observe(viewLifecycleOwner) { clusters -> onClustersChanged(clusters) }
+        mapViewAdapter!!.getMapAsync { map -> MapFragmentHandler(this, 1).invoke(map) }
+        lifecycleScopeLaunchLocation()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapViewAdapter?.gMap?.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mapViewAdapter?.onResume()
+        // The my-location button shows while the map is not on the device's location.
+        MapFragmentHandler(this, 0).invoke(AppPreferences.currentSearchMode() != "Your location")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mapViewAdapter?.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mapViewAdapter?.gMap?.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mapViewAdapter?.onSaveInstanceState(outState)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        map?.setOnCameraIdleListener(null)
-        map = null
-        sheet = null
-        messageView = null
+        mapViewAdapter?.onDestroy()
+        mapViewAdapter = null
+        markerMap.clear()
+        markerRequests.clear()
+        lastLoadedCamera = null
+        binding = null
+    }
+
+    private fun lifecycleScopeLaunchLocation() {
+        viewModel.viewModelScope.launch {
+            FetchLocationCoroutine(this@BrowseMapFragment).invokeSuspend()
+        }
     }
 
     /** The place the map opens on: the user's chosen or current location. */
     suspend fun fetchCenterPoint(): LatLngInfo? = viewModel.mapRepository.getOfficialLocation()
+
+    /** Whether the map may use the device's position, and the zoom it opens on then. */
+    inner class LocationPermissions {
+        fun isGranted(): Boolean =
+            app.permission.Permissions.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) ==
+                android.content.pm.PackageManager.PERMISSION_GRANTED
+
+        val zoomLevelBrowse: Float
+            get() = ItemListViewModel.getZoomLevelBrowse()
+    }
+
+    val locationPermissions = LocationPermissions()
+
+    /** The position the map centres on when the user has no city guide open. */
+    val currentLocation: LatLngPoint
+        get() = LatLngPoint(location.latitude, location.longitude)
+
+    /** Moves the camera to [point] at [zoom]; the camera stop loads the area. */
+    fun loadItems(point: LatLngPoint, zoom: Float) {
+        moveCamera(point, zoom)
+    }
+
+    fun moveCamera(point: LatLngPoint, zoom: Float) {
+        if (!::mapAdapter.isInitialized) return
+        mapAdapter.googleMap.moveCamera(com.google.android.gms.maps.model.LatLng(point.latitude, point.longitude), zoom)
+    }
+
+    /** The camera came to rest: the area is loaded when it moved or zoomed since the last load. */
+    fun onCameraIdle() {
+        if (!::mapAdapter.isInitialized) return
+        val camera = mapAdapter.googleMap.c()
+        val key = LatLngInfo(camera.a.latitude, camera.a.longitude) to camera.b
+        if (key == lastLoadedCamera) return
+        lastLoadedCamera = key
+        loadArea(forceUpdate = false)
+    }
 
     /** Loads the visible area's clusters anew. */
     fun refresh() {
         loadArea(forceUpdate = true)
     }
 
-    private fun onCameraIdle() {
-        loadArea(forceUpdate = false)
-    }
-
     private fun loadArea(forceUpdate: Boolean) {
-        val currentMap = map ?: return
-        val visible = currentMap.visibleBounds()
-        val bounds = LatLngBounds2(
-            LatLngInfo(visible.southwest.latitude, visible.southwest.longitude),
-            LatLngInfo(visible.northeast.latitude, visible.northeast.longitude),
-        )
-        lastBounds = bounds
+        if (!::mapAdapter.isInitialized || binding == null) return
+        val bounds = mapAdapter.getVisibleBounds()
         val topLeft = LatLngInfo(bounds.northeast.latitude, bounds.southwest.longitude)
         val bottomRight = LatLngInfo(bounds.southwest.latitude, bounds.northeast.longitude)
         val widthKm = FloatArray(1).also {
             Location.distanceBetween(bounds.center.latitude, bounds.southwest.longitude, bounds.center.latitude, bounds.northeast.longitude, it)
         }[0] / 1000.0
+        setLoading(true)
         viewModel.isLoading = true
         viewModel.viewModelScope.launch {
             with(FetchMapClusters(viewModel, topLeft, bottomRight, widthKm, forceUpdate)) { fetch() }
+            setLoading(false)
         }
     }
 
-    private fun drawClusters(clusters: List<Clusters>) {
-        val currentMap = map ?: return
-        currentMap.clear()
-        for (cluster in clusters) {
-            val options = MarkerOptions()
-                .position(LatLng(cluster.location.latitude, cluster.location.longitude))
-                .title(cluster.count.toString())
-            currentMap.addMarker(options).tag = LatLngInfo(cluster.location.latitude, cluster.location.longitude)
-        }
-    }
-
-    /**
-     * The sheet lists the stores of the visible area whose items match the filters; with no item details
-     * in the response, the items within the area are loaded instead.
-     */
-    private fun onClustersLoaded(response: MapClustersResponse) {
-        val bounds = lastBounds ?: return
-        val details = response.fullDetailItems
-        if (!details.isNullOrEmpty()) {
-            val stores = details
-                .filter { it.matchesFilters != false }
-                .groupBy { it.store.storeId }
-                .values
-                .filter { items -> items[0].store.storeLocation.latLngInfo?.let(bounds::contains) ?: true }
-            showStores(stores)
-            if (stores.isEmpty()) showError(GenericErrors.NoResultsWithCurrentLocation)
-        } else if (response.clusters.isEmpty() && response.itemDetailLevel == ItemDetailLevel.NONE) {
-            showStores(emptyList())
-            showError(GenericErrors.NoResultsWithCurrentLocation)
+    /** The markers of the new clusters: each place with items by kind, or the server's clusters without item details. */
+    private fun onClustersChanged(clusters: List<Clusters>) {
+        if (binding == null || !::mapAdapter.isInitialized) return
+        val response = viewModel.mapClustersLiveData.d()
+        val markers = LinkedHashMap<LatLngInfo, MapItemType>()
+        val byLocation = viewModel.itemsByLocation
+        if (response?.itemDetailLevel == ItemDetailLevel.NONE || byLocation == null) {
+            for (cluster in clusters) markers[LatLngInfo(cluster.location.latitude, cluster.location.longitude)] = MapItemType.CLUSTER
         } else {
-            viewModel.viewModelScope.launch {
-                with(FetchItemList(viewModel, bounds)) { fetch() }
+            for ((place, items) in byLocation) markers[place] = markerType(items)
+        }
+        MapStateObserver(this, 0).onChanged(markers)
+    }
+
+    private fun markerType(items: List<BasicItem>): MapItemType = when {
+        items.map { it.store.storeId }.distinct().size > 1 -> MapItemType.MULTI_STORES
+        items.size > 1 -> MapItemType.MULTI_ITEMS
+        items[0].itemsAvailable <= 0 -> MapItemType.SOLD_OUT
+        else -> MapItemType.FULL_DETAIL
+    }
+
+    /** Draws the store logo marker of the place [key]; a sold-out place gets a dimmed one. */
+    fun updateMarkerUI(key: LatLngInfo, logoUrl: String?, isSoldOut: Boolean = false) {
+        val context = context ?: return
+        markerRequests[key] = logoUrl
+        val markerView = storeMarkerView(context, logoUrl, if (isSoldOut) 0.4f else 1f)
+        (mapAdapter as MapOverlayManager).addMarkerView(key, markerView, context)
+    }
+
+    /** Draws the marker of a place several stores share, with their count. */
+    fun updateMultiStoreMarker(key: LatLngInfo, stores: List<StoreInformation>) {
+        val context = context ?: return
+        val markerView = storeMarkerView(context, stores.firstOrNull()?.logoPicture?.currentUrl, 1f)
+        markerView.contentDescription = stores.size.toString()
+        (mapAdapter as MapOverlayManager).addMarkerView(key, markerView, context)
+    }
+
+    private fun storeMarkerView(context: android.content.Context, logoUrl: String?, alpha: Float): ConstraintLayout {
+        val image = android.widget.ImageView(context).apply { this.alpha = alpha }
+        AppUtils.loadAvatar(logoUrl, image)
+        return ConstraintLayout(context).apply { addView(image, AppUtils.dpToPx(40), AppUtils.dpToPx(40)) }
+    }
+
+    /** A cluster is on the map and the sheet lists nothing yet: the sheet waits for the area's items. */
+    fun updateMapForCluster(isCluster: Boolean) {
+        setSheetLoading(isCluster)
+    }
+
+    /** Marks the marker at [key] as chosen, or not, by drawing it larger. */
+    fun selectMarker(key: LatLngInfo, selected: Boolean) {
+        selectedMarker = if (selected) key else selectedMarker.takeIf { it != key }
+        val type = markerMap[key] ?: return
+        val item = viewModel.itemsByLocation?.get(key)?.firstOrNull()
+        if (type != MapItemType.CLUSTER && type != MapItemType.MULTI_STORES) {
+            updateMarkerUI(key, item?.store?.logoPicture?.currentUrl, type == MapItemType.SOLD_OUT)
+        }
+    }
+
+    fun showErrorSheet(error: ErrorInfo) {
+        val sheet = binding?.seventhView ?: return
+        sheet.visibility = View.VISIBLE
+        sheet.setContent {
+            androidx.compose.foundation.layout.Column {
+                androidx.compose.material3.Text(error.title)
+                androidx.compose.material3.Text(error.subtitle)
+                androidx.compose.material3.Button(onClick = {
+                    sheet.visibility = View.GONE
+                    error.onButtonClicked()
+                }) { androidx.compose.material3.Text(error.buttonText) }
             }
         }
     }
 
-    private fun onMarkerClicked(key: LatLngInfo): Boolean {
-        val items = viewModel.itemsByLocation?.get(key).orEmpty()
-        if (items.isEmpty()) return false
-        val currentMap = map ?: return false
-        selectedLatLng = key
-        val stores = items.groupBy { it.store.storeId }.values.toList()
-        val sharedPlace = stores.map { it[0].store.storeLocation.latLngInfo }.distinct().size == 1
-        when {
-            items.size == 1 -> openItemDetails(ItemId(items[0].information.itemId), ScreenName.SCREEN_BROWSE_MAP)
-            stores.size > 1 && !sharedPlace && currentMap.c().b < currentMap.maxZoom -> {
-                currentMap.moveCamera(LatLng(key.latitude, key.longitude), currentMap.c().b + 2f)
-            }
-            else -> showStores(stores)
-        }
-        return true
+    fun setLoading(loading: Boolean) {
+        binding?.loading?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    private fun showStores(stores: List<List<BasicItem>>) {
-        sheetStores = stores
-        val list = sheet ?: return
-        messageView?.visibility = View.GONE
-        while (list.childCount > 1) list.removeViewAt(1)
-        for (items in stores) {
-            list.addView(TextView(requireContext()).apply { text = items[0].store.storeNameAndBranch })
-            for (item in items) {
-                list.addView(TextView(requireContext()).apply {
-                    text = item.displayName
-                    setOnClickListener { openItemDetails(ItemId(item.information.itemId), ScreenName.SCREEN_BROWSE_MAP) }
-                })
-            }
-        }
+    fun setSheetLoading(loading: Boolean) {
+        setLoading(loading)
     }
 
-    private fun showError(error: GenericErrors) {
-        val message = messageView ?: return
-        val text = when (error) {
-            GenericErrors.Generic -> if (AppUtils.isNetworkConnected(requireContext())) {
-                getString(R.string.map_try_again)
-            } else {
-                getString(R.string.ERROR_THERE_ARE_NO_SURPRISES_HERE)
-            }
-            GenericErrors.NoResultsWithCurrentLocation -> getString(R.string.map_error_no_item_near_you_title)
-            is GenericErrors.NoResultWithFilterOn -> getString(R.string.map_error_no_results_title)
-            is GenericErrors.LocationServiceNotAvailable -> getString(R.string.map_error_location_service_not_available_title)
-            else -> return
-        }
-        message.text = text
-        message.visibility = View.VISIBLE
+    /** Forgets the markers and the chosen place, so the next load draws the area anew. */
+    fun resetMapState() {
+        if (::mapAdapter.isInitialized) mapAdapter.clearMap()
+        markerMap.clear()
+        markerRequests.clear()
+        selectedLatLng = null
+        lastLoadedCamera = null
     }
+
+    /** The sheet's distance from the top: under the host's header, or at the top when [expanded]. */
+    fun topOffset(expanded: Boolean): Int = if (expanded) 0 else AppUtils.dpToPx(TOP_OFFSET_DP)
+
+    fun sheetTopOffset(expanded: Boolean): Int = topOffset(expanded)
 
     /** Opens the bag [itemId], as seen from [screenName]. */
     fun openItemDetails(itemId: ItemId, screenName: ScreenName) {
@@ -262,4 +370,23 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
     }
 
     fun navigateToItem(itemId: ItemId, screenName: ScreenName) = openItemDetails(itemId, screenName)
+
+    companion object {
+        private const val TOP_OFFSET_DP = 120
+
+        /** Nothing is chosen on the map any more. */
+        @JvmStatic
+        fun resetSelection(fragment: BrowseMapFragment) {
+            fragment.selectedItem = null
+            fragment.selectedMarker = null
+            fragment.selectedLatLng = null
+        }
+
+        /** The filters go back to their defaults and the area is loaded without them. */
+        @JvmStatic
+        fun resetFilters(fragment: BrowseMapFragment) {
+            FilterStore.reset()
+            fragment.refresh()
+        }
+    }
 }

@@ -15,6 +15,7 @@ import kotlin.math.abs
 class ConfigRegistry {
     var mapClusters: MapClustersResponse? = null
         private set
+    val clustersResponse: MapClustersResponse? get() = mapClusters
     private var groupedFor: MapClustersResponse? = null
     private var groupedDistance = -1.0
     private var grouped: MutableMap<LatLngInfo, ArrayList<BasicItem>> = LinkedHashMap()

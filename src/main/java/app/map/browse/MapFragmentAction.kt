@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.app.ActivityCompat
 import app.browse.main.ItemFragmentHost
 import extensions.isNotNullOrEmpty
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.location.LocationHelper
 import app.navigation.ActivityNavigator
 import app.payment.dialog.PopupDialogBuilder

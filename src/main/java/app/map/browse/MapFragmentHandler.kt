@@ -6,7 +6,7 @@ import app.callbacks.CameraCallback
 import app.di.Navigator
 import app.calendar.LambdaDispatcher
 import app.item.viewmodel.ScreenName
-import app.map.overlay.LatLngPoint
+import app.location.LatLngPoint
 import app.map.overlay.MapAdapter
 import app.math.ZoomMath
 import app.ui.components2.ErrorInfo
@@ -176,7 +176,7 @@ class MapFragmentHandler(
                     mapFragment.clusterTypes[mapKey]
                 // The dot click is tracked for every type except CLUSTER, including points with no
                 // clusterTypes entry.
-                if (clusterType !== ItemIdClickHandler.CLUSTER)
+                if (clusterType !== MapItemType.CLUSTER)
                     mapFragment
                         .viewModel()
                         .analytics

@@ -39,7 +39,11 @@ import java.io.IOException
  */
 class MapOverlayManager(
     val map: y_2
-) : MapAdapter {
+) : MapAdapter, app.googlemap.GoogleMapAdapter {
+
+    override val googleMap: y_2 get() = map
+
+    override var cameraListener: (() -> Unit)? = null
 
     @JvmField
     var clusterManager: StoreMarkersClusterManager? = null

@@ -21,7 +21,7 @@ import com.adyen.checkout.blik.internal.ui.view.BlikView
 import com.adyen.checkout.card.internal.ui.view.StoredCardView
 import com.adyen.checkout.mbway.internal.ui.view.MbWayView
 import com.adyen.checkout.ui.core.internal.ui.view.AdyenTextInputEditText
-import com.app.tgtg.activities.flashsales.item.SeltaRiaItemActivity
+import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.login.optin.OptInActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity

@@ -62,4 +62,8 @@ class FirebaseSessionsConfig : SessionSettingsProvider {
     fun setMessage(message: Int) {
         metaData.putInt("message", message)
     }
+
+    /** The title and message string resources set for the dialog this config describes (0 when unset). */
+    val titleRes: Int get() = metaData.getInt("title")
+    val messageRes: Int get() = metaData.getInt("message")
 }

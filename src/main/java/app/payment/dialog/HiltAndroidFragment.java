@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import app.analytics2.EventTrackingManager;
 import app.di.FragmentComponent;
@@ -14,7 +14,7 @@ import app.di.FragmentComponent;
  * Same context and component handling as HiltFragment, but injection sets a field on
  * PaymentDialog.
  */
-public abstract class HiltAndroidFragment extends w_2 implements Qc.b_2 {
+public abstract class HiltAndroidFragment extends DialogFragment implements Qc.b_2 {
     public Oc.l_2 contextWrapper;
     public boolean contextInjected;
     public volatile Oc.g_2 componentManagerRef;
@@ -72,7 +72,7 @@ public abstract class HiltAndroidFragment extends w_2 implements Qc.b_2 {
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             StoredCreditCard component = (StoredCreditCard) b();
-            ((PaymentDialog) this).eventTrackingManager = (EventTrackingManager) ((FragmentComponent) component).singletonComponent.eventTrackingManagerProvider.get();
+            ((PaymentDialog) this).viewModel = (EventTrackingManager) ((FragmentComponent) component).singletonComponent.eventTrackingManagerProvider.get();
         }
     }
 

@@ -81,6 +81,98 @@ class PopupDialogBuilder(val activity: Activity?) {
         this.anchorView = anchorView
     }
 
+    var message: String?
+        get() = body
+        set(value) {
+            body = value
+        }
+
+    /** False keeps the popup open on back presses and outside touches. */
+    var cancelable: Boolean
+        get() = focusable
+        set(value) {
+            focusable = value
+        }
+
+    /** Whether a button press closes the popup; the buttons always close it, so both stay true unless a caller says otherwise. */
+    var dismissible: Boolean = true
+    var dismissOnAction: Boolean = true
+
+    /** Shown as an alert (a warning), not a plain message. */
+    var isAlert: Boolean = false
+
+    var positiveBtnAction: (() -> Any?)?
+        get() = onPrimaryClick
+        set(value) {
+            onPrimaryClick = value?.let { action -> { action() } }
+        }
+
+    /** The second button's action; that button runs the tertiary handler (PopupDismissListener kind 1). */
+    var negativeBtnAction: (() -> Any?)?
+        get() = onTertiaryClick
+        set(value) {
+            onTertiaryClick = value?.let { action -> { action() } }
+        }
+
+    /** The first button's action. */
+    @JvmName("setOnPrimaryClickAction")
+    fun setOnPrimaryClick(action: () -> Any?) {
+        positiveBtnAction = action
+    }
+
+    /** The second button's action. */
+    @JvmName("setOnSecondaryClickAction")
+    fun setOnSecondaryClick(action: () -> Any?) {
+        negativeBtnAction = action
+    }
+
+    var dismissListener: (() -> Any?)?
+        get() = onDismiss
+        set(value) {
+            onDismiss = value?.let { action -> { action() } }
+        }
+
+    @set:JvmName("assignTitleRes")
+    var titleRes: Int
+        get() = 0
+        set(value) = setTitleRes(value)
+
+    @set:JvmName("assignBodyRes")
+    var bodyRes: Int
+        get() = 0
+        set(value) = setBodyRes(value)
+
+    @set:JvmName("assignPrimaryButtonRes")
+    var primaryButtonRes: Int
+        get() = 0
+        set(value) = setPrimaryButtonRes(value)
+
+    var isAnimated: Boolean
+        get() = animated
+        set(value) {
+            animated = value
+        }
+
+    fun setTitle(textRes: Int) = setTitleRes(textRes)
+
+    fun setMessage(textRes: Int) = setBodyRes(textRes)
+
+    fun setPositiveButton(textRes: Int) = setPrimaryButtonRes(textRes)
+
+    fun setPositiveText(textRes: Int) = setPrimaryButtonRes(textRes)
+
+    fun setNegativeButton(textRes: Int) = setSecondaryButtonRes(textRes)
+
+    fun setNegativeText(textRes: Int) = setSecondaryButtonRes(textRes)
+
+    fun anchorTo(view: View) = setAnchor(view)
+
+    fun setParentView(view: View) = setAnchor(view)
+
+    fun setRootView(view: View) = setAnchor(view)
+
+    fun show(): PopupWindow? = createPopup()
+
     /**
      * Returns null when the activity is null or finishing, or when posting the show fails.
      */

@@ -1,5 +1,6 @@
 package app.store.view
 
+import com.app.tgtg.customview.setTags
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import app.databinding.MagicBagItemBinding
 import app.databinding.RecyclerCardBinding
 import dispatch.DispatchItemClicked
 import extensions.formatPriceTimes
-import seltaria.FlashSaleRowsAdapter
+import app.seltaria.SeltaRiaItemsAdapter as FlashSaleRowsAdapter
 import util.clearImage
 import util.getItemName
 import util.getStatusText

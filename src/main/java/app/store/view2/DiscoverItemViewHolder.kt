@@ -3,7 +3,7 @@ package app.store.view2
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsScreen
+import app.item.viewmodel.ScreenName as AnalyticsScreen
 import app.navigation.openItemDetails
 import com.app.tgtg.model.remote.item.response.Item
 

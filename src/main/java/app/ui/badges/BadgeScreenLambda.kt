@@ -20,9 +20,9 @@ import app.orderview.ui.RedeemListener
 import redeem.SwipeListener
 import state.BadgesUiState
 import ui.animatePop
-import util.AnimationListener
+import utils.AnimationListener
 import app.util.AppUtils
-import util.DateUtils
+import utils.DateUtils
 
 /**
  * Builds the grid: a full-width header, then each collection's badges, with dividers between

@@ -87,7 +87,7 @@ import app.ui.profile.ProfileViewModel
 import app.ui.rating.ReasonToggleAction
 import app.ui.rewards.RewardFragmentAction
 import app.ui.settings.SettingsRow
-import app.ui.sheet.SheetClickAction
+import app.ui.ActionRunnable as SheetClickAction
 import app.ui.sheet.SheetViewModel
 import app.ui.store.StoreCallback
 import app.ui.store.StoreHeader

@@ -28,7 +28,7 @@ import app.dispatch.DispatchFunction
 import app.explore.FinishRunnable
 import app.explore.RatingAction
 import app.explore.RatingViewModel
-import app.navigation.NavigationAction
+import app.ui.navigation.NavigationAction
 import app.navigation.NavigationContent
 import app.rating.RatingStateAction
 import app.ratingui.RatingScreens

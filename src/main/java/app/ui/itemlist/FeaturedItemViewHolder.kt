@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.customview.FavoriteIconView
 
 import jobs.DefaultContext
-import jobs.TimerJob
+import concurrent.BackgroundFlagWriter as TimerJob
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 
-import scoping.ComposeError
+import app.compose.ComposeError
 
 /**
  * Views of a featured card. The holder also owns a coroutine scope and the current countdown job,

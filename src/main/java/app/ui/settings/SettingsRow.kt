@@ -1,5 +1,6 @@
 package app.ui.settings
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,12 +19,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** A settings menu entry: icon, title and a chevron; the whole row is clickable. */
+/** A settings menu entry: icon, title and a chevron; the whole row is clickable. A highlighted row is tinted. */
 @Composable
-fun SettingsRow(titleRes: Int, iconRes: Int, onClick: () -> Unit, modifier: Modifier = Modifier) {
+fun SettingsRow(titleRes: Int, iconRes: Int, onClick: () -> Unit, modifier: Modifier = Modifier, highlighted: Boolean = false) {
     Row(
         modifier = modifier
             .fillMaxWidth()
+            .background(if (highlighted) Color(0xFFE6F2F1) else Color.Transparent)
             .clickable(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -9,7 +9,12 @@ import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
+import android.content.res.Resources
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import androidx.core.content.res.TypedArrayUtils
 import androidx.core.graphics.drawable.DrawableCompat
+import org.xmlpull.v1.XmlPullParser
 
 object WidgetUtils {
     /** True while at least half of the view's area is on screen. */
@@ -43,4 +48,23 @@ object WidgetUtils {
         view.text = text
         view.movementMethod = LinkMovementMethod.getInstance()
     }
+
+    /** True when the XML element sets the android: attribute [name]. */
+    @JvmStatic
+    fun hasAndroidAttribute(parser: XmlPullParser, name: String): Boolean = TypedArrayUtils.hasAttribute(parser, name)
+
+    /** [attrs] resolved against [theme] when there is one, else against [resources] alone. */
+    @JvmStatic
+    fun obtainStyledAttributesCompat(resources: Resources, theme: Resources.Theme?, attrs: AttributeSet, styleable: IntArray): TypedArray =
+        TypedArrayUtils.obtainAttributes(resources, theme, attrs, styleable)
+
+    /** The int at [index], or [default] when the element does not set [name]. */
+    @JvmStatic
+    fun getNamedInt(array: TypedArray, parser: XmlPullParser, name: String, index: Int, default: Int): Int =
+        TypedArrayUtils.getNamedInt(array, parser, name, index, default)
+
+    /** The string at [index], or null when the element does not set [name]. */
+    @JvmStatic
+    fun getNamedString(array: TypedArray?, parser: XmlPullParser, name: String, index: Int): String? =
+        if (array == null) null else TypedArrayUtils.getNamedString(array, parser, name, index)
 }

@@ -5,6 +5,7 @@ import app.di.AppGraph
 import app.di.ApplicationComponent
 import app.di.ApplicationModule
 import app.module.AppModule
+import app.network.NetworkClient
 import app.preferences.PreferencesModule
 import com.app.tgtg.gateway.local.LocalDatabase
 import components.ComponentHolder
@@ -17,6 +18,7 @@ class MainApplication : Application(), ComponentHolder {
         val module = ApplicationModule(m.a_2(this), AppModule(), PreferencesModule(), AppModule(), O5.b_2())
         AppGraph.register(module, graph)
         graph.addSource(LocalDatabase::class.java)
+        graph.addSource(NetworkClient::class.java)
         ApplicationComponent(module)
     }
 

@@ -25,4 +25,15 @@ object f_2 {
         composer.updateRememberedValue(callback)
         return callback
     }
+
+    /** The outlined check of a value whose shrunk cast type was removed; the value itself is not used. */
+    @JvmStatic fun B(value: Any?) {
+        value?.javaClass
+    }
+
+    /** Closes the group opened for a remembered interaction source and returns the click callback that runs [action]. */
+    @JvmStatic fun i(composer: Composer, isNode: Boolean, tag: Int, action: Function0<*>): () -> Unit {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        return { action.invoke() }
+    }
 }

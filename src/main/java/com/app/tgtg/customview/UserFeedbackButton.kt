@@ -12,7 +12,7 @@ import com.app.tgtg.model.remote.feedback.FeedbackContext
 import com.app.tgtg.model.remote.feedback.FeedbackRating
 import listeners.UserFeedbackLayoutChangeListener
 import res.DrawableResources
-import res.TempTypedValueHolder
+import fonts.TempTypedValueHolder
 import views.ViewFinder as ViewLookup
 
 class UserFeedbackButton @JvmOverloads constructor(

@@ -10,7 +10,7 @@ import app.userstate.AppViewModelFactory
 import app.coroutine.ActionRunner
 import com.app.tgtg.R
 import javax.inject.Inject
-import resources.TempTypedValueHolder
+import fonts.TempTypedValueHolder
 
 class DemographicsActivity : DefaultConfig(2) {
 

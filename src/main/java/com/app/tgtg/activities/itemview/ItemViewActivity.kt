@@ -40,7 +40,7 @@ import app.util.ActivityTransitions
 import app.util.ImpressionTracker
 import app.util.MotionListener
 import app.util.AppUtils.getStatusText
-import compat.TempTypedValueHolder
+import fonts.TempTypedValueHolder
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import share.SharingService

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.coroutines.CoroutineLauncher
 import contract.PermissionContract
 import app.postpurchase.PostPurchaseViewModel
-import reminder.BaseReminderFragment
+import app.injection.InjectingFragment as BaseReminderFragment
 import reminder.ReminderPromptViewModel
 
 class AddReminderFragment : BaseReminderFragment() {

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.coroutines.CoroutineLauncher
-import phonenumber.BasePhoneNumberFragment
+import app.injection.InjectingFragment as BasePhoneNumberFragment
 import ui.postpurchase.phone.PhoneErrorCollectingCoroutine
 import ui.postpurchase.phone.PhoneNumberViewModel
 import ui.postpurchase.phone.PhoneVerifiedCollectingCoroutine

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import app.postpurchase.PostPurchaseViewModel
-import specialreward.BaseViewModelFragment
+import app.injection.InjectingFragment as BaseViewModelFragment
 
 class SpecialRewardCelebrationFragment : BaseViewModelFragment() {
 

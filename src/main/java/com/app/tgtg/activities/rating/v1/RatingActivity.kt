@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.userstate.AppViewModelFactory
 import base.DefaultConfig
-import colors.TempTypedValueHolder
+import fonts.TempTypedValueHolder
 import com.app.tgtg.R
 import app.coroutines.CoroutineLauncher
 

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.notifications.settings.ActivityInjectorBase
 import callbacks.BackPressHandler
 import collectionutils.ArrayHelpers
-import collectionutils.MapBuilder
+import collect.MapBuilder
 import com.appsflyer.share.ShareInviteHelper
 import app.coroutines.CoroutineLauncher
 import failures.TaskFailureListener

@@ -11,7 +11,7 @@ import app.util.AppUtils
 
 class ManageAccountActivity : ActivityInjectorBase(14){
 
-    private val viewModel by viewModels<ManageAccountViewModel>()
+    val viewModel = viewModels<ManageAccountViewModel>()
 
     private val backPressedCallback = ActionCallback(this, 17)
 

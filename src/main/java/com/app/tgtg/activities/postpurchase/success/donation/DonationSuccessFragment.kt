@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.airbnb.lottie.LottieAnimationView
 import databinding.LayoutDonateSuccessBinding
-import donation.BaseBindingFragment
+import app.injection.InjectingFragment as BaseBindingFragment
 import extensions.setDebouncedClickListener
 import app.postpurchase.PostPurchaseViewModel
 import utils.setStatusBarStyle

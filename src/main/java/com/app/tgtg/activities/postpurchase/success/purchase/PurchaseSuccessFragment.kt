@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.postpurchase.PostPurchaseViewModel
 import app.userstate.AppPreferences
-import purchase.BaseShareFragment
+import app.injection.InjectingFragment as BaseShareFragment
 import sharing.ShareViewModel
 import sharing.ShareTarget
 import sharing.SharingService

@@ -22,6 +22,7 @@ import androidx.core.view.children
 import androidx.lifecycle.viewModelScope
 import app.activities.listeners.ActionCallback
 import app.databinding.NotificationSettingsBinding
+import app.payment.dialog.LoadingPopupWindow
 import app.payment.dialog.PopupDialogBuilder
 import extensions.isNotNullOrEmpty
 import java.util.Calendar
@@ -35,6 +36,12 @@ import app.util.CalendarUtils
 class NotificationSettingsActivity : ActivityInjectorBase(0) {
     lateinit var binding: NotificationSettingsBinding
     lateinit var requestPermissionLauncher: ActivityResultLauncher<Array<String>>
+
+    /** The loading popup, made on first use. */
+    val lazyHelper = lazy { LoadingPopupWindow(this) }
+
+    @JvmName("viewModelAccess")
+    fun getViewModel(): NotificationSettingsViewModel = viewModel
     private val viewModel: NotificationSettingsViewModel by viewModels()
     /**
      * Dismissing the popup refreshes the toggles unless the tertiary click has cleared this flag.

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
 import extensions.observeLifecycleEvents
-import app.sharing.SharingService
+import share.SharingService
 import javax.inject.Inject
 
 class InviteFriendsActivity : ActivityInjectorBase(6), InviteFriendsCallbacks {
@@ -47,9 +47,10 @@ class InviteFriendsActivity : ActivityInjectorBase(6), InviteFriendsCallbacks {
     lateinit var analyticsTracker: SharingService
 
     val viewModel: ReferralViewModel by viewModels()
-    private lateinit var binding: EditDataBinding
+    lateinit var binding: EditDataBinding
     private lateinit var voucherAdapter: CouponAdapter
-    private val loadingPopup by lazy { LoadingPopupWindow(this) }
+    val disposableLazy = lazy { LoadingPopupWindow(this) }
+    private val loadingPopup by disposableLazy
     private val backPressedCallback = ActionCallback(this, 9)
 
     override fun onDestroy() {

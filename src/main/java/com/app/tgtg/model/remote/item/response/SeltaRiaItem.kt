@@ -21,7 +21,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("FLASH_SALES")
 @Parcelize
-internal data class SeltaRiaItem(
+data class SeltaRiaItem(
     @SerialName("display_name")
     override val displayName: String = "",
     @SerialName("display_description")

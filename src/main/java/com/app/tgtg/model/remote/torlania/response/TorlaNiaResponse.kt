@@ -8,4 +8,7 @@ import kotlinx.serialization.Serializable
 data class TorlaNiaResponse(
     @SerialName("rewards")
     val rewards: List<SpecialReward> = emptyList()
-)
+) {
+    /** The list under the name the reward screens read. */
+    val torlaNia: List<SpecialReward>? get() = rewards
+}

@@ -1,0 +1,68 @@
+package app.discover2
+
+import android.content.Context
+import android.text.format.DateFormat
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.util.AppUtils
+import app.util.DateFormatter
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.item.response.BasicItem
+import extensions.formatPriceTimes
+
+/**
+ * The views of a store item card: the store's logo and name, the bag's name, its pickup window, what
+ * is left and the price, and the favourite toggle. [compact] leaves out the bag's name and what is left.
+ */
+internal class StoreCardContent(context: Context, private val compact: Boolean) {
+    val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+    val logo = ImageView(context)
+    val storeName = TextView(context)
+    val itemName = TextView(context)
+    val pickupWindow = TextView(context)
+    val stock = TextView(context)
+    val price = TextView(context)
+    val favorite = ImageView(context)
+
+    init {
+        val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        header.addView(logo, LinearLayout.LayoutParams(AppUtils.dpToPx(32), AppUtils.dpToPx(32)))
+        header.addView(storeName, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+        header.addView(favorite, LinearLayout.LayoutParams(AppUtils.dpToPx(32), AppUtils.dpToPx(32)))
+        root.addView(header)
+        if (!compact) root.addView(itemName)
+        root.addView(pickupWindow)
+        if (!compact) root.addView(stock)
+        root.addView(price)
+    }
+
+    fun bind(item: BasicItem) {
+        val context = root.context
+        AppUtils.loadAvatar(item.store.logoPicture?.currentUrl, logo)
+        storeName.text = item.store.storeNameAndBranch
+        itemName.text = item.displayName
+        pickupWindow.text = pickupText(context, item)
+        stock.text = if (item.itemsAvailable > 0) item.itemsAvailable.toString() else context.getString(R.string.bag_status_sold_out)
+        price.text = item.information.displayPrice.formatPriceTimes(1)
+        bindFavorite(item.favorite)
+        root.contentDescription = "${item.store.storeNameAndBranch}... ${item.displayName}... "
+    }
+
+    fun bindFavorite(isFavorite: Boolean) {
+        favorite.isSelected = isFavorite
+        favorite.setImageResource(if (isFavorite) R.drawable.btn_favorite_active else R.drawable.btn_favorite_inactive)
+    }
+
+    private fun pickupText(context: Context, item: BasicItem): String {
+        val start = DateFormatter.parse(item.pickupInterval_?.intervalStart) ?: return ""
+        val end = DateFormatter.parse(item.pickupInterval_?.intervalEnd) ?: return ""
+        val time = DateFormat.getTimeFormat(context)
+        return "${time.format(start)} - ${time.format(end)}"
+    }
+
+    fun setVisible(visible: Boolean) {
+        root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

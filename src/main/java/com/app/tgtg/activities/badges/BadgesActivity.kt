@@ -1,0 +1,23 @@
+package com.app.tgtg.activities.badges
+
+import android.os.Bundle
+import androidx.activity.Q_2
+import androidx.activity.viewModels
+import app.badge.InjectableActivity
+import app.badge.ScreenRenderer
+import app.badge.UserBadgeViewModel
+import content.ContentSetter
+
+/** The user's badges: the overview and each badge's details, with call-to-action routing. */
+class BadgesActivity : InjectableActivity(0) {
+
+    private val viewModelLazy = viewModels<UserBadgeViewModel>()
+
+    val viewModel: UserBadgeViewModel get() = viewModelLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback(this, Q_2(this, 4))
+        ContentSetter.setContent(this, ScreenRenderer(this, 0))
+    }
+}

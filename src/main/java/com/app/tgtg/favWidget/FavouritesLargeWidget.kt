@@ -1,0 +1,81 @@
+package com.app.tgtg.favWidget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import app.api2.AuthRepository
+import app.userstate.AppPreferences
+import app.util.Callbackable
+import app.util.ComposeError
+import app.coroutines.CoroutineLauncher
+import app.widget.FavouriteWidgetRepository
+import app.widget.FavouritesWidgetBase
+import app.widget.WidgetUpdateCoroutine
+import javax.inject.Inject
+
+/**
+ * Standard widget broadcasts reach the provider before the custom actions are checked, and an
+ * intent with no action stops after that.
+ */
+class FavouritesLargeWidget : FavouritesWidgetBase(0) {
+
+    @Inject lateinit var widgetPreferences: AuthRepository
+
+    @Inject lateinit var favouriteWidgetRepository: FavouriteWidgetRepository
+
+    /**
+     * Called when the last large widget is removed. The key must match the one added in onEnabled.
+     */
+    override fun onDisabled(context: Context) {
+        this.favouriteWidgetRepository.widgetTypeStore
+            .removeWidgetType("largeWidget")
+    }
+
+    /**
+     * Called when the first large widget is placed. It registers the same key that onDisabled
+     * removes.
+     */
+    override fun onEnabled(context: Context) {
+        this.favouriteWidgetRepository.addWidgetType("largeWidget")
+    }
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        super.onReceive(context, intent)
+        val action = intent?.action ?: return
+        when (action) {
+            "ACTION_REFRESH" -> this.favouriteWidgetRepository.refreshWidgets()
+
+            "ACTION_CUSTOMER_ACCOUNT" -> {
+                // Toggle the stored customer account flag before redrawing
+                AppPreferences.setCustomerAccount(!AppPreferences.isCustomerAccount())
+                this.favouriteWidgetRepository.refreshWidgets()
+            }
+            "ACTION_CONTENT_REFRESH" -> {
+                // The flag is set before the refresh so that the redraw sees it.
+                AppPreferences.setContentRefresh(true)
+                this.favouriteWidgetRepository.refreshWidgets()
+            }
+        }
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        // The redraw runs in a coroutine rather than inside this callback.
+        CoroutineLauncher.launch(
+            ComposeError.createScope(Callbackable.INSTANCE),
+            null,
+            null,
+            WidgetUpdateCoroutine(
+                this,
+                context,
+                appWidgetIds,
+                appWidgetManager,
+                null
+            ),
+            3
+        )
+    }
+}

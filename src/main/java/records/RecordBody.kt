@@ -1,0 +1,15 @@
+package records
+
+import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
+import app.ui.components.ParcelCreator
+import parcelling.BundleParcelable
+
+class RecordBody(data: Bundle) : BundleParcelable(data) {
+    constructor(parcel: Parcel) : this(parcel.readBundle(RecordBody::class.java.classLoader) ?: Bundle())
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<Any> = ParcelCreator(29)
+    }
+}

@@ -1,0 +1,4 @@
+package references
+
+/** Something whose collection by the garbage collector is watched through a [TrackedReference]. */
+interface ReferenceTarget

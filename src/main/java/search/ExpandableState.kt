@@ -1,0 +1,6 @@
+package search
+
+/** A state that holds something to release once its composable leaves the screen. */
+fun interface ExpandableState {
+    fun release()
+}

@@ -1,0 +1,7 @@
+package state
+
+enum class ClickState {
+    DEFAULT,
+    CLICKED,
+    FIRST_MOVED,
+}

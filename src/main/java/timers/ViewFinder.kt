@@ -1,0 +1,51 @@
+package timers
+
+import concurrent.BackgroundFlagWriter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/** Countdowns shown on offer cards. */
+object ViewFinder {
+    /**
+     * Counts [millis] down in [scope]: [onTick] gets the time left as "H:MM:SS" (or "MM:SS" under an
+     * hour) once a second, and [onFinish] runs when it reaches zero. [defaults] is the caller's
+     * default-argument mask and changes nothing here.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun launchCountdown(
+        scope: CoroutineScope,
+        millis: Long,
+        onFinish: () -> Any?,
+        onTick: Any,
+        defaults: Int,
+    ): BackgroundFlagWriter {
+        val tick = onTick as suspend (String) -> Any?
+        val job = scope.launch {
+            var left = millis
+            while (left > 0) {
+                tick(format(left))
+                val step = if (left % 1000L == 0L) 1000L else left % 1000L
+                delay(step)
+                left -= step
+            }
+            tick(format(0))
+            onFinish()
+        }
+        return BackgroundFlagWriter(job)
+    }
+
+    @JvmStatic
+    fun format(millis: Long): String {
+        val totalSeconds = (millis + 999) / 1000
+        val hours = totalSeconds / 3600
+        val minutes = totalSeconds % 3600 / 60
+        val seconds = totalSeconds % 60
+        return if (hours > 0) {
+            String.format("%d:%02d:%02d", hours, minutes, seconds)
+        } else {
+            String.format("%02d:%02d", minutes, seconds)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package androidx.constraintlayout.widget
+
+typealias f_2 = ConstraintLayout.LayoutParams

@@ -1,0 +1,3 @@
+package androidx.recyclerview.widget
+
+typealias s0_2 = RecyclerView.LayoutParams

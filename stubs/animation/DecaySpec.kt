@@ -1,0 +1,3 @@
+package animation
+
+typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Float>

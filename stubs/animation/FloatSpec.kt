@@ -1,0 +1,3 @@
+package animation
+
+typealias FloatSpec = androidx.compose.animation.core.FloatAnimationSpec

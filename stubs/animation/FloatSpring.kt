@@ -1,0 +1,3 @@
+package animation
+
+typealias FloatSpring = androidx.compose.animation.core.FloatSpringSpec

@@ -1,0 +1,3 @@
+package animation
+
+typealias TargetSpec = androidx.compose.animation.core.AnimationSpec<Float>

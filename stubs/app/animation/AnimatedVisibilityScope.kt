@@ -1,0 +1,4 @@
+package app.animation
+
+/** AnimatedVisibilityScope under a renamed package. */
+typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope

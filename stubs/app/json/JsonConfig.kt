@@ -1,0 +1,3 @@
+package app.json
+
+typealias JsonConfig = kotlinx.serialization.json.JsonBuilder

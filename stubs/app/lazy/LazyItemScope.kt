@@ -1,0 +1,3 @@
+package app.lazy
+
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

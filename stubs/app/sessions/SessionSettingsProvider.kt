@@ -1,0 +1,15 @@
+// Stand-in for Firebase Sessions' settings provider (Firebase is not served): a source of the session
+// settings (enabled, sampling rate, restart timeout) that Firebase would read at start.
+package app.sessions
+
+import kotlin.time.Duration
+
+interface SessionSettingsProvider {
+    fun getSessionsEnabled(): Boolean?
+
+    fun getSamplingRate(): Double?
+
+    fun getRestartTimeout(): Duration?
+
+    suspend fun sendSessionData()
+}

@@ -1,0 +1,13 @@
+package app.ui.layout
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** columnMeasurePolicy, lowered. */
+object ColumnPolicies {
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        layout.ColumnPolicies.measurePolicy(arrangement, alignment, composer, changed)
+}

@@ -1,0 +1,3 @@
+package core
+
+typealias ViewCompat = androidx.core.view.ViewCompat

@@ -1,0 +1,3 @@
+package effects
+
+typealias Disposable = androidx.compose.runtime.DisposableEffectResult

@@ -1,0 +1,3 @@
+package facebooklogin
+
+typealias FacebookLoginResult = com.facebook.login.LoginResult

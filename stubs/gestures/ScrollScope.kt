@@ -1,0 +1,3 @@
+package gestures
+
+typealias ScrollScope = androidx.compose.foundation.gestures.ScrollScope

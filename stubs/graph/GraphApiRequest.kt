@@ -1,0 +1,3 @@
+package graph
+
+typealias GraphApiRequest = com.facebook.GraphRequest

@@ -1,0 +1,3 @@
+package hosting
+
+typealias ComposeHostView = androidx.compose.ui.platform.AbstractComposeView

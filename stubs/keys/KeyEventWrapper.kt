@@ -1,0 +1,3 @@
+package keys
+
+typealias KeyEventWrapper = androidx.compose.ui.input.key.KeyEvent

@@ -1,0 +1,3 @@
+package lazy
+
+typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

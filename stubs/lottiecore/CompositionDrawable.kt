@@ -1,0 +1,4 @@
+package lottiecore
+
+/** Lottie's LottieDrawable under a renamed package. */
+typealias CompositionDrawable = com.airbnb.lottie.LottieDrawable

@@ -1,0 +1,3 @@
+package metadatasource
+
+typealias MetadataReader = com.google.i18n.phonenumbers.metadata.source.MetadataSourceImpl

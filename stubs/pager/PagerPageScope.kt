@@ -1,0 +1,3 @@
+package pager
+
+typealias PagerPageScope = androidx.compose.foundation.pager.PagerScope

@@ -1,0 +1,4 @@
+package paths
+
+/** okio's Path under a renamed package. */
+typealias FsPath = okio.Path

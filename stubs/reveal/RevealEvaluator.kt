@@ -1,0 +1,3 @@
+package reveal
+
+typealias RevealEvaluator = com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator

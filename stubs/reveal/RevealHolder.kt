@@ -1,0 +1,3 @@
+package reveal
+
+typealias RevealHolder = com.google.android.material.circularreveal.CircularRevealWidget

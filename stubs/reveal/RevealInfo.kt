@@ -1,0 +1,3 @@
+package reveal
+
+typealias RevealInfo = com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo

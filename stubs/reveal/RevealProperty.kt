@@ -1,0 +1,3 @@
+package reveal
+
+typealias RevealProperty = com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty

@@ -1,0 +1,3 @@
+package tasks
+
+typealias CompletionListener = com.google.android.gms.tasks.OnCompleteListener<Any?>

@@ -1,0 +1,3 @@
+package tasks
+
+typealias TaskResult = com.google.android.gms.tasks.Task<Any?>

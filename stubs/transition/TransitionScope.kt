@@ -1,0 +1,3 @@
+package transition
+
+typealias TransitionScope = androidx.compose.animation.AnimatedContentScope

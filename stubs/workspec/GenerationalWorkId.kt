@@ -1,0 +1,4 @@
+package workspec
+
+/** WorkManager's WorkGenerationalId under a renamed package. */
+typealias GenerationalWorkId = androidx.work.impl.model.WorkGenerationalId
