@@ -33,6 +33,9 @@ class BackendState(seed: JsonObject) {
     class User(val id: String, var email: String, var countryId: String, var newsletter: Boolean) {
         var name: String = email.substringBefore('@')
         var pushOptIn = false
+        var pushSettings: JsonObject = buildJsonObject {
+            put("calendar_alerts", false); put("announcements", true); put("transactional", true); put("supply_alerts", true)
+        }
         val favourites = LinkedHashSet<String>()
         val vouchers = ArrayList<JsonObject>()
         var referralCode = "REF" + id
@@ -125,8 +128,11 @@ class BackendState(seed: JsonObject) {
             }
             path == "api/user/v2/getEmailStatus" -> Answer.ok(buildJsonObject { put("email", user.email); put("is_verified", true) })
             path == "api/user/v2/mePage" || path == "api/user/v2/profileDetails" -> Answer.ok(profile(user))
-            path == "api/user/v2/getPushNotificationSettings" || path == "api/user/v2/updatePushNotificationSettings" ->
-                Answer.ok(buildJsonObject { put("push_notifications_opt_in", user.pushOptIn) })
+            path == "api/user/v2/getPushNotificationSettings" -> Answer.ok(buildJsonObject { put("push_notification_settings", user.pushSettings) })
+            path == "api/user/v2/updatePushNotificationSettings" -> {
+                b.obj("push_notification_settings")?.let { user.pushSettings = it }
+                Answer.ok(buildJsonObject { put("push_notification_settings", user.pushSettings) })
+            }
             path == "api/discover/v1" -> Answer.ok(discover(user, b))
             path == "api/discover/v1/bucket" -> Answer.ok(buildJsonObject {
                 put("bucket", discoverBuckets(user, b).firstOrNull { it.jsonObject.str("filler_type") == b.obj("bucket")?.str("filler_type") } ?: JsonObject(emptyMap()))

@@ -39,10 +39,7 @@ class SessionTest {
         credentials = graph.get(AuthCredentials::class.java)
     }
 
-    private fun signUp(email: String) = runBlocking {
-        val wait = auth.signUpByEmail(SignUpByEmailRequest(email, AuthRepository.DEVICE_TYPE, false, true, "DK")).getOrThrow()
-        auth.loginByRequestPin(email, backend.pinFor(email), wait.pollingId!!).getOrThrow()
-    }
+    private fun signUp(email: String) = backend.signUp(auth, email)
 
     @Test
     fun signUpByEmailAndCodeStartsTheSessionWithTheStartupData() {

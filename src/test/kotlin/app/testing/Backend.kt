@@ -1,6 +1,9 @@
 package app.testing
 
+import app.api2.AuthRepository
 import app.network.BackendSettings
+import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
+import kotlinx.coroutines.runBlocking
 import backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,6 +30,12 @@ class Backend : ExternalResource() {
     /** The sign-in code that the backend "mailed" to [email]. */
     fun pinFor(email: String): String =
         Json.parseToJsonElement(call("test/pin?email=" + URLEncoder.encode(email, "UTF-8"))).jsonObject["pin"]!!.jsonPrimitive.content
+
+    /** Signs [email] up through the app's [auth] and the code the backend sent. */
+    fun signUp(auth: AuthRepository, email: String) = runBlocking {
+        val wait = auth.signUpByEmail(SignUpByEmailRequest(email, AuthRepository.DEVICE_TYPE, false, true, "DK")).getOrThrow()
+        auth.loginByRequestPin(email, pinFor(email), wait.pollingId!!).getOrThrow()
+    }
 
     fun call(path: String, method: String = "GET"): String {
         val connection = URL(server.url + path).openConnection() as HttpURLConnection
