@@ -12,7 +12,7 @@ typealias P_2 = LayoutNode
 /** LayoutNode's members under their R8 names. */
 val LayoutNode.z: LayoutNodeLayoutDelegate get() = layoutDelegate
 val LayoutNode.c: LayoutNode? get() = lookaheadRoot
-val LayoutNode.y: NodeChain get() = nodes
+val LayoutNode.y: NodeChain get() = this.nodes
 val LayoutNode.u: CompositionLocalMap get() = compositionLocalMap
 fun LayoutNode.t(): LayoutNode? = parent
 fun LayoutNode.p(): List<LayoutNode> = children

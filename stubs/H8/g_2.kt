@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavType
 import androidx.navigation.internalToRoute
 import kotlin.reflect.KClass
@@ -13,6 +14,10 @@ import kotlin.reflect.KType
 /** R8 merged navigation's and DataStore's top-level functions into this class. */
 @Suppress("UNCHECKED_CAST")
 object g_2 {
+    /** LifecycleOwner.lifecycleScope. */
+    @JvmStatic fun U(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
+        owner.lifecycleScope
+
     /** SavedStateHandle.toRoute: the typed route restored from the handle's arguments. */
     @JvmStatic fun <T : Any> b0(handle: SavedStateHandle, route: KClass<T>, typeMap: Map<KType, NavType<*>>): T =
         handle.internalToRoute(route, typeMap)
@@ -20,4 +25,8 @@ object g_2 {
     /** DataStore<Preferences>.edit(transform). */
     @JvmStatic suspend fun S(store: DataStore<Preferences>, transform: Any): Preferences =
         store.edit(transform as suspend (MutablePreferences) -> Unit)
+
+    /** The app's price badge, with an optional icon before the price (merged into this class by R8). */
+    @JvmStatic fun v(modifier: androidx.compose.ui.Modifier, text: String, icon: Int?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.ui.components.callComposable(composer, changed) { app.ui.components2.MapSheetTexts.Price(modifier, text, icon) }
 }

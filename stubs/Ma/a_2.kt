@@ -40,6 +40,20 @@ object a_2 {
     @JvmStatic fun S0(value: Double): Long = AsyncImages.S0(value)
 
     /** hilt's view model factory for an owner (createHiltViewModelFactory). */
+    /** TextViewCompat.setTextAppearance(view, style). */
+    @JvmStatic fun O1(view: android.widget.TextView, style: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(view, style)
+
+    /** navigation's navOptions { builder(this) }. */
+    @JvmStatic fun l1(builder: Any): androidx.navigation.NavOptions =
+        androidx.navigation.navOptions { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }
+
+    /** navigation-fragment's findNavController(fragment). */
+    @JvmStatic fun i0(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+
+    /** Hilt's Contexts.getApplication: the Application behind a context. */
+    @JvmStatic fun s0(context: android.content.Context): android.app.Application = dagger.hilt.android.internal.Contexts.getApplication(context)
+
     @JvmStatic fun Y(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory = AsyncImages.hiltViewModelFactory(owner, composer)
 
     /** CoroutineScope.launch(context, start, block) with its default mask. */
@@ -76,4 +90,8 @@ object a_2 {
 
     /** Flow.collect(action). */
     @JvmStatic suspend fun <T> R(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
+
+    /** booleanPreferencesKey(name). */
+    @JvmStatic fun y(name: String): androidx.datastore.preferences.core.Preferences.Key<Boolean> =
+        androidx.datastore.preferences.core.booleanPreferencesKey(name)
 }

@@ -50,4 +50,14 @@ object k_2 {
             if (isNode) composer.endNode() else composer.endReplaceGroup()
         }
     }
+
+    /** Remembers the callback that runs [action]: the [kind]-th R8 lambda wrapping a caller's callback. */
+    @JvmStatic fun f(kind: Int, action: Function0<*>, composer: androidx.compose.runtime.Composer): () -> Unit {
+        val callback: () -> Unit = { action.invoke() }
+        composer.updateRememberedValue(callback)
+        return callback
+    }
+
+    /** The same remembered wrapper as [f], under R8's other name for it. */
+    @JvmStatic fun u(kind: Int, action: Function0<*>, composer: androidx.compose.runtime.Composer): () -> Unit = f(kind, action, composer)
 }

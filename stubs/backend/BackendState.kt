@@ -50,7 +50,10 @@ class BackendState(seed: JsonObject) {
         var stock = json["stock"]!!.jsonPrimitive.int
     }
 
-    class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime)
+    class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
+        var overallRating: Int? = null
+        var wouldBuyAgain: Boolean? = null
+    }
 
     private val ids = AtomicLong(5000)
     val users = LinkedHashMap<String, User>()
@@ -160,7 +163,7 @@ class BackendState(seed: JsonObject) {
             seg.size == 5 && path.startsWith("api/order/v8/create/") -> createOrder(user, seg[4], b)
             seg.size == 4 && path.startsWith("api/order/v8/") -> ownOrder(user, seg[3])?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
-            seg.size == 5 && path.startsWith("api/order/v8/") -> orderAction(user, seg[3], seg[4])
+            seg.size == 5 && path.startsWith("api/order/v8/") -> orderAction(user, seg[3], seg[4], b)
             seg.size == 5 && path.startsWith("api/payment/v4/order/") -> Answer.ok(buildJsonObject {
                 put("has_multiple_payments", false)
                 put("payments", JsonArray(payments.keys.filter { it == "pay-" + seg[4] }.map { paymentJson(it) }))
@@ -445,7 +448,7 @@ class BackendState(seed: JsonObject) {
         return Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("order", buildJsonObject { put("id", order.id) }) })
     }
 
-    private fun orderAction(u: User, orderId: String, action: String): Answer {
+    private fun orderAction(u: User, orderId: String, action: String, b: JsonObject): Answer {
         val order = ownOrder(u, orderId) ?: return Answer.error(404, "ENTITY_NOT_FOUND")
         return when (action) {
             "cancel", "abort" -> {
@@ -469,7 +472,15 @@ class BackendState(seed: JsonObject) {
                 if (paymentId !in payments) payments[paymentId] = null
                 Answer.ok(buildJsonObject { put("has_multiple_payments", false); put("payments", JsonArray(listOf(paymentJson(paymentId)))) })
             }
-            "rate", "rateOrder", "wouldBuyAgain", "sendOrderConfirmedEmail" -> Answer.noContent()
+            "rate", "rateOrder" -> {
+                val rating = (b.obj("user_rating") ?: b.obj("overall"))?.get("rating")?.jsonPrimitive?.intOrNull
+                    ?: return Answer.error(400, "MISSING_RATING")
+                if (rating !in 1..5) return Answer.error(400, "INVALID_RATING")
+                order.overallRating = rating
+                Answer.noContent()
+            }
+            "wouldBuyAgain" -> { order.wouldBuyAgain = b["would_buy_again"]?.jsonPrimitive?.booleanOrNull; Answer.noContent() }
+            "sendOrderConfirmedEmail" -> Answer.noContent()
             else -> Answer.error(404, "NOT_FOUND")
         }
     }
@@ -486,6 +497,7 @@ class BackendState(seed: JsonObject) {
         val currency = item.json.str("currency") ?: "DKK"
         return buildJsonObject {
             put("order_id", o.id); put("state", o.state); put("quantity", o.quantity)
+            put("is_rated", o.overallRating != null); o.overallRating?.let { put("overall_rating", it) }
             put("item_id", o.itemId); put("item_name", item.json.str("name") ?: "")
             put("store_id", item.storeId); put("store_name", store?.str("store_name") ?: ""); put("store_branch", store?.str("branch") ?: "")
             put("price", price(unit, currency)); put("total_price", price(unit * o.quantity, currency))

@@ -13,6 +13,19 @@ class g_2 {
     @JvmField var e: Float = 0.5f
     @JvmField var f: Float = 1f
 
+    var position: LatLng?
+        get() = a
+        set(value) { a = value }
+    var icon: BitmapDescriptor?
+        get() = d
+        set(value) { d = value }
+    var anchorU: Float
+        get() = e
+        set(value) { e = value }
+    var anchorV: Float
+        get() = f
+        set(value) { f = value }
+
     fun toMarkerOptions(): MarkerOptions {
         val options = MarkerOptions().anchor(e, f)
         a?.let { options.position(it) }

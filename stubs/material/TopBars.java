@@ -31,4 +31,9 @@ public final class TopBars {
     return (androidx.compose.material3.TopAppBarColors) lowered.Lowered.callOn(androidx.compose.material3.TopAppBarDefaults.INSTANCE, m0, lowered.Units.color(container), scrolled, navigationIcon, title, 0L, composer, 0, defaults | 16);
 
     }
+
+    /** TopAppBarDefaults.pinnedScrollBehavior() with its defaults (remembered state, always scrollable). */
+    public static androidx.compose.material3.TopAppBarScrollBehavior pinnedScrollBehavior(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, composer, 0, 3);
+    }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 
 object h_2 {
+    /** ContextCompat.checkSelfPermission. */
+    @JvmStatic fun a(context: Context, permission: String): Int = ContextCompat.checkSelfPermission(context, permission)
+
     /** ContextCompat.getColor. */
     @JvmStatic fun b(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 

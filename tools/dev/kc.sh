@@ -12,7 +12,7 @@ while true; do
   for i in 1 2 3; do
     exec 9>/tmp/kc.lock.$i
     if flock -n 9; then
-      java ${KC_XMX:--Xmx5g} -Xss8m -cp "$CCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler $PL -no-stdlib -no-reflect -jvm-target 17 -Xjvm-default=all -nowarn -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.foundation.ExperimentalFoundationApi -classpath "$CP" -d "$OUT" "$@"
+      java ${KC_XMX:--Xmx5g} -Xss8m -cp "$CCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler $PL -no-stdlib -no-reflect -jvm-target 17 -Xjvm-default=all -nowarn -Xnullability-annotations=@android.annotation:ignore -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.foundation.ExperimentalFoundationApi -classpath "$CP" -d "$OUT" "$@"
       exit $?
     fi
   done

@@ -22,10 +22,10 @@ import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.Account
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.MenuItemView
 import compose.ViewStrategies
-import app.composable.ComposableBlock as ComposableContent
+import composeui.ComposableContent
 import app.coroutines.CoroutineLauncher
 import app.databinding.DonationBinding
-import observers.ObserverWrapper
+import app.lifecycle.ObserverWrapper
 import app.email.ProfileField
 import app.viewmodel.ViewModelLambda
 import app.badge.ScreenRenderer
@@ -44,8 +44,8 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
     var binding: DonationBinding? = null
     val viewModelLazy = ViewModelLazy(
         AccountDetailsViewModel::class,
-        ViewModelLambda(this, 9),
-        ViewModelLambda(this, 10),
+        ViewModelLambda(this, 9) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelLambda(this, 10) as () -> androidx.lifecycle.ViewModelProvider.Factory,
         LambdaFactory(this, 27)
     )
 

@@ -36,8 +36,6 @@ import X.r_2
 import Z3.k_2
 import D2.m
 import D2.j
-import D2.c
-import D2.a
 import H0.z
 import H0.c
 import H0.y

@@ -24,6 +24,9 @@ object AppConfig {
     val isImperial: Boolean
         get() = Locale.getDefault().country.uppercase(Locale.ROOT) in MILE_COUNTRIES
 
+    val isUsr: Boolean
+        get() = isImperial
+
     val useMiles: Boolean
         get() = isImperial
 

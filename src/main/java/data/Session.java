@@ -9,6 +9,8 @@ import sqlite.SqlBuffer;
 public final class Session {
     public final SqlBuffer buffer = new SqlBuffer(0);
     public String tag;
+    /** A deep link's URI pattern. */
+    public String uriPattern;
 
     public Session() {
         MapUtils.initialize();

@@ -11,4 +11,9 @@ public final class SlotState {
     public Object payload;
     public final ExpandCallback queue = new ExpandCallback();
     public boolean visible;
+    /** Navigation options: the destination to pop up to, by route or by id (-1 for none). */
+    public Object popUpToRoute;
+    public int popUpToId = -1;
+    public boolean inclusive;
+    public boolean saveState;
 }

@@ -42,4 +42,11 @@ class FragmentDiscoverBinding(
     val loadingIndicator: TGTGLoadingView get() = loadingView
     val searchPlusFilterView: SearchAndFilterView get() = searchAndFilterView
     val searchBottomView: FrameLayout get() = bottomContainer
+    val contentContainer: AppBarLayout get() = appBarLayout
+    val headerContainer: ConstraintLayout get() = headerLayout
+    val verifyEmailBanner: BannerBinding get() = verifyEmailLayout
+    val loyaltyBanner: RootBinding<FrameLayout> get() = RootBinding(loyaltyCardBanner)
 }
+
+/** One view under the `root` name its callers use. */
+class RootBinding<V : android.view.View>(val root: V)

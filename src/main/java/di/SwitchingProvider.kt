@@ -28,8 +28,8 @@ import feedback.FeedbackViewModel
 import app.filter.FilterViewModel
 import app.seltaria.favorites.SeltaRiaFavoritesViewModel
 import header.HeaderInterceptor
-import helpdesk.SwitchingHelpDeskConfig
-import solbenia.SolbeNiaViewModel
+import app.helpcenter.HelpDeskConfig as SwitchingHelpDeskConfig
+import app.solbenia.SolbeNiaViewModel
 import app.home.CharityHomeViewModel
 import app.home.HomeViewModel
 import app.charity.inventory.InventoryViewModel
@@ -51,12 +51,12 @@ import app.order2.OrderViewModel
 import app.orderconfirmation.OrderConfirmViewModel
 import orderdetails.OrderDetailsViewModel
 import app.feedback.order.OrderFeedbackViewModel
-import orderhelp.OrderAction
+import app.helpcenter.OrderAction
 import app.core.OrderHistoryViewModel
 import ui.postpurchase.phone.PhoneNumberViewModel
 import app.postpurchase.PostPurchaseViewModel
 import preferences.PreferencesViewModel
-import privacy.PrivacyActionViewModel
+import app.privacy.action.PrivacyActionViewModel
 import app.profile.ProfileViewModel
 import app.profileedit.EditDataViewModel
 import purchase.PurchaseRepository

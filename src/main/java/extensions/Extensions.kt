@@ -106,6 +106,11 @@ fun View.applyViewPadding(top: Int = 0, bottom: Int = 0) {
     setPadding(paddingLeft, paddingTop + top, paddingRight, paddingBottom + bottom)
 }
 
+/** Sets the given top or bottom padding; a side left out keeps its padding. */
+fun View.applyViewPadding(topPadding: Int? = null, bottomPadding: Int? = null) {
+    setPadding(paddingLeft, topPadding ?: paddingTop, paddingRight, bottomPadding ?: paddingBottom)
+}
+
 fun TextView.applyFontStyle(styleRes: Int) = TextViewCompat.setTextAppearance(this, styleRes)
 
 /** The screen that shows this item: manufacturer parcels, flash sales and store bags each have their own. */
@@ -136,7 +141,7 @@ fun <T> LiveData<out UiEvent<T>?>.observeLifecycleEvents(owner: LifecycleOwner, 
 
 @Suppress("UNCHECKED_CAST")
 @JvmName("observeLifecycleEventsOf")
-fun <T> observeLifecycleEvents(stateFlow: LiveData<*>, lifecycleOwner: LifecycleOwner, observer: (T) -> Any?) {
+fun <T> observeLifecycleEvents(stateFlow: LiveData<*>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
     stateFlow.observe(lifecycleOwner) { deliver(it, observer as (Any?) -> Any?) }
 }
 

@@ -23,4 +23,7 @@ open class ErrorEvent<T> : MutableLiveData<T>() {
 
     /** Sends [value] to the observers (the name the callers use for setValue). */
     fun k(value: T) = setValue(value)
+
+    /** The last value sent (the name the callers use for getValue). */
+    fun d(): T? = value
 }

@@ -33,7 +33,7 @@ class OrderListAdapter(
                         if (orders[i].item != null) {
                             for (j in 0 until (orders[i].item as MonthlyOrders?)?.orderList?.size!!) {
                                 val order = (orders[i].item as MonthlyOrders?)?.orderList?.get(j)
-                                if (order != null && order.orderId == orderId) {
+                                if (order != null && order.orderId == orderId.value) {
                                     //something to update
                                     if (state != null) {
                                         order.state = state

@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.user.response.C2CReferralType
 import app.util.FeatureExperimentChecker
 import extensions.formatPriceTimes
 import app.api2.UserRepository
-import storage.FileStore
+import app.attribution.AppsFlyerWrapper as FileStore
 
 class ReferralViewModel(
     val userRepository: UserRepository,

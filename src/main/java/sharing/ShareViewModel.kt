@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import share.ShareTag
+import com.app.tgtg.services.sharing.SharingButtonTag as ShareTag
 import share.SharingService
 
 /**
@@ -51,6 +51,22 @@ class ShareViewModel(
     val facebookSharing: ErrorEvent<Boolean> = ErrorEvent()
 
     val events: X_2<ErrorEvent<Any>> = X_2()
+
+    /** True while a share is being prepared. */
+    val loadingState = androidx.lifecycle.MutableLiveData<Boolean?>()
+
+    /** Set once the user started a share from this screen. */
+    val shareStarted = androidx.lifecycle.MutableLiveData(false)
+
+    /** The share Intent to start, once its image is ready. */
+    val _emitLauncher = androidx.lifecycle.MutableLiveData<Intent?>()
+    val emitLauncher: androidx.lifecycle.LiveData<Intent?> get() = _emitLauncher
+
+    /** Hands out the share images; the screen sets it, else the share context serves. */
+    var fileProvider: SharingService? = null
+        get() = field ?: shareContext
+
+    fun shareTo(tag: ShareTag) = share(tag)
 
     fun share(tag: ShareTag) {
         // Without a shareContext no tag is handled, including GENERIC.
@@ -257,7 +273,7 @@ class ShareViewModel(
     /**
      * Every tracked share sends the same event, told apart only by TYPE = target.value.
      */
-    private fun trackShare(target: SharingTarget) {
+    internal fun trackShare(target: SharingTarget) {
 
         eventTrackingManager.trackEvent(
             AnalyticsEvent.TEMP_ACTION_SHARE_ORDER,

@@ -27,4 +27,15 @@ public final class a_2 {
     public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier m, androidx.compose.foundation.ScrollState state) { return androidx.compose.foundation.ScrollKt.verticalScroll(m, state, true, null, false); }
 
     public static androidx.compose.foundation.ScrollState l(androidx.compose.runtime.Composer composer) { return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1); }
+
+    /** BasicTooltipBox(positionProvider, tooltip, state, modifier, focusable, enableUserInput, content). */
+    @SuppressWarnings("unchecked")
+    public static void a(androidx.compose.ui.window.PopupPositionProvider positionProvider, Object tooltip, androidx.compose.foundation.BasicTooltipState state, androidx.compose.ui.Modifier modifier, boolean focusable, boolean enableUserInput, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.BasicTooltip_androidKt.BasicTooltipBox(positionProvider, (kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit>) tooltip, state, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, focusable, enableUserInput, (kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit>) content, composer, changed, defaults);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void c(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onDraw, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.CanvasKt.Canvas(modifier, onDraw, composer, changed);
+    }
 }

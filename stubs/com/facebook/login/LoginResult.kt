@@ -2,5 +2,6 @@
 package com.facebook.login
 
 import com.facebook.AccessToken
+import com.facebook.AuthenticationToken
 
-data class LoginResult(val accessToken: AccessToken)
+data class LoginResult(val accessToken: AccessToken, val idToken: AuthenticationToken? = null)

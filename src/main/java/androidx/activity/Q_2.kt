@@ -3,17 +3,14 @@ package androidx.activity
 import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.H0_2
-import androidx.fragment.app.SpecialEffectsController
-import androidx.fragment.app.e0_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentBackGestures
 import androidx.viewpager2.widget.ViewPager2
 import accountdetails.AccountDetailsFragment
 import app.contactus.AutoRefundCoordinator
 import app.discover3.DiscoverFragment
-import injection.BaseFragment
-import manufacturers.FragmentManufacturer
-import mystore.FragmentMyStore
+import app.injection.BaseFragment
+import app.items.ui.ManufacturerFragment as FragmentManufacturer
+import app.webstore.StoreWebFragment as FragmentMyStore
 import app.onboarding.OnboardingFragment
 import app.postpurchase.PostPurchaseViewModel
 import app.userstate.AppPreferences
@@ -89,7 +86,7 @@ class Q_2 : OnBackPressedCallback {
     /**
      * Case 2 also starts disabled.
      */
-    constructor(navController: s2.x_2) : super(false) {
+    constructor(navController: androidx.navigation.NavController) : super(false) {
         this.d = 2
         this.e = navController
     }
@@ -105,30 +102,9 @@ class Q_2 : OnBackPressedCallback {
                     android.util.Log.d("FragmentManager", "handleOnBackCancelled. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                 }
                 if (android.util.Log.isLoggable("FragmentManager", 3)) {
-                    android.util.Log.d("FragmentManager", "cancelBackStackTransition for transition ${fragmentManager.h}")
+                    android.util.Log.d("FragmentManager", "cancelBackStackTransition for transition ${FragmentBackGestures.transitioningOp(fragmentManager)}")
                 }
-                val transition = fragmentManager.h
-                if (transition != null) {
-                    // The transition is flagged and h() is called before the runnable is queued
-                    // and d() runs.
-                    transition.s = false
-                    transition.h()
-                    val transaction = fragmentManager.h
-                    val runnable = m_2(fragmentManager, 13)
-                    // q is created lazily, so the first runnable queued on this transition
-                    // allocates the list.
-                    if (transaction.q == null) {
-                        transaction.q = ArrayList()
-                    }
-                    transaction.q.add(runnable)
-                    fragmentManager.h.d()
-                    // i is true only while C() runs. h is cleared last, so code running inside C()
-                    // still sees the transition.
-                    fragmentManager.i = true
-                    fragmentManager.C()
-                    fragmentManager.i = false
-                    fragmentManager.h = null
-                }
+                FragmentBackGestures.cancelled(fragmentManager)
             }
         }
     }
@@ -149,9 +125,9 @@ class Q_2 : OnBackPressedCallback {
                 if (android.util.Log.isLoggable("FragmentManager", 3)) {
                     android.util.Log.d("FragmentManager", "handleOnBackPressed. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                 }
-                fragmentManager.M()
+                FragmentBackGestures.pressed(fragmentManager)
             }
-            2 -> (this.e as s2.x_2).s()
+            2 -> (this.e as androidx.navigation.NavController).popBackStack()
             3 -> {
                 val serverMessageActivity = this.e as ServerMessageActivity
                 // While the message is blocking, back is consumed and the activity stays open.
@@ -203,8 +179,8 @@ class Q_2 : OnBackPressedCallback {
                 val baseFragment = this.e as BaseFragment
                 val navController = Ma.a_2.i0(baseFragment)
                 val activity = baseFragment.requireActivity()
-                // The activity finishes only when r() returns false.
-                if (!navController.r()) {
+                // The activity finishes only when popBackStack() returns false.
+                if (!navController.popBackStack()) {
                     activity.finish()
                 }
             }
@@ -429,22 +405,14 @@ class Q_2 : OnBackPressedCallback {
                 val accountDetailsActivity = this.e as AccountDetailsActivity
                 // get(0) throws IndexOutOfBoundsException if the fragment list is empty. Only the
                 // first fragment is checked.
-                if (accountDetailsActivity.getSupportFragmentManager().c.f().get(0) is AccountDetailsFragment) {
+                if (accountDetailsActivity.getSupportFragmentManager().fragments.get(0) is AccountDetailsFragment) {
                     AppUtils.closeScreenWithDefaults(accountDetailsActivity, false, false, 6)
                 } else {
                     val supportFragmentManager =
                         accountDetailsActivity.getSupportFragmentManager()
-                    // For any other first fragment, an e0_2 operation is passed to x() instead of
+                    // For any other first fragment, the back stack is popped instead of
                     // closing the screen.
-                    supportFragmentManager.x(
-                        e0_2(
-                            supportFragmentManager,
-                            null,
-                            -1,
-                            0
-                        ),
-                        false
-                    )
+                    supportFragmentManager.popBackStack()
                 }
             }
             else -> {
@@ -468,33 +436,7 @@ class Q_2 : OnBackPressedCallback {
                 if (android.util.Log.isLoggable("FragmentManager", 2)) {
                     android.util.Log.v("FragmentManager", "handleOnBackProgressed. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                 }
-                // With no transition in progress, progress events are ignored.
-                if (fragmentManager.h != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    val controllers = fragmentManager.f(
-                        ArrayList(Collections.singletonList(fragmentManager.h)),
-                        0,
-                        1
-                    ) as HashSet<SpecialEffectsController>
-                    for (controller in controllers) {
-                        if (android.util.Log.isLoggable("FragmentManager", 2)) {
-                            android.util.Log.v("FragmentManager", "SpecialEffectsController: Processing Progress ${backEvent.progress}")
-                        }
-                        val effects = ArrayList<H0_2>()
-                        for (operation in controller.c) {
-                            effects.addAll(operation.k)
-                        }
-                        // each effect is notified only once
-                        val distinctEffects = effects.toSet().toList()
-                        val size = distinctEffects.size
-                        for (i in 0 until size) {
-                            distinctEffects[i].d(backEvent, controller.a)
-                        }
-                    }
-                    for (listener in fragmentManager.n) {
-                        // no listener work on progress
-                    }
-                }
+                FragmentBackGestures.progressed(fragmentManager, backEvent)
             }
             else -> super.handleOnBackProgressed(backEvent)
         }
@@ -510,9 +452,7 @@ class Q_2 : OnBackPressedCallback {
                 if (android.util.Log.isLoggable("FragmentManager", 3)) {
                     android.util.Log.d("FragmentManager", "handleOnBackStarted. PREDICTIVE_BACK = true fragment manager $fragmentManager")
                 }
-                // w() runs before the f0_2 operation is handed to x().
-                fragmentManager.w()
-                fragmentManager.x(f0_2(fragmentManager), false)
+                FragmentBackGestures.started(fragmentManager)
             }
             else -> super.handleOnBackStarted(backEvent)
         }

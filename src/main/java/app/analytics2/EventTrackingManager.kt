@@ -49,6 +49,12 @@ class EventTrackingManager @Inject constructor(
 
     fun getBrazeClient(): BrazeClient = brazeClient
 
+    val brazeTracker: BrazeTracker by lazy { BrazeTracker(context) }
+    val userTracker: UserTracker by lazy { UserTracker(brazeTracker) }
+    val pushTracker: PushTracker by lazy { PushTracker(brazeTracker) }
+    val pushPreferences: PushTracker get() = pushTracker
+    val tracker: UserTracker get() = userTracker
+
     fun trackEvent(event: AnalyticsEvent) = send(event, emptyMap())
 
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsProperty, Any?>?) = send(event, params.orEmpty())

@@ -26,6 +26,11 @@ public enum TrackingSource {
         this.attr = attr;
     }
 
+    /** The value tracking and navigation extras carry. */
+    public final String trackingValue() {
+        return attr;
+    }
+
     public final String getAttr() {
         return this.attr;
     }

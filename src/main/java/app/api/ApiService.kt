@@ -913,6 +913,11 @@ interface ApiService {
         @s_2("orderId") orderId: String
     ): p_2<SpecialReward>
 
+    @o_2("/api/user/rewards/v2/{rewardId}")
+    suspend fun getSpecialReward(
+        @s_2("rewardId") rewardId: String
+    ): p_2<SpecialReward>
+
     /**
      * The user id goes in the path and the details go in ExportUserRequest. deleteUser follows the
      * same shape with DeleteUserRequest.

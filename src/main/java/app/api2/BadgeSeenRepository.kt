@@ -9,7 +9,7 @@ class BadgeSeenRepository(
     val hasBeenSeenDataStore: DataStore<Preferences>
 ) {
 
-    suspend fun getHasBeenSeen(): Result<Any?> {
+    suspend fun getHasBeenSeen(): Result<com.app.tgtg.model.remote.profile.response.ProfilePageResponse> {
         // Returns the profile page result as is; hasBeenSeenDataStore is not read here.
         return apiService.getProfilePage()
     }

@@ -1,5 +1,6 @@
 package app.api2
 
+import com.app.tgtg.model.remote.OrderId
 import app.api.ApiService as TgtgApi
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
@@ -22,6 +23,8 @@ class CharityOrderRepository(private val apiService: TgtgApi) {
     suspend fun fetchCharityOrderDetail(orderId: String) = apiService.getCharityProducts(orderId)
 
     suspend fun fetchCharityOrder(orderId: String) = apiService.getCharityOrder(orderId)
+
+    suspend fun fetchCharityOrder(orderId: OrderId) = apiService.getCharityOrder(orderId.value)
 
     suspend fun fetchCharityItems() = apiService.getCharityGeneralSchedule()
 

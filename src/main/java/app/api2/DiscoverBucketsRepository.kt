@@ -1,5 +1,7 @@
 package app.api2
 
+import com.app.tgtg.model.remote.item.response.ListItemResponse
+import com.app.tgtg.model.remote.StoreId
 import android.content.Context
 import android.text.format.DateFormat
 import app.analytics2.AnalyticsEvent
@@ -212,7 +214,7 @@ class DiscoverBucketsRepository(
                                     .getString("_orderratingdismissed", null)?.let { OrderId(it) }
                                 if (dismissedOrderId != null) {
                                     val ratingOrder = bucket.ratingOrder!!
-                                    if (!dismissedOrderId.value.equals(ratingOrder.orderId.value, false)) {
+                                    if (!dismissedOrderId.value.equals(ratingOrder.orderId, false)) {
                                         discoverResultList.add(RateOrderRow(bucket))
                                     }
                                 } else {
@@ -310,6 +312,8 @@ class DiscoverBucketsRepository(
      * @param listener Receives the loaded favorites bucket on the main thread
      * @return The favorites bucket containing user's saved items, or null if failed
      */
+    suspend fun loadFavoritesBucket(listener: FavoritesBucketListener): DiscoverBucket? = fetchFavoritesBucket(listener)
+
     suspend fun fetchFavoritesBucket(listener: FavoritesBucketListener): DiscoverBucket? {
         val favoritesBucketType = BucketFillerType(
             if (experimentManager.isFavoritesEnabled()) "FavoritesV2" else "Favorites"
@@ -367,7 +371,7 @@ class DiscoverBucketsRepository(
      * @param items The request containing filter, sort, and pagination parameters
      * @return Result of the API call, containing list of items or error information
      */
-    suspend fun listItems(items: ListItemRequest): Result<Any> {
+    suspend fun listItems(items: ListItemRequest): Result<ListItemResponse> {
         return apiService.listItems(
             listItemsRequest = items,
             timeZone = getUtcOffset(),
@@ -401,7 +405,7 @@ class DiscoverBucketsRepository(
      * @param request The request containing parameters for the recommendations
      * @return Result of the API call with the recommended items
      */
-    suspend fun listRecommendations(request: RecommendationsListRequest): Result<Any> {
+    suspend fun listRecommendations(request: RecommendationsListRequest): Result<ListItemResponse> {
         return apiService.listRecommendedItems(
             listRecommendationsRequest = request,
             timeZone = getUtcOffset(),
@@ -524,11 +528,14 @@ class DiscoverBucketsRepository(
      * @param storeId The store ID associated with the item
      * @return Result of the API call
      */
+    suspend fun setFavorite(itemId: String, isFavorite: Boolean, storeId: StoreId?): Result<Any> =
+        setItemFavorite(itemId, isFavorite, storeId?.value.orEmpty())
+
     suspend fun setItemFavorite(itemId: String, isFavorite: Boolean, storeId: String): Result<Any> {
         return apiService.setFavorite(
             itemId, SetFavoriteRequest(
                 isFavorite,
-                storeId,
+                storeId.takeIf { it.isNotEmpty() }?.let { StoreId(it) },
                 null
             )
         )
@@ -565,6 +572,10 @@ class DiscoverBucketsRepository(
 
         return response
     }
+
+    /** The selected quick filters are dropped once the latest feed no longer offers one of them. */
+    fun shouldResetFilters(): Boolean =
+        filtersRepository.selectedFilters.any { it !in filtersRepository.quickFilters }
 
     /**
      * Checks if the cached buckets should be refreshed
@@ -607,9 +618,14 @@ class DiscoverBucketsRepository(
             val itemIndex =
                 bucket.items?.indexOfLast { it.information.itemId == updatedItem.information.itemId } ?: -1
             if (itemIndex != -1) {
-                bucket.items?.removeAt(itemIndex)
-                bucket.items?.add(itemIndex, updatedItem)
+                bucket.items = bucket.items?.toMutableList()?.also { it[itemIndex] = updatedItem }
             }
         }
+    }
+
+    companion object {
+        /** The device's current UTC offset (e.g. "+02:00"), as the item endpoints take it. */
+        @JvmStatic
+        fun getUtcOffset(): String = ZonedDateTime.now().offset.toString()
     }
 }

@@ -6,6 +6,7 @@ import app.api.ApiService as TgtgApi
 import app.userstate.LocationManager
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.mapService.request.MapClustersRequest
+import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
 import app.logging.AppLogger
 import java.time.ZonedDateTime
 

@@ -2,6 +2,9 @@ package app.api2
 
 import android.content.Context
 
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.invitation.InvitationState
 import com.app.tgtg.model.remote.invitation.requests.FulfillmentRequest
 import com.app.tgtg.model.remote.order.Order
@@ -11,29 +14,33 @@ import app.api.ApiService
 import app.exceptions.OrderException
 import app.local.dao.OrderDaoImpl
 import app.local.dao.OrderSyncSource
+import okhttp3.ResponseBody
 
 class OrderRepository(
     val context: Context,
     val orderDao: OrderSyncSource,
     val apiService: ApiService,
 ) {
-    suspend fun fetchActiveOrder(basketId: String): Result<ActiveOrderResponse> {
+    suspend fun fetchActiveOrder(basketId: String): Result<Invitation> {
         return apiService.acceptInvitation(basketId)
     }
 
-    suspend fun fetchOrderHistory(basketId: String): Result<RegretResponse> {
+    suspend fun fetchOrderHistory(basketId: String): Result<Invitation> {
         return apiService.createOrEnableInvitation(basketId)
     }
 
-    suspend fun fetchOrderDetails(basketId: String): Result<ServiceReviewStatusResponse> {
+    suspend fun fetchOrderDetails(basketId: String): Result<Invitation> {
         return apiService.disableInvitation(basketId)
     }
 
-    suspend fun fetchOrderSummary(basketId: String): Result<FavoritesResponse> {
+    suspend fun fetchOrderSummary(basketId: String): Result<Invitation> {
         return apiService.getInvitationByOrder(basketId)
     }
 
-    suspend fun getOrder2(basketId:String): Result<Order?> {
+    /** The order [orderId] from the backend. */
+    suspend fun fetchOrder(orderId: OrderId): Result<Order> = apiService.getOrder(orderId.value).map { it.order }
+
+    suspend fun getOrder2(basketId:String): Result<Order> {
         val apiOrderDetails = apiService.getInvitationOrder(basketId).map { it.order }
         apiOrderDetails.onFailure {
             // Fall back to the locally stored order when the remote call fails
@@ -47,11 +54,11 @@ class OrderRepository(
         return apiOrderDetails
     }
 
-    suspend fun cancelOrder(basketId: String): Result<MessageResponse> {
+    suspend fun cancelOrder(basketId: String): Result<InvitationFromDeeplinkResponse> {
         return apiService.getInvitationFromDeeplink(basketId)
     }
 
-    suspend fun fetchOrderReceipt(basketId: String): Result<ReceiptResponse> {
+    suspend fun fetchOrderReceipt(basketId: String): Result<ResponseBody> {
         return apiService.markInvitationOrderNotCollected(basketId)
     }
 
@@ -68,7 +75,7 @@ class OrderRepository(
 
     }
 
-    suspend fun fetchPendingOrder(basketId: String): Result<RegretResponse> {
+    suspend fun fetchPendingOrder(basketId: String): Result<Invitation> {
         return apiService.regretInvitation(basketId)
     }
 

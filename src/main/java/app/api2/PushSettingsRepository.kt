@@ -13,6 +13,8 @@ class PushSettingsRepository(val context: Context, val apiService: TgtgApi) {
      * Holds the settings from the last successful fetch or update; null until one succeeds.
      */
     val settingsFlow = MutableStateFlow<PushNotificationsSettings?>(null)
+    fun areNotificationsEnabled(): Boolean = isNotificationEnabled()
+
     fun isNotificationEnabled(): Boolean {
         return NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
@@ -29,6 +31,8 @@ class PushSettingsRepository(val context: Context, val apiService: TgtgApi) {
             Result.failure(error)
         }
     }
+
+    fun getSettings(): PushNotificationsSettings = getPushSettings()
 
     fun getPushSettings(): PushNotificationsSettings {
         // Before any successful fetch, defaults are returned without being cached in the flow.

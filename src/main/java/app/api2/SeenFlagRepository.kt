@@ -30,4 +30,9 @@ class SeenFlagRepository(
         apiService.claimSpecialRewardOrder(key)
 
     suspend fun fetchSeenEntry(id: String) = apiService.getSpecialReward(id)
+
+    /** The special reward an order earned. */
+    suspend fun fetchSpecialReward(orderId: String) = fetchSeenDetail(orderId)
+
+    suspend fun getSpecialReward(specialRewardId: String) = fetchSeenEntry(specialRewardId)
 }

@@ -10,6 +10,6 @@ class SetStoredFlag(
      * Applies MagicFlagSetter inside one atomic edit of seenStore.
      */
     suspend fun run() {
-        owner.seenStore.edit { MagicFlagSetter(uidSetBefore).run(it) }
+        owner.seenStore.edit { MagicFlagSetter(uidSetBefore).setMagicFlag(it) }
     }
 }

@@ -1,5 +1,10 @@
 package app.api2
 
+import com.app.tgtg.model.remote.user.requests.C2CReferralUpdateOptInRequest
+import com.app.tgtg.model.remote.user.response.C2CReferralResponse
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
+import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
+import com.app.tgtg.model.remote.payment.PaymentSettings
 import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
@@ -59,11 +64,21 @@ class UserRepository @Inject constructor(
 
     // --- the user ---
 
+    /** Whether a user is signed in on this device. */
+    fun isActive(): Boolean = authCredentials.isLoggedIn
+
     fun getUser(): UserData = user
     fun currentUser(): UserData = user
+    val currentUser: UserData
+        @JvmName("currentUserData") get() = user
     fun getUserData(): UserData = user
+    fun getConfig(): UserData = user
 
     fun editableUser(): UserData = editable ?: user.copy().also { editable = it }
+
+    /** The profile being edited: changes stay here until [updateUser] sends them. */
+    fun userSettings(): UserData = editableUser()
+    fun userInfo(): UserData = user
 
     fun setUser(userData: UserData) {
         user = userData
@@ -74,15 +89,15 @@ class UserRepository @Inject constructor(
     // --- settings ---
 
     fun getUserSettings(): UserSettings = cachedSettings
-    fun userSettings(): UserSettings = cachedSettings
     fun getSettings(): UserSettings = cachedSettings
     fun settings(): UserSettings = cachedSettings
     fun getCachedUserSettings(): UserSettings = cachedSettings
     fun getRemoteConfig(): UserSettings = cachedSettings
-    fun userInfo(): UserSettings = cachedSettings
     fun getCurrentUser(): UserSettings = cachedSettings
     val userConfig: UserSettings get() = cachedSettings
     fun getAppSettings(): AppSettings = appSettings
+
+    fun getPaymentSettings(): PaymentSettings = appSettings.paymentSettings
 
     fun saveUserSettings(settings: UserSettings, fetchRemote: Boolean) {
         cachedSettings = settings
@@ -124,7 +139,9 @@ class UserRepository @Inject constructor(
 
     suspend fun refreshUser(): Result<UserData> = fetchUserData()
 
-    suspend fun fetchUserSettings(): Result<UserSettings> = apiService.getUserSettings().onSuccess { saveUserSettings(it, false) }
+    /** The settings fresh from the backend, or the ones kept on the device when that fails. */
+    suspend fun fetchUserSettings(): UserSettings =
+        apiService.getUserSettings().onSuccess { saveUserSettings(it, false) }.getOrDefault(cachedSettings)
 
     suspend fun saveUserData(userData: UserData): Result<UserData> = apiService.updateUser(userData).onSuccess { setUser(it) }
 
@@ -164,6 +181,13 @@ class UserRepository @Inject constructor(
     suspend fun fetchReferralStatus(): UserReferralResponse? =
         user.mobileUserReferral ?: cachedSettings.mobileUserReferral
 
+    /** Opts the user in (or out) of inviting friends (api/user/c2c-referral/v1/update); answers the updated referral. */
+    @SuppressLint("HardwareIds")
+    suspend fun fetchC2CReferral(optedIn: Boolean): Result<C2CReferralResponse> {
+        val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        return apiService.updateC2CReferral(C2CReferralUpdateOptInRequest(optedIn, androidId))
+    }
+
     @SuppressLint("HardwareIds")
     suspend fun updateUserReferral(state: String): Result<UserReferralResponse> {
         val androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
@@ -194,19 +218,24 @@ class UserRepository @Inject constructor(
         const val LOYALTY_CARD_SIZE = 9
         private const val BADGE_DETAILS = "savedBadgeDetails"
 
-        /** The badge banner state last shown: "achieved badge|in-progress badge". */
-        fun getSavedBadgeDetails(): Pair<String?, String?> {
-            val saved = AppPreferences.prefs.getString(AppPreferences.getUserId() + "_" + BADGE_DETAILS, null) ?: return null to null
-            val parts = saved.split('|')
-            return parts.getOrNull(0)?.ifEmpty { null } to parts.getOrNull(1)?.ifEmpty { null }
+        private val badgeJson = Json { ignoreUnknownKeys = true }
+
+        /** The badge banner state last shown (the achieved and the in-progress badge), or null before the first. */
+        fun getSavedBadgeDetails(): UserBadgeBannerDetailsResponse? {
+            val saved = AppPreferences.prefs.getString(AppPreferences.getUserId() + "_" + BADGE_DETAILS, null) ?: return null
+            return runCatching { badgeJson.decodeFromString(UserBadgeBannerDetailsResponse.serializer(), saved) }.getOrNull()
         }
 
-        fun saveAchievedBadge(saved: Pair<String?, String?>, achieved: Any?) = save(achieved?.toString(), saved.second)
+        fun saveAchievedBadge(saved: UserBadgeBannerDetailsResponse, achieved: UserBadgeBannerDetail) =
+            save(saved.copy(latestAchievedBadge = achieved))
 
-        fun saveInProgressBadge(saved: Pair<String?, String?>, inProgress: Any?) = save(saved.first, inProgress?.toString())
+        fun saveInProgressBadge(saved: UserBadgeBannerDetailsResponse, inProgress: UserBadgeBannerDetail) =
+            save(saved.copy(latestInProgressBadge = inProgress))
 
-        private fun save(achieved: String?, inProgress: String?) {
-            AppPreferences.prefs.edit().putString(AppPreferences.getUserId() + "_" + BADGE_DETAILS, "${achieved ?: ""}|${inProgress ?: ""}").apply()
+        private fun save(details: UserBadgeBannerDetailsResponse) {
+            AppPreferences.prefs.edit()
+                .putString(AppPreferences.getUserId() + "_" + BADGE_DETAILS, badgeJson.encodeToString(UserBadgeBannerDetailsResponse.serializer(), details))
+                .apply()
         }
     }
 }

@@ -30,7 +30,6 @@ import app.store.view.StoreViewComponent;
 import app.terms.state.BaseActivity;
 import app.terms.ui.TermsAccessComponent;
 import app.ui.about.ManufacturerAboutComponent;
-import app.userstate.ItemViewModel;
 import app.userstate.AppViewModelFactory;
 import app.util.IdProvider;
 import app.util.ImpressionTracker;
@@ -216,35 +215,35 @@ public abstract class InjectableActivity extends BaseActivity {
                     // generated component must also be an ActivityComponent. The view model is the
                     // one field all branches fill.
                     Callbackable component = (Callbackable) this.generatedComponent();
-                    ((BadgesActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((BadgesActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
                     DeepLinkComponent component = (DeepLinkComponent) this.generatedComponent();
-                    ((DeepLinkActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((DeepLinkActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
                     DonationComponent component = (DonationComponent) this.generatedComponent();
-                    ((DonationActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((DonationActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
                     SeltaRiaFavoritesComponent component = (SeltaRiaFavoritesComponent) this.generatedComponent();
-                    ((SeltaRiaFavoritesListActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((SeltaRiaFavoritesListActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
                     SeltaRiaItemComponent component = (SeltaRiaItemComponent) this.generatedComponent();
-                    ((SeltaRiaItemActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((SeltaRiaItemActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 5:
@@ -256,7 +255,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // branch. Only the view model and the impression tracker are stored on the
                     // activity.
                     ApplicationModule applicationModule = ((ActivityComponent) component).appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.impressionTracker = (ImpressionTracker) applicationModule.provideClaimedVouchersImpressionTracker.get();
                     applicationModule.provideEventTracker.get();
                 }
@@ -265,7 +264,7 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     HelpCenterComponent component = (HelpCenterComponent) this.generatedComponent();
-                    ((HelpCenterActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((HelpCenterActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 7:
@@ -278,7 +277,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // store come from the activity component itself.
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ApplicationModule applicationModule = activityComponent.appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.impressionTracker = (ImpressionTracker) applicationModule.provideClaimedVouchersImpressionTracker.get();
                     activity.activityHelper = activityComponent.provideActivityHelper();
                     applicationModule.provideEventTracker.get();
@@ -289,7 +288,7 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     LocationPickerComponent component = (LocationPickerComponent) this.generatedComponent();
-                    ((LocationPickerActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((LocationPickerActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 9:
@@ -341,7 +340,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // MainActivity is the only branch that also receives an IdProvider.
                     MainActivity activity = (MainActivity) this;
                     ApplicationModule applicationModule = ((ActivityComponent) component).appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.idProvider = (IdProvider) applicationModule.provideIdProvider.get();
                 }
                 break;
@@ -353,7 +352,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // Here the activity helper comes from the activity component, not from the
                     // application module like the view model.
                     ActivityComponent activityComponent = (ActivityComponent) component;
-                    activity.viewModel = (ItemViewModel) activityComponent.appComponent.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) activityComponent.appComponent.provideViewModel.get();
                     activity.androidInjector = activityComponent.provideActivityHelper();
                 }
                 break;
@@ -363,7 +362,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     ManufacturerAboutComponent component = (ManufacturerAboutComponent) this.generatedComponent();
                     ManufacturerAboutActivity activity = (ManufacturerAboutActivity) this;
                     ApplicationModule applicationModule = ((ActivityComponent) component).appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     applicationModule.provideEventTracker.get();
                 }
                 break;
@@ -373,7 +372,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     SurpriseBagRequest component = (SurpriseBagRequest) this.generatedComponent();
                     ManufacturerOrderActivity activity = (ManufacturerOrderActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) component;
-                    activity.viewModel = (ItemViewModel) activityComponent.appComponent.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) activityComponent.appComponent.provideViewModel.get();
                     activity.eventTracker = activityComponent.provideDataStore();
                 }
                 break;
@@ -387,7 +386,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // and activity helper come from the activity component.
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     ApplicationModule applicationModule = activityComponent.appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.helpDeskConstant = activityComponent.provideDataStore();
                     activity.analyticsTracker = (LocalNotificationManager) applicationModule.provideLocalNotificationManager.get();
                     activity.configHelper = activityComponent.provideActivityHelper();
@@ -397,14 +396,14 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     PostPurchaseComponent component = (PostPurchaseComponent) this.generatedComponent();
-                    ((PostPurchaseActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((PostPurchaseActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 21:
                 if (!this.injected) {
                     this.injected = true;
                     StoreViewComponent component = (StoreViewComponent) this.generatedComponent();
-                    ((StoreViewActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((StoreViewActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 22:
@@ -416,7 +415,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // cannot assume one field name.
                     BrowseBucketActivity activity = (BrowseBucketActivity) this;
                     ApplicationModule applicationModule = ((ActivityComponent) component).appComponent;
-                    activity.viewModel = (ItemViewModel) applicationModule.provideViewModel.get();
+                    activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.impressionHelper = (ImpressionTracker) applicationModule.provideClaimedVouchersImpressionTracker.get();
                 }
                 break;
@@ -424,42 +423,42 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     ContactUsComponent component = (ContactUsComponent) this.generatedComponent();
-                    ((ContactUsActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((ContactUsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 24:
                 if (!this.injected) {
                     this.injected = true;
                     AutoRefundComponent component = (AutoRefundComponent) this.generatedComponent();
-                    ((AutoRefundActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((AutoRefundActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 25:
                 if (!this.injected) {
                     this.injected = true;
                     SettingsComponent component = (SettingsComponent) this.generatedComponent();
-                    ((SettingsActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((SettingsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 26:
                 if (!this.injected) {
                     this.injected = true;
                     AccountDetailsComponent component = (AccountDetailsComponent) this.generatedComponent();
-                    ((AccountDetailsActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((AccountDetailsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 27:
                 if (!this.injected) {
                     this.injected = true;
                     EditDataComponent component = (EditDataComponent) this.generatedComponent();
-                    ((EditDataActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((EditDataActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             case 28:
                 if (!this.injected) {
                     this.injected = true;
                     VoucherClaimedComponent component = (VoucherClaimedComponent) this.generatedComponent();
-                    ((VoucherClaimedActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((VoucherClaimedActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
             // Index 29 and every unknown index land here. An activity built with any index outside
@@ -468,7 +467,7 @@ public abstract class InjectableActivity extends BaseActivity {
                 if (!this.injected) {
                     this.injected = true;
                     SolbeNiaComponent component = (SolbeNiaComponent) this.generatedComponent();
-                    ((SolbeNiaActivity) this).viewModel = (ItemViewModel) ((ActivityComponent) component).appComponent.provideViewModel.get();
+                    ((SolbeNiaActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) component).appComponent.provideViewModel.get();
                 }
                 break;
         }

@@ -36,7 +36,8 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
 import androidx.lifecycle.v_2
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.account.ManageAccountNavBuilder
+import app.manageaccount.ManageAccountNavigator as ManageAccountNavBuilder
+import app.badge.BadgeNavigationHandler as BadgesNavBuilder
 import app.actions.ButtonComposable
 import app.bringmagic.LanleRenCloseReference
 import app.callbacks.ConstantIntProvider
@@ -67,7 +68,7 @@ import app.orders.OrderListViewModel
 import app.orderstatus.OrderNavGraphBuilder
 import app.order2.OrderStatusViewModel
 import app.order2.PopupType
-import app.phoneinput.AddPhoneNumberViewModel
+import ui.postpurchase.phone.PhoneNumberViewModel as AddPhoneNumberViewModel
 import app.phoneinput.PhoneComposables
 import app.postpurchase.CelebrationContent
 import app.postpurchase.SubmitButtonContent
@@ -82,10 +83,10 @@ import app.rewardsprompt.RewardsPromptAction
 import app.rewardsprompt.RewardsPromptFragment
 import app.rewardsprompt.RewardsPromptInputAction
 import app.rewardsstate.RewardsPromptState
-import app.settings.SettingsBackAction
+import app.notifications.settings.SettingsCallbackAction as SettingsBackAction
 import app.sheets.SheetComposables
 import app.torlania.SpecialRewardSheetViewModel
-import app.torlania.TorlaNiaNavBuilder
+import app.torlania.TorlaNiaNavGraphBuilder as TorlaNiaNavBuilder
 import app.torlania.TorlaNiaSheetAction
 import app.text2.ComposeError
 import theme.AppColors
@@ -98,7 +99,7 @@ import app.ui.util.WidgetUtils
 import app.vouchers.AddVoucherCallback
 import app.vouchers.AddVoucherViewModel
 import app.vouchers.VoucherAddedEffect
-import app.vouchers.VoucherNavBuilder
+import app.voucher.VoucherNavGraph as VoucherNavBuilder
 import app.vouchers.VoucherScreenWhenMappings
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.charity.help.CharityContactUsActivity

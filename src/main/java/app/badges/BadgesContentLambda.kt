@@ -17,11 +17,11 @@ import composables.LambdaCache
 import actions.ViewModelAction
 import density.DensityScope
 import dialogs.Dialogs
-import extras.NoExtras
+import extras.EmptyExtras as NoExtras
 import factories.ViewModelFactory
 import functions.ComposableFunction3
 import groups.GroupHelpers
-import injection.FactoryHelpers
+import app.ui.common.ConfirmHolder as FactoryHelpers
 import layout.Arrangements
 import layout.BadgedBoxScope
 import layout.ColumnPolicies
@@ -36,7 +36,7 @@ import navigation.TabIconContent
 import node.NodeFactory
 import node.NodeSetter
 import node.NodeSetters
-import owners.LocalOwner
+import owners.ViewModelOwners as LocalOwner
 import app.ui.badges.ForwardingCallback
 import permissions.PermissionSource
 import platform.PlatformLocals
@@ -59,7 +59,7 @@ import theme.Dimens
 import tooltip.TooltipStateHolder
 import ui.Alignments
 import ui.HorizontalAlignment
-import ui.ModifierRoot
+import ui.ModifierCompanion as ModifierRoot
 import ui.UiModifier
 
 /**

@@ -179,6 +179,15 @@ class CharityScheduleViewModel(
     val saveEvents: MutableSharedFlow<Boolean>
         get() = _saveEvents
 
+    /** Order ids whose cancellation the user confirmed from the conflicts dialog. */
+    val cancelledIds = MutableStateFlow<List<Any?>>(emptyList())
+
+    /** [trackEvent] leaving out properties without a value. */
+    fun track(event: AnalyticsEvent, eventParams: Map<AnalyticsProperty, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(event, eventParams.filterValues { it != null } as Map<AnalyticsProperty, Any>)
+    }
+
     fun trackEvent(event: AnalyticsEvent, eventParams: Map<AnalyticsProperty, Any>) {
         eventTrackingManager.track(event, eventParams)
     }

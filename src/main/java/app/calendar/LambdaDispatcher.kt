@@ -17,7 +17,7 @@ import app.item.viewmodel.ScreenName
 import app.map.browse.BrowseMapFragment
 import app.map.overlay.MapOverlayManager
 import app.order2.ResetStateCoroutine
-import app.orders.ui.CancelOrderCoroutine
+import app.order2.CancelOrderCoroutine
 import app.parcel.DisplayParameters
 import app.popup.CollectionSentBackPopup
 import app.popup.ConfirmEmailPopup

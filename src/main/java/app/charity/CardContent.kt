@@ -3,6 +3,7 @@ package app.charity
 import theme.AppColors
 import theme.AppTypography
 import theme.Dimens
+import theme.ButtonVariant
 import com.app.tgtg.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,7 +1,7 @@
 package app.checkout
 
 import com.app.tgtg.model.local.payment.AdyenActionComponents
-import app.navigation.NavigationBuilder
+import app.util.MainActivityLauncher as NavigationBuilder
 import app.util.NavigationTab
 
 /**

@@ -9,8 +9,8 @@ import app.di.Navigator
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.ParcelPickupOptionId
 import com.app.tgtg.model.remote.order.response.CreateOrderResponse
-import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.payment.PaymentType
+import com.app.tgtg.model.remote.payment.PriceSpecification
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -117,7 +117,7 @@ class OrderStateEffect(private val fragment: CheckoutFragment, completion: Conti
     }
 }
 
-/** Runs when the flags in [flags] or the price change: a changed price while flags are set is tracked. */
+/** Runs when the urgency flags in [flags] or the price change: while flags are shown, the price the user now sees is tracked. */
 class PriceChangeEffect(
     private val fragment: CheckoutFragment,
     private val flags: State<*>,
@@ -127,9 +127,10 @@ class PriceChangeEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val active = (flags.value as List<*>?).orEmpty()
         if (active.isEmpty()) return
+        val total = (priceSpecification.value as PriceSpecification?)?.total ?: return
         fragment.viewModel.trackEvent(
             AnalyticsEvent.SCREEN_CHECKOUT,
-            mapOf(AnalyticsProperty.PAYMENT_METHOD to fragment.viewModel.selectedPaymentMethod.value?.paymentType?.name)
+            mapOf(AnalyticsProperty.PRICE to total.minorUnits, AnalyticsProperty.SELECTED to active.joinToString())
         )
     }
 }

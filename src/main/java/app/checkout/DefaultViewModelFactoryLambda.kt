@@ -20,7 +20,7 @@ class DefaultViewModelFactoryLambda(
         // offers none. Reading the lazy value resolves the owner.
         var factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else null
         if (factory == null) {
-            factory = fragment.getDefaultViewModelProviderFactory()
+            factory = fragment.defaultViewModelProviderFactory
         }
         return factory
     }

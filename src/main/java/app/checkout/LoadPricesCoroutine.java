@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  * uses what the two states hold when it runs, not when the coroutine was built.
  */
 public final class LoadPricesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CheckoutFragment fragment;
+    public final PaymentOptionsFragment fragment;
     public final State listState;
     public final State priceState;
 
-    public LoadPricesCoroutine(CheckoutFragment checkoutFragment, State listState, State priceState, Continuation continuation) {
+    public LoadPricesCoroutine(PaymentOptionsFragment checkoutFragment, State listState, State priceState, Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutFragment;
         this.listState = listState;
@@ -47,11 +47,11 @@ public final class LoadPricesCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int defaultIndex = CheckoutFragment.DEFAULT_INDEX;
+        int defaultIndex = PaymentOptionsFragment.DEFAULT_INDEX;
         // Both values are read in the same step, so updatePrices receives them as a pair.
         List list = (List) this.listState.getValue();
         PriceSpecification priceSpecification = (PriceSpecification) this.priceState.getValue();
-        CheckoutFragment.updatePrices(this.fragment, list, priceSpecification);
+        PaymentOptionsFragment.updatePrices(this.fragment, list, priceSpecification);
         return Unit.INSTANCE;
     }
 }

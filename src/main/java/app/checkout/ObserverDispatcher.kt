@@ -57,8 +57,8 @@ import app.events.UiEvent
 import app.login.LoginViewModel
 import app.login.model.ApiResult
 import app.login.model.LoginType
-import app.navigation.ActivityLaunchRequest
-import app.navigation.ActivityResult
+import navigation.ActivityLaunchRequest
+import navigation.ActivityResult
 import app.payment.BlikPaymentLauncher
 import app.payment.CardPaymentHandler
 import app.payment.CashAppPayLauncher
@@ -136,7 +136,7 @@ class ObserverDispatcher(
                 // null event, or null from getContentIfNotHandled, skips the call, so the function
                 // only ever receives non-null content.
                 val function = owner as (Any) -> Unit
-                val event = value as UiEvent?
+                val event = value as UiEvent<*>?
                 if (event != null) {
                     val content = event.getContentIfNotHandled()
                     if (content != null) {
@@ -267,7 +267,7 @@ class ObserverDispatcher(
                 // missing too. A price of 4.99 in a two-decimal currency arrives as 499.
                 val amount = Amount()
                 amount.currency = owner.currentPrice()?.currency ?: ""
-                amount.value = owner.currentPrice()?.minorUnits ?: 0L
+                amount.value = owner.currentPrice()?.minorUnits?.toLong() ?: 0L
                 if (amount.currency != "" && amount.value != 0L) {
                     val context = owner.requireActivity()
                     val handler = CardPaymentHandler(context, method, action.flag, callback, owner)

@@ -15,7 +15,7 @@ class OnLinkClickedFunction(
     "onLinkClicked",
     "onLinkClicked(Ljava/lang/String;)V",
     0,
-), Function1<String, Unit> {
+), Function1<String, Any?> {
     /**
      * The receiver is always the fragment given to the constructor.
      */

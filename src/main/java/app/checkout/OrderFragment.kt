@@ -361,6 +361,12 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
             .show()
     }
 
+    /** The fingerprint was accepted: the sheet shows its progress while the saved card is paid. */
+    fun onBiometricAuthenticated() {
+        progressView?.visibility = View.VISIBLE
+        setTitleRes(R.string.payment_sheet_processing)
+    }
+
     fun showContent() {
         progressView?.visibility = View.GONE
     }

@@ -22,8 +22,8 @@ import app.logging.AppLogger
  */
 class PaymentAvailabilityCallback(
     val target: BottomSheetDialogFragment,
-    val data: Any,
-    val extra: Any,
+    val data: Any?,
+    val extra: Any?,
     val kind: Int
 ) : ComponentAvailableCallback {
 

@@ -21,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 public final class PaymentMethodAction implements Function0 {
     public final int actionId;
     public final MutableState state;
-    public final CheckoutFragment fragment;
+    public final PaymentOptionsFragment fragment;
 
-    public PaymentMethodAction(MutableState state, CheckoutFragment checkoutFragment, int actionId) {
+    public PaymentMethodAction(MutableState state, PaymentOptionsFragment checkoutFragment, int actionId) {
         this.actionId = actionId;
         this.state = state;
         this.fragment = checkoutFragment;
@@ -32,19 +32,19 @@ public final class PaymentMethodAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int actionId = this.actionId;
-        CheckoutFragment checkoutFragment = this.fragment;
+        PaymentOptionsFragment checkoutFragment = this.fragment;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (actionId) {
             case 0:
                 state.setValue(null);
-                int defaultIndex = CheckoutFragment.DEFAULT_INDEX;
+                int defaultIndex = PaymentOptionsFragment.DEFAULT_INDEX;
                 CheckoutViewModel viewModel = checkoutFragment.getViewModel();
                 Ma.a_2.I1(new CheckoutUpdate(viewModel, true, null));
                 return unit;
             default:
                 state.setValue(Boolean.TRUE);
-                int index = CheckoutFragment.DEFAULT_INDEX;
+                int index = PaymentOptionsFragment.DEFAULT_INDEX;
                 CheckoutViewModel trackingViewModel = checkoutFragment.getViewModel();
                 AnalyticsEvent analyticsEvent = AnalyticsEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD;
                 Pair[] pairs = new Pair[1];

@@ -10,6 +10,7 @@ import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.response.PaymentProvider
+import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.payment.PaymentType
 import com.app.tgtg.model.remote.payment.SatispayPayload
 import org.json.JSONObject
@@ -44,3 +45,8 @@ fun PaymentDialog.updatePaymentState(provider: PaymentProvider, action: Action?,
     }
     if (view != null) setupProvider(provider, action, payload)
 }
+
+/** The saved instrument a payment is made again with: a stored card's or voucher's identifier. */
+class RecurringInfo(val recurringId: String)
+
+val PaymentMethods.recurringInfo: RecurringInfo? get() = cardIdentifier?.let { RecurringInfo(it) }

@@ -139,7 +139,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         val purchaseStartedParams = hashMapOf(
             AnalyticsProperty.IS_DONATION to false,
             AnalyticsProperty.SOURCE to ((viewModel.state.get("fillerType") as String?) ?: ""),
-            AnalyticsProperty.ITEM_ID to viewModel.baseItem?.information?.itemId?.value,
+            AnalyticsProperty.ITEM_ID to viewModel.baseItem?.information?.itemId,
             AnalyticsProperty.STORE_ID to viewModel.baseItem?.store?.storeId?.value,
             AnalyticsProperty.ITEM_TYPE to viewModel.baseItem?.itemTypeForTrackingValue(),
         )
@@ -160,7 +160,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
             AnalyticsEvent.BRAZE_CORE_PURCHASE_STARTED,
             hashMapOf(
                 AnalyticsProperty.STORE_NAME to (viewModel.baseItem?.store?.storeNameAndBranch ?: ""),
-                AnalyticsProperty.ITEM_ID to viewModel.baseItem?.information?.itemId?.value,
+                AnalyticsProperty.ITEM_ID to viewModel.baseItem?.information?.itemId,
             ),
         )
 
@@ -357,6 +357,11 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** New payment methods or prices: the list is shown again once Google Pay's availability is known. */
+        @JvmStatic
+        fun updatePrices(fragment: PaymentOptionsFragment, paymentMethods: List<PaymentMethods>?, priceSpecification: PriceSpecification?) =
+            checkGooglePayAvailability(fragment, paymentMethods.orEmpty(), priceSpecification)
+
         @JvmStatic
         fun checkGooglePayAvailability(
             fragment: PaymentOptionsFragment,
@@ -383,7 +388,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
                     amount.currency = priceSpecification?.total?.currency
                     // The amount is in minor units, so 4.99 in a two-decimal currency is 499. A
                     // missing total gives 0, which fails the check below.
-                    amount.value = priceSpecification?.total?.minorUnits ?: 0L
+                    amount.value = priceSpecification?.total?.minorUnits?.toLong() ?: 0L
                     // Google Pay needs both a currency and a non-zero amount
                     if (!amount.currency.isNullOrEmpty() && amount.value != 0L) {
                         val activity = fragment.requireActivity()

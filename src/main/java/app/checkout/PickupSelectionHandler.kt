@@ -13,7 +13,7 @@ class PickupSelectionHandler(
     val fragment: PaymentOptionsFragment,
     val scope: CoroutineScope,
     val source: A2_2,
-    val navigator: p0_2<Any?>
+    val navigator: p0_2<Boolean>
 ) : Function1<ParcelPickupOptionId, Unit> {
     override fun invoke(id: ParcelPickupOptionId) {
         val pickupId = id.value
@@ -27,6 +27,6 @@ class PickupSelectionHandler(
         // The completion handler runs whether the refresh succeeds, fails or is cancelled.
         scope.launch {
             pickupRefreshCoroutine(source)
-        }.invokeOnCompletion(StateSetter(navigator, 8))
+        }.invokeOnCompletion(StateSetter(@Suppress("UNCHECKED_CAST") (navigator as p0_2<Any?>), 8))
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import data.x_2;
+import androidx.navigation.NavHostController;
 
 /**
  * One-shot coroutine body that opens the error route when the fragment's error holder has a value.
  * It never suspends, so it finishes within a single invokeSuspend call.
  */
 public final class ShowErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final CheckoutFragment fragment;
+    public final PaymentOptionsFragment fragment;
 
-    public ShowErrorCoroutine(CheckoutFragment checkoutFragment, Continuation continuation) {
+    public ShowErrorCoroutine(PaymentOptionsFragment checkoutFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = checkoutFragment;
     }
@@ -39,14 +39,14 @@ public final class ShowErrorCoroutine extends SuspendLambda implements Function2
         // Rethrows if the coroutine was resumed with a failure, before any navigation is
         // attempted.
         ResultKt.throwOnFailure(result);
-        int defaultIndex = CheckoutFragment.DEFAULT_INDEX;
-        CheckoutFragment checkoutFragment = this.fragment;
+        int defaultIndex = PaymentOptionsFragment.DEFAULT_INDEX;
+        PaymentOptionsFragment checkoutFragment = this.fragment;
         // Navigate to the error screen only when an error is present
         if (checkoutFragment.getViewModel().errorHolder.state.getValue() != null) {
-            x_2 navController = checkoutFragment.navController;
+            NavHostController navController = checkoutFragment.getCheckoutFlow();
             // With no nav controller, nothing is shown and the error stays in the holder.
             if (navController != null) {
-                navController.o(OrderRoute.ERROR_VIEW.getRoute(), null);
+                navController.navigate(OrderRoute.ERROR_VIEW.getRoute(), (androidx.navigation.NavOptions) null);
             }
         }
         return Unit.INSTANCE;

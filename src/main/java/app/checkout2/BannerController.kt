@@ -95,6 +95,14 @@ class BannerController(
 
     fun logEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>) = trackEvent(event, properties)
 
+    /** The key store that holds each saved card's biometric key pair, under the card's identifier. */
+    val keyStoreManager = KeyStoreManager()
+
+    /** The user closed the fingerprint prompt: the payment ends as aborted by the user. */
+    fun onBiometricCancelled(method: PaymentMethods) {
+        events.trySend(app.checkout.payment.PaymentUserAborted)
+    }
+
     fun enableBiometrics() {
         biometricsEnabled = true
     }

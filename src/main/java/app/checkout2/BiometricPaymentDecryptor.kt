@@ -27,9 +27,30 @@ class BiometricPaymentDecryptor(
     private val price: Price,
     private val includeExtras: Boolean,
     private val extras: Map<String, Any?>?,
-    private val redirectUrl: String,
-    private val failureUrl: String
-) {
+    private val redirectUrl: String?,
+    private val failureUrl: String?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The fingerprint checkout's form: the item's tracking values go with the vouchers' prices as payment extras. */
+    constructor(
+        viewModel: BannerController,
+        paymentMethods: PaymentMethods,
+        keyPair: KeyPair?,
+        paymentTypeName: String,
+        checkoutId: String,
+        price: Price,
+        includeExtras: Boolean,
+        voucherWithPriceMap: Map<Boolean, Price>?,
+        itemType: String?,
+        pickupWindowStart: Int?,
+        redirectUrl: String?,
+    ) : this(
+        viewModel, paymentMethods, keyPair, paymentTypeName, checkoutId, price, includeExtras,
+        mapOf("voucherWithPriceMap" to voucherWithPriceMap, "itemType" to itemType, "pickupWindowStart" to pickupWindowStart),
+        redirectUrl, null,
+    )
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = decrypt()
+
     suspend fun decrypt() {
         // Any failure in this block forgets the card, tracks the reason and returns without
         // starting the payment.

@@ -35,7 +35,7 @@ private suspend fun CheckoutViewModel.checkoutStatusAction() {
         is ExtendedPriceSpecificationHolder -> {
             val specification = status.specification
             // A null specification is stored as well, and voucherAmount then emits null.
-            priceSpecification = specification
+            extendedPriceSpecification = specification
 
             voucherAmount.emit(specification?.totalVoucherAmountAvailable)
             // Without a specification, the previous maxItemQuantity is kept.

@@ -1,5 +1,7 @@
 package app.checkout2
 
+import com.app.tgtg.model.remote.payment.PaymentSettings
+import com.app.tgtg.model.remote.order.response.ProviderType
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.MutableLiveData
@@ -26,6 +28,7 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.app.tgtg.model.remote.user.response.GetAddressesResponse
 import com.app.tgtg.model.remote.user.response.UpdateAddressResponse
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -57,6 +60,8 @@ class CheckoutViewModel(
 
     val errorEvent = MutableLiveData<Pair<Throwable, Boolean>>()
     val isLoading = MutableStateFlow(false)
+    val loading: MutableStateFlow<Boolean> get() = isLoading
+    val loadingFlow: MutableStateFlow<Boolean> get() = isLoading
     val quantity = MutableStateFlow(1)
     val paymentMethods = MutableStateFlow<List<PaymentMethods>>(emptyList())
     val orderState = MutableSharedFlow<CreateOrderResponse.CreateOrderState>(extraBufferCapacity = 1)
@@ -78,6 +83,8 @@ class CheckoutViewModel(
         }
     val openAddressFragmentEvent = MutableLiveData<AddressType?>()
     val updateFlow = MutableSharedFlow<UpdateAddressResponse?>(extraBufferCapacity = 1)
+    val updateAddressResponseFlow: MutableSharedFlow<UpdateAddressResponse?> get() = updateFlow
+    val addresses: MutableStateFlow<GetAddressesResponse?> get() = addressesFlow
     val resultFlow = MutableStateFlow<UiEvent<UserAddress>?>(null)
     val hideProgressFlow = MutableStateFlow(false)
     val submitRequests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -100,6 +107,23 @@ class CheckoutViewModel(
     val defaultAddress = MutableStateFlow<UserAddress?>(null)
 
     fun errorEvent(): MutableLiveData<Pair<Throwable, Boolean>> = errorEvent
+
+    /** The sheet's error as the checkout steps report it: the error and whether the sheet closes. */
+    inner class ErrorReporter {
+        var value: Pair<Throwable, Boolean>?
+            get() = errorEvent.value
+            set(value) = errorEvent.postValue(value)
+
+        fun post(error: Pair<Throwable, Boolean>) = errorEvent.postValue(error)
+
+        fun set(error: Pair<Throwable, Boolean>) {
+            errorEvent.value = error
+        }
+    }
+
+    val errorFlow = ErrorReporter()
+
+    fun errorEvents(): ErrorReporter = errorFlow
 
     /** Loads the item's default delivery address; it becomes the selection unless one was chosen. */
     fun loadDeliveryAddress() {
@@ -184,6 +208,11 @@ class CheckoutViewModel(
     /** Set once the payment sheet reported an error, so it is reported once. */
     var hasError = false
 
+    /** Set when cancelling the unpaid order failed, so the sheet does not try again. */
+    var cancelFailed = false
+
+    fun currentUserId(): String? = userRepository.user.userId.takeIf { it.isNotBlank() }
+
     fun orderId(): String? = (reserveButtonState["orderId"] as com.app.tgtg.model.remote.OrderId?)?.value
 
     fun item(): BasicItem? = baseItem
@@ -229,15 +258,68 @@ class CheckoutViewModel(
     val voucherAmount = MutableStateFlow<Price?>(null)
 
     /** The backend's prices per quantity, with and without the user's vouchers. */
-    val extendedPriceSpecification = MutableStateFlow<ExtendedPriceSpecification?>(null)
+    val extendedPriceSpecificationFlow = MutableStateFlow<ExtendedPriceSpecification?>(null)
+    var extendedPriceSpecification: ExtendedPriceSpecification?
+        get() = extendedPriceSpecificationFlow.value
+        set(value) {
+            extendedPriceSpecificationFlow.value = value
+        }
+
+    /** Whether the user's vouchers are spent on this order. */
+    val voucherFlow = MutableStateFlow(true)
+
+    /** True when the chosen quantity costs nothing after the vouchers. */
+    val isFreeFlow = MutableStateFlow(false)
+
+    /** The most bags the backend lets this user take, when it says so. */
+    var maxItemQuantity: Int? = null
+
+    /** Prices come from the local per-quantity list when the backend gave no voucher split. */
+    val useSpecifications: Boolean get() = extendedPriceSpecification == null
+    val priceSpecificationsFlow: MutableStateFlow<List<PriceSpecification>> get() = priceSpecs
+    val quantityFlow: MutableStateFlow<Int> get() = quantity
+    val selectedSpecificationFlow: MutableStateFlow<PriceSpecification?> get() = priceSpecification
+
+    /** Rebuilds the per-quantity prices from the backend's voucher split and selects the chosen quantity's. */
+    fun recalculate() {
+        extendedPriceSpecification?.let { specification ->
+            priceSpecs.value = (
+                if (voucherFlow.value && specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
+                else specification.priceSpecificationsNoVoucher
+            ) ?: emptyList()
+        }
+        notifyChanged()
+        val total = priceSpecification.value?.total
+        isFreeFlow.value = voucherFlow.value && total != null && total.minorUnits == 0
+    }
 
     /** The chosen quantity's total, with the voucher/no-voucher totals when vouchers apply. */
     val priceState = ObservableState(
-        combine(priceSpecification, extendedPriceSpecification, quantity) { spec, extended, count ->
+        combine(priceSpecification, extendedPriceSpecificationFlow, quantity) { spec, extended, count ->
             spec?.let { CheckoutPrice(it.total, voucherTotals(extended, count)) }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     )
     val priceSpecificationState get() = priceState
+
+    /** The item each load hands to the screen, once. */
+    val uiEvents = MutableSharedFlow<UiEvent<BasicItem>>(replay = 1)
+
+    /** The error the checkout shows; null when there is none. */
+    val checkoutError = MutableStateFlow<CheckoutErrorCause?>(null)
+    @JvmField
+    val errorHolder = CheckoutErrorHolder(checkoutError)
+
+    /** The delivery address and the billing address of a parcel order. */
+    val firstAddressFlow: MutableStateFlow<UserAddress?> get() = selectedAddressFlow
+    val secondAddressFlow: MutableStateFlow<UserAddress?> get() = defaultAddress
+
+    /** Prices are known for some quantity, so the sheet has something to show. */
+    val hasPendingChanges: Boolean get() = priceSpecs.value.isNotEmpty()
+
+    val flagFlow: MutableStateFlow<Boolean> get() = storePaymentMethod
+
+    /** Publishes the prices for the current choices again. */
+    fun updateState() = notifyChanged()
 
     /** Whether the user ticked "save this payment method". */
     val storePaymentMethod = MutableStateFlow(false)
@@ -247,6 +329,27 @@ class CheckoutViewModel(
     val paymentMethodState = ObservableState(selectedPaymentMethod)
 
     fun currentOrderId(): String? = orderId()
+
+    // --- what the checkout screen event reports ---
+
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
+    /** Set once the payment methods have loaded; the checkout screen is tracked only then. */
+    val watchedFlag: PaymentMethodsState? get() = paymentMethodsState.value
+
+    /** Whether the user has a saved payment method to pay with. */
+    val defaultPaymentMethod: Boolean
+        get() = paymentMethods.value.any { it.providerType == ProviderType.ADYEN_SAVED_PAYMENT }
+
+    /** Whether a parcel's delivery address was filled in from the user's default one; null before one is chosen. */
+    val addressPrefilled: Boolean? get() = selectedAddressFlow.value?.let { hasDefaultDeliveryAddress }
+
+    /** The app settings' payment part. */
+    val config = PaymentConfig()
+
+    inner class PaymentConfig {
+        fun getConfig(): PaymentSettings = settingsRepository.getPaymentSettings()
+    }
 
     /** The total to pay for the chosen quantity. */
     val price: StateFlow<Price?> = priceSpecification.map { it?.total }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
@@ -258,6 +361,12 @@ class CheckoutViewModel(
     /** A parcel's pickup points and delivery options, and the one chosen. */
     val parcelMdo = MutableStateFlow<ParcelMdoResponse?>(null)
     val parcelPickupOptions: StateFlow<ParcelMdoResponse?> get() = parcelMdo
+    val pickupOptions: MutableStateFlow<ParcelMdoResponse?> get() = parcelMdo
+
+    /** Loads the pickup points and delivery options a parcel item [itemId] can be sent with. */
+    fun loadParcelPickupOptions(itemId: String) {
+        viewModelScope.launch { loadPickupOptions(this@CheckoutViewModel) }
+    }
     val selectedParcelPickupOptionId = MutableStateFlow<ParcelPickupOptionId?>(null)
 
     /** The pay button works once a method is chosen and the price is known, and not while something loads. */
@@ -268,9 +377,16 @@ class CheckoutViewModel(
 
     fun getStoreName(): String? = baseItem?.store?.storeName
 
+    /** A charity checkout pays with the charity's own method (no money changes hands). */
+    fun selectCharityPaymentMethod(method: PaymentMethods) {
+        selectedPaymentMethod.value = method
+    }
+
+    /** The outcomes of creating the order, for the screens before the checkout that react to a failure. */
+    val checkoutFlow: SharedFlow<CreateOrderResponse.CreateOrderState> get() = orderState
+
     /** The latest outcome of creating the order, for screens that show it as state. */
-    val createOrderState: StateFlow<CreateOrderResponse.CreateOrderState?> =
-        orderState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val createOrderState = OrderStateFlow(orderState, orderState.stateIn(viewModelScope, SharingStarted.Eagerly, null))
 
     /** Whether Google Pay can be used on this device; set once its availability check answers. */
     val isGooglePayReady = MutableStateFlow(false)
@@ -317,7 +433,7 @@ class CheckoutViewModel(
                 is ExtendedPriceSpecificationHolder -> {
                     val specification = status.extendedPriceSpecification
                     voucherAmount.value = specification.totalVoucherAmountAvailable
-                    extendedPriceSpecification.value = specification
+                    extendedPriceSpecification = specification
                     priceSpecs.value = (
                         if (specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
                         else specification.priceSpecificationsNoVoucher
@@ -341,6 +457,23 @@ class CheckoutViewModel(
     /** A donation's price for one to three bags at the item's price. */
     fun loadDonationPriceSpecification() {
         viewModelScope.launch { loadPriceSpecList(this@CheckoutViewModel) }
+    }
+
+    // Seconds left to finish the checkout; ticks once a second while the ticker runs.
+    var totalSeconds = 300
+    var remainingSeconds = 295
+    val countdown = MutableStateFlow(totalSeconds)
+    private var countdownJob: kotlinx.coroutines.Job? = null
+
+    /** (Re)starts the once-a-second countdown tick from the current value. */
+    fun refreshCountdown() {
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch {
+            while (true) {
+                kotlinx.coroutines.delay(1_000)
+                tickCountdown(this@CheckoutViewModel)
+            }
+        }
     }
 
     fun notifyChanged() {

@@ -36,9 +36,11 @@ class AppStartupManager(
     val orderDao: OrderDaoImpl,
     val eventTrackingManager: EventTrackingManager,
     val supportRepository: SupportRepository,
-    val apiService: ApiService,
+    userRepository: UserRepository,
     val appRepository: AppRepository,
 ) : AndroidViewModel(application) {
+
+    val apiService: ApiService = userRepository.apiService
 
     /** The form as the caller opened it, then as the user fills it in. */
     var formState: ContactFormState? = savedStateHandle.get<ContactFormState>("entryData") ?: ContactFormState()

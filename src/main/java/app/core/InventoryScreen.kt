@@ -10,4 +10,8 @@ data class InventoryScreen(
     val charityItemId: String,
     val showChangelog: Boolean,
     val lastChangelog: String? = null,
-): ErrorDialogRunnable()
+): ErrorDialogRunnable() {
+    /** The order the changelog notifications build it in: the id, the last change, whether to show it. */
+    constructor(charityItemId: String, lastChangelog: String?, showChangelog: Boolean) :
+        this(charityItemId, showChangelog, lastChangelog)
+}

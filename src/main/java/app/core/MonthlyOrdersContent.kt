@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.actions.OrderStatus
 import app.ui.util.ButtonComposable
-import app.auth.HelpAnswerRequest
+import app.helpcenter.HelpAnswerRequest
 import app.util.DateFormatter
 import theme.AppColors
 import theme.AppTypography
@@ -29,6 +29,10 @@ class MonthlyOrdersContent(
     private val monthlyOrders: List<Any>,
     private val context: Any,
 ) {
+    /** The list first, as the lazy-list callers pass it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(monthlyOrders: List<*>, variant: Int, context: Any) : this(variant, monthlyOrders as List<Any>, context)
+
     // Variants 0 and 1 render a month of orders, any other variant renders an answer button
     val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
         when (variant) {

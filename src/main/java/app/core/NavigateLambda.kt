@@ -22,7 +22,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
         when (kind) {
             0 -> {
                 val itemId = o as String
-                BaseNavController.navigateWithDefaults(controller, ItemRoute(itemId, null, false), null, 6)
+                controller.navigate(InventoryScreen(itemId, false, null))
                 return Unit
             }
             else -> {
@@ -33,12 +33,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
                 val popUpToConfig = a_2(10)
                 // Defaults are written first, and then the builder's values overwrite `inclusive`
                 // and `saveState`.
-                options.popUpToId = startId
-                options.inclusive = false
-                val popUpTo = PopUpToBuilder()
-                popUpToConfig.invoke(popUpTo)
-                options.inclusive = popUpTo.inclusive
-                options.saveState = popUpTo.saveState
+                options.popUpTo(startId, popUpToConfig)
                 options.launchSingleTop = true
                 options.restoreState = true
                 return Unit

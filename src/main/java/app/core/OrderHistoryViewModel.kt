@@ -26,6 +26,7 @@ class OrderHistoryViewModel
         // Starts empty, so the screen shows no months until a load finishes.
         private val mutableOrders = MutableStateFlow<List<MonthlyOrders>>(emptyList())
         val orders: StateFlow<List<MonthlyOrders>> = mutableOrders
+        val screenFlow: StateFlow<List<MonthlyOrders>> get() = orders
 
         init {
             viewModelScope.launch {

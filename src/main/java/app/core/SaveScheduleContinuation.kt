@@ -38,10 +38,6 @@ import flashviews.FlashSaleViews
 import extensions.ViewExtensions as Formatters
 import handlers.ListContent
 import handlers.TapHandler
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
 import phone.SubmitPhoneAction
 import phoneui.PhoneSingletons
 import pickup.PickupOptionViews
@@ -428,13 +424,13 @@ class SaveScheduleContinuation private constructor(
                 )
                 val alignCenter = j0.b_2.n
                 val centerElement = HorizontalAlignElement(alignCenter)
-                val primaryColor = (primaryColorState.value as q0.w_2).a
+                val primaryColor = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // iconState is declared m0_2 but cast to e1_2 here, so a state of another type
                 // throws. Its h() value is compared with the first DesignOption argument of each
                 // icon option below.
                 val intState = iconState as e1_2
                 val selectedIcon = intState.intValue
-                val secondaryColor = (secondaryColorState.value as q0.w_2).a
+                val secondaryColor = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // The preview is rebuilt on every pass from the current icon and both colours, so
                 // no cached copy can fall behind the selection.
                 val preview = DesignOption(selectedIcon, primaryColor, secondaryColor)
@@ -513,8 +509,8 @@ class SaveScheduleContinuation private constructor(
                     org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(iconRowHash, impl, iconRowHash, setHash)
                 }
                 V_2.A0(composer, iconRowMaterialized, setModifier)
-                val firstIconPrimary = (primaryColorState.value as q0.w_2).a
-                val firstIconSecondary = (secondaryColorState.value as q0.w_2).a
+                val firstIconPrimary = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
+                val firstIconSecondary = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val firstIcon = DesignOption(2131231141, firstIconPrimary, firstIconSecondary)
                 // An icon counts as selected when h() equals its id. The label resource switches
                 // on the same test, which gives each icon two possible descriptions.
@@ -533,8 +529,8 @@ class SaveScheduleContinuation private constructor(
                 impl.endReplaceGroup()
                 OptionViews.iconOption(null, firstIcon, firstIconSelected, firstIconLabel, 0.0f, onFirstIcon, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
-                val secondIconPrimary = (primaryColorState.value as q0.w_2).a
-                val secondIconSecondary = (secondaryColorState.value as q0.w_2).a
+                val secondIconPrimary = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
+                val secondIconSecondary = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val secondIcon = DesignOption(2131231140, secondIconPrimary, secondIconSecondary)
                 val secondIconSelected = intState.intValue == 2131231140
                 val secondIconLabel = V_2.G0(if (intState.intValue == 2131231140) 2132019162 else 2132019161, composer)
@@ -548,8 +544,8 @@ class SaveScheduleContinuation private constructor(
                 impl.endReplaceGroup()
                 OptionViews.iconOption(null, secondIcon, secondIconSelected, secondIconLabel, 0.0f, onSecondIcon, composer, 196608, 17)
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
-                val thirdIconPrimary = (primaryColorState.value as q0.w_2).a
-                val thirdIconSecondary = (secondaryColorState.value as q0.w_2).a
+                val thirdIconPrimary = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
+                val thirdIconSecondary = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val thirdIcon = DesignOption(2131231142, thirdIconPrimary, thirdIconSecondary)
                 val thirdIconSelected = intState.intValue == 2131231142
                 val thirdIconLabel = V_2.G0(if (intState.intValue == 2131231142) 2132019164 else 2132019163, composer)
@@ -603,11 +599,11 @@ class SaveScheduleContinuation private constructor(
                 // colour, not the accent.
                 val firstAccent = Colors.paletteOneAccent
                 val firstColor = DesignOption(0, firstAccent, firstAccent)
-                val currentFirst = (primaryColorState.value as q0.w_2).a
+                val currentFirst = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val firstBase = Colors.paletteOneBase
                 val firstColorSelected = q0.w_2.c(currentFirst, firstBase)
                 val firstColorLabel = V_2.G0(
-                    if (q0.w_2.c((primaryColorState.value as q0.w_2).a, firstBase)) 2132019155 else 2132019154,
+                    if (q0.w_2.c((primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong(), firstBase)) 2132019155 else 2132019154,
                     composer
                 )
                 impl.startReplaceGroup(-2042646947)
@@ -624,11 +620,11 @@ class SaveScheduleContinuation private constructor(
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val secondAccent = Colors.paletteTwoAccent
                 val secondColor = DesignOption(0, secondAccent, secondAccent)
-                val currentSecond = (primaryColorState.value as q0.w_2).a
+                val currentSecond = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val secondBase = Colors.paletteTwoBase
                 val secondColorSelected = q0.w_2.c(currentSecond, secondBase)
                 val secondColorLabel = V_2.G0(
-                    if (q0.w_2.c((primaryColorState.value as q0.w_2).a, secondBase)) 2132019157 else 2132019156,
+                    if (q0.w_2.c((primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong(), secondBase)) 2132019157 else 2132019156,
                     composer
                 )
                 impl.startReplaceGroup(-2042607938)
@@ -643,11 +639,11 @@ class SaveScheduleContinuation private constructor(
                 androidx.compose.foundation.layout.a_2.d(rowScope.a(modifier, 1.0f, true), composer)
                 val thirdAccent = Colors.paletteThreeAccent
                 val thirdColor = DesignOption(0, thirdAccent, thirdAccent)
-                val currentThird = (primaryColorState.value as q0.w_2).a
+                val currentThird = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 val thirdBase = Colors.paletteThreeBase
                 val thirdColorSelected = q0.w_2.c(currentThird, thirdBase)
                 val thirdColorLabel = V_2.G0(
-                    if (q0.w_2.c((primaryColorState.value as q0.w_2).a, thirdBase)) 2132019153 else 2132019152,
+                    if (q0.w_2.c((primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong(), thirdBase)) 2132019153 else 2132019152,
                     composer
                 )
                 impl.startReplaceGroup(-2042568900)
@@ -751,7 +747,7 @@ class SaveScheduleContinuation private constructor(
                     composer,
                     384,
                     10
-                ).value as q0.w_2).a
+                ).value as androidx.compose.ui.graphics.Color).value.toLong()
                 val corner = 8f
                 val cardModifier = androidx.compose.foundation.a_2.i(cardPadding, borderWidth, borderColor, M.g_2.b(corner))
                 // host holds the label state here, and its value must be a String.
@@ -1039,7 +1035,7 @@ class SaveScheduleContinuation private constructor(
                     val buttonPadding = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, Dimens.buttonSpacing, 1)
                     val alignCenter = j0.b_2.n
                     val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                        buttonPadding.a(HorizontalAlignElement(alignCenter)),
+                        buttonPadding.then(HorizontalAlignElement(alignCenter)),
                         1.0f
                     )
                     val variant = ButtonVariant.DANGER

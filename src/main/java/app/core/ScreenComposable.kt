@@ -48,7 +48,7 @@ import runtime.ComposerMarkers
 import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.ObservedState
-import screens.ScreenArguments
+import app.home.CharityHomeViewModel as ScreenArguments
 import theme.Dimens as Dimensions
 import theme.AppColors as ThemeColors
 import transition.TransitionScope

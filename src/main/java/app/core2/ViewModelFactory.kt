@@ -11,6 +11,9 @@ import kotlin.reflect.KClass
  */
 internal object ViewModelFactory : ViewModelProvider.Factory {
 
+    /** The shared factory, for owners that have no default factory of their own. */
+    val instance: ViewModelFactory get() = this
+
     /**
      * Extras are ignored, so the ViewModel is built from its Java class alone.
      */

@@ -42,6 +42,10 @@ object CoroutineLauncher {
         return scope.launch(ctx, mode, scopeBlock<Unit>(block))
     }
 
+    /** The same launch for a suspend lambda written at the call site. */
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
+        launch(scope, context, start, block as Any, mask)
+
     @JvmStatic
     @Suppress("FunctionName")
     fun `launchCoroutine$default`(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int): Job =

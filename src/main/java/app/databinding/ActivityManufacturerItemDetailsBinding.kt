@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -94,6 +95,8 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
     val cmManufacturerDetailsContent = ManufacturerDetailsContent(context)
     val ibBackContainerMnu = FrameLayout(context)
     val ibShareContainerMnu = FrameLayout(context)
+    val ibBackMnu = ImageButton(context).apply { setImageResource(android.R.drawable.ic_menu_revert) }
+    val ibShareMnu = ImageButton(context).apply { setImageResource(android.R.drawable.ic_menu_share) }
     val itemNameTopTvMnu = TextView(context)
     val toolbarTitle: TextView get() = itemNameTopTvMnu
     val itemDetailsProgressBar = ProgressBar(context).apply { visibility = View.GONE }
@@ -104,6 +107,8 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
     val btnReserve = Button(context)
     val reserveButton: Button get() = btnReserve
     val primaryButton: Button get() = btnReserve
+    val btnPositiveMnu: Button get() = btnReserve
+    val actionRow: LinearLayout get() = bottomNavMnu
 
     init {
         val match = ViewGroup.LayoutParams.MATCH_PARENT
@@ -119,6 +124,8 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
         motionLayoutMnu.addView(scrollContainer, ViewGroup.LayoutParams(match, match))
         rootView.addView(motionLayoutMnu, FrameLayout.LayoutParams(match, match))
 
+        ibBackContainerMnu.addView(ibBackMnu)
+        ibShareContainerMnu.addView(ibShareMnu)
         val toolbar = LinearLayout(context)
         toolbar.addView(ibBackContainerMnu, LinearLayout.LayoutParams(wrap, wrap))
         toolbar.addView(itemNameTopTvMnu, LinearLayout.LayoutParams(0, wrap, 1f))

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,5 +39,25 @@ public abstract class CardPreviewBinding extends h_2 {
     this.text = text;
     this.cardView = cardView;
     this.linearLayout = linearLayout;
+  }
+
+  public static CardPreviewBinding inflate(LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.tgtg.R.layout.card_preview, null, false);
+  }
+
+  public TextView getSubtitleText() {
+    return text;
+  }
+
+  public TextView getTitleText() {
+    return priceOldText;
+  }
+
+  public ImageView getCategoryIconIv() {
+    return restaurantImg;
+  }
+
+  public LinearLayout getContentLayout() {
+    return linearLayout;
   }
 }

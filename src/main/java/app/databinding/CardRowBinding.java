@@ -35,6 +35,11 @@ public final class CardRowBinding implements ViewBinding {
 
   public final TextView label;
 
+  /** The row's picture, under the name the onboarding pages use. */
+  public final ImageView getIcon() {
+    return image;
+  }
+
   /**
    * The first three constructors differ only in parameter order. Arguments are stored by name, so
    * callers must follow the order of the overload they match.
@@ -113,6 +118,19 @@ public final class CardRowBinding implements ViewBinding {
       default:
         return (LinearLayout) rootView;
     }
+  }
+
+  /** An answer card row: the card itself is the button, label its title, content its inner layout. */
+  public static CardRowBinding bindCardRow(View rootView) {
+    return bindCard(rootView);
+  }
+
+  public final TextView getTitle() {
+    return label;
+  }
+
+  public final androidx.cardview.widget.CardView getButtonCardView() {
+    return (androidx.cardview.widget.CardView) rootView;
   }
 
   public static CardRowBinding bindTitledImage(View rootView) {

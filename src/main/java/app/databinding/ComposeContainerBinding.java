@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,5 +28,17 @@ public abstract class ComposeContainerBinding extends h_2 {
     super(0, _root, _bindingComponent);
     this.flContainer = flContainer;
     this.mainLayout = mainLayout;
+  }
+
+  public LinearLayout getContainerLayout() {
+    return flContainer;
+  }
+
+  public ComposeView getComposeView() {
+    return mainLayout;
+  }
+
+  public static ComposeContainerBinding inflate(LayoutInflater inflater) {
+    return ComposeContainerBindingImpl.inflate(inflater, null, false);
   }
 }

@@ -36,4 +36,30 @@ public abstract class ComposeItemBinding extends h_2 {
     this.imgRating = imgRating;
     this.ratingCount = ratingCount;
   }
+
+  public ComposeView getComposeView() {
+    return bodyText;
+  }
+
+  public TextView getTitleText() {
+    return body;
+  }
+
+  public TextView getSubtitleText() {
+    return ratingBody;
+  }
+
+  /** The struck-through original price (tv_old_price). */
+  public TextView getPriceText() {
+    return ratingCount;
+  }
+
+  /** The cover picture (iv_image). */
+  public ImageView getIvStoreCoverImage() {
+    return imgRating;
+  }
+
+  public ImageView getIvBrandLogo() {
+    return imgPrice;
+  }
 }

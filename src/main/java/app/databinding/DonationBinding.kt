@@ -34,6 +34,7 @@ class DonationBinding(
     val bottomNavContent: LinearLayout get() = views[1] as LinearLayout
     val bottomShadow: ImageView get() = views[2] as ImageView
     val btnPositive: Button get() = views[3] as Button
+    val submitButton: Button get() = btnPositive
     val browseResults: BrowseBinding get() = views[4] as BrowseBinding
     val donationImage: ImageView get() = views[5] as ImageView
     val donationInfo: LinearLayout get() = views[6] as LinearLayout

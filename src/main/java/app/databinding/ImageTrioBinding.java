@@ -58,4 +58,14 @@ public final class ImageTrioBinding implements ViewBinding {
     public View getRoot() {
         return (View)this.rootView;
     }
+
+    /** The greyed flash mark shown once the sale is over. */
+    public ImageView getIvFlashDisabled() {
+        return imageOne;
+    }
+
+    /** The greyed rim around the store logo shown once the sale is over. */
+    public ImageView getIvSeltaRiaRimDisabled() {
+        return imageTwo;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -55,5 +56,50 @@ public abstract class ItemCardBinding extends h_2 {
     this.textRatingDesc = textRatingDesc;
     this.textRatingTitle = textRatingTitle;
     this.secondaryLayout = secondaryLayout;
+  }
+
+  public static ItemCardBinding inflate(LayoutInflater inflater) {
+    return FaqCardViews.create(inflater.getContext());
+  }
+
+  /** The question row, tapped to unfold the answer. */
+  public ConstraintLayout getQuestionLayout() {
+    return mainLayout;
+  }
+
+  public TextView getItemCardTextViewTitle() {
+    return text;
+  }
+
+  public TextView getRatingText() {
+    return text;
+  }
+
+  public ImageView getCoverImage() {
+    return imageView;
+  }
+
+  public LinearLayout getHeaderLayout() {
+    return clContainer;
+  }
+
+  public TextView getTitleText() {
+    return textRatingBody;
+  }
+
+  public LinearLayout getFooterRow() {
+    return secondaryLayout;
+  }
+
+  public LinearLayout getLinkLayout() {
+    return textRatingTitle;
+  }
+
+  public TextView getPriceText() {
+    return expandedHeight;
+  }
+
+  public View getDividerBottom() {
+    return textRatingDesc;
   }
 }

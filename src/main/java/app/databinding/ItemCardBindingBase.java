@@ -70,4 +70,25 @@ public abstract class ItemCardBindingBase extends h_2 {
         this.imageView = imageView;
         this.priceView = priceView;
     }
+
+    /** The names the flash-sale card binders use for these views. */
+    public TextView getCollectWithinTitle() {
+        return textThree;
+    }
+
+    public TextView getCollectTimer() {
+        return textTwo;
+    }
+
+    public TextView getOutOfTime() {
+        return textFive;
+    }
+
+    public View getInactiveOverlay() {
+        return view;
+    }
+
+    public TextView getSpace() {
+        return textFour;
+    }
 }

@@ -50,6 +50,10 @@ public final class ItemFrameBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  public final Object getButtonBar() {
+    return label;
+  }
+
   public final ConstraintLayout constraintRoot() {
     switch (variant) {
       case 1:

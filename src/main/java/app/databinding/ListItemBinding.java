@@ -146,6 +146,36 @@ public final class ListItemBinding implements ViewBinding {
         this.collectionDate = collectionDate;
     }
 
+    /**
+     * Type 9, the quiz page: the intro text, five answer card rows, the closing text and the middle
+     * guideline.
+     */
+    public ListItemBinding(ConstraintLayout root, TextView intro, CardRowBinding primary, CardRowBinding secondary,
+                           CardRowBinding tertiary, CardRowBinding quaternary, CardRowBinding quinary,
+                           TextView closing, View guideline) {
+        this(root, intro, primary, secondary, tertiary, quaternary, quinary, closing, guideline, 9);
+    }
+
+    public final CardRowBinding getPrimaryView() {
+        return (CardRowBinding) imageView;
+    }
+
+    public final CardRowBinding getSecondaryView() {
+        return (CardRowBinding) itemsQuantityText;
+    }
+
+    public final CardRowBinding getTertiaryView() {
+        return (CardRowBinding) imageView2;
+    }
+
+    public final CardRowBinding getQuaternaryView() {
+        return (CardRowBinding) collectionTime;
+    }
+
+    public final CardRowBinding getQuinaryView() {
+        return (CardRowBinding) store;
+    }
+
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup group) {
         // Attached to group before the lookups. group must be non-null, and it keeps the view if a
         // lookup throws.
@@ -199,6 +229,30 @@ public final class ListItemBinding implements ViewBinding {
      * through getConstraintLayout.
      */
     @Override
+    /** The Lottie animation of this layout, in whichever field its type put it (type 4: itemsQuantityText). */
+    public final LottieAnimationView getAnimationView() {
+        Object[] candidates = {itemsQuantityText, imageView, imageView2, collectionTime, store, collectionDate, viewBinding, rootView1};
+        for (Object candidate : candidates) {
+            if (candidate instanceof LottieAnimationView) {
+                return (LottieAnimationView) candidate;
+            }
+        }
+        throw new IllegalStateException("Layout of type " + typeValue + " has no animation view");
+    }
+
+    /** Type 3 (search results): the results' container, their list and the error view. */
+    public Object getResultsContainer() {
+        return store;
+    }
+
+    public Object getResultsList() {
+        return collectionTime;
+    }
+
+    public Object getErrorView() {
+        return itemsQuantityText;
+    }
+
     public final View getRoot() {
         int typeValue = this.typeValue;
         ViewGroup rootView = this.rootView;

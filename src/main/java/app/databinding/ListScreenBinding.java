@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -61,5 +62,46 @@ public abstract class ListScreenBinding extends h_2 {
     this.llBottom = llBottom;
     this.priceText = priceText;
     this.subtitleMain = subtitleMain;
+  }
+
+  public static ListScreenBinding inflate(LayoutInflater inflater) {
+    return ListScreenViews.create(inflater.getContext());
+  }
+
+  /** The names the carousels use for these views. */
+  public TextView getTitleTv() {
+    return subtitleMain;
+  }
+
+  public RecyclerView getItemsRV() {
+    return tagRecyclerView;
+  }
+
+  public RecyclerView getItemList() {
+    return tagRecyclerView;
+  }
+
+  public TextView getBtnSeeAll() {
+    return buttonMain;
+  }
+
+  public LinearLayout getButtonRow() {
+    return flButton;
+  }
+
+  public FrameLayout getColorBgInnerLayout() {
+    return flMain;
+  }
+
+  public Space getHighlightExtraMarginTop() {
+    return spaceTop;
+  }
+
+  public Space getHighlightExtraMarginBottom() {
+    return topSpace;
+  }
+
+  public LinearLayout getHighlightExtraColorMarginBottom() {
+    return llBottom;
   }
 }

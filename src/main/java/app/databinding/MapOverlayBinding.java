@@ -106,6 +106,11 @@ public final class MapOverlayBinding implements ViewBinding {
   }
 
   @Override
+  /** The Lottie animation of variant 1, where mainView holds it. */
+  public final LottieAnimationView getAnimationView() {
+    return (LottieAnimationView) mainView;
+  }
+
   public final View getRoot() {
     switch (variant) {
       case 0:

@@ -17,6 +17,7 @@ import com.app.tgtg.activities.tabmepage.settings.notificationsettings.Notificat
 class NotificationSettingsBinding private constructor(private val rootView: View) : ViewBinding {
     val composeView: ComposeView = ViewCompat.requireViewById<ComposeView>(rootView, R.id.composeView)
     val notificationToggle: NotificationToggleView = ViewCompat.requireViewById<NotificationToggleView>(rootView, R.id.notificationToggle)
+    val notificationsSwitch: NotificationToggleView get() = notificationToggle
     val newsletterToggle: NotificationToggleView = ViewCompat.requireViewById<NotificationToggleView>(rootView, R.id.newsletterToggle)
     val announcementsToggle: NotificationToggleView = ViewCompat.requireViewById<NotificationToggleView>(rootView, R.id.announcementsToggle)
     val transactionalToggle: NotificationToggleView = ViewCompat.requireViewById<NotificationToggleView>(rootView, R.id.transactionalToggle)

@@ -56,4 +56,45 @@ public abstract class ProfileBindingBase extends S1.h_2 {
         this.distanceView = paramTextView6;
         this.pickupView = paramTextView7;
     }
+
+    /** The names the item card binders use for these views. */
+    public ImageView getIvStoreCoverImage() {
+        return imageView;
+    }
+
+    public ImageView getIvStoreLogo() {
+        return badgeView;
+    }
+
+    public FavoriteIconView getFavIcon() {
+        return favoriteIcon;
+    }
+
+    public TagContainerView getCvTags() {
+        return tagContainer;
+    }
+
+    public TextView getDistance() {
+        return oldPriceView;
+    }
+
+    public TextView getItemRating() {
+        return titleView;
+    }
+
+    public AppCompatImageView getRatingIcon() {
+        return iconView;
+    }
+
+    public View getDistanceSeparator() {
+        return divider;
+    }
+
+    public View getSpace() {
+        return spacer;
+    }
+
+    public ImageView getDynamicPricingImageView() {
+        return overlayView;
+    }
 }

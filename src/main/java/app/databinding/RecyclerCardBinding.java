@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,5 +37,30 @@ public abstract class RecyclerCardBinding extends h_2 {
     this.myFeedbackCardView = myFeedbackCardView;
     this.myFeedbackIcon = myFeedbackIcon;
     this.sheetRecyclerView = sheetRecyclerView;
+  }
+
+  public static RecyclerCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.tgtg.R.layout.recycler_card, parent, attachToParent);
+  }
+
+  public static RecyclerCardBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The "see all" action of the flash-sale card. */
+  public TextView getBtnBrowseBucket() {
+    return myFeedback;
+  }
+
+  public ImageView getImageView() {
+    return myFeedbackIcon;
+  }
+
+  public CardView getCardView() {
+    return myFeedbackCardView;
+  }
+
+  public RecyclerView getItemList() {
+    return sheetRecyclerView;
   }
 }

@@ -49,7 +49,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.config.BuildConfig
-import bo.app.ce
+import bo.app.f1
 import bo.app.z0_2
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
@@ -85,7 +85,7 @@ class DeepLinkDispatcher(
             // This result is passed straight back to the caller, unlike the branches below that
             // return Unit.
             0 -> getSDKAppID.getAppId(payload as BuildConfig, arg as SdkInitParams)
-            1 -> ce.a(payload as ce, arg as String)
+            1 -> f1.a(payload as f1, arg as String)
             2 -> z0_2.a(payload as z0_2, arg as IBrazeLocation)
             // The argument is ignored; this only marks the captured state as failed.
             3 -> {

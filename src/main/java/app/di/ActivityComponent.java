@@ -60,12 +60,11 @@ import collect.MapBuilder;
 import components.ComponentInjector;
 import entrypoints.ServiceInjector;
 import entrypoints.ViewModelInjector;
-import helpdesk.HelpDeskConfig;
+import app.helpcenter.HelpDeskConfig;
 import immutable.ImmutableKeyMap;
 import injectors.ActivityInjector;
 import injectors.FragmentInjector;
 import providers.ProviderMap;
-import remote.RemoteClient;
 import share.SharingService;
 
 import android.app.Activity;
@@ -195,7 +194,7 @@ public final class ActivityComponent implements
     public final HelpDeskConfig provideDataStore() {
         // Each call builds a new HelpDeskConfig. Whether the RemoteClient is shared between calls
         // depends on the app-wide provider, not on this method.
-        return new HelpDeskConfig((RemoteClient) this.appComponent.provideFdClientProvider.get());
+        return new HelpDeskConfig((app.api2.UserRepository) this.appComponent.provideFdClientProvider.get());
     }
 
     public final SharingService provideActivityHelper() {

@@ -99,7 +99,7 @@ class ApplicationModule(
     @JvmField val provideEventTracker: javax.inject.Provider<Any> = GraphProvider(this, "app.analytics2.EventTrackingManager")
     @JvmField val provideAnalyticsTrackingSystemProvider: javax.inject.Provider<Any> = provideEventTracker
     @JvmField val provideLocalNotificationManager: javax.inject.Provider<Any> = GraphProvider(this, "app.notifications.LocalNotificationManager")
-    @JvmField val provideFdClientProvider: javax.inject.Provider<Any> = GraphProvider(this, "remote.RemoteClient")
+    @JvmField val provideFdClientProvider: javax.inject.Provider<Any> = GraphProvider(this, "app.api2.UserRepository")
 
     companion object {
         // This builds a new ApiClient on every call. The cast throws ClassCastException if

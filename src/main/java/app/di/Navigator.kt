@@ -83,6 +83,48 @@ object Navigator {
         frag.show(fragmentManager, "Cookies Fragment")
     }
 
+    /** Opens MainActivity on [tab] (its default tab when null); bit 2 of [defaults] leaves tab null, bit 4 fromWidget false. */
+    @JvmStatic
+    fun open(activity: Activity, tab: NavigationTab?, fromWidget: Boolean, defaults: Int) {
+        MainActivityLauncher(activity).apply {
+            (if (defaults and 2 == 0) tab else null)?.let { destination = it }
+            this.fromWidget = defaults and 4 == 0 && fromWidget
+        }.launch()
+    }
+
+    /**
+     * Leaves [activity] through [AppUtils.finishActivityWithFlags]; [launchMain] also starts
+     * MainActivity. Bits 2, 4 and 8 of [defaults] leave the three flags at false.
+     */
+    @JvmStatic
+    fun openWithFlags(activity: Activity, isGoToRoot: Boolean, canClearTop: Boolean, launchMain: Boolean, defaults: Int) {
+        val goToRoot = (defaults and 2 == 0 && isGoToRoot) || (defaults and 8 == 0 && launchMain)
+        AppUtils.finishActivityWithFlags(activity, goToRoot, defaults and 4 == 0 && canClearTop)
+    }
+
+    /** [navigate] as callers with R8's default mask call it: bits 2 to 128 leave the matching argument at its default. */
+    @JvmStatic
+    fun navigate(
+        activity: Activity,
+        navigationTab: NavigationTab?,
+        fromWidget: Boolean,
+        deliveryOrderId: String?,
+        c2cReferralCode: String?,
+        c2cReferralType: String?,
+        categoryQuery: String?,
+        openBrowseFilter: Boolean?,
+        defaults: Int,
+    ) = navigate(
+        activity,
+        if (defaults and 2 == 0) navigationTab else null,
+        defaults and 4 == 0 && fromWidget,
+        if (defaults and 8 == 0) deliveryOrderId else null,
+        if (defaults and 16 == 0) c2cReferralCode else null,
+        if (defaults and 32 == 0) c2cReferralType else null,
+        if (defaults and 64 == 0) categoryQuery else null,
+        if (defaults and 128 == 0) openBrowseFilter else false,
+    )
+
     fun navigate(
         activity: Activity,
         navigationTab: NavigationTab? = null,
@@ -111,13 +153,19 @@ object Navigator {
         activity: Activity,
         goToOrderHelp: Boolean = false,
         goToHowTgtgWorks: Boolean = false,
-        goToJoinTgtg: Boolean = false
+        goToJoinTgtg: Boolean = false,
+        faq: Boolean = false,
+        openChat: Boolean = false,
+        openReportBug: Boolean = false
     ) {
         val intent = Intent(activity, HelpCenterActivity::class.java).apply {
             // Each flag is put only when true, so the help screen finds no key for a false flag.
             if (goToOrderHelp) putExtra("GO_TO_ORDER_HELP", true)
             if (goToHowTgtgWorks) putExtra("GO_TO_HOW_TGTG_WORKS", true)
             if (goToJoinTgtg) putExtra("GO_TO_JOIN_TGTG", true)
+            if (faq) putExtra("GO_TO_FAQ", true)
+            if (openChat) putExtra("OPEN_CHAT", true)
+            if (openReportBug) putExtra("OPEN_REPORT_BUG", true)
         }
         // Started for a result with request code 720, which the caller's result handling has to
         // match.
@@ -238,6 +286,185 @@ object Navigator {
         openWebView(activity, destination, url, titleResId = title, shouldAllowZoom, null)
     }
 
+    /** [openWebViewWithTitle] as callers with R8's default mask call it: bit 2 leaves [url] null, bit 4 [shouldAllowZoom] false. */
+    fun openWebViewWithTitle(activity: Activity, destination: String, url: String?, title: Int?, shouldAllowZoom: Boolean, defaults: Int) =
+        openWebViewWithTitle(activity, destination, if (defaults and 4 != 0) null else url, title, defaults and 16 == 0 && shouldAllowZoom)
+
+    /** [openWebViewWithTitle] under the argument names some callers use; [addToken] fills the fifth slot. */
+    @JvmName("openWebViewWithTitleForAction")
+    fun openWebViewWithTitle(activity: Activity, action: String, url: String?, titleRes: Int?, addToken: Boolean?) =
+        openWebViewWithTitle(activity, action, url, titleRes, addToken == true)
+
+    /** [openWebViewWithTitle] under the argument names some callers use; [makeAutoLogin] fills the fifth slot. */
+    @JvmName("openWebViewWithTitleForLink")
+    fun openWebViewWithTitle(activity: Activity, title: CharSequence, link: String?, titleId: Int?, makeAutoLogin: Boolean?) =
+        openWebViewWithTitle(activity, title.toString(), link, titleId, makeAutoLogin == true)
+
+    /**
+     * [openItemView] as the item lists call it: [openedFrom] is where the list sits (enterFrom) and
+     * [displayScreenName] the screen's name (openedFrom).
+     */
+    @JvmName("openItemViewFromList")
+    fun openItemView(
+        activityClass: Class<*>?,
+        activity: Activity,
+        itemId: String,
+        deeplinkId: String? = null,
+        openedFrom: String? = null,
+        displayType: String? = null,
+        displayScreenName: String? = null,
+        fillerType: String? = null,
+    ) = openItemView(activityClass ?: ItemViewActivity::class.java, activity, itemId, deeplinkId, enterFrom = openedFrom, displayType = displayType, openedFrom = displayScreenName, fillerType = fillerType)
+
+    /** [openItemView] as the browse list calls it: [from] is the list (enterFrom), [screenName] the screen (openedFrom). */
+    @JvmName("openItemViewFromBrowse")
+    fun openItemView(
+        itemType: Class<*>?,
+        activity: Activity,
+        itemId: String,
+        deeplinkId: String? = null,
+        from: String? = null,
+        screenName: String? = null,
+    ) = openItemView(itemType ?: ItemViewActivity::class.java, activity, itemId, deeplinkId, enterFrom = from, openedFrom = screenName)
+
+    /** [openItemView] from a discover touch point: [touchPoint] is where it was opened (enterFrom), [discoverType] the display type. */
+    @JvmName("openItemViewFromTouchPoint")
+    fun openItemView(itemActivityClass: Class<*>?, hostActivity: Activity, itemId: String, touchPoint: String?, discoverType: String?) =
+        openItemView(itemActivityClass ?: ItemViewActivity::class.java, hostActivity, itemId, enterFrom = touchPoint, displayType = discoverType)
+
+    /** [openItemView] with only where it was opened from ([source], the enterFrom extra). */
+    @JvmName("openItemViewFromSource")
+    fun openItemView(itemActivityClass: Class<*>?, hostActivity: Activity, itemId: String, source: String?) =
+        openItemView(itemActivityClass ?: ItemViewActivity::class.java, hostActivity, itemId, enterFrom = source)
+
+    /** [openItemView] under the name the R8-lowered callers use, with the default mask. */
+    fun openItem(
+        itemActivityClass: Class<*>?,
+        hostActivity: Activity,
+        itemId: String,
+        deeplinkId: String?,
+        enterFrom: String?,
+        displayType: String?,
+        resumePaymentFlow: Boolean,
+        shouldFinishActivity: Boolean,
+        isFromDeeplinkBottomSheet: Boolean,
+        openedFrom: String?,
+        fillerType: String?,
+        categoryType: String?,
+        trackingData: HashMap<String, String>?,
+        defaults: Int,
+    ) = openItemView(
+        itemActivityClass, hostActivity, itemId, deeplinkId, enterFrom, displayType, resumePaymentFlow,
+        shouldFinishActivity, isFromDeeplinkBottomSheet, openedFrom, fillerType, categoryType, trackingData, defaults,
+    )
+
+    /** [openItemView] from a list: [enterFrom] is the list, [screenName] the screen (openedFrom). */
+    fun openItem(
+        itemActivityClass: Class<*>?,
+        hostActivity: Activity,
+        itemId: String,
+        deeplinkId: String? = null,
+        enterFrom: String? = null,
+        screenName: String? = null,
+    ) = openItemView(itemActivityClass ?: ItemViewActivity::class.java, hostActivity, itemId, deeplinkId, enterFrom, openedFrom = screenName)
+
+    /**
+     * Opens an item found in discovery on [screenName]. The item screen loads the item's store with
+     * the item, so [storeId] and [storeName] are not passed on.
+     */
+    fun openItemViewFromDiscovery(activity: Activity, itemId: String, storeId: String?, storeName: String?, screenName: String?) =
+        openItemView(ItemViewActivity::class.java, activity, itemId, openedFrom = screenName)
+
+    /** [navigate] with R8's default mask: each set bit (from bit 1, [navigationTab]) leaves that argument at its default. */
+    fun startMainActivity(
+        activity: Activity,
+        navigationTab: NavigationTab?,
+        fromWidget: Boolean,
+        deliveryOrderId: String?,
+        c2cReferralCode: String?,
+        c2cReferralType: String?,
+        categoryQuery: String?,
+        openBrowseFilter: Boolean?,
+        defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        navigate(
+            activity,
+            navigationTab.takeIf { given(1) },
+            given(2) && fromWidget,
+            deliveryOrderId.takeIf { given(3) },
+            c2cReferralCode.takeIf { given(4) },
+            c2cReferralType.takeIf { given(5) },
+            categoryQuery.takeIf { given(6) },
+            if (given(7)) openBrowseFilter else false,
+        )
+    }
+
+    /** [openItemView] from a store popup: [storePageCloseButtonData] names the popup it was opened from (enterFrom). */
+    @JvmName("openItemViewFromStorePopup")
+    fun openItemView(itemActivityClass: Class<*>?, hostActivity: Activity, itemId: String, storePageCloseButtonData: CharSequence?) =
+        openItemView(itemActivityClass ?: ItemViewActivity::class.java, hostActivity, itemId, enterFrom = storePageCloseButtonData?.toString())
+
+    /**
+     * [openItemView] for the item of an order: [from] is where it was opened, [trackingSource] the screen.
+     * With [keepShopDetails] false the item opens as a plain item view, without the order's store page.
+     */
+    @JvmName("openItemViewForOrder")
+    fun openItemView(
+        itemClass: Class<*>?,
+        activity: Activity,
+        orderId: String,
+        from: String?,
+        keepShopDetails: Boolean,
+        finishCaller: Boolean,
+        trackingSource: String?,
+    ) = openItemView(
+        (if (keepShopDetails) itemClass else null) ?: ItemViewActivity::class.java, activity, orderId,
+        enterFrom = from, shouldFinishActivity = finishCaller, openedFrom = trackingSource,
+    )
+
+    /** [openStore] for a store whose information is at hand. */
+    fun openStore(activity: Activity, storeInformation: StoreInformation) = openStore(activity, store = storeInformation)
+
+    /** [openStore] for a favourite store, with the bucket's display and filler types. */
+    fun openStore(activity: Activity, favoriteStoreItem: StoreInformation, displayType: String?, fillerType: String?) =
+        openStore(activity, store = favoriteStoreItem, displayType = displayType, fillerType = fillerType)
+
+    /** [openItemView] with R8's default mask: each set bit (from bit 0, the activity class) leaves that argument at its default. */
+    fun openItemView(
+        itemActivityClass: Class<*>?,
+        hostActivity: Activity,
+        itemId: String,
+        deeplinkId: String?,
+        enterFrom: String?,
+        displayType: String?,
+        resumePaymentFlow: Boolean,
+        shouldFinishActivity: Boolean,
+        isFromDeeplinkBottomSheet: Boolean,
+        openedFrom: String?,
+        fillerType: String?,
+        categoryType: String?,
+        trackingData: HashMap<String, String>?,
+        defaults: Int,
+    ) {
+        fun given(bit: Int) = defaults and (1 shl bit) == 0
+        openItemView(
+            itemActivityClass.takeIf { given(0) } ?: ItemViewActivity::class.java,
+            hostActivity,
+            itemId,
+            deeplinkId.takeIf { given(3) },
+            enterFrom.takeIf { given(4) },
+            displayType.takeIf { given(5) },
+            given(6) && resumePaymentFlow,
+            given(7) && shouldFinishActivity,
+            given(8) && isFromDeeplinkBottomSheet,
+            openedFrom.takeIf { given(9) },
+            fillerType.takeIf { given(10) },
+            categoryType.takeIf { given(11) },
+            trackingData.takeIf { given(12) },
+        )
+    }
+
     fun openLocationPicker(activity: Activity) {
         val intent = Intent(activity, LocationPickerActivity::class.java).apply {
             // Always false here, so the picker opens outside onboarding.
@@ -311,6 +538,26 @@ object Navigator {
         orderType: OrderType,
         launcher: ActivityResultLauncher<Intent>?
     ) = openOrder(activity, orderId, invitationId, orderType, launcher, autoShowRedeemerView = false)
+
+    /** [openOrderWithoutIds] with no result launcher; [storeId] is the id of the invitation the order is opened through. */
+    fun openOrderWithoutIds(activity: Activity, orderId: String? = null, storeId: String? = null, type: OrderType) =
+        openOrder(activity, orderId, storeId, type, null, autoShowRedeemerView = false)
+
+    /** [openOrderWithoutIds] for Java callers with R8's default mask: bit 1 leaves [orderId] null, bit 2 [invitationId]. */
+    @JvmStatic
+    fun openOrderWithoutIds(
+        activity: Activity,
+        orderId: String?,
+        invitationId: String?,
+        orderType: OrderType,
+        launcher: ActivityResultLauncher<Intent>?,
+        defaults: Int,
+    ) = openOrderWithoutIds(activity, orderId.takeIf { defaults and 2 == 0 }, invitationId.takeIf { defaults and 4 == 0 }, orderType, launcher)
+
+    /** The web view with a title resource, for Java callers with R8's default mask (see [openWebViewWithTitle]). */
+    @JvmStatic
+    fun openWebPage(activity: Activity, destination: String, url: String?, title: Int, shouldAllowZoom: Boolean, defaults: Int) =
+        openWebViewWithTitle(activity, destination, url, title, shouldAllowZoom, defaults)
 
     /** openMap under the name the store screens' click handlers call. */
     fun openMaps(activity: Activity, latitude: Double, longitude: Double) = openMap(activity, latitude, longitude)

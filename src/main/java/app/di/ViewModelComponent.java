@@ -14,7 +14,7 @@ import app.discover2.Discover2Component;
 import app.payment.PaymentDialogListener;
 import components.ComponentInjector;
 import app.util.FeatureExperimentChecker;
-import remote.RemoteClient;
+import app.api2.UserRepository;
 
 /**
  * View-model scope. It reaches app-wide bindings through the module and the owning activity's
@@ -44,6 +44,6 @@ public final class ViewModelComponent implements
     public final FeatureExperimentChecker createHelper() {
         // Each call builds a new FeatureExperimentChecker. It uses the same client provider as
         // ActivityComponent.provideDataStore.
-        return new FeatureExperimentChecker((RemoteClient) this.component.provideFdClientProvider.get());
+        return new FeatureExperimentChecker((UserRepository) this.component.provideFdClientProvider.get());
     }
 }

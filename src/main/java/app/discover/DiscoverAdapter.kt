@@ -27,6 +27,31 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var descriptionFormatter: (Any?) -> Unit = {}
     var placeholderFactory: () -> Unit = {}
 
+    /** The rows shown, as the Discover screen edits them. */
+    val items: ArrayList<DiscoverRow> get() = buckets
+
+    // The Discover screen's listeners, each handed on to the row consumers above.
+    var onItemClick: ((Any?) -> Unit)? = null
+        set(value) { field = value; itemConsumer = value?.let { f -> { item, _ -> f(item) } } }
+    var onFavoriteClick: ((Any?) -> Unit)? = null
+        set(value) { field = value; favoriteClickConsumer = value }
+    var onStoreClick: ((Any?, Any?) -> Unit)? = null
+        set(value) { field = value; sectionConsumer = value }
+    var onHeaderClick: ((Any?) -> Unit)? = null
+        set(value) { field = value; titleFormatter = value ?: {} }
+    var onFilterClick: ((Any?) -> Unit)? = null
+        set(value) { field = value; placeholderFactory = { value?.invoke(null) } }
+    var onRetryClick: (() -> Unit)? = null
+        set(value) { field = value; dismissListener = value }
+    var onSeeAllClick: ((Any?, Any?) -> Unit)? = null
+        set(value) { field = value; seltaRiaConsumer = value }
+    var onItemVisible: ((Any?) -> Unit)? = null
+        set(value) { field = value; impressionListener = value }
+    /** Told when a card row (pricing, city guide) is bound, i.e. about to be seen. */
+    var onBannerVisible: ((Any?) -> Unit)? = null
+    /** Told when the last row is bound, so the next part of the feed can be loaded. */
+    var onLoadMore: (() -> Unit)? = null
+
     /**
      * Matches on the row's runtime class only, so the first row of the same class wins. Returns -1
      * when nothing matches. A null g throws only if the list is non-empty.
@@ -60,10 +85,15 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         f?.setVerticalPosition(position)
         val v = bucketHolder.bucketView
         v.setDiscoverRow(row);
+        val viewType = getItemViewType(position)
+        if (viewType == R.layout.discover_pricing_row || viewType == R.layout.discover_city_guide_row) {
+            onBannerVisible?.invoke(row)
+        }
+        if (position == buckets.size - 1) onLoadMore?.invoke()
 
         // disable RecyclerView's recycler for recommendations rows
         if ((row as? DiscoverBucket)?.displayType == "RECOMMENDATIONS") {
-            bucketHolder.isRecyclable = false
+            bucketHolder.setIsRecyclable(false)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentDiscoverDescriptionRowBinding
 import extensions.setDebouncedClickListener
-import bindings.BindingInflater
+import app.binding.BindingInflater
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverDescriptionRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 

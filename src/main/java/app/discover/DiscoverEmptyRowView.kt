@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FragmentDiscoverEmptyRowBinding
-import bindings.BindingInflater
+import app.binding.BindingInflater
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 
 /**

@@ -12,7 +12,7 @@ import app.util.ContextUtils
 import app.databinding.ButtonsBindingBase
 import extensions.setDebouncedClickListener
 import app.util.AppUtils
-import bindings.BindingInflater
+import app.binding.BindingInflater
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverHeaderRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TextBindingBase
-import bindings.BindingInflater
+import app.binding.BindingInflater
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverTextRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket

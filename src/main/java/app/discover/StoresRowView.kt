@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import extensions.setDebouncedClickListener
-import app.consumers.ItemConsumer
+import app.callbacks.ItemConsumer
 import app.databinding.StoresRowBinding
 import app.discover2.DiscoverItemAdapter
 import app.util.FeatureExperimentChecker

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.util.Consumer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.consumers.ItemConsumer
+import app.callbacks.ItemConsumer
 import app.databinding.FavoriteItemBinding
 import app.databinding.ItemCardBinding2
 import app.databinding.ReasonItemBinding

@@ -10,7 +10,7 @@ import app.payment.dialog.LoadingPopupWindow
  */
 class DiscoverCallback(
     val fragment: SearchFragment,
-    val discoverIndex: Int,
+    val discoverIndex: Int = 0,
 ) : Function0<Any> {
 
     override fun invoke(): Any {

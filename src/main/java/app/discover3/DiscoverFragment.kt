@@ -74,8 +74,8 @@ import app.api2.UserRepository
 
 import resources.ResourceUtils
 
-import storage.AppStorage
-import storage.FilterStorage
+import app.userstate.PreferencesManager as AppStorage
+import app.userstate.FilterStore as FilterStorage
 import app.userstate.PrefUtils
 import app.discover2.StoreItemsAdapter
 

@@ -3,7 +3,9 @@ package app.discover3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.events.UiEvent
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
@@ -35,7 +37,7 @@ class DiscoverViewModel(
     internal val userRepository: UserRepository,
     internal val eventTrackingManager: EventTrackingManager,
     private val eventRepository: EventRepository,
-    private val filtersRepository: FilterStore,
+    internal val filtersRepository: FilterStore,
     internal val favouriteWidgetRepository: FavouriteWidgetRepository,
     val experimentManager: FeatureExperimentChecker,
 ) : ViewModel() {
@@ -43,6 +45,9 @@ class DiscoverViewModel(
     var discoverBuckets: BucketList? = null
     var favouritesBucket: DiscoverBucket? = null
     var hasLoadedOnce = false
+
+    /** Whether this is the first Discover screen the main activity shows since it started. */
+    var isFirstOpen = false
 
     var refreshJob: qd.D0_2? = null
     val favouritesLoadingData = MutableLiveData<Boolean>()
@@ -72,6 +77,22 @@ class DiscoverViewModel(
     val navigationEvent: LiveData<Result<DiscoverNavigationEvent?>?> = navigationEventData
     val referralActionData = MutableLiveData<Boolean>()
     val referralAction: LiveData<Boolean> = referralActionData
+
+    val locationExperiment = DiscoverHeaderExperiment(experimentManager)
+
+    /** The Discover screen's view of the loads above: the rows event, the spinners and the results. */
+    val discoverData: LiveData<Result<ItemsResponse>?> get() = favouritesStatus
+    val favoriteData: LiveData<Boolean> get() = favouritesLoading
+    val filterData: LiveData<Boolean> get() = sectionLoading
+    val voucherData: LiveData<Result<UserSettingsResponse>?> get() = couponsStatus
+    val checkoutData: LiveData<Result<UserSettingsResponse>?> get() = referralStatus
+    val basketData: LiveData<Result<UserSettingsResponse?>?> get() = userStatus
+    val favoriteUpdates: LiveData<Result<DiscoverNavigationEvent?>?> get() = navigationEvent
+    val refreshData: LiveData<Boolean> get() = referralAction
+    val voucherCheckData: LiveData<GenericErrors> get() = locationError
+
+    /** One-off events for the screen: each location error is handed over once. */
+    val events: LiveData<UiEvent<GenericErrors>?> = locationError.map { UiEvent(it) }
 
     internal val locationAvailable = MutableStateFlow(false)
     val locationAvailableFlow: StateFlow<Boolean> = locationAvailable.asStateFlow()

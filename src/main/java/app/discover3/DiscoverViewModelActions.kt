@@ -28,3 +28,7 @@ fun DiscoverViewModel.isSecondRound(): Boolean = isReferralWithTwoCoupons()
 fun DiscoverViewModel.isThirdRound(): Boolean = isReferralWithThreeCoupons()
 
 typealias ReferralStatus = ReferralAcceptanceState
+
+/** The tracking of the Discover screen's popups. */
+val DiscoverViewModel.analytics: app.analytics2.EventTrackingManager
+    get() = eventTrackingManager

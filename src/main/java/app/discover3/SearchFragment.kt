@@ -52,9 +52,9 @@ class SearchFragment : BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var impressionHelper: ImpressionTracker
-    private lateinit var footerAdapter: FooterAdapter
+    lateinit var footerAdapter: FooterAdapter
 
-    private var binding: ListItemBinding? = null
+    var binding: ListItemBinding? = null
 
     private var emptyStateCallback: (() -> Unit)? = null
 
@@ -71,6 +71,15 @@ class SearchFragment : BaseFragment(), CoroutineScope {
     }
     private val mainAdapter = MainAdapter()
     private val listType: ContextType = ContextType.SEARCH_LIST
+
+    val filterViewModel: FilterViewModel get() = sortViewModel
+    val resultsViewModel: ItemListViewModel get() = searchViewModel
+    val feedAdapter: MainAdapter get() = mainAdapter
+
+    /** The page of results shown last, from 1. */
+    val page: Int get() = pageNumber
+
+    fun showError(error: GenericErrors) = showErrors(error)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,8 +2,8 @@ package app.discover3
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.common.FavoriteRequest
-import app.items.BaseItem
+import app.callbacks.FavoritesBucketListener as FavoriteRequest
+import com.app.tgtg.model.remote.item.response.BasicItem as BaseItem
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem

@@ -70,7 +70,7 @@ import scrim.ScrimInsetsView
 import sheets.EdgeToEdgeCallback
 import sheets.SheetDialog
 import signin.SignInTaskLoader
-import state.LoginState
+import app.login.model.ApiResult as LoginState
 import streams.StreamUtils
 import suspension.SuspensionMarker
 import tasks.CompletionListener
@@ -565,7 +565,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 val listener = (target as FacebookLoginHelper).listener
                 // With no listener attached, the call does nothing.
                 if (listener != null) {
-                    listener.viewModel.events.emit(SingleEvent(LoginState(4, null)))
+                    listener.viewModel.loginResult.value = SingleEvent(LoginState(4, null))
                 }
                 return
             }

@@ -1,6 +1,6 @@
 package app.dranonia
 
-import app.config.AppConfig
+import config.AppConfig
 import app.text.StringFormatter
 import app.userstate.AppPreferences
 import com.app.tgtg.R

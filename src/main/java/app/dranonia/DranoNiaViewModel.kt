@@ -18,5 +18,7 @@ class DranoNiaViewModel(val userRepository: UserRepository, val eventTrackingMan
      */
     val loading = loadingLiveData
 
+    val isLoading get() = loadingLiveData
+
     val errors:X_2<UiEvent<GenericErrors>> =X_2<UiEvent<GenericErrors>>()
 }

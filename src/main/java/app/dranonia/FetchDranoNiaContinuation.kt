@@ -24,3 +24,11 @@ suspend fun fetchDranoNia(viewModel: DranoNiaViewModel) {
         viewModel.loadingLiveData.i(false)
     }
 }
+
+/** [fetchDranoNia] as the coroutine body that DranoNiaActivity launches. */
+class FetchDranoNiaContinuation(
+    private val viewModel: DranoNiaViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchDranoNia(viewModel)
+}

@@ -53,18 +53,18 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
     /* ───────────────────────────────────────────────
      * View / data-binding
      * ─────────────────────────────────────────────── */
-    private var binding: FragmentFavoritesBinding? = null
+    var binding: FragmentFavoritesBinding? = null
     private var heartAnimation: LottieAnimationView? = null
 
     /* viewModel / utils */
-    private val viewModel: FavouritesViewModel by viewModels()
+    val viewModel: FavouritesViewModel by viewModels()
     /**
      * Lazy, so requireContext() is first called on use, once the fragment is attached.
      */
     private val loadingPopup by lazy { LoadingPopupWindow(requireContext()) }
 
     /* List / adapter */
-    private val favoritesAdapter =
+    val favoritesAdapter =
         SeltaRiaAdapter(this, mutableListOf()) { }
     private lateinit var paginationListener: PaginationListener
 
@@ -72,7 +72,7 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
     private var impressionsSent = false
     private val listType = ContextType.FAVORITE_LIST
     private var isFromWidget = false
-    private var isLoading = true
+    internal var isLoading = true
 
     @Inject
     lateinit var impressionHelper: ImpressionTracker
@@ -81,7 +81,9 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
      * Reports which favourite rows are on screen. It reads binding!!, so it needs a live view; it
      * is called from an observer tied to viewLifecycleOwner.
      */
-    private fun trackImpressions(favoritesFragment: FavoritesFragment, ) {
+    internal fun trackImpressions() = trackImpressions(this)
+
+    internal fun trackImpressions(favoritesFragment: FavoritesFragment, ) {
         // Nothing is tracked while the adapter has no item list.
         val items = favoritesAdapter.items ?: return
         val tracker = impressionHelper
@@ -100,7 +102,7 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /** Navigate to item details */
@@ -348,7 +350,7 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
     /* ─────────────────────────────────────────────
      * UI helpers
      * ───────────────────────────────────────────── */
-    private fun showContent() {
+    fun showContent() {
 
         binding!!.errorView.visibility = View.GONE
         binding!!.tvTitle.isVisible = true

@@ -115,7 +115,7 @@ class ItemCardBinder(
         }
         // A missing value or one of zero minor units hides the original value; otherwise it is
         // shown with strikethrough.
-        if (item.information.displayValue == null || item.information.displayValue.minorUnits == 0) {
+        if (item.information.displayValue == null || item.information.displayValue!!.minorUnits == 0) {
             binding.ratingView.visibility = View.GONE
         } else {
             binding.ratingView.text = item.information.displayValue.formatPriceTimes(1) as CharSequence
@@ -144,7 +144,7 @@ class ItemCardBinder(
             binding.ratingIcon.setVisibleOrGone(true)
             binding.distanceSeparator.setVisibleOrGone(true)
             binding.space.setVisibleOrGone(true)
-            var displayValue = item.information.averageOverallRating.displayValue
+            var displayValue = item.information.averageOverallRating.displayValue?.toString()
             // A rating with no display text shows empty rather than "null".
             if (displayValue == null) {
                 displayValue = ""

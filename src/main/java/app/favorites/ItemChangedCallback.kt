@@ -12,4 +12,6 @@ interface ItemChangedCallback {
     fun onItemClicked(item: BasicItem) = openItemDetails(item)
 
     fun onFavoriteChanged(item: BasicItem) = onItemFavoriteToggled(item)
+
+    fun onFavoriteToggled(item: BasicItem) = onItemFavoriteToggled(item)
 }

@@ -15,6 +15,9 @@ class ItemInactiveStateBinder(
      * Switches the card between the gray inactive look and the black active look. space is hidden
      * in both states.
      */
+    val binding: ItemCardBindingBase get() = itemBinding
+    val listener: ItemChangedCallback get() = itemChangedCallback
+
     fun setInactive(isInactive: Boolean) {
         val binding = itemBinding
         if (isInactive) {

@@ -10,14 +10,14 @@ import extensions.setDebouncedClickListener
 
 class SeltaRiaBucketViewHolder(
     private val adapter: SeltaRiaAdapter,
-    private val layoutInflater: LayoutInflater,
+    val layoutInflater: LayoutInflater,
     itemBinding: RecyclerCardBinding,
     private val itemChangedCallback: ItemChangedCallback,
 ) : BindingViewHolder(itemBinding, itemChangedCallback) {
     /**
      * Held as ViewDataBinding; the is-check below smart-casts it back to RecyclerCardBinding.
      */
-    private val itemBinding: ViewDataBinding = itemBinding
+    val itemBinding: ViewDataBinding = itemBinding
 
     companion object {
         const val BUCKET_VIEW_TYPE = 0

@@ -1,6 +1,7 @@
 package app.filter
 
 import app.startup.AppStartReporter
+import app.tracing.ScreenTracer
 
 /**
  * Builds an object on first use (for `lazy`), chosen by [kind]: 2 is the splash screen's
@@ -9,6 +10,7 @@ import app.startup.AppStartReporter
 class ProviderFunction(private val kind: Int) : () -> Any {
     override fun invoke(): Any = when (kind) {
         2 -> AppStartReporter()
+        5 -> ScreenTracer()
         else -> throw IllegalArgumentException("No provider of kind $kind")
     }
 }

@@ -17,7 +17,7 @@ import app.analytics2.ContextType
 import app.analytics2.Impression
 import extensions.observeLifecycleEvents
 import extensions.resolveItemActivity
-import app.databinding.ButtonBarBinding
+import app.databinding.BrowseListBinding as ButtonBarBinding
 import app.databinding.MainBinding
 import app.deferred.RefreshListener
 import app.di.Navigator
@@ -58,7 +58,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
     }
 
     private val loadingDialogLazy = lazy(
-        FragmentActionCallable(this@BrowseListFragment, 0)
+        FragmentActionCallable(this@BrowseListFragment, 0) as () -> app.payment.dialog.LoadingPopupWindow
     )
 
     private val viewModelProvider: ItemListViewModel by viewModels()
@@ -67,7 +67,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
 
     private var binding: ButtonBarBinding? = null
 
-    private val analyticsTracker = lazy(ProviderFunction(5))
+    private val analyticsTracker = lazy { ProviderFunction(5)() as app.tracing.ScreenTracer }
     private val listType = ContextType.LIST
     val adapter = ItemListAdapter(this@BrowseListFragment, arrayListOf())
     private var isFirstLoad = true
@@ -144,17 +144,17 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
                     return binding!!.constraintRoot
                 } else {
                     val resourceName: String = view.resources.getResourceName(R.id.label)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
             } else {
                 val resourceName: String = view.resources.getResourceName(R.id.container)
 
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
         } else {
             val resourceName: String = view.resources.getResourceName(R.id.button)
             throw NullPointerException(
-                "Missing required view with ID: ".concat(resourceName)
+                "Missing required view with ID: " + resourceName
             )
         }
     }
@@ -329,7 +329,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
                 items,
                 (binding!!.rvListItems.layoutManager as LinearLayoutManager),
                 listType,
-                directCallback = { impression: Impression ->
+                listener = { impression: Impression ->
                     viewModel.eventRepository.track(impression)
                 }
             )

@@ -56,6 +56,15 @@ class CharityHomeViewModel(
 	val _isClosedToday = MutableStateFlow(false)
 	val isClosedToday: StateFlow<Boolean> = _isClosedToday
 
+	/** The views the home screen collects: header, today's list, items, history, logos, loading, closed flag. */
+	val headerFlow: StateFlow<String> get() = charityName
+	val ordersFlow: StateFlow<List<OrderChanges?>> get() = activeOrders
+	val sectionFlow: StateFlow<List<BasicItem?>> get() = charityItems
+	val footerFlow: StateFlow<List<OrderChanges?>> get() = monthlyOrders
+	val promptFlow: StateFlow<List<String?>> get() = storesLogos
+	val loadingFlow: StateFlow<Boolean> get() = isLoading
+	val extrasFlow: StateFlow<Boolean> get() = isClosedToday
+
 	/** Reloads the home (orders, items, name) and then whether the charity is closed today. */
 	suspend fun refresh() {
 		CharityHomeLoadAction(this)()

@@ -36,6 +36,10 @@ class HomeNavigator(
 		)
 	}
 
+	/** The screen of the tab shown now, or null before it is added. */
+	fun currentFragment(): androidx.fragment.app.Fragment? =
+			activity.supportFragmentManager.findFragmentByTag(activity.currentTab.name)
+
 	fun getTabFragment(): MainTabFragment {
 		// This looks up the fragment tagged with the tab's name. If there is none, the tab is
 		// opened instead.
@@ -54,6 +58,11 @@ class HomeNavigator(
 				itemId = item.information.itemId,
 				storePageCloseButtonData = "Store_Cancelled_Popup"
 		)
+	}
+
+	/** Opens the order's own screen (manufacturer orders have theirs). */
+	fun openOrder(orderId: String? = null, orderType: OrderType = OrderType.MAGICBAG, invitationId: String? = null) {
+		Navigator.openOrder(activity, orderId, invitationId, orderType, null, false)
 	}
 
 	fun openOrderList() {

@@ -73,6 +73,51 @@ class HomeViewModel(
 	
 	val orderEvents = MutableLiveData<Any?>()
 
+	/** The order the user asked to cancel, while the cancellation runs. */
+	var orderToCancel: com.app.tgtg.model.remote.order.Order? = null
+
+	/** Which countries ask for marketing consent before sending any. */
+	val countryRules = CountryRules()
+
+	val notificationManager: NotificationManagerCompat
+		get() = notificationManagerCompat
+
+	/** Marks the changed orders as handled, so their change is not raised again. */
+	fun getOrderRetry(changedOrders: List<BriefOrder>) {
+		viewModelScope.launch {
+			changedOrders.mapNotNull { it.orderId }.forEach { orderRepository.markOrder(it) }
+		}
+	}
+
+	/**
+	 * Looks for a bag like the cancelled [itemId] near the user and hands [onResult] the first one,
+	 * or null when there is none or the request fails.
+	 */
+	fun getRecommendedItem(itemId: String?, onResult: (Any?) -> Unit) {
+		viewModelScope.launch {
+			val request = com.app.tgtg.model.remote.item.requests.RecommendationsListRequest(
+				com.app.tgtg.model.remote.item.requests.RecommendationType.ITEM_SOLD_OUT.toString(),
+				locationManager.getLocation(),
+				30.0,
+				itemId,
+				com.app.tgtg.model.remote.item.requests.SortingType.RELEVANCE.toString(),
+				com.app.tgtg.model.remote.item.requests.ItemStockOptionType.STOCK_ONLY.toString(),
+				null,
+				null,
+				1,
+				null,
+			)
+			onResult(itemRepository.listRecommendations(request).getOrNull()?.items?.firstOrNull())
+		}
+	}
+
+	/** Reloads the active orders, in viewModelScope. */
+	fun refreshOrdersCoroutine() {
+		viewModelScope.launch {
+			orderRepository.refreshOrders(null, null, true)
+		}
+	}
+
 	init {
 		MutableLiveData<Any?>()
 	}
@@ -86,7 +131,7 @@ class HomeViewModel(
 	 * is set.
 	 */
 	fun hasTorlaNia() =
-		!runBlocking(EmptyCoroutineContext) { ReadTorlaNiaSeen(profileRepository) } &&
+		!runBlocking(EmptyCoroutineContext) { ReadTorlaNiaSeen(profileRepository)() } &&
 				userRepository.currentUser().hasTorlaNia
 
 	fun isBusinessAccount(): Boolean {

@@ -11,6 +11,7 @@ import app.callbacks.CancellationCallback
 import extensions.isNotNullOrEmpty
 import app.events.UiEvent
 import app.lambdas.DefaultActionLambda
+import app.home.RecommendedItemClick as ItemWrapper
 import app.popup.ActiveOrderBanner
 import app.popup.BriefOrderPopup
 import app.popup.CollectionSentBackPopup
@@ -18,7 +19,7 @@ import app.popup.CollectionTimeChangedPopup
 import app.popup.CollectionTimesChangedPopup
 import app.popup.ConfirmEmailPopup
 import app.popup.MultipleOrdersPopup
-import app.results.ActivityResultEvent
+import androidx.activity.result.ActivityResult as ActivityResultEvent
 import app.sorting.SortComparator
 import app.userstate.AppPreferences
 import app.util.ErrorHandler

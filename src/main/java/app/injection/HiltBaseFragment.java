@@ -12,14 +12,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Fragment base that builds its component lazily and wraps its context and layout inflater in
  * ThemedContext.
  */
-public abstract class HiltBaseFragment extends J_2 implements ComponentHolder {
+public abstract class HiltBaseFragment extends Fragment implements ComponentHolder {
 
     public volatile ContextUtils componentManager;
     public ThemedContext componentContext;

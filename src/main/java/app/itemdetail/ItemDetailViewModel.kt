@@ -48,4 +48,13 @@ class ItemDetailViewModel : ItemTrackingViewModel {
      */
     val error = MutableStateFlow<Boolean?>(null)
     val errorState: MutableStateFlow<Boolean?> = error
+
+    /** The flows the item screen collects: loading, the item, and the load's outcome ([error]). */
+    val loadingFlow get() = loading
+    val itemFlow get() = selectedItem
+    val connectedFlow get() = error
+
+    /** Whether the flash sale is a favourite, as the screen shows it. */
+    val mutableIsFavorite = androidx.lifecycle.MutableLiveData(false)
+    val isFavorite: androidx.lifecycle.LiveData<Boolean> = mutableIsFavorite
 }

@@ -20,7 +20,7 @@ internal suspend fun ItemDetailViewModel.ItemLoadCoroutine() {
         enabled.value = false
         itemRepository.updateItemInBuckets(item)
         selectedItem.value = item
-        loading.value = item.favorite
+        mutableIsFavorite.value = item.favorite
 
         // less than an hour left until the purchase window ends
         if (DateFormatter.millisUntil(item.purchaseEnd) < 3600000L && DateFormatter.millisUntil(item.purchaseEnd) > 0L) {

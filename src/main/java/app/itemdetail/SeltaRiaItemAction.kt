@@ -29,7 +29,7 @@ class SeltaRiaItemAction(private val activity: SeltaRiaItemActivity, private val
         }
         1 -> {
             val store = item.store
-            Navigator.openStore(activity, null, store, null, null, null, 122)
+            Navigator.openStore(activity, store = store)
         }
         else -> {
                 val url = item.information.allergensInfo?.url

@@ -5,6 +5,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.events.UiEvent
 import com.app.tgtg.model.remote.item.response.BasicItem
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Sends the item's favorite flag, as it stands on the item, to the server.
@@ -12,7 +13,9 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 class FavoriteToggleAction(
     private val viewModel: ItemListViewModel,
     private val item: BasicItem
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         viewModel.itemRepository
             .setFavorite(item.information.itemId, item.favorite, item.store.storeId)

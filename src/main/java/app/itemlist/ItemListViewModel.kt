@@ -23,6 +23,7 @@ import app.util.BasicExperimentVariant
 import app.ui.itemlist.BasicItemAdapterItem
 import app.ui.itemlist.FeaturedItemAdapterItem
 import app.ui.listeners.AdapterItem
+import app.ui.components2.MapSheetFullList
 import androidx.lifecycle.X_2
 import androidx.lifecycle.y0_2
 import androidx.lifecycle.viewModelScope
@@ -150,7 +151,11 @@ class ItemListViewModel(
     val cameraState = cameraLiveData
     val itemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
     val expandedRadiusItemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
-    val emptyStateLiveData by lazy { X_2<Boolean>() }
+    val emptyStateLiveData by lazy { EmptyStateLiveData(errorLiveData) }
+    /** The map's bottom sheet: the items of the stores in view, and how many there are. */
+    val mapSheetListLiveData by lazy { X_2<MapSheetFullList>() }
+    /** Set while a next page is being asked for; a resumed list then reloads from the first page. */
+    var isLoadingMore = false
     val refreshIntervalMillis = 60_000
     var lastRefreshMillis = 0L
     val favoriteItemsFlow = favoritesRepository.favoriteItems

@@ -20,7 +20,13 @@ class LoadItemsAction(
     private val page: Int,
     private val viewModel: ItemListViewModel,
     private val radius: Double
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine block (the launcher hands the continuation separately). */
+    constructor(page: Int, viewModel: ItemListViewModel, radius: Double, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(page, viewModel, radius)
+
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
+
     suspend fun run(coroutineScope: CoroutineScope) {
         try {
             // The first page, or a missing location, needs a fresh location fix

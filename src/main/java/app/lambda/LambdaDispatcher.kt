@@ -20,7 +20,7 @@ import com.app.tgtg.model.remote.item.response.CharityItem
 import com.app.tgtg.model.remote.order.MonthlyOrders
 import com.app.tgtg.model.remote.user.response.charity.ProductCategory
 
-import components.SingletonComponent
+import dagger.hilt.components.SingletonComponent
 
 import runtime.ComposeUtils
 
@@ -41,7 +41,7 @@ import data.SlotState
 
 import app.di.Navigator
 
-import referral.ReferralSource
+import app.referral2.OpenedFrom as ReferralSource
 
 import app.core.PostPurchaseScreen
 
@@ -96,7 +96,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             // Flags default.
             6 -> {
                 val navOptions = input as SlotState
-                val route = PostPurchaseScreen
+                val route = PostPurchaseScreen.INSTANCE
                 val popUpToBuilder = LambdaDispatcher(7)
                 if (route != null) {
                     navOptions.popUpToRoute = route

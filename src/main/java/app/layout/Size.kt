@@ -8,6 +8,6 @@ data class Size(
 ) {
     companion object {
         @JvmField
-        val ORIGINAL = Size(UndefinedDimension, UndefinedDimension)
+        val ORIGINAL = Size(UndefinedDimension.UNDEFINED, UndefinedDimension.UNDEFINED)
     }
 }

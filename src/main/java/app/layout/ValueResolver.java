@@ -1,10 +1,10 @@
 package app.layout;
 
-import rendering.ViewContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementations produce their value from the view context given at call time.
  */
 public interface ValueResolver {
-    Object resolve(ViewContext viewContext);
+    Object resolve(Continuation<? super Size> viewContext);
 }

@@ -3,7 +3,7 @@ package app.location
 import android.animation.ValueAnimator
 import android.view.View
 import androidx.core.util.Consumer
-import animation.AnimationUpdateDispatcher
+import animation.ItemWrapper as AnimationUpdateDispatcher
 import app.profileedit.CountryAdapter
 import com.app.tgtg.customview.npsratingview.CalnoRixView
 

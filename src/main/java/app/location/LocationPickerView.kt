@@ -263,7 +263,7 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         AppPreferences.preferences().getFloat(AppPreferences.currentLocationKey() + "_zoomlvl", ZOOM_DEFAULT)
 
     companion object {
-        /** The sheet's peek height is animated from its first measured height. */
+        /** The first of the picker's animation steps, as the shared animator listener reads it. */
         const val DEFAULT_INDEX = 0
         private const val ZOOM_DEFAULT = 12f
         private const val KM_PER_MILE = 1.609

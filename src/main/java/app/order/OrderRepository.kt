@@ -1,5 +1,7 @@
 package app.order
 
+import com.app.tgtg.model.remote.order.OrderRatingItem
+import com.app.tgtg.model.remote.order.request.WouldBuyAgainRequest
 import android.content.Context
 import app.api.ApiService
 import app.events.UiEvent
@@ -79,6 +81,21 @@ class OrderRepository @Inject constructor(
     suspend fun cancelOrders(orderIds: List<String>?): Map<String, CancelOrderState?> =
         orderIds.orEmpty().associateWith { cancelOrder(it) }
 
+    /** Adds [brief] to the active orders, or replaces the one with its order id. */
+    suspend fun putActive(brief: BriefOrder) {
+        val current = activeOrders.value.peekContent()
+        val updated = if (current.any { it.orderId == brief.orderId }) current.map { if (it.orderId == brief.orderId) brief else it } else current + brief
+        briefOrders = updated
+        activeOrders.emit(UiEvent(updated))
+    }
+
+    /** Moves the active order [orderId] to [state]. */
+    suspend fun setActiveState(orderId: String, state: OrderState) {
+        val updated = activeOrders.value.peekContent().map { if (it.orderId == orderId) it.copy(orderState = state) else it }
+        briefOrders = updated
+        activeOrders.emit(UiEvent(updated))
+    }
+
     private suspend fun removeActive(orderId: String) {
         val remaining = activeOrders.value.peekContent().filterNot { it.orderId == orderId }
         briefOrders = remaining
@@ -145,6 +162,16 @@ class OrderRepository @Inject constructor(
     suspend fun updateOrder(order: Order?): Order? = order?.let { fetchOrderById(it.orderId) ?: it }
 
     suspend fun fetchData(orderId: String?): Order? = fetchOrderById(orderId)
+
+    /**
+     * Sends a rating: through the invitation when the order was received as one, else through the
+     * order; then the "would buy again" answer, when given.
+     */
+    suspend fun rateOrder(orderId: String, rating: OrderRatingItem, invitationId: String?, wouldBuyAgain: Boolean?): Result<Unit> {
+        val rated = if (invitationId != null) apiService.rateInvitationOrder(invitationId, rating) else apiService.rateOrder(orderId, rating)
+        if (rated.isSuccess && wouldBuyAgain != null) apiService.markWouldBuyAgain(orderId, WouldBuyAgainRequest(wouldBuyAgain))
+        return rated.map { }
+    }
 
     suspend fun clearCache() {
         synchronized(ordersById) { ordersById.clear() }

@@ -5,6 +5,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.exceptions.ApiException2
 import com.app.tgtg.model.remote.invitation.Invitation
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -16,6 +17,8 @@ class AcceptInvitationCoroutine (
     private val viewModel: OrderViewModel,
     private val invitation: Invitation,
 ): suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: OrderViewModel, invitation: Invitation, continuation: Continuation<*>?) : this(viewModel, invitation)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.navigation.value = BannerClickListener
         viewModel.orderRepository.fetchActiveOrder(invitation.externalId).fold(onFailure = {

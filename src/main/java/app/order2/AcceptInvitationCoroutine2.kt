@@ -1,6 +1,7 @@
 package app.order2
 
 import app.local.dao.OrderDaoImpl
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.invitation.InvitationState
 import com.app.tgtg.model.remote.order.OrderState
 
@@ -21,6 +22,6 @@ suspend fun OrderViewModel.acceptInvitationCoroutine2(orderId: String) {
             updatedOrder.value = it
         }
     }
-    invitationState.value = invitation
+    invitationState.value = (invitationState.value ?: InvitationFromDeeplinkResponse()).copy(invitation = invitation)
     isLoading.value = false
 }

@@ -2,12 +2,15 @@ package app.order2
 
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CancelOrderCoroutine (
     private val viewModel: OrderViewModel,
     private val order: Order,
 ): suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: OrderViewModel, order: Order, continuation: Continuation<*>?) : this(viewModel, order)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.loading.value = true
         // Charity orders get their cancel state from the charity repository.

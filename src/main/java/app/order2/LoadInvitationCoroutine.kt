@@ -1,9 +1,11 @@
 package app.order2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.exceptions.ApiException2 as ApiException
 
-internal class LoadInvitationCoroutine(private val viewModel: SurpriseBagViewModel) {
-    suspend operator fun invoke() {
+internal class LoadInvitationCoroutine(private val viewModel: SurpriseBagViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.run {
             // A pending id is saved instead of fetched, and no request is made.
             val earlyId = pendingInvitationId

@@ -10,6 +10,6 @@ class LoadOrderIdCoroutine (
 ): suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The order id comes from the typed navigation route held in savedStateHandle.
-        repository.pollOrderState(OrderId(repository.savedStateHandle.toRoute<ShareReservationScreen>().orderId))
+        repository.pollOrderState(OrderId(repository.savedStateHandle.toRoute<ShareReservationScreen>().orderId).value)
     }
 }

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  * orderState stays UNKNOWN until the polled order reaches REDEEMED or CANCELLED. Each true on
  * events means no order could be loaded.
  */
-internal class OrderStatusViewModel(
+class OrderStatusViewModel(
     private val charityRepository: CharityOrderRepository,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
 

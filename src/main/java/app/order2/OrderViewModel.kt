@@ -16,7 +16,19 @@ import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.local.dao.InvitationRemoteSource
+import app.local.dao.OrderDaoImpl
+import com.app.tgtg.model.remote.UserId
+import com.app.tgtg.model.remote.brief.BriefOrder
+import com.app.tgtg.model.remote.invitation.Invitation
+import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
+import com.app.tgtg.model.remote.order.Changes
+import com.app.tgtg.model.remote.order.OrderType
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -47,10 +59,15 @@ class OrderViewModel(
 
     val loading = MutableStateFlow(false)
     val isLoading: MutableStateFlow<Boolean> get() = loading
-    val isOrderLoading: StateFlow<Boolean> get() = loading
+    val loadingFlow: MutableStateFlow<Boolean> get() = loading
+    val isOrderLoading = MutableStateFlow(false)
 
     val orderFlow = MutableStateFlow<Order?>(null)
-    val orderHolder: MutableStateFlow<Order?> get() = orderFlow
+    @JvmField
+    val orderState = OrderStateHolder(orderFlow)
+    val orderHolder: OrderStateHolder get() = orderState
+    val mutableOrder: MutableStateFlow<Order?> get() = orderFlow
+    val pendingOrder: StateFlow<Order?> get() = orderFlow
     val orderStateFlow: StateFlow<Order?> get() = orderFlow
     val updatedOrder: MutableStateFlow<Order?> get() = orderFlow
 
@@ -63,10 +80,128 @@ class OrderViewModel(
     val refresh = MutableStateFlow(false)
     val reactivating = MutableStateFlow(false)
     val navigation = MutableStateFlow<Any?>(null)
+    val _navigationFlow: MutableStateFlow<Any?> get() = navigation
     val specialReward = MutableStateFlow<Any?>(null)
+    val _rewardFlow: MutableStateFlow<Any?> get() = specialReward
+
+    val invitationFlow = MutableStateFlow<Invitation?>(null)
+    val pendingInvitation = MutableStateFlow<Invitation?>(null)
+    /** The invitation behind the link the screen was opened from, while it waits for the user. */
+    val _invitationFlow = MutableStateFlow<InvitationFromDeeplinkResponse?>(null)
+    @JvmField
+    val invitationState = StateHolder(_invitationFlow)
+    var pendingInvitationId: String? = null
+    var pendingCollect = false
+    var pendingRedeem = false
+    var isRedeemedByCurrentUser = false
+    var stampsUpdated = false
+
+    val hasError = MutableStateFlow(false)
+    val isRegionError = MutableStateFlow(false)
+    val _regionErrorFlow: MutableStateFlow<Boolean> get() = isRegionError
+    val isUnauthorizedError = MutableStateFlow(false)
+    val _accessDeniedFlow: MutableStateFlow<Boolean> get() = isUnauthorizedError
+    val missingOrderIdFlow = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
+
+    val mutableChanges = MutableStateFlow<List<Changes>?>(null)
+    val changesFlow: StateFlow<List<Changes>?> get() = mutableChanges
+    val mutableVisibleChanges = MutableStateFlow<List<Changes>>(emptyList())
+
+    val charityOrderRepository: CharityOrderRepository get() = charityRepository
+
+    private val localOrders: OrderDaoImpl get() = orderDao as OrderDaoImpl
+
+    /** The order table on the device. */
+    val localRepository = LocalOrders()
+    val orderDataSource: LocalOrders get() = localRepository
+    val orderCache: LocalOrders get() = localRepository
+    val localOrderRepository = RemoteOrders()
+    val invitationRemoteSource = ActiveOrders()
+    val invitationSource: Any get() = invitationRemoteSource
+    val invitationStore = InvitationStore()
+    val userSession = Session()
+    val userStateRepository: Session get() = userSession
+
+    /** Whether the app may post notifications, as last read by [refreshNotificationStatus]. */
+    val notificationsEnabled = MutableStateFlow(pushSettingsRepository.areNotificationsEnabled())
+
+    /** Whether the app may write to the calendar, as last read by [refreshCalendarStatus]. */
+    val calendarEnabled = MutableStateFlow(hasCalendarPermission())
+
+    private fun hasCalendarPermission(): Boolean = app.util.CalendarUtils.hasCalendarPermission(pushSettingsRepository.context)
+
+    fun refreshNotificationStatus() {
+        notificationsEnabled.value = pushSettingsRepository.areNotificationsEnabled()
+    }
+
+    fun refreshCalendarStatus() {
+        calendarEnabled.value = hasCalendarPermission()
+    }
+
+    /** Remembers the calendar event made for an order in the stored order, so it is not made twice. */
+    suspend fun saveCalendarEventId(orderId: String, calendarEventId: Int) {
+        val stored = localOrders.getOrderById(orderId) ?: orderFlow.value?.takeIf { it.orderId == orderId } ?: return
+        stored.calendarEventId = calendarEventId
+        localOrders.saveOrder(stored)
+    }
+
+    inner class LocalOrders {
+        val orderDao: OrderDaoImpl get() = localOrders
+        val dao: OrderDaoImpl get() = localOrders
+
+        /** Stores [order], keeping the calendar event an earlier copy had; returns that event id. */
+        suspend fun saveOrder(order: Order): Long {
+            val stored = localOrders.getOrderById(order.orderId)
+            if (stored != null && order.calendarEventId == -1) order.calendarEventId = stored.calendarEventId
+            localOrders.saveOrder(order)
+            return order.calendarEventId.toLong()
+        }
+
+        suspend fun save(order: Order) {
+            saveOrder(order)
+        }
+    }
+
+    inner class RemoteOrders {
+        /** The order from the backend; without [forceRefresh] a copy loaded earlier in this run is used. */
+        suspend fun fetchOrder(orderId: String, forceRefresh: Boolean, source: String?): Result<Order> {
+            if (!forceRefresh) orderDataRepository.cachedOrder(orderId)?.let { return Result.success(it) }
+            return orderDataRepository.getOrder(orderId)
+        }
+    }
+
+    inner class ActiveOrders : InvitationRemoteSource {
+        /** Puts the brief form of an order among the active orders the home screen shows. */
+        suspend fun sendOrder(brief: BriefOrder) = orderDataRepository.putActive(brief)
+
+        override suspend fun updateState(state: OrderState, orderId: String) = orderDataRepository.setActiveState(orderId, state)
+
+        override suspend fun updateOrderState(state: OrderState, orderId: String) = updateState(state, orderId)
+    }
+
+    inner class InvitationStore {
+        suspend fun saveInvitationId(invitationId: String) {
+            dataStore.edit { it[PENDING_INVITATION_ID] = invitationId }
+        }
+
+        suspend fun storedInvitationId(): String? = dataStore.data.first()[PENDING_INVITATION_ID]
+
+        suspend fun clear() {
+            dataStore.edit { it.remove(PENDING_INVITATION_ID) }
+        }
+    }
+
+    /** The signed-in user as the order screen compares it with an order's or invitation's users. */
+    inner class Session {
+        fun currentUser(): SignedInUser = SignedInUser(userRepository.user.userId.takeIf { it.isNotBlank() }?.let { UserId(it) })
+        fun currentUserState(): SignedInUser = currentUser()
+    }
+
+    class SignedInUser(val userId: UserId?)
 
     var invitationPending = savedStateHandle.get<String>("invitationId") != null
-    val isInvitationOrder: Boolean get() = savedStateHandle.get<String>("invitationId") != null
+    @JvmField
+    val isInvitationOrder: Boolean = savedStateHandle.get<String>("invitationId") != null
 
     init {
         load()
@@ -118,6 +253,63 @@ class OrderViewModel(
         }
     }
 
+    fun specialRewardId(): String? = savedStateHandle.get<String>("specialRewardId")
+
+    /** The invitation id saved while the screen waited, taken out of the store so it is used once. */
+    suspend fun loadStoredInvitationId(): String? =
+        invitationStore.storedInvitationId()?.also { invitationStore.clear() }
+
+    /** Shows the order behind the invitation whose shared link carries [externalId]. */
+    suspend fun fetchOrderByExternalId(externalId: String) = handleInvitationDeeplink(externalId)
+
+    /** Switches the screen to the order [orderId] and loads it. */
+    fun openOrder(orderId: String?, orderType: OrderType?) {
+        if (orderId.isNullOrBlank()) return
+        savedStateHandle["ORDERID"] = OrderId(orderId)
+        savedStateHandle["orderType"] = orderType
+        load()
+    }
+
+    /** How the order is collected, as analytics names it: by the buyer or by someone they invited. */
+    fun collectionType(): String =
+        if (isInvitationOrder || orderFlow.value?.invitationId != null || invitationFlow.value != null) "DELEGATED" else "SELF"
+
+    suspend fun yieldBriefOrder(brief: BriefOrder) = invitationRemoteSource.sendOrder(brief)
+
+    /** Shows [order] and keeps it on the device. */
+    suspend fun updateOrderDetails(order: Order) {
+        handleOrder(order)
+        runCatching { localRepository.saveOrder(order) }
+    }
+
+    /** Accepts the invitation of the order [orderId] when it was offered to this user. */
+    suspend fun acceptInvitation(orderId: OrderId) {
+        val invitationId = orderFlow.value?.takeIf { it.orderId == orderId.value }?.invitationId ?: invitationId() ?: return
+        orderRepository.fetchActiveOrder(invitationId).onSuccess {
+            invitationPending = false
+            invitationState.value = (invitationState.value ?: InvitationFromDeeplinkResponse()).copy(invitation = it)
+        }.onFailure { errors.emit(it) }
+    }
+
+    /** Reloads the order [orderId] after a change was dismissed, so the dismissed banner goes away. */
+    fun cancelOrderFor(orderId: String, orderType: OrderType?) {
+        val type = orderType ?: orderFlow.value?.takeIf { it.orderId == orderId }?.orderType ?: OrderType.MAGICBAG
+        viewModelScope.launch { refreshOrderScreen(type, OrderId(orderId)) }
+    }
+
+    /** Dismisses the change banner [changes] for the shown order. */
+    suspend fun applyChanges(changes: Changes) {
+        mutableVisibleChanges.value = mutableVisibleChanges.value.filterNot { it == changes }
+        coroutineScope { DismissChangesCoroutine(this@OrderViewModel, changes).invoke(this) }
+    }
+
+    val isPopupVisible = MutableStateFlow(false)
+
+    /** The order card's action buttons open the screen's popup. */
+    fun onActionClicked() {
+        isPopupVisible.value = true
+    }
+
     fun reset() {
         refresh.value = false
         load()
@@ -147,6 +339,8 @@ class OrderViewModel(
     fun trackEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>?) =
         eventTrackingManager.trackEvent(event, properties)
 
+    fun trackEvent(event: AnalyticsEvent) = eventTrackingManager.trackEvent(event)
+
     /** Tracks the event whose name is [name]; a name the app does not know is not sent. */
     fun trackEvent(name: String) {
         AnalyticsEvent.entries.firstOrNull { it.name.equals(name, ignoreCase = true) }?.let { eventTrackingManager.trackEvent(it) }
@@ -156,4 +350,8 @@ class OrderViewModel(
         eventTrackingManager.logEventWithProperties(event, properties.orEmpty())
 
     fun sendEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>?) = trackEvent(event, properties)
+
+    private companion object {
+        val PENDING_INVITATION_ID = stringPreferencesKey("pending_invitation_id")
+    }
 }

@@ -1,15 +1,17 @@
 package app.order2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.analytics2.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import app.exceptions.ApiException2 as ApiException
 import kotlinx.coroutines.launch
 
-internal class ReceiveInvitationCoroutine(private val viewModel: SurpriseBagViewModel) {
-    suspend operator fun invoke() {
+internal class ReceiveInvitationCoroutine(private val viewModel: SurpriseBagViewModel, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.run {
             // With no invitation in state nothing is fetched, and loading is left unchanged.
-            val invitationId = invitationState.flow.value?.id ?: return
+            val invitationId = invitationState.flow.value?.invitation?.id ?: return
             isLoading.value = true
             orderRepository.fetchOrderDetails(invitationId)
                 .onSuccess { invitation ->

@@ -11,7 +11,7 @@ import com.app.tgtg.model.remote.order.OrderState
  * exit clears the loading flag.
  */
 internal suspend fun OrderViewModel.redeemOrder(orderId: String, source: String) {
-    val result = orderRepository.redeemInvitation(orderId = orderId, redeemConfirmed = false)
+    val result = orderRepository.redeemInvitation(orderId, false)
     val order = result.getOrElse { error ->
         isLoading.emit(false)
         errorFlow.emit(error)

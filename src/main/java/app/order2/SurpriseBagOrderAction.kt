@@ -12,6 +12,8 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 
 // Runs one of the order screen's actions, selected by kind.
 class SurpriseBagOrderAction(val activity: SurpriseBagOrderActivity, val kind: Int) : () -> Any {
+    constructor(activity: android.app.Activity?, index: Int) : this(activity as SurpriseBagOrderActivity, index)
+
     override fun invoke(): Any = when (kind) {
         11 -> activity.openHelpCenter()
 

@@ -33,6 +33,9 @@ internal class GooglePayLauncher(
      */
     val googlePayHelper = GooglePayHelper(this)
 
+    /** The Google Pay component's callback: it turns the component's states into an authorization or an error. */
+    val callback: PaymentStateCallback get() = googlePayHelper
+
     companion object {
         // Environment and client key come from app-wide settings; only the amount and the
         // existing-payment-method flag vary per call.

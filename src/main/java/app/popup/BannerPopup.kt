@@ -1,5 +1,6 @@
 package app.popup
 
+import app.databinding.MainBinding
 import app.databinding.MainViewBinding
 
 /**
@@ -19,4 +20,18 @@ abstract class BannerPopup {
 
     /** Records that it has been shown and need not come back. */
     abstract fun markAsHidden()
+
+    fun name(): String = bannerType.name
+
+    /** Hides its alert on the main screen, when that screen's overlay is built. */
+    fun hide(binding: MainBinding) {
+        binding.mainView?.let { hideAlert(it) }
+    }
+
+    /** Takes it off the main screen for good. */
+    fun remove(binding: MainBinding) {
+        binding.mainView?.let { dismissPopup(it) }
+        isVisible = false
+        markAsHidden()
+    }
 }

@@ -8,4 +8,6 @@ enum class BannerType {
     CollectionSentBack,
     ConfirmEmail,
     FavoriteForSale,
+    BriefOrderChange,
+    MultipleOrders,
 }

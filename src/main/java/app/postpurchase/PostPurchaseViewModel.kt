@@ -7,7 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import app.util.FeatureExperimentChecker
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.order.OrderRepository
@@ -79,6 +83,17 @@ class PostPurchaseViewModel(
                 }
             }
         }
+
+        /** The phone prompt was skipped: the next step is shown. */
+        fun skip(viewModel: PostPurchaseViewModel) = startCollectors(viewModel)
+
+        /** The reminder prompt was closed: the next step is shown. */
+        fun onReminderPromptDismissed(viewModel: PostPurchaseViewModel) = startCollectors(viewModel)
+    }
+
+    /** Keeps the reminder prompt from coming back in this flow. */
+    suspend fun hideReminderPrompt() {
+        pendingSteps.remove(PostPurchaseStep.ADD_REMINDER)
     }
 
     /**
@@ -98,4 +113,41 @@ class PostPurchaseViewModel(
         }
 
     fun isManufacture() : Boolean = savedStateHandle["IS_MANUFACTURE"] ?: false
+
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    val user get() = userData
+
+    /** The step handed out last; the host shows it when [isVisible] emits. */
+    var currentStep: PostPurchaseStep = PostPurchaseStep.END
+        private set
+
+    val isVisible: Flow<Boolean> = steps.map { step ->
+        currentStep = step
+        true
+    }
+
+    private val suggestionsLoading = MutableStateFlow(false)
+
+    /** Emits once no reward look-up is running, so the flow starts after it has been answered. */
+    fun startEvent(): Flow<Unit> = suggestionsLoading.filter { !it }.map { }
+
+    /** Looks up the special reward earned by this order and hands it to [rewards]. */
+    fun fetchSuggestions() {
+        val id = orderId ?: return
+        suggestionsLoading.value = true
+        viewModelScope.launch {
+            try {
+                rewardSender.emit(torlaNiaRepository.fetchSpecialReward(id).getOrNull())
+            } finally {
+                suggestionsLoading.value = false
+            }
+        }
+    }
+
+    /** Ends the post-purchase flow. */
+    fun finish() {
+        pendingSteps.clear()
+        viewModelScope.launch { stepSender.emit(PostPurchaseStep.END) }
+    }
 }

@@ -54,6 +54,7 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.model.local.GenericErrors
+import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -64,6 +65,52 @@ import kotlinx.coroutines.launch
 class ProfileFragment : BaseFragment() {
     val viewModel by viewModels<ProfileViewModel>()
     override val screenName = NavigationTab.PROFILE
+
+    fun viewModel() = viewModel
+
+    /** The top bar alone: order search (or the explore sub tab), avatar and name, notifications. */
+    @Composable
+    fun ProfileTopBar() {
+        ProfileTopBar(
+            onStartIconClick = {
+                if (viewModel.experimentManager.isEnabled(R_4_ALTERATIONS_BUTTON)) {
+                    startActivity(Intent(requireContext(), R4OrderSearchActivity::class.java))
+                } else {
+                    (requireActivity() as? HomeScreenRouter)?.navigateToExplore(R4_ALTERNATIONS_SUB_TAG)
+                }
+            },
+            viewModel = viewModel,
+            onEndIconClick = { (requireActivity() as? HomeScreenRouter)?.navigateToNotifications() },
+        )
+    }
+
+    /**
+     * The profile cards below a header of [headerHeight]; while refreshing, the loading content.
+     * Forward buttons go to the view model's ordersState, like ORDER does in [ProfileScreen].
+     */
+    @Composable
+    fun ProfileContent(
+        state: ProfilePageResponse?,
+        horizontalPadding: androidx.compose.ui.unit.Dp,
+        headerHeight: androidx.compose.runtime.MutableIntState,
+        isRefreshing: androidx.compose.runtime.State<Boolean>,
+    ) {
+        Column(Modifier.padding(horizontal = horizontalPadding)) {
+            // headerHeight holds a dimension resource id.
+            Spacer(Modifier.height(dimensionResource(headerHeight.intValue)))
+            if (isRefreshing.value) {
+                LoadingContent()
+            } else {
+                ProfileContent(
+                    profile = state,
+                    onMemberShipClick = {
+                        (requireActivity() as? HomeScreenRouter)?.navigateToExplore(BaseTReG.EXPLORE_MEMBERSHIP_FRAMGMENT)
+                    },
+                    onForwardClick = { EmitItemLambda(viewModel, it) },
+                )
+            }
+        }
+    }
 
 
     override fun onCreateView(

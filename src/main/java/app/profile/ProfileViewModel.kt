@@ -16,6 +16,7 @@ import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
 import com.app.tgtg.model.remote.profile.response.ReferralCardType
 import com.app.tgtg.model.remote.profile.response.SpecialRewardCardType
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -44,6 +45,20 @@ class ProfileViewModel(
     val loadingFlow = loadingState.asStateFlow()
     val readyState = MutableStateFlow(false)
     val readyFlow = readyState.asStateFlow()
+
+    /** Top and bottom insets of the profile header in pixels, once it has been measured. */
+    data class HeaderInsets(val top: Int, val bottom: Int)
+
+    val headerState = MutableStateFlow<HeaderInsets?>(null)
+    val header = headerState.asStateFlow()
+    val profile: StateFlow<ProfilePageResponse?> get() = profileFlow
+    val isLoading: StateFlow<Boolean> get() = loadingFlow
+    private val refreshingState = MutableStateFlow(false)
+    val isRefreshing = refreshingState.asStateFlow()
+
+    fun onHeaderMeasured(top: Int, bottom: Int) {
+        headerState.value = HeaderInsets(top, bottom)
+    }
     var rewardCardType: SpecialRewardCardType? = null
 
     /**
@@ -91,6 +106,7 @@ class ProfileViewModel(
     fun refreshProfile() {
         viewModelScope.launch {
             loadingState.value = true
+            refreshingState.value = true
             val response = profileRepository.getHasBeenSeen().getOrNull() as? ProfilePageResponse
             if (response != null) {
                 response.pendingOrders = profileState.value?.pendingOrders
@@ -99,6 +115,7 @@ class ProfileViewModel(
                 readyState.value = true
             }
             loadingState.value = false
+            refreshingState.value = false
         }
     }
 }

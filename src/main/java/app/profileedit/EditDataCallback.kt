@@ -67,7 +67,7 @@ class EditDataCallback(val activity: EditDataActivity, val callbackId: Int) : (A
                                 }
                             }
 
-                            null -> {
+                            else -> {
                             }
                         }
                     } else // chose other

@@ -144,7 +144,7 @@ class EditDataViewModel(
     fun saveUserSettings(onResult: (Throwable?) -> Unit) {
         mutableLoading.k(true)
         viewModelScope.launch {
-            val result = userRepository.saveUserData(userRepository.getUserData())
+            val result = userRepository.updateUser()
             mutableLoading.k(false)
             onResult(result.exceptionOrNull())
         }

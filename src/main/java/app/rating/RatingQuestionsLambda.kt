@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 import animation.animatedOffset
 import buttons.NextButton
-import category.RatingCategory
+import ratingnav.RatingCategory
 import com.app.tgtg.activities.rating.v1.questions.RatingQuestionsFragment
 import com.app.tgtg.model.remote.order.Order
 import components.RatingBar
@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import questions.QuestionType
+import app.dispatch.QuestionType
 import theme.AppColors
 import theme.AppTypography
 import theme.Dimens

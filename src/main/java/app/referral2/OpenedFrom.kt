@@ -4,5 +4,8 @@ package app.referral2
 enum class OpenedFrom(val value: String) {
     PROFILE("profile"),
     DISCOVER("discover"),
-    DEEPLINK("deeplink"),
+    DEEPLINK("deeplink");
+
+    /** The value sent in the "openedFrom" extra and to tracking. */
+    fun trackingValue(): String = value
 }

@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.sp
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.response.UserReferralResponse
 import textformat.styledAnnotatedString
-import theme.bodyStyle
-import theme.headlineStyle
-import theme.textColor
-import theme.titleColor
-import theme.titleStyle
+import theme.AppTypography.bodyStyle
+import theme.AppTypography.headlineStyle
+import theme.AppColors.textColor
+import theme.AppColors.titleText as titleColor
+import theme.AppTypography.titleStyle
 
 /**
  * Unused coupons take priority over the coupon list; with neither, this draws nothing.

@@ -3,7 +3,7 @@ package app.solbenia
 import android.os.Bundle
 import android.view.View
 import androidx.core.util.Consumer
-import app.events.ActivityLaunchRequest
+import navigation.ActivityLaunchRequest
 import extensions.resolveItemActivity
 import app.payment.dialog.PopupDialogBuilder
 import com.app.tgtg.R

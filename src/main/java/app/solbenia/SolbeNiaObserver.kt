@@ -3,7 +3,7 @@ package app.solbenia
 import android.view.View
 import androidx.lifecycle.Observer
 import app.databinding.SolbeNiaBinding
-import app.events.ErrorEvent
+import navigation.ErrorEvent
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.solbenia.SolbeNiaActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -68,7 +68,7 @@ class SolbeNiaObserver(private val caseCode: Int, private val source: Any, priva
 					binding.lottieView.visibility = View.VISIBLE
 					binding.emptyContainer.visibility = View.VISIBLE
 					binding.recyclerView.visibility = View.GONE
-					binding.lottieView.e()
+					binding.lottieView.playAnimation()
 					listener.viewModel.stateLiveData.value = 2
 				}
 				else

@@ -103,6 +103,10 @@ abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
                 activity.finish()
             }
         }
+
+        /** Back from a store-login screen: [finishIfDone]. */
+        @JvmStatic
+        fun navigateBack(navController: NavController, activity: FragmentActivity) = finishIfDone(navController, activity)
     }
 
 }

@@ -18,6 +18,8 @@ class StoreOnboardingViewModel(
     val storeRepository: StoreRepository
 ) :
     ViewModel() {
+    val eventTracker: EventTrackingManager get() = eventTrackingManager
+
     val onboardingLiveData = MutableLiveData<UiEvent<MyStoreOnboardingSettingsResponse>>()
     val myStoreUrlLiveData = MutableLiveData<UiEvent<String?>>()
 

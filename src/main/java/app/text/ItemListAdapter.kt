@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import app.coroutine.ActionRunner
 import app.databinding.ItemCardBindingBase
 import app.databinding.ProfileBindingBase
+import app.favorites.FavoriteItemWrapper
 import app.favorites.ItemChangedCallback
 import com.app.tgtg.R
 import binding.BindingInflater
@@ -24,7 +25,19 @@ public class ItemListAdapter(
      */
     public val scope: CoroutineScopeHolder = ComposeError.createScope(LocationPickerView.dispatcher)
 
-    public var items: List<Any?>? = null
+    @Suppress("UNCHECKED_CAST")
+    public val items: MutableList<FavoriteItemWrapper>?
+        get() = rows as MutableList<FavoriteItemWrapper>
+
+    fun clear() {
+        rows.clear()
+        notifyDataSetChanged()
+    }
+
+    fun addAll(list: List<FavoriteItemWrapper>) {
+        rows.addAll(list)
+        notifyDataSetChanged()
+    }
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
         // Only profileType and itemType are supported. Any other view type throws

@@ -55,7 +55,7 @@ class CharityPlanViewModel(
     private val _scheduleFlow = MutableStateFlow<ScheduleState>(LoadingState)
     val scheduleFlow: StateFlow<ScheduleState> = _scheduleFlow
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     val timeFormat = SimpleDateFormat("HH:mm")
 
     init {

@@ -19,7 +19,7 @@ class ScheduleAnalyticsAction(
             // dayIndexFlow must stay within days; an out-of-range index throws.
             val selectedDay = scheduleState.days[viewModel.dayIndexFlow.value]
             // Days without availability report zero stores rather than null.
-            val availableStoreCount = selectedDay.available?.stores?.size ?: 0
+            val availableStoreCount = selectedDay.available()?.stores?.size ?: 0
             viewModel.trackEvent(
                 event = AnalyticsEvent.SCREEN_PLANNED_DONATIONS,
                 params = mapOf(
@@ -27,8 +27,8 @@ class ScheduleAnalyticsAction(
                     AnalyticsProperty.DAY_PLANNED_DONATIONS to selectedDay.date,
                     AnalyticsProperty.CHARITY_IS_AVAILABLE to (selectedDay is CharityDaySchedule.Available),
                     AnalyticsProperty.AVAILABLE_PLANNED_DONATIONS to availableStoreCount,
-                    AnalyticsProperty.AVAILABLE_PRIMARY_DONATIONS to (selectedDay.available?.stores?.count { it.collectorType == CharityPlanCollectorType.PRIMARY } ?: 0),
-                    AnalyticsProperty.AVAILABLE_BACKUP_DONATIONS to (selectedDay.available?.stores?.count { it.collectorType == CharityPlanCollectorType.BACKUP } ?: 0),
+                    AnalyticsProperty.AVAILABLE_PRIMARY_DONATIONS to (selectedDay.available()?.stores?.count { it.collectorType == CharityPlanCollectorType.PRIMARY } ?: 0),
+                    AnalyticsProperty.AVAILABLE_BACKUP_DONATIONS to (selectedDay.available()?.stores?.count { it.collectorType == CharityPlanCollectorType.BACKUP } ?: 0),
                 ),
             )
         }

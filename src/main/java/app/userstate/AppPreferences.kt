@@ -60,6 +60,12 @@ object AppPreferences {
     fun getSharedPreferences(): SharedPreferences = prefs
     fun getUserPreferences(): SharedPreferences = prefs
 
+    /** [sharedPreferences] and [keyPrefix] as properties, for callers that read them so. */
+    @get:JvmName("sharedPreferencesValue")
+    val sharedPreferences: SharedPreferences get() = prefs
+    @get:JvmName("keyPrefixValue")
+    val keyPrefix: String get() = getUserId()
+
     // --- the signed-in user and per-user keys ---
 
     fun getUserId(): String = prefs.getString("userId", null) ?: ""

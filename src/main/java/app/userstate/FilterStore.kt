@@ -32,6 +32,7 @@ object FilterStore {
     fun current(): SearchFilter = searchFilter
     fun currentFilter(): SearchFilter = searchFilter
     fun getState(): SearchFilter = searchFilter
+    fun getCurrentFilter(): SearchFilter = searchFilter
 
     fun saveFilter(filter: SearchFilter) {
         searchFilter = filter

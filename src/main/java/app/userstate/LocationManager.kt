@@ -69,6 +69,13 @@ class LocationManager @Inject constructor(private val context: Context) {
 
     fun getCurrentLocation(): LatLngInfo? = getLocation()
 
+    /** Hands the device's position to [callback], or null when there is none; [refresh] skips the remembered one. */
+    fun requestLocation(refresh: Boolean, callback: (LatLngInfo?) -> Unit) {
+        val point = (if (refresh) null else lastPoint)
+            ?: deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) }?.also { lastPoint = it }
+        callback(point?.toLatLngInfo())
+    }
+
     suspend fun awaitLatLng(): LatLngInfo? = getLocation()
 
     fun requestLocationSettings(activity: Activity) {

@@ -40,10 +40,10 @@ object PrefUtils {
         !AppPreferences.prefs.getBoolean(AppPreferences.getUserId() + "_dbInformationalNotificationShown", false)
 
     fun getEarnedRewards(referralCode: String?): Int =
-        AppPreferences.prefs.getInt(AppPreferences.getUserId() + "_earnedRewards_" + referralCode, 0)
+        PreferencesManager.appDataStorage.getInt("${referralCode}_earned_rewards", 0)
 
     fun setEarnedRewards(referralCode: String?, count: Int) =
-        AppPreferences.prefs.edit().putInt(AppPreferences.getUserId() + "_earnedRewards_" + referralCode, count).apply()
+        PreferencesManager.appDataStorage.edit().putInt("${referralCode}_earned_rewards", count).apply()
 
     fun setReferralWelcomePending(pending: Boolean) =
         AppPreferences.prefs.edit().putBoolean(AppPreferences.getUserId() + "_referralWelcomePending", pending).apply()

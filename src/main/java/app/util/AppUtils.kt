@@ -1,6 +1,8 @@
 package app.util
 
 import android.app.Activity
+import android.content.Intent
+import com.app.tgtg.activities.main.MainActivity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
@@ -81,6 +83,10 @@ object AppUtils {
             else -> item.itemsAvailable > 0
         }
     }
+
+    fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
+
+    fun isOnline(context: Context): Boolean = isNetworkConnected(context)
 
     fun isNetworkConnected(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -210,6 +216,42 @@ object AppUtils {
         activity.finish()
     }
 
+    /** [finishActivity] with both options given. */
+    fun closeScreen(activity: BaseActivity, hideKeyboard: Boolean, launchMainActivity: Boolean) =
+        finishActivity(activity, hideKeyboard, launchMainActivity)
+
+    /** [finishActivity] where bit 2 of [defaults] leaves hideKeyboard and bit 4 launchMainActivity at false. */
+    fun closeScreenWithDefaults(activity: BaseActivity, hideKeyboard: Boolean, launchMainActivity: Boolean, defaults: Int) =
+        finishActivity(activity, defaults and 2 == 0 && hideKeyboard, defaults and 4 == 0 && launchMainActivity)
+
+    /**
+     * Closes [activity]. With [isGoToRoot], or when it is the task root, MainActivity is started in
+     * its place; [canClearTop] then reuses the MainActivity already in the task and closes what
+     * lies above it, instead of stacking a new one.
+     */
+    @JvmStatic
+    fun finishActivityWithFlags(activity: Activity, isGoToRoot: Boolean = false, canClearTop: Boolean = false) {
+        hideKeyboard(activity)
+        if (isGoToRoot || activity.isTaskRoot) {
+            val intent = Intent(activity, MainActivity::class.java)
+            if (canClearTop) {
+                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }
+            activity.startActivity(intent)
+        }
+        activity.finish()
+    }
+
+    /** [finishActivityWithFlags] where bit 2 of [defaults] leaves isGoToRoot and bit 4 canClearTop at false. */
+    @JvmStatic
+    fun finishActivityWithFlags(activity: Activity, isGoToRoot: Boolean, canClearTop: Boolean, defaults: Int) =
+        finishActivityWithFlags(activity, defaults and 2 == 0 && isGoToRoot, defaults and 4 == 0 && canClearTop)
+
+    /** Hides the keyboard before the activity closes. */
+    fun prepareToClose(activity: Activity) = hideKeyboard(activity)
+
+    fun showPreviousPage(vp: ViewPager2) = goToPreviousPage(vp)
+
     fun showError(context: Context, throwable: Throwable) {
         // Posted to the main looper so callers on any thread can use it; the message is built
         // there.
@@ -265,6 +307,25 @@ object AppUtils {
         return email == null || TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()
     }
 
+
+    fun setStatusBarColor(window: Window, activity: Activity, @ColorRes color: Int, useBlackIcons: Boolean) =
+        setStatusBarStyle(window, activity, color, useBlackIcons)
+
+    fun setStatusBar(window: Window, activity: Activity, @ColorRes color: Int, useBlackIcons: Boolean) =
+        setStatusBarStyle(window, activity, color, useBlackIcons)
+
+    fun setSystemBarColor(window: Window, activity: Activity, @ColorRes color: Int, useBlackIcons: Boolean) =
+        setStatusBarStyle(window, activity, color, useBlackIcons)
+
+    /** Dims the screen behind a popup that is showing. */
+    fun dimBackground(popup: android.widget.PopupWindow) {
+        val container = popup.contentView?.rootView ?: return
+        val params = container.layoutParams as? android.view.WindowManager.LayoutParams ?: return
+        params.flags = params.flags or android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        params.dimAmount = 0.5f
+        val windowManager = container.context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager
+        windowManager.updateViewLayout(container, params)
+    }
 
     fun setStatusBarStyle(window: Window, activity: Activity, @ColorRes color: Int, useBlackIcons: Boolean) {
         // Change status bar icons color
@@ -331,6 +392,19 @@ object AppUtils {
             else -> Html.fromHtml(source.toString())
         }
     }
+
+    fun fromHtml(source: CharSequence?): Spanned = fromHtml2(source)
+
+    /** The Activity that [context] wraps, or [context] itself when it wraps none. */
+    fun unwrapContext(context: Context): Context = findActivity(context) ?: context
+
+    /** Whether an experiment's [variant] is the one named [value]. */
+    fun isVariant(variant: String, value: String): Boolean = variant.equals(value, ignoreCase = true)
+
+    /** True when [phoneNumber] is missing or not a valid phone number (see [isValidPhoneNumber], which answers the same). */
+    fun isInvalidPhoneNumber(phoneNumber: String?): Boolean = isValidPhoneNumber(phoneNumber)
+
+    fun isNetworkConnected(activity: Activity): Boolean = isNetworkConnected(context = activity)
 
     fun findActivity(context: Context): Activity? {
         var ctx = context
@@ -474,4 +548,39 @@ object AppUtils {
             else -> AppColors.tagInactive
         }
     }
+
+    /** Null, empty or only whitespace. */
+    @JvmStatic
+    fun isEmptyText(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+    /** The first info row under an item's description: its category, if the item has one. */
+    @JvmStatic
+    fun getPrimaryInfoText(context: Context, item: BasicItem): String? =
+        item.information.itemCategory?.takeIf { it.isNotBlank() }
+            ?.lowercase()?.replace('_', ' ')?.replaceFirstChar { it.titlecase() }
+
+    /** The second info row: the item's allergen note, its title else its description. */
+    @JvmStatic
+    fun getSecondaryInfoText(context: Context, item: BasicItem): String? {
+        val allergens = item.information.allergensInfo ?: return null
+        return allergens.title?.takeIf { it.isNotBlank() } ?: allergens.description?.takeIf { it.isNotBlank() }
+    }
+
+    /** The banner colour (packed Compose colour) for an item tag id. */
+    @JvmStatic
+    fun getTagBackgroundColor(tagId: String?): Long = when (tagId) {
+        "SELLING_FAST", "ENDING_SOON", "LAST_CHANCE" -> 0xFFFFE3B3L
+        "NEW", "NEW_STORE" -> 0xFFD9F2E6L
+        "DYNAMIC_PRICE", "PRICE_DROP" -> 0xFFFFD6D6L
+        else -> 0xFFE7EFEDL
+    }.let { androidx.compose.ui.graphics.Color(it).value.toLong() }
+
+    /** The text colour that goes with [getTagBackgroundColor]. */
+    @JvmStatic
+    fun getTagTextColor(tagId: String?): Long = when (tagId) {
+        "SELLING_FAST", "ENDING_SOON", "LAST_CHANCE" -> 0xFF8A4B00L
+        "NEW", "NEW_STORE" -> 0xFF00615AL
+        "DYNAMIC_PRICE", "PRICE_DROP" -> 0xFFA11A1AL
+        else -> 0xFF1D3D3BL
+    }.let { androidx.compose.ui.graphics.Color(it).value.toLong() }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.app.tgtg.R
 
-class ConnectivityUrlSpan(private val context: Context, private val clickAction: () -> Unit, url: String) : URLSpan(url) {
+class ConnectivityUrlSpan(private val context: Context, private val clickAction: () -> Any?, url: String) : URLSpan(url) {
 
     /**
      * super.onClick is never called, so the URL is not opened here. Offline, only a short toast is

@@ -80,6 +80,10 @@ object DateFormatter {
     fun parseMillis(value: String): Long =
         parseInstant(value)?.toEpochMilli() ?: throw ParseException("Unparseable date: $value", 0)
 
+    /** Epoch milliseconds of [value], or null when it is no timestamp. */
+    @JvmStatic
+    fun parseTimeMillis(value: String?): Long? = parseInstant(value)?.toEpochMilli()
+
     /** Epoch milliseconds of [value], or 0 when it is no timestamp. */
     @JvmStatic
     fun parseToMillis(value: String?): Long = parseInstant(value)?.toEpochMilli() ?: 0L
@@ -201,6 +205,10 @@ object DateFormatter {
 
     @JvmStatic
     fun formatTime(date: Date?): String = date?.let { SimpleDateFormat("HH:mm", Locale.getDefault()).format(it) } ?: ""
+
+    /** The time of an ISO date-time text as HH:mm; "" when it is absent or doesn't parse. */
+    @JvmStatic
+    fun formatTime(value: String?): String = formatTime(parseDate(value))
 
     @JvmStatic
     fun formatEndTime(context: Context, value: String): String = formatTime(context, value)

@@ -37,12 +37,18 @@ class FeatureExperimentChecker(private val userRepository: UserRepository) {
     /** The current user's variant of [flag]'s experiment, or null when not enrolled. */
     fun getVariant(flag: FeatureFlag2): String? = findVariant(flag)
 
+    /** The user's variant of [flag]'s experiment, or null when the user is not in it. */
+    fun getExperiment(flag: FeatureFlag2): String? = findVariant(flag)
+
     /** Whether the favourites bucket comes in its new (V2) form. */
     fun isFavoritesEnabled(): Boolean = isNewFavoritesVariant()
 
     fun isFavoritesV2Enabled(): Boolean = isNewFavoritesVariant()
 
     /** True when the current user is in the experiment named [name] with a variant other than its baseline. */
+    /** Special rewards are looked up unless the user is in the rewards holdout. */
+    fun isEnabled(): Boolean = !isTorlaNiaBaseline()
+
     fun isEnabled(name: String): Boolean {
         val variant = userRepository.currentUser().featureExperiments.firstOrNull { it.name == name }?.variant
             ?: return false

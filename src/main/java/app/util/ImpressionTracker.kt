@@ -31,7 +31,7 @@ class ImpressionTracker: CoroutineScope {
      * during the wait, so each item is reported at most once per context for this tracker's
      * lifetime.
      */
-    private val pendingItems = ConcurrentHashMap<String, BasicItem>()
+    val pendingItems = ConcurrentHashMap<String, BasicItem>()
     /**
      * Public so ItemListLogTask can share this tracker's de-duplication map.
      */
@@ -48,7 +48,7 @@ class ImpressionTracker: CoroutineScope {
      * @param view the view that we want to determine if visible or not
      * @return true if the view was visible on after the debounce period
      */
-    private suspend fun debounceViewVisible(view: View, viewId: NavHostScope, viewIndex: Int): Boolean {
+    private suspend fun debounceViewVisible(view: View, viewId: DeliveryScreen, viewIndex: Int): Boolean {
         // While this key is in the list, a second check of the same view returns false at once.
         val visitKey = "$viewId$viewIndex"
         if (!pendingViewKeys.contains(visitKey) && WidgetUtils.isViewVisible(view)) {
@@ -187,7 +187,7 @@ class ImpressionTracker: CoroutineScope {
      * @param index the index of the view within the scope
      * @param listener called with the visibility result
      */
-    fun trackView(view: View?, viewId: NavHostScope, index: Int, listener: (Boolean) -> Unit) {
+    fun trackView(view: View?, viewId: DeliveryScreen, index: Int, listener: (Boolean) -> Unit) {
         // For a null view the listener is never called.
         launch {
             if (view == null) {

@@ -53,7 +53,7 @@ class ItemListLogTask(
                             facebookPageId = "",
                             sessionId = ReserveButtonState.sessionId(),
                             deviceId = ReserveButtonState.deviceId(),
-                            itemId = ItemId(triple.first),
+                            itemId = ItemId(triple.first).value,
                             contextType = contextType,
                             itemCount = triple.second.sortOrder ?: 0,
                             pageName = null,

@@ -10,19 +10,24 @@ import com.app.tgtg.model.remote.OrderId
 
 class MainActivityLauncher(
     private val activity: Activity,
-    var destination: NavigationTab = NavigationTab.DEFAULT,
-    private var action: StartupDestination = StartupDestination.NONE,
+    @set:JvmName("assignDestination") var destination: NavigationTab = NavigationTab.DEFAULT,
+    @set:JvmName("assignAction") var action: StartupDestination = StartupDestination.NONE,
     private val filter: SearchFilter? = null,
     private val token: String? = null,
-    private var useTransition: Boolean = true, // if true do custom transition
+    var useTransition: Boolean = true, // if true do custom transition
     private val shouldLookForUpdate: Boolean = false
 ) {
     private val reuseTask: Boolean = false
-    var clearTask: Boolean = false
-    var enterAnimation = R.anim.fade_in
-    var exitAnimation = R.anim.fade_out
+    @JvmField var clearTask: Boolean = false
+    var isClearTask: Boolean
+        get() = clearTask
+        set(value) {
+            clearTask = value
+        }
+    @JvmField var enterAnimation = R.anim.fade_in
+    @JvmField var exitAnimation = R.anim.fade_out
 
-    private var orderId: String? = null
+    var orderId: String? = null
     var fromWidget: Boolean? = null
     var toDeliveryFrom: String? = null
     private var popupType = PopupType.NONE
@@ -32,6 +37,24 @@ class MainActivityLauncher(
     var categoryQuery: String? = null
     var openBrowseFilter: Boolean? = false
     private var skipMapListSwitcher = false
+    /** Whether the main screen should go on to the user's bag (the order list) once it opens. */
+    var navigateToBag: Boolean = false
+
+    /** The same launch, as the checkout names it: the tab to open, a cleared back stack, start. */
+    var clearBackStack: Boolean
+        get() = clearTask
+        set(value) {
+            clearTask = value
+        }
+
+    fun setTab(tab: NavigationTab) {
+        destination = tab
+    }
+
+    fun start() = launch()
+
+    /** For Java callers, which see no default arguments. */
+    constructor(activity: Activity) : this(activity, NavigationTab.DEFAULT)
 
     constructor(activity: Activity, tab: NavigationTab, selectedFilter: SearchFilter?) :
         this(activity, destination = tab, filter = selectedFilter)
@@ -40,6 +63,32 @@ class MainActivityLauncher(
         this(activity, action = startupDestination) {
         this.skipMapListSwitcher = skipMapListSwitcher
     }
+
+    /** The constructor as R8's callers call it: each set bit of [defaults] (from bit 1, [destination]) leaves that argument at its default. */
+    constructor(
+        activity: Activity,
+        destination: NavigationTab?,
+        action: StartupDestination?,
+        filter: SearchFilter?,
+        token: String?,
+        useTransition: Boolean,
+        shouldLookForUpdate: Boolean,
+        defaults: Int,
+    ) : this(
+        activity,
+        destination?.takeIf { defaults and 2 == 0 } ?: NavigationTab.DEFAULT,
+        action?.takeIf { defaults and 4 == 0 } ?: StartupDestination.NONE,
+        filter.takeIf { defaults and 8 == 0 },
+        token.takeIf { defaults and 16 == 0 },
+        defaults and 32 != 0 || useTransition,
+        defaults and 64 == 0 && shouldLookForUpdate,
+    )
+
+    var animate: Boolean
+        get() = useTransition
+        set(value) {
+            useTransition = value
+        }
 
     var animateTransition: Boolean
         get() = useTransition
@@ -67,6 +116,7 @@ class MainActivityLauncher(
             .putExtra("CATEGORY_QUERY", categoryQuery)
             .putExtra("OPEN_BROWSE_FILTER", openBrowseFilter)
             .putExtra("SKIP_MAP_LIST_SWITCHER", skipMapListSwitcher)
+            .putExtra("NAVIGATE_TO_BAG", navigateToBag)
 
         if (reuseTask) {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or

@@ -3,7 +3,7 @@ package app.util
 import android.content.SharedPreferences
 import androidx.lifecycle.S
 
-abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String, val defaultValue: Any?) : S() {
+abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String, val defaultValue: Any?) : S<Any?>() {
     /**
      * One listener instance is kept so that registering and unregistering act on the same object.
      */
@@ -11,7 +11,7 @@ abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String
 
     abstract fun readValue(defaultValue: Any?, key: String): Any?
 
-    override fun g() {
+    override fun onActive() {
         val key = key
         // The value is read before registering, so the current stored value is delivered even if
         // it never changes.
@@ -19,7 +19,12 @@ abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String
         sharedPrefs.registerOnSharedPreferenceChangeListener(listener)
     }
 
-    override fun h() {
+    override fun onInactive() {
         sharedPrefs.unregisterOnSharedPreferenceChangeListener(listener)
+    }
+
+    /** Publishes [value] to the observers (LiveData.setValue, under its R8 name). */
+    fun k(value: Any?) {
+        setValue(value)
     }
 }

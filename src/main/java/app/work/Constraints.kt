@@ -1,6 +1,7 @@
 package app.work
 
 import android.os.Build
+import app.work.NetworkRequirement as NetworkType
 
 /** Requirements that must be met before a piece of work runs. */
 class Constraints internal constructor(

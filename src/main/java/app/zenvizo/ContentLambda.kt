@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
 import layout.Arrangements
 import layout.ColumnPolicies
-import node.NodeUpdaters
+import node.NodeSetters as NodeUpdaters
 import pager.PagerState
 import runtime.ActiveComposer
 import runtime.ComposeUtils

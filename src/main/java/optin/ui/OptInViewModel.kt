@@ -51,6 +51,17 @@ class OptInViewModel(
         this.error = this.mutableError
     }
 
+    /** Where the push choice goes on to the messaging service. */
+    val notificationManager: EventTrackingManager get() = eventTrackingManager
+
+    /** Sends the user's current notification choice to the backend; a failure keeps it on the device. */
+    fun syncPreferences() {
+        viewModelScope.launch { userRepository.saveUserData(userRepository.getUser()) }
+    }
+
+    /** Back skips the question: the app goes on to its next screen without an answer. */
+    fun onBack() = navigateOnward()
+
     fun navigateOnward() {
         viewModelScope.launch {
             // Extras for the launch request, filled by whichever branch runs.

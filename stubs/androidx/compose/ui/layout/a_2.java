@@ -8,4 +8,8 @@ public final class a_2 {
     }
 
     public static androidx.compose.ui.Modifier j(androidx.compose.ui.Modifier m, kotlin.jvm.functions.Function1 onPositioned) { return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(m, onPositioned); }
+
+    public static androidx.compose.ui.layout.LayoutCoordinates e(androidx.compose.ui.layout.LayoutCoordinates c) { return androidx.compose.ui.layout.LayoutCoordinatesKt.findRootCoordinates(c); }
+
+    public static Object f(androidx.compose.ui.layout.Measurable m) { return androidx.compose.ui.layout.LayoutIdKt.getLayoutId(m); }
 }

@@ -22,6 +22,9 @@ class y_2(private val density: Float = 1f) {
     /** A camera position: [a] the target, [b] the zoom. */
     class Camera(@JvmField val a: LatLng, @JvmField val b: Float)
 
+    /** A camera update: move to [target], at [zoom] or the current zoom. */
+    class CameraMove(val target: LatLng, val zoom: Float?)
+
     /** The visible region: [e] its bounds. */
     class Region(@JvmField val e: LatLngBounds)
 
@@ -83,6 +86,10 @@ class y_2(private val density: Float = 1f) {
 
     fun c(): Camera = camera
 
+    /** GoogleMap.getCameraPosition. */
+    val cameraPosition: com.google.android.gms.maps.model.CameraPosition
+        get() = com.google.android.gms.maps.model.CameraPosition(camera.a, camera.b, 0f, 0f)
+
     fun f(): Projection = Projection()
 
     fun g(): UiSettings = uiSettings
@@ -103,6 +110,12 @@ class y_2(private val density: Float = 1f) {
         camera = Camera(target, zoom.coerceIn(minZoom, maxZoom))
         cameraMoveListener?.invoke()
         cameraIdleListener?.invoke()
+    }
+
+    /** animateCamera: there is no animation to wait for, so the camera moves and [callback] finishes at once. */
+    fun b(update: CameraMove, callback: com.google.android.gms.maps.GoogleMap.CancelableCallback?) {
+        moveCamera(update.target, update.zoom ?: camera.b)
+        callback?.onFinish()
     }
 
     /** Moves the camera so that [bounds] fill the view less [paddingPx] on each side. */
@@ -128,6 +141,7 @@ class y_2(private val density: Float = 1f) {
 
     /** Adds the marker the shrunk code filled in [options]. */
     fun a(options: ea.g_2): ea.f_2 = ea.f_2(X9.a_2(addMarker(options.toMarkerOptions())))
+    fun addMarker(options: ea.g_2): ea.f_2 = a(options)
 
     /** The circles added so far that weren't removed. */
     val circles: List<X9.h_2>
@@ -153,6 +167,11 @@ class y_2(private val density: Float = 1f) {
 
     /** The camera-idle listener (GoogleMap.setOnCameraIdleListener). */
     fun l(listener: (() -> Unit)?) = setOnCameraIdleListener(listener)
+
+    /** GoogleMap.setOnMapLoadedCallback: nothing is drawn, so the map counts as loaded at once. */
+    fun setOnMapLoadedCallback(callback: (() -> Unit)?) {
+        callback?.invoke()
+    }
 
     fun setOnMarkerClickListener(listener: ((Marker) -> Boolean)?) {
         markerClickListener = listener

@@ -40,6 +40,12 @@ class ActionCallback(
     private val target: Any,
     private val actionType: Int
 ) : OnBackPressedCallback(true) {
+    /** Takes the callback off its dispatcher. */
+    fun dispose() = remove()
+
+    /** remove, under its shrunk name. */
+    fun e() = remove()
+
     override fun handleOnBackPressed() {
         when (actionType) {
             0 -> {

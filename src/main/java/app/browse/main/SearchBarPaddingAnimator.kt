@@ -1,7 +1,7 @@
 package app.browse.main
 
 import android.animation.ValueAnimator
-import animation.AnimationUpdateDispatcher
+import animation.ItemWrapper as AnimationUpdateDispatcher
 import app.terms.state.InsetsPadding
 
 class SearchBarPaddingAnimator(

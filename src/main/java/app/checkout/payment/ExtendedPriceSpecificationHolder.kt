@@ -7,4 +7,6 @@ import com.app.tgtg.model.remote.payment.ExtendedPriceSpecification
  */
 class ExtendedPriceSpecificationHolder(
     val extendedPriceSpecification: ExtendedPriceSpecification,
-) : LocationPickerFragment()
+) : LocationPickerFragment() {
+    val specification: ExtendedPriceSpecification get() = extendedPriceSpecification
+}

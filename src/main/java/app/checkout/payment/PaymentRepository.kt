@@ -47,6 +47,7 @@ class PaymentRepository @Inject constructor(
     val userRepository: UserRepository? = null,
     val locationManager: LocationManager? = null,
 ) {
+    val tgtgApi: ApiService get() = apiService
 
     /** The tag of the screen that started the current payment session. */
     @Volatile

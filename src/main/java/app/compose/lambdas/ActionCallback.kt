@@ -3,7 +3,7 @@ package app.compose.lambdas
 import app.items.ui.ManufacturerFragment
 import app.ui.levels.LevelItemContent
 import app.ui.levels.LevelListItems
-import app.ui.levels.LevelRowModel
+import app.ui.levels.ActivityComponent as LevelRowModel
 import com.app.tgtg.model.remote.manufacturer.response.ManufacturerRateableOrder
 import calnorix.ItemEventListener
 import calnorix.NpsItem

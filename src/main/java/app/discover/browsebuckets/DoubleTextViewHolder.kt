@@ -13,6 +13,6 @@ class DoubleTextViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
 
-    val firstTextView: TextView = v.findViewById(R.id.text)
-    val secondTextView: TextView = v.findViewById(R.id.filter_title_text)
+    val firstTextView: TextView = v.requireViewById(R.id.text)
+    val secondTextView: TextView = v.requireViewById(R.id.filter_title_text)
 }

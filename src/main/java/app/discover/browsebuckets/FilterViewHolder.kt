@@ -14,7 +14,7 @@ class FilterViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
 
-    val titleView: TextView = v.findViewById(R.id.filter_title_text)
-    val iconView: ImageView = v.findViewById(R.id.filter_title_icon)
-    val detailView: TextView = v.findViewById(R.id.filter_detail_text)
+    val titleView: TextView = v.requireViewById(R.id.filter_title_text)
+    val iconView: ImageView = v.requireViewById(R.id.filter_title_icon)
+    val detailView: TextView = v.requireViewById(R.id.filter_detail_text)
 }

@@ -15,9 +15,9 @@ class StoreViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
     val view: View = v
-    val storeName: TextView = v.findViewById(R.id.storeName)
-    val branch: TextView = v.findViewById(R.id.branch)
-    val distance: TextView = v.findViewById(R.id.textPickNGo)
-    val storeLogo: ImageView = v.findViewById(R.id.logo)
-    val storeCover: ImageView = v.findViewById(R.id.coverImage)
+    val storeName: TextView = v.requireViewById(R.id.storeName)
+    val branch: TextView = v.requireViewById(R.id.branch)
+    val distance: TextView = v.requireViewById(R.id.textPickNGo)
+    val storeLogo: ImageView = v.requireViewById(R.id.logo)
+    val storeCover: ImageView = v.requireViewById(R.id.coverImage)
 }

@@ -13,5 +13,5 @@ class TextViewHolder(
 ) :
     RecyclerView.ViewHolder(v) {
 
-    val textView: TextView = v.findViewById(R.id.text)
+    val textView: TextView = v.requireViewById(R.id.text)
 }

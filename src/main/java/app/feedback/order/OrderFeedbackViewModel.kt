@@ -10,10 +10,15 @@ import app.util.AppUtils
 import app.util.FeatureExperimentChecker
 import app.util.FeatureFlag2
 import app.util.FootfallKind
+import com.app.tgtg.model.local.RatingReasons
 import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.model.remote.brief.BriefStoreInfo
 import com.app.tgtg.model.remote.order.Order
 import java.util.Currency
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -29,10 +34,10 @@ import kotlinx.coroutines.flow.stateIn
  * list is rebuilt whenever the rating changes.
  */
 class OrderFeedbackViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val orderRepository: OrderRepository,
+    val savedStateHandle: SavedStateHandle,
+    val orderRepository: OrderRepository,
     private val experimentManager: FeatureExperimentChecker,
-    private val eventTrackingManager: EventTrackingManager,
+    val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
     private val isReturningUser: Boolean
     private val currencySymbol: String
@@ -174,7 +179,7 @@ class OrderFeedbackViewModel(
     /**
      * Read from saved state again on every call; it is null when nothing is stored.
      */
-    private fun getOrder(): Order? {
+    fun getOrder(): Order? {
         return savedStateHandle.get<Order>("order")
     }
 
@@ -211,5 +216,67 @@ class OrderFeedbackViewModel(
         } else {
             extras + questionOrder
         }
+    }
+
+    /** The questions of the pager, rebuilt when the overall rating changes. */
+    val questions: StateFlow<List<QuestionType>> get() = questionsState
+    val overallRating: MutableStateFlow<Int> get() = ratingState
+    val currencyCode: String get() = currencySymbol
+    val hasPreviousOrders: Boolean get() = isReturningUser
+
+    // The answers, one per question; null (or empty) while unanswered.
+    val positiveFeedback = MutableStateFlow<Set<RatingReasons>>(emptySet())
+    val description = MutableStateFlow("")
+    val shoppedHereBefore = MutableStateFlow<Boolean?>(null)
+    val wentForSurpriseBag = MutableStateFlow<Boolean?>(null)
+    val boughtAnythingElse = MutableStateFlow<Boolean?>(null)
+    val wouldBuyAgain = MutableStateFlow<Boolean?>(null)
+    val amountSpent = MutableStateFlow("")
+    val contentRating = MutableStateFlow<Int?>(null)
+    val contentReason = MutableStateFlow<RatingReasons?>(null)
+    val serviceRating = MutableStateFlow<Int?>(null)
+    val serviceReason = MutableStateFlow<RatingReasons?>(null)
+
+    // The same answers under the names the questions pager uses.
+    val shoppedBefore: MutableStateFlow<Boolean?> get() = shoppedHereBefore
+    val returningUser: MutableStateFlow<Boolean?> get() = wentForSurpriseBag
+    val buyAgain: MutableStateFlow<Boolean?> get() = wouldBuyAgain
+    val bagContent: MutableStateFlow<Int?> get() = contentRating
+    val whatWrongBag: MutableStateFlow<RatingReasons?> get() = contentReason
+    val collection: MutableStateFlow<Int?> get() = serviceRating
+    val whatWrongCollection: MutableStateFlow<RatingReasons?> get() = serviceReason
+
+    /** The experience answer: the chosen reasons, null while none is chosen. */
+    val experienceRating: Flow<Set<RatingReasons>?> = positiveFeedback.map { it.ifEmpty { null } }
+
+    /** The experience comment, null while blank. */
+    val experienceComment: Flow<String?> = description.map { it.ifBlank { null } }
+
+    class QuestionList(val items: StateFlow<List<QuestionType>>)
+
+    val questionList = QuestionList(questionsState)
+
+    /** Page requests for the pager: a changed overall rating rebuilds the questions, so it goes back to the first. */
+    class PageRequests(val flow: Flow<Int>)
+
+    val ratingFlowHolder = PageRequests(ratingState.drop(1).distinctUntilChanged().map { 0 })
+
+    private val shownState = MutableStateFlow(savedStateHandle.get<Int>("questionIndex") ?: 0)
+
+    /** Share of the questions reached so far, from 0 to 1. */
+    val progress: StateFlow<Float> = combine(shownState, questionsState) { shown, list ->
+        if (list.isEmpty()) 0f else ((shown + 1).toFloat() / list.size).coerceIn(0f, 1f)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, 0f)
+
+    /** The page the questions pager shows first: the last one shown, within the current list. */
+    fun currentQuestionIndex(): Int {
+        val last = questionsState.value.lastIndex
+        return if (last < 0) 0 else shownState.value.coerceIn(0, last)
+    }
+
+    /** Remembers the page shown, across process death too. */
+    fun onQuestionShown(page: Int) {
+        shownState.value = page
+        savedStateHandle["questionIndex"] = page
     }
 }

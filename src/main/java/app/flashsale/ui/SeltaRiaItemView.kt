@@ -64,7 +64,7 @@ fun SeltaRiaItemCard(
     val bottomInset = remember { mutableIntStateOf(0) }
     val density = LocalDensity.current
     // The range is in pixels. At density 2.0 it is 160..640.
-    val toolbarHeightRange = IntRange(density.roundToPx(minToolbarHeight), density.roundToPx(maxToolbarHeight))
+    val toolbarHeightRange = with(density) { IntRange(minToolbarHeight.roundToPx(), maxToolbarHeight.roundToPx()) }
     // The range is used only on first creation. A restored state keeps its saved values even if
     // density has changed.
     val toolbarState = rememberSaveable(saver = ToolbarState.Saver) { ToolbarState(toolbarHeightRange) }

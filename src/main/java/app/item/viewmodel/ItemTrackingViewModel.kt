@@ -24,6 +24,10 @@ abstract class ItemTrackingViewModel(
     val eventRepository: EventRepository,
     val impressionHelper: ImpressionTracker,
 ) : ViewModel() {
+    /** Impressions of this screen go straight to the event repository. */
+    val impressionTracker: EventRepository
+        get() = eventRepository
+
     fun getDeeplinkId() = savedStateHandle.get<String>("deeplink_id")
 
     /**
@@ -119,7 +123,7 @@ abstract class ItemTrackingViewModel(
             analyticsProperties[AnalyticsProperty.FUTURE_ITEM] =
                 it.pickupInterval.intervalStart?.let { start -> !DateFormatter.hasStarted(start) } ?: false
             analyticsProperties[AnalyticsProperty.ITEM_ID] =
-                it.information.itemId.value
+                it.information.itemId
             analyticsProperties[AnalyticsProperty.STORE_ID] =
                 it.store.storeId?.value ?: ""
             analyticsProperties[AnalyticsProperty.ITEM_TYPE] =

@@ -213,6 +213,12 @@ class ItemViewModel constructor(
 
     val savedState: SavedStateHandle get() = savedStateHandle
 
+    /** The screen the item view was opened from, e.g. the widget. */
+    fun enterFrom(): String? = savedStateHandle.get<String>("enter_from")
+
+    /** The tracking source the item view was opened with. */
+    fun source(): String? = savedStateHandle.get<String>("source")
+
     /** Cleared while checkout is open, so returning from it does not reload the bag. */
     var shouldReloadOnResume = true
 

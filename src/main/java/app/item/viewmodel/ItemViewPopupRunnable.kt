@@ -67,7 +67,7 @@ class ItemViewPopupRunnable(
                                             val popupWindow = PopupWindow(popupBinding.root, -1, -2, true)
                                             popupWindow.animationStyle = 2132083510
                                             linkText.paintFlags = 8
-                                            val basicItem = activity.viewModel.item.d() as BasicItem?
+                                            val basicItem = activity.viewModel.item.value as BasicItem?
                                             val information = basicItem?.information
                                             val magicBagItemInformation = information as? MagicBagItemInformation
                                             // The alternate header appears only when the

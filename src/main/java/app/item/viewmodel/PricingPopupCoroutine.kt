@@ -12,3 +12,14 @@ suspend fun ItemViewActivity.pricingPopupCoroutine(popupWindow: PopupWindow) {
     val ivDynamicPricingAnimated = binding.dynamicPricingView.ivDynamicPricingAnimated
     popupWindow.showAsDropDown(ivDynamicPricingAnimated, 0, 0, Gravity.BOTTOM)
 }
+
+/** [pricingPopupCoroutine] as the block launched on the activity's scope; [continuation] is unused. */
+class PricingPopupCoroutine(
+    private val activity: ItemViewActivity,
+    private val popupWindow: PopupWindow,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.pricingPopupCoroutine(popupWindow)
+    }
+}

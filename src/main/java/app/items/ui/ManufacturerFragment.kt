@@ -70,6 +70,41 @@ class ManufacturerFragment : HiltFragment(), ScreenTracker {
 
     fun viewModel(): ManufacturerItemsViewModel = viewModel
 
+    /** True while a search's rows stand in for the main feed; back then returns to the feed. */
+    var isShowingSubList: Boolean = false
+
+    /** The main feed as it was before the sub-list replaced it. */
+    var itemsResponse: ManufacturerItemsV2Response? = null
+
+    /** Whether back from a sub-list loads the main feed afresh instead of showing [itemsResponse] again. */
+    var needsReload: Boolean
+        get() = needsLoad
+        set(value) { needsLoad = value }
+
+    val itemsAdapter: ManufacturerItemsAdapter? get() = adapter
+
+    fun itemsViewModel(): ManufacturerItemsViewModel = viewModel
+
+    /** Loads the main feed from its first page. */
+    fun reloadItems() {
+        searchQuery = ""
+        isNewSearch = true
+        nextPageOffset = 0L
+        cachedResponse = null
+        needsLoad = false
+        viewModel.clearItemCount()
+        fetchItems()
+    }
+
+    /** Shows [response] as the main feed, replacing the rows shown so far. */
+    fun showItems(response: ManufacturerItemsV2Response) {
+        searchQuery = ""
+        isNewSearch = true
+        nextPageOffset = 0L
+        cachedResponse = response
+        bindResponse(response)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentManufacturerBinding.inflate(inflater, container, false)
         return binding.root
@@ -154,7 +189,23 @@ class ManufacturerFragment : HiltFragment(), ScreenTracker {
         isBottomReached = false
     }
 
+    /** The search in force before a carousel action replaced it; kept from the first such action. */
+    var savedFilter: String? = null
+    val currentFilter: String get() = searchQuery
+    var savedListState: Parcelable?
+        get() = listState
+        set(value) { listState = value }
+    var restoreScroll: Boolean = false
+    var isNavigating: Boolean = false
+
+    /** Runs a carousel action: its data is the search the list is narrowed to. */
+    fun openAction(actionData: String) = applySearch(actionData)
+
     fun applySearch(query: String) {
+        if (!isShowingSubList) {
+            itemsResponse = cachedResponse
+            isShowingSubList = query.isNotEmpty()
+        }
         searchQuery = query
         isNewSearch = true
         nextPageOffset = 0L

@@ -21,10 +21,10 @@ class ManufacturerItemLoader(private val viewModel: ManufacturerItemViewModel) {
                 viewModel.itemRepository.getItem(itemId)
             }.getOrThrow()
 
-            viewModel.mutableLoading.k(false)
+            viewModel.mutableLoading.value = false
             viewModel.itemRepository.updateItemInBuckets(loaded)
 
-            viewModel.mutableItem.k(loaded)
+            viewModel.mutableItem.value = loaded
 
             // 3600000 ms is one hour, so this applies only when purchase ends within the next
             // hour.
@@ -44,11 +44,11 @@ class ManufacturerItemLoader(private val viewModel: ManufacturerItemViewModel) {
                 viewModel.buildAndShowContent()
             }, 500L)
         }.onFailure { e ->
-            viewModel.mutableLoading.k(false)
+            viewModel.mutableLoading.value = false
             // Cancellation is rethrown only after the loading flag is cleared.
             if (e is CancellationException) throw e
             // The error flag is true only when a saved value exists.
-            viewModel.mutableError.k(viewModel.getSavedValue() != null)
+            viewModel.mutableError.value = viewModel.getSavedValue() != null
         }
     }
 }

@@ -26,6 +26,11 @@ class ManufacturerItemViewModel(
     eventRepository,
     impressionHelper
 ) {
+    /** False while a checkout opened from the reserve button is showing. */
+    var isReserveEnabled = true
+
+    val savedState: SavedStateHandle get() = savedStateHandle
+
 
     /**
      * Loaders write to the mutable fields; observers should read the read-only views.
@@ -49,4 +54,29 @@ class ManufacturerItemViewModel(
 
     /** The deep link's tracking parameters the screen was opened with, if any. */
     fun getDeepLinkAttributions(): HashMap<String, String>? = savedStateHandle.get<HashMap<String, String>>("deeplinkParametersMap")
+
+    /** The screen and availability events for the item just shown. */
+    fun executePendingAnalyticsWithItem(item: ManufacturerItem) {
+        trackScreenItem(item, getOpenedFrom())
+        trackItemAvailability(item, app.util.AppUtils.isAvailable(item))
+    }
+
+    /** The item the screen was opened with, kept across process death. */
+    fun getSavedValue(): ManufacturerItem? = savedStateHandle.get<ManufacturerItem>("item")
+
+    /** The "few left" banner shows while the item is nearly sold out. */
+    val showFomo: Boolean
+        get() = item.value?.itemState == com.app.tgtg.model.remote.item.response.ItemState.FEW_LEFT
+
+    val itemId: String? get() = getItemId()
+
+    val openedFrom: String? get() = getOpenedFrom()
+
+    /** Fired when the screen was opened without a usable item id. */
+    val invalidItemId = navigation.ErrorEvent<Boolean>()
+
+    /** Fired when a load starts, so the screen shows its progress bar. */
+    val showProgress = navigation.ErrorEvent<Boolean>()
+
+    suspend fun fetchItem() = ManufacturerItemLoader(this).load()
 }

@@ -32,6 +32,15 @@ class ManufacturerItemsViewModel(
     val itemsState = MutableLiveData<UiEvent<ManufacturerItemsV2Response>>()
     val loadingState = MutableLiveData<Boolean?>()
     val errorState = MutableLiveData<UiEvent<Any>>()
+    val filtersVisible = MutableLiveData(false)
+
+    /** Forgets the paging of the shown list, so the next request starts over. */
+    fun resetState() {
+        lastItemId = null
+        availableItemCount = 0
+        soldOutItemCount = 0
+        clearItemCount()
+    }
 
     /**
      * Only resets the repository's lastSearchTime. availableItemCount and soldOutItemCount keep

@@ -180,6 +180,12 @@ public class OrderDaoImpl(
         DeliveryMethod.HOME_AND_PICKUP -> {
             "HOME_AND_PICKUP"
         }
+        DeliveryMethod.PARCEL_DELIVERY -> {
+            "PARCEL_DELIVERY"
+        }
+        DeliveryMethod.HOME_DELIVERY -> {
+            "HOME_DELIVERY"
+        }
     }
     return _tmp
   }
@@ -199,6 +205,12 @@ public class OrderDaoImpl(
         }
         "HOME_AND_PICKUP" -> {
             DeliveryMethod.HOME_AND_PICKUP
+        }
+        "PARCEL_DELIVERY" -> {
+            DeliveryMethod.PARCEL_DELIVERY
+        }
+        "HOME_DELIVERY" -> {
+            DeliveryMethod.HOME_DELIVERY
         }
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $_value")
     }
@@ -346,6 +358,18 @@ public class OrderDaoImpl(
     }
     return _tmp
   }
+
+  /** The database the DAO's statements run on. */
+  internal val database: D2.F_2
+    get() = __db
+
+  /** The stored order with [orderId], or null. */
+  suspend fun getOrder(orderId: String): Order? = getOrderById(orderId)
+
+  suspend fun getStoredOrder(orderId: String): Order? = getOrderById(orderId)
+
+  /** Inserts [order], or replaces the stored order with its id. */
+  suspend fun upsertOrder(order: Order) = saveOrder(order)
 
   public companion object
 }

@@ -57,10 +57,11 @@ internal object OrderRowBinder {
             statement.bindString(12, entity.storeTimeZone)
         }
         statement.bindLong(13, entity.quantity.toLong())
-        if (entity.overallRating == null) {
+        val overallRating = entity.overallRating
+        if (overallRating == null) {
             statement.bindNull(14)
         } else {
-            statement.bindLong(14, entity.overallRating.toLong())
+            statement.bindLong(14, overallRating.toLong())
         }
         statement.bindString(15, entity.orderId)
         statement.bindString(16, entity.state.name)

@@ -18,12 +18,12 @@ import com.app.tgtg.customview.TGTGLoadingView
 class LottieResultListener(
     val target: Any,
     val resultKind: Int
-) : LottieListener<Any?> {
+) : LottieListener<LottieComposition> {
     /**
      * resultKind fixes both the expected type of target and how the composition plays. A
      * mismatched target or result throws ClassCastException.
      */
-    override fun onResult(result: Any?) {
+    override fun onResult(result: LottieComposition) {
         when (resultKind) {
             0 -> {
                 val activity =

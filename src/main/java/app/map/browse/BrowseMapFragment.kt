@@ -362,7 +362,7 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
     /** The sheet's distance from the top: under the host's header, or at the top when [expanded]. */
     fun topOffset(expanded: Boolean): Int = if (expanded) 0 else AppUtils.dpToPx(TOP_OFFSET_DP)
 
-    fun sheetTopOffset(expanded: Boolean): Int = topOffset(expanded)
+    fun sheetTopOffset(expanded: Boolean): Float = topOffset(expanded).toFloat()
 
     /** Opens the bag [itemId], as seen from [screenName]. */
     fun openItemDetails(itemId: ItemId, screenName: ScreenName) {

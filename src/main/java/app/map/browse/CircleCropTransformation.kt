@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import app.transform.CircleTransformation
+import app.map.browse.CircleCropTransformation as CircleTransformation
 import app.transform.ImageTransformer
 
 class CircleCropTransformation(
@@ -39,7 +39,7 @@ class CircleCropTransformation(
         val whiteSourceBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
 
         // Create output bitmap
-        val output = Bitmap.createBitmap(size, size, whiteSourceBitmap.config)
+        val output = Bitmap.createBitmap(size, size, whiteSourceBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
 
         // Draw circle mask
@@ -63,7 +63,7 @@ class CircleCropTransformation(
         return output
     }
 
-    override fun getCacheKey(): String = cacheKey
+    override fun getName(): String = cacheKey
 
     override fun equals(other: Any?): Boolean = other is CircleTransformation
 

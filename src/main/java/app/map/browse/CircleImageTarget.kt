@@ -22,7 +22,7 @@ class CircleImageTarget(
         val bitmap = if (circular) {
             val original = ViewFinder.toBitmap(result)
             // Canvas needs a mutable bitmap, so it draws on a mutable copy.
-            val bmp = original.copy(original.config, true)
+            val bmp = original.copy(original.config ?: android.graphics.Bitmap.Config.ARGB_8888, true)
 
             val canvas = Canvas(bmp)
             val bgPaint = Paint().apply {

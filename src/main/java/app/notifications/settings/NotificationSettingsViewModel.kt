@@ -19,7 +19,7 @@ class NotificationSettingsViewModel constructor(
     val userRepository: UserRepository,
     val notificationRepository: PushSettingsRepository,
     private val eventTrackingManager: EventTrackingManager,
-    private val savedStateHandle: p0_2
+    val savedStateHandle: p0_2
 ) : ViewModel() {
     val isLoadingState = X_2<Boolean>()
     /**
@@ -43,6 +43,66 @@ class NotificationSettingsViewModel constructor(
      * value.
      */
     var newsletterOptIn = userRepository.userSettings().wantsNewsletter()
+
+    /** The newsletter toggle as the screen shows it. */
+    var wantsNewsletter: Boolean
+        get() = newsletterOptIn
+        set(value) {
+            newsletterOptIn = value
+        }
+
+    var newsletterEnabled: Boolean
+        get() = wantsNewsletter
+        set(value) {
+            wantsNewsletter = value
+        }
+
+    /** Tracking names of the week days picked for the daily reminder, in screen order. */
+    val dailyReminderDays = ArrayList<String>()
+
+    /** The calendar alerts toggle changed: synced with the stored settings as [updateOptIns] does. */
+    fun updateCalendarAlerts(enabled: Boolean) = updateOptIns(enabled)
+
+    /** The push types switched since the last save, as (tracking name, switched on). */
+    val changedPushTypes: ArrayList<Pair<String, Boolean>> get() = pendingSettings
+
+    /** Sends [pushSettings] and the newsletter choice; success or the error is reported through the states. */
+    suspend fun savePushSettings() {
+        isLoadingState.i(true)
+        if (newsletterOptIn != userRepository.userSettings().wantsNewsletter()) {
+            userRepository.updateNewsletterOptIn(newsletterOptIn)
+        }
+        if (notificationRepository.getPushSettings() == pushSettings) {
+            isLoadingState.i(false)
+            saveSuccessState.i(true)
+            return
+        }
+        notificationRepository.updatePushSettings(pushSettings)
+            .onSuccess {
+                isLoadingState.i(false)
+                saveSuccessState.i(true)
+            }
+            .onFailure {
+                isLoadingState.i(false)
+                errorEventState.i(it)
+                AppLogger.logError(it)
+            }
+    }
+
+    /** Fetches the stored push settings; loading ends (and the screen rebinds) whatever the answer. */
+    suspend fun loadPushSettings() {
+        notificationRepository.fetchPushSettings()
+            .onSuccess { pushSettings = it }
+            .onFailure { errorEventState.i(it) }
+        isLoadingState.i(false)
+    }
+
+    /** Set once a toggle differs from what was loaded. */
+    var hasChanges = false
+
+    val userManager: UserRepository get() = userRepository
+    val settingsStore: PushSettingsRepository get() = notificationRepository
+    val savedSettings: PushNotificationsSettings get() = pushSettings
 
     var pushSettings: PushNotificationsSettings = notificationRepository.getPushSettings()
 
@@ -125,11 +185,11 @@ class NotificationSettingsViewModel constructor(
         }
     }
 
-    fun getDeeplinkParameters(): HashMap<*, *>? {
-        return savedStateHandle.b<HashMap<*, *>>("deeplinkParametersMap")
+    fun getDeeplinkParameters(): HashMap<String, String>? {
+        return savedStateHandle.get<HashMap<String, String>>("deeplinkParametersMap")
     }
 
-    fun trackEvent(event: AnalyticsEvent, attributes: Map<AnalyticsProperty, Any?>) {
+    fun trackEvent(event: AnalyticsEvent, attributes: Map<AnalyticsProperty, Any?>?) {
         eventTrackingManager.track(event, attributes)
     }
 

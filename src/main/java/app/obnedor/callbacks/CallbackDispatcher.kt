@@ -60,6 +60,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.launch
 import location.LocationUpdateCallback
+import reminder.setCalendarAlerts
 import locationbutton.LocationButtonState
 import app.di.Navigator
 import org.json.JSONObject
@@ -253,7 +254,7 @@ class CallbackDispatcher(
                         } else {
                             data.getSerializableExtra("orderState") as? OrderState
                         }
-                        activity.adapter.updateOrder(orderId!!, orderState = state)
+                        activity.adapter.updateOrder(orderId!!, state = state)
                         return
                     }
                     return
@@ -672,7 +673,7 @@ class CallbackDispatcher(
     }
 
     override fun onCardUpdate() {
-        BaseFeedCardView.h(target as BaseFeedCardView)
+        (target as BaseFeedCardView<*>).let { it.setCardViewedIndicator(it.imageSwitcher, it.getCard()) }
     }
 
     override fun onTextChanged(editable: Editable) {

@@ -2,7 +2,7 @@ package app.order.ui2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.LayoutFlashSalesLogoBinding
+import com.app.tgtg.databinding.LayoutFlashSalesLogoBinding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class SeltaRiaLogoInflater :

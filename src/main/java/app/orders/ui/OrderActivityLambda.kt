@@ -6,8 +6,8 @@ import app.util.ActivityTransitions
 import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
-import helpdesk.HelpAnswerRequest
-import helpdesk.HelpCategory
+import app.helpcenter.HelpAnswerRequest
+import app.helpcenter.HelpCategory
 
 /**
  * kind 0 builds and returns a popup, 1 opens the help center, and any other value goes back. Only

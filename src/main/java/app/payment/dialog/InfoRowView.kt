@@ -24,6 +24,15 @@ class InfoRowView : LinearLayout {
     var description: String? = null
     var badgeIndex: Int? = null
 
+    @get:DrawableRes
+    var iconRes: Int?
+        get() = icon
+        set(value) { icon = value }
+
+    var position: Int?
+        get() = badgeIndex
+        set(value) { badgeIndex = value }
+
     /**
      * Reading binding before bindViews throws UninitializedPropertyAccessException.
      */
@@ -44,6 +53,12 @@ class InfoRowView : LinearLayout {
         this.title = title
         this.badgeIndex = badgeIndex
 
+        bindViews()
+    }
+
+    /** Rebuilds the row from the current fields, replacing any row bound before. */
+    fun refresh() {
+        removeAllViews()
         bindViews()
     }
 

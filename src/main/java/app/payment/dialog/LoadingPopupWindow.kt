@@ -53,6 +53,9 @@ class LoadingPopupWindow(private val context: Context) : PopupWindow(context) {
         }
     }
 
+    val showing: Boolean
+        get() = _isShowing
+
     fun hide() {
         dismiss()
         _isShowing = false

@@ -190,6 +190,7 @@ class PaymentDialog : HiltAndroidFragment() {
                 PaymentProvider.PAYPAL -> { }
                 PaymentProvider.NONE -> { }
                 PaymentProvider.IDEAL -> { }
+                else -> { }
             }
         }
     }

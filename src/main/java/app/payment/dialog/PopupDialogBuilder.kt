@@ -44,10 +44,10 @@ class PopupDialogBuilder(val activity: Activity?) {
     var buttonBackground: Int? = null
     var animated: Boolean = false
     var secondaryButtonTextColor: Int? = null
-    var onPrimaryClick: (() -> Unit)? = null
-    var onSecondaryClick: (() -> Unit)? = null
+    var onPrimaryClick: (() -> Any?)? = null
+    var onSecondaryClick: (() -> Any?)? = null
     var onTertiaryClick: (() -> Unit)? = null
-    var onDismiss: (() -> Unit)? = null
+    var onDismiss: (() -> Any?)? = null
     var anchorView: View? = null
     var focusable: Boolean = true
     var allCaps: Boolean = false
@@ -60,6 +60,24 @@ class PopupDialogBuilder(val activity: Activity?) {
      */
     var iconHeight: Int = 0
     var animationUrl: String? = null
+
+    /** A Lottie animation shown above the title, by its file name. */
+    var animationFile: String?
+        get() = animationUrl
+        set(value) {
+            animationUrl = value
+            animated = value != null
+        }
+
+    /** Whether the body holds links, which are then made tappable. */
+    var hasLink: Boolean
+        get() = linksEnabled
+        set(value) {
+            linksEnabled = value
+            linkified = value
+        }
+
+    fun setButtonText(textRes: Int) = setPrimaryButtonRes(textRes)
 
     fun setBodyRes(textRes: Int) {
         body = activity?.resources?.getString(textRes)
@@ -85,6 +103,13 @@ class PopupDialogBuilder(val activity: Activity?) {
         get() = body
         set(value) {
             body = value
+        }
+
+    /** Whether the popup takes focus (and with it back presses and outside touches). */
+    var isFocusable: Boolean
+        get() = focusable
+        set(value) {
+            focusable = value
         }
 
     /** False keeps the popup open on back presses and outside touches. */
@@ -114,6 +139,20 @@ class PopupDialogBuilder(val activity: Activity?) {
             onTertiaryClick = value?.let { action -> { action() } }
         }
 
+    /** The first button's action, under the name the sign-in popups use. */
+    fun setPositiveButtonAction(action: () -> Any?) {
+        positiveBtnAction = action
+    }
+
+    fun setButtonBackground(drawableRes: Int) {
+        buttonBackground = drawableRes
+    }
+
+    @JvmName("setBodyText")
+    fun setBody(text: String?) {
+        body = text
+    }
+
     /** The first button's action. */
     @JvmName("setOnPrimaryClickAction")
     fun setOnPrimaryClick(action: () -> Any?) {
@@ -124,6 +163,17 @@ class PopupDialogBuilder(val activity: Activity?) {
     @JvmName("setOnSecondaryClickAction")
     fun setOnSecondaryClick(action: () -> Any?) {
         negativeBtnAction = action
+    }
+
+    /** The third button's action. */
+    @JvmName("setOnTertiaryClickAction")
+    fun setOnTertiaryClick(action: () -> Unit) {
+        onTertiaryClick = action
+    }
+
+    /** Runs when the popup closes, whichever way. */
+    fun onDismiss(action: () -> Unit) {
+        onDismiss = action
     }
 
     var dismissListener: (() -> Any?)?
@@ -146,6 +196,11 @@ class PopupDialogBuilder(val activity: Activity?) {
     var primaryButtonRes: Int
         get() = 0
         set(value) = setPrimaryButtonRes(value)
+
+    @set:JvmName("assignSecondaryButtonRes")
+    var secondaryButtonRes: Int
+        get() = 0
+        set(value) = setSecondaryButtonRes(value)
 
     var isAnimated: Boolean
         get() = animated

@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.checkout.SheetStateCallback
+import app.checkout.BottomSheetCallback as SheetStateCallback
 import app.databinding.BrowseBinding
 import sharing.ActionRunnable
-import app.sharing.ShareTarget
+import sharing.ShareTarget
 import app.sheet.BaseBottomSheetDialog
 import views.ViewFinder as ViewLookup
 import com.app.tgtg.R

@@ -22,7 +22,7 @@ class SnackbarHelper(activity: Activity) {
      * Resolved once at construction, so the activity's content view must already be set when this
      * helper is created.
      */
-    private val rootView: View = activity.findViewById(android.R.id.content)
+    val rootView: View = activity.findViewById(android.R.id.content)
     private val textColor = ResourcesCompat.getColor(rootView.resources, R.color.white, null)
     var owner: BaseActivity? = null
 

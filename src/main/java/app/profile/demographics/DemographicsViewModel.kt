@@ -16,6 +16,9 @@ class DemographicsViewModel(
      */
     val demographicScreens = userRepository.userConfig.demographicScreens
 
+    /** The screens the questionnaire pages through, one a page. */
+    val screens get() = demographicScreens
+
     fun trackEvent(event: AnalyticsEvent, params: Map<String, Any>) {
         eventTrackingManager.track(event, params)
     }

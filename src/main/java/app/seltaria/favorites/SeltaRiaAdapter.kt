@@ -19,6 +19,7 @@ class SeltaRiaAdapter : RecyclerView.Adapter<SeltaRiaViewHolder>() {
 
     val items = ArrayList<SeltaRiaItem>()
     var itemClickListener: Consumer<SeltaRiaItem>? = null
+    val onItemClick: Consumer<SeltaRiaItem>? get() = itemClickListener
     var favoriteClickListener: Consumer<SeltaRiaItem>? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeltaRiaViewHolder {

@@ -8,7 +8,7 @@ import app.databinding.RecyclerCardBinding
  * Row holder whose item view is the root of a RecyclerCardBinding.
  */
 class HeaderViewHolder(
-    private val adapter: StorePreviewItemListAdapter,
+    val adapter: StorePreviewItemListAdapter,
     private val layoutInflater: LayoutInflater,
     val binding: RecyclerCardBinding
 ) : RecyclerView.ViewHolder(binding.root)

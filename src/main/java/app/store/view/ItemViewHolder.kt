@@ -11,10 +11,17 @@ import com.app.tgtg.model.remote.item.response.BasicItem
  * Row holder for one item that opens that item's detail screen on click.
  */
 class ItemViewHolder(
-    private val adapter: StorePreviewItemListAdapter,
+    val adapter: StorePreviewItemListAdapter,
     val binding: MagicBagItemBinding
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
     var item: BasicItem? = null
+
+    /** The item this row shows, as the adapter names it. */
+    var currentItem: BasicItem?
+        get() = item
+        set(value) {
+            item = value
+        }
 
     /**
      * Does nothing until an item has been bound.

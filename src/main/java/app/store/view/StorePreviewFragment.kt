@@ -47,7 +47,7 @@ class StorePreviewFragment : BaseBottomSheetFragment() {
         val behavior = if (dialog != null && bottomSheet != null) BottomSheetBehavior.from(bottomSheet) else null
 
         behavior?.apply {
-            J(0)
+            setPeekHeight(0)
         }
 
         // Set before the storeInfo observer is registered; its handler reads this lateinit

@@ -109,10 +109,10 @@ class StorePreviewHandler(
                 val behavior = dialogView?.let { BottomSheetBehavior.from(it) }
 
                 behavior?.also {
-                    it.J(-1)
+                    it.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO)
                     fragment.binding!!.constraintRoot.requestLayout()
-                    it.H(0.70f)
-                    it.K(6)
+                    it.setHalfExpandedRatio(0.70f)
+                    it.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                 }
             }
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util.dpToPx
 import app.databinding.RecyclerCardBinding
-import app.seltaria.SeltaRiaAdapter
+import app.seltaria.SeltaRiaItemsAdapter as SeltaRiaAdapter
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState

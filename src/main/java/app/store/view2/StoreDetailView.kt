@@ -22,7 +22,7 @@ import app.store.milestone.MealsSavedMilestone
 import app.store.milestone.MonthsOnPlatformMilestone
 import extensions.isNotNullOrEmpty
 import extensions.setSafeOnClickListener
-import app.util.Converters
+import app.local.converters.Converters
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.google.android.gms.maps.model.BitmapDescriptorFactory

@@ -60,6 +60,10 @@ abstract class BaseActivity : DefaultConfig(0) {
         Ma.a_2.g1(lifecycleScope, navigation)
     }
 
+    fun setupInsets() = updateContentInsets()
+
+    fun onContentReady() = updateContentInsets()
+
     fun updateContentInsets() {
         val view = findViewById<View>(android.R.id.content)
         lifecycleScope.launch {

@@ -102,7 +102,7 @@ fun orderBottomSheetUpdate(
     root.background = null
     infoContainer.visibility = View.VISIBLE
     tapToCollectView.visibility = View.GONE
-    bottomSheetOrderId.text = order?.orderId?.value
+    bottomSheetOrderId.text = order?.orderId
 
     if (order?.state == OrderState.REDEEMED) {
         val animator = orderRedeemer.animate().alpha(0f).setDuration(250L)

@@ -138,6 +138,9 @@ class ComposeContentFunction(
 
     constructor(order: Order?, first: () -> Unit) : this(8, first, "", order)
 
+    /** The info card (type 0): a close action, the highlighted text and the text below it. */
+    constructor(first: () -> Unit, second: String, third: String) : this(0, first, second, third)
+
     constructor(second: Any?, third: Any?, first: () -> Unit, type: Int) : this(type, first, second, third)
 
     @Composable

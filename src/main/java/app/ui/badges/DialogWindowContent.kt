@@ -41,6 +41,6 @@ class DialogWindowContent(
             modifier = m1,
             shape = RoundedCornerShape(16),
             colors = CardDefaults.cardColors(containerColor = AppColors.background),
-        ) { ComposeContentFunction(onDismiss, title, message) }
+        ) { ComposeContentFunction(onDismiss, title, message)(this) }
     }
 }

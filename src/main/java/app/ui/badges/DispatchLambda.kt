@@ -24,11 +24,11 @@ import app.checkout.AdyenCheckoutFragment
 import app.checks.CollectionChecks
 import app.composable.ComposableBlock
 import app.concurrency.Launcher
-import app.contextutil.ContextUtils
+import app.util.ContextUtils
 import app.core.ListItemMapper
 import app.core.MonthlyOrdersContent
 import app.core.NullResultLambda
-import app.data.ItemWrapper
+import app.favorites.ItemInactiveStateBinder as ItemWrapper
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.BannerBinding
 import app.databinding.DiscoverCarouselBinding
@@ -43,7 +43,7 @@ import app.effects.ForegroundFlagWriter
 import app.seltaria.SeltaRiaViewHolderCallback
 import app.seltaria.favorites.SeltaRiaAdapter
 import app.geo.LocationMapper
-import app.helpanswers.HelpAnswerRequest
+import app.helpcenter.HelpAnswerRequest
 import app.home.EventTrackerLambda
 import app.home.RecommendationItemClick
 import app.home.RecommendedItemClick
@@ -66,7 +66,7 @@ import app.map.browse.BrowseMapFragment
 import app.map.icons.MarkerIcons
 import app.map.markers.MarkerSpec
 import app.map.overlay.MapOverlayManager
-import app.orderactions.OrderAction
+import app.helpcenter.OrderAction
 import app.platform.LifecycleObserverAdapter
 import app.platform.LinkOpener
 import app.payment.dialog.DismissListener
@@ -178,7 +178,7 @@ class DispatchLambda(
                 val cards = state.value as List<*>
                 val keyLambda = ListItemMapper(0, cards, LambdaDispatcher(8))
                 val itemCount = cards.size
-                val contentTypeLambda = ListItemMapper(1, cards, NullResultLambda)
+                val contentTypeLambda = ListItemMapper(1, cards, NullResultLambda.INSTANCE)
                 val content = ComposableBlock(
                     true,
                     -632812321,
@@ -592,7 +592,7 @@ class DispatchLambda(
             20 -> {
                 val listItem = firstArg as BasicItemAdapterItem
                 val viewHolder = secondArg as ItemListViewHolder
-                val item = listItem.item
+                val item = listItem.item!!
                 // The icon shows the flipped state, but item.favorite is not changed here. The
                 // callback receives the item with its previous value.
                 viewHolder.favoriteIcon.setIsFavorite(!item.favorite, true)

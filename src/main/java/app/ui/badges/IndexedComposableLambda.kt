@@ -5,12 +5,12 @@ package app.ui.badges
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.ClickableKt
-import androidx.compose.foundation.ImageKt
+import lowered.ClickableKt
+import lowered.ImageKt
 import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import lowered.PaddingKt
+import lowered.SizeKt
 import androidx.compose.ui.graphics.GraphicsConversions
 import app.animation.AnimatedVisibilityScope
 import app.actions.ActionAdapter
@@ -99,7 +99,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
         return clickable
     }
 
-    override fun invoke(p1: Any, p2: Any, p3: Any) : Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?) : Any? {
         val modifier = ModifierCompanion.instance
         val empty = ComposerCompanion.empty
         when(index){
@@ -208,7 +208,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 }
                 val setModifier = NodeOps.setModifier
                 ComposeUtils.setNodeValue(composer, materialized, setModifier)
-                val boxScope = BoxScopeInstance.INSTANCE
+                val boxScope = BoxScopeInstance
                 val titleText = ComposeUtils.stringResource(2132017435, composer)
                 val normalTextStyle = AppTypography.normalTextStyle
                 val textPrimaryColor = AppColors.textPrimaryColor

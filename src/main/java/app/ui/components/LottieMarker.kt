@@ -12,4 +12,17 @@ data class LottieMarker(
     var stopReached: Boolean,
     var actionStart: () -> Unit,
     var actionStop: () -> Unit
-)
+) {
+    // The same fields under the names the marker loop of ComposeUtilsKt uses.
+    val startProgress: Float get() = start
+    val endProgress: Float get() = stop
+    var endReached: Boolean
+        get() = stopReached
+        set(value) { stopReached = value }
+    var onStart: () -> Unit
+        get() = actionStart
+        set(value) { actionStart = value }
+    var onEnd: () -> Unit
+        get() = actionStop
+        set(value) { actionStop = value }
+}

@@ -333,7 +333,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
                             androidx.compose.foundation.a_2.h(modifier, n8.t_2.H, rectangleShape), padding
-                        ).a(androidx.compose.foundation.layout.d_2.c)
+                        ).then(androidx.compose.foundation.layout.d_2.c)
                     )
                     val centerHorizontally = j0.b_2.n
                     val composerImpl = composer as X.r_2

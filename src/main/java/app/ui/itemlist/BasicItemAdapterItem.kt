@@ -32,6 +32,9 @@ class BasicItemAdapterItem
 
     val favoriteChangeHandler: (String) -> Unit = changeFavorite
 
+    /** Toggles the favourite state of [item] through its id. */
+    val onFavoriteClick: (BasicItem?) -> Unit = { basicItem -> basicItem?.information?.itemId?.let { favoriteChangeHandler(it.toString()) } }
+
     override fun getType(): Int {
         return 2131362005
     }

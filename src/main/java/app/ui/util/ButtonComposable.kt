@@ -1,6 +1,8 @@
 package app.ui.util
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -15,12 +17,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import app.ui.components.LoadingIndicator
 import com.app.tgtg.R
 import theme.AppColors
 import theme.AppTypography
 
 /** Buttons of the charity day screens. */
 object ButtonComposable {
+    /** The charity schedule page while its week loads: a centred spinner. */
+    @Composable
+    operator fun invoke() {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            LoadingIndicator()
+        }
+    }
+
+    /** The coroutine scope of [owner]'s lifecycle (lifecycleScope). */
+    @JvmStatic
+    fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
+        owner.lifecycleScope
+
     /** A smiley row asking how the pickups went; a tap opens the collection days. */
     @Composable
     fun SmileyReportButton(modifier: Modifier = Modifier, navigateToCollectionDays: () -> Unit) {

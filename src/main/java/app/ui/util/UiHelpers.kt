@@ -54,7 +54,7 @@ import consent.DetailsRow
 import constraints.ConstraintState
 import dates.DateChecks
 import db.CharityScheduleContinuation
-import db.ContextElementKey
+import app.coroutines.ContextElementKey
 import db.Database
 import dbtasks.TransactionStarter
 import app.lambda.LambdaDispatcher
@@ -116,7 +116,7 @@ import navcompose.ScreenNavigator
 import navigation.ArgumentEntry
 import navigation.DeepLinkSpec
 import data.NavGraphScope
-import navigationui.NavigationViewModel
+import app.core.OrderHistoryViewModel as NavigationViewModel
 import navigationui.ScaffoldBody
 import navigationui.ScaffoldTopBar
 import navtypes.SerialType
@@ -129,7 +129,7 @@ import orders.OrdersContentRestarter
 import orders.OrdersLaunchEffect
 import orders.OrdersLifecycleHandler
 import orders.OrdersListContent
-import ordersvm.OrdersOverviewViewModel
+import app.home.CharityHomeViewModel as OrdersOverviewViewModel
 import paths.FsPath
 import reports.AnalysisReport
 import reports.ReportType
@@ -357,7 +357,7 @@ fun addDestination(
     val destination = destinationBuilder.build()
 
     for (entry in emptyList<ArgumentEntry>()) {
-        destination.arguments.put(entry.name, entry.argument)
+        destination.addArgument(entry.name, entry.argument)
     }
     for (deepLink in emptyList<DeepLinkSpec>()) {
         destination.addDeepLink(deepLink)
@@ -377,7 +377,7 @@ fun addDestination(
 }
 
 fun drawLayerContent(
-    placement: LayoutPlacement,
+    placement: androidx.compose.ui.layout.Placeable.PlacementScope,
     placeable: PlaceableItem,
     layer: FrameSnapshot
 ) {
@@ -484,12 +484,12 @@ fun updateWorkerRequest(
     // An unknown id throws; a finished work item returns without any change.
     val oldWorkSpec = workSpecStore.getWorkSpec(workSpecId)
         ?: throw IllegalArgumentException("Worker with $workSpecId doesn't exist")
-    if (oldWorkSpec.state.isFinished()) {
+    if (oldWorkSpec.state.isFinished) {
         return
     }
     // xor fails when exactly one of the two specs is periodic, so an update cannot switch between
     // periodic and one-time work.
-    if (oldWorkSpec.isPeriodic() xor newWorkSpec.isPeriodic()) {
+    if (oldWorkSpec.isPeriodic xor newWorkSpec.isPeriodic) {
         val typeLabel = WorkTypeLabel.INSTANCE
         throw UnsupportedOperationException(
             org.bouncycastle.pqc.jcajce.provider.bike.a_2.s(

@@ -11,8 +11,8 @@ import lottiecore.AnimationComposition
 import lottiecore.RenderingMode
 import modifiers.AlignmentSpec
 import modifiers.ModifierChain
-import navigationui.NavigationViewModel
-import ordersvm.OrdersOverviewViewModel
+import app.core.OrderHistoryViewModel as NavigationViewModel
+import app.home.CharityHomeViewModel as OrdersOverviewViewModel
 import runtime.ComposerHandle
 
 /** The composables of UiHelpers.kt under the class name their callers use. */

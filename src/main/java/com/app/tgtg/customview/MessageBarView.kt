@@ -53,6 +53,22 @@ class MessageBarView @JvmOverloads constructor(
     }.start()
   }
 
+  /** Shows the bar for a bag just saved to favourites, with the same fade-in as [showMessage]. */
+  fun show() {
+    binding.imageView.setImageResource(R.drawable.btn_favorite_active)
+    binding.titleView.text = context.getString(R.string.start_tab_favorites)
+    this.alpha = 0f
+    this.translationY = -10f
+    this.visibility = VISIBLE
+    animate().apply {
+      setDuration(200)
+      alpha(1f)
+      translationY(0f)
+      setStartDelay(0)
+      withEndAction(MessageBarRunnable(this@MessageBarView, 0))
+    }.start()
+  }
+
   companion object {
     const val DEFAULT_INDEX = 0
   }

@@ -38,11 +38,11 @@ class TGTGLoadingView : LottieAnimationView {
   override fun setVisibility(visibility: Int) {
     super.setVisibility(visibility)
     when (visibility) {
-      VISIBLE -> startAnimation()
+      VISIBLE -> playAnimation()
 
       INVISIBLE, GONE -> {
-        isAnimating = false
-        animator.cancelAnimation()
+        pauseAnimation()
+        cancelAnimation()
       }
     }
   }

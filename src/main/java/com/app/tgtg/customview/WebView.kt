@@ -45,6 +45,10 @@ class WebView : android.webkit.WebView {
 
 
 
+    /** The loading indicator shown while a page loads. */
+    val loadingView: TGTGLoadingView?
+        get() = progressView
+
     fun setProgressView(progressView: TGTGLoadingView?) {
         this.progressView = progressView
     }
@@ -55,6 +59,17 @@ class WebView : android.webkit.WebView {
 
 
     companion object {
+        /** On a device that can't make calls, shows the tapped phone number so it can be dialled elsewhere. */
+        @JvmStatic
+        fun showPhoneNumber(view: WebView, phoneNumber: String) {
+            val activity = view.activity ?: return
+            if (activity.isFinishing) return
+            val builder = PopupDialogBuilder(activity)
+            builder.title = phoneNumber
+            builder.setPrimaryButtonRes(R.string.got_it)
+            builder.createPopup()
+        }
+
         @JvmStatic
         fun showPopup(view: WebView, domain: String) {
             val builder = PopupDialogBuilder(view.activity)

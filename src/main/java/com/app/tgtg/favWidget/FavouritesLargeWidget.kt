@@ -6,7 +6,7 @@ import android.content.Intent
 import app.api2.AuthRepository
 import app.userstate.AppPreferences
 import app.util.Callbackable
-import app.util.ComposeError
+import app.compose.ComposeError
 import app.coroutines.CoroutineLauncher
 import app.widget.FavouriteWidgetRepository
 import app.widget.FavouritesWidgetBase

@@ -37,7 +37,7 @@ class DemographicsActivity : DefaultConfig(2) {
         window.statusBarColor = TempTypedValueHolder.getColor(resources, R.color.bottomSheetBackground)
 
         // Light system bar appearance
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
 
     override fun onResume() {

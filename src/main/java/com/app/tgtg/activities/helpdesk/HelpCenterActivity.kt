@@ -114,6 +114,10 @@ class HelpCenterActivity : InjectableActivity(6) {
         setUpViews()
     }
 
+    private fun setUpViews() {
+        window.setStatusBarStyle(this, R.color.bg_screen, true)
+    }
+
     override fun onDestroy() {
         // Removed before super so the dispatcher holds no reference past destruction.
         backPressedCallback.remove()

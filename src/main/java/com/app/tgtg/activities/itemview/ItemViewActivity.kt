@@ -44,7 +44,7 @@ import fonts.TempTypedValueHolder
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import share.SharingService
-import helpdesk.HelpDeskConfig
+import app.helpcenter.HelpDeskConfig
 import app.lifecycle.ObserverWrapper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -305,5 +305,10 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
                 mapOf(AnalyticsProperty.TYPE to scheme))
             getPaymentFragment()?.handleNewIntent(intent)
         }
+    }
+
+    /** Shows or hides the full-screen loading view over the item. */
+    fun showLoading(show: Boolean) {
+        binding.loadingView.visibility = if (show) View.VISIBLE else View.GONE
     }
 }

@@ -46,7 +46,19 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
 
     var binding: MainBinding? = null
 
+    fun sessionState(): app.api2.UserRepository = viewModel.userRepository
+
     val navigator = HomeNavigator(this)
+
+    /** The order banner and popups shown over the tabs. */
+    val popupManager = app.popup.PopupManager()
+
+    /** The pickup settings handed to the next active-order banner, then cleared. */
+    var defaultConfig: app.popup.DefaultConfig? = null
+
+    /** Asks for a runtime permission; the system keeps the answer, which the next check reads. */
+    val requestPermissionLauncher: androidx.activity.result.ActivityResultLauncher<String> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission()) { }
 
     var currentTab: NavigationTab = NavigationTab.DISCOVER
         private set
@@ -79,6 +91,7 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         setContentView(mainBinding.root)
         readExtras(intent)
         buildNavigation(mainBinding)
+        onBackPressedDispatcher.addCallback(this, androidx.activity.Q_2(this, 15))
         val restored = savedInstanceState?.getString(STATE_TAB)?.let { NavigationTab.valueOf(it) }
         openTab(restored ?: currentTab)
     }

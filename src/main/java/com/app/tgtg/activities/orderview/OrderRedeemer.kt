@@ -19,10 +19,19 @@ class OrderRedeemer @JvmOverloads constructor(
     val label = TextView(context).apply { gravity = Gravity.CENTER }
     val slider = OrderSwiper(context)
 
+    /** The tap-to-collect button, shown instead of the slider where swiping is not offered. */
+    val collectButton = android.widget.Button(context).apply { visibility = GONE }
+
+    val binding = Binding(slider, label, collectButton)
+
     init {
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         addView(slider, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(collectButton, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
+
+    /** The redeemer's views under the names the order screens use. */
+    class Binding(val slideCollect: OrderSwiper, val collectHint: TextView, val btnCollect: android.widget.Button)
 
     fun setText(text: CharSequence?) {
         label.text = text

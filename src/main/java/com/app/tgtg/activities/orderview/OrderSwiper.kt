@@ -48,7 +48,16 @@ class OrderSwiper @JvmOverloads constructor(
         progress = 0
     }
 
+    /** Nudges the thumb a little way and back, hinting that it is to be swiped. */
+    fun animatePop() {
+        android.animation.ObjectAnimator.ofInt(this, "progress", 0, POP_TO, 0).apply {
+            duration = 600L
+            start()
+        }
+    }
+
     companion object {
         const val CONFIRM_AT = 95
+        const val POP_TO = 20
     }
 }

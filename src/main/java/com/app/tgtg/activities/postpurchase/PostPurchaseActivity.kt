@@ -28,7 +28,7 @@ import app.util.StartupDestination
  * Hosts the post-purchase flow. Each step either shows its own fragment or is skipped by handing
  * control back to the shared view model.
  */
-class PostPurchaseActivity : InjectableActivity() {
+class PostPurchaseActivity : InjectableActivity(20) {
 
     companion object {
         /**
@@ -92,7 +92,7 @@ class PostPurchaseActivity : InjectableActivity() {
                         launcher.setAction(StartupDestination.MNU_PURCHASE_COMPLETE)
                         launcher.setDestination(NavigationTab.DISCOVER)
                         // Only the manufacturer ending passes the order id on to the main screen.
-                        launcher.orderId = activity.viewModel.getOrderId()
+                        launcher.orderId = activity.viewModel.orderId
                         launcher.launch()
                     } else {
                         val launcher = MainActivityLauncher(activity)
@@ -105,16 +105,19 @@ class PostPurchaseActivity : InjectableActivity() {
         }
     }
 
-    private val viewModel: PostPurchaseViewModel by viewModels()
-    private lateinit var navController: NavHostController
+    internal val viewModel: PostPurchaseViewModel by viewModels()
+
+    @JvmName("viewModelAccess")
+    fun getViewModel(): PostPurchaseViewModel = viewModel
+    internal lateinit var navController: NavHostController
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_post_purchase)
         updateContentInsets()
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        navController = host.navController
+        navController = host.navController as NavHostController
         // Suggestions are fetched only when the experiment is on and an order id is known.
-        if (viewModel.experimentManager.isEnabled() && viewModel.getOrderId() != null) {
+        if (viewModel.experimentManager.isEnabled() && viewModel.orderId != null) {
             viewModel.fetchSuggestions()
         }
         val graph =

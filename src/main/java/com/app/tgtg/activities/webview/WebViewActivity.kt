@@ -16,7 +16,7 @@ import app.ui.color.ColorResolver
 import com.app.tgtg.R
 import app.terms.state.BaseActivity
 import app.terms.state.MultiModeWebViewClient
-import databinding.BindingInflater
+import app.binding.BindingInflater
 import app.logging.AppLogger
 import app.util.AppUtils
 import webchrome.WebStoreChromeClient
@@ -38,6 +38,9 @@ class WebViewActivity : BaseActivity() {
     var allowZoom = false
     var storeReferral  = false
     var isFirstLaunch  = true
+
+    /** Lets the next page load stay in the app even when its host is a foreign one. */
+    var skipHostCheck = false
 
     val backCallback = ActionCallback(this, 18)
 

@@ -65,6 +65,10 @@ class CalnoRixView : LinearLayout, ItemEventListener {
         parentRatingCallback.onItemClicked(item, adapterPosition)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    fun bind(ratingList: List<*>, i: Int, parentRatingCallback: ItemEventListener) =
+        setRatings(ratingList as List<NpsItem>, i, parentRatingCallback)
+
     fun setRatings(ratingList: List<NpsItem>, i: Int, parentRatingCallback: ItemEventListener) {
         this.ratingList = ratingList.toMutableList()
         this.parentRatingCallback = parentRatingCallback

@@ -5,13 +5,15 @@ import kotlinx.serialization.Serializable
 /** The search text, filters and sort order the item lists are loaded with. */
 @Serializable
 data class SearchFilter(
-    val searchText: String? = null,
+    var searchText: String? = null,
     val collectionDays: MutableSet<CollectionDayModel> = mutableSetOf(),
     var collectionTimes: CollectionTimeModel = CollectionTimeModel(),
     val foodTypes: MutableSet<FoodTypeModel> = mutableSetOf(),
     val dietPrefs: MutableSet<DietPreferenceModel> = mutableSetOf(),
     val showOnlyAvailable: Boolean = false,
-    val sortOption: SortingPreference = SortingPreference.RELEVANCE
+    var sortOption: SortingPreference = SortingPreference.RELEVANCE,
+    /** Set when the filter came from a deep link, so Discover keeps its search text once. */
+    var isFromDeepLink: Boolean = false
 ) : java.io.Serializable {
     fun isSearchOn(): Boolean = !searchText.isNullOrBlank()
 
@@ -35,4 +37,14 @@ data class SearchFilter(
 
     val dietPreferencesAsStringArray: ArrayList<String>
         get() = ArrayList(dietPrefsStringList)
+
+    /** Selected food types by name, as analytics reports them. */
+    @JvmName("selectedFoodTypes")
+    fun getFoodTypes(): List<String> = foodTypesStringList
+
+    @JvmName("onlyAvailableShown")
+    fun getShowOnlyAvailable(): Boolean = showOnlyAvailable
+
+    @JvmName("selectedDietPrefs")
+    fun getDietPrefs(): List<String> = dietPrefsStringList
 }

@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote
 
+import com.app.tgtg.model.remote.payment.PaymentSettings
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import com.app.tgtg.model.remote.user.response.UserReferralResponse
 import kotlinx.serialization.SerialName
@@ -19,7 +20,9 @@ data class AppSettings(
     @SerialName("mobile_user_referral")
     val mobileUserReferral: UserReferralResponse? = null,
     @SerialName("user_badge_details")
-    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null
+    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
+    @SerialName("payment_settings")
+    val paymentSettings: PaymentSettings = PaymentSettings()
 ) {
     fun getUserReferralTermsUrl(): String? = userReferralTermsUrl
 }

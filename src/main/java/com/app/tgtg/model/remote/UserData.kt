@@ -62,8 +62,24 @@ data class UserData(
     @SerialName("reward_survey_info")
     val rewardSurveyInfo: RewardSurveyInfo = RewardSurveyInfo(),
     @SerialName("feature_experiments")
-    val featureExperiments: List<FeatureExperiment> = emptyList()
+    val featureExperiments: List<FeatureExperiment> = emptyList(),
+    @SerialName("clear_gender")
+    var clearGender: Boolean? = null,
+    @SerialName("clear_dietary_preferences")
+    var clearDietary: Boolean? = null,
+    @SerialName("clear_date_of_birth")
+    var clearDateOfBirth: Boolean? = null
 ) {
+    var dietary: DietaryPreferences?
+        get() = dietaryPreferences
+        set(value) {
+            dietaryPreferences = value
+        }
+
+    fun wantsNewsletter(): Boolean = newsletterOptIn
+
+    fun wantsPushNotifications(): Boolean = wantsPushNotifications
+
     val wantsNewsletter: Boolean
         get() = newsletterOptIn
 

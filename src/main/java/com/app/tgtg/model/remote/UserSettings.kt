@@ -14,9 +14,9 @@ data class UserSettings(
     @SerialName("show_manufacturer_items")
     val showManufacturerItems: Boolean = false,
     @SerialName("push_notifications_opt_in")
-    val wantsPushNotifications: Boolean = false,
+    private var pushOptIn: Boolean = false,
     @SerialName("newsletter_opt_in")
-    val wantsNewsletter: Boolean = false,
+    private var newsletterOptIn: Boolean = false,
     @SerialName("has_special_rewards")
     val hasTorlaNia: Boolean = false,
     @SerialName("store_referral_url")
@@ -32,5 +32,24 @@ data class UserSettings(
     @SerialName("mobile_c2c_referral")
     var mobileC2CReferral: C2CReferralResponse? = null,
     @SerialName("user_badge_details")
-    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null
-)
+    val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
+    @SerialName("demographic_screens")
+    val demographicScreens: List<DemographicsScreens> = emptyList()
+) {
+    val wantsPushNotifications: Boolean get() = pushOptIn
+    val wantsNewsletter: Boolean get() = newsletterOptIn
+
+    fun wantsPushNotifications(): Boolean = pushOptIn
+    fun wantsNewsletter(): Boolean = newsletterOptIn
+
+    fun setWantsPushNotifications(enabled: Boolean) {
+        pushOptIn = enabled
+    }
+
+    fun setWantsNewsletter(enabled: Boolean) {
+        newsletterOptIn = enabled
+    }
+
+    /** The page where the user recommends a store, when the backend offers one. */
+    fun getUserStoreRecommendationUrl(): String? = storeReferralUrl?.takeIf { it.isNotBlank() }
+}

@@ -26,7 +26,9 @@ import com.app.tgtg.model.remote.DemographicsScreens
  * screen on each onNext.
  */
 class DemographicsQuestionsFragment : Fragment() {
-    private val viewModel: DemographicsViewModel by activityViewModels()
+    internal val viewModel: DemographicsViewModel by activityViewModels()
+
+    fun viewModel(): DemographicsViewModel = viewModel
 
     @Composable
     fun renderScreen(

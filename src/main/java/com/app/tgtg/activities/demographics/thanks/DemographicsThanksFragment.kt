@@ -51,6 +51,13 @@ import com.app.tgtg.R
 class DemographicsThanksFragment : Fragment() {
     private val viewModel: DemographicsViewModel by activityViewModels()
 
+    /** [renderThanks] called with an explicit composer. */
+    @Suppress("UNCHECKED_CAST")
+    fun ThanksContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { renderThanks() }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
     @Composable
     fun renderThanks() {
         // The value starts false so the first frame is fully transparent. The effect below then

@@ -20,7 +20,7 @@ import app.util.dpToPx
 class DescriptionModuleView : BaseItemView {
     var binding: OrderDetailBinding
 
-    private var displayMode: Int = 0
+    var displayMode: Int = 0
     var trackEvent: ((AnalyticsEvent, Map<AnalyticsProperty, Any>) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
@@ -52,4 +52,11 @@ class DescriptionModuleView : BaseItemView {
             this.text = text
         }
     }
+
+    /** A detached info row showing [text], for the caller to add to its info rows layout. */
+    fun createInfoRow(text: String): app.payment.dialog.InfoRowView =
+        app.payment.dialog.InfoRowView(context).apply {
+            title = text
+            bindViews()
+        }
 }

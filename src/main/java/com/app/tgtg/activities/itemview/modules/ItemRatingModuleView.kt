@@ -26,4 +26,10 @@ class ItemRatingModuleView : BaseItemView {
         items.add(item)
     }
 
+    /** The positive rating reasons collected so far, in the order they were added. */
+    val reasonViews: List<InfoRowView>
+        get() = items
+
+    fun addReason(item: InfoRowView) = addItem(item)
+
 }

@@ -47,11 +47,19 @@ class OptInActivity : InjectableActivity(13) {
 
     val viewModel: OptInViewModel by viewModels()
 
+    @JvmName("viewModelAccess")
+    fun getViewModel(): OptInViewModel = viewModel
+
     var binding: OptInScreenBinding? = null
 
     var hasOptedIn = false
     var isReOptIn = false
     var isCompleted = false
+
+    /** Back counts until the answer is stored; after that it is swallowed. */
+    val isBackHandled: Boolean get() = !isCompleted
+
+    fun optInController(): OptInViewModel = viewModel
 
     val insetsFlow: StateFlow<InsetsPadding> get() = insetsState
 
@@ -67,6 +75,7 @@ class OptInActivity : InjectableActivity(13) {
         val views = inflateBinding(viewModel.optInType == "push")
         binding = views
         setContentView(views.root)
+        onBackPressedDispatcher.addCallback(this, androidx.activity.Q_2(this, 14))
         views.btnClose.setDebouncedClickListener(OptInClickHandler(this, 0))
         views.btnPositive.setDebouncedClickListener(OptInClickHandler(this, 2))
         views.btnNegative.setDebouncedClickListener(OptInClickHandler(this, 3))

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -52,6 +53,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class SurpriseBagOrderActivity : InjectableActivity(19) {
 
     val viewModel: OrderViewModel by viewModels()
+
+    @JvmName("viewModelAccess")
+    fun getViewModel(): OrderViewModel = viewModel
+
+    fun viewModel(): OrderViewModel = viewModel
 
     /** Emits true when the screen asks for the reminder popup. */
     val mutableFlagA = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
@@ -158,6 +164,22 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
                 Text(stringResource(R.string.order_view_help))
             }
         }
+    }
+
+    /** Asks for the permissions a screen of the order needs (notifications, calendar); the answer is remembered. */
+    val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+        if (results[android.Manifest.permission.POST_NOTIFICATIONS] == false) {
+            app.userstate.AppPreferences.onNotificationPermissionDenied()
+        }
+        if (results[android.Manifest.permission.WRITE_CALENDAR] == false) {
+            app.userstate.AppPreferences.onCalendarPermissionDenied()
+        }
+        checkSurpriseBagStatus()
+    }
+
+    /** Opens the store the order was bought from. */
+    fun navigateToStore(storeId: Int) {
+        Navigator.openStore(this, storeId = storeId.toString())
     }
 
     fun openHelpCenter() {

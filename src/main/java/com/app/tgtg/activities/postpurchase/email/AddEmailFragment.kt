@@ -14,8 +14,8 @@ import app.postpurchase.PostPurchaseViewModel
 
 class AddEmailFragment : BaseInjectedFragment() {
 
-    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
-    private val emailViewModel: OrderConfirmViewModel by viewModels()
+    internal val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    internal val emailViewModel: OrderConfirmViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Lets the Compose screen draw behind the system bars.

@@ -16,12 +16,17 @@ import reminder.ReminderPromptViewModel
 
 class AddReminderFragment : BaseReminderFragment() {
 
-    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    val sharedViewModel: PostPurchaseViewModel by activityViewModels()
     /**
      * Scoped to this fragment, so prompt state is dropped with it. The shared view model lives as
      * long as the activity.
      */
-    private val reminderViewModel: ReminderPromptViewModel by viewModels()
+    val reminderViewModel: ReminderPromptViewModel by viewModels()
+
+    @JvmName("reminderViewModelAccess")
+    fun getReminderViewModel(): ReminderPromptViewModel = reminderViewModel
+
+    fun viewModel(): ReminderPromptViewModel = reminderViewModel
 
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 

@@ -19,11 +19,16 @@ import app.ui.util.ButtonComposable
 
 class AddPhoneNumberFragment : BasePhoneNumberFragment() {
 
-    private val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    internal val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+
+    val postPurchaseViewModel: Lazy<PostPurchaseViewModel> = lazy { sharedViewModel }
     /**
      * Scoped to this fragment. The flow state lives in sharedViewModel.
      */
     private val phoneViewModel: PhoneNumberViewModel by viewModels()
+
+    /** The view model, for callers that take it as a Lazy. */
+    val viewModelLazy: Lazy<PhoneNumberViewModel> = lazy { phoneViewModel }
 
 
     /**

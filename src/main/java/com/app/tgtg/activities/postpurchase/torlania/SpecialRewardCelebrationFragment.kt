@@ -15,7 +15,7 @@ class SpecialRewardCelebrationFragment : BaseViewModelFragment() {
      * viewModels scopes this view model to the fragment, so its state is not shared with the host
      * activity or sibling fragments.
      */
-    private val viewModel by viewModels<PostPurchaseViewModel>()
+    internal val viewModel by viewModels<PostPurchaseViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ class RatingActivity : DefaultConfig(5) {
         // the top of the layout.
         CoroutineLauncher.setDecorFitsSystemWindows(window, false)
         setContentView(R.layout.rating_activity)
-        (supportFragmentManager.findFragmentById(R.id.fragment_nav_host_rating) as NavHostFragment).n()
+        (supportFragmentManager.findFragmentById(R.id.fragment_nav_host_rating) as NavHostFragment).navController
         window.apply {
             // Both flag changes are needed for statusBarColor to take effect; a translucent status
             // bar would ignore the colour.
@@ -28,7 +28,7 @@ class RatingActivity : DefaultConfig(5) {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             statusBarColor = TempTypedValueHolder.getColor(resources, R.color.color_base_white)
         }
-        WindowInsetsControllerCompat(window, window.decorView).d(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
 
     override fun onResume() {

@@ -23,10 +23,10 @@ import statusbar.StatusBars
 
 class SeltaRiaFavoritesListActivity : InjectableActivity(3) {
 
-  private lateinit var binding: BrowseBinding
-  private val viewModel by viewModels<SeltaRiaFavoritesViewModel>()
+  lateinit var binding: BrowseBinding
+  val viewModel by viewModels<SeltaRiaFavoritesViewModel>()
   private val loadingWindow by lazy { (LoadingPopupWindow(this@SeltaRiaFavoritesListActivity)) }
-  private val adapter = SeltaRiaAdapter()
+  val adapter = SeltaRiaAdapter()
   private val callback =
     object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {

@@ -29,6 +29,8 @@ import resourcecolors.ResourceColors
 
 class SeltaRiaItemActivity : InjectableActivity(4), CheckoutListener, ActionListener, PaymentHandler {
   val viewModel by viewModels<ItemDetailViewModel>()
+
+  fun viewModel(): ItemDetailViewModel = viewModel
   private val callback = SeltaRiaBackCallback(this@SeltaRiaItemActivity)
 
   override fun attachBaseContext(context: Context?) {

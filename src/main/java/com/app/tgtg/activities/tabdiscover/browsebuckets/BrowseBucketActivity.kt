@@ -39,7 +39,7 @@ import app.badge.InjectableActivity
 import app.coroutines.LifecycleScopes
 import app.util.AppUtils
 import app.util.ImpressionTracker
-import v2.ObserverWrapper
+import app.lifecycle.ObserverWrapper
 import views.ViewFinder
 import javax.inject.Inject
 import kotlin.math.min
@@ -48,18 +48,18 @@ class BrowseBucketActivity : InjectableActivity(22) {
     @Inject
     lateinit var impressionHelper: ImpressionTracker
 
-    private lateinit var binding: BrowseBinding
+    internal lateinit var binding: BrowseBinding
 
     @Inject
     lateinit var tracker: AutoShowPopupWindow
 
     private var enterFrom: String? = null
 
-    private var bucket: DiscoverBucket? = null
+    internal var bucket: DiscoverBucket? = null
 
-    private val viewModel: BrowseBucketViewModel by viewModels()
+    internal val viewModel: BrowseBucketViewModel by viewModels()
 
-    private var displayType: String? = ""
+    internal var displayType: String? = ""
     private var fillerType: String? = ""
     private var title: String? = ""
 

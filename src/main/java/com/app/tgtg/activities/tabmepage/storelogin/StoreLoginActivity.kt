@@ -57,6 +57,7 @@ class StoreLoginActivity : ActivityInjectorBase(4) {
             fragment<StoreSignupFragmentWeb>(R.id.storeSignUpFragment)
             fragment<RecommendStoreFragment>(R.id.recommendStoreFragment)
             fragment<RecommendStoreSuccessFragment>(R.id.recommendStoreSuccessFragment)
+            fragment<RecommendStoreFragmentWeb>(R.id.recommendStoreSignUpFragment)
         }
     }
 }

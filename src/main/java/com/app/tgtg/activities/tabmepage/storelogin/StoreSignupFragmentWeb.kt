@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.customview.WebView
 import app.coroutines.CoroutineLauncher
-import app.databinding.FavoriteItemBinding
+import app.databinding.StoreSignupWebBinding as FavoriteItemBinding
 import extensions.observeLifecycleEvents
 import app.storelogin.FetchOnboardingSettings
 import app.storelogin.OnboardingEventBridge

@@ -24,13 +24,16 @@ import app.di.Navigator
 import network.NetworkUtils
 import referral.ReferralViewModel
 import referral.ShortLinkClickListener
-import sharing.SharingService
+import share.SharingService
 import tasks.MainThreadExecutor
 import wrappers.ShortLinkCallback
 
 class InviteFriendsActivity : ActivityInjectorBase(5) {
 
     companion object {
+        /** No flags on the share intent's pending result. */
+        const val REQUEST_UNUSED_FLAG = 0
+
 
         fun generateShortLink(activity: InviteFriendsActivity, forInstagram: Boolean) {
             val viewModel = activity.viewModel
@@ -89,6 +92,9 @@ class InviteFriendsActivity : ActivityInjectorBase(5) {
     lateinit var sharingService: SharingService
 
     val viewModel: ReferralViewModel by viewModels()
+
+    @JvmName("viewModelAccess")
+    fun getViewModel(): ReferralViewModel = viewModel
 
     val backPressedCallback = BackPressHandler(this, 8)
 

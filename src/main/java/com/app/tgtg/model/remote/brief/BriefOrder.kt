@@ -38,6 +38,10 @@ data class BriefOrder(
     val briefItemInfo: BriefItemInfo? = null
 ) : Parcelable {
 
+    /** The pickup window after the change. */
+    val timeInterval: PickupInterval?
+        get() = pickupInterval
+
     val isSeltaRia: Boolean
         get() = orderType == OrderType.FLASH_SALES
 
@@ -60,6 +64,7 @@ data class BriefOrder(
         )
 
         /** The brief form of [order] as seen by the user [userId]. */
+        @JvmStatic
         fun orderToBriefOrder(userId: UserId?, order: Order): BriefOrder = BriefOrder(
             orderId = order.orderId,
             invitationId = order.invitationId,

@@ -6,5 +6,7 @@ import kotlinx.serialization.Serializable
 enum class DeliveryMethod {
     HOME,
     PICKUP,
-    HOME_AND_PICKUP
+    HOME_AND_PICKUP,
+    PARCEL_DELIVERY,
+    HOME_DELIVERY
 }

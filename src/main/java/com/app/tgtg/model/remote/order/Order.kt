@@ -32,7 +32,7 @@ data class Order(
     @SerialName("packaging_option")
     val packagingOption: PackagingOptions = PackagingOptions.UNKNOWN,
     @SerialName("is_rated")
-    val isRated: Boolean = false,
+    var isRated: Boolean = false,
     @SerialName("can_be_rated")
     val canBeRated: Boolean = false,
     @SerialName("item_collection_info")
@@ -58,13 +58,13 @@ data class Order(
     @SerialName("quantity")
     val quantity: Int = 1,
     @SerialName("overall_rating")
-    val overallRating: Int? = null,
+    var overallRating: Int? = null,
     @SerialName("order_id")
     val orderId: String,
     @SerialName("redeem_interval")
     val redeemInterval: PickupInterval? = null,
     @SerialName("state")
-    val state: OrderState = OrderState.UNKNOWN,
+    var state: OrderState = OrderState.UNKNOWN,
     @SerialName("store_branch")
     val storeBranch: String? = null,
     @SerialName("store_id")
@@ -134,11 +134,24 @@ data class Order(
     val changes: List<Changes>? = null
 ) : Parcelable {
 
+    /** Whether the user has rated this order; the list marks an order rated once a rating is given. */
+    var rated: Boolean
+        get() = isRated
+        @JvmName("markRated") set(value) { isRated = value }
+
     val isCharity: Boolean
         get() = orderType == OrderType.CHARITY
 
     val isSeltaRia: Boolean
         get() = orderType == OrderType.FLASH_SALES
+
+    /** The store as a brief order names it. */
+    val briefStoreInfo: com.app.tgtg.model.remote.brief.BriefStoreInfo?
+        get() = com.app.tgtg.model.remote.brief.BriefOrder.orderToBriefOrder(null, this).briefStoreInfo
+
+    /** The item as a brief order names it. */
+    val briefItemInfo: com.app.tgtg.model.remote.brief.BriefItemInfo?
+        get() = com.app.tgtg.model.remote.brief.BriefItemInfo(itemId, itemName)
 
     /** "Name - Branch", or just the name when the store has no branch. */
     val storeNameAndBranch: String?

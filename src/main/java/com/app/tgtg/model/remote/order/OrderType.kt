@@ -8,5 +8,11 @@ enum class OrderType {
     MANUFACTURER,
     CHARITY,
     FLASH_SALES,
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        /** A store's order: the surprise bag. */
+        @JvmField
+        val STORE: OrderType = MAGICBAG
+    }
 }

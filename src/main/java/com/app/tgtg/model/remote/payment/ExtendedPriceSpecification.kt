@@ -11,5 +11,7 @@ data class ExtendedPriceSpecification(
     @SerialName("price_specifications_no_voucher")
     val priceSpecificationsNoVoucher: List<PriceSpecification>? = null,
     @SerialName("total_voucher_amount_available")
-    val totalVoucherAmountAvailable: Price? = null
+    val totalVoucherAmountAvailable: Price? = null,
+    @SerialName("max_item_quantity_count")
+    val maxItemQuantityCount: Int? = null
 )

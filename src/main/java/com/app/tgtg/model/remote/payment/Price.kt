@@ -18,5 +18,5 @@ data class Price(
 ) : Parcelable {
 
     /** The price of [times] of this, e.g. for a quantity in the basket. */
-    fun multiply(times: Int): Price = copy(minorUnits = minorUnits * times)
+    fun multiply(multiplier: Int): Price = copy(minorUnits = minorUnits * multiplier)
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.injection.InjectingFragment as HelpBaseFragment
+import app.helpdesk.HelpBaseFragment
 
 class AnswerFragment : HelpBaseFragment() {
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.analytics2.AnalyticsEvent
-import app.injection.InjectingFragment as BaseFragment
+import app.injection.BaseFragment
 import com.app.tgtg.R
 
 class TopicFragment : BaseFragment() {

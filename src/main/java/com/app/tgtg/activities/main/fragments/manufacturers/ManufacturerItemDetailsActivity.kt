@@ -89,15 +89,24 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
 
     var allItemsLoaded = false
 
-    private val itemHolders = ArrayList<ItemCardBinding>()
+    val itemHolders = ArrayList<ItemCardBinding>()
 
-    private val unfoldedFaqs = ArrayList<String>()
-    private val seenFaqs = ArrayList<String>()
+    val unfoldedFaqs = ArrayList<String>()
+    val seenFaqs = ArrayList<String>()
     private val clickedFaqLinks = ArrayList<String>()
+    /** Ids of the FAQ entries whose link the user opened. */
+    val viewedFaqIds: ArrayList<String> get() = clickedFaqLinks
 
     var pendingJob: ManufacturerScrollListener? = null
-    private var lastLoadedIndex = -1
-    private val loadedIndices = ArrayList<Int>()
+
+    /** The scroll listener that loads the FAQ cards as they come into view. */
+    var postCollapseListener: ManufacturerScrollListener?
+        get() = pendingJob
+        set(value) {
+            pendingJob = value
+        }
+    var lastLoadedIndex = -1
+    val loadedIndices = ArrayList<Int>()
 
     /**
      * Read once on first use. Falls back to 32 dp in landscape and 20 dp in portrait when the
@@ -190,7 +199,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             statusBarColor = ResourcesCompat.getColor(resources, R.color.white, null)
-            WindowInsetsControllerCompat(window, window.decorView).d(true)
+            WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         }
     }
 
@@ -253,6 +262,12 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
     /**
      * i must be a valid index into itemHolders.
      */
+    /** Enables the reserve button only while reserving is allowed and the bag has stock. */
+    fun updateReserveButton() {
+        val available = (viewModel.item.value?.itemsAvailable ?: 0) > 0
+        binding.reserveButton.isEnabled = viewModel.isReserveEnabled && available
+    }
+
     fun showPlaceholder(i: Int) {
         with(itemHolders[i]) {
             TextViewCompat.setTextAppearance(ratingText, R.style.TextAppearance_App_DetailActivity_ErrorInfo)
@@ -317,6 +332,9 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
             }
         }
     }
+
+    /** Leaving the screen reports which FAQs were seen, unfolded or followed. */
+    fun onBackNavigation() = trackFaqInteractions()
 
     fun trackFaqInteractions() {
         // Each event is sent only when its list has entries. The link event carries no store id.

@@ -24,7 +24,7 @@ class DonationSuccessFragment : BaseBindingFragment() {
      * Shared with the host activity, so finish() acts on activity-wide state, not on this fragment
      * alone.
      */
-    private val viewModel by activityViewModels<PostPurchaseViewModel>()
+    internal val viewModel by activityViewModels<PostPurchaseViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -63,7 +63,7 @@ class DonationSuccessFragment : BaseBindingFragment() {
         // missingId holds the ID of the first lookup that returned null, so the message names that
         // view.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -77,7 +77,7 @@ class DonationSuccessFragment : BaseBindingFragment() {
         // clears it.
         val currentBinding = binding!!
         currentBinding.btnContinue.setDebouncedClickListener { viewModel.finish() }
-        currentBinding.animationView.e()
+        currentBinding.animationView.playAnimation()
     }
 
     companion object {

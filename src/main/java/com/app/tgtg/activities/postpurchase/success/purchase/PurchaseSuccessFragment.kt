@@ -47,7 +47,7 @@ import app.userstate.AppPreferences
 import app.injection.InjectingFragment as BaseShareFragment
 import sharing.ShareViewModel
 import sharing.ShareTarget
-import sharing.SharingService
+import share.SharingService
 import app.util.AnimationEndListener
 import utils.dpToPx
 import utils.isNullOrEmptyText
@@ -65,21 +65,21 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
     val activityViewModel by activityViewModels<PostPurchaseViewModel>()
     val successViewModel by viewModels<ShareViewModel>()
 
-    private var item: BaseItemMnuV2? = null
-    private var binding: ViewFrameBinding? = null
+    internal var item: BaseItemMnuV2? = null
+    internal var binding: ViewFrameBinding? = null
     private lateinit var callbackManager: CallbackManager
-    private var isReady = false
-    private val shareButtons = arrayListOf<Button>()
+    internal var isReady = false
+    internal val shareButtons = arrayListOf<Button>()
     /**
      * Horizontal scale for the intro animation. It is lowered to 1.4 for manufacturer items, while
      * the vertical scale stays at 1.8.
      */
-    private var scaleFactor = 1.8f
+    internal var scaleFactor = 1.8f
     /**
      * Created on first use. It is hidden on every resume, so it never stays up after returning
      * from a share target.
      */
-    private val resumeAction by lazy {
+    internal val resumeAction by lazy {
         LoadingPopupWindow(requireContext())
     }
 
@@ -96,7 +96,7 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
         val detailsView = ViewFinder.findChildViewById(2131363395, view)
         if (detailsView == null) {
             val resourceName = view.resources.getResourceName(2131363395)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         val viewShape = DataBindingUtil.bind<ShapeImageBindingBase>(detailsView)!!
         binding = ViewFrameBinding(rootLayout, rootLayout, viewShape)

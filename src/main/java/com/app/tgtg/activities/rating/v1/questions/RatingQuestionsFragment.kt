@@ -29,10 +29,26 @@ import ratings.RatingQuestion
 import reasons.ReasonsQuestion
 import sources.RatingSource
 import spending.AmountSpentQuestion
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.focus.FocusRequester
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import app.dispatch.QuestionType
+import app.rating.RatingQuestionsContent
+import com.app.tgtg.model.remote.order.Order
 import app.feedback.order.OrderFeedbackViewModel
 
 class RatingQuestionsFragment : Fragment() {
     val viewModel: OrderFeedbackViewModel by activityViewModels()
+
+    fun viewModel(): OrderFeedbackViewModel = viewModel
 
     @Composable
     fun QuestionPage(
@@ -291,5 +307,83 @@ class RatingQuestionsFragment : Fragment() {
                 AnalyticsProperty.OVERALL to viewModel.overallRating.value,
             ),
         )
+    }
+
+    /** Whether the explanation of the rating questions is shown. */
+    val infoVisible = mutableStateOf(false)
+
+    fun onInfoClick(show: Boolean) {
+        infoVisible.value = show
+    }
+
+    /** Sets the result and sends the rating, then closes the rating screen. */
+    fun finishRating(addItem: Boolean) {
+        finishWithResult(addItem)
+        requireActivity().finish()
+    }
+
+    /** The questions pager with its header, progress and next button, and the exit, skip and info dialogs. */
+    @Composable
+    fun QuestionsContent(
+        scope: ConstraintLayoutScope,
+        order: Order,
+        pagerState: PagerState,
+        questionCount: Int,
+        onNext: () -> Unit,
+        onBack: () -> Unit,
+        isKeyboardOpen: State<Boolean>,
+        showExitDialog: MutableState<Boolean>,
+        showSkipDialog: MutableState<Boolean>,
+        focusRequester: FocusRequester,
+    ) {
+        val chromeVisible = remember(isKeyboardOpen) { derivedStateOf { !isKeyboardOpen.value } }
+        val progressState = remember { mutableStateOf(0f) }
+        val step = {
+            val current = viewModel.questions.value.getOrNull(pagerState.currentPage)
+            when {
+                // An unanswered amount question asks before skipping it.
+                current == QuestionType.HOW_MUCH_SPENT && viewModel.amountSpent.value.isBlank() && !showSkipDialog.value ->
+                    showSkipDialog.value = true
+                pagerState.currentPage + 1 >= questionCount -> finishRating(true)
+                else -> onNext()
+            }
+        }
+        val back = {
+            if (pagerState.currentPage == 0) showExitDialog.value = true else onBack()
+        }
+        with(scope) {
+            RatingQuestionsContent(
+                order, this@RatingQuestionsFragment, pagerState, back, questionCount, step,
+                chromeVisible, chromeVisible, progressState, focusRequester,
+            )
+        }
+        if (showExitDialog.value) {
+            AlertDialog(
+                onDismissRequest = { showExitDialog.value = false },
+                confirmButton = { TextButton(onClick = { showExitDialog.value = false; onBack() }) { Text("Leave") } },
+                dismissButton = { TextButton(onClick = { showExitDialog.value = false }) { Text("Stay") } },
+                text = { Text("Leave the rating? Your answers will not be sent.") },
+            )
+        }
+        if (showSkipDialog.value) {
+            AlertDialog(
+                onDismissRequest = { showSkipDialog.value = false },
+                confirmButton = {
+                    TextButton(onClick = {
+                        showSkipDialog.value = false
+                        if (pagerState.currentPage + 1 >= questionCount) finishRating(true) else onNext()
+                    }) { Text("Skip") }
+                },
+                dismissButton = { TextButton(onClick = { showSkipDialog.value = false }) { Text("Answer") } },
+                text = { Text("Skip the question about how much you spent?") },
+            )
+        }
+        if (infoVisible.value) {
+            AlertDialog(
+                onDismissRequest = { infoVisible.value = false },
+                confirmButton = { TextButton(onClick = { infoVisible.value = false }) { Text("OK") } },
+                text = { Text("Your answers go to the store and help it improve what it offers.") },
+            )
+        }
     }
 }

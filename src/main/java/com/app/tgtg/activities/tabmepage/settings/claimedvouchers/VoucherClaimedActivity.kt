@@ -12,7 +12,7 @@ import app.activities.listeners.ClaimedVoucherClickListener
 import app.activities.listeners.SettingsViewModel
 import app.analytics2.AnalyticsEvent
 import app.badge.InjectableActivity
-import app.databinding.TermsAccessBinding
+import app.databinding.VoucherClaimedBinding as TermsAccessBinding
 import extensions.formatPriceTimes
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.voucher.BasicVoucher

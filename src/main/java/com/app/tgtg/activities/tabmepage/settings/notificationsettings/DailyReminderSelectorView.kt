@@ -79,6 +79,8 @@ class DailyReminderSelectorView @JvmOverloads constructor(
      */
     fun getTrackingName(): String = contentDescription
 
+    fun getChecked(): Boolean = checked
+
     fun setIsEnabled(value: Boolean) {
         binding.dailyReminderSelectorSwitch.isEnabled = value
         binding.dailyReminderSelectorSwitch.importantForAccessibility = if (value) View.IMPORTANT_FOR_ACCESSIBILITY_AUTO else View.IMPORTANT_FOR_ACCESSIBILITY_NO

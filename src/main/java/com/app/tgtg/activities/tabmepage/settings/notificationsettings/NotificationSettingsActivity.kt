@@ -42,7 +42,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
 
     @JvmName("viewModelAccess")
     fun getViewModel(): NotificationSettingsViewModel = viewModel
-    private val viewModel: NotificationSettingsViewModel by viewModels()
+    internal val viewModel: NotificationSettingsViewModel by viewModels()
     /**
      * Dismissing the popup refreshes the toggles unless the tertiary click has cleared this flag.
      * Each request sets it back to true.

@@ -43,7 +43,7 @@ import toolbar.TopBar
 import app.util.AppUtils
 
 class PaymentOptionsActivity : BaseActivity(1) {
-    private val viewModel: PaymentOptionsViewModel by viewModels()
+    internal val viewModel: PaymentOptionsViewModel by viewModels()
 
     /**
      * Enabled from the start, so back always finishes this screen.
@@ -52,6 +52,14 @@ class PaymentOptionsActivity : BaseActivity(1) {
         override fun handleOnBackPressed() {
             finish()
         }
+    }
+
+    /** [PaymentOptionsContent] called with an explicit composer. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("paymentOptionsContentWithComposer")
+    fun PaymentOptionsContent(composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { PaymentOptionsContent() }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
     }
 
     @Composable

@@ -22,6 +22,11 @@ class LoyaltyCardBanner @JvmOverloads constructor(
 
     var onCloseButtonClicked: (() -> Unit)? = null
 
+    @JvmName("closeButtonListener")
+    fun setOnCloseButtonClicked(listener: () -> Unit) {
+        onCloseButtonClicked = listener
+    }
+
     init {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.loyalty_stamps, this, false)

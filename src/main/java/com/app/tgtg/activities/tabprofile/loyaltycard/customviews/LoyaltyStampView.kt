@@ -17,7 +17,7 @@ class LoyaltyStampView  @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle)  {
-    private val binding: BannerBinding
+    internal val binding: BannerBinding
 
     init {
         val inflater = LayoutInflater.from(context)

@@ -22,5 +22,5 @@ data class UserBadgeBannerDetail(
     @SerialName("achieved_at")
     val achievedAt: String? = null,
     @SerialName("total_badges")
-    val totalBadges: Int? = null
+    var totalBadges: Int? = null
 ) : Parcelable

@@ -45,7 +45,7 @@ data class DiscoverBucket(
     @SerialName("icon_url")
     val iconUrl: String? = null,
     @SerialName("items")
-    val items: List<BasicItem>? = null,
+    var items: List<BasicItem>? = null,
     @SerialName("stores")
     val stores: List<StoreInformation>? = null,
     @SerialName("actions")

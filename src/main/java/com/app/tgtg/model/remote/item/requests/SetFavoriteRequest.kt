@@ -11,4 +11,6 @@ import kotlinx.serialization.Serializable
 data class SetFavoriteRequest(
     @SerialName("is_favorite") val isFavorite: Boolean,
     @SerialName("store_id") val storeId: StoreId? = null,
+    /** Where the user (un)favourited the item, for the backend's statistics; null when not tracked. */
+    @SerialName("origin") val origin: String? = null,
 )

@@ -18,6 +18,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 abstract class BasicItem : Parcelable {
+    /** Told of this item's favourite state after it changed; not part of the item's data. */
+    @kotlinx.serialization.Transient
+    var onFavoriteChangedListener: ((Any?) -> Unit)? = null
+
     abstract val information: BasicItemInformation
     abstract val displayName: String
     abstract val distance: Double

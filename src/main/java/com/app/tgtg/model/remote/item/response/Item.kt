@@ -52,7 +52,9 @@ data class Item(
     @SerialName("matches_filters")
     override val matchesFilters: Boolean? = true,
     @SerialName("item_card")
-    override val itemCardType: ItemCardType? = null
+    override val itemCardType: ItemCardType? = null,
+    @SerialName("reservation_blocked_until")
+    val reservationBlockedUntil: String? = null
 ) : BasicItem() {
 
     override fun displayedParametersAreEqual(o: Any): Boolean {

@@ -16,7 +16,7 @@ data class ProfilePageResponse(
     @SerialName("latest_completed_order") val latestCompletedOrder: Order? = null,
     @SerialName("co2e_saved") var dranoNia: ProfilePageCO2Saved? = null,
     @SerialName("money_saved") var moneySaved: Price? = null,
-    var pendingOrders: List<Order>? = null,
+    var pendingOrders: List<com.app.tgtg.model.remote.brief.BriefOrder>? = null,
     @SerialName("c2c_referral_card") var c2cReferralDetails: C2CReferralDetails? = null,
     @SerialName("show_special_reward_card") var showSpecialRewardCardV1: Boolean = false,
     @SerialName("mobile_special_reward_card_response") var specialRewardDetails: TorlaNiaDetails? = null
@@ -32,6 +32,10 @@ data class ProfilePageResponse(
             return json.decodeFromString(serializer(), jsonString)
         }
     }
+
+    /** The details page the rewards screen opens with: the special reward card's details. */
+    val rewardDetailsPage: TorlaNiaDetails?
+        get() = specialRewardDetails
 
     fun toJson(): String {
         // Json.Default omits fields still at their defaults, so nulls and false are left out of

@@ -11,4 +11,6 @@ data class TorlaNiaDetails(
     val cardType: SpecialRewardCardType,
     @SerialName("reward")
     val reward: SpecialReward? = null
-)
+) {
+    fun toJsonString(): String = kotlinx.serialization.json.Json.encodeToString(serializer(), this)
+}

@@ -11,7 +11,7 @@ import app.activities.listeners.ActionCallback
 import app.notifications.settings.ActivityInjectorBase
 import app.privacy.action.PrivacyActionClickListener
 import app.privacy.action.PrivacyActionResultHandler
-import privacy.PrivacyActionViewModel
+import app.privacy.action.PrivacyActionViewModel
 import app.userstate.AppViewModelFactory
 import com.app.tgtg.R
 

@@ -22,7 +22,7 @@ import app.util.ActivityTransitions
 import app.util.AppUtils
 
 @AndroidEntryPoint
-class TrackingConsentActivity : ActivityInjectorBase() {
+class TrackingConsentActivity : ActivityInjectorBase(12) {
     private lateinit var binding: TrackingConsentBinding
 
     private val viewModel: OptInViewModel by viewModels()
@@ -46,7 +46,7 @@ class TrackingConsentActivity : ActivityInjectorBase() {
         //region UI ------------------------------------------------------------------------------
         binding = TrackingConsentBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setStatusBarStyle(window, this, R.color.container_color, isLight = true)
+        AppUtils.setStatusBarStyle(window, this, R.color.container_color, true)
 
         //region Composables
         binding.composeTop.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)

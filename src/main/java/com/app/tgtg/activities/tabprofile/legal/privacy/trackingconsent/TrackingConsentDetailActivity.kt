@@ -20,7 +20,7 @@ import app.consent.details.DetailsModel
 import app.util.AppUtils
 
 @AndroidEntryPoint
-class TrackingConsentDetailActivity : ActivityInjectorBase() {
+class TrackingConsentDetailActivity : ActivityInjectorBase(13) {
 
     private lateinit var binding: ComposeContainerBinding
 
@@ -31,7 +31,7 @@ class TrackingConsentDetailActivity : ActivityInjectorBase() {
 
         binding = ComposeContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppUtils.setStatusBarStyle(window, this, R.color.container_color, isLight = true)
+        AppUtils.setStatusBarStyle(window, this, R.color.container_color, true)
 
         // Registered before the extras check, so back handling is in place even on the error path.
         onBackPressedDispatcher.addCallback(backCallback)

@@ -1,0 +1,21 @@
+package androidx.activity
+
+import viewmodel.AccountDetailsViewModel
+
+/**
+ * The app's own callback under its R8 name. Kind 26 follows a birthday save: when the save
+ * failed, the date from before it is put back and shown again.
+ */
+class r_2(
+    private val kind: Int,
+    private val viewModel: AccountDetailsViewModel,
+    private val oldValue: String?,
+) : (Boolean) -> Unit {
+    override fun invoke(success: Boolean) {
+        if (kind == 26 && !success) {
+            val user = viewModel.userRepository.editableUser()
+            user.birthDate = oldValue
+            viewModel.userLiveData().i(user)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.calendar
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.dp
+import app.components.CollectionDayRow
+import app.util.groupConsecutiveDays
+import com.app.tgtg.R
+import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
+import kotlinx.coroutines.CoroutineScope
+import theme.AppColors
+import theme.AppTypography
+import theme.Dimens
+
+/** The heading over a list of custom days: how many are set as available, or as unavailable. Nothing when empty. */
+@Composable
+fun DaysHeader(days: List<LocalDivergenceDay>) {
+    if (days.isEmpty()) return
+    val res = if (days.first().isAvailable) R.plurals.charity_custom_days_set_available
+    else R.plurals.charity_custom_days_set_unavailable
+    Text(
+        text = pluralStringResource(res, days.size, days.size),
+        modifier = Modifier.padding(horizontal = Dimens.horizontalPadding, vertical = Dimens.itemPadding),
+        color = AppColors.primary,
+        style = AppTypography.bodyEmphasized
+    )
+}
+
+/**
+ * One run of consecutive custom days with its delete button. Deleting removes the run, saves the schedule
+ * and then shows [message]. A divider follows every run but the last of [allDays].
+ */
+@Composable
+fun SkippedDaysSection(
+    group: List<LocalDivergenceDay>,
+    viewModel: CharityScheduleViewModel,
+    scope: CoroutineScope,
+    message: String,
+    allDays: List<LocalDivergenceDay>,
+    snackbarHostState: SnackbarHostState
+) {
+    val onDelete = remember(viewModel, group, scope, message) {
+        DeleteCollectionDaysAction(viewModel, group, scope, snackbarHostState, message, 0)
+    }
+    CollectionDayRow(days = group, onDeleteClick = onDelete)
+    val groups = allDays.groupConsecutiveDays()
+    if (groups.indexOfFirst { it.firstOrNull()?.date == group.firstOrNull()?.date } < groups.size - 1) {
+        HorizontalDivider(
+            modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
+            thickness = 1.dp,
+            color = AppColors.dividerColor
+        )
+    }
+}

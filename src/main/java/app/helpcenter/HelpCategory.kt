@@ -1,0 +1,10 @@
+package app.helpcenter
+
+/** The part of the help center a request opens: help with an order, or the general questions. */
+enum class HelpCategory(private val key: String) {
+    ORDER("order"),
+    FAQ("faq");
+
+    /** The category's name as analytics and the help desk's section names use it. */
+    fun label(): String = key
+}

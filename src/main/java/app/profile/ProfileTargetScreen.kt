@@ -1,0 +1,25 @@
+package app.profile
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/** Shared frame of the screens the profile menu opens: a back button, a title, the screen's body. */
+fun ComponentActivity.showProfileTarget(title: String, body: @Composable ColumnScope.() -> Unit) {
+    setContent {
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = { finish() }) { Text("Back") }
+            Text(title, fontSize = 22.sp, modifier = Modifier.padding(vertical = 12.dp))
+            body()
+        }
+    }
+}

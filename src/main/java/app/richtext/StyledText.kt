@@ -1,0 +1,4 @@
+package app.richtext
+
+/** Text with styles and annotations. */
+typealias StyledText = androidx.compose.ui.text.AnnotatedString

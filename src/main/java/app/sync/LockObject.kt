@@ -1,0 +1,5 @@
+package app.sync
+
+class LockObject(val id: Int) {
+    override fun toString(): String = "LockObject($id)"
+}

@@ -1,0 +1,16 @@
+package app.ui.badges
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import theme.AppColors
+
+/** Composable contents that the badges screen's lowered lambdas hand to IconButton. */
+object ComposableContents {
+    /** The badges top bar's info action icon. */
+    @JvmField
+    val topBarIcon: @Composable () -> Unit = {
+        Icon(Icons.Outlined.Info, contentDescription = "Info", tint = AppColors.textPrimaryColor)
+    }
+}

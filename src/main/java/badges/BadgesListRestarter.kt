@@ -1,0 +1,21 @@
+package badges
+
+import app.badge.UserBadgeViewModel
+import app.ui.util.showBadgesList
+import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
+
+/** Recomposes showBadgesList with the arguments of the first call. */
+class BadgesListRestarter(
+    @JvmField val modifier: modifiers.ModifierChain?,
+    @JvmField val data: UserBadgesResponse,
+    @JvmField val viewModel: UserBadgeViewModel,
+    @JvmField val onBadgeClick: Function1<*, *>,
+    @JvmField val onEmptyStateCardClick: Function0<*>,
+    @JvmField val changed: Int,
+    @JvmField val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        showBadgesList(modifier, data, viewModel, onBadgeClick, onEmptyStateCardClick, composer as runtime.ComposerHandle, changed or 1, defaults)
+        return Unit
+    }
+}

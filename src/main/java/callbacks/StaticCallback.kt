@@ -1,0 +1,6 @@
+package callbacks
+
+/** A callback that captures nothing and does nothing (a preview or placeholder's click). */
+class StaticCallback(@JvmField val kind: Int) : () -> Unit {
+    override fun invoke() = Unit
+}

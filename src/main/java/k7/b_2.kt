@@ -1,0 +1,35 @@
+package k7
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import app.ui.components2.MapSheetContentLambda
+import com.app.tgtg.model.remote.item.response.BasicItem
+
+/**
+ * The map sheet's item list under its shrunk name: one card per item; in the order view a link
+ * first that focuses the map on the order.
+ */
+class b_2(
+    private val radius: Float,
+    private val items: List<*>,
+    private val onFocusOrderClicked: Function0<*>,
+    private val onItemClick: Function1<*, *>,
+    private val isOrderView: Boolean,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        if (isOrderView) {
+            scope.item(key = "focus_order") {
+                TextButton(onClick = { onFocusOrderClicked.invoke() }) { Text("Show on map") }
+            }
+        }
+        val cards = items.filterIsInstance<BasicItem>()
+        scope.items(cards.size) { index ->
+            val card = MapSheetContentLambda(radius, onItemClick, cards[index], LocalContext.current, isOrderView)
+            Column { card.invoke(this, currentComposer, 0) }
+        }
+    }
+}

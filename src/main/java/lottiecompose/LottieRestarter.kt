@@ -1,0 +1,46 @@
+package lottiecompose
+
+import animation.AnimationEnabledState
+import app.ui.util.showLottieAnimation
+import lottiecore.AnimationComposition
+import lottiecore.RenderingMode
+import layout.ScaleMode
+import modifiers.AlignmentSpec
+
+/** Recomposes showLottieAnimation with the arguments of the first call. */
+class LottieRestarter(
+    @JvmField val composition: AnimationComposition?,
+    @JvmField val modifier: modifiers.ModifierChain?,
+    @JvmField val isPlaying: Boolean,
+    @JvmField val restartOnPlay: Boolean,
+    @JvmField val speed: Float,
+    @JvmField val iterations: Int,
+    @JvmField val outlineMasksAndMattes: Boolean,
+    @JvmField val applyOpacityToLayers: Boolean,
+    @JvmField val enableMergePaths: Boolean,
+    @JvmField val maintainOriginalImageBounds: Boolean,
+    @JvmField val renderMode: RenderingMode?,
+    @JvmField val reverseOnRepeat: Boolean,
+    @JvmField val applyShadows: Boolean,
+    @JvmField val alignment: AlignmentSpec?,
+    @JvmField val contentScale: ScaleMode?,
+    @JvmField val clipToCompositionBounds: Boolean,
+    @JvmField val clipTextToBoundingBox: Boolean,
+    @JvmField val dynamicProperties: Map<*, *>?,
+    @JvmField val safeMode: Boolean,
+    @JvmField val asyncUpdates: AnimationEnabledState?,
+    @JvmField val changed: Int,
+    @JvmField val changedMid: Int,
+    @JvmField val changedHigh: Int,
+    @JvmField val defaults: Int,
+) : (Any?, Any?) -> Any? {
+    override fun invoke(composer: Any?, ignored: Any?): Any? {
+        showLottieAnimation(
+            composition, modifier, isPlaying, restartOnPlay, speed, iterations, outlineMasksAndMattes,
+            applyOpacityToLayers, enableMergePaths, maintainOriginalImageBounds, renderMode, reverseOnRepeat,
+            applyShadows, alignment, contentScale, clipToCompositionBounds, clipTextToBoundingBox, dynamicProperties,
+            safeMode, asyncUpdates, composer as runtime.ComposerHandle, changed or 1, changedMid, changedHigh, defaults,
+        )
+        return Unit
+    }
+}

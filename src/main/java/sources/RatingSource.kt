@@ -1,0 +1,6 @@
+package sources
+
+/** Where a rating was started from; [trackingValue] is sent with the rating event. */
+enum class RatingSource(val trackingValue: String) {
+    ORDER("Order"),
+}

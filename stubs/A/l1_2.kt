@@ -1,0 +1,3 @@
+package A
+
+typealias l1_2 = androidx.compose.foundation.ScrollState

@@ -1,0 +1,3 @@
+package H
+
+typealias q_2 = androidx.compose.foundation.lazy.LazyItemScope

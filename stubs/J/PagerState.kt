@@ -1,0 +1,3 @@
+package J
+
+typealias PagerState = androidx.compose.foundation.pager.PagerState

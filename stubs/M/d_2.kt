@@ -1,0 +1,3 @@
+package M
+
+typealias d_2 = androidx.compose.foundation.shape.GenericShape

@@ -1,0 +1,8 @@
+// Stand-in for an interface of an unserved library (its shrunk name P8.j_2): takes a downloaded file.
+package P8
+
+import java.io.File
+
+interface j_2 {
+    fun b(file: File)
+}

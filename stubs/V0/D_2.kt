@@ -1,0 +1,3 @@
+package V0
+
+typealias D_2 = androidx.compose.ui.text.font.FontWeight

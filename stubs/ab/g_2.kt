@@ -1,0 +1,3 @@
+package ab
+
+typealias g_2 = com.google.android.material.tabs.TabLayout.Tab

@@ -1,0 +1,3 @@
+package androidx.activity
+
+typealias s_2 = ComponentActivity

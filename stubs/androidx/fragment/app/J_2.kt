@@ -1,0 +1,3 @@
+package androidx.fragment.app
+
+typealias J_2 = Fragment

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook SDK's FetchedAppSettingsManager (not served): no app settings are ever fetched.
+package app.internal
+
+object SettingsStore {
+    class AppSettings(val deprecationConfigJson: String?)
+
+    @JvmStatic
+    fun querySettings(applicationId: String, forceRequery: Boolean): AppSettings? = null
+}

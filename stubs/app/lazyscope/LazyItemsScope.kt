@@ -1,0 +1,3 @@
+package app.lazyscope
+
+typealias LazyItemsScope = androidx.compose.foundation.lazy.LazyListScope

@@ -1,0 +1,3 @@
+package app.obnedor.callbacks
+
+typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope

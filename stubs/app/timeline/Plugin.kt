@@ -1,0 +1,14 @@
+// Stand-in for Amplitude's plugin (SDK not served): a stage that may change or drop an event.
+package app.timeline
+
+import app.core.Amplitude
+import app.events.BaseEvent
+
+interface Plugin {
+    val type: PluginType
+
+    fun setup(amplitude: Amplitude) {}
+
+    /** The event to pass on, or null to drop it. */
+    fun execute(event: BaseEvent): BaseEvent? = event
+}

@@ -1,0 +1,4 @@
+package app.work
+
+/** WorkManager's WorkInfo (a worker's state and output data). */
+typealias WorkResult = androidx.work.WorkInfo

@@ -1,0 +1,3 @@
+package config
+
+typealias WorkConfig = androidx.work.Configuration

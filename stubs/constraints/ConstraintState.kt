@@ -1,0 +1,3 @@
+package constraints
+
+typealias ConstraintState = androidx.constraintlayout.core.state.State

@@ -1,0 +1,3 @@
+package db
+
+typealias Database = androidx.room.RoomDatabase

@@ -1,0 +1,3 @@
+package engine
+
+typealias WorkProcessor = androidx.work.impl.Processor

@@ -1,0 +1,3 @@
+package engine
+
+typealias WorkScheduler = androidx.work.impl.Scheduler

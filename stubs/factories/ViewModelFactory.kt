@@ -1,0 +1,3 @@
+package factories
+
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,0 +1,3 @@
+package frames
+
+typealias FrameSnapshot = androidx.constraintlayout.core.state.WidgetFrame

@@ -1,0 +1,3 @@
+package grid
+
+typealias FixedColumns = androidx.compose.foundation.lazy.grid.GridCells.Fixed

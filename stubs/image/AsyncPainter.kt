@@ -1,0 +1,3 @@
+package image
+
+typealias AsyncPainter = coil.compose.AsyncImagePainter

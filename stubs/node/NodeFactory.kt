@@ -1,0 +1,4 @@
+package node
+
+/** ComposeUiNode.Constructor's type: makes a layout node. */
+typealias NodeFactory = () -> Any?

@@ -1,0 +1,5 @@
+// Stand-in for firebase-datatransport's TransportContext (not served), shrunk q9.j_2: a the backend name,
+// b its extras, c the priority.
+package q9
+
+class j_2(@JvmField val a: String, @JvmField val b: ByteArray?, @JvmField val c: Int)

@@ -1,0 +1,7 @@
+package sequences
+
+/** kotlin.sequences.last(). */
+object SequenceTerminals {
+    @JvmStatic
+    fun <T> last(sequence: Sequence<T>): T = sequence.last()
+}

@@ -1,0 +1,3 @@
+package tooltip
+
+typealias TooltipStateHolder = androidx.compose.foundation.BasicTooltipState

@@ -1,0 +1,3 @@
+package typography
+
+typealias TextStyleHolder = androidx.compose.ui.text.TextStyle

@@ -1,0 +1,7 @@
+// Stand-in for firebase-datatransport's SynchronizationGuard.CriticalSection (not served), under its shrunk name:
+// the work run inside the event store's transaction.
+package w9
+
+interface j_2<T, R> {
+    fun e(): Any?
+}

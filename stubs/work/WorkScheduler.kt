@@ -1,0 +1,3 @@
+package work
+
+typealias WorkScheduler = androidx.work.WorkManager
