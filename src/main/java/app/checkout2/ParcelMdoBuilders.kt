@@ -1,5 +1,6 @@
 package app.checkout2
 
+import app.network.BackendSettings
 import com.app.tgtg.model.remote.ParcelPickupOptionId
 import com.app.tgtg.model.remote.manufacturer.response.ParcelMdoCategory
 import com.app.tgtg.model.remote.manufacturer.response.ParcelMdoCategoryType
@@ -8,8 +9,8 @@ import com.app.tgtg.model.remote.manufacturer.response.PickupInfo
 import com.app.tgtg.model.remote.manufacturer.response.PickupOption
 import com.app.tgtg.model.remote.payment.Price
 
-// Icon shown for every provider of the local pickup options.
-internal const val pickupLocation = "https://127.0.0.1/images/pickup_location.png"
+// Icon shown for every provider of the local pickup options, served beside the API (the base-URL setting).
+internal val pickupLocation: String get() = BackendSettings.baseUrl() + "images/pickup_location.png"
 
 internal fun ParcelMdoResponse(categories: List<ParcelMdoCategory>): ParcelMdoResponse =
     ParcelMdoResponse(parcelMdoCategories = categories)
