@@ -29,4 +29,10 @@ object p_2 {
     /** RowScope.align: the child's vertical alignment in its row. */
     @JvmStatic fun z(alignment: Alignment.Vertical, modifier: Modifier): Modifier =
         layout.RowScopeInstance.instance.align(modifier, alignment)
+
+    /** LazyItemScope.animateItem: the item animates when it appears, disappears or moves. */
+    @JvmStatic fun n(scope: LazyItemScope, modifier: Modifier): Modifier = with(scope) { modifier.animateItem() }
+
+    /** ColumnScope.weight(1f): the column's child takes the height its siblings leave. */
+    @JvmStatic fun O(modifier: Modifier): Modifier = with(lowered.Scopes.COLUMN) { modifier.weight(1f) }
 }

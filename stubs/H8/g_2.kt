@@ -15,6 +15,13 @@ import kotlin.reflect.KType
 @Suppress("UNCHECKED_CAST")
 object g_2 {
     /** LifecycleOwner.lifecycleScope. */
+    /** The help center's start screen (app code under this merged name), in its lowered form. */
+    @JvmStatic fun B(viewModel: app.helpcenter.OrderAction, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            val fragment = app.helpdesk.HelpContent.hostFragment()
+            app.helpdesk.HelpContent.Topics(app.helpdesk.HelpScreens.isTablet(fragment)) { app.helpdesk.HelpScreens.finish(fragment) }
+        }
+
     @JvmStatic fun U(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
         owner.lifecycleScope
 

@@ -20,6 +20,16 @@ import lowered.Lowered;
 public final class n_2 {
     private n_2() {}
 
+    /** NavGraphBuilder.navigation(startDestination, route, enter, exit, popEnter, popExit) { builder }; mask 268 leaves arguments, deep links and sizeTransform at their defaults. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void D(NavGraphBuilder builder, String startDestination, String route, kotlin.jvm.functions.Function1 enter,
+            kotlin.jvm.functions.Function1 exit, kotlin.jvm.functions.Function1 popEnter, kotlin.jvm.functions.Function1 popExit,
+            kotlin.jvm.functions.Function1 graph, int mask) {
+        androidx.navigation.compose.NavGraphBuilderKt.navigation(builder, startDestination, route, Collections.emptyList(),
+            Collections.emptyList(), (mask & 16) != 0 ? null : enter, (mask & 32) != 0 ? null : exit,
+            (mask & 64) != 0 ? null : popEnter, (mask & 128) != 0 ? null : popExit, null, graph);
+    }
+
     /** NavGraphBuilder.composable(route) { content } with no arguments, deep links or transitions. */
     public static void j(NavGraphBuilder builder, String route, Function4 content) {
         androidx.navigation.compose.NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(),

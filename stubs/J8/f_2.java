@@ -16,6 +16,13 @@ public final class f_2 {
         toolbar.TopBarKt.TopBar(title, onBack, androidx.compose.ui.Modifier.Companion, composer, 0, 0);
     }
 
+    /** The special reward sheet (app code under this merged name); coverHeight is a boxed Dp. */
+    public static void S(Object coverHeight, com.app.tgtg.model.remote.torlania.SpecialReward reward,
+                         app.torlania.RewardState viewModel, kotlin.jvm.functions.Function0 onDismiss,
+                         kotlin.jvm.functions.Function0 onRedeem, Composer composer, int changed) {
+        app.rewards.SpecialRewardSheetKt.showSpecialRewardSheet(coverHeight, reward, viewModel, onDismiss, onRedeem, composer, changed);
+    }
+
     public static androidx.navigation.NavHostController C0(androidx.navigation.Navigator<?>[] navigators, Composer composer) {
         @SuppressWarnings("unchecked")
         androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[] typed =

@@ -48,6 +48,12 @@ public final class i_2 {
             composer, 0, 0);
     }
 
+    /** The app's countdown (timers.ViewFinder.launchCountdown): ticks to onTick, then onFinish. */
+    public static concurrent.BackgroundFlagWriter u0(kotlinx.coroutines.CoroutineScope scope, long millis,
+                                                     Function0 onFinish, Object onTick, int defaults) {
+        return timers.ViewFinder.startCountdown(scope, millis, onFinish, onTick, defaults);
+    }
+
     /** ViewBindings.findChildViewById: the view with this id under rootView, or null. */
     public static android.view.View Z(int id, android.view.View rootView) {
         return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
@@ -65,5 +71,21 @@ public final class i_2 {
 
     public static CoroutineDispatcher p0(RoomDatabase database) {
         return CoroutinesRoomKt.getQueryDispatcher(database);
+    }
+
+    /** The app's card click layer (merged here by R8). */
+    public static void a(float cornerRadius, androidx.compose.runtime.MutableState height, Function0 onClick, Composer composer, int changed) {
+        common.CardOverlaysKt.cardClickOverlay(cornerRadius, height, onClick, composer, changed);
+    }
+
+    /** The app's button with optional start and end icons (merged here by R8). */
+    public static void A(androidx.compose.ui.Modifier modifier, String text, theme.ButtonVariant variant, theme.ButtonSize size, boolean enabled,
+                         Integer startIcon, Integer endIcon, Function0 onClick, Composer composer, int changed, int defaults) {
+        common.CardOverlaysKt.iconButton(modifier, text, variant, size, enabled, startIcon, endIcon, onClick, composer, changed, defaults);
+    }
+
+    /** The app's sign-out confirmation dialog (merged here by R8). */
+    public static void t(androidx.compose.ui.Modifier modifier, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
+        common.CardOverlaysKt.logoutDialog(modifier, onConfirm, onDismiss, composer, changed, defaults);
     }
 }

@@ -26,6 +26,12 @@ import kotlin.coroutines.Continuation
 /** R8 merged several libraries' top-level functions into this class; each member hands on to its own library. */
 @Suppress("UNCHECKED_CAST")
 object a_2 {
+    /** The charity partner's contact-us screen (app code under this merged name); bit 1 of [defaults] leaves out [modifier]. */
+    @JvmStatic fun e(modifier: Modifier?, viewModel: app.coroutine.CharitySupportViewModel, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            app.charity.CharityContactScreen(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, viewModel) { onBack.invoke() }
+        }
+
     /** coil AsyncImage(model, contentDescription, modifier, placeholder, error, fallback, contentScale, alpha, colorFilter). */
     @JvmStatic fun a(
         model: Any?, contentDescription: String?, modifier: Modifier?, placeholder: Painter?, error: Painter?, fallback: Painter?,
@@ -54,6 +60,10 @@ object a_2 {
     /** Hilt's Contexts.getApplication: the Application behind a context. */
     @JvmStatic fun s0(context: android.content.Context): android.app.Application = dagger.hilt.android.internal.Contexts.getApplication(context)
 
+    /** A nav graph step's screen (the app's own composable, merged here by R8). */
+    @JvmStatic fun n(modifier: Modifier?, title: String?, viewModel: screens.ScreenViewModel, onBack: () -> Unit, onNext: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        screens.ScreenViewModel.show(modifier, title, viewModel, onBack, onNext, composer, changed)
+
     @JvmStatic fun Y(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory = AsyncImages.hiltViewModelFactory(owner, composer)
 
     /** CoroutineScope.launch(context, start, block) with its default mask. */
@@ -67,6 +77,13 @@ object a_2 {
     /** runBlocking(context, block). */
     @JvmStatic fun H1(context: CoroutineContext, block: Any): Any? =
         runBlocking(context, block as suspend CoroutineScope.() -> Any?)
+
+    /** runBlocking(context, block) for a typed block, so the caller gets the block's result type. */
+    @JvmStatic fun <T> H1(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
+
+    /** [value] sp as a packed TextUnit (unit type Sp in the high bits; the second argument is the call's unused extra). */
+    @JvmStatic fun r1(value: Float, @Suppress("UNUSED_PARAMETER") unused: Long): Long =
+        0x1_0000_0000L or (value.toRawBits().toLong() and 0xFFFF_FFFFL)
 
     /** runBlocking(block) on an empty context. */
     @JvmStatic fun I1(block: Any): Any? = runBlocking(EmptyCoroutineContext, block as suspend CoroutineScope.() -> Any?)

@@ -60,4 +60,6 @@ object k_2 {
 
     /** The same remembered wrapper as [f], under R8's other name for it. */
     @JvmStatic fun u(kind: Int, action: Function0<*>, composer: androidx.compose.runtime.Composer): () -> Unit = f(kind, action, composer)
+
+    @JvmStatic fun g(kind: Int, action: Function0<*>, composer: androidx.compose.runtime.Composer): () -> Unit = f(kind, action, composer)
 }

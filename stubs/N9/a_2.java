@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** R8-merged statics: Card, CompositionLocalProvider with one value, and Animatable(Float). */
+/** R8-merged statics: Card, CompositionLocalProvider with one value, and mutableFloatStateOf. */
 public final class a_2 {
     private a_2() {}
 
@@ -28,7 +28,8 @@ public final class a_2 {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
 
-    public static Animatable<Float, AnimationVector1D> y(float initialValue) {
-        return AnimatableKt.Animatable(initialValue, 0.01f);
+    /** mutableFloatStateOf(initialValue): every caller keeps it as a MutableFloatState. */
+    public static androidx.compose.runtime.MutableFloatState y(float initialValue) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(initialValue);
     }
 }

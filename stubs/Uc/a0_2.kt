@@ -2,7 +2,8 @@ package Uc
 
 /** kotlin.collections.MapsKt. */
 object a0_2 {
-    @JvmStatic fun <K, V> d(): Map<K, V> = emptyMap()
+    /** emptyMap(), in the one type its caller needs (a navigation route's type map). */
+    @JvmStatic fun d(): Map<kotlin.reflect.KType, androidx.navigation.NavType<*>> = emptyMap()
 
     @JvmStatic fun <K, V> g(vararg pairs: Pair<K, V>): Map<K, V> = mapOf(*pairs)
 

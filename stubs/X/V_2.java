@@ -48,6 +48,11 @@ public final class V_2 {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
+    /** pluralStringResource with a count that may be missing (taken as 0). */
+    public static String q0(int id, Integer count, Object[] formatArgs, Composer composer) {
+        return q0(id, count == null ? 0 : count.intValue(), formatArgs, composer);
+    }
+
     public static String q0(int id, int count, Object[] formatArgs, Composer composer) {
         return androidx.compose.ui.res.StringResources_androidKt.pluralStringResource(id, count, formatArgs, composer, 0);
     }
@@ -76,7 +81,8 @@ public final class V_2 {
         return SnapshotStateKt.mutableStateOf(value, policy);
     }
 
-    public static <T> SnapshotMutationPolicy<T> p0() {
+    /** neverEqualPolicy(); its only caller discards it, so it is typed for any value. */
+    public static SnapshotMutationPolicy<Object> p0() {
         return SnapshotStateKt.neverEqualPolicy();
     }
 

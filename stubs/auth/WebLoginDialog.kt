@@ -22,6 +22,7 @@ class WebLoginDialog(context: Context, val redirectUri: String) : Dialog(context
     var suppressLoading = false
     var loadingDialog: Dialog? = null
     var backgroundView: View? = null
+    @set:JvmName("storeContentView") @get:JvmName("contentViewValue")
     var contentView: View? = null
     var logoView: View? = null
 
@@ -54,5 +55,9 @@ class WebLoginDialog(context: Context, val redirectUri: String) : Dialog(context
             listener?.onComplete(null, FacebookException("Sign-in was cancelled"))
         }
         super.cancel()
+    }
+
+    companion object {
+        const val INIT_TOKEN = 0
     }
 }

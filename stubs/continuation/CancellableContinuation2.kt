@@ -1,3 +1,3 @@
 package continuation
 
-typealias CancellableContinuation2 = kotlinx.coroutines.CancellableContinuation<Any?>
+typealias CancellableContinuation2 = kotlinx.coroutines.CancellableContinuation<*>

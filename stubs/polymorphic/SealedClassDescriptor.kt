@@ -1,5 +1,4 @@
-@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
-
 package polymorphic
 
-typealias SealedClassDescriptor = kotlinx.serialization.SealedClassSerializer<*>
+/** kotlinx.serialization's SealedClassSerializer, typed by its serializer interface (the class itself needs an internal opt-in). */
+typealias SealedClassDescriptor = kotlinx.serialization.KSerializer<*>

@@ -11,4 +11,9 @@ public final class StateCollectors {
     public static <T> State<T> collectAsState(StateFlow<? extends T> flow, Composer composer) {
         return X.V_2.t(flow, composer);
     }
+
+    /** LiveData's observeAsState. */
+    public static <T> State<T> collectAsState(androidx.lifecycle.LiveData<T> liveData, Composer composer) {
+        return LiveDataStates.observe(liveData, composer);
+    }
 }

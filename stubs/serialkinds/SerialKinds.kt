@@ -1,3 +1,9 @@
 package serialkinds
 
-typealias SerialKinds = kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.SerialKind
+
+/** SerialKind's kinds, as the shrunk code reads them. */
+object SerialKinds {
+    @JvmField
+    val ENUM: SerialKind = SerialKind.ENUM
+}

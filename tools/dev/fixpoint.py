@@ -27,6 +27,7 @@ def kc(files):
     r = subprocess.run(args, capture_output=True, text=True, cwd=ROOT)
     txt = r.stdout + r.stderr
     open('/tmp/fp-kc.log', 'w').write(txt)
+    open(f'/tmp/fp-kc-{it}.log', 'w').write(txt)
     bad = set(m for m in re.findall(PAT, txt, re.M) if m.endswith('.kt'))
     if not bad and r.returncode != 0:
         bad = set(re.findall(r'^' + re.escape(ROOT) + '/((?:src/main/java|stubs)/[^:]+\.kt):\d+:\d+$', txt, re.M))

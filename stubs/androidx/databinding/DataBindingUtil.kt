@@ -12,6 +12,24 @@ import S1.h_2
 object DataBindingUtil {
     private const val PACKAGE = "app.databinding"
 
+    /** Layouts whose binding class does not follow the naming rule. */
+    private val bindingNames = mapOf(
+        "item_profile" to "ProfileBinding",
+        "basic_item_adapter_item" to "ProfileBinding",
+        "item_type_card" to "OrderCardBinding",
+        "store_preview_item_list_adapter" to "RecyclerCardBindingImpl",
+        "discover_header_view" to "ButtonsBinding",
+        "discover_text_row_view" to "TextBindingImpl",
+        "bucket_carousel" to "RecyclerBindingImpl",
+        "discover_description_row_view" to "FragmentDiscoverDescriptionRowBinding",
+        "discover_empty_row_view" to "FragmentDiscoverEmptyRowBinding",
+        "web_view_activity" to "LoadingWebBindingImpl",
+        "h3_province_row" to "ImageTextRowBinding",
+        "h3_province_header" to "ItemCardBinding3",
+        "progress_row" to "ProgressBindingImpl",
+        "paired_item_binding_impl" to "PairedItemBindingImpl",
+    )
+
     @JvmStatic
     fun <T : h_2> inflate(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): T {
         val view = inflater.inflate(layoutId, parent, attachToParent)
@@ -41,7 +59,8 @@ object DataBindingUtil {
     private fun <T : h_2> create(root: View, layoutName: String): T {
         h_2.getBinding(root)?.let { return it as T }
         val base = layoutName.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"
-        for (className in listOf("$PACKAGE.${base}Impl", "$PACKAGE.$base")) {
+        val names = listOfNotNull(bindingNames[layoutName]?.let { "$PACKAGE.$it" }, "$PACKAGE.${base}Impl", "$PACKAGE.$base")
+        for (className in names) {
             val cls = try {
                 Class.forName(className)
             } catch (e: ClassNotFoundException) {

@@ -9,3 +9,6 @@ fun Job.g(): Boolean = isActive
 
 /** cancel(cause) */
 fun Job.a(cause: CancellationException?) = cancel(cause)
+
+/** cancel(cause), under the name the item status effect calls it by */
+fun Job.s(cause: CancellationException?) = cancel(cause)

@@ -52,4 +52,9 @@ object i_2 {
                 }
             }
         }
+
+    /** A notification card's layer that only closes it (the app's, merged here by R8). */
+    @JvmStatic
+    fun b(cornerRadius: Float, height: androidx.compose.runtime.MutableState<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        common.cardDismissOverlay(cornerRadius, height, onDismiss, composer, changed)
 }

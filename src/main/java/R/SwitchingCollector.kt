@@ -127,7 +127,8 @@ class SwitchingCollector(
      * Kinds 1 and 2 share handleEvent, and 7 and 9 share onSpecialReward. Each kind casts item,
      * owner and arg to fixed types, so a mismatched kind fails with ClassCastException.
      */
-    override fun emit(item: Any?, continuation: Xc.a_2): Any? {
+    @JvmName("emitFrame")
+    fun emit(item: Any?, continuation: Xc.a_2): Any? {
         val scope = arg
         val target = owner
         return when (kind) {
@@ -345,5 +346,9 @@ class SwitchingCollector(
                 Unit
             }
         }
+    }
+
+    override suspend fun emit(value: Any?) {
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Unit> { emit(value, it) }
     }
 }

@@ -18,6 +18,6 @@ public final class E_2 extends Zc.c_2 {
     protected Object invokeSuspend(Object result) {
         this.j = result;
         this.k |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emitFrame(null, this);
     }
 }

@@ -7,7 +7,7 @@ import X.V_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 
-import Z3.k_2;
+import com.airbnb.lottie.LottieComposition;
 
 import kotlin.ranges.RangesKt;
 
@@ -55,7 +55,7 @@ public final class SliderState implements AnimationState {
 
     // Advances the fraction by the time elapsed since the last frame; returns false once the last iteration is done.
     public static final boolean onFrame(SliderState state, int iterations, long frameTimeNanos) {
-        k_2 lottie = (k_2) state.composition.getValue();
+        LottieComposition lottie = (LottieComposition) state.composition.getValue();
         boolean continuePlaying = true;
         if (lottie != null) {
             MutableState frameTime = state.frameTime;
@@ -127,7 +127,7 @@ public final class SliderState implements AnimationState {
     public final void setFraction(float fraction) {
         this.fraction.setValue(fraction);
         if (((Boolean) this.isSnapped.getValue()).booleanValue()) {
-            k_2 lottie = (k_2) this.composition.getValue();
+            LottieComposition lottie = (LottieComposition) this.composition.getValue();
             if (lottie != null) {
                 fraction -= fraction % (1 / lottie.n);
             }

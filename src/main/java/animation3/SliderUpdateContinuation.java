@@ -1,6 +1,6 @@
 package animation3;
 
-import Z3.k_2;
+import com.airbnb.lottie.LottieComposition;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SliderUpdateContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final SliderState state;
-    public final k_2 composition;
+    public final LottieComposition composition;
     public final float progress;
     public final int iteration;
     public final boolean reset;
 
-    public SliderUpdateContinuation(SliderState state, k_2 composition, float progress, int iteration, boolean reset, Continuation continuation) {
+    public SliderUpdateContinuation(SliderState state, LottieComposition composition, float progress, int iteration, boolean reset, Continuation continuation) {
         super(1, continuation);
         this.state = state;
         this.composition = composition;

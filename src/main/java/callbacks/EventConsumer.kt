@@ -63,8 +63,8 @@ class EventConsumer(val target: Any, val kind: Int) : Consumer<Any?>{
             2->{
                 val handler =target as LocationPickerFragment
                 val it =arg as CameraUpdateWrapper
-                handler.view.setupMap(it)
-                handler.view.setupListeners()
+                handler.locationPickerView.setupMap(it)
+                handler.locationPickerView.setupListeners()
             }
             3->{
                 val activity =target as MainActivity

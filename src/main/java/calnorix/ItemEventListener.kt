@@ -14,6 +14,9 @@ interface ItemEventListener {
 
     fun onCloseClick(position: Int) = onItemRemoved(position)
 
+    /** The rating view was dismissed after a rating at [index]. */
+    fun onTouchLatestSelectedIndex(index: Int) = onRatingSelected(index)
+
     fun onItemChanged(item: NpsItem, position: Int) = onItemClicked(item, position)
 
     fun onItemSelected(item: NpsItem, position: Int) = onItemClicked(item, position)

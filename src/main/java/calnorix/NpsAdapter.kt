@@ -14,7 +14,7 @@ import app.items.ui.SwitchTouchListener
  */
 class NpsAdapter(
     calnoRixViewCallback: ItemEventListener,
-    itemList: ArrayList<NpsItem>
+    itemList: List<NpsItem>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val callback: ItemEventListener = calnoRixViewCallback

@@ -13,4 +13,8 @@ data class NpsItem(
     var feedback: String?,
     val showItemName: Boolean = true,
     var itemShown: Boolean = false,
-)
+) {
+    /** A new row for the order [orderId], with no feedback yet. */
+    constructor(orderId: String, viewState: ViewState, itemName: String, rating: Int?, showItemName: Boolean) :
+        this(OrderId(orderId), viewState, itemName, rating, null, showItemName)
+}

@@ -7,6 +7,8 @@ enum class NpsViewState(private val step: String) {
     ViewStateThankYou("thank_you");
 
     fun stepName(): String = step
+
+    fun trackingName(): String = step
 }
 
 typealias ViewState = NpsViewState

@@ -179,7 +179,7 @@ import referral.ReferralCardRecompose
 import app.flashsale.ui.SwitchFunction2Action as FunctionRecompose
 import retrofit2.HttpException
 import rewardlist.RewardsScreenRecompose
-import rewards.SpecialRewardViewModel
+import app.torlania.RewardState as SpecialRewardViewModel
 import app.torlania.VoucherStatus
 import rewardscreen.RewardsListContent
 import rewardsheet.RedeemEffect
@@ -336,7 +336,7 @@ fun canMeasureOrLayOut(node: P_2): Boolean {
 
 fun shouldMeasureNode(node: P_2): Boolean {
     if (node.c != null) {
-        if (node.t()?.c == null || node.z.b) {
+        if ((node.t() as P_2?)?.c == null || node.z.b) {
             return true
         }
     }
@@ -344,9 +344,9 @@ fun shouldMeasureNode(node: P_2): Boolean {
 }
 
 fun collectChildCoordinates(scope: u_2): ArrayList<Any?> {
-    val layoutNode = (scope as j0_2).i0()
+    val layoutNode: P_2 = (scope as j0_2).i0()
     val useLookahead = canMeasureOrLayOut(layoutNode)
-    val childList = layoutNode.p()
+    val childList: List<P_2> = layoutNode.p()
     val result = ArrayList<Any?>(childList.size)
     val size = childList.size
     for (index in 0 until size) {
@@ -663,7 +663,7 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
 }
 
 fun calculateAlignmentLine(node: e0_2, line: F0.a_2): Int {
-    val child = node.q0()
+    val child: e0_2 = node.q0() as e0_2
     if (child == null) {
         V_2.L0("Child of $node cannot be null when calculating alignment line")
     }
@@ -1021,7 +1021,7 @@ fun DismissibleNotificationCard(
         }
         V_2.A0(comp, materialized, H0.l_2.d)
         OffsetCardBackground(
-            heightState.value.a, cornerRadius, Colors.surface, dismissedState.value,
+            heightState.value.a, cornerRadius, Colors.surface.value.toLong(), dismissedState.value,
             f0.g_2.b(1667104535, NotificationDismissContent(10, onNotificationDismiss, dismissedState), comp) as Function2<n_2, Int, Unit>,
             comp, ((dirty2 shl 3) and 0x70) or 0x6180
         )

@@ -21,6 +21,10 @@ object AppConfig {
     @JvmStatic
     fun getInstance(): AppConfig = this
 
+    /** The running application (its resources answer in the app's language). */
+    val app: android.app.Application
+        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.app.Application
+
     val isImperial: Boolean
         get() = Locale.getDefault().country.uppercase(Locale.ROOT) in MILE_COUNTRIES
 

@@ -27,4 +27,21 @@ object a_2 {
     /** The price of [units] of [price], formatted in its currency. */
     @JvmStatic fun M(price: com.app.tgtg.model.remote.payment.Price?, units: Int): String =
         if (price == null) "" else app.util.AppUtils.formatPrice(price, units)
+
+    /** The value of a Boolean state (expanded, details shown...). */
+    @JvmStatic fun y(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value
+
+    @JvmStatic fun A(state: androidx.compose.runtime.State<Boolean>): Boolean = state.value
+
+    /** The composition a Lottie result has loaded, null while it loads. */
+    @JvmStatic fun z(result: com.airbnb.lottie.compose.LottieCompositionResult): com.airbnb.lottie.LottieComposition? = result.value
+
+    /** The reward card's details line: until when the reward can be used (its date in the user's format). */
+    @JvmStatic fun D(reward: com.app.tgtg.model.remote.torlania.SpecialRewardV1, composer: androidx.compose.runtime.Composer): String {
+        val date = runCatching {
+            java.time.OffsetDateTime.parse(reward.expirationDate).toLocalDate()
+        }.recoverCatching { java.time.LocalDate.parse(reward.expirationDate.take(10)) }.getOrNull()
+            ?: return reward.expirationDate
+        return date.format(java.time.format.DateTimeFormatter.ofLocalizedDate(java.time.format.FormatStyle.MEDIUM))
+    }
 }

@@ -15,4 +15,16 @@ public final class Session {
     public Session() {
         MapUtils.initialize();
     }
+
+    /** The deep link being built from [uriPattern]: its request's uri (a). */
+    public final DeepLinkRequest a = new DeepLinkRequest();
+
+    /** The uri pattern under its R8 name. */
+    public String getB() {
+        return uriPattern;
+    }
+
+    public static final class DeepLinkRequest {
+        public String a;
+    }
 }

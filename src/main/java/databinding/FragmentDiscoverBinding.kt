@@ -39,13 +39,28 @@ class FragmentDiscoverBinding(
     val appBar: AppBarLayout get() = appBarLayout
     val bottomPanel: AppBarLayout get() = appBarLayout
     val recyclerView: RecyclerView get() = recyclerStores
+    val bucketListRecyclerView: RecyclerView get() = recyclerStores
     val loadingIndicator: TGTGLoadingView get() = loadingView
     val searchPlusFilterView: SearchAndFilterView get() = searchAndFilterView
     val searchBottomView: FrameLayout get() = bottomContainer
     val contentContainer: AppBarLayout get() = appBarLayout
     val headerContainer: ConstraintLayout get() = headerLayout
     val verifyEmailBanner: BannerBinding get() = verifyEmailLayout
+    val overlayView: SearchAndFilterView get() = searchAndFilterView
+    val listToggle: SearchAndFilterView get() = searchAndFilterView
+    val cvLoyaltyBanner: LoyaltyCardBanner get() = loyaltyCardBannerContent
+    val composeView: ComposeView get() = composeDialog
     val loyaltyBanner: RootBinding<FrameLayout> get() = RootBinding(loyaltyCardBanner)
+
+    /** The dark layer laid over the list below the open filter row; made on first use, hidden until shown. */
+    val transparentOverlay: android.view.View by lazy {
+        android.view.View(root.context).apply {
+            setBackgroundColor(android.graphics.Color.BLACK)
+            alpha = 0f
+            visibility = android.view.View.GONE
+            root.addView(this, CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, CoordinatorLayout.LayoutParams.MATCH_PARENT))
+        }
+    }
 }
 
 /** One view under the `root` name its callers use. */

@@ -11,5 +11,8 @@ class ViewFrameBinding(
     val rootLayout: FrameLayout,
     val viewShape: ShapeImageBindingBase,
 ) : ViewBinding {
+    /** The frame holding the success screen's cover. */
+    val container: FrameLayout get() = rootLayout
+
     override fun getRoot(): FrameLayout = rootView
 }

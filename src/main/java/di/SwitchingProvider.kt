@@ -535,6 +535,12 @@ class SwitchingProvider<T>(
             // Only the saved state and the api client are passed. No event tracking is wired into
             // this observer.
             74 -> LifecycleSessionObserver(activity.savedStateHandle, singleton.apiClientProvider.get())
+            75 -> app.rewardsprompt.RewardsPromptViewModel(
+                activity.savedStateHandle,
+                singleton.apiClientProvider.get(),
+                singleton.profileRepositoryProvider.get(),
+                singleton.eventTrackingManagerProvider.get()
+            )
             else -> throw AssertionError(id)
         } as T
     }

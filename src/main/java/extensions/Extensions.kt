@@ -111,6 +111,14 @@ fun View.applyViewPadding(topPadding: Int? = null, bottomPadding: Int? = null) {
     setPadding(paddingLeft, topPadding ?: paddingTop, paddingRight, bottomPadding ?: paddingBottom)
 }
 
+/**
+ * [applyViewPadding] with R8's default mask: sets the top padding to [top], and the bottom padding
+ * to [bottom] unless bit 1 of [defaults] leaves it as it is.
+ */
+fun View.applyViewPadding(top: Int, bottom: Int, defaults: Int) {
+    setPadding(paddingLeft, top, paddingRight, if (defaults and 2 != 0) paddingBottom else bottom)
+}
+
 fun TextView.applyFontStyle(styleRes: Int) = TextViewCompat.setTextAppearance(this, styleRes)
 
 /** The screen that shows this item: manufacturer parcels, flash sales and store bags each have their own. */

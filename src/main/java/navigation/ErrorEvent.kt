@@ -8,16 +8,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 /** A one-shot event: a value set reaches the observers once and is not replayed after a configuration change. */
 open class ErrorEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    val consumed = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
+            if (consumed.compareAndSet(true, false)) observer.onChanged(value)
         }
     }
 
     override fun setValue(value: T) {
-        pending.set(true)
+        consumed.set(true)
         super.setValue(value)
     }
 

@@ -15,7 +15,7 @@ import app.ui.util.WidgetUtils
 class ReferralNavContent(
     val activity: InviteFriendsActivity,
     val type: Int,
-) : o_2<Any?, Any?, Any?, Any?, Any?> {
+) : o_2<Any, Any, Any, Any, Any> {
     /**
      * The arguments arrive untyped, and each cast throws ClassCastException if the caller passes
      * another type. The integer argument is converted, but its value is not used. This always

@@ -22,8 +22,8 @@ class ReferralViewModel(
 ) : ViewModel() {
     init {
         // Instances are created but not kept
-        X_2()
-        X_2()
+        X_2<Any?>()
+        X_2<Any?>()
     }
 
     /**
@@ -53,6 +53,21 @@ class ReferralViewModel(
      * explicit opt-in; a null opt-in counts as false.
      */
     fun isOptedInIncentivized() = getReferralResponse()?.type == C2CReferralType.PERSON_A_INCENTIVIZED && getReferralResponse()?.hasUserOptedIn == true
+
+    fun referralResponse(): C2CReferralResponse? = getReferralResponse()
+
+    /** Whether a referral campaign runs for this user now (see [hasActiveCampaign]). */
+    fun isReferralActive(): Boolean = hasActiveCampaign()
+
+    /** The rewards that complete the campaign. */
+    fun requiredReferrals(): Int = getMaxRewards()
+
+    /** Whether an incentivized campaign runs now (its period has not ended); otherwise the always-on referral applies. */
+    fun hasActiveCampaign(): Boolean {
+        val response = getReferralResponse() ?: return false
+        return response.type == C2CReferralType.PERSON_A_INCENTIVIZED &&
+            (response.c2cReferralPeriodEndAtUtc == null || app.util.DateFormatter.isInFuture(response.c2cReferralPeriodEndAtUtc))
+    }
 
     fun trackEvent(
         event: AnalyticsEvent,

@@ -4,6 +4,7 @@ import app.analytics2.EventTrackingManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import app.api2.PushSettingsRepository
@@ -23,6 +24,15 @@ class ReminderPromptViewModel(val userRepository: UserRepository, val notificati
     val calendarState = MutableStateFlow(false)
     val calendarFlow = calendarState.asStateFlow()
 
+    /** Whether push notifications are on (the prompt's first switch). */
+    val firstToggleFlow: StateFlow<Boolean> get() = notificationsFlow
+
+    /** Whether calendar alerts are on (the prompt's second switch). */
+    val secondToggleFlow: StateFlow<Boolean> get() = calendarFlow
+
+    /** Whether the user has changed a reminder setting here, after which the prompt can be left. */
+    val selectionMadeFlow: StateFlow<Boolean> get() = promptFlow
+
     fun refreshStatus() {
         viewModelScope.launch {
             // Notifications are emitted before calendar. A StateFlow drops an emit equal to its
@@ -30,5 +40,10 @@ class ReminderPromptViewModel(val userRepository: UserRepository, val notificati
             notificationsState.emit(notificationRepository.isNotificationEnabled())
             calendarState.emit(CalendarUtils.hasCalendarPermission(notificationRepository.context))
         }
+    }
+
+    /** Brings the stored push and calendar opt-ins in line with the system's state (see setCalendarAlerts). */
+    fun setCalendarReminders() {
+        viewModelScope.launch { setCalendarAlerts() }
     }
 }

@@ -27,8 +27,61 @@ class SharingService(val activity: Activity) {
         activity.startActivity(Intent.createChooser(createShareIntent(link, item.displayName), ""))
     }
 
+    /** The side, in pixels, of each button [createButtons] makes. */
+    var buttonSize: Int = 0
+
+    /** The height, in pixels, of the share buttons (the row they sit in); the same as [buttonSize]. */
+    var parentLayoutHeight: Int
+        get() = buttonSize
+        set(value) { buttonSize = value }
+
+    /** The share buttons, one per installed sharing app and one for the system share sheet. */
+    fun getButtons(): List<android.widget.Button> = createButtons()
+
+    /** Shares the story image to Instagram's story screen ([target] is the receiving activity). */
+    fun shareStory(target: sharing.ShareTarget) =
+        shareImage(Intent("com.instagram.share.ADD_TO_STORY"), com.app.tgtg.R.drawable.ic_insta_story, target)
+
+    /** Shares the feed image to Instagram's feed ([target] is the receiving activity). */
+    fun shareFeed(target: sharing.ShareTarget) =
+        shareImage(Intent(Intent.ACTION_SEND), com.app.tgtg.R.drawable.ic_insta, target)
+
+    private fun shareImage(intent: Intent, drawableRes: Int, target: sharing.ShareTarget) {
+        val uri = getImageUri(drawableRes)
+        intent.setDataAndType(uri, "image/*")
+        intent.putExtra(Intent.EXTRA_STREAM, uri)
+        intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        val activityName = target.activityName
+        if (activityName != null) intent.setClassName("com.instagram.android", activityName) else intent.`package` = "com.instagram.android"
+        activity.startActivity(intent)
+    }
+
+    /**
+     * One button per sharing app that is installed (Instagram, Snapchat, Facebook) and one for the
+     * system share sheet, each tagged with its SharingButtonTag.
+     */
+    fun createButtons(): List<android.widget.Button> {
+        val packageManager = activity.packageManager
+        val installed = SHARE_APPS.filter { (_, packageName) ->
+            packageManager.getLaunchIntentForPackage(packageName) != null
+        }.map { it.first }
+        return (installed + com.app.tgtg.services.sharing.SharingButtonTag.GENERIC).map { tag ->
+            android.widget.Button(activity).apply {
+                this.tag = tag
+                text = tag.name.lowercase().replaceFirstChar(Char::uppercaseChar)
+                if (buttonSize > 0) layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, buttonSize)
+            }
+        }
+    }
+
     private companion object {
         const val ITEM_LINK = "https://share.foodapp.example/item/"
+
+        val SHARE_APPS = listOf(
+            com.app.tgtg.services.sharing.SharingButtonTag.INSTAGRAM to "com.instagram.android",
+            com.app.tgtg.services.sharing.SharingButtonTag.SNAPCHAT to "com.snapchat.android",
+            com.app.tgtg.services.sharing.SharingButtonTag.FACEBOOK to "com.facebook.katana",
+        )
     }
 
     /** Writes a share image (a drawable) into the cache as a PNG file once and returns its URI. */

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenComposablesKt")
+
 package shared
 
 import analytics.Monitor
@@ -931,6 +933,7 @@ fun ShowMoreButton(onClick: () -> Unit) {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("PickupOptionsSheet")
 fun PickupOptionsSheet(
     response: ParcelMdoResponse?,
     selectedId: ParcelPickupOptionId?,

@@ -42,6 +42,8 @@ class ShareViewModel(
     private val eventTrackingManager: EventTrackingManager,
     private val itemRepository: DiscoverBucketsRepository
 ) : ViewModel() {
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
     var shareContext: SharingService? = null
     var callbackManager: G8.p_2? = null
     val isLoading: ErrorEvent<Boolean> = ErrorEvent()
@@ -267,6 +269,25 @@ class ShareViewModel(
                     shareIntent.k(sharingService?.createShareIntent(sharingUrl, null))
                 }
             }
+        }
+    }
+
+    /** The user's account and settings. */
+    val repository: UserRepository
+        get() = userRepository
+
+    /**
+     * Loads the manufacturer items recommended after buying [itemId]; the list arrives on [events]
+     * (on the main thread) as a one-shot event.
+     */
+    suspend fun loadRecommendedManufacturerItems(itemId: com.app.tgtg.model.remote.ItemId?) {
+        val id = itemId?.value ?: return
+        val response = itemRepository.getRecommendedManufacturerItems(
+            com.app.tgtg.model.remote.manufacturer.request.GetRecommendedManufacturerItemRequest(id)
+        ).getOrNull() as? com.app.tgtg.model.remote.manufacturer.response.GetRecommendedManufacturerItemResponse
+        val items: List<Any> = response?.items.orEmpty()
+        kotlinx.coroutines.withContext(Dispatchers.Main) {
+            events.value = ErrorEvent<Any>().apply { k(items) }
         }
     }
 

@@ -56,7 +56,7 @@ class ViewCallback(
                     )
 
                     fragment.item = it
-                    fragment.activityViewModel.pendingOrderId = it.itemId
+                    fragment.activityViewModel.pendingOrderId = it.itemId.value
                     // If the screen is not ready yet, the item is stored, and ActionRunnable
                     // variant 2 shows the popup later because item is then non-null.
                     if (fragment.isReady) {

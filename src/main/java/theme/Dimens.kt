@@ -31,12 +31,12 @@ object Dimens {
     val horizontalPadding = 16.dp
     val itemPadding = 12.dp
     val itemSpacing = 8.dp
-    val large = 24.dp
+    @get:JvmName("getLargeSize") val large = 24.dp
     val largeSpacing = 32.dp
     val lineSpacing = 4.dp
     val linkStartPadding = 4.dp
     val linkTopPadding = 8.dp
-    val medium = 12.dp
+    @get:JvmName("getMediumSize") val medium = 12.dp
     val screenPadding = 16.dp
     val sectionSpacing = 24.dp
     val sheetBottomPadding = 32.dp

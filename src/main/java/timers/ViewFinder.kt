@@ -36,6 +36,11 @@ object ViewFinder {
         return BackgroundFlagWriter(job)
     }
 
+    /** The same countdown under the name the flash-sale holders call. */
+    @JvmStatic
+    fun startCountdown(scope: CoroutineScope, millis: Long, onFinish: () -> Any?, onTick: Any, defaults: Int): BackgroundFlagWriter =
+        launchCountdown(scope, millis, onFinish, onTick, defaults)
+
     @JvmStatic
     fun format(millis: Long): String {
         val totalSeconds = (millis + 999) / 1000

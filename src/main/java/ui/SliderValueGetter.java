@@ -3,8 +3,7 @@ package ui;
 import com.app.tgtg.activities.demographics.thanks.DemographicsThanksFragment;
 import com.app.tgtg.activities.rating.v1.thanks.RatingThanksFragment;
 
-import animation3.AnimationState;
-import animation3.SliderState;
+import com.airbnb.lottie.compose.LottieAnimationState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SliderValueGetter implements Function0 {
     public final int kind;
-    public final AnimationState animationState;
+    public final LottieAnimationState animationState;
 
-    public SliderValueGetter(AnimationState animationState, int kind) {
+    public SliderValueGetter(LottieAnimationState animationState, int kind) {
         this.kind = kind;
         this.animationState = animationState;
     }
@@ -23,26 +22,26 @@ public final class SliderValueGetter implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        AnimationState animationState = this.animationState;
+        LottieAnimationState animationState = this.animationState;
         // Every branch casts animationState to SliderState, so any other AnimationState throws
         // ClassCastException.
         switch (kind) {
             case 0:
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             case 1:
                 int demographicsDefault = DemographicsThanksFragment.DEFAULT_VALUE;
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             case 2:
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             case 3:
                 int ratingDefault = RatingThanksFragment.DEFAULT_VALUE;
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             case 4:
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             case 5:
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
             default:
-                return Float.valueOf(((Number) ((SliderState) animationState).getValue()).floatValue());
+                return Float.valueOf(((Number) animationState.getValue()).floatValue());
         }
     }
 }

@@ -17,6 +17,11 @@ class AccountDetailsViewModel(
     private val eventTrackingManager: EventTrackingManager,
 ) : ViewModel() {
 
+    /** The signed-in user's data. */
+    val session: UserRepository get() = userRepository
+
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
     private val userData = X_2(userRepository.editableUser())
 
     /** The title the hosting activity shows for the screen on top. */

@@ -21,6 +21,11 @@ object ViewFinder {
         return null
     }
 
+    /** The view [id] under [rootView], as a plain View (callers that name no view type). */
+    @JvmStatic
+    @JvmName("findChildViewByIdAsView")
+    fun findChildViewById(id: Int, rootView: View): View? = findChildViewById<View>(id, rootView as View?)
+
     /** The Parcelable stored under [key] if it is a [type], else null. */
     @JvmStatic
     fun <T : android.os.Parcelable> parcelable(bundle: android.os.Bundle, key: String, type: Class<T>): T? {
@@ -37,6 +42,39 @@ object ViewFinder {
 
     @JvmStatic
     fun <T : View> find(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
+
+    /** viewModel(modelClass, owner, key = null, factory, extras) in its lowered form. */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> obtainViewModel(
+        modelClass: Class<T>, owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras,
+        composer: androidx.compose.runtime.Composer,
+    ): T = vmhelpers.ViewModels.obtain(modelClass, owner, factory, extras, composer)
+
+    /**
+     * The invite-friends screen of a running campaign: back ([onBack]), share the link
+     * ([onShare]) or on Instagram ([onShareInstagram]), and the terms ([onTerms]).
+     */
+    @JvmStatic
+    fun InviteFriendsScreen(
+        viewModel: referral.ReferralViewModel,
+        onBack: () -> Unit,
+        onShare: () -> Unit,
+        onShareInstagram: () -> Unit,
+        onTerms: () -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = app.ui.components.callComposable(composer, changed) {
+        referral.InviteContent(
+            title = androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.manage_account_invite_friends),
+            body = androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.referral_card_text, viewModel.getMaxRewards()) +
+                "\n" + viewModel.getRewardPriceText(),
+            onBack = onBack,
+            onShare = onShare,
+            onShareInstagram = onShareInstagram,
+            onTerms = onTerms,
+        )
+    }
 
     /** The end of a list: empty room of [padding] dp so the last row clears the bottom bar. */
     @Composable

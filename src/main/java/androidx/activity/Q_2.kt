@@ -58,6 +58,9 @@ class Q_2 : OnBackPressedCallback {
     @JvmField
     val e: Any
 
+    /** remove(), under its shrunk name: unregisters this callback. */
+    fun e() = remove()
+
     /**
      * Starts enabled. The caller picks d and must pass a receiver of the type that case casts to.
      */

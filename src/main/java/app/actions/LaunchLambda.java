@@ -15,9 +15,9 @@ import app.ui.util.UiHelpers;
 import com.app.tgtg.model.remote.invitation.Invitation;
 import com.app.tgtg.model.remote.item.response.CharityItem;
 
-import data.ComposeContext;
+import androidx.navigation.NavHostController;
 
-import filters.FilterScreens;
+import screens.FilterScreens;
 
 import recurrence.ViewFinder;
 
@@ -109,7 +109,7 @@ public final class LaunchLambda implements Function2 {
         switch (switching_field) {
             case 0:
                 Modifier modifier = (Modifier) this.first;
-                ComposeContext composeContext = (ComposeContext) this.second;
+                NavHostController composeContext = (NavHostController) this.second;
                 TabType tabType = (TabType) this.third;
                 Integer num = (Integer) this.fourth;
                 String str = (String) this.fifth;

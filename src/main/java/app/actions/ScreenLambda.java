@@ -16,7 +16,7 @@ import app.ui.order.OrderComposablesKt;
 import app.ui.util.ButtonComposable;
 import app.work.DetailScreens;
 
-import checkoutstate.CheckoutState;
+import app.explore.CheckoutState;
 
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
 import com.app.tgtg.model.remote.invitation.Invitation;
@@ -33,8 +33,8 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher;
 import com.app.tgtg.model.remote.voucher.VoucherUsageDetails;
 
 import kotlin.jvm.functions.Function3;
-import data.ComposeContext;
-import filters.FilterScreens;
+import androidx.navigation.NavHostController;
+import screens.FilterScreens;
 import icons.IconState;
 import app.coroutines.CoroutineLauncher;
 import ui.OrderStateView;
@@ -207,7 +207,7 @@ public final class ScreenLambda implements Function2 {
                 OrderComposablesKt.questionScreen(checkoutState, ratingViewModel, (Composer) obj, V_2.O0(i18 | 1));
                 return Unit.INSTANCE;
             case 16:
-                ComposeContext composeContext = (ComposeContext) first;
+                NavHostController composeContext = (NavHostController) first;
                 Function0 function07 = (Function0) second;
                 int i19 = changed;
                 int intValue17 = ((Integer) obj2).intValue();

@@ -29,4 +29,21 @@ public abstract class TabType {
         this.selectedIconRes = i2;
         this.labelRes = i3;
     }
+
+    public final int getUnselectedIcon() {
+        return this.iconRes;
+    }
+
+    public final int getSelectedIcon() {
+        return this.selectedIconRes;
+    }
+
+    public final int getTitleRes() {
+        return this.labelRes;
+    }
+
+    /** Tabs are type-safe destinations: a tab's route is the tab itself. */
+    public final TabType getRoute() {
+        return this;
+    }
 }

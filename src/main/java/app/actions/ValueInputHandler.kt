@@ -5,7 +5,27 @@ import com.app.tgtg.model.remote.ItemId
 internal class ValueInputHandler(
     private val variant: Int,
     private val block: (Any) -> Unit,
-) : (Any) -> Unit {
+) : (Any) -> Unit, () -> Unit {
+
+    private var visibleState: androidx.compose.runtime.MutableState<Any?>? = null
+    private var methodsState: androidx.compose.runtime.State<*>? = null
+
+    /** The payment options' "change method" action: shows the method picker once methods have loaded. */
+    constructor(
+        variant: Int,
+        visibleState: androidx.compose.runtime.MutableState<Any?>,
+        fragment: app.checkout.PaymentOptionsFragment,
+        methodsState: androidx.compose.runtime.State<*>,
+    ) : this(variant, { _ -> fragment.viewModel.loadPaymentMethods() }) {
+        this.visibleState = visibleState
+        this.methodsState = methodsState
+    }
+
+    override fun invoke() {
+        val methods = methodsState?.value
+        if (methods == null || (methods is Collection<*> && methods.isEmpty())) block(Unit)
+        visibleState?.value = true
+    }
 
     private fun select(id: ItemId) {
         when (variant) {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.AbstractLabelBinding
 import app.databinding.RowBindingBase
+import app.checkout2.CheckoutViewModel
 
 /**
  * listWithHeaders is held by reference: after changing it, call the matching notify method or the

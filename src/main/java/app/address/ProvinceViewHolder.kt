@@ -6,12 +6,14 @@ import extensions.setDebouncedClickListener
 import app.databinding.RowBindingBase
 import app.util.AppUtils
 import app.coroutines.CoroutineLauncher
-import app.res.TempTypedValueHolder
+import fonts.TempTypedValueHolder
+import app.checkout2.CheckoutViewModel
 
 class ProvinceViewHolder(
     private val itemBinding: RowBindingBase,
     val provinceSelectedCallback: CheckoutViewModel
 ) : BaseItemViewHolder(itemBinding.root) {
+    val listener: CheckoutViewModel get() = provinceSelectedCallback
 
     companion object {
         const val ROW_TYPE = 0

@@ -1,3 +1,5 @@
+@file:JvmName("AddressViews")
+
 package app.address2
 
 import androidx.compose.foundation.Image

@@ -9,7 +9,7 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
 import com.app.tgtg.model.remote.order.Order;
 import com.app.tgtg.model.remote.user.requests.UserAddress;
 
-import data.ComposeContext;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -111,7 +111,7 @@ public final class OrderLambda implements Function2 {
                 MutableState mutableState5 = (MutableState) this.pageFour;
                 MutableState mutableState6 = (MutableState) this.pageFive;
                 MutableState mutableState7 = (MutableState) this.pageSix;
-                ComposeContext composeContext = (ComposeContext) this.callback;
+                NavHostController composeContext = (NavHostController) this.callback;
                 int O02 = V_2.O0(i2);
                 int i3 = SurpriseBagOrderActivity.defaultRequestCode;
                 surpriseBagOrderActivity.MainContent(order, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, composeContext, composer, O02);

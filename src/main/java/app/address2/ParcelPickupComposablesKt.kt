@@ -1,3 +1,5 @@
+@file:JvmName("ParcelPickupComposablesKt")
+
 package app.address2
 
 import F0.n_2
@@ -190,8 +192,8 @@ fun renderPickupAddressSection(
             title = title,
             subtitle = subtitle,
             countryCode = countryCode,
-            mainPickupAddress = mainPickupAddress,
-            deliveryAddress = deliveryAddress,
+            userAddress = mainPickupAddress,
+            newStoreAddress = deliveryAddress,
             onDismiss = onDismiss,
             onEditClick = onEditClick,
             onAddAddressClick = onAddAddressClick,

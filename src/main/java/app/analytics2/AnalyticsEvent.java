@@ -8,6 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum AnalyticsEvent {
     ACTION_ADD_TO_FAVORITES("Action_Add_To_Favorites"),
+    TEMP_ACTION_TRACK_PARCEL("Temp_Action_Track_Parcel"),
     ACTION_ANSWER_BBM_SURVEY("Action_Answer_Bbm_Survey"),
     ACTION_ANSWER_REWARDS_NOT_REDEEMED_SURVEY("Action_Answer_Rewards_Not_Redeemed_Survey"),
     ACTION_ANSWER_REWARDS_REDEEMED_SURVEY("Action_Answer_Rewards_Redeemed_Survey"),
@@ -152,7 +153,8 @@ public enum AnalyticsEvent {
     TEMP_BUTTON_ASK_A_FRIEND("Temp_Button_Ask_A_Friend"),
     TEMP_FACE_SWAP("Temp_Face_Swap"),
     TEMP_SCREEN_ACCT_DETAILS("Temp_Screen_Acct_Details"),
-    TEMP_SCREEN_ACCT_DETAILS_FIELD("Temp_Screen_Acct_Details_Field");
+    TEMP_SCREEN_ACCT_DETAILS_FIELD("Temp_Screen_Acct_Details_Field"),
+    ACTION_REDEEM_SPECIAL_REWARD("Action_Redeem_Special_Reward");
 
     @NotNull
     private final String attr;
@@ -163,6 +165,12 @@ public enum AnalyticsEvent {
 
     @NotNull
     public final String getAttr() {
+        return this.attr;
+    }
+
+    /** The name the event is sent under (also a Braze custom attribute key). */
+    @NotNull
+    public final String trackingName() {
         return this.attr;
     }
 

@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import compose.ComposeError;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,7 +47,7 @@ public enum AnalyticsOptionValue {
     /**
      * entries keeps declaration order, which is not strictly alphabetical.
      */
-    private static final EntryList entries = ComposeError.entriesOf(values());
+    private static final EnumEntries entries = ComposeError.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import compose.ComposeError;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -115,6 +115,7 @@ public enum AnalyticsProperty {
     GENERAL("General"),
     GPS_ENABLED("GPS_Enabled"),
     HAS_DEFAULT_PAYMENT_METHOD("Has_Default_Payment_Method"),
+    FILTER_VALUE_AVAILABLE("Filter_Value_Available"),
     HAS_FILTER("Has_Filter"),
     HAS_PURCHASE_LIMIT("Has_Purchase_Limit"),
     HAS_RESERVATION("Has_Reservation"),
@@ -246,7 +247,7 @@ public enum AnalyticsProperty {
      * entries follows declaration order, which is only roughly alphabetical. Code must not assume
      * the list is sorted.
      */
-    private static final EntryList entries = ComposeError.entriesOf(values());
+    private static final EnumEntries entries = ComposeError.enumEntries(values());
     @NotNull
     private final String attr;
 

@@ -38,7 +38,10 @@ class EventTrackingManager @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val sendLock = Mutex()
     private val queue = ArrayList<TrackingEventRequest>()
-    private val brazeClient by lazy { BrazeClient(context) }
+    private val brazeClient: BrazeClient by lazy { BrazeClient(context) }
+
+    @JvmName("brazeClient")
+    fun getBrazeClient(): BrazeClient = brazeClient
 
     /** Consent for analytics tracking; events are dropped while it is off. */
     @Volatile
@@ -47,7 +50,6 @@ class EventTrackingManager @Inject constructor(
     var newsletterEnabled: Boolean = false
         private set
 
-    fun getBrazeClient(): BrazeClient = brazeClient
 
     val brazeTracker: BrazeTracker by lazy { BrazeTracker(context) }
     val userTracker: UserTracker by lazy { UserTracker(brazeTracker) }
@@ -78,6 +80,8 @@ class EventTrackingManager @Inject constructor(
     fun trackScreen(event: AnalyticsEvent) = send(event, emptyMap())
 
     fun trackScreen(event: AnalyticsEvent, key: AnalyticsProperty, value: Any?) = send(event, mapOf(key to value))
+
+    fun trackScreen(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>?) = send(event, properties.orEmpty())
 
     fun trackScreenView(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>? = null) = send(event, properties.orEmpty())
 

@@ -1,8 +1,8 @@
 package app.analytics2;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import compose.ComposeError;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public enum TrackingSource {
     MANUFACTURER_BUCKET("Manufacturer_Bucket"),
     DISCOVER_CARD("Discover_Card");
     
-    private static final EntryList entries = ComposeError.entriesOf(values());
+    private static final EnumEntries entries = ComposeError.enumEntries(values());
     @NotNull
     private final String attr;
 

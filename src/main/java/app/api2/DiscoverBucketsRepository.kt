@@ -114,7 +114,7 @@ class DiscoverBucketsRepository(
     /**
      * Cached result of the most recent manufacturer items request
      */
-    var cachedResult: Result<Any>? = null
+    var cachedResult: Result<com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response>? = null
 
     /**
      * Fetches a specific item by its ID
@@ -125,6 +125,15 @@ class DiscoverBucketsRepository(
     suspend fun fetchItem(itemId: String): Result<BasicItem> {
         return apiService.getItem(itemId)
     }
+
+    /** A parcel from a manufacturer by its id; any other kind of item fails. */
+    suspend fun getItem(itemId: String): Result<com.app.tgtg.model.remote.item.response.ManufacturerItem> =
+        fetchItem(itemId).mapCatching { it as com.app.tgtg.model.remote.item.response.ManufacturerItem }
+
+    /** A flash sale, with its distance from [location] when known; any other kind of item fails. */
+    suspend fun fetchItem(itemId: String, location: com.app.tgtg.model.remote.item.LatLngInfo?): Result<com.app.tgtg.model.remote.item.response.SeltaRiaItem> =
+        apiService.getItem(itemId, com.app.tgtg.model.remote.item.requests.ItemRequest(location), clientHeader(), sessionHeader())
+            .mapCatching { it as com.app.tgtg.model.remote.item.response.SeltaRiaItem }
 
     /**
      * Loads discover buckets based on current user preferences and location
@@ -344,6 +353,12 @@ class DiscoverBucketsRepository(
         return DateFormat.is24HourFormat(appContext).toString()
     }
 
+    /** The 24-hour-clock header of the item requests. */
+    fun sessionHeader(): String = is24HourClock()
+
+    /** The backend API the item requests go through. */
+    val api: TgtgApi get() = apiService
+
     /**
      * Calculates the current user's UTC offset
      * Used for timezone-aware operations like bucket loading
@@ -449,7 +464,7 @@ class DiscoverBucketsRepository(
      * @param request Request containing manufacturer ID, search query, and pagination info
      * @return Result containing manufacturer items matching the criteria
      */
-    suspend fun getManufacturerItems(request: ManufacturerItemsV2Request): Result<Any> {
+    suspend fun getManufacturerItems(request: ManufacturerItemsV2Request): Result<com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response> {
         // Reset cache if this is a new search query
         if (request.searchQuery.isNotEmpty()) {
             lastSearchTime = System.currentTimeMillis()
@@ -530,6 +545,9 @@ class DiscoverBucketsRepository(
      */
     suspend fun setFavorite(itemId: String, isFavorite: Boolean, storeId: StoreId?): Result<Any> =
         setItemFavorite(itemId, isFavorite, storeId?.value.orEmpty())
+
+    suspend fun setItemFavorite(itemId: String, isFavorite: Boolean, storeId: StoreId?): Result<Any> =
+        setFavorite(itemId, isFavorite, storeId)
 
     suspend fun setItemFavorite(itemId: String, isFavorite: Boolean, storeId: String): Result<Any> {
         return apiService.setFavorite(
@@ -623,9 +641,18 @@ class DiscoverBucketsRepository(
         }
     }
 
+    /** Whether an item of the last feed carries dynamic price info. */
+    val dynamicItem: Boolean get() = hasPendingSearch
+
     companion object {
+        /** Whether [bucket] has an item still available (see the instance method). */
+        fun hasAvailableItems(bucket: DiscoverBucket): Boolean = bucket.items?.any { it.itemsAvailable > 0 } ?: false
+
         /** The device's current UTC offset (e.g. "+02:00"), as the item endpoints take it. */
-        @JvmStatic
         fun getUtcOffset(): String = ZonedDateTime.now().offset.toString()
+
+        /** The UTC offset header of the item requests. */
+        @JvmStatic
+        fun clientHeader(): String = getUtcOffset()
     }
 }

@@ -72,6 +72,9 @@ class EventRepository @Inject constructor(
 
     fun nextImpressionId(): Long = ids.incrementAndGet()
 
+    /** The id of this run of the app, sent with impressions and screen events. */
+    fun getSessionId(): String = app.util.ReserveButtonState.sessionId()
+
     /** Dates the impression and stores it (ImpressionSaver gives it its id). */
     fun trackImpression(impression: Impression) {
         val now = Date()
@@ -81,6 +84,9 @@ class EventRepository @Inject constructor(
     }
 
     fun track(impression: Impression) = trackImpression(impression)
+
+    /** A row was seen: its impression is tracked. */
+    fun onImpression(impression: Impression) = trackImpression(impression)
 
     /** Sends the queued impressions and the daily heartbeat. */
     fun flush() {

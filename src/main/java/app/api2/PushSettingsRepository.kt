@@ -34,6 +34,10 @@ class PushSettingsRepository(val context: Context, val apiService: TgtgApi) {
 
     fun getSettings(): PushNotificationsSettings = getPushSettings()
 
+    /** The settings as last fetched (defaults before the first fetch). */
+    val pushSettings: PushNotificationsSettings
+        @JvmName("currentPushSettings") get() = getPushSettings()
+
     fun getPushSettings(): PushNotificationsSettings {
         // Before any successful fetch, defaults are returned without being cached in the flow.
         return settingsFlow.value ?: PushNotificationsSettings(DailyReminder())

@@ -1,6 +1,7 @@
 package app.api2
 
 import app.api.ApiService as TgtgApi
+import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.store.requests.StoreRequest
 
@@ -16,5 +17,9 @@ class StoreRepository(private val apiService: TgtgApi) {
      */
     suspend fun fetchStoresNearby(storeId: String, latLngInfo: LatLngInfo) =
         apiService.getStore(storeId, StoreRequest(latLngInfo))
+
+    /** Without a location the store comes without its distance. */
+    suspend fun fetchStoresNearby(storeId: StoreId, latLngInfo: LatLngInfo?) =
+        apiService.getStore(storeId.value, StoreRequest(latLngInfo))
 
 }

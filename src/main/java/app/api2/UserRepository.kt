@@ -21,6 +21,7 @@ import com.app.tgtg.model.remote.user.requests.EmailChangeRequest
 import com.app.tgtg.model.remote.user.requests.UserDemographicsUpdate
 import com.app.tgtg.model.remote.user.requests.UserReferralUpdateAcceptanceStateRequest
 import com.app.tgtg.model.remote.user.response.DranoNiaResponse
+import com.app.tgtg.model.remote.user.response.MoneySavedResponse
 import com.app.tgtg.model.remote.user.response.EmailStatusResponse
 import com.app.tgtg.model.remote.user.response.MePageResponse
 import com.app.tgtg.model.remote.user.response.StartupResponse
@@ -80,6 +81,9 @@ class UserRepository @Inject constructor(
     fun userSettings(): UserData = editableUser()
     fun userInfo(): UserData = user
 
+    /** The signed-in user, with the few changes the sign-in screens make to it. */
+    fun user(): CurrentUser = CurrentUser(this)
+
     fun setUser(userData: UserData) {
         user = userData
         editable = null
@@ -93,9 +97,19 @@ class UserRepository @Inject constructor(
     fun settings(): UserSettings = cachedSettings
     fun getCachedUserSettings(): UserSettings = cachedSettings
     fun getRemoteConfig(): UserSettings = cachedSettings
+
+    /** The user's settings as last fetched. */
+    fun currentSettings(): UserSettings = cachedSettings
     fun getCurrentUser(): UserSettings = cachedSettings
     val userConfig: UserSettings get() = cachedSettings
     fun getAppSettings(): AppSettings = appSettings
+
+    /** The app settings' links, as the legal screens read them. */
+    fun config(): SettingsLinks = SettingsLinks(appSettings)
+
+    class SettingsLinks(private val settings: AppSettings) {
+        fun getPrivacyUrl(): String? = settings.privacyUrl
+    }
 
     fun getPaymentSettings(): PaymentSettings = appSettings.paymentSettings
 
@@ -169,6 +183,7 @@ class UserRepository @Inject constructor(
     suspend fun getMePage(): Result<MePageResponse> = apiService.getMePage()
     suspend fun getEmailStatus(): Result<EmailStatusResponse> = apiService.getEmailStatus()
     suspend fun getDranoNia(): Result<DranoNiaResponse> = apiService.getDranoNia()
+    suspend fun getMoneySaved(): Result<MoneySavedResponse> = apiService.getMoneySaved()
     suspend fun changeEmail(newEmail: String): Result<ResponseBody> = apiService.requestEmailChange(EmailChangeRequest(newEmail))
 
     suspend fun deleteUser(request: DeleteUserRequest): Result<ResponseBody> {

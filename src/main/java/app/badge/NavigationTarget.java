@@ -1,8 +1,8 @@
 package app.badge;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import compose.ComposeError;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum NavigationTarget {
     DISCOVER("Discover"),
     DEEPLINK("Deeplink");
     
-    private static final EntryList $ENTRIES = ComposeError.entriesOf(values());
+    private static final EnumEntries $ENTRIES = ComposeError.enumEntries(values());
     @NotNull
     private final String value;
 

@@ -38,7 +38,7 @@ import androidx.lifecycle.v_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.manageaccount.ManageAccountNavigator as ManageAccountNavBuilder
 import app.badge.BadgeNavigationHandler as BadgesNavBuilder
-import app.actions.ButtonComposable
+import app.ui.util.ButtonComposable
 import app.bringmagic.LanleRenCloseReference
 import app.callbacks.ConstantIntProvider
 import app.callbacks.PagerNextAction
@@ -52,12 +52,12 @@ import app.contactinput.EmailComposables
 import app.contactinput.InputChangeHandler
 import app.contactinput.InputErrorContent
 import app.demographics.ui.DemographicsContentLambda
-import app.demographics.ui.DemographicsLayoutInvalidator
+import app.demographics.ui.ToggleStateLambda as DemographicsLayoutInvalidator
 import app.demographics.ui.DemographicsLayoutMeasurePolicy
 import app.demographics.ui.DemographicsLayoutSemantics
 import app.demographics.ui.DemographicsPageEffect
 import app.itemdetail.SeltaRiaItemContent
-import app.helpdesk.HelpdeskFragment
+import app.injection.BaseFragment as HelpdeskFragment
 import app.navcontent.OrderRoute
 import app.navcontent.OrderStartRoute
 import app.navcontent.PhoneSubmitButtonContent
@@ -76,18 +76,18 @@ import app.profile.ProfileFragment
 import app.questions.QuestionComposables
 import app.referral.InviteFriendsNavBuilder
 import app.reminder.ReminderButtonContent
-import app.reminder.ReminderToggleHandler
+import reminder.AddReminderPermissionAction as ReminderToggleHandler
 import app.reminderui.ReminderComposables
-import app.rewardsdata.RewardsSeenQuery
+import app.api2.RewardsSeenCheck as RewardsSeenQuery
 import app.rewardsprompt.RewardsPromptAction
 import app.rewardsprompt.RewardsPromptFragment
 import app.rewardsprompt.RewardsPromptInputAction
 import app.rewardsstate.RewardsPromptState
 import app.notifications.settings.SettingsCallbackAction as SettingsBackAction
 import app.sheets.SheetComposables
-import app.torlania.SpecialRewardSheetViewModel
+import app.torlania.RewardState as SpecialRewardSheetViewModel
 import app.torlania.TorlaNiaNavGraphBuilder as TorlaNiaNavBuilder
-import app.torlania.TorlaNiaSheetAction
+import app.torlania.TorlaNiaClickHandler as TorlaNiaSheetAction
 import app.text2.ComposeError
 import theme.AppColors
 import theme.Dimens as AppDimens
@@ -96,8 +96,8 @@ import app.ui.transitions.NavTransitions
 import app.ui.order.OrderComposablesKt
 import app.util.AppUtils
 import app.ui.util.WidgetUtils
-import app.vouchers.AddVoucherCallback
-import app.vouchers.AddVoucherViewModel
+import app.voucher.VoucherCallbacks as AddVoucherCallback
+import app.voucher.VoucherViewModel as AddVoucherViewModel
 import app.vouchers.VoucherAddedEffect
 import app.voucher.VoucherNavGraph as VoucherNavBuilder
 import app.vouchers.VoucherScreenWhenMappings

@@ -45,6 +45,15 @@ class UserBadgeViewModel(private val savedStateHandle: SavedStateHandle,
     /** The details of the badge the screen shows, once loaded. */
     val userBadgeDetails: MutableStateFlow<UserBadgeDetailsResponse?> = MutableStateFlow(null)
 
+    /** The details of the selected badge, once loaded. */
+    val badgeDetails: StateFlow<UserBadgeDetailsResponse?> get() = userBadgeDetails
+
+    /** The user's settings, which hold the badges' info page. */
+    val appRepository: UserRepository get() = userRepository
+
+    /** The title of the badges screen's dialogs. */
+    fun titleFor(context: Context): String = context.getString(com.app.tgtg.R.string.h11_profile_badges_title)
+
     /** Where the user is, sent with a badge details request. */
     val locationProvider: BadgeLocation get() = BadgeLocation(locationManager)
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import appliers.ApplierErrors
-import badgedata.UserBadgesViewModel
+import app.badge.UserBadgeViewModel as UserBadgesViewModel
 import badgescreens.BadgeScreens
 import callbacks.IndexedCallback
 import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse

@@ -34,13 +34,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import referral.ReferralViewModel;
 
 import common.ComposeUtilsKt;
 
-import filters.FilterScreens;
+import screens.FilterScreens;
 
 import app.ui.order.OrderComposablesKt;
 
@@ -168,7 +168,7 @@ public final class DispatchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) p2).intValue();
-                ComposeUtilsKt.SpecialRewardSheet((SpecialRewardV1) this.firstArg, (rewards.SpecialRewardViewModel) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
+                ComposeUtilsKt.SpecialRewardSheet((SpecialRewardV1) this.firstArg, (app.torlania.RewardState) this.secondArg, (Function0) this.thirdArg, (Function0) this.fourthArg, (Composer) p1, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 11:
                 ((Integer) p2).intValue();

@@ -2,8 +2,7 @@ package app.braze;
 
 import android.os.SystemClock;
 
-import j$.time.Clock;
-import j$.time.Clock$VivifiedWrapper;
+import java.time.Clock;
 
 public abstract class ClockUtils {
     /**
@@ -11,6 +10,6 @@ public abstract class ClockUtils {
      * throws when network time is unavailable.
      */
     public static Clock currentClock() {
-        return Clock$VivifiedWrapper.convert(SystemClock.currentNetworkTimeClock());
+        return SystemClock.currentNetworkTimeClock();
     }
 }

@@ -123,6 +123,10 @@ class CharityScheduleViewModel(
         }
     }
 
+    /** [saveSchedule] with a callback from Java (a raw Function0). */
+    @JvmName("saveScheduleThen")
+    fun saveSchedule(onSuccess: Function0<*>) = saveSchedule { onSuccess.invoke() }
+
     fun saveSchedule(onSuccess: () -> Unit) {
         viewModelScope.launch {
             _isSaving.value = true

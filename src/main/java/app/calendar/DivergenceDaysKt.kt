@@ -1,3 +1,5 @@
+@file:JvmName("DivergenceDaysKt")
+
 package app.calendar
 
 import theme.AppColors

@@ -21,7 +21,7 @@ import app.order2.CancelOrderCoroutine
 import app.parcel.DisplayParameters
 import app.popup.CollectionSentBackPopup
 import app.popup.ConfirmEmailPopup
-import app.popup.OrderSentPopup
+import app.popup.BriefOrderPopup as OrderSentPopup
 import app.store.view2.FavoriteItemView
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
@@ -75,7 +75,7 @@ import com.app.tgtg.model.remote.payment.request.DeleteCardRequest
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import com.app.tgtg.model.remote.voucher.CountryBasedVoucher
 import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
-import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdates as CameraUpdateFactory
 import com.google.android.material.datepicker.f_2
 
 import kotlinx.coroutines.CoroutineScope

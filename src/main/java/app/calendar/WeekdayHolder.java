@@ -1,10 +1,10 @@
 package app.calendar;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 public abstract class WeekdayHolder {
   /**
    * Built once at class load from DayOfWeek.values(), MONDAY through SUNDAY.
    */
-  public static final kotlin.enums.EnumEntries DAYS_OF_WEEK = h3.f_2.E(DayOfWeek.values());
+  public static final kotlin.enums.EnumEntries<DayOfWeek> DAYS_OF_WEEK = h3.f_2.E(DayOfWeek.values());
 }

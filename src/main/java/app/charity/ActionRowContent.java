@@ -4,7 +4,7 @@ import app.ui.itemdetail.ItemDetailSections;
 
 import finder.ViewFinder;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;

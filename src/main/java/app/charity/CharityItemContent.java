@@ -2,7 +2,7 @@ package app.charity;
 
 import com.app.tgtg.model.remote.item.response.CharityItem;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import shared.ScreenComposablesKt;
 

@@ -6,7 +6,7 @@ import app.ui.util.ButtonComposable;
 
 import common.ComposeUtilsKt;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import shared.ScreenComposablesKt;
 

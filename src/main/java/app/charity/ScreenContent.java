@@ -34,15 +34,15 @@ import app.ui.order.OrderComposablesKt;
 
 import delegates.FunctionDelegate;
 
-import filters.FilterScreens;
+import screens.FilterScreens;
 
 import app.profile.ProfileFragment;
 
 import kotlin.jvm.functions.Function3;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0.s_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import orderui.OrderComposables;
 
@@ -154,7 +154,7 @@ public final class ScreenContent implements Function2 {
                 OrderComposablesKt.ratingQuestion((Function3) target, (Integer) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 13:
-                DetailScreens.InputField((String) target, (s_2) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                DetailScreens.InputField((String) target, (FocusRequester) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 14:
                 AnrScreensKt.QuestionScreen((LanleRenViewModel) target, (Function0) arg1, (Function0) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));

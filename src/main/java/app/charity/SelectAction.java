@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler that sends a fixed value to the callback, chosen by kind.
  */
-public final class SelectAction implements Function0 {
+public final class SelectAction implements Function0<Unit> {
     public final int kind;
 
     public final Function1 callback;
@@ -20,7 +20,7 @@ public final class SelectAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Kinds 0 and 2 both send false, kind 1 sends null and kind 3 sends true. Kinds 4 to 17
         // each map to one ManageAccountScreen entry. Any other kind, negatives included, falls
         // through to HELP_WITH_ORDER, so a new screen needs its own case.

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.navigation.NavController
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.routes.InventoryUpdatesRoute
+import app.core.InventoryScreen as InventoryUpdatesRoute
 import app.util.AppUtils
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
@@ -130,8 +130,8 @@ internal class CheckoutActionRunner(
                 scope.launch { fragment.showNextQuestion(questionsState) }
                 Unit
             }
-            5 -> Braze.H1(first as String?, second as Braze?, third as BrazeProperties?, fourth as BrazeProperties?)
-            else -> Braze.r(first as String?, second as Braze?, third as String?, fourth as String?)
+            5 -> (second as Braze).logCustomEvent(first as String?, third as BrazeProperties?)
+            else -> (second as Braze).logPushNotificationActionClicked(first as String?, third as String?, fourth as String?)
         }
     }
 

@@ -19,7 +19,8 @@ object CheckoutDialogFragment {
         isCharity: Boolean = false,
         callback: Any? = null,
         listener: Any? = null,
-    ): PaymentOptionsFragment = create(item, enterFrom, returnUrl, callback ?: listener) {
+        onDismiss: CheckoutListener? = null,
+    ): PaymentOptionsFragment = create(item, enterFrom, returnUrl, callback ?: listener ?: onDismiss) {
         putString("fillerType", fillerType)
         putBoolean("isCharity", isCharity)
     }
@@ -41,6 +42,21 @@ object CheckoutDialogFragment {
     @JvmStatic
     fun newInstancePaymentMethod(item: BasicItem, enterFrom: String?, callback: Any? = null): PaymentOptionsFragment =
         create(item, enterFrom, DEFAULT_RETURN_URL, callback) { putBoolean("no_provider_installed", true) }
+
+    /** [newCheckoutInstance] under the name the donation screen uses. */
+    @JvmStatic
+    fun createCheckoutDialog(item: BasicItem, enterFrom: String?, returnUrl: String, showDialog: Boolean, listener: Any? = null): PaymentOptionsFragment =
+        newCheckoutInstance(item, enterFrom, returnUrl, showDialog, listener)
+
+    /** [newInstancePaymentMethod] under the name the donation screen uses. */
+    @JvmStatic
+    fun createCheckoutSheet(item: BasicItem, enterFrom: String?, listener: Any? = null): PaymentOptionsFragment =
+        newInstancePaymentMethod(item, enterFrom, listener)
+
+    /** [newInstanceAdyenMethod] under the name the donation screen uses. */
+    @JvmStatic
+    fun createCheckoutDialogWithReturn(item: BasicItem, enterFrom: String?, returnUrl: String, listener: Any? = null): PaymentOptionsFragment =
+        newInstanceAdyenMethod(item, enterFrom, returnUrl, listener)
 
     private fun create(item: BasicItem, enterFrom: String?, returnUrl: String, listener: Any?, extras: Bundle.() -> Unit) =
         PaymentOptionsFragment().apply {

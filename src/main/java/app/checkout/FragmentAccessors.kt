@@ -45,3 +45,10 @@ fun PaymentOptionsFragment.onCheckoutContentShown() {
 fun PaymentOptionsFragment.onCheckoutState(state: CreateOrderResponse.CreateOrderState) {
     if (state != CreateOrderResponse.CreateOrderState.SUCCESS) checkoutFlow?.navigate(OrderRoute.ERROR_VIEW.route)
 }
+
+/** A delivery address was saved: the address step goes back to the checkout. */
+fun PaymentOptionsFragment.onStateChanged(address: Any?) {
+    if (address != null && checkoutFlow?.currentBackStackEntry?.destination?.route == OrderRoute.PARCEL_ADDRESS_ENTRY.route) {
+        checkoutFlow?.popBackStack()
+    }
+}

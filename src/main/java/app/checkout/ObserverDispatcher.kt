@@ -65,7 +65,7 @@ import app.payment.CashAppPayLauncher
 import app.payment.GenericPaymentLauncher
 import app.payment.GooglePayLauncher
 import app.payment.MBWayPaymentLauncher
-import app.signup.CountryPickerFragment
+import app.terms.ui.ThirdPartyTermsFragment as CountryPickerFragment
 import app.ui.callback.PopupCallbackDispatcher
 import app.payment.dialog.CountryPickerPopup
 import app.payment.dialog.PopupDialogBuilder
@@ -643,7 +643,7 @@ class ObserverDispatcher(
 
     private fun handleMarketingOptIn(value: Any?) {
         val fragment = owner as CountryPickerFragment
-        val countryResponse = value as ArrayList<*>
+        val countryResponse = value as ArrayList<com.app.tgtg.model.remote.Country>
 
         // The loading view is hidden before the empty check, so it never stays visible.
         fragment.binding!!.loadingView.setVisibility(View.GONE)

@@ -48,11 +48,11 @@ public final class OrderActionFunction implements Function0 {
                 int i11 = PaymentOptionsFragment.$stable;
                 // Returns right after launching. The chained StateSetter is attached to the job,
                 // not run here.
-                Ma.a_2.f1(coroutineScope, null, null, new PaymentRefreshCoroutine(drawerState, null), 3).V(new StateSetter(mutableState, 7));
+                Ma.a_2.f1(coroutineScope, null, null, new PaymentRefreshCoroutine(drawerState, null), 3).invokeOnCompletion(new StateSetter(mutableState, 7));
                 return Unit.INSTANCE;
             case 1:
                 int i12 = PaymentOptionsFragment.$stable;
-                Ma.a_2.f1(coroutineScope, null, null, new OrderRefreshCoroutine(drawerState, null), 3).V(new StateSetter(mutableState, 6));
+                Ma.a_2.f1(coroutineScope, null, null, new OrderRefreshCoroutine(drawerState, null), 3).invokeOnCompletion(new StateSetter(mutableState, 6));
                 return Unit.INSTANCE;
             case 2:
                 int i13 = SurpriseBagOrderActivity.$stable;

@@ -438,6 +438,20 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
             }
         }
 
+        /** [create] for callers that pass the close callback as a function object. */
+        @JvmStatic
+        fun newInstance(selectedPaymentMethods: Any?, returnUrl: String?, isDonation: Boolean, itemId: String, listener: () -> Unit): OrderFragment =
+            create(selectedPaymentMethods, returnUrl, isDonation, itemId, listener)
+
+        /** [create] for a screen that hears of the sheet's closing through [callback]. */
+        fun newInstance(
+            selectedPaymentMethods: Any?,
+            returnUrl: String?,
+            isDonation: Boolean,
+            itemId: String,
+            callback: DismissCallback,
+        ): OrderFragment = create(selectedPaymentMethods, returnUrl, isDonation, itemId) { callback.onDismiss() }
+
         /** A payment step failed on [fragment]; kind 1 also ends the attempt. */
         fun reportPaymentError(fragment: OrderFragment, message: String, kind: Int) {
             fragment.logError(message)

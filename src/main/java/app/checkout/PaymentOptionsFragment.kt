@@ -13,6 +13,10 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -48,6 +52,7 @@ import app.payment.sheet.PaymentMethodsBottomSheet
 import app.ui.loading.LoadingOverlay
 import com.google.android.material.bottomsheet.BottomSheetDialog as AppBottomSheetDialog
 import theme.AppColors
+import theme.AppTypography
 import app.util.getParcelableCompat
 import app.web.openWebView
 
@@ -84,6 +89,37 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var googlePayComponent: GooglePayComponent? = null
     val viewModel: CheckoutViewModel by activityViewModels()
+
+    private val optionsState by lazy { PaymentOptionsState(viewModel) }
+
+    /** The payment options screen's view of the shared checkout state. */
+    fun viewModel(): PaymentOptionsState = optionsState
+
+    /** The item this sheet is paying for (a charity's item in the charity flow). */
+    fun getViewModelLazy(): androidx.lifecycle.LiveData<BasicItem?> = androidx.lifecycle.MutableLiveData(viewModel.baseItem)
+
+    /** [PaymentOptionsContent] in R8's argument order (changed flags, composer, title). */
+    fun PaymentOptionsContent(changed: Int, composer: androidx.compose.runtime.Composer, title: String) =
+        app.ui.components.callComposable(composer, changed) { PaymentOptionsContent(title) }
+
+    /** The payment methods to choose from under [title]; a tapped one becomes the selected method. */
+    @androidx.compose.runtime.Composable
+    fun PaymentOptionsContent(title: String) {
+        val methods = viewModel.paymentMethods.collectAsState().value
+        val selected = viewModel.selectedPaymentMethod.collectAsState().value
+        androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.padding(16.dp)) {
+            androidx.compose.material3.Text(title, style = AppTypography.Title)
+            methods.forEach { method ->
+                androidx.compose.material3.Text(
+                    method.displayName.orEmpty(),
+                    style = if (method == selected) AppTypography.bodyStrong else AppTypography.body,
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth()
+                        .clickable { viewModel.selectedPaymentMethod.value = method }
+                        .padding(vertical = 12.dp),
+                )
+            }
+        }
+    }
     val errorObserver = ObserverDispatcher(this, 0)
 
     // ------------------------------------------------------------------ //
@@ -356,6 +392,66 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The shopper gave up on a payment still waiting for a third party: the payment sheet
+         * tracks [reason] and aborts the order. [defaults] is R8's default mask.
+         */
+        @JvmStatic
+        fun cancelOrder(fragment: OrderFragment, reason: String?, defaults: Int) = fragment.handleUserAborted(reason)
+
+        /** Compose stability marker of the sheet, as the shared animator listener reads it. */
+        const val bottomSheetBehavior2 = 0
+
+        /**
+         * The checkout sheet for [item]; [listener] runs when it closes. [defaults] is the mask of
+         * arguments left at their default (16: not a charity order).
+         */
+        @JvmStatic
+        fun newInstance(
+            item: BasicItem,
+            enterFrom: String?,
+            returnUrl: String,
+            fillerType: String?,
+            isCharity: Boolean,
+            listener: DismissCallback?,
+            defaults: Int,
+        ): PaymentOptionsFragment =
+            CheckoutDialogFragment.newInstance(item, enterFrom, returnUrl, fillerType, if (defaults and 16 != 0) false else isCharity, listener)
+
+        /** The sheet again after a cancelled order; [isDonation] tells the shopper why. [listener] runs when checkout closes. */
+        @JvmStatic
+        fun newCheckoutDialog(item: BasicItem, orderId: String?, returnUrl: String, isDonation: Boolean, listener: () -> Unit): PaymentOptionsFragment =
+            CheckoutDialogFragment.newCheckoutInstance(item, orderId, returnUrl, isDonation, closeListener(listener))
+
+        /** The sheet again to pick another payment method. */
+        @JvmStatic
+        fun newCheckoutSheet(item: BasicItem, orderId: String?, listener: () -> Unit): PaymentOptionsFragment =
+            CheckoutDialogFragment.newInstancePaymentMethod(item, orderId, closeListener(listener))
+
+        /** The sheet again after an unfinished redirect payment. */
+        @JvmStatic
+        fun newCheckoutWithReturnUrl(item: BasicItem, orderId: String?, returnUrl: String, listener: () -> Unit): PaymentOptionsFragment =
+            CheckoutDialogFragment.newInstanceAdyenMethod(item, orderId, returnUrl, closeListener(listener))
+
+        /** [newCheckoutDialog] for screens whose close callback is a [DismissCallback]. */
+        @JvmStatic
+        fun createCheckout(item: BasicItem, orderId: String?, returnUrl: String, showDialog: Boolean, listener: DismissCallback): PaymentOptionsFragment =
+            newCheckoutDialog(item, orderId, returnUrl, showDialog) { listener.onDismiss() }
+
+        /** [newCheckoutSheet] for screens whose close callback is a [DismissCallback]. */
+        @JvmStatic
+        fun createPaymentSheet(item: BasicItem, orderId: String?, listener: DismissCallback): PaymentOptionsFragment =
+            newCheckoutSheet(item, orderId) { listener.onDismiss() }
+
+        /** [newCheckoutWithReturnUrl] for screens whose close callback is a [DismissCallback]. */
+        @JvmStatic
+        fun createCheckoutRedirect(item: BasicItem, orderId: String?, returnUrl: String, listener: DismissCallback): PaymentOptionsFragment =
+            newCheckoutWithReturnUrl(item, orderId, returnUrl) { listener.onDismiss() }
+
+        private fun closeListener(listener: () -> Unit) = object : CheckoutListener {
+            override fun onCheckoutClosed() = listener()
+        }
 
         /** New payment methods or prices: the list is shown again once Google Pay's availability is known. */
         @JvmStatic

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.z0_2;
 
-import animation.AnimationUpdateDispatcher;
+import animation.ItemWrapper;
 
 import app.checkout2.CheckoutLaunchCoroutine;
 import app.checkout2.CheckoutViewModel;
@@ -43,7 +43,7 @@ public final class SheetActionFunction implements Function0 {
                 // display height in pixels, for example 800 to 2400 over 400 ms.
                 ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(view != null ? view.getHeight() : 0, Resources.getSystem().getDisplayMetrics().heightPixels);
                 valueAnimatorOfInt.setDuration(400L);
-                valueAnimatorOfInt.addUpdateListener(new AnimationUpdateDispatcher(paymentOptionsFragment, 1));
+                valueAnimatorOfInt.addUpdateListener(new ItemWrapper(paymentOptionsFragment, 1));
                 valueAnimatorOfInt.start();
                 // Navigation starts right away instead of waiting for the animation to end. A null
                 // checkoutFlow skips it silently.

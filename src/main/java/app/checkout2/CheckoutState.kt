@@ -1,5 +1,7 @@
 package app.checkout2
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 
 /** The checkout's saved arguments (item, enter_from, fillerType…), written value first as its callers do. */
@@ -14,4 +16,12 @@ class CheckoutState(private val handle: SavedStateHandle) {
     operator fun get(key: String): Any? = handle.get<Any?>(key)
 
     fun contains(key: String): Boolean = handle.contains(key)
+
+    /** Calls [observer] with each delivery address saved for this checkout's parcel ([CheckoutViewModel.saveAddress]). */
+    fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) =
+        handle.getLiveData<Any?>(PARCEL_ADDRESS).observe(owner, observer)
+
+    companion object {
+        const val PARCEL_ADDRESS = "parcelAddress"
+    }
 }

@@ -182,6 +182,7 @@ class CheckoutViewModel(
     /** Keeps the saved address as the checkout's delivery address and in the stored list. */
     fun saveAddress(address: UserAddress) {
         selectedAddress = address
+        state.put(address, CheckoutState.PARCEL_ADDRESS)
         val current = addressesFlow.value
         val others = current?.addresses.orEmpty().filter { it?.userAddressId != address.userAddressId }
         addressesFlow.value = (current ?: GetAddressesResponse()).copy(addresses = listOf(address) + others)
@@ -242,6 +243,15 @@ class CheckoutViewModel(
             isLoading.value = false
         }
     }
+
+    /** Drops the chosen payment method, so the options screen ([owner]) offers every method again. */
+    fun clearSelection(@Suppress("UNUSED_PARAMETER") owner: Any?) {
+        selectedPaymentMethod.value = null
+        methodsEmitted = false
+    }
+
+    /** Loads the payment methods afresh. */
+    fun refresh() = loadPaymentMethods()
 
     /** Shows [methods]; the [preferred] one (else the one already chosen, else the first) becomes the selection. */
     fun updatePaymentMethods(keepSelection: Boolean, preferred: PaymentMethods?, methods: List<PaymentMethods>) {
@@ -356,6 +366,19 @@ class CheckoutViewModel(
 
     /** Where a parcel is delivered and who is billed: the chosen address and the user's default one. */
     val deliveryAddress: StateFlow<UserAddress?> get() = selectedAddressFlow
+
+    /** The province picked for the delivery address (Italy and Spain ask for one). */
+    val selectedProvince = kotlinx.coroutines.flow.MutableStateFlow<app.address.Province?>(null)
+
+    /** The address form whose province list is open; held weakly, the form may go away first. */
+    var addressForm: java.lang.ref.WeakReference<com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment>? = null
+
+    fun onProvinceSelected(item: app.address.ProvinceAdapterItem) {
+        val province = item.province ?: return
+        selectedProvince.value?.isSelected = false
+        province.isSelected = true
+        selectedProvince.value = province
+    }
     val billingAddress: StateFlow<UserAddress?> get() = defaultAddress
 
     /** A parcel's pickup points and delivery options, and the one chosen. */

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.analytics2.EventTrackingManager
+import app.api2.UserRepository
 import app.userstate.AnalyticsSender
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 
 /**
  * The cookie and tracking consent: what the user has chosen, and whether their country needs an
@@ -16,6 +18,7 @@ import java.util.Locale
 class OptInViewModel(
     val analyticsSender: AnalyticsSender,
     val eventTrackingManager: EventTrackingManager,
+    val repository: UserRepository,
 ) : ViewModel() {
 
     private val optedIn = MutableLiveData(eventTrackingManager.isTrackingEnabled)
@@ -49,6 +52,28 @@ class OptInViewModel(
     fun updateConsent(consent: Boolean) {
         if (consent) acceptOptIn() else revokeOptIn()
         analyticsSender.sendAnalyticsConsent(consent)
+    }
+
+    /** Where the consent choice is kept. */
+    val consentRepository: AnalyticsSender get() = analyticsSender
+
+    /** Whether the stored choice is an opt-in. */
+    fun isOptedInPreviously(): Boolean = runBlocking { analyticsSender.hasConsent() }
+
+    /** Sets the choice shown on the screen, without applying it yet. */
+    fun changeTrackingConsent(consent: Boolean) = setOptedIn(consent)
+
+    /** Applies the choice shown on the screen to the trackers. */
+    fun applyTrackingConsent() {
+        eventTrackingManager.isTrackingEnabled = isOptedIn()
+    }
+
+    /** Shows the trackers' current state on the screen. */
+    fun updateTrackingState() = setOptedIn(eventTrackingManager.isTrackingEnabled)
+
+    /** Refreshes the user and the app settings (with the privacy link) from the backend. */
+    suspend fun preloadCall() {
+        repository.fetchUserData()
     }
 
     fun trackEvent(event: AnalyticsEvent, property: AnalyticsProperty, value: Any?) =

@@ -7,7 +7,7 @@ import app.finder.ViewFinder;
 
 import app.filters.FilterScreens;
 
-import data.ComposeContext;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,10 +18,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ActionLambda implements Function2 {
     public final int kind;
-    public final ComposeContext composer;
+    public final NavHostController composer;
     public final int flags;
 
-    public ActionLambda(ComposeContext composeContext, int flags, int kind) {
+    public ActionLambda(NavHostController composeContext, int flags, int kind) {
         this.kind = kind;
         this.composer = composeContext;
         this.flags = flags;
@@ -30,7 +30,7 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        ComposeContext composer = this.composer;
+        NavHostController composer = this.composer;
         int flags = this.flags;
         Composer composer1 = (Composer) obj;
         switch (kind) {

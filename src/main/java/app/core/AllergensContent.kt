@@ -44,7 +44,7 @@ class AllergensContent : Callback4 {
     @JvmField
     val fourth: Any?
 
-    constructor(first: MutableValue, third: NavController, second: MutableValue, fourth: PlanState) {
+    constructor(first: androidx.compose.runtime.MutableState<*>, third: NavController, second: androidx.compose.runtime.MutableState<*>, fourth: PlanState) {
         // Kind 0: `first` and `second` are MutableValue, `third` is the NavController and `fourth`
         // the PlanState.
         kind = 0

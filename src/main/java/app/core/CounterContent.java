@@ -73,13 +73,13 @@ public final class CounterContent implements Function2 {
                 composer = (androidx.compose.runtime.Composer) content;
                 intValue = ((Number) counter).intValue();
                 render(composer, intValue);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 composer = (androidx.compose.runtime.Composer) content;
                 intValue = ((Number) counter).intValue();
                 render(composer, intValue);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

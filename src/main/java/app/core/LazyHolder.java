@@ -1,6 +1,5 @@
 package app.core;
 
-import kotlinx.serialization.Serializable;
 
 import app.deferred.FactoryAction;
 
@@ -10,7 +9,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import org.jetbrains.annotations.NotNull;
 
-@Serializable
 public abstract class LazyHolder {
     @NotNull
     public static final ImageRequest Companion = new ImageRequest();

@@ -17,7 +17,7 @@ import app.helpcenter.HelpAnswerRequest
 import app.util.DateFormatter
 import theme.AppColors
 import theme.AppTypography
-import app.order.OrderAction
+import app.helpcenter.OrderAction
 import com.app.tgtg.model.remote.order.MonthlyOrders
 
 /**

@@ -41,7 +41,7 @@ class NavigationCallback(
                 // Popping first removes the current entry, so Back from HomeTab does not return to
                 // it.
                 navigator.popBackStack()
-                navigator.navigate(HomeTab, navOptions { })
+                navigator.navigate(HomeTab.INSTANCE, navOptions { })
             }
             9 -> {
                 // This action hands back the pop result instead of Unit

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Both arity values run the same openOrder call, and invoke always returns Unit.a.
+ * Both arity values run the same openOrder call, and invoke always returns Unit.INSTANCE.
  */
 public final class OpenOrderAction implements Function0 {
     public final int arity;
@@ -44,6 +44,6 @@ public final class OpenOrderAction implements Function0 {
                 this.openOrder();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

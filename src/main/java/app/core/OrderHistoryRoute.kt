@@ -8,6 +8,9 @@ import androidx.navigation.NavBackStackEntry
 import app.ui.util.showNavigationScaffold
 
 object OrderHistoryRoute {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: OrderHistoryRoute = this
+
     val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
         val vmOwner =
             checkNotNull(LocalViewModelStoreOwner.current) {

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * equals accepts any OrderViewScreen and hashCode is a constant, so all instances compare equal
  * and hash alike.
  */
-@Dd.g_2
+@kotlinx.serialization.Serializable
 public final class OrderViewScreen extends LazyHolder {
 
     @NotNull

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * equals accepts any PostPurchaseScreen and hashCode is a constant, so all instances compare equal
  * and hash alike.
  */
-@Dd.g_2
+@kotlinx.serialization.Serializable
 public final class PostPurchaseScreen extends LazyHolder {
 
     @NotNull

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * equals accepts any ReservationHistoryScreen and hashCode is a constant, so all instances compare
  * equal and hash alike.
  */
-@Dd.g_2
+@kotlinx.serialization.Serializable
 public final class ReservationHistoryScreen extends LazyHolder {
 
     @NotNull

@@ -28,6 +28,6 @@ public final class ResourceScreenLambda implements Function2 {
         } else {
             TextComponents.showTitledSection(V_2.G0(2132019242, belowSection), 0L, 0L, null, null, null, null, belowSection, 0, 126);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.checkout.PaymentAction
 import app.checkout.PaymentOptionsFragment
 import app.checkout.PaymentSelectionCallback
 import app.checkout.TransitionSpecs
-import app.deferred.ActionCallback
+import app.ui.badges.ForwardingCallback as ActionCallback
 import app.explore.RatingViewModel
 import app.payment.PaymentSummaryHelper
 import app.torlania.RewardSelectionHandler
@@ -21,6 +21,7 @@ import app.torlania.TorlaNiaViewModel
 import app.torlania.VoucherStatus
 import app.torlania.ui.TorlaNiaScreen
 import app.ui.item.AnrScreensKt
+import app.ui.navigation.NavigationAction
 import app.ui.itemdetail.ItemDetailSections
 import boxlayout.BoxPolicies
 import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment

@@ -194,19 +194,19 @@ public final class ScreenContent implements Function2 {
                 androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int p2 = ((Number) expr2).intValue();
                 render(p1, p2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int i = ((Number) expr2).intValue();
                 render(p1, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 androidx.compose.runtime.Composer p1 = (androidx.compose.runtime.Composer) viewModel;
                 int i = ((Number) expr2).intValue();
                 render(p1, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -46,7 +46,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.checkout.PaymentOptionsFragment
-import app.consent.TrackingConsentItem
+import consent.DetailsItem as TrackingConsentItem
 import app.discover3.DiscoverFragment
 import app.navigation.NavHostScope
 import app.profile.ProfileFragment

@@ -6,63 +6,63 @@ import app.actions.PlanTab;
 import app.actions.ProfileTab;
 import app.actions.TabType;
 import app.actions.TabTypeCompanion;
-import app.checkout.payment.AbortSerializer;
+import app.checkout.payment.Abort;
 import app.checkout.payment.Abort;
 import app.checkout.payment.AdyenRetry;
-import app.checkout.payment.AwaitActionSerializer;
+import app.checkout.payment.AwaitActionAction;
 import app.checkout.payment.AwaitActionAction;
 import app.checkout.payment.BcmCard;
-import app.checkout.payment.BcmCardSerializer;
+import app.checkout.payment.BcmCard;
 import app.checkout.payment.BcmMobile;
-import app.checkout.payment.BcmMobileSerializer;
+import app.checkout.payment.BcmMobile;
 import app.checkout.payment.Biometrics;
-import app.checkout.payment.BiometricsSerializer;
+import app.checkout.payment.Biometrics;
 import app.checkout.payment.Blik;
-import app.checkout.payment.BlikSerializer;
+import app.checkout.payment.Blik;
 import app.checkout.payment.CashAppPay;
-import app.checkout.payment.CashAppPaySerializer;
-import app.checkout.payment.CharitySerializer;
+import app.checkout.payment.CashAppPay;
 import app.checkout.payment.Charity;
-import app.checkout.payment.CheckoutDataBase;
-import app.checkout.payment.CheckoutDataBaseCompanion;
+import app.checkout.payment.Charity;
+import app.checkout.payment.AdyenPaymentOperation;
+import app.checkout.payment.AdyenPaymentOperation.Companion;
 import app.checkout.payment.FailedSerializer;
-import app.checkout.payment.GooglePaySerializer;
+import app.checkout.payment.PaymentMethodWrapper;
 import app.checkout.payment.Ideal;
-import app.checkout.payment.IdealSerializer;
+import app.checkout.payment.Ideal;
 import app.checkout.payment.MBWay;
-import app.checkout.payment.MBWaySerializer;
+import app.checkout.payment.MBWay;
 import app.checkout.payment.PayPal;
-import app.checkout.payment.PayPalSerializer;
+import app.checkout.payment.PayPal;
 import app.checkout.payment.PaymentDeclined;
 import app.checkout.payment.PaymentMethodWithFlag;
 import app.checkout.payment.PaymentMethodWrapper;
 import app.checkout.payment.PaymentTimedOut;
 import app.checkout.payment.PaymentUserAborted;
 import app.checkout.payment.QrAction;
-import app.checkout.payment.QrActionSerializer;
+import app.checkout.payment.QrAction;
 import app.checkout.payment.RedirectAction;
-import app.checkout.payment.RedirectActionSerializer;
+import app.checkout.payment.RedirectAction;
 import app.checkout.payment.Sofort;
-import app.checkout.payment.SofortSerializer;
+import app.checkout.payment.Sofort;
 import app.checkout.payment.StoredBcmCard;
-import app.checkout.payment.StoredBcmCardSerializer;
+import app.checkout.payment.StoredBcmCard;
 import app.checkout.payment.StoredCreditCard;
 import app.checkout.payment.StoredCreditCardSerializer;
 import app.checkout.payment.Success;
-import app.checkout.payment.SuccessSerializer;
-import app.checkout.payment.ThreeDs;
-import app.checkout.payment.ThreeDsSerializer;
+import app.checkout.payment.Success;
+import app.checkout.payment.ThreeDS;
+import app.checkout.payment.ThreeDS;
 import app.checkout.payment.Thrown;
-import app.checkout.payment.ThrownSerializer;
+import app.checkout.payment.Thrown;
 import app.checkout.payment.Twint;
-import app.checkout.payment.TwintSerializer;
+import app.checkout.payment.Twint;
 import app.checkout.payment.Vipps;
-import app.checkout.payment.VippsSerializer;
+import app.checkout.payment.Vipps;
 import app.checkout.payment.Voucher;
-import app.checkout.payment.VoucherSerializer;
-import app.checkout.payment.ExternalSerializer;
+import app.checkout.payment.Voucher;
+import app.checkout.payment.PaymentMethodWithFlag;
 import app.config.LogConfig;
-import app.events.ErrorEvent;
+import navigation.ErrorEvent;
 import app.logging.Log;
 
 import androidx.lifecycle.X_2;
@@ -77,8 +77,8 @@ import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
 
 /**
- * value picks what invoke returns, and every branch except the Unit.a ones builds a new object on
- * each call. Cases 1, 6 to 15, 20 and 25 return Unit.a; 21, 22 and 24 return a new ErrorEvent; 23,
+ * value picks what invoke returns, and every branch except the Unit.INSTANCE ones builds a new object on
+ * each call. Cases 1, 6 to 15, 20 and 25 return Unit.INSTANCE; 21, 22 and 24 return a new ErrorEvent; 23,
  * 26 to 28 and every unlisted value return a new X_2.
  */
 public final class SerializersProvider implements Function0 {
@@ -96,83 +96,83 @@ public final class SerializersProvider implements Function0 {
         switch (value) {
             case 1:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 0:
 
                 // Case 0 is the branch SuccessfulCollectionScreen hands to its serializerLazy, and
                 // it wraps that class's INSTANCE.
-                return new Hd.B_2("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", SuccessfulCollectionScreen.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", SuccessfulCollectionScreen.INSTANCE, new Annotation[0]);
             case 2:
 
                 TabTypeCompanion companion = TabType.Companion;
                 // The KClass and KSerializer arrays pair by position: HomeTab with the Home entry,
                 // PlanTab with Plan and ProfileTab with Profile. A new tab type must go into both
                 // arrays at the same index.
-                return new Dd.f_2("com.app.tgtg.activities.charity.home.BottomNavItem", Reflection.getOrCreateKotlinClass(TabType.class), new KClass[]{Reflection.getOrCreateKotlinClass(HomeTab.class), Reflection.getOrCreateKotlinClass(PlanTab.class), Reflection.getOrCreateKotlinClass(ProfileTab.class)}, new KSerializer[]{new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Home", HomeTab.INSTANCE, new Annotation[0]), new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Plan", PlanTab.INSTANCE, new Annotation[0]), new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Profile", ProfileTab.INSTANCE, new Annotation[0])}, new Annotation[0]);
+                return new kotlinx.serialization.SealedClassSerializer("com.app.tgtg.activities.charity.home.BottomNavItem", Reflection.getOrCreateKotlinClass(TabType.class), new KClass[]{Reflection.getOrCreateKotlinClass(HomeTab.class), Reflection.getOrCreateKotlinClass(PlanTab.class), Reflection.getOrCreateKotlinClass(ProfileTab.class)}, new KSerializer[]{new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Home", HomeTab.INSTANCE, new Annotation[0]), new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Plan", PlanTab.INSTANCE, new Annotation[0]), new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Profile", ProfileTab.INSTANCE, new Annotation[0])}, new Annotation[0]);
             case 3:
 
                 // Cases 3 to 5 repeat the names and instances used inside case 2, so a rename in
                 // one place must be made in the other as well.
-                return new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Home", HomeTab.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Home", HomeTab.INSTANCE, new Annotation[0]);
             case 4:
 
-                return new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Plan", PlanTab.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Plan", PlanTab.INSTANCE, new Annotation[0]);
             case 5:
 
-                return new Hd.B_2("com.app.tgtg.activities.charity.home.BottomNavItem.Profile", ProfileTab.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.charity.home.BottomNavItem.Profile", ProfileTab.INSTANCE, new Annotation[0]);
             case 6:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
 
-                CheckoutDataBaseCompanion companion2 = CheckoutDataBase.Companion;
+                Companion companion2 = AdyenPaymentOperation.Companion;
                 // Both arrays hold 28 entries and pair by index, so the names do not always line
                 // up: PaymentMethodWithFlag goes with ExternalSerializer, PaymentMethodWrapper
                 // with GooglePaySerializer and PaymentDeclined with FailedSerializer. AdyenRetry,
                 // PaymentTimedOut and PaymentUserAborted get inline Hd.B_2 wrappers instead of
                 // shared serializer instances.
-                return new Dd.f_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations", Reflection.getOrCreateKotlinClass(CheckoutDataBase.class), new KClass[]{Reflection.getOrCreateKotlinClass(AwaitActionAction.class), Reflection.getOrCreateKotlinClass(BcmCard.class), Reflection.getOrCreateKotlinClass(BcmMobile.class), Reflection.getOrCreateKotlinClass(Biometrics.class), Reflection.getOrCreateKotlinClass(Blik.class), Reflection.getOrCreateKotlinClass(CashAppPay.class), Reflection.getOrCreateKotlinClass(PaymentMethodWithFlag.class), Reflection.getOrCreateKotlinClass(PaymentMethodWrapper.class), Reflection.getOrCreateKotlinClass(Ideal.class), Reflection.getOrCreateKotlinClass(MBWay.class), Reflection.getOrCreateKotlinClass(PayPal.class), Reflection.getOrCreateKotlinClass(QrAction.class), Reflection.getOrCreateKotlinClass(RedirectAction.class), Reflection.getOrCreateKotlinClass(AdyenRetry.class), Reflection.getOrCreateKotlinClass(Sofort.class), Reflection.getOrCreateKotlinClass(StoredBcmCard.class), Reflection.getOrCreateKotlinClass(StoredCreditCard.class), Reflection.getOrCreateKotlinClass(ThreeDs.class), Reflection.getOrCreateKotlinClass(Twint.class), Reflection.getOrCreateKotlinClass(Vipps.class), Reflection.getOrCreateKotlinClass(Charity.class), Reflection.getOrCreateKotlinClass(Abort.class), Reflection.getOrCreateKotlinClass(PaymentDeclined.class), Reflection.getOrCreateKotlinClass(Thrown.class), Reflection.getOrCreateKotlinClass(PaymentTimedOut.class), Reflection.getOrCreateKotlinClass(PaymentUserAborted.class), Reflection.getOrCreateKotlinClass(Success.class), Reflection.getOrCreateKotlinClass(Voucher.class)}, new KSerializer[]{AwaitActionSerializer.instance, BcmCardSerializer.instance, BcmMobileSerializer.instance, BiometricsSerializer.instance, BlikSerializer.instance, CashAppPaySerializer.instance, ExternalSerializer.instance, GooglePaySerializer.instance, IdealSerializer.instance, MBWaySerializer.instance, PayPalSerializer.instance, QrActionSerializer.instance, RedirectActionSerializer.instance, new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry", AdyenRetry.INSTANCE, new Annotation[0]), SofortSerializer.instance, StoredBcmCardSerializer.instance, StoredCreditCardSerializer.instance, ThreeDsSerializer.instance, TwintSerializer.instance, VippsSerializer.instance, CharitySerializer.instance, AbortSerializer.instance, FailedSerializer.instance, ThrownSerializer.instance, new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut", PaymentTimedOut.INSTANCE, new Annotation[0]), new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort", PaymentUserAborted.INSTANCE, new Annotation[0]), SuccessSerializer.instance, VoucherSerializer.instance}, new Annotation[0]);
+                return new kotlinx.serialization.SealedClassSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations", Reflection.getOrCreateKotlinClass(AdyenPaymentOperation.class), new KClass[]{Reflection.getOrCreateKotlinClass(AwaitActionAction.class), Reflection.getOrCreateKotlinClass(BcmCard.class), Reflection.getOrCreateKotlinClass(BcmMobile.class), Reflection.getOrCreateKotlinClass(Biometrics.class), Reflection.getOrCreateKotlinClass(Blik.class), Reflection.getOrCreateKotlinClass(CashAppPay.class), Reflection.getOrCreateKotlinClass(PaymentMethodWithFlag.class), Reflection.getOrCreateKotlinClass(PaymentMethodWrapper.class), Reflection.getOrCreateKotlinClass(Ideal.class), Reflection.getOrCreateKotlinClass(MBWay.class), Reflection.getOrCreateKotlinClass(PayPal.class), Reflection.getOrCreateKotlinClass(QrAction.class), Reflection.getOrCreateKotlinClass(RedirectAction.class), Reflection.getOrCreateKotlinClass(AdyenRetry.class), Reflection.getOrCreateKotlinClass(Sofort.class), Reflection.getOrCreateKotlinClass(StoredBcmCard.class), Reflection.getOrCreateKotlinClass(StoredCreditCard.class), Reflection.getOrCreateKotlinClass(ThreeDS.class), Reflection.getOrCreateKotlinClass(Twint.class), Reflection.getOrCreateKotlinClass(Vipps.class), Reflection.getOrCreateKotlinClass(Charity.class), Reflection.getOrCreateKotlinClass(Abort.class), Reflection.getOrCreateKotlinClass(PaymentDeclined.class), Reflection.getOrCreateKotlinClass(Thrown.class), Reflection.getOrCreateKotlinClass(PaymentTimedOut.class), Reflection.getOrCreateKotlinClass(PaymentUserAborted.class), Reflection.getOrCreateKotlinClass(Success.class), Reflection.getOrCreateKotlinClass(Voucher.class)}, new KSerializer[]{AwaitActionAction.$serializer.INSTANCE, BcmCard.$serializer.INSTANCE, BcmMobile.$serializer.INSTANCE, Biometrics.$serializer.INSTANCE, Blik.$serializer.INSTANCE, CashAppPay.$serializer.INSTANCE, PaymentMethodWithFlag.$serializer.INSTANCE, PaymentMethodWrapper.$serializer.INSTANCE, Ideal.$serializer.INSTANCE, MBWay.$serializer.INSTANCE, PayPal.$serializer.INSTANCE, QrAction.$serializer.INSTANCE, RedirectAction.$serializer.INSTANCE, new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry", AdyenRetry.INSTANCE, new Annotation[0]), Sofort.$serializer.INSTANCE, StoredBcmCard.$serializer.INSTANCE, StoredCreditCardSerializer.INSTANCE, ThreeDS.$serializer.INSTANCE, Twint.$serializer.INSTANCE, Vipps.$serializer.INSTANCE, Charity.$serializer.INSTANCE, Abort.$serializer.INSTANCE, FailedSerializer.INSTANCE, Thrown.$serializer.INSTANCE, new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut", PaymentTimedOut.INSTANCE, new Annotation[0]), new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort", PaymentUserAborted.INSTANCE, new Annotation[0]), Success.$serializer.INSTANCE, Voucher.$serializer.INSTANCE}, new Annotation[0]);
             case 17:
 
                 // Cases 17 to 19 rebuild the three inline wrappers found in case 16; keep their
                 // names in step with that list.
-                return new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry", AdyenRetry.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Adyen.Retry", AdyenRetry.INSTANCE, new Annotation[0]);
             case 18:
 
-                return new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut", PaymentTimedOut.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.TimeOut", PaymentTimedOut.INSTANCE, new Annotation[0]);
             case 19:
 
-                return new Hd.B_2("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort", PaymentUserAborted.INSTANCE, new Annotation[0]);
+                return new kotlinx.serialization.internal.ObjectSerializer("com.app.tgtg.activities.checkout.PaymentProviderAndOperations.Fail.UserAbort", PaymentUserAborted.INSTANCE, new Annotation[0]);
             case 20:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21: {
 
                 LogConfig config = Log.config;
@@ -191,7 +191,7 @@ public final class SerializersProvider implements Function0 {
                 return new ErrorEvent();
             case 25:
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
 
                 return new MutableLiveData();

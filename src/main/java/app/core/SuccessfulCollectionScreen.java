@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 import org.jetbrains.annotations.NotNull;
 
-@Dd.g_2
+@kotlinx.serialization.Serializable
 public final class SuccessfulCollectionScreen extends LazyHolder {
 
     @NotNull

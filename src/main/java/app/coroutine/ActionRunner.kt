@@ -18,7 +18,7 @@ import featured.ViewHolderBuilder
 import app.text.FlashSaleViewHolder
 import app.coroutines.CoroutineLauncher
 import app.itemview.ItemViewHolder
-import launching.ActivityLaunchRequest
+import navigation.ActivityLaunchRequest
 import lifecycleextras.CreationExtrasEmpty
 import app.logging.AppLogger
 import app.util.ActivityTransitions

@@ -32,7 +32,7 @@ public final class ConditionalInvokeContinuation extends i_2 implements Function
 
     @Override
     public final Object invoke(CoroutineScope pCoroutineScope, kotlin.coroutines.Continuation<? super Unit> pContinuation) {
-        return ((ConditionalInvokeContinuation) create(pCoroutineScope, pContinuation)).invokeSuspend(Unit.a);
+        return ((ConditionalInvokeContinuation) create(pCoroutineScope, pContinuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ConditionalInvokeContinuation extends i_2 implements Function
         if (this.$condition) {
             this.$action.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

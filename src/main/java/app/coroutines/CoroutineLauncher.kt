@@ -42,6 +42,11 @@ object CoroutineLauncher {
         return scope.launch(ctx, mode, scopeBlock<Unit>(block))
     }
 
+    /** A short link built by [service] from the parameters that [init] sets. */
+    @JvmStatic
+    fun buildShortLink(service: links.ShortLinkService, init: (links.ShortLinkService.Builder) -> Unit) =
+        service.createDynamicLink().also(init).buildShortDynamicLink()
+
     /** The same launch for a suspend lambda written at the call site. */
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         launch(scope, context, start, block as Any, mask)
@@ -98,6 +103,30 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun setTextAppearance(view: TextView, resId: Int) = TextViewCompat.setTextAppearance(view, resId)
+
+    /** A picture loaded from [model] (a URL), with [placeholder] while it loads; an [alpha] of 0 means fully opaque. */
+    @androidx.compose.runtime.Composable
+    fun RemoteImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: androidx.compose.ui.Modifier,
+        placeholder: androidx.compose.ui.graphics.painter.Painter?,
+        error: androidx.compose.ui.graphics.painter.Painter?,
+        fallback: androidx.compose.ui.graphics.painter.Painter?,
+        contentScale: androidx.compose.ui.layout.ContentScale,
+        alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+    ) = coil.compose.AsyncImage(
+        model = model,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholder,
+        error = error ?: placeholder,
+        fallback = fallback ?: placeholder,
+        contentScale = contentScale,
+        alpha = if (alpha > 0f) alpha else 1f,
+        colorFilter = colorFilter,
+    )
 
     @JvmStatic
     fun setTextStyle(view: TextView, resId: Int) = TextViewCompat.setTextAppearance(view, resId)

@@ -17,4 +17,9 @@ public abstract class AbstractLabelBinding extends S1.h_2 {
         super(0, paramView, paramObject);
         this.label = paramTextView;
     }
+
+    /** A list's section header: one label. */
+    public static AbstractLabelBinding inflate(android.view.LayoutInflater inflater) {
+        return new ItemCardBinding3(inflater.inflate(com.app.tgtg.R.layout.h3_province_header, null, false));
+    }
 }

@@ -108,6 +108,7 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
     val reserveButton: Button get() = btnReserve
     val primaryButton: Button get() = btnReserve
     val btnPositiveMnu: Button get() = btnReserve
+    val actionButton: Button get() = btnReserve
     val actionRow: LinearLayout get() = bottomNavMnu
 
     init {

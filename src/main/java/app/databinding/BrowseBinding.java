@@ -422,4 +422,34 @@ public final class BrowseBinding implements ViewBinding {
         this.container = container;
         this.detailView = detailView;
     }
+
+    /** The type 0 list screen (inflateListLayout), under the name its activities use. */
+    public static BrowseBinding inflate(LayoutInflater inflater) {
+        return inflateListLayout(inflater);
+    }
+
+    /** Type 0: the toolbar's back button. */
+    public final View getBackButton() {
+        return secondaryView;
+    }
+
+    /** Type 0: the list. */
+    public final View getRecyclerView() {
+        return primaryView;
+    }
+
+    /** Type 0: the toolbar's title. */
+    public final TextView getCloseButton() {
+        return (TextView) detailView;
+    }
+
+    /** Type 0: the toolbar's icon. */
+    public final ImageView getIvToolbarIcon() {
+        return (ImageView) tertiaryView;
+    }
+
+    /** Type 0: the whole screen, the anchor of its loading window. */
+    public final View getScreen() {
+        return rootView;
+    }
 }

@@ -142,4 +142,38 @@ public final class ButtonBarBinding implements ViewBinding {
         } 
         return root;
     }
+
+    /**
+     * Variant 5, the NPS rating view: a LinearLayout holding the rating pages (container, a
+     * ViewPager2), their page dots (button, a TabLayout) and a focus holder (label) that takes the
+     * focus from the pages' text fields.
+     */
+    public static ButtonBarBinding inflate(android.view.LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        android.content.Context context = inflater.getContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        View focusHolder = new View(context);
+        focusHolder.setFocusable(true);
+        focusHolder.setFocusableInTouchMode(true);
+        root.addView(focusHolder, new LinearLayout.LayoutParams(0, 0));
+        androidx.viewpager2.widget.ViewPager2 pager = new androidx.viewpager2.widget.ViewPager2(context);
+        root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        com.google.android.material.tabs.TabLayout tabs = new com.google.android.material.tabs.TabLayout(context);
+        root.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new ButtonBarBinding(root, tabs, pager, focusHolder, 5);
+    }
+
+    /** Variant 5: the rating pages. */
+    public final androidx.viewpager2.widget.ViewPager2 getViewPager() {
+        return (androidx.viewpager2.widget.ViewPager2) this.container;
+    }
+
+    /** Variant 5: the page dots under the rating pages. */
+    public final com.google.android.material.tabs.TabLayout getTabLayout() {
+        return (com.google.android.material.tabs.TabLayout) this.button;
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.widget.NestedScrollView
 import app.binding.ViewBinding
 import com.app.tgtg.customview.MenuItemView
 
@@ -47,6 +48,13 @@ class DonationBinding(
     val topImage: ImageView get() = views[13] as ImageView
     val toolbarTitle: TextView get() = views[14] as TextView
     val titleEnd: TextView get() = toolbarTitle
+    val bottomBar: LinearLayout get() = bottomNav
+    val checkoutContainer: LinearLayout get() = bottomNavContent
+    val scratchOffImage: ImageView get() = bottomShadow
+    val containerLayout: DonationDetailsViews get() = DonationDetailsViews(browseResults.root as NestedScrollView)
+
+    /** The included donation details card: [container] is its scroll view. */
+    class DonationDetailsViews(val container: NestedScrollView)
 
     // Account details.
     val rootLayout: LinearLayout get() = views[0] as LinearLayout

@@ -24,5 +24,7 @@ class FragmentTermsBinding(
 
     lateinit var animationView: LottieAnimationView
 
+    val loadingView: View get() = loading
+
     override fun getRoot(): View = rootView
 }

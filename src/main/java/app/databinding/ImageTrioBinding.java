@@ -68,4 +68,9 @@ public final class ImageTrioBinding implements ViewBinding {
     public ImageView getIvSeltaRiaRimDisabled() {
         return imageTwo;
     }
+
+    /** The store logo (logo_image_2). */
+    public ImageView getIvStoreLogo() {
+        return imageThree;
+    }
 }

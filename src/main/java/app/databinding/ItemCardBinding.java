@@ -99,6 +99,11 @@ public abstract class ItemCardBinding extends h_2 {
     return expandedHeight;
   }
 
+  /** The row of the card's link actions (the same row as getLinkLayout). */
+  public LinearLayout getActionRow() {
+    return textRatingTitle;
+  }
+
   public View getDividerBottom() {
     return textRatingDesc;
   }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -48,6 +49,27 @@ public final class ItemCardBinding2 implements ViewBinding {
     public final ImageView imageView;
     
     public final TextView priceView;
+
+    /** The flash-sale card's views under the names its holders use, in the slots the layout gives them. */
+    public final CardView cardRoot;
+
+    public final FavoriteIconView favIcon;
+
+    public final ImageView storeCoverImage;
+
+    public final View inactiveOverlay;
+
+    public final TextView collectWithinTitle;
+
+    public final TextView collectTimer;
+
+    /** The countdown's text: the timer itself. */
+    public final TextView label;
+
+    public final TextView outOfTime;
+
+    /** A gap above the price row, shown in the horizontal carousel only. */
+    public final Space space;
     
     /**
      * The first argument becomes rootView and the third becomes cardTwo, so the parameter names do
@@ -69,6 +91,17 @@ public final class ItemCardBinding2 implements ViewBinding {
         this.divider = divider;
         this.imageView = imageView;
         this.priceView = priceView;
+        this.cardRoot = cardTwo;
+        this.favIcon = favoriteIcon;
+        this.storeCoverImage = imageView;
+        this.inactiveOverlay = divider;
+        this.collectWithinTitle = textThree;
+        this.collectTimer = textTwo;
+        this.label = textTwo;
+        this.outOfTime = textFive;
+        this.space = new Space(cardTwo.getContext());
+        linearOne.addView(space, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (8 * cardTwo.getResources().getDisplayMetrics().density)));
     }
     
     /**

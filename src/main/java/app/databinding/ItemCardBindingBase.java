@@ -91,4 +91,16 @@ public abstract class ItemCardBindingBase extends h_2 {
     public TextView getSpace() {
         return textFour;
     }
+
+    public ConstraintLayout getClContainer() {
+        return constraintRoot;
+    }
+
+    public ImageView getStoreCoverImage() {
+        return imageView;
+    }
+
+    public FavoriteIconView getFavIcon() {
+        return favoriteIcon;
+    }
 }

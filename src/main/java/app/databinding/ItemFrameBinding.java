@@ -24,9 +24,13 @@ public final class ItemFrameBinding implements ViewBinding {
 
   public final Object label;
 
+  /** The root of the ConstraintLayout variants (1 and 3); null for the others. */
+  public final ConstraintLayout root;
+
   public ItemFrameBinding(ViewGroup rootView, View image, Object label, int variant) {
     this.variant = variant;
     this.rootView = rootView;
+    this.root = rootView instanceof ConstraintLayout ? (ConstraintLayout) rootView : null;
     this.image = image;
     this.label = label;
   }
@@ -79,5 +83,15 @@ public final class ItemFrameBinding implements ViewBinding {
       default:
         return (FrameLayout) rootView;
     }
+  }
+
+  /** Variant 1, the map marker: its count label. */
+  public final android.widget.TextView getTvMarker() {
+    return (android.widget.TextView) label;
+  }
+
+  /** Variant 1, the map marker: its count label, as the location picker names it. */
+  public final android.widget.TextView getStampOne() {
+    return getTvMarker();
   }
 }

@@ -48,6 +48,7 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val itemInfoView = ItemInfoModuleView(context)
     val itemInfo: ItemInfoModuleView get() = itemInfoView
     val dynamicPricingView: ItemInfoModuleBinding get() = itemInfoView.binding
+    val priceInfo: ItemInfoModuleBinding get() = itemInfoView.binding
     val soldOutView = SoldOutStateModuleView(context).apply { visibility = View.GONE }
     val addressView = ItemAddressModuleView(context)
     val descriptionView = DescriptionModuleView(context)
@@ -69,7 +70,10 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val ibFavoriteContainer = FrameLayout(context)
     val itemViewFavIcon = FavoriteIconView(context)
     val favouriteIcon: FavoriteIconView get() = itemViewFavIcon
-    val favoriteTooltipContainer = FrameLayout(context).apply { visibility = View.GONE }
+    val favoriteIcon: FavoriteIconView get() = itemViewFavIcon
+    val favoriteTooltipContainer = FrameLayout(context)
+    /** The add-to-favourites hint under the heart; hidden until the item screen shows it. */
+    val favoriteTooltip = FavoriteTooltip(ConstraintLayout(context).apply { visibility = View.GONE })
     val ibShareContainer = FrameLayout(context)
     val ibShare = ImageView(context).apply {
         setImageResource(android.R.drawable.ic_menu_share)
@@ -80,6 +84,11 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val bottomNavLayout = FrameLayout(context).apply { visibility = View.GONE }
     val bottomNavShadow = View(context).apply { visibility = View.GONE }
     val bottomNav = ItemViewViews.column(context)
+    val bottomBar: FrameLayout get() = bottomNavLayout
+    /** The bottom bar's content, which slides out and back in when the countdown ends. */
+    val cljItemDetails get() = bottomNav
+    /** The FOMO banner above the bottom bar, which slides in when the countdown starts. */
+    val navContainer: FrameLayout get() = fomoLayout
     val fomoLayout = FrameLayout(context).apply { visibility = View.GONE }
     val fomoText = TextView(context)
     val btnPositive = Button(context)
@@ -111,6 +120,7 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         topBar.addView(ibFavoriteContainer)
         topBar.addView(ibShareContainer)
         toolbarContainer.addView(topBar)
+        favoriteTooltipContainer.addView(favoriteTooltip.toolTip)
         toolbarContainer.addView(favoriteTooltipContainer)
         page.addView(statusBar, frame(ViewGroup.LayoutParams.WRAP_CONTENT))
         page.addView(toolbarContainer, frame(ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -137,6 +147,8 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         height,
         if (bottom) android.view.Gravity.BOTTOM else android.view.Gravity.TOP,
     )
+
+    class FavoriteTooltip(val toolTip: ConstraintLayout)
 
     companion object {
         @JvmStatic

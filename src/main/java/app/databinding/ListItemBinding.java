@@ -156,26 +156,6 @@ public final class ListItemBinding implements ViewBinding {
         this(root, intro, primary, secondary, tertiary, quaternary, quinary, closing, guideline, 9);
     }
 
-    public final CardRowBinding getPrimaryView() {
-        return (CardRowBinding) imageView;
-    }
-
-    public final CardRowBinding getSecondaryView() {
-        return (CardRowBinding) itemsQuantityText;
-    }
-
-    public final CardRowBinding getTertiaryView() {
-        return (CardRowBinding) imageView2;
-    }
-
-    public final CardRowBinding getQuaternaryView() {
-        return (CardRowBinding) collectionTime;
-    }
-
-    public final CardRowBinding getQuinaryView() {
-        return (CardRowBinding) store;
-    }
-
     public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup group) {
         // Attached to group before the lookups. group must be non-null, and it keeps the view if a
         // lookup throws.
@@ -228,7 +208,6 @@ public final class ListItemBinding implements ViewBinding {
      * Type 2 returns the CardView held in imageView. Type 3 and above, and any unknown value, go
      * through getConstraintLayout.
      */
-    @Override
     /** The Lottie animation of this layout, in whichever field its type put it (type 4: itemsQuantityText). */
     public final LottieAnimationView getAnimationView() {
         Object[] candidates = {itemsQuantityText, imageView, imageView2, collectionTime, store, collectionDate, viewBinding, rootView1};
@@ -253,6 +232,7 @@ public final class ListItemBinding implements ViewBinding {
         return itemsQuantityText;
     }
 
+    @Override
     public final View getRoot() {
         int typeValue = this.typeValue;
         ViewGroup rootView = this.rootView;

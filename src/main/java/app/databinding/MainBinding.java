@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.app.tgtg.R;
+import com.app.tgtg.customview.MessageBarView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** MainActivity's views: the screen container above the bottom navigation. */
@@ -20,8 +21,12 @@ public final class MainBinding {
     public final BottomNavigationView bottomNavigationBar;
     public final BottomNavigationView bottomNavigation;
     public final View animationOverlay;
+    public final MessageBarView messageView;
+    /** The main screen's overlay (alert banner, tooltips), once the screen has built it. */
+    public MainViewBinding mainView;
 
-    private MainBinding(CoordinatorLayout root, FrameLayout fragmentContainer, BottomNavigationView bottomNavigation, View animationOverlay) {
+    private MainBinding(CoordinatorLayout root, FrameLayout fragmentContainer, BottomNavigationView bottomNavigation, View animationOverlay, MessageBarView messageView) {
+        this.messageView = messageView;
         this.root = root;
         this.coordinatorLayout = root;
         this.fragmentContainer = fragmentContainer;
@@ -52,6 +57,21 @@ public final class MainBinding {
         View overlay = new View(context);
         overlay.setVisibility(View.GONE);
         root.addView(overlay, new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return new MainBinding(root, container, navigation, overlay);
+        MessageBarView messageView = new MessageBarView(context);
+        messageView.setVisibility(View.GONE);
+        CoordinatorLayout.LayoutParams messageParams = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        messageParams.gravity = Gravity.TOP;
+        root.addView(messageView, messageParams);
+        return new MainBinding(root, container, navigation, overlay, messageView);
+    }
+
+    /** The alert banner (Kotlin's binding.alertBanner); the overlay must have been built. */
+    public com.app.tgtg.customview.AlertBanner getAlertBanner() {
+        return mainView.getAlertBanner();
+    }
+
+    /** The main screen's alert banner; the overlay ({@link #mainView}) must have been built. */
+    public com.app.tgtg.customview.AlertBanner getBannerLayout() {
+        return mainView.getAlertBanner();
     }
 }

@@ -14,7 +14,7 @@ import com.app.tgtg.activities.tabmepage.settings.notificationsettings.DailyRemi
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationToggleView
 
 /** The notification settings screen's views, from res/layout/notification_settings_activity.xml. */
-class NotificationSettingsBinding private constructor(private val rootView: View) : ViewBinding {
+class NotificationSettingsBinding private constructor(private val rootView: ViewGroup) : ViewBinding {
     val composeView: ComposeView = ViewCompat.requireViewById<ComposeView>(rootView, R.id.composeView)
     val notificationToggle: NotificationToggleView = ViewCompat.requireViewById<NotificationToggleView>(rootView, R.id.notificationToggle)
     val notificationsSwitch: NotificationToggleView get() = notificationToggle
@@ -37,15 +37,17 @@ class NotificationSettingsBinding private constructor(private val rootView: View
     val saturdaySelector: DailyReminderSelectorView = ViewCompat.requireViewById<DailyReminderSelectorView>(rootView, R.id.saturdaySelector)
     val sundaySelector: DailyReminderSelectorView = ViewCompat.requireViewById<DailyReminderSelectorView>(rootView, R.id.sundaySelector)
     val btnSave: Button = ViewCompat.requireViewById<Button>(rootView, R.id.btnSave)
+    val saveButton: Button get() = btnSave
+    val newsletterSetting: NotificationToggleView get() = newsletterToggle
 
-    override fun getRoot(): View = rootView
+    override fun getRoot(): ViewGroup = rootView
 
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): NotificationSettingsBinding {
             val root = inflater.inflate(R.layout.notification_settings_activity, parent, false)
             if (attachToParent) parent?.addView(root)
-            return NotificationSettingsBinding(root)
+            return NotificationSettingsBinding(root as ViewGroup)
         }
     }
 }

@@ -30,4 +30,9 @@ public abstract class PairedItemBinding extends h_2 {
     this.leftItem = leftItem;
     this.rightItem = rightItem;
   }
+
+  /** The duo row of the parcel feed, inflated from its layout without a parent. */
+  public static PairedItemBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.app.tgtg.R.layout.paired_item_binding_impl, null, false);
+  }
 }

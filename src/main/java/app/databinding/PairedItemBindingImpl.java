@@ -22,6 +22,15 @@ public final class PairedItemBindingImpl extends PairedItemBinding {
     sIncludes.R(0, new int[] {1, 2}, new int[] {2131558738, 2131558738}, layoutNames);
   }
 
+  /** Binds the duo row of res/layout/paired_item_binding_impl.xml and its two included item cards. */
+  public PairedItemBindingImpl(View _root) {
+    this(null, _root, (ConstraintLayout) _root,
+        new ComposeItemBindingImpl(_root.findViewById(com.app.tgtg.R.id.paired_item_left)),
+        new ComposeItemBindingImpl(_root.findViewById(com.app.tgtg.R.id.paired_item_right)));
+    C0(_root);
+    w0();
+  }
+
   public PairedItemBindingImpl(Object _bindingComponent, View _root,
       ConstraintLayout guideline, ComposeItemBinding leftItem, ComposeItemBinding rightItem) {
     super(_bindingComponent, _root, guideline, leftItem, rightItem);

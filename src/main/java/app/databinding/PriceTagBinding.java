@@ -75,4 +75,9 @@ public final class PriceTagBinding implements ViewBinding {
     public View getRoot() {
         return (View)this.rootView;
     }
+
+    /** The orders header: the number of bags saved, over its label ({@link #textTwo}). */
+    public final TextView getBagCountText() {
+        return textOne;
+    }
 }

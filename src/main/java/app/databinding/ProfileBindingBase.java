@@ -57,6 +57,11 @@ public abstract class ProfileBindingBase extends S1.h_2 {
         this.pickupView = paramTextView7;
     }
 
+    /** An item card of a list (res/layout/item_profile.xml). */
+    public static ProfileBindingBase inflate(android.view.LayoutInflater inflater) {
+        return new ProfileBinding(inflater.inflate(com.app.tgtg.R.layout.item_profile, null, false));
+    }
+
     /** The names the item card binders use for these views. */
     public ImageView getIvStoreCoverImage() {
         return imageView;

@@ -12,4 +12,9 @@ public abstract class ProgressBindingBase extends h_2 {
     // Arguments are forwarded in the same order they arrive.
     super(fieldCount, rootView, component);
   }
+
+  /** A list's loading row (res/layout/progress_row.xml). */
+  public static ProgressBindingBase inflate(android.view.LayoutInflater inflater) {
+    return new ProgressBindingImpl(inflater.inflate(com.app.tgtg.R.layout.progress_row, null, false));
+  }
 }

@@ -17,6 +17,8 @@ class ProgressRowBinding(
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 
+    val progressBar: ProgressBar get() = progress
+
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ProgressRowBinding {
             val context = inflater.context

@@ -63,4 +63,14 @@ public abstract class RecyclerCardBinding extends h_2 {
   public RecyclerView getItemList() {
     return sheetRecyclerView;
   }
+
+  /** The info icon of the flash-sale card; it opens the explanation tooltip. */
+  public ImageView getInfo() {
+    return myFeedbackIcon;
+  }
+
+  /** The card's root view. */
+  public View getLayout() {
+    return getRoot();
+  }
 }

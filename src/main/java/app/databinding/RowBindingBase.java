@@ -29,4 +29,9 @@ public abstract class RowBindingBase extends h_2 {
         this.linearLayout = linearLayout;
         this.imageView = imageView;
     }
+
+    /** The province row: its name, its abbreviation and the tick of the selected one. */
+    public static RowBindingBase inflate(android.view.LayoutInflater inflater) {
+        return new ImageTextRowBinding(inflater.inflate(com.app.tgtg.R.layout.h3_province_row, null, false));
+    }
 }

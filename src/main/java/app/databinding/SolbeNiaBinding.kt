@@ -45,6 +45,7 @@ class SolbeNiaBinding private constructor(context: Context) : ViewBinding {
     val toolbar = Toolbar(context)
     val includeSearchView = EditText(context)
     val codeInput: EditText get() = includeSearchView
+    val searchInput: EditText get() = includeSearchView
     val btnUnlockStore = Button(context)
     val btn: Button get() = btnUnlockStore
     val searchButton: Button get() = btnUnlockStore

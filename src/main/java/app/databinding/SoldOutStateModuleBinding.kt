@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.app.tgtg.customview.FavoriteIconView
 import com.app.tgtg.R
 
 /** The sold-out state of a bag: when it sells again, and a button to favourite it meanwhile. */
@@ -16,8 +17,13 @@ class SoldOutStateModuleBinding private constructor(
     val tvNextSalesWindow: TextView,
     val clSoldOutFavView: LinearLayout,
     val btnSoldOutFavorite: Button,
+    val favoriteIcon: FavoriteIconView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
+
+    /** The module's container, whose height animates when the sold-out state changes. */
+    val soldOutContainer: LinearLayout get() = rootView
+    val contentView: LinearLayout get() = rootView
 
     companion object {
         @JvmStatic
@@ -28,7 +34,8 @@ class SoldOutStateModuleBinding private constructor(
             val nextWindow = ItemViewViews.text(root)
             val favView = ItemViewViews.add(root, ItemViewViews.column(context))
             val favorite = ItemViewViews.button(favView, R.string.start_tab_favorites)
-            return SoldOutStateModuleBinding(root, soldOut, nextWindow, favView, favorite)
+            val favoriteIcon = ItemViewViews.add(favView, FavoriteIconView(context))
+            return SoldOutStateModuleBinding(root, soldOut, nextWindow, favView, favorite, favoriteIcon)
         }
     }
 }

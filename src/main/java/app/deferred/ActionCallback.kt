@@ -37,7 +37,7 @@ import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
 import com.app.tgtg.model.remote.user.response.charity.CharityDayScheduleStore
 import com.braze.Braze
-import com.braze.configuration.CachedConfigurationProvider
+import com.braze.configuration.CachedConfigurationLogs as CachedConfigurationProvider
 import com.braze.enums.GeofenceTransitionType
 import com.braze.models.inappmessage.IInAppMessage
 import java.time.LocalDate
@@ -51,7 +51,7 @@ import app.order.ui2.PaymentType2
 import app.discover2.DiscoverAdapter
 import app.discover2.SeltaRiaViewHolder
 import app.seltaria.favorites.SeltaRiaAdapter
-import app.seltaria.favorites.SeltaRiaFavoritesViewHolder
+import app.seltaria.favorites.SeltaRiaViewHolder as SeltaRiaFavoritesViewHolder
 import app.orderconfirmation.FragmentAction
 import app.orderconfirmation.OrderConfirmViewModel
 import app.orderconfirmation.OrderConfirmedEmailCoroutine
@@ -384,14 +384,14 @@ class ActionCallback : () -> Any? {
                 } else {
                     // Both view-model values are read at click time, so they must already be
                     // initialised.
-                    val bodyAddress = currentRequestFor.emailViewModel.value as OrderConfirmViewModel;
+                    val bodyAddress = currentRequestFor.emailViewModel;
                     CoroutineLauncher.launch(
                         bodyAddress.viewModelScope,
                         null,
                         null,
                         OrderConfirmedEmailCoroutine(
                             bodyAddress,
-                            currentRequestFor.sharedViewModel.value.orderId,
+                            currentRequestFor.sharedViewModel.orderId,
                             enteredText.value,
                             FragmentAction(currentRequestFor, 1),
                             LambdaDispatcher(currentRequestFor, 26),

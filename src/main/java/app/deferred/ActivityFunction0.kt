@@ -11,7 +11,7 @@ import app.util.NavigationTab
 import bo.app.b1_2
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
-import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.BrazeLifecycleLogs as BrazeActivityLifecycleCallbackListener
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import kotlin.jvm.functions.Function0
 

@@ -1,12 +1,12 @@
 package app.deferred;
 
-import bo.app.b1_2;
-import bo.app.b3_2;
-import bo.app.b4_2;
+import bo.app.l1;
+import bo.app.m3;
+import bo.app.m4;
 import bo.app.b6_2;
-import bo.app.ba_2;
-import bo.app.bc_2;
-import bo.app.bd_2;
+import bo.app.ma;
+import bo.app.mc;
+import bo.app.md;
 import bo.app.be;
 
 import kotlin.jvm.functions.Function0;
@@ -29,35 +29,35 @@ public final class ApiAccessorThunk implements Function0 {
         // construction.
         switch (this.kind) {
             case 0:
-                return b1_2.q();
+                return l1.q();
             case 1:
-                return b1_2.r();
+                return l1.r();
             case 2:
-                return b1_2.j();
+                return l1.j();
             case 3:
-                return b1_2.v();
+                return l1.v();
             case 4:
-                return b1_2.A();
+                return l1.A();
             case 5:
-                return b1_2.b();
+                return l1.b();
             case 6:
-                return b1_2.a();
+                return l1.a();
             case 7:
-                return b1_2.g();
+                return l1.g();
             case 8:
-                return b1_2.k();
+                return l1.k();
             case 9:
-                return b1_2.x();
+                return l1.x();
             case 10:
-                return b3_2.m();
+                return m3.m();
             case 11:
-                return b4_2.g();
+                return m4.g();
             case 12:
-                return b4_2.a();
+                return m4.a();
             case 13:
-                return b4_2.e();
+                return m4.e();
             case 14:
-                return b4_2.i();
+                return m4.i();
             case 15:
                 return b6_2.c();
             case 16:
@@ -65,27 +65,27 @@ public final class ApiAccessorThunk implements Function0 {
             case 17:
                 return b6_2.f();
             case 18:
-                return ba_2.b();
+                return ma.b();
             case 19:
-                return bc_2.l();
+                return mc.l();
             case 20:
-                return bc_2.h();
+                return mc.h();
             case 21:
-                return bc_2.i();
+                return mc.i();
             case 22:
-                return bc_2.j();
+                return mc.j();
             case 23:
-                return bc_2.g();
+                return mc.g();
             case 24:
-                return bc_2.n();
+                return mc.n();
             case 25:
-                return bc_2.k();
+                return mc.k();
             case 26:
-                return bc_2.m();
+                return mc.m();
             case 27:
-                return bc_2.o();
+                return mc.o();
             case 28:
-                return bd_2.c();
+                return md.c();
             // Cases are positional, so inserting one moves existing kind numbers onto different
             // calls.
             default:

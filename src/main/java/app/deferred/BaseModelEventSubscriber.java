@@ -1,8 +1,8 @@
 package app.deferred;
 
 import bo.app.b6_2;
-import bo.app.d6_2;
-import bo.app.e6_2;
+import bo.app.o6;
+import bo.app.p6;
 import bo.app.la_2;
 import bo.app.ma_2;
 
@@ -23,7 +23,7 @@ public final class BaseModelEventSubscriber implements IEventSubscriber {
         int kind = this.kind;
         b6_2 target = this.target;
         // Every kind forwards to b6_2.a on the same target, and the cast picks the overload. Kinds
-        // beyond 2 expect d6_2. An event of the wrong type throws ClassCastException on trigger.
+        // beyond 2 expect o6. An event of the wrong type throws ClassCastException on trigger.
         switch (kind) {
             case 0:
                 b6_2.a(target, (ma_2) event);
@@ -32,10 +32,10 @@ public final class BaseModelEventSubscriber implements IEventSubscriber {
                 b6_2.a(target, (la_2) event);
                 return;
             case 2:
-                b6_2.a(target, (e6_2) event);
+                b6_2.a(target, (p6) event);
                 return;
             default:
-                b6_2.a(target, (d6_2) event);
+                b6_2.a(target, (o6) event);
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package app.deferred;
 
-import bo.app.v0_2;
-import bo.app.vd_2;
-import bo.app.w4_2;
-import bo.app.w6_2;
-import bo.app.z9_2;
+import bo.app.f1;
+import bo.app.ge;
+import bo.app.h5;
+import bo.app.h7;
+import bo.app.ka;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -31,13 +31,13 @@ public final class BrazeStringAction implements Function0 {
         // the default and calls the user-level method. Inserting or reordering cases changes what
         // an existing kind number does.
         return switch (this.kind) {
-            case 0 -> v0_2.d(this.value);
-            case 1 -> vd_2.a(this.value);
-            case 2 -> vd_2.b(this.value);
-            case 3 -> vd_2.c(this.value);
-            case 4 -> w4_2.b(this.value);
-            case 5 -> w6_2.b(this.value);
-            case 6 -> z9_2.b(this.value);
+            case 0 -> f1.d(this.value);
+            case 1 -> ge.a(this.value);
+            case 2 -> ge.b(this.value);
+            case 3 -> ge.c(this.value);
+            case 4 -> h5.b(this.value);
+            case 5 -> h7.b(this.value);
+            case 6 -> ka.b(this.value);
             case 7 -> Braze.w(this.value);
             case 8 -> Braze.Q1(this.value);
             case 9 -> Braze.G0(this.value);

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.qc_2;
+import bo.app.bd;
 import bo.app.v5_2;
 
 import com.braze.BrazeActivityLifecycleCallbackListener;
@@ -27,7 +27,7 @@ public final class CallbackSetThunk implements Function0 {
         // reach the call. Kinds beyond 2 reach k.
         switch (kind) {
             case 0:
-                return qc_2.b(values);
+                return bd.b(values);
             case 1:
                 return v5_2.b(values);
             case 2:

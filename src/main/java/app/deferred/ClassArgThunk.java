@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.s5_2;
+import bo.app.d6;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,15 +21,15 @@ public final class ClassArgThunk implements Function0 {
         int kind = this.kind;
         Object value = this.value;
         Class type = this.type;
-        // Every kind passes the same type and value to s5_2, and kinds beyond 1 use d. Nothing
+        // Every kind passes the same type and value to d6, and kinds beyond 1 use d. Nothing
         // here checks that value is an instance of type.
         switch (kind) {
             case 0:
-                return s5_2.e(type, value);
+                return d6.e(type, value);
             case 1:
-                return s5_2.c(type, value);
+                return d6.c(type, value);
             default:
-                return s5_2.d(type, value);
+                return d6.d(type, value);
         }
     }
 }

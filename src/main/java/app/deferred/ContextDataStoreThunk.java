@@ -2,7 +2,7 @@ package app.deferred;
 
 import android.content.Context;
 
-import bo.app.c4_2;
+import bo.app.n4;
 
 import app.image.ImageUtils;
 import app.ui.util.ButtonComposable;
@@ -26,7 +26,7 @@ public final class ContextDataStoreThunk implements Function0 {
         // Kinds 1 and 2 both return ImageUtils.forContext(context).
         switch (kind) {
             case 0:
-                return c4_2.a(context);
+                return n4.a(context);
             case 1:
                 return ImageUtils.forContext(context);
             case 2:

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.p0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -35,7 +35,7 @@ public final class CoordinateThunk implements Function0 {
         // Otherwise invoke throws ClassCastException.
         switch (kind) {
             case 0:
-                return p0_2.b((String) target, first, second);
+                return z0.b((String) target, first, second);
             case 1:
                 return BrazeUser.i((String) target, first, second);
             default:

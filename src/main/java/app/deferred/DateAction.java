@@ -2,7 +2,7 @@ package app.deferred;
 
 import android.graphics.BitmapFactory;
 
-import bo.app.y5_2;
+import bo.app.j6;
 
 import com.braze.BrazeUser;
 import com.braze.enums.Month;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 public final class DateAction implements Function0 {
     public final int kind;
     /**
-     * The field names fit only kind 1. For kind 0, month holds a y5_2; for the default it holds
+     * The field names fit only kind 1. For kind 0, month holds a j6; for the default it holds
      * BitmapFactory.Options, with year and day as the two ints.
      */
     public final int year;
@@ -24,7 +24,7 @@ public final class DateAction implements Function0 {
     @Override
     public final Object invoke() {
         return switch (this.kind) {
-            case 0 -> y5_2.a((y5_2)this.month, this.year, this.day);
+            case 0 -> j6.a((j6)this.month, this.year, this.day);
             case 1 -> BrazeUser.H(this.year, (Month)this.month, this.day);
             default -> BrazeImageUtils.r((BitmapFactory.Options)this.month, this.year, this.day);
         };

@@ -1,10 +1,10 @@
 package app.deferred;
 
-import bo.app.e9_2;
+import bo.app.p9;
 import bo.app.nc_2;
-import bo.app.pc_2;
-import bo.app.w4_2;
-import bo.app.x4_2;
+import bo.app.ad;
+import bo.app.h5;
+import bo.app.i5;
 
 import com.braze.events.IEventSubscriber;
 
@@ -15,9 +15,9 @@ public final class EventForwarder implements IEventSubscriber {
      * cast by kind.
      */
     public final int kind;
-    public final w4_2 owner;
+    public final h5 owner;
 
-    public EventForwarder(w4_2 owner, int kind) {
+    public EventForwarder(h5 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -28,19 +28,19 @@ public final class EventForwarder implements IEventSubscriber {
         // mismatched event type throws ClassCastException on delivery.
         switch (this.kind) {
             case 0: {
-                w4_2.a(this.owner, (nc_2)event);
+                h5.a(this.owner, (nc_2)event);
                 return;
             }
             case 1: {
-                w4_2.a(this.owner, (pc_2)event);
+                h5.a(this.owner, (ad)event);
                 return;
             }
             case 2: {
-                w4_2.a(this.owner, (e9_2)event);
+                h5.a(this.owner, (p9)event);
                 return;
             }
         }
-        // Reached for every kind outside 0 to 2; the event is treated as x4_2.
-        w4_2.a(this.owner, (x4_2)event);
+        // Reached for every kind outside 0 to 2; the event is treated as i5.
+        h5.a(this.owner, (i5)event);
     }
 }

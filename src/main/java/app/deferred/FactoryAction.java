@@ -1,29 +1,29 @@
 package app.deferred;
 
 import app.core.CharityItemScreen;
-import app.core.CharityItemScreenSerializer;
+import app.core.CharityItemScreen;
 import app.core.CollectionDaysScreen;
-import app.core.CollectionDaysScreenSerializer;
+import app.core.CollectionDaysScreen;
 import app.core.InventoryScreen;
-import app.core.InventoryScreenSerializer;
-import app.core.NavigationCharity;
+import app.core.InventoryScreen;
+import app.core.LazyHolder;
 import app.core.OrderViewScreen;
 import app.core.PostPurchaseScreen;
 import app.core.ReservationHistoryScreen;
 import app.core.ShareReservationScreen;
-import app.core.ShareReservationScreenSerializer;
+import app.core.ShareReservationScreen;
 import app.core.SuccessfulCollectionScreen;
 
-import bo.app.vd_2;
-import bo.app.w4_2;
-import bo.app.x3_2;
-import bo.app.xb_2;
-import bo.app.y3_2;
-import bo.app.yc_2;
-import bo.app.z0_2;
-import bo.app.z3_2;
-import bo.app.z7_2;
-import bo.app.za_2;
+import bo.app.ge;
+import bo.app.h5;
+import bo.app.i4;
+import bo.app.ic;
+import bo.app.j4;
+import bo.app.jd;
+import bo.app.j1;
+import bo.app.k4;
+import bo.app.k8;
+import bo.app.kb;
 
 import java.lang.annotation.Annotation;
 
@@ -38,9 +38,9 @@ import app.logging.AppLogger;
 
 import models.EmptyModel;
 
-import serialization.SealedClassDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
 
-import serializers.ScreenDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /** Deferred factory without arguments; {@code kind} selects what it produces. */
 public final class FactoryAction implements Function0 {
@@ -58,27 +58,27 @@ public final class FactoryAction implements Function0 {
         // Result types differ by kind: plain values, null for 22, Unit after logging for 23 to 25,
         // and serializer descriptors from 26 upward.
         return switch (this.kind) {
-            case 0 -> vd_2.b();
-            case 1 -> w4_2.d();
-            case 2 -> w4_2.c();
-            case 3 -> w4_2.e();
-            case 4 -> w4_2.b();
-            case 5 -> x3_2.b();
-            case 6 -> xb_2.b();
-            case 7 -> y3_2.b();
-            case 8 -> y3_2.c();
-            case 9 -> y3_2.d();
-            case 10 -> y3_2.a();
-            case 11 -> yc_2.m();
-            case 12 -> z0_2.b();
-            case 13 -> z0_2.a();
-            case 14 -> z3_2.h();
-            case 15 -> z3_2.i();
-            case 16 -> z3_2.j();
-            case 17 -> z3_2.f();
-            case 18 -> z3_2.d();
-            case 19 -> z7_2.a();
-            case 20 -> za_2.b();
+            case 0 -> ge.b();
+            case 1 -> h5.d();
+            case 2 -> h5.c();
+            case 3 -> h5.e();
+            case 4 -> h5.b();
+            case 5 -> i4.b();
+            case 6 -> ic.b();
+            case 7 -> j4.b();
+            case 8 -> j4.c();
+            case 9 -> j4.d();
+            case 10 -> j4.a();
+            case 11 -> jd.m();
+            case 12 -> j1.b();
+            case 13 -> j1.a();
+            case 14 -> k4.h();
+            case 15 -> k4.i();
+            case 16 -> k4.j();
+            case 17 -> k4.f();
+            case 18 -> k4.d();
+            case 19 -> k8.a();
+            case 20 -> kb.b();
             case 21 -> new EmptyModel();
             // Kind 22 returns null, so callers must accept a null result.
             case 22 -> null;
@@ -97,7 +97,7 @@ public final class FactoryAction implements Function0 {
             }
             case 26 -> {
                 // Serializer for the sealed NavigationCharity hierarchy; subclasses and serializers are paired by index.
-                KClass baseClass = Reflection.getOrCreateKotlinClass(NavigationCharity.class);
+                KClass baseClass = Reflection.getOrCreateKotlinClass(LazyHolder.class);
                 // Example of the pairing: index 3, OrderViewScreen, is handled by
                 // orderViewDescriptor, the fourth serializer. Adding a screen means adding to both
                 // arrays at the same index.
@@ -115,22 +115,22 @@ public final class FactoryAction implements Function0 {
                 Annotation[] orderViewAnnotations = new Annotation[]{};
                 // The serial name is what the encoded form carries. Changing it makes values
                 // encoded under the old name fail to decode.
-                ScreenDescriptor orderViewDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, orderViewAnnotations);
+                ObjectSerializer orderViewDescriptor = new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, orderViewAnnotations);
                 PostPurchaseScreen postPurchaseScreen = PostPurchaseScreen.INSTANCE;
                 Annotation[] postPurchaseAnnotations = new Annotation[]{};
-                ScreenDescriptor postPurchaseDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, postPurchaseAnnotations);
+                ObjectSerializer postPurchaseDescriptor = new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, postPurchaseAnnotations);
                 ReservationHistoryScreen reservationHistoryScreen = ReservationHistoryScreen.INSTANCE;
                 Annotation[] reservationHistoryAnnotations = new Annotation[]{};
-                ScreenDescriptor reservationHistoryDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, reservationHistoryAnnotations);
+                ObjectSerializer reservationHistoryDescriptor = new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, reservationHistoryAnnotations);
                 SuccessfulCollectionScreen successfulCollectionScreen = SuccessfulCollectionScreen.INSTANCE;
                 Annotation[] successfulCollectionAnnotations = new Annotation[]{};
-                ScreenDescriptor successfulCollectionDescriptor = new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", successfulCollectionScreen, successfulCollectionAnnotations);
-                KSerializer[] serializers = {CharityItemScreenSerializer.INSTANCE, CollectionDaysScreenSerializer.INSTANCE,
-                        InventoryScreenSerializer.INSTANCE, orderViewDescriptor, postPurchaseDescriptor,
-                        reservationHistoryDescriptor, ShareReservationScreenSerializer.INSTANCE, successfulCollectionDescriptor};
+                ObjectSerializer successfulCollectionDescriptor = new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", successfulCollectionScreen, successfulCollectionAnnotations);
+                KSerializer[] serializers = {CharityItemScreen.$serializer.INSTANCE, CollectionDaysScreen.$serializer.INSTANCE,
+                        InventoryScreen.$serializer.INSTANCE, orderViewDescriptor, postPurchaseDescriptor,
+                        reservationHistoryDescriptor, ShareReservationScreen.$serializer.INSTANCE, successfulCollectionDescriptor};
                 Annotation[] classAnnotations = new Annotation[]{};
                 // The base name must be the sealed class name the subclass names extend.
-                yield new SealedClassDescriptor("com.app.tgtg.activities.charity.NavigationCharity", baseClass, subclasses, serializers, classAnnotations);
+                yield new SealedClassSerializer("com.app.tgtg.activities.charity.NavigationCharity", baseClass, subclasses, serializers, classAnnotations);
             }
             case 27 -> {
                 // Kinds 27, 28 and the default build the same descriptors as kind 26 on their own.
@@ -138,18 +138,18 @@ public final class FactoryAction implements Function0 {
                 // in kind 26.
                 OrderViewScreen orderViewScreen = OrderViewScreen.INSTANCE;
                 Annotation[] arrannotation = new Annotation[]{};
-                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, arrannotation);
+                yield new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.OrderViewScreen", orderViewScreen, arrannotation);
             }
             case 28 -> {
                 PostPurchaseScreen postPurchaseScreen = PostPurchaseScreen.INSTANCE;
                 Annotation[] arrannotation = new Annotation[]{};
-                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, arrannotation);
+                yield new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.PostPurchaseScreen", postPurchaseScreen, arrannotation);
             }
             default -> {
                 // Every kind above 28 lands here, not only 29.
                 ReservationHistoryScreen reservationHistoryScreen = ReservationHistoryScreen.INSTANCE;
                 Annotation[] arrannotation = new Annotation[]{};
-                yield new ScreenDescriptor("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, arrannotation);
+                yield new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.ReservationHistoryScreen", reservationHistoryScreen, arrannotation);
             }
         };
     }

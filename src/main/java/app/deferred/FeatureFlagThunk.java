@@ -1,7 +1,7 @@
 package app.deferred;
 
 import bo.app.b6_2;
-import bo.app.p0_2;
+import bo.app.z0;
 
 import com.braze.models.FeatureFlag;
 
@@ -20,7 +20,7 @@ public final class FeatureFlagThunk implements Function0 {
     @Override
     public final Object invoke() {
         FeatureFlag featureFlag = this.featureFlag;
-        // Kinds 0 and 1 go to b6_2, and any other value goes to p0_2.b, all with the same flag
+        // Kinds 0 and 1 go to b6_2, and any other value goes to z0.b, all with the same flag
         // object. Nothing runs until invoke.
         switch (this.kind) {
             case 0:
@@ -28,7 +28,7 @@ public final class FeatureFlagThunk implements Function0 {
             case 1:
                 return b6_2.a(featureFlag);
             default:
-                return p0_2.b(featureFlag);
+                return z0.b(featureFlag);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.deferred;
 
-import bo.app.gd_2;
-import bo.app.p3_2;
+import bo.app.rd;
+import bo.app.a4;
 
 import com.braze.Braze;
 import com.braze.support.BrazeFileUtils;
@@ -26,9 +26,9 @@ public final class FileAction implements Function0 {
         // Kinds 0 to 6 each select one call. Any other value, including negatives, falls to the
         // default and runs the image call instead of failing.
         return switch (this.kind) {
-            case 0 -> gd_2.c(this.file);
-            case 1 -> gd_2.b(this.file);
-            case 2 -> p3_2.a(this.file);
+            case 0 -> rd.c(this.file);
+            case 1 -> rd.b(this.file);
+            case 2 -> a4.a(this.file);
             case 3 -> Braze.Companion.A(this.file);
             case 4 -> BrazeFileUtils.h(this.file);
             case 5 -> BrazeFileUtils.b(this.file);

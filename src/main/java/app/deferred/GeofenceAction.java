@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.v0_2;
+import bo.app.f1;
 
 import com.braze.enums.GeofenceTransitionType;
 import com.braze.managers.BrazeGeofenceManager;
@@ -25,7 +25,7 @@ public final class GeofenceAction implements Function0 {
         // manager. Both calls receive the id and transition type unchanged.
         switch (this.kind) {
             case 0: 
-                return v0_2.a(this.geofenceId, this.transitionType);
+                return f1.a(this.geofenceId, this.transitionType);
             default: 
                 return BrazeGeofenceManager.H(this.geofenceId, this.transitionType);
         }

@@ -1,7 +1,7 @@
 package app.deferred;
 
-import bo.app.p0_2;
-import bo.app.z0_2;
+import bo.app.z0;
+import bo.app.j1;
 
 import com.braze.managers.BrazeGeofenceManager;
 import com.braze.models.IBrazeLocation;
@@ -26,9 +26,9 @@ public final class GeofenceLocationThunk implements Function0 {
         // BrazeGeofenceManager.I, and nothing runs until invoke.
         switch (kind) {
             case 0:
-                return p0_2.b(location);
+                return z0.b(location);
             case 1:
-                return z0_2.b(location);
+                return j1.b(location);
             default:
                 return BrazeGeofenceManager.I(location);
         }

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.h1_2;
+import bo.app.r1;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public final class ListAction implements Function0 {
     public final int kind;
     public final List items;
-    public final h1_2 owner;
+    public final r1 owner;
 
-    public ListAction(h1_2 owner, List items, int kind) {
+    public ListAction(r1 owner, List items, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.items = items;
@@ -23,8 +23,8 @@ public final class ListAction implements Function0 {
         // Kind 0 selects the first variant and every other kind the second. Both receive the same
         // owner and list.
         return switch (this.kind) {
-            case 0 -> h1_2.a(this.owner, this.items);
-            default -> h1_2.b(this.owner, this.items);
+            case 0 -> r1.a(this.owner, this.items);
+            default -> r1.b(this.owner, this.items);
         };
     }
 }

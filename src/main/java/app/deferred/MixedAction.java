@@ -1,11 +1,11 @@
 package app.deferred;
 
-import bo.app.h3_2;
-import bo.app.p7_2;
-import bo.app.ra_2;
-import bo.app.ta_2;
-import bo.app.va_2;
-import bo.app.wa_2;
+import bo.app.s3;
+import bo.app.a8;
+import bo.app.cb;
+import bo.app.eb;
+import bo.app.gb;
+import bo.app.hb;
 
 import com.braze.Braze;
 
@@ -25,28 +25,28 @@ public final class MixedAction implements Function0 {
         // timestamp.
         return switch (this.kind) {
             case 0 -> {
-                va_2 triggerEvent = (va_2)this.target;
+                gb triggerEvent = (gb)this.target;
                 long l = this.timestamp;
-                va_2 triggerEvent2 = (va_2)this.payload;
-                yield h3_2.a(triggerEvent, l, triggerEvent2);
+                gb triggerEvent2 = (gb)this.payload;
+                yield s3.a(triggerEvent, l, triggerEvent2);
             }
             case 1 -> {
-                va_2 triggerEvent = (va_2)this.target;
+                gb triggerEvent = (gb)this.target;
                 long l = this.timestamp;
-                p7_2 triggerModel = (p7_2)this.payload;
-                yield ra_2.a(triggerEvent, l, triggerModel);
+                a8 triggerModel = (a8)this.payload;
+                yield cb.a(triggerEvent, l, triggerModel);
             }
             case 2 -> {
-                ta_2 serverConfig = (ta_2)this.payload;
-                va_2 elem = (va_2)this.target;
+                eb serverConfig = (eb)this.payload;
+                gb elem = (gb)this.target;
                 long result = this.timestamp;
-                yield ra_2.a(serverConfig, elem, result);
+                yield cb.a(serverConfig, elem, result);
             }
             case 3 -> {
-                va_2 triggerEvent = (va_2)this.target;
-                wa_2 triggerPayload = (wa_2)this.payload;
+                gb triggerEvent = (gb)this.target;
+                hb triggerPayload = (hb)this.payload;
                 long l = this.timestamp;
-                yield va_2.a(triggerEvent, triggerPayload, l);
+                yield gb.a(triggerEvent, triggerPayload, l);
             }
             default -> {
                 // For kinds 4 and above, target must be a Braze instance and payload a String.
@@ -72,14 +72,14 @@ public final class MixedAction implements Function0 {
     /**
      * Always kind 2, so payload is the config and target the event expected by that branch.
      */
-    public MixedAction(ta_2 payload, va_2 target, long timestamp) {
+    public MixedAction(eb payload, gb target, long timestamp) {
         this.kind = 2;
         this.payload = payload;
         this.target = target;
         this.timestamp = timestamp;
     }
 
-    public MixedAction(va_2 target, long timestamp, Object payload, int kind) {
+    public MixedAction(gb target, long timestamp, Object payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.timestamp = timestamp;

@@ -1,7 +1,7 @@
 package app.deferred;
 
-import bo.app.c6_2;
-import bo.app.cc_2;
+import bo.app.n6;
+import bo.app.nc;
 import bo.app.j8_2;
 import bo.app.jc_2;
 import bo.app.ld_2;
@@ -11,12 +11,12 @@ import bo.app.nc_2;
 import bo.app.nd_2;
 import bo.app.o4_2;
 import bo.app.o6_2;
-import bo.app.p4_2;
+import bo.app.a5;
 import bo.app.p5_2;
-import bo.app.sc_2;
+import bo.app.dd;
 import bo.app.xd_2;
-import bo.app.z8_2;
-import bo.app.zd_2;
+import bo.app.k9;
+import bo.app.ke;
 
 import com.braze.events.IEventSubscriber;
 
@@ -51,25 +51,25 @@ public final class ModelEventRouter implements IEventSubscriber {
                 p5_2.a(target, (jc_2) event);
                 return;
             case 3:
-                p5_2.a(target, (sc_2) event);
+                p5_2.a(target, (dd) event);
                 return;
             case 4:
                 p5_2.a(target, (j8_2) event);
                 return;
             case 5:
-                p5_2.a(target, (zd_2) event);
+                p5_2.a(target, (ke) event);
                 return;
             case 6:
                 p5_2.a(target, (nd_2) event);
                 return;
             case 7:
-                p5_2.a(target, (c6_2) event);
+                p5_2.a(target, (n6) event);
                 return;
             case 8:
-                p5_2.a(target, (p4_2) event);
+                p5_2.a(target, (a5) event);
                 return;
             case 9:
-                p5_2.a(target, (cc_2) event);
+                p5_2.a(target, (nc) event);
                 return;
             case 10:
                 p5_2.a(target, (xd_2) event);
@@ -81,7 +81,7 @@ public final class ModelEventRouter implements IEventSubscriber {
                 p5_2.a(target, (o4_2) event);
                 return;
             case 13:
-                p5_2.a(target, (z8_2) event);
+                p5_2.a(target, (k9) event);
                 return;
             case 14:
                 p5_2.a(target, (o6_2) event);

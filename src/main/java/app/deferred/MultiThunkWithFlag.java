@@ -1,8 +1,8 @@
 package app.deferred;
 
-import bo.app.lc_2;
-import bo.app.p0_2;
-import bo.app.w4_2;
+import bo.app.wc;
+import bo.app.z0;
+import bo.app.h5;
 
 import com.braze.Braze;
 
@@ -38,9 +38,9 @@ public final class MultiThunkWithFlag implements Function0 {
         // ClassCastException only when invoke runs.
         switch (kind) {
             case 0:
-                return p0_2.b((Throwable) first, (lc_2) second, flag);
+                return z0.b((Throwable) first, (wc) second, flag);
             case 1:
-                return w4_2.a(flag, (String) first, (String) second);
+                return h5.a(flag, (String) first, (String) second);
             case 2:
                 return Braze.s0((String) first, (Braze) second, flag);
             default:

@@ -4,8 +4,8 @@ import app.core.ShareReservationScreen;
 import app.demographics.ui.ShowDelayedSnackbarCoroutine;
 import app.order2.LoadingStateSetterLambda;
 
-import bo.app.v8_2;
-import bo.app.xa_2;
+import bo.app.g9;
+import bo.app.ib;
 
 import com.app.tgtg.activities.demographics.questions.DemographicsQuestionsFragment;
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
@@ -17,7 +17,7 @@ import concurrency.WorkScope;
 
 import app.coroutines.CoroutineLauncher;
 
-import data.ComposeContext;
+import androidx.navigation.NavHostController;
 import data.NavigationExt;
 
 import graphics.ColorValue;
@@ -65,7 +65,7 @@ public final class OrderScreenAction implements Function0 {
     public final Object invoke() {
         return switch (this.kind) {
             // Passes all five values in their stored order.
-            case 0 -> v8_2.a((LazyValue)this.first, (xa_2)this.second, (v8_2)this.third, (Map)this.fourth, (JSONObject)this.fifth);
+            case 0 -> g9.a((LazyValue)this.first, (ib)this.second, (g9)this.third, (Map)this.fourth, (JSONObject)this.fifth);
             case 1 -> {
                 WorkScope scope = (WorkScope)this.first;
                 PagerModel pagerModel = (PagerModel)this.second;
@@ -95,7 +95,7 @@ public final class OrderScreenAction implements Function0 {
             }
             default -> {
                 SurpriseBagOrderActivity surpriseBagOrderActivity = (SurpriseBagOrderActivity)this.first;
-                ComposeContext composeContext = (ComposeContext)this.second;
+                NavHostController composeContext = (NavHostController)this.second;
                 Order order2 = (Order)this.third;
                 WorkScope scope = (WorkScope)this.fourth;
                 MutableState mutableState = (MutableState)this.fifth;

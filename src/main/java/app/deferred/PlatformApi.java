@@ -9,7 +9,7 @@ import android.graphics.ColorSpace;
 import android.os.VibrationEffect;
 import android.view.View;
 
-import bo.app.k1_2;
+import bo.app.u1;
 
 /**
  * Static wrappers around framework calls. The class is abstract and holds no state.
@@ -38,7 +38,7 @@ public abstract class PlatformApi {
         view.setFocusable(focusMode);
     }
 
-    public static void registerReceiver(Context context, k1_2 receiver, IntentFilter intentFilter) {
+    public static void registerReceiver(Context context, u1 receiver, IntentFilter intentFilter) {
         context.registerReceiver(receiver, intentFilter, 2);
     }
 

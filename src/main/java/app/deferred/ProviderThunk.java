@@ -6,9 +6,9 @@ import bo.app.c_2;
 import bo.app.ce;
 import bo.app.d1_2;
 import bo.app.d_2;
-import bo.app.de_2;
-import bo.app.e5_2;
-import bo.app.eb_2;
+import bo.app.oe;
+import bo.app.i1;
+import bo.app.pb;
 import bo.app.f1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -56,36 +56,36 @@ public final class ProviderThunk implements Function0 {
             case 12:
                 return d1_2.b();
             case 13:
-                return de_2.a();
+                return oe.a();
             case 14:
-                return de_2.b();
+                return oe.b();
             case 15:
-                return de_2.c();
+                return oe.c();
             case 16:
-                return de_2.d();
+                return oe.d();
             case 17:
-                return de_2.e();
+                return oe.e();
             case 18:
-                return de_2.f();
+                return oe.f();
             case 19:
-                return e5_2.a();
+                return i1.a();
             case 20:
-                // Kinds 20, 23 and 25 all call e5_2.d(), so they return results of the same call.
-                return e5_2.d();
+                // Kinds 20, 23 and 25 all call i1.d(), so they return results of the same call.
+                return i1.d();
             case 21:
-                return e5_2.b();
+                return i1.b();
             case 22:
-                return e5_2.c();
+                return i1.c();
             case 23:
-                return e5_2.d();
+                return i1.d();
             case 24:
-                return e5_2.e();
+                return i1.e();
             case 25:
-                return e5_2.d();
+                return i1.d();
             case 26:
-                return eb_2.a();
+                return pb.a();
             case 27:
-                return eb_2.b();
+                return pb.b();
             case 28:
                 // Cases are positional: inserting one shifts every later kind onto a different
                 // call.

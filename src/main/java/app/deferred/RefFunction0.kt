@@ -7,7 +7,7 @@ import bo.app.y0_2
 import com.braze.Braze
 import com.braze.support.ValidationUtils
 import com.braze.support.WebContentUtils
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.UriUtilsLogs as UriUtils
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 

@@ -2,13 +2,13 @@ package app.deferred;
 
 import bo.app.m3_2;
 import bo.app.nc_2;
-import bo.app.pc_2;
+import bo.app.ad;
 
 import com.braze.events.IEventSubscriber;
 
 /**
  * Routes an event to an m3_2.a overload. Selector 0 casts it to nc_2 and any other value casts it
- * to pc_2, so a mismatched event throws ClassCastException.
+ * to ad, so a mismatched event throws ClassCastException.
  */
 public final class SelectedEventTrigger implements IEventSubscriber {
 
@@ -27,7 +27,7 @@ public final class SelectedEventTrigger implements IEventSubscriber {
                 m3_2.a(model, (nc_2) event);
                 return;
             default:
-                m3_2.a(model, (pc_2) event);
+                m3_2.a(model, (ad) event);
         }
     }
 }

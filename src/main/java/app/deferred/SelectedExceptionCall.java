@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.a5_2;
+import bo.app.l5;
 import bo.app.c_2;
 
 import com.braze.support.BrazeImageUtils;
@@ -8,7 +8,7 @@ import com.braze.support.BrazeImageUtils;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Passes the stored exception to a handler and does not throw it itself. Selector 0 uses a5_2, 1
+ * Passes the stored exception to a handler and does not throw it itself. Selector 0 uses l5, 1
  * uses c_2, and any other value uses BrazeImageUtils.m.
  */
 public final class SelectedExceptionCall implements Function0 {
@@ -25,7 +25,7 @@ public final class SelectedExceptionCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return a5_2.a(exception);
+                return l5.a(exception);
             case 1:
                 return c_2.a(exception);
             default:

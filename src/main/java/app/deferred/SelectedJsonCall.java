@@ -1,14 +1,14 @@
 package app.deferred;
 
-import bo.app.a3_2;
-import bo.app.bc_2;
-import bo.app.bd_2;
-import bo.app.d7_2;
-import bo.app.eb_2;
-import bo.app.f5_2;
-import bo.app.m8_2;
+import bo.app.l3;
+import bo.app.mc;
+import bo.app.md;
+import bo.app.o7;
+import bo.app.pb;
+import bo.app.q5;
+import bo.app.x8;
 import bo.app.o9_2;
-import bo.app.ud_2;
+import bo.app.fe;
 
 import com.braze.Braze;
 import com.braze.enums.CardKey;
@@ -40,33 +40,33 @@ public final class SelectedJsonCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return a3_2.b(json);
+                return l3.b(json);
             case 1:
-                return a3_2.c(json);
+                return l3.c(json);
             case 2:
-                return a3_2.d(json);
+                return l3.d(json);
             case 3:
-                return a3_2.e(json);
+                return l3.e(json);
             case 4:
-                return bc_2.m(json);
+                return mc.m(json);
             case 5:
-                return bd_2.a(json);
+                return md.a(json);
             case 6:
-                return d7_2.b(json);
+                return o7.b(json);
             case 7:
-                return eb_2.a(json);
+                return pb.a(json);
             case 8:
-                return f5_2.a(json);
+                return q5.a(json);
             case 9:
-                return m8_2.a(json);
+                return x8.a(json);
             case 10:
                 return o9_2.a(json);
             case 11:
                 return o9_2.b(json);
             case 12:
-                return ud_2.a(json);
+                return fe.a(json);
             case 13:
-                return ud_2.b(json);
+                return fe.b(json);
             case 14:
                 return Braze.W0(json);
             case 15:

@@ -1,20 +1,20 @@
 package app.deferred;
 
-import bo.app.k5_2;
+import bo.app.v5;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of four k5_2 calls on target and value when invoked. Selector 0, 1 or 2 picks d, b or
+ * Runs one of four v5 calls on target and value when invoked. Selector 0, 1 or 2 picks d, b or
  * c, and any other value picks a.
  */
 public final class SelectedLongCall implements Function0 {
 
-    public final k5_2 target;
+    public final v5 target;
     public final long value;
     public final int selector;
 
-    public SelectedLongCall(k5_2 target, long value, int selector) {
+    public SelectedLongCall(v5 target, long value, int selector) {
         this.selector = selector;
         this.target = target;
         this.value = value;
@@ -24,13 +24,13 @@ public final class SelectedLongCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return k5_2.d(target, value);
+                return v5.d(target, value);
             case 1:
-                return k5_2.b(target, value);
+                return v5.b(target, value);
             case 2:
-                return k5_2.c(target, value);
+                return v5.c(target, value);
             default:
-                return k5_2.a(target, value);
+                return v5.a(target, value);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.deferred;
 
-import bo.app.m8_2;
+import bo.app.x8;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs an m8_2 call on model when invoked. Selector 0 calls b, and every other value calls a.
+ * Runs an x8 call on model when invoked. Selector 0 calls b, and every other value calls a.
  */
 public final class SelectedModelActionCall implements Function0 {
 
-    public final m8_2 model;
+    public final x8 model;
     public final int selector;
 
-    public SelectedModelActionCall(m8_2 model, int selector) {
+    public SelectedModelActionCall(x8 model, int selector) {
         this.selector = selector;
         this.model = model;
     }
@@ -21,9 +21,9 @@ public final class SelectedModelActionCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return m8_2.b(model);
+                return x8.b(model);
             default:
-                return m8_2.a(model);
+                return x8.a(model);
         }
     }
 }

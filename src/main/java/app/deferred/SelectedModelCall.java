@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.a9_2;
+import bo.app.l9;
 import bo.app.m1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SelectedModelCall implements Function0 {
 
-    public final a9_2 target;
+    public final l9 target;
     public final int selector;
 
-    public SelectedModelCall(a9_2 target, int selector) {
+    public SelectedModelCall(l9 target, int selector) {
         this.selector = selector;
         this.target = target;
     }

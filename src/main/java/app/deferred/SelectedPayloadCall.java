@@ -1,25 +1,25 @@
 package app.deferred;
 
-import bo.app.fd_2;
-import bo.app.k5_2;
-import bo.app.ta_2;
-import bo.app.va_2;
+import bo.app.qd;
+import bo.app.v5;
+import bo.app.eb;
+import bo.app.gb;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a call on target with two longs when invoked. Selector 0 goes to k5_2, and any other value
- * goes to ta_2.
+ * Runs a call on target with two longs when invoked. Selector 0 goes to v5, and any other value
+ * goes to eb.
  */
 public final class SelectedPayloadCall implements Function0 {
 
-    public final va_2 target;
+    public final gb target;
     public final long first;
     public final long second;
     public final Object payload;
     public final int selector;
 
-    public SelectedPayloadCall(va_2 target, long first, long second, Object payload, int selector) {
+    public SelectedPayloadCall(gb target, long first, long second, Object payload, int selector) {
         this.selector = selector;
         this.target = target;
         this.first = first;
@@ -33,14 +33,14 @@ public final class SelectedPayloadCall implements Function0 {
             case 0: {
                 // The cast happens at invoke, so a payload of the wrong type throws
                 // ClassCastException then, not at construction.
-                fd_2 sessionPayload = (fd_2) this.payload;
+                qd sessionPayload = (qd) this.payload;
                 long second = this.second;
-                return k5_2.a(target, first, second, sessionPayload);
+                return v5.a(target, first, second, sessionPayload);
             }
             default: {
-                ta_2 locationEvents = (ta_2) this.payload;
+                eb locationEvents = (eb) this.payload;
                 long second = this.second;
-                return ta_2.a(target, first, second, locationEvents);
+                return eb.a(target, first, second, locationEvents);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.p0_2;
+import bo.app.z0;
 
 import com.braze.Braze;
 import com.braze.models.outgoing.BrazeProperties;
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a call with text and properties, passed in that order to both callees. Selector 0 calls
- * p0_2.b, and any other value calls Braze.B1.
+ * z0.b, and any other value calls Braze.B1.
  */
 public final class SelectedPropertiesCall implements Function0 {
 
@@ -27,7 +27,7 @@ public final class SelectedPropertiesCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return p0_2.b(text, properties);
+                return z0.b(text, properties);
             default:
                 return Braze.B1(text, properties);
         }

@@ -1,18 +1,18 @@
 package app.deferred;
 
-import bo.app.b_2;
+import bo.app.b;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a b_2 call on source when invoked. Selector 0 calls a, and every other value calls b.
+ * Runs a b call on source when invoked. Selector 0 calls a, and every other value calls b.
  */
 public final class SelectedSourceCall implements Function0 {
 
-    public final b_2 source;
+    public final b source;
     public final int selector;
 
-    public SelectedSourceCall(b_2 source, int selector) {
+    public SelectedSourceCall(b source, int selector) {
         this.selector = selector;
         this.source = source;
     }
@@ -21,9 +21,9 @@ public final class SelectedSourceCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return b_2.a(source);
+                return b.a(source);
             default:
-                return b_2.b(source);
+                return b.b(source);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.p0_2;
+import bo.app.z0;
 
 import com.braze.BrazeUser;
 import com.braze.support.BrazeFileUtils;
@@ -28,7 +28,7 @@ public final class SelectedStringIntCall implements Function0 {
         // Case 0 passes text first, while the other two branches pass number first.
         switch (this.selector) {
             case 0:
-                return p0_2.b(text, number);
+                return z0.b(text, number);
             case 1:
                 return BrazeUser.s(number, text);
             default:

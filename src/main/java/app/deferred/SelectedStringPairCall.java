@@ -1,13 +1,13 @@
 package app.deferred;
 
-import bo.app.a3_2;
-import bo.app.f5_2;
+import bo.app.l3;
+import bo.app.q5;
 import bo.app.gc_2;
-import bo.app.gd_2;
-import bo.app.hd_2;
-import bo.app.k6_2;
-import bo.app.m_2;
-import bo.app.p0_2;
+import bo.app.rd;
+import bo.app.sd;
+import bo.app.v6;
+import bo.app.x;
+import bo.app.z0;
 
 import com.braze.Braze;
 import com.braze.models.inappmessage.InAppMessageHtmlBase;
@@ -40,51 +40,51 @@ public final class SelectedStringPairCall implements Function0 {
         // strings pass through unchecked, so null handling is left to the callee.
         switch (this.selector) {
             case 0:
-                return a3_2.a(first, second);
+                return l3.a(first, second);
             case 1:
-                return f5_2.a(first, second);
+                return q5.a(first, second);
             case 2:
-                return f5_2.b(first, second);
+                return q5.b(first, second);
             case 3:
                 return gc_2.a(first, second);
             case 4:
-                return gd_2.b(first, second);
+                return rd.b(first, second);
             case 5:
-                return gd_2.a(first, second);
+                return rd.a(first, second);
             case 6:
-                return hd_2.b(first, second);
+                return sd.b(first, second);
             case 7:
-                return hd_2.a(first, second);
+                return sd.a(first, second);
             case 8:
-                return hd_2.c(first, second);
+                return sd.c(first, second);
             case 9:
-                return k6_2.a(first, second);
+                return v6.a(first, second);
             case 10:
-                return m_2.a(first, second);
+                return x.a(first, second);
             case 11:
-                return m_2.b(first, second);
+                return x.b(first, second);
             case 12:
-                return m_2.c(first, second);
+                return x.c(first, second);
             case 13:
-                return m_2.d(first, second);
+                return x.d(first, second);
             case 14:
-                return p0_2.l(first, second);
+                return z0.l(first, second);
             case 15:
-                return p0_2.f(first, second);
+                return z0.f(first, second);
             case 16:
-                return p0_2.r(first, second);
+                return z0.r(first, second);
             case 17:
-                return p0_2.j(first, second);
+                return z0.j(first, second);
             case 18:
-                return p0_2.d(first, second);
+                return z0.d(first, second);
             case 19:
-                return p0_2.b(first, second);
+                return z0.b(first, second);
             case 20:
-                return p0_2.h(first, second);
+                return z0.h(first, second);
             case 21:
-                return p0_2.p(first, second);
+                return z0.p(first, second);
             case 22:
-                return p0_2.n(first, second);
+                return z0.n(first, second);
             case 23:
                 return Braze.P(first, second);
             case 24:

@@ -1,19 +1,19 @@
 package app.deferred;
 
-import bo.app.b1_2;
+import bo.app.l1;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a b1_2 call on value when invoked. Selector 0 calls b, 1 calls c, and any other value calls
+ * Runs a l1 call on value when invoked. Selector 0 calls b, 1 calls c, and any other value calls
  * a.
  */
 public final class SelectedValueCall implements Function0 {
 
-    public final b1_2 value;
+    public final l1 value;
     public final int selector;
 
-    public SelectedValueCall(b1_2 value, int selector) {
+    public SelectedValueCall(l1 value, int selector) {
         this.selector = selector;
         this.value = value;
     }
@@ -22,11 +22,11 @@ public final class SelectedValueCall implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return b1_2.b(value);
+                return l1.b(value);
             case 1:
-                return b1_2.c(value);
+                return l1.c(value);
             default:
-                return b1_2.a(value);
+                return l1.a(value);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.deferred;
 import bo.app.p5_2;
 import bo.app.pd_2;
 import bo.app.q0_2;
-import bo.app.q3_2;
-import bo.app.qa_2;
-import bo.app.qb_2;
-import bo.app.qc_2;
-import bo.app.r_2;
+import bo.app.b4;
+import bo.app.bb;
+import bo.app.bc;
+import bo.app.bd;
+import bo.app.c0;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ServiceAccessorThunk implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 to 16 call p5_2 and kinds 17 to 28 call the other imported classes. Any other
-        // value, negatives included, reaches r_2.b() instead of failing. Nothing runs until
+        // value, negatives included, reaches c0.b() instead of failing. Nothing runs until
         // invoke.
         switch (this.kind) {
             case 0:
@@ -67,29 +67,29 @@ public final class ServiceAccessorThunk implements Function0 {
             case 18:
                 return q0_2.b();
             case 19:
-                return q3_2.a();
+                return b4.a();
             case 20:
-                return q3_2.b();
+                return b4.b();
             case 21:
-                return q3_2.c();
+                return b4.c();
             case 22:
-                return qa_2.a();
+                return bb.a();
             case 23:
-                return qa_2.b();
+                return bb.b();
             case 24:
-                return qa_2.c();
+                return bb.c();
             case 25:
-                return qb_2.d();
+                return bc.d();
             case 26:
-                return qc_2.b();
+                return bd.b();
             case 27:
-                return qc_2.c();
+                return bd.c();
             case 28:
                 // Cases are positional: inserting one shifts every later kind onto a different
                 // call.
-                return r_2.a();
+                return c0.a();
             default:
-                return r_2.b();
+                return c0.b();
         }
     }
 }

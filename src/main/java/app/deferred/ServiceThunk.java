@@ -1,16 +1,16 @@
 package app.deferred;
 
-import bo.app.r4_2;
-import bo.app.rc_2;
-import bo.app.s5_2;
-import bo.app.sd_2;
-import bo.app.t4_2;
-import bo.app.ta_2;
-import bo.app.u5_2;
-import bo.app.ud_2;
-import bo.app.v0_2;
+import bo.app.c5;
+import bo.app.cd;
+import bo.app.d6;
+import bo.app.de;
+import bo.app.e5;
+import bo.app.eb;
+import bo.app.f6;
+import bo.app.fe;
+import bo.app.f1;
 import bo.app.v5_2;
-import bo.app.v8_2;
+import bo.app.g9;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,71 +28,71 @@ public final class ServiceThunk implements Function0 {
     @Override
     public final Object invoke() {
         // Kinds 0 to 28 are listed and grouped by class. Any other value, negatives included,
-        // reaches v8_2.a() instead of failing. Nothing runs until invoke.
+        // reaches g9.a() instead of failing. Nothing runs until invoke.
         switch (this.kind) {
             case 0:
-                return r4_2.m();
+                return c5.m();
             case 1:
-                return rc_2.d();
+                return cd.d();
             case 2:
-                return rc_2.b();
+                return cd.b();
             case 3:
-                return rc_2.c();
+                return cd.c();
             case 4:
-                return s5_2.b();
+                return d6.b();
             case 5:
-                return sd_2.k();
+                return de.k();
             case 6:
-                return sd_2.i();
+                return de.i();
             case 7:
-                return sd_2.h();
+                return de.h();
             case 8:
-                return sd_2.g();
+                return de.g();
             case 9:
-                return sd_2.d();
+                return de.d();
             case 10:
-                return sd_2.e();
+                return de.e();
             case 11:
-                return sd_2.b();
+                return de.b();
             case 12:
-                return t4_2.a();
+                return e5.a();
             case 13:
-                return ta_2.i();
+                return eb.i();
             case 14:
-                return ta_2.b();
+                return eb.b();
             case 15:
-                return ta_2.d();
+                return eb.d();
             case 16:
-                return ta_2.e();
+                return eb.e();
             case 17:
-                return ta_2.g();
+                return eb.g();
             case 18:
-                return u5_2.b();
+                return f6.b();
             case 19:
-                return u5_2.c();
+                return f6.c();
             case 20:
-                return u5_2.d();
+                return f6.d();
             case 21:
-                return ud_2.a();
+                return fe.a();
             case 22:
-                return ud_2.b();
+                return fe.b();
             case 23:
-                return ud_2.c();
+                return fe.c();
             case 24:
-                // These are the no-argument v0_2.a and v0_2.b, distinct from the int overloads
+                // These are the no-argument f1.a and f1.b, distinct from the int overloads
                 // that UtilityThunk calls.
-                return v0_2.a();
+                return f1.a();
             case 25:
-                return v0_2.b();
+                return f1.b();
             case 26:
                 return v5_2.a();
             case 27:
                 return v5_2.b();
             case 28:
                 // Cases are positional: inserting one shifts later kinds onto different calls.
-                return v8_2.b();
+                return g9.b();
             default:
-                return v8_2.a();
+                return g9.a();
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.deferred;
 
-import bo.app.k5_2;
-import bo.app.ra_2;
-import bo.app.ta_2;
-import bo.app.va_2;
-import bo.app.xc_2;
+import bo.app.v5;
+import bo.app.cb;
+import bo.app.eb;
+import bo.app.gb;
+import bo.app.id;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function0;
 public final class SessionTimestampAction implements Function0 {
     public final int kind;
     public final long timestamp;
-    public final va_2 session;
+    public final gb session;
 
     /**
      * Always kind 2, the only branch that passes the timestamp before the session.
      */
-    public SessionTimestampAction(long timestamp, va_2 session) {
+    public SessionTimestampAction(long timestamp, gb session) {
         this.kind = 2;
         this.timestamp = timestamp;
         this.session = session;
@@ -28,15 +28,15 @@ public final class SessionTimestampAction implements Function0 {
         // Kinds 0, 1, 3 and the default pass the session first. Any value above 3 or below 0 runs
         // the default.
         return switch (this.kind) {
-            case 0 -> k5_2.a(this.session, this.timestamp);
-            case 1 -> ra_2.a(this.session, this.timestamp);
-            case 2 -> ta_2.b(this.timestamp, this.session);
-            case 3 -> va_2.a(this.session, this.timestamp);
-            default -> xc_2.b(this.session, this.timestamp);
+            case 0 -> v5.a(this.session, this.timestamp);
+            case 1 -> cb.a(this.session, this.timestamp);
+            case 2 -> eb.b(this.timestamp, this.session);
+            case 3 -> gb.a(this.session, this.timestamp);
+            default -> id.b(this.session, this.timestamp);
         };
     }
 
-    public SessionTimestampAction(va_2 session, long timestamp, int kind) {
+    public SessionTimestampAction(gb session, long timestamp, int kind) {
         this.kind = kind;
         this.session = session;
         this.timestamp = timestamp;

@@ -1,18 +1,18 @@
 package app.deferred;
 
-import bo.app.hd_2;
-import bo.app.i6_2;
-import bo.app.k6_2;
-import bo.app.l6_2;
-import bo.app.p0_2;
-import bo.app.qc_2;
-import bo.app.sd_2;
-import bo.app.t3_2;
-import bo.app.t5_2;
-import bo.app.u2_2;
-import bo.app.u5_2;
-import bo.app.ud_2;
-import bo.app.v0_2;
+import bo.app.sd;
+import bo.app.t6;
+import bo.app.v6;
+import bo.app.w6;
+import bo.app.z0;
+import bo.app.bd;
+import bo.app.de;
+import bo.app.e4;
+import bo.app.e6;
+import bo.app.f3;
+import bo.app.f6;
+import bo.app.fe;
+import bo.app.f1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -31,36 +31,36 @@ public final class StringAction implements Function0 {
         // Kinds 0 through 28 map to fixed calls. Any other value, negative or above 28, runs the
         // default. Reordering or inserting cases changes what an existing kind number does.
         return switch (this.kind) {
-            case 0 -> hd_2.d(this.value);
-            case 1 -> hd_2.b(this.value);
-            case 2 -> hd_2.a(this.value);
-            case 3 -> hd_2.c(this.value);
-            case 4 -> hd_2.e(this.value);
-            case 5 -> i6_2.f(this.value);
-            case 6 -> i6_2.e(this.value);
-            case 7 -> k6_2.b(this.value);
-            case 8 -> l6_2.d(this.value);
-            case 9 -> l6_2.b(this.value);
-            case 10 -> p0_2.j(this.value);
-            case 11 -> p0_2.q(this.value);
-            case 12 -> p0_2.l(this.value);
-            case 13 -> p0_2.h(this.value);
-            case 14 -> p0_2.o(this.value);
-            case 15 -> p0_2.f(this.value);
-            case 16 -> p0_2.d(this.value);
-            case 17 -> p0_2.n(this.value);
-            case 18 -> p0_2.b(this.value);
-            case 19 -> qc_2.a(this.value);
-            case 20 -> sd_2.a(this.value);
-            case 21 -> t3_2.a(this.value);
-            case 22 -> t5_2.a(this.value);
-            case 23 -> u2_2.a(this.value);
-            case 24 -> u5_2.a(this.value);
-            case 25 -> ud_2.a(this.value);
-            case 26 -> ud_2.b(this.value);
-            case 27 -> ud_2.c(this.value);
-            case 28 -> v0_2.b(this.value);
-            default -> v0_2.c(this.value);
+            case 0 -> sd.d(this.value);
+            case 1 -> sd.b(this.value);
+            case 2 -> sd.a(this.value);
+            case 3 -> sd.c(this.value);
+            case 4 -> sd.e(this.value);
+            case 5 -> t6.f(this.value);
+            case 6 -> t6.e(this.value);
+            case 7 -> v6.b(this.value);
+            case 8 -> w6.d(this.value);
+            case 9 -> w6.b(this.value);
+            case 10 -> z0.j(this.value);
+            case 11 -> z0.q(this.value);
+            case 12 -> z0.l(this.value);
+            case 13 -> z0.h(this.value);
+            case 14 -> z0.o(this.value);
+            case 15 -> z0.f(this.value);
+            case 16 -> z0.d(this.value);
+            case 17 -> z0.n(this.value);
+            case 18 -> z0.b(this.value);
+            case 19 -> bd.a(this.value);
+            case 20 -> de.a(this.value);
+            case 21 -> e4.a(this.value);
+            case 22 -> e6.a(this.value);
+            case 23 -> f3.a(this.value);
+            case 24 -> f6.a(this.value);
+            case 25 -> fe.a(this.value);
+            case 26 -> fe.b(this.value);
+            case 27 -> fe.c(this.value);
+            case 28 -> f1.b(this.value);
+            default -> f1.c(this.value);
         };
     }
 }

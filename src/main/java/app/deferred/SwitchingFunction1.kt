@@ -8,9 +8,9 @@ import X.v1_2
 import app.actions.HomeTab
 import app.actions.PlanTab
 import app.actions.ProfileTab
-import animation3.AnimationHolder
+import animation3.p_2 as AnimationHolder
 import app.home.CharityHomeViewModel
-import app.charity.CharityActionHandler
+import app.deferred.CheckoutFlowDestinations as CharityActionHandler
 import app.checkout.PaymentOptionsFragment
 import app.core.AllergensContent
 import app.core.CharityItemScreen
@@ -47,7 +47,6 @@ import u2.m
 import data.b
 import data.d
 import data.g
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 
 /**
@@ -72,7 +71,7 @@ class SwitchingFunction1(
         0 -> l2_2.a(
             first as CardKey.Provider,
             second as v6_2,
-            third as ICardStorageProvider,
+            third as ICardStorageProvider<*>,
             fourth as z6_2,
             fifth as JSONArray,
             p1

@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.b1_2;
+import bo.app.l1;
 
 import com.braze.Braze;
 
@@ -19,11 +19,11 @@ public final class ThrowableThunk implements Function0 {
     @Override
     public final Object invoke() {
         Throwable throwable = this.throwable;
-        // Only kind 0 goes to b1_2.b. Every other value, negatives included, sends the same
+        // Only kind 0 goes to l1.b. Every other value, negatives included, sends the same
         // throwable to Braze.d1.
         switch (this.kind) {
             case 0:
-                return b1_2.b(throwable);
+                return l1.b(throwable);
             default:
                 return Braze.d1(throwable);
         }

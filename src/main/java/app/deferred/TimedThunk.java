@@ -1,7 +1,7 @@
 package app.deferred;
 
 import bo.app.b6_2;
-import bo.app.ba_2;
+import bo.app.ma;
 
 import com.braze.Braze;
 import com.braze.BrazeUser;
@@ -37,7 +37,7 @@ public final class TimedThunk implements Function0 {
             case 0:
                 return b6_2.a((b6_2) target, value);
             case 1:
-                return ba_2.a((Map.Entry) target, value);
+                return ma.a((Map.Entry) target, value);
             case 2:
                 return Braze.F0((Braze) target, value);
             default:

@@ -1,8 +1,8 @@
 package app.deferred;
 
-import bo.app.ha_2;
-import bo.app.m7_2;
-import bo.app.vd_2;
+import bo.app.sa;
+import bo.app.x7;
+import bo.app.ge;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function0;
 public final class TimestampModelAction implements Function0 {
     public final int kind;
     public final long timestamp;
-    public final m7_2 model;
+    public final x7 model;
 
     /**
-     * The parameter is ha_2 but the field is m7_2, so ha_2 must stay assignable to m7_2.
+     * The parameter is sa but the field is x7, so sa must stay assignable to x7.
      */
-    public TimestampModelAction(long timestamp, ha_2 model, int kind) {
+    public TimestampModelAction(long timestamp, sa model, int kind) {
         this.kind = kind;
         this.timestamp = timestamp;
         this.model = model;
@@ -26,8 +26,8 @@ public final class TimestampModelAction implements Function0 {
         // Kind 0 selects one variant and any other kind the other. The timestamp precedes the
         // model.
         return switch (this.kind) {
-            case 0 -> vd_2.a(this.timestamp, this.model);
-            default -> vd_2.b(this.timestamp, this.model);
+            case 0 -> ge.a(this.timestamp, this.model);
+            default -> ge.b(this.timestamp, this.model);
         };
     }
 }

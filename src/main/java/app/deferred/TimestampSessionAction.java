@@ -1,6 +1,6 @@
 package app.deferred;
 
-import bo.app.v0_2;
+import bo.app.f1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 public final class TimestampSessionAction implements Function0 {
     public final int kind;
     public final long timestamp;
-    public final v0_2 session;
+    public final f1 session;
 
-    public TimestampSessionAction(long timestamp, v0_2 session, int kind) {
+    public TimestampSessionAction(long timestamp, f1 session, int kind) {
         this.kind = kind;
         this.timestamp = timestamp;
         this.session = session;
@@ -21,8 +21,8 @@ public final class TimestampSessionAction implements Function0 {
         // Kind 0 selects one variant and any other kind the other. The timestamp is always passed
         // before the session.
         return switch (this.kind) {
-            case 0 -> v0_2.b(this.timestamp, this.session);
-            default -> v0_2.a(this.timestamp, this.session);
+            case 0 -> f1.b(this.timestamp, this.session);
+            default -> f1.a(this.timestamp, this.session);
         };
     }
 }

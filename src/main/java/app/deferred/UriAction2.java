@@ -2,7 +2,7 @@ package app.deferred;
 
 import android.net.Uri;
 
-import bo.app.hd_2;
+import bo.app.sd;
 
 import com.braze.ui.inappmessage.listeners.DefaultInAppMessageWebViewClientListener;
 
@@ -25,7 +25,7 @@ public final class UriAction2 implements Function0 {
         // Kind 0 selects one call and any other kind the web-view listener call. Both receive the
         // uri and text unchanged.
         return switch (this.kind) {
-            case 0 -> hd_2.a(this.uri, this.text);
+            case 0 -> sd.a(this.uri, this.text);
             default -> DefaultInAppMessageWebViewClientListener.e(this.uri, this.text);
         };
     }

@@ -1,7 +1,7 @@
 package app.deferred;
 
 import bo.app.pd_2;
-import bo.app.v0_2;
+import bo.app.f1;
 
 import com.braze.configuration.BrazeConfig;
 import com.braze.enums.Month;
@@ -46,9 +46,9 @@ public final class UtilityThunk implements Function0 {
             case 0:
                 return pd_2.a(value);
             case 1:
-                return v0_2.a(value);
+                return f1.a(value);
             case 2:
-                return v0_2.b(value);
+                return f1.b(value);
             case 3:
                 // Kinds 3 and 4 make no call and return the value boxed as an Integer.
                 return Integer.valueOf(value);

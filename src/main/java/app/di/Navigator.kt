@@ -575,6 +575,11 @@ object Navigator {
         @Suppress("UNUSED_PARAMETER") defaults: Int
     ) = openWebView(activity, destination, url, titleResId, shouldAllowZoom, null as String?)
 
+    /** [openMap] for a place whose coordinates may be missing: without both nothing opens. */
+    fun openMap(activity: Activity, latitude: Double?, longitude: Double?) {
+        if (latitude != null && longitude != null) openMap(activity, latitude, longitude)
+    }
+
     fun openMap(activity: Activity, latitude: Double, longitude: Double) {
         // The template fills in the coordinates before format runs, so 52.5 and 13.4 give
         // "geo:0,0?q=52.5, 13.4".

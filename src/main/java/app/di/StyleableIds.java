@@ -41,6 +41,8 @@ public abstract class StyleableIds {
     public static final int[] attrSetL = {
             2130969265, 2130969967, 2130969968
     };
+    /** LoyaltyStampView: 0 = the stamp's number (loyaltyStampNumber). */
+    public static final int[] LoyaltyStamp = com.app.tgtg.R.styleable.LoyaltyStamp;
     /** FilterSelectorButtonView: 0 = icon (android:src), 1 = label (android:text). */
     public static final int[] filterSelectorButtonView = {
             android.R.attr.src, android.R.attr.text

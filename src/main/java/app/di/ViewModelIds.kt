@@ -34,8 +34,8 @@ object ViewModelIds {
         "app.favorites.FavouritesViewModel" to 25,
         "app.items.ui.ManufacturerItemsViewModel" to 26,
         "feedback.FeedbackViewModel" to 27,
-        "orderhelp.OrderAction" to 28,
-        "solbenia.SolbeNiaViewModel" to 29,
+        "app.helpcenter.OrderAction" to 28,
+        "app.solbenia.SolbeNiaViewModel" to 29,
         "app.home.CharityHomeViewModel" to 30,
         "referral.ReferralViewModel" to 31,
         "referralinfo.ReferralInfoViewModel" to 32,
@@ -57,7 +57,7 @@ object ViewModelIds {
         "header.HeaderInterceptor" to 48,
         "app.checkout2.BannerController" to 49,
         "app.postpurchase.PostPurchaseViewModel" to 50,
-        "privacy.PrivacyActionViewModel" to 51,
+        "app.privacy.action.PrivacyActionViewModel" to 51,
         "app.profile.ProfileViewModel" to 52,
         "viewmodel.AccountDetailsViewModel" to 53,
         "sharing.ShareViewModel" to 54,
@@ -80,7 +80,8 @@ object ViewModelIds {
         "consent.ConsentViewModel" to 71,
         "preferences.PreferencesViewModel" to 72,
         "app.voucher.VoucherViewModel" to 73,
-        "sessionobserver.LifecycleSessionObserver" to 74
+        "sessionobserver.LifecycleSessionObserver" to 74,
+        "app.rewardsprompt.RewardsPromptViewModel" to 75
     )
 
     @JvmStatic

@@ -5,4 +5,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the view typed as DiscoverRowView, so a row can be passed to setDiscoverRow.
  */
-class BucketViewHolder(val bucketView: DiscoverRowView) : RecyclerView.ViewHolder(bucketView)
+class BucketViewHolder(val bucketView: DiscoverRowView3) : RecyclerView.ViewHolder(bucketView)

@@ -16,7 +16,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemConsumer: ((Any?, Any?) -> Unit)? = null
     var favoriteAdapterConsumer: ((Any?) -> Unit)? = null
     var favoriteClickConsumer: ((Any?) -> Unit)? = null
-    var impressionListener: ((DiscoverBucket) -> Unit)? = null
+    var impressionListener: ((Any?) -> Unit)? = null
     var dismissListener: (() -> Unit)? = null
     var seltaRiaConsumer: ((Any?, Any?) -> Unit)? = null
     val buckets = ArrayList<DiscoverRow>()

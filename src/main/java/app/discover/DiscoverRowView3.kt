@@ -19,6 +19,9 @@ abstract class DiscoverRowView3 : BaseCustomView {
 
     abstract fun setDiscoverRow(row: DiscoverRow)
 
+    /** Tells the Discover screen what this row asks for. */
+    fun broadcastEvent(event: DiscoverRowEvent) = DiscoverRowEvents.send(event)
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, AttributeSet: AttributeSet?) : super(context, AttributeSet)

@@ -6,6 +6,7 @@ import app.alpha.AlphaTarget
 import app.popup.PopupController
 import com.braze.ui.BrazeFeedFragment
 import com.braze.ui.BrazeXamarinFormsFeedFragment
+import com.braze.ui.FeedFragmentTouch
 
 /**
  * id selects the subject type, and subject must be the type cast for that id.
@@ -22,10 +23,10 @@ class DispatchingTouchListener(val subject: Any, val id: Int) : View.OnTouchList
         }
       }
       1 -> {
-        return BrazeFeedFragment.u(subject as BrazeFeedFragment, view, event)
+        return FeedFragmentTouch.u(subject as BrazeFeedFragment, view, event)
       }
       2 -> {
-        return BrazeXamarinFormsFeedFragment.b(subject as BrazeXamarinFormsFeedFragment, view, event)
+        return FeedFragmentTouch.b(subject as BrazeXamarinFormsFeedFragment, view, event)
       }
       3 -> {
         val receiver = subject as PopupController

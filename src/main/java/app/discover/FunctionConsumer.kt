@@ -16,8 +16,8 @@ class FunctionConsumer(public val kind: Int, val function: (Any?) -> Unit) : Con
         when (kind) { 0 -> return if (other is Consumer<*> && other is FunctionAdapter) function == other.functionDelegate else false else -> return if (other is Consumer<*> && other is FunctionAdapter) function == other.functionDelegate else false }
     }
 
-    override val functionDelegate: Function<*>
-        get() = when (kind) { 0 -> function else -> function }
+    override fun getFunctionDelegate(): Function<*> =
+        when (kind) { 0 -> function else -> function }
 
     override fun hashCode() =
             when (kind) { 0 -> function.hashCode() else -> function.hashCode() }

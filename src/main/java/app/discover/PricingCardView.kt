@@ -28,7 +28,7 @@ class PricingCardView(context: Context) :
     lateinit var helpDeskConstant: HelpDeskConfig
     lateinit var experimentManager: FeatureExperimentChecker
     lateinit var bucket: DiscoverBucket
-    lateinit var discoverRow: DiscoverRow
+    @set:JvmName("storeDiscoverRow") lateinit var discoverRow: DiscoverRow
     var notifyCardDismissed: ((DiscoverRow) -> Unit)? = null
     var binding: DiscoverCardBinding
 

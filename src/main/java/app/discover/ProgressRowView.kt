@@ -79,4 +79,9 @@ class ProgressRowView : BucketRowView {
             }
         }
     }
+
+    companion object {
+        /** Compose stability marker of the row, as the shared animator listener reads it. */
+        const val DEFAULT_PROGRESS = 0
+    }
 }

@@ -15,8 +15,11 @@ class RemoveButtonView(context: Context) : DiscoverRowView(context) {
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
+    var onRemoveClick: () -> Unit = {}
+
     fun setOnRemoveBtnClicked(listener: () -> Unit) {
-        setDebouncedClickListener { listener() }
+        onRemoveClick = listener
+        setDebouncedClickListener { onRemoveClick() }
     }
 
     override fun setDiscoverRow(row: DiscoverRow) = Unit

@@ -28,7 +28,7 @@ class StoresRowView : DiscoverRowView {
     private val adapter = DiscoverItemAdapter()
     lateinit var bucket: DiscoverBucket
 
-    var itemConsumer: ItemConsumer? = null
+    private var itemConsumer: ItemConsumer? = null
 
     constructor(context: Context) : super(context) {
         inflateAndSetupView()
@@ -92,7 +92,7 @@ class StoresRowView : DiscoverRowView {
             // bucket.
             btnBrowseBucket.setDebouncedClickListener {
                 // Checks items rather than stores, so the button does nothing when items is empty.
-                if (bucket.items.isNotEmpty())
+                if (!bucket.items.isNullOrEmpty())
                     itemConsumer?.panelsTriggered(null)
             }
         }
@@ -105,4 +105,9 @@ class StoresRowView : DiscoverRowView {
      */
     fun setViewPool(viewPool: RecyclerView.RecycledViewPool) =
         binding.rvStores.setRecycledViewPool(viewPool)
+
+    @JvmName("assignItemConsumer")
+    fun setItemConsumer(consumer: ItemConsumer?) {
+        itemConsumer = consumer
+    }
 }

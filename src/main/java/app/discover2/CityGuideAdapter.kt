@@ -10,7 +10,6 @@ import app.databinding.ButtonBarBinding
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.CityGuide
-import kotlin.jvm.functions.Function1
 import app.util.ScreenMetricsKt
 import views.ViewFinder
 

@@ -45,10 +45,12 @@ class DiscoverAdapter(
 	var countdownTimer: ItemConsumer? = null
 	var clickListener: Consumer<Any>? = null
 	var retryAction: (() -> Unit)? = null
+	/** Told when a card's favourite icon is tapped, with the card's item. */
+	var onFlashSaleClick: Consumer<SeltaRiaItem>? = null
 
 	fun updateBucket(newBucket: DiscoverBucket) {
 		bucket = newBucket
-		fillerType = bucket.fillerType
+		fillerType = bucket.fillerType.orEmpty()
 
 		// Entries that are not SeltaRiaItem are dropped, and null items give an empty list.
 		val newBucketItems = ArrayList(bucket.items.orEmpty().filterIsInstance<SeltaRiaItem>())

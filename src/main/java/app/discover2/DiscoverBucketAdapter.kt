@@ -12,9 +12,16 @@ class DiscoverBucketAdapter : RecyclerView.Adapter<ItemViewHolder>() {
 	val buckets: ArrayList<DiscoverRow> = ArrayList()
 	var clickListener: Consumer<Any>? = null
 
+	/** The rows as the carousel edits them (the same list as [buckets]). */
+	@Suppress("UNCHECKED_CAST")
+	val items: ArrayList<Any?> get() = buckets as ArrayList<Any?>
+
+	/** Told after a row asked to be removed and was taken out. */
+	var onItemRemoved: (() -> Unit)? = null
+
 	override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
 		val bucket = buckets[position]
-		holder.binding.discoverRow = bucket
+		holder.binding.setDiscoverRow(bucket)
 	}
 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {

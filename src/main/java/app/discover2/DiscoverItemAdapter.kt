@@ -17,6 +17,17 @@ class DiscoverItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var itemClickListener: Consumer<StoreInformation>? = null
 
+    /** The row's display and filler types, as the row's bucket gives them. */
+    var displayType: String? = null
+    var fillerType: String? = null
+
+    /** Told of a tapped store card; sets [itemClickListener]. */
+    var onClickListener: ((StoreInformation) -> Unit)? = null
+        set(value) {
+            field = value
+            itemClickListener = value?.let { listener -> Consumer<StoreInformation> { listener(it) } }
+        }
+
     override fun getItemCount(): Int {
         return items.size
     }

@@ -13,6 +13,8 @@ class DiscoverItemViewHolder(
     val discoverItemView: BaseStoreItemView
 ) : RecyclerView.ViewHolder(discoverItemView), View.OnClickListener {
 
+    val storeItemView: BaseStoreItemView get() = discoverItemView
+
     /**
      * When offline, a short toast is shown and the click listener is not called.
      */

@@ -3,13 +3,13 @@ package app.discover2
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.color.ColorResolver
-import app.coroutines.BackgroundFlagWriter
+import concurrent.BackgroundFlagWriter
 import app.coroutines.CoroutineContexts
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.coroutines.scopes.CoroutineScopes
 import app.databinding.ItemCardBinding2
 import app.seltaria.favorites.ItemClickListener
-import app.util.ViewFinder
+import timers.ViewFinder
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 

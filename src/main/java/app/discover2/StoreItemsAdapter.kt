@@ -21,8 +21,11 @@ class StoreItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var fillerType: String
     private val items = ArrayList<AdapterItem>()
 
-    var itemClickListener: Consumer<StoreInformation>? = null
+    var itemClickListener: Consumer<Any>? = null
     var favoriteClickListener: Consumer<StoreInformation>? = null
+
+    /** Favourite taps on a card, with the card's item. */
+    var onItemClick: Consumer<DisplayParameters?>? = null
     var compact: Boolean = false
     lateinit var extraCard: ExtraCard
 
@@ -69,6 +72,10 @@ class StoreItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             diffResult.dispatchUpdatesTo(AdapterUpdateCallback(this))
         }
     }
+
+    /** [updateItems] for a bucket as it arrives: any list of items, and a missing type taken as none (""). */
+    fun updateItems(newItems: List<AdapterItem>?, displayType: String?, fillerType: String?, extraCard: ExtraCard) =
+        updateItems(newItems?.let { ArrayList(it) }, displayType.orEmpty(), fillerType.orEmpty(), extraCard)
 
     override fun getItemCount(): Int {
         return items.size

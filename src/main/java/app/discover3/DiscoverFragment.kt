@@ -100,6 +100,13 @@ class DiscoverFragment : HomeScreens() {
      */
     var binding: FragmentDiscoverBinding? = null
     var itemsAdapter: StoreItemsAdapter? = null
+
+    /** The adapter of the items row that follows the selected bucket, under the name the list callbacks use. */
+    var stateHolder: StoreItemsAdapter?
+        get() = itemsAdapter
+        set(value) {
+            itemsAdapter = value
+        }
     var favoritesListener: FavoritesForSaleListener? = null
     lateinit var discoverAdapter: DiscoverAdapter
     var savedLayoutState: Parcelable? = null
@@ -111,7 +118,42 @@ class DiscoverFragment : HomeScreens() {
     val filterPairs: ArrayList<Pair<String, Int>> = ArrayList()
     var scrollOffset = 0
     var isSearching = false
+
+    /** Whether the search results list is shown over the feed. */
+    var isListShown: Boolean
+        get() = isSearching
+        set(value) {
+            isSearching = value
+        }
+
+    /** Slides the search results list in or out. */
+    fun showList(show: Boolean) = animateBottomPanel(show)
+
+    /** Set while the feed scrolls back to the top before the search results replace it. */
+    var progressAnimator = false
+
+    /** Shows the search results over the feed, pinning the header, or takes them away. */
+    fun swapToSearchFragment(show: Boolean) {
+        isSearching = show
+        progressAnimator = false
+        setAppBarScrollFlags(!show)
+        animateBottomPanel(show)
+    }
+
+    /** The search panel over the list is open; the back callback closes it before leaving. */
+    var isOverlayOpen: Boolean
+        get() = isSearching
+        set(value) {
+            isSearching = value
+        }
     var bannerInsets: InsetsPadding? = null
+
+    val viewModel: DiscoverViewModel get() = discoverViewModel
+
+    /** Scrolls the store list to [position], e.g. back to the top when a banner closes. */
+    fun scrollTo(position: Int) {
+        binding?.recyclerStores?.scrollToPosition(position)
+    }
 
     /**
      * The experiment decides which of the two location views is visible. The other one is always
@@ -685,6 +727,7 @@ class DiscoverFragment : HomeScreens() {
      * durationClose is half of durationOpen: 250 ms against 500 ms.
      */
     fun animateLoyaltyBanner(isOpen: Boolean) {
+        discoverViewModel.bannerState.value = isOpen
         val durationOpen = 500L
         val durationClose = durationOpen / 2
         // With no insets recorded yet, the banner moves by its height alone.
@@ -780,6 +823,18 @@ class DiscoverFragment : HomeScreens() {
     }
 
     /**
+     * Slides the search panel in or out; closing also puts the main adapter back and clears the
+     * search text.
+     */
+    fun updateOverlay(open: Boolean) {
+        if (!open) {
+            binding!!.recyclerStores.adapter = discoverAdapter
+            FilterStorage.getCurrentFilter().searchText = ""
+        }
+        animateBottomPanel(open)
+    }
+
+    /**
      * Enabled means the header scrolls away and comes back on any upward scroll. Flags 0 pin it in
      * place. The params are set again so the view picks up the change.
      */
@@ -838,6 +893,12 @@ class DiscoverFragment : HomeScreens() {
             adapter.items.clear()
             adapter.notifyDataSetChanged()
         }
+    }
+
+    /** Back to the plain feed after a reset: the search is closed and the list is at its top. */
+    fun resetView() {
+        resetSearch()
+        scrollTo(0)
     }
 
     /**

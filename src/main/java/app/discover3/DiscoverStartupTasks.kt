@@ -68,3 +68,9 @@ internal fun RecyclerView.j(listener: RecyclerView.OnItemTouchListener) = addOnI
 
 /** addOnScrollListener */
 internal fun RecyclerView.k(listener: RecyclerView.OnScrollListener) = addOnScrollListener(listener)
+
+/** scrollToPosition */
+internal fun RecyclerView.i0(position: Int) = scrollToPosition(position)
+
+/** LayoutManager.scrollToPosition */
+internal fun RecyclerView.LayoutManager.t0(position: Int) = scrollToPosition(position)

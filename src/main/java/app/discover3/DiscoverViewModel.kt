@@ -42,6 +42,17 @@ class DiscoverViewModel(
     val experimentManager: FeatureExperimentChecker,
 ) : ViewModel() {
 
+    /** What the user closed on this screen; the panic banner stays closed for the session. */
+    val state = ScreenState()
+
+    inner class ScreenState {
+        var bannerDismissed: Boolean
+            get() = userRepository.isPanicDismissed
+            set(value) {
+                userRepository.isPanicDismissed = value
+            }
+    }
+
     var discoverBuckets: BucketList? = null
     var favouritesBucket: DiscoverBucket? = null
     var hasLoadedOnce = false
@@ -50,6 +61,18 @@ class DiscoverViewModel(
     var isFirstOpen = false
 
     var refreshJob: qd.D0_2? = null
+
+    /** The feed last shown (its rows and availability status); null before the first load. */
+    val bucketsState: BucketList? get() = discoverBuckets
+
+    /** Set when Discover was opened from a home-screen widget; cleared once a screen view has been tracked. */
+    var openedFromWidget = false
+
+    /** Keeps the impressions of the feed's cards for sending. */
+    val impressionTracker: EventRepository get() = eventRepository
+    /** Whether the loyalty card banner is open on the discover screen. */
+    val bannerState = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     val favouritesLoadingData = MutableLiveData<Boolean>()
     val favouritesLoading: LiveData<Boolean> = favouritesLoadingData
     val sectionLoadingData = MutableLiveData<Boolean>()
@@ -206,6 +229,16 @@ class DiscoverViewModel(
     fun getC2cReferral(): C2CReferralResponse? {
         return userRepository.getUserSettings().mobileC2CReferral
     }
+
+    /** Set when the user chose to invite friends from the Discover popup; the screen then opens it. */
+    val openInviteFriends = MutableStateFlow(false)
+
+    fun getReferralResponse(): C2CReferralResponse? = getC2cReferral()
+
+    val c2CReferral: C2CReferralResponse? get() = getC2cReferral()
+
+    /** The reward for each invited friend, as shown in the popup ("" when unknown). */
+    fun getReferralRewardText(): String = getC2cRewardAmount().orEmpty()
 
     /**
      * Delay used by FavouriteFiltersUpdate before it compares filters.

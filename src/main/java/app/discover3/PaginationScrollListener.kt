@@ -36,6 +36,16 @@ class PaginationScrollListener(
     var visibleThreshold: Int = -1
     var currentPage: Int = 0
 
+    /** The page asked for last. */
+    var page: Int
+        get() = currentPage
+        set(value) {
+            currentPage = value
+        }
+
+    /** Asks for [page] at once, whatever the scroll position. */
+    fun requestPage(page: Int) = onLoadMore(page)
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (paginationEnabled) {
             if (layoutManager == null) {

@@ -22,6 +22,7 @@ import app.filter.FilterViewModel
 import app.itemadapter.FooterAdapter
 import app.itemlist.ItemListViewModel
 import app.mainadapter.MainAdapter
+import app.payment.dialog.LoadingPopupWindow
 import app.util.ImpressionTracker
 import views.ViewFinder
 import com.app.tgtg.activities.main.MainActivity
@@ -56,7 +57,10 @@ class SearchFragment : BaseFragment(), CoroutineScope {
 
     var binding: ListItemBinding? = null
 
-    private var emptyStateCallback: (() -> Unit)? = null
+    internal var emptyStateCallback: (() -> Unit)? = null
+
+    /** Told when the user closes the results list. */
+    var onListClosed: (() -> Unit)? = null
 
     private val searchViewModel by activityViewModels<ItemListViewModel>()
     private val sortViewModel by activityViewModels<FilterViewModel>()
@@ -76,10 +80,25 @@ class SearchFragment : BaseFragment(), CoroutineScope {
     val resultsViewModel: ItemListViewModel get() = searchViewModel
     val feedAdapter: MainAdapter get() = mainAdapter
 
+    val itemListViewModel: ItemListViewModel get() = searchViewModel
+    val adapters: MainAdapter get() = mainAdapter
+    val scrollListener: PaginationScrollListener? get() = searchAdapter
+    val loadingPopup: Lazy<LoadingPopupWindow> = lazy { LoadingPopupWindow(requireContext()) }
+
     /** The page of results shown last, from 1. */
-    val page: Int get() = pageNumber
+    var page: Int
+        get() = pageNumber
+        set(value) {
+            pageNumber = value
+        }
 
     fun showError(error: GenericErrors) = showErrors(error)
+
+    /** Reports that the user has seen [item] at [position] of the results. */
+    fun updateDiscoverItemWithPosition(position: Int, item: BasicItem) {
+        val impression = impressionHelper.buildItemEvent(item, listType, listPosition = position)
+        searchViewModel.eventRepository.trackImpression(impression)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -195,7 +214,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
         filterViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             // The footer spinner is shown only when rows already exist, so an empty list never
             // shows a spinner by itself.
-            if (it.first && mainAdapter.itemAdapter.adapterItems.isNotEmpty()) {
+            if (it && mainAdapter.itemAdapter.adapterItems.isNotEmpty()) {
                 footerAdapter.setShouldShowLoading(true)
             }
         }
@@ -204,7 +223,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
             mainAdapter.notifyDataSetChanged()
         }
         filterViewModel.errorLiveData.observeEvent(viewLifecycleOwner) {
-            showErrors(it)
+            showErrors(it as GenericErrors)
         }
 
         // The footer must exist before PaginationScrollListener takes it and before resetList
@@ -285,6 +304,16 @@ class SearchFragment : BaseFragment(), CoroutineScope {
 
     companion object {
         private const val initialPosition = 0
+
+        /** Keeps the list's bottom padding equal to the bottom bar, which shows and hides as the list scrolls. */
+        @JvmStatic
+        fun updateBottomPadding(fragment: SearchFragment) {
+            val activity = fragment.activity as? MainActivity ?: return
+            val height = activity.getBottomBarHeight(true)
+            if (height == fragment.bottomPadding) return
+            fragment.bottomPadding = height
+            fragment.binding?.quaternaryView?.setPadding(0, 0, 0, height)
+        }
     }
 
 }

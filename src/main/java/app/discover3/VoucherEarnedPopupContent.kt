@@ -27,7 +27,7 @@ class VoucherEarnedPopupContent(
         // When the low two flag bits equal 2 and the composer is skipping, the earlier output is
         // kept and nothing is redrawn.
         if ((flags and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skip()
+            (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val composerImpl = composer as ComposerImpl
             // Remembered visibility state of the popup

@@ -14,4 +14,9 @@ internal class ArrowRotateJob(
     suspend fun run() {
         animatable.animateTo(if (expandedState.value) 180f else 0f)
     }
+
+    /** Rotates the arrow for the given state: 180 degrees when [expanded], else back to 0. */
+    suspend fun animateTo(expanded: Boolean) {
+        animatable.animateTo(if (expanded) 180f else 0f)
+    }
 }

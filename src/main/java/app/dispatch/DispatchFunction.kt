@@ -43,7 +43,7 @@ import app.discover.CareerBucketView
 import app.discover.DiscoverHeaderView
 import app.discover.FavoriteBucketView
 import app.discover.SeltaRiaView
-import app.events.ViewEvent
+import app.events.UiEvent as ViewEvent
 import app.filters.ViolationFilter
 import app.discover2.DiscoverAdapter
 import app.functions.PredicateWrapper
@@ -98,10 +98,10 @@ import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.braze.BrazeUser
 import com.braze.models.inappmessage.IInAppMessage
-import com.braze.ui.actions.brazeactions.steps.SetCustomUserAttributeStep
-import com.braze.ui.actions.brazeactions.steps.StepData
+import app.dispatch.CustomAttributeStepLambda as SetCustomUserAttributeStep
+import app.dispatch.StepDataValue as StepData
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterface
+import app.dispatch.UserJavascriptLambdas as InAppMessageUserJavascriptInterface
 import data.S
 
 /**

@@ -88,7 +88,7 @@ import viewcompat.ViewInsets
  * for throws ClassCastException. The same kind number means different things in different methods.
  */
 class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler, ReferenceOwner, LifecycleCallbacks,
-    InsetsListener, LoginCallback, LoadCallbacks, FloatSpecProvider {
+    InsetsListener, LoginCallback, LoadCallbacks, FloatSpecProvider, app.payment.dialog.CountrySelectedListener {
 
     // Selects which of the merged callback roles this instance serves.
     @JvmField
@@ -773,6 +773,13 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 return insets.c()
             }
         }
+    }
+
+    /** Role 0: the terms screen's country popup; the picked country is shown and the popup closed. */
+    override fun onCountrySelected(country: com.app.tgtg.model.remote.Country) {
+        val activity = target as com.app.tgtg.activities.login.terms.TermsAccessActivity
+        activity.showCountry(country)
+        activity.dialog?.dismiss()
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.items
 import navigation.ActivityLaunchRequest
 import navigation.ActivityResult
 import app.core.MonthlyOrdersContent
-import app.databinding.SeltaRiaBucketBinding
+import app.databinding.RecyclerCardBinding as SeltaRiaBucketBinding
 import app.databinding.ItemViewBinding
 import app.databinding.OnboardingPager3Binding
 import app.di.Navigator
@@ -53,7 +53,7 @@ import app.network.ApiClientFactory
 import app.onboarding.OnboardingFragment
 import app.orderview.ui.RedeemListener
 import app.payment.dialog.TooltipPopup
-import app.store.view.HomeStoreItemsAdapter
+import app.store.view.StorePreviewItemListAdapter as HomeStoreItemsAdapter
 import theme.AppColors
 import app.ui.components2.DismissibleState
 import runtime.ComposeUtils

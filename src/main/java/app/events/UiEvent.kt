@@ -1,7 +1,7 @@
 package app.events
 
 /** A value that is handled once, e.g. a navigation or error event kept in a LiveData or flow. */
-open class UiEvent<out T>(private val content: T) {
+open class UiEvent<out T>(val content: T) {
     var hasBeenHandled = false
         private set
 

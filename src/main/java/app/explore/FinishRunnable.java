@@ -2,7 +2,7 @@ package app.explore;
 
 import android.app.Activity;
 
-import filters.FilterScreens;
+import screens.FilterScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -19,15 +19,15 @@ import android.app.Activity;
 
 import java.util.List;
 
-import filters.FilterScreens;
+import screens.FilterScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import data.ComposeContext;
-import data.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavController;
 
 /**
  * Coroutine body that brings the navigation stack in line with pageIndex each time it runs.
@@ -36,13 +36,13 @@ import data.NavController;
 public final class OrderCollectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List destinations;
     public final IntSinkHolder shownIndex;
-    public final ComposeContext navController;
+    public final NavHostController navController;
     public final State pageIndex;
     public final RatingViewModel viewModel;
     public final Activity activity;
     public final MutableState finished;
 
-    public OrderCollectionJob(List list, IntSinkHolder intSinkHolder, ComposeContext composeContext, State stateHolder, RatingViewModel ratingViewModel, Activity activity, MutableState mutableState, Continuation continuation) {
+    public OrderCollectionJob(List list, IntSinkHolder intSinkHolder, NavHostController composeContext, State stateHolder, RatingViewModel ratingViewModel, Activity activity, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.destinations = list;
         this.shownIndex = intSinkHolder;

@@ -164,6 +164,8 @@ class RatingViewModel(
         // Not bounded, so unmatched decreases can take the count below zero.
         _ratingCount.value++
     }
+    fun incrementRatingCount() = increaseRatingCount()
+
     fun decreaseRatingCount() {
         _ratingCount.value--
     }

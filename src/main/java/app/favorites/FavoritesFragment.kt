@@ -63,6 +63,9 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
      */
     private val loadingPopup by lazy { LoadingPopupWindow(requireContext()) }
 
+    /** The loading popup, created on first use (the observers show and hide it through this). */
+    internal val impressionTimer: Lazy<LoadingPopupWindow> = lazy { loadingPopup }
+
     /* List / adapter */
     val favoritesAdapter =
         SeltaRiaAdapter(this, mutableListOf()) { }

@@ -49,6 +49,9 @@ class FavouritesViewModel(
 
     val favorites = favoritesRepository.favorites
 
+    /** Where the seen rows' impressions go. */
+    val impressionTracker: EventRepository get() = eventRepository
+
     /** The loaded rows of the list, as FavoritesBucketLoader posts them. */
     val favoritesResult = MutableLiveData<UiEvent<List<FavoriteItemWrapper>>>()
     val bucketTitle = MutableLiveData<String>()

@@ -26,6 +26,9 @@ class ItemCardBinder(
     val itemBinding: ProfileBindingBase,
     val itemChangedCallback: ItemChangedCallback
 ) {
+    val binding: ProfileBindingBase get() = itemBinding
+    val callback: ItemChangedCallback get() = itemChangedCallback
+
     /**
      * Fills every field of the card from item. Each branch sets visibility both ways, so a reused
      * binding carries nothing over from an earlier item.

@@ -18,6 +18,8 @@ class ItemInactiveStateBinder(
     val binding: ItemCardBindingBase get() = itemBinding
     val listener: ItemChangedCallback get() = itemChangedCallback
 
+    fun refresh(isInactive: Boolean) = setInactive(isInactive)
+
     fun setInactive(isInactive: Boolean) {
         val binding = itemBinding
         if (isInactive) {

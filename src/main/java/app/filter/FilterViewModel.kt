@@ -3,6 +3,7 @@ package app.filter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics2.EventTrackingManager
+import app.events.UiEvent
 import app.userstate.FilterStore
 import com.app.tgtg.model.local.SearchFilter
 
@@ -13,6 +14,8 @@ class FilterViewModel(
 	val filtersRepository: FilterStore,
 	val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
+
+	val filterStore: FilterStore get() = filtersRepository
 
 	/**
 	 * Created on first access.
@@ -25,6 +28,11 @@ class FilterViewModel(
 
 	private val filterLiveData = MutableLiveData<SearchFilter>()
 	val filterLiveDataView: MutableLiveData<SearchFilter> = filterLiveData
+
+	/** Fired when the user applies the filters, so the lists reload. */
+	val filtersApplied = MutableLiveData<UiEvent<Unit>>()
+
+	val eventTracker: EventTrackingManager get() = eventTrackingManager
 
 	/**
 	 * Keeps only the search text; every other field returns to its SearchFilter default.

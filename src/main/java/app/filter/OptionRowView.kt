@@ -38,7 +38,7 @@ class OptionRowView(context: ThemedContext, @StringRes label: Int, checked: Bool
         // The row's container starts hidden whatever the checked state.
         binding = ButtonBarBinding(containerView as ConstraintLayout, button, image, labelView, 4).also {
             it.container.visibility = View.GONE
-            it.label.text = resources.getText(label)
+            (it.label as TextView).text = resources.getText(label)
         }
 
         // Applies the checked styling once here so the first draw matches the constructor
@@ -52,11 +52,11 @@ class OptionRowView(context: ThemedContext, @StringRes label: Int, checked: Bool
      */
     fun updateChecked(checked: Boolean) = binding.run {
 
-        button.isChecked = checked
+        (button as RadioButton).isChecked = checked
 
-        CoroutineLauncher.setTextAppearance(label, if (checked) 2132083143 else 2132083148)
+        CoroutineLauncher.setTextAppearance(label as TextView, if (checked) 2132083143 else 2132083148)
 
-        button.buttonTintList = ColorStateList.valueOf(ColorResolver.getColor(context, if (checked) 2131100832 else 2131100811))
+        (button as RadioButton).buttonTintList = ColorStateList.valueOf(ColorResolver.getColor(context, if (checked) 2131100832 else 2131100811))
         ImageTinting.setImageTintList(container, ColorStateList.valueOf(ColorResolver.getColor(context, if (checked) 2131100832 else 2131100811)))
     }
 }

@@ -289,7 +289,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
                 } else {
                     loadingDialogLazy.value.hide()
                 }
-                return@FIRST_PAGE
+                return@FIRST_PAGE Unit
             })
 
         observeLifecycleEvents(

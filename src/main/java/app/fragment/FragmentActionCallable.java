@@ -44,13 +44,13 @@ public final class FragmentActionCallable implements Function0 {
                 if (host != null) {
                     host.onHostReady();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Any kind other than 0 or 1 refreshes the list.
             default: {
                 int firstPage = BrowseListFragment.FIRST_PAGE;
                 browseListFragment.refreshList();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

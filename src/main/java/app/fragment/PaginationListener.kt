@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites.FavoritesFragment
 import app.paging.EndlessScrollListener
+import app.paging.PageLoader
 
 /**
  * Each constructor accepts only its own fragment type. The layout manager must be a
@@ -35,6 +36,20 @@ public class PaginationListener : EndlessScrollListener {
         defaultThreshold,
         layoutManager = layoutManager as LinearLayoutManager,
         loadMoreCallable = callback,
+    ) {
+        receiver = fragment
+    }
+
+    /** The favourites list: [onLoadMore] gets the number of the next page, from 1. */
+    public constructor(
+        fragment: FavoritesFragment,
+        maxItems: Int,
+        layoutManager: RecyclerView.LayoutManager,
+        onLoadMore: (Int) -> Unit,
+    ) : super(
+        maxItems,
+        layoutManager = layoutManager as LinearLayoutManager,
+        loadMoreCallable = PageLoader(onLoadMore),
     ) {
         receiver = fragment
     }

@@ -15,4 +15,7 @@ data class HelpAnswerRequest(
 ) : Parcelable {
     /** The help sections this request lists, one answer row each. */
     val answers: List<String> get() = sections
+
+    /** The kind of help this request offers, which names its button. */
+    val option: HelpCategory get() = category
 }

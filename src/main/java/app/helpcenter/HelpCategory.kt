@@ -7,4 +7,10 @@ enum class HelpCategory(private val key: String) {
 
     /** The category's name as analytics and the help desk's section names use it. */
     fun label(): String = key
+
+    /** The button text of a request of this category. */
+    fun labelRes(): Int = when (this) {
+        ORDER -> com.app.tgtg.R.string.manage_account_help_with_order
+        FAQ -> com.app.tgtg.R.string.title_help_center
+    }
 }

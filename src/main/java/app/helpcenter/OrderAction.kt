@@ -27,6 +27,9 @@ class OrderAction(
 
     fun currentRequest(): HelpAnswerRequest? = savedStateHandle.get<HelpAnswerRequest>(CURRENT_REQUEST)
 
+    /** The user picked [request] among the answers shown: it becomes the current one. */
+    fun select(request: HelpAnswerRequest) = emit(request)
+
     fun emit(request: HelpAnswerRequest) {
         savedStateHandle[CURRENT_REQUEST] = request
         section = null

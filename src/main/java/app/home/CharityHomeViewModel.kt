@@ -40,6 +40,9 @@ class CharityHomeViewModel(
 	 */
 	val _refreshEvents = MutableSharedFlow<Boolean>()
 	val refreshEvents: SharedFlow<Boolean> = _refreshEvents.asSharedFlow()
+	val refreshEventsFlow = RefreshEvents(refreshEvents)
+
+	class RefreshEvents(val flow: SharedFlow<Boolean>)
 
 	/**
 	 * This starts false, and nothing shown here sets it to true.

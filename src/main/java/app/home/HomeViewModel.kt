@@ -111,6 +111,13 @@ class HomeViewModel(
 		}
 	}
 
+	/** Reloads the user after the profile screen, so the demographics they filled in are known here. */
+	fun updateDemographicStatus() {
+		viewModelScope.launch {
+			userRepository.refreshUser()
+		}
+	}
+
 	/** Reloads the active orders, in viewModelScope. */
 	fun refreshOrdersCoroutine() {
 		viewModelScope.launch {
@@ -133,6 +140,15 @@ class HomeViewModel(
 	fun hasTorlaNia() =
 		!runBlocking(EmptyCoroutineContext) { ReadTorlaNiaSeen(profileRepository)() } &&
 				userRepository.currentUser().hasTorlaNia
+
+	/** The experiments' variants of the current user. */
+	val featureConfig: app.util.FeatureExperimentChecker get() = experimentManager
+
+	/** Business accounts keep the main screen's popups back. */
+	fun hasPendingHighPriority(): Boolean = isBusinessAccount()
+
+	/** The change of [briefOrder] was shown: its fresh state is fetched, which clears the change. */
+	fun markOrderChangeShown(briefOrder: BriefOrder) = refreshOrder(briefOrder)
 
 	fun isBusinessAccount(): Boolean {
 		val user = userRepository.currentUser()

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.order.Order
-import countdown.startCountdown
+import timers.ViewFinder.startCountdown
 import kotlinx.coroutines.CoroutineScope
 import app.util.DateFormatter
 

@@ -10,9 +10,9 @@ import app.layout.Precision;
 import app.layout.ScreenSizeResolver;
 import app.layout.ValueResolver;
 import app.layout.ViewSizeResolver;
-import app.util.ComposeError;
+import app.compose.ComposeError;
 import app.viewtarget.DefaultCallbacks;
-import app.viewtarget.ImageRequest;
+import coil.request.ImageRequest;
 
 import kotlin.NoWhenBranchMatchedException;
 

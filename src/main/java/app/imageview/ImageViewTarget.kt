@@ -5,7 +5,7 @@ import android.widget.ImageView
 /**
  * Target that shows drawables in [imageView]; two targets are equal when they use the same view.
  */
-internal class ImageViewTarget(
+class ImageViewTarget(
     @JvmField val imageView: ImageView,
 ) : LifecycleDrawableTarget() {
 

@@ -4,13 +4,13 @@ import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.target.Target
+import coil.target.Target
 
 /**
  * Shows drawables in the image view of an [ImageViewTarget] and starts or stops an [Animatable] drawable
  * as the lifecycle starts or stops.
  */
-internal abstract class LifecycleDrawableTarget : Target, DrawableListener, DefaultLifecycleObserver {
+abstract class LifecycleDrawableTarget : Target, DrawableListener, DefaultLifecycleObserver {
 
     /**
      * Whether the lifecycle is started; an animatable drawable runs only while it is.

@@ -2,12 +2,12 @@ package app.invoke;
 
 import app.invoke.getMessageVersion;
 
-import bo.app.a3_2;
-import bo.app.a4_2;
-import bo.app.a5_2;
-import bo.app.aa_2;
-import bo.app.b1_2;
-import bo.app.b_2;
+import bo.app.l3;
+import bo.app.l4;
+import bo.app.l5;
+import bo.app.la;
+import bo.app.l1;
+import bo.app.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class StaticIndexedInvoker implements Function0 {
     public final Object invoke() {
         // Only indices 0 to 9 call getMessageVersion. Indices 10 to 28 and the default call
         // members of other classes, so moving a case changes which class is reached. Out-of-range
-        // values, negatives included, fall to b1_2.o() without error.
+        // values, negatives included, fall to l1.o() without error.
         switch (this.index) {
             case 0:
                 return getMessageVersion.a();
@@ -48,47 +48,47 @@ public final class StaticIndexedInvoker implements Function0 {
                 return getMessageVersion.R1();
             case 9:
                 return getMessageVersion.I1();
-            // Indices 10 and 11 both target a3_2, but different members.
+            // Indices 10 and 11 both target l3, but different members.
             case 10:
-                return a3_2.b();
+                return l3.b();
             case 11:
-                return a3_2.a();
+                return l3.a();
             case 12:
-                return a4_2.a();
+                return l4.a();
             case 13:
-                return a5_2.a();
+                return l5.a();
             case 14:
-                return aa_2.d();
+                return la.d();
             case 15:
-                return b_2.b();
+                return b.b();
             case 16:
-                return b1_2.l();
+                return l1.l();
             case 17:
-                return b1_2.m();
+                return l1.m();
             case 18:
-                return b1_2.n();
+                return l1.n();
             case 19:
-                return b1_2.c();
+                return l1.c();
             case 20:
-                return b1_2.E();
+                return l1.E();
             case 21:
-                return b1_2.t();
+                return l1.t();
             case 22:
-                return b1_2.u();
+                return l1.u();
             case 23:
-                return b1_2.D();
+                return l1.D();
             case 24:
-                return b1_2.B();
+                return l1.B();
             case 25:
-                return b1_2.s();
+                return l1.s();
             case 26:
-                return b1_2.i();
+                return l1.i();
             case 27:
-                return b1_2.y();
+                return l1.y();
             case 28:
-                return b1_2.e();
+                return l1.e();
             default:
-                return b1_2.o();
+                return l1.o();
         }
     }
 }

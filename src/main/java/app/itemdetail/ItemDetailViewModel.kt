@@ -57,4 +57,16 @@ class ItemDetailViewModel : ItemTrackingViewModel {
     /** Whether the flash sale is a favourite, as the screen shows it. */
     val mutableIsFavorite = androidx.lifecycle.MutableLiveData(false)
     val isFavorite: androidx.lifecycle.LiveData<Boolean> = mutableIsFavorite
+
+    /** The saved arguments the screen was opened with. */
+    val savedState: SavedStateHandle get() = savedStateHandle
+
+    /** The loaded flash sale has been on screen for a moment: the screen view is tracked. */
+    fun onItemLoaded(item: SeltaRiaItem) {
+        trackScreenItem(item, getOpenedFrom())
+    }
+
+    /** The id of the item the screen was opened for. */
+    @get:JvmName("itemIdValue")
+    val itemId: String? get() = getItemId()
 }

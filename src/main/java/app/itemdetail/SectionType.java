@@ -1,7 +1,7 @@
 package app.itemdetail;
 
-import compose.ComposeError;
-import enums.EntryList;
+import app.compose.ComposeError;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant keeps a fixed identifier from 1 to 3, in declaration order.
@@ -11,7 +11,7 @@ public enum SectionType {
     Ingredients(2),
     Direction(3);
     
-    private static final EntryList $ENTRIES = ComposeError.toEntryList(values());
+    private static final EnumEntries $ENTRIES = ComposeError.enumEntries(values());
     private final int identifier;
 
     private SectionType(int i) {

@@ -9,13 +9,13 @@ import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSh
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.payment.Price
-import content.SheetContentLambda
+import app.ui.badges.ComposeLambda as SheetContentLambda
 import helpers.ComposeHelpers
 import itemscreen.FlashSalesItemScreen
 import lambdas.ComposableLambdas
 import loading.LoadingViews
 import mapsheet.SheetStateChange
-import navigation.MainScreenLauncher
+import app.util.MainActivityLauncher as MainScreenLauncher
 import pricing.PriceViews
 import runtime.ComposeContext
 import runtime.ComposeContextImpl

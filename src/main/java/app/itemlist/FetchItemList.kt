@@ -62,7 +62,7 @@ class FetchItemList(
 
                     // Store groups are passed only when at least one item lies outside the given
                     // bounds.
-                    mapViewModel.selectedItemLiveData.i(
+                    mapViewModel.mapSheetListLiveData.i(
                         MapSheetFullList(
                             countItemsOutsideBounds,
                             if (countItemsOutsideBounds == 0) null else groupedStores

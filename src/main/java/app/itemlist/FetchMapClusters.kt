@@ -50,7 +50,7 @@ class FetchMapClusters(
                     FilterStore.getFilter().categoriesAsStringArray,
                     FilterStore.getFilter().dietPreferencesAsStringArray,
                     FilterStore.getFilter().getPickupIntervals(),
-                    if (FilterStore.getFilter().isSearchOn) FilterStore.getFilter().searchText.trim() else null,
+                    if (FilterStore.getFilter().isSearchOn) FilterStore.getFilter().searchText.orEmpty().trim() else null,
                     FilterStore.getFilter().showOnlyAvailable
                 )
             )

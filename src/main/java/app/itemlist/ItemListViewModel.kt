@@ -140,6 +140,9 @@ class ItemListViewModel(
     val loadingLiveData = X_2<Boolean>()
     val errorLiveData = X_2<UiEvent<*>>()
     val favoriteLiveData = X_2<UiEvent<Boolean>>()
+
+    /** Asks the map to centre on a point (the official location once it is known). */
+    val mapCenterEvent = X_2<UiEvent<app.location.LatLngPoint>>()
     val mapClustersLiveData = X_2<MapClustersResponse>()
     val clustersLiveData = X_2<List<Clusters>>()
     val clustersState = clustersLiveData
@@ -165,6 +168,30 @@ class ItemListViewModel(
     var isRefreshing = false
     var isFirstLoad = false
 
+    /** Where the search list's item impressions go. */
+    val impressionTracker: EventRepository get() = eventRepository
+
+    /** The search list's loading state (its footer spinner). */
+    val showLoading: X_2<Boolean> get() = loadingLiveData
+
+    /**
+     * The search list's paging: items loaded so far, how many can be reached (a further page while
+     * pages come back full) and whether the last page has come.
+     */
+    var loadedCount = 0
+        private set
+    var totalCount = 0
+        private set
+    var isLastPage = false
+        private set
+
+    fun onPageLoaded(page: Int, count: Int) {
+        if (page <= firstPage) loadedCount = 0
+        loadedCount += count
+        isLastPage = pageSize <= 0 || count < pageSize
+        totalCount = if (isLastPage) loadedCount else loadedCount + pageSize
+    }
+
     init {
         loadingLiveData.k(false)
     }
@@ -187,6 +214,9 @@ class ItemListViewModel(
         // A missing variant never counts as the treatment.
         return treatmentVariant != null && AppUtils.equalsIgnoreCase(treatmentVariant, BasicExperimentVariant.TREATMENT.variant)
     }
+
+    /** How the last search came out; each new outcome sends the results screen event. */
+    fun setResultState(resultState: ResultState) = trackSearchResults(resultState)
 
     fun trackSearchResults(trackEventResultState: ResultState) {
         // The search and filter flags are read from the current filter at the moment of tracking.

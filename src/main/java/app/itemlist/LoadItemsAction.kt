@@ -31,7 +31,7 @@ class LoadItemsAction(
         try {
             // The first page, or a missing location, needs a fresh location fix
             if (page == 1 || viewModel.location == null) {
-                viewModel.location = viewModel.locationManager.fetchLocation()
+                viewModel.location = viewModel.locationManager.fetchLocation().toLatLngInfo()
                 // A fix at exactly 0.0, 0.0 is treated the same as no location at all.
                 if (viewModel.location == LatLngInfo(0.0, 0.0) || viewModel.location == null) {
                     viewModel.errorLiveData.k(UiEvent(GenericErrors.LocationNotAvailable(LocationErrorCallback(8))))
@@ -50,6 +50,7 @@ class LoadItemsAction(
             itemsResponse.onSuccess {
                 // The empty state shows only when both lists are empty, so expanded-radius results
                 // alone keep it hidden.
+                viewModel.onPageLoaded(page, it.items.size)
                 viewModel.emptyStateLiveData.i(it.items.isEmpty() && it.itemsExpandedRadius.isEmpty())
                 viewModel.itemsLiveData.i(ItemListViewModel.wrapItems(viewModel, it.items))
                 viewModel.expandedRadiusItemsLiveData.i(ItemListViewModel.wrapItems(viewModel, it.itemsExpandedRadius))

@@ -1,7 +1,7 @@
 package app.itemlist;
 
-import app.entries.EntryList;
-import app.util.ComposeError;
+import kotlin.enums.EnumEntries;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum ResultState {
     RADIUS_RESULTS("Radius_Results"),
     NO_RESULTS("No_Results");
 
-    private static final EntryList entries;
+    private static final EnumEntries entries;
 
     @NotNull
     private final String state;

@@ -4,10 +4,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.discover2.DefaultStoreItemView
 import app.parcel.DisplayParameters
+import com.app.tgtg.model.remote.item.response.BasicItem
 
 class ItemAdapter(
-        val items: ArrayList<DisplayParameters>,
-        val onItemClick: ((Any?) -> Unit)?
+        val items: ArrayList<out BasicItem>,
+        val onItemClick: ((DisplayParameters) -> Unit)?
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coroutine.ActionRunner
 import app.di.Navigator
 import app.discover2.DefaultStoreItemView
+import app.discover2.setFavoriteOnClickLister
 import app.item.viewmodel.ScreenName
 import com.app.tgtg.model.remote.item.response.Item
 
 class ItemViewHolder(val adapter: ItemAdapter, val discoverView: DefaultStoreItemView) : RecyclerView.ViewHolder(discoverView), View.OnClickListener {
+    val storeItemView: DefaultStoreItemView get() = discoverView
 
     /**
      * The listeners are set once when the holder is created, not on each bind.

@@ -1,7 +1,7 @@
 package app.itemview
 
 import android.animation.ValueAnimator
-import animation.AnimationUpdateDispatcher
+import animation.ItemWrapper as AnimationUpdateDispatcher
 import app.util.AppUtils
 import com.app.tgtg.activities.itemview.modules.SoldOutStateModuleView
 

@@ -26,7 +26,7 @@ import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.customview.compose.buttons.previews.ButtonPreviewActivity
 import com.braze.Braze
-import com.braze.BrazeUser
+import app.lambdas.BrazeUserMessages as BrazeUser
 import com.braze.IBrazeDeeplinkHandler
 import com.braze.enums.Gender
 import com.braze.events.BrazeUserChangeEvent
@@ -34,7 +34,7 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.managers.BrazeGeofenceManager
 import com.braze.models.BrazeGeofence
 import com.braze.ui.BrazeDeeplinkHandler
-import com.braze.ui.actions.UriAction
+import app.lambdas.UriActionMessages as UriAction
 import com.braze.ui.contentcards.ContentCardsFragment
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
@@ -42,7 +42,7 @@ import com.braze.ui.inappmessage.jsinterface.c_2
 import app.ui.components.ItemAction
 import app.ui.components.ScrollHeightState
 import app.contactus.AutoRefundCoordinator
-import contextutils.ContextUtils
+import app.util.ContextUtils
 import descriptors.ClassBoundDescriptor
 import descriptors.PolymorphicKinds
 import app.payment.dialog.LoadingPopupWindow

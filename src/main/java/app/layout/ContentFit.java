@@ -1,8 +1,8 @@
 package app.layout;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.ComposeError;
+import app.compose.ComposeError;
 
 public enum ContentFit {
     FILL,
@@ -11,5 +11,5 @@ public enum ContentFit {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = ComposeError.entriesOf(values());
+    private static final EnumEntries $ENTRIES = ComposeError.enumEntries(values());
 }

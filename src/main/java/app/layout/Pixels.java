@@ -16,6 +16,10 @@ public final class Pixels extends OrderComposablesKt {
         }
     }
 
+    public final int getPx() {
+        return this.pixels;
+    }
+
     public final boolean equals(Object obj) {
         return this == obj || ((obj instanceof Pixels) && this.pixels == ((Pixels) obj).pixels);
     }

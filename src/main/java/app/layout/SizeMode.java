@@ -1,8 +1,8 @@
 package app.layout;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import errors.ComposeError;
+import app.compose.ComposeError;
 
 public enum SizeMode {
     EXACT,
@@ -12,5 +12,5 @@ public enum SizeMode {
     /**
      * Entry list built once from values(), in declaration order.
      */
-    private static final EntryList $ENTRIES = ComposeError.entriesOf(values());
+    private static final EnumEntries $ENTRIES = ComposeError.enumEntries(values());
 }

@@ -7,8 +7,8 @@ import app.format.StringFormatter
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class ViewSizeResolver(view: ImageView, private val subtractPadding: Boolean) : ValueResolver {
-    private val view: View = view
+class ViewSizeResolver(view: ImageView, internal val subtractPadding: Boolean) : ValueResolver {
+    internal val view: View = view
 
     override suspend fun resolve(): Size {
         // Waits for the next pre-draw pass when the view has not been measured yet.

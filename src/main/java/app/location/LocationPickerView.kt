@@ -29,6 +29,7 @@ import com.app.tgtg.model.remote.mapService.Locations
 import com.app.tgtg.model.remote.mapService.response.MapClustersResponse
 import com.app.tgtg.model.remote.mapService.response.SearchLocationResponse
 import com.google.android.gms.maps.model.LatLng
+import app.map.CameraUpdateWrapper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -91,6 +92,20 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
     val isReady: Boolean get() = isMapReady && mapAdapter != null
     val zoomLevel: Float get() = mapAdapter?.getCurrentZoom() ?: ZOOM_DEFAULT
     val isOpen: Boolean get() = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED
+
+    /** Whether the user has opened the sheet, and all the way; collapsing or half-expanding clears both. */
+    var sheetExpanded = false
+        private set
+    var sheetFullyExpanded = false
+        private set
+
+    fun setExpanded(expanded: Boolean) {
+        sheetExpanded = expanded
+    }
+
+    fun setFullyExpanded(expanded: Boolean) {
+        sheetFullyExpanded = expanded
+    }
 
     val binding: Layout
     private val coordinator = CoordinatorLayout(context)
@@ -165,6 +180,24 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         }
         map.setOnCameraIdleListener(LocationPickerCallback(this, 0))
         refreshMapCenter()
+    }
+
+    /** Moves the map's camera as [update] says: onto its point at the saved zoom, or onto its bounds. */
+    fun setupMap(update: CameraUpdateWrapper) {
+        val map = mapAdapter?.googleMap ?: return
+        val latLng = update.latLng
+        val bounds = update.bounds
+        if (latLng != null) {
+            map.moveCamera(LatLng(latLng.latitude, latLng.longitude), savedZoom())
+        } else if (bounds != null) {
+            if (update.width > 0 && update.height > 0) map.setViewport(update.width, update.height)
+            map.moveCamera(bounds, 0)
+        }
+    }
+
+    /** Reloads the clusters each time the map's camera comes to rest. */
+    fun setupListeners() {
+        mapAdapter?.setOnCameraIdleListener(LocationPickerCallback(this, 0))
     }
 
     /** Loads the clusters of the visible area around the map's centre. */

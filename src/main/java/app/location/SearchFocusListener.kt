@@ -62,3 +62,6 @@ internal class SearchFocusListener(
         }
     }
 }
+
+/** The search layout (type 3) keeps its clear button in the image slot. */
+internal val ListItemBinding.clearSearchButton: View get() = imageView as View

@@ -7,4 +7,6 @@ import navigation.LaunchEvent
 /** Screens to open, each handed to the observing activity once. */
 class LaunchEvents : LiveData<UiEvent<LaunchEvent>>() {
     fun post(event: LaunchEvent) = postValue(UiEvent(event))
+
+    fun postValue(event: LaunchEvent) = post(event)
 }

@@ -86,6 +86,8 @@ class TermsAccessViewModel(
     val loginResult = X_2<UiEvent<ApiResult>>()
     val activityLaunchEvent = LaunchEvents()
     val events: LaunchEvents get() = activityLaunchEvent
+    val launchRequest: LaunchEvents get() = activityLaunchEvent
+    val analytics: EventTrackingManager get() = eventTrackingManager
     val errorEvent = X_2<Throwable>()
     val navigation = MutableLiveData<TermsNavigation>()
     val countryPickerEvent = MutableLiveData<UiEvent<ArrayList<Country>>>()
@@ -104,6 +106,25 @@ class TermsAccessViewModel(
             country = value
             countryFlow.value = value
         }
+
+    /** The country the user is in, found among the loaded ones; the terms sheet starts on it. */
+    var userCountry: Country?
+        get() = country
+        set(value) {
+            country = value
+        }
+
+    /** Login results sent from outside a coroutine, such as the email-link polling worker. */
+    val eventChannel = LoginEventChannel(loginResult)
+
+    /** The signed-in user's data. */
+    val session: UserRepository get() = userRepository
+
+    /** A verified user signs in straight away. */
+    fun proceedLogin(type: LoginType, source: String) = completeLogin(type, source)
+
+    /** A user whose email is not verified yet goes through the sign-up steps first. */
+    fun requestLogin(type: LoginType, source: String) = completeSignUp(type, source)
 
     /** The countries to sign up in, once loaded. */
     val countryLiveData = lazy { X_2<ArrayList<Country>>() }

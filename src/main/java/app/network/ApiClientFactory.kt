@@ -51,6 +51,8 @@ class ApiClientFactory {
      */
     val json: Json = Json { serializersModule = itemsModule }
 
+    val serializersModule: SerializersModule get() = itemsModule
+
     companion object {
         fun createHttpClient(
             context: Application,

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import tasks.ResponseParser;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class NotificationDataParser implements ResponseParser {
     public static final NotificationDataParser instance = new NotificationDataParser();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcelwriter.ComposeError;
+import app.compose.ComposeError;
 
 import parcelcreators.ParcelCreator;
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import tasks.RequestConverter;
 import tasks.ResponseParser;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskUtils;
 
 public final class RpcResponseConverter implements ResponseParser, RequestConverter {

@@ -3,7 +3,7 @@ package app.notification;
 import java.util.concurrent.ScheduledFuture;
 
 import tasks.ResultCallback;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TimeoutCallback implements ResultCallback {
     public final PendingRequests owner;

@@ -50,8 +50,11 @@ class OrderRepository @Inject constructor(
 
     // --- single orders ---
 
+    /** The single order loaded last (the one an order screen shows); null before the first load. */
+    val loadedOrder = MutableStateFlow<Order?>(null)
+
     suspend fun fetchOrder(orderId: String): Result<OrderResult> =
-        apiService.getOrder(orderId).onSuccess { remember(it.order) }
+        apiService.getOrder(orderId).onSuccess { remember(it.order); loadedOrder.value = it.order }
 
     suspend fun getOrder(orderId: String): Result<Order> = fetchOrder(orderId).map { it.order }
 

@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function0;
 public final class InventoryChangedLambda implements Function0 {
     public final int actionId;
     public final Order order;
-    public final data.S navController;
+    public final androidx.navigation.NavHostController navController;
     public final List changeList;
 
-    public InventoryChangedLambda(Order order, data.S navController, ArrayList arrayList, int actionId) {
+    public InventoryChangedLambda(Order order, androidx.navigation.NavHostController navController, ArrayList arrayList, int actionId) {
         this.actionId = actionId;
         this.order = order;
         this.navController = navController;
@@ -33,7 +33,7 @@ public final class InventoryChangedLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        data.S navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         int actionId = this.actionId;
         List list = this.changeList;
         Order order = this.order;

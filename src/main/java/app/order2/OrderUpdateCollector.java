@@ -33,7 +33,7 @@ public final class OrderUpdateCollector implements Function2 {
     public final androidx.compose.runtime.MutableState ninthState;
     public final androidx.compose.runtime.MutableState tenthState;
     public final androidx.compose.runtime.MutableState eleventhState;
-    public final data.S navController;
+    public final androidx.navigation.NavHostController navController;
     public final Function0 callback;
 
     public OrderUpdateCollector(
@@ -52,7 +52,7 @@ public final class OrderUpdateCollector implements Function2 {
             androidx.compose.runtime.MutableState ninthState,
             androidx.compose.runtime.MutableState tenthState,
             androidx.compose.runtime.MutableState eleventhState,
-            data.S navController,
+            androidx.navigation.NavHostController navController,
             Function0 callback,
             int changedFlags, int extraChangedFlags, int defaultFlags) {
         this.activity = surpriseBagOrderActivity;

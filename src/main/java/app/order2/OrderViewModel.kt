@@ -31,6 +31,9 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.order.OrderRepository as OrderDataRepository
 import app.api2.OrderRepository as InvitationOrderRepository
@@ -81,6 +84,8 @@ class OrderViewModel(
     val reactivating = MutableStateFlow(false)
     val navigation = MutableStateFlow<Any?>(null)
     val _navigationFlow: MutableStateFlow<Any?> get() = navigation
+    /** The screen's latest event: where it is to go next. */
+    val eventFlow: StateFlow<Any?> get() = navigation
     val specialReward = MutableStateFlow<Any?>(null)
     val _rewardFlow: MutableStateFlow<Any?> get() = specialReward
 
@@ -106,6 +111,11 @@ class OrderViewModel(
     val mutableChanges = MutableStateFlow<List<Changes>?>(null)
     val changesFlow: StateFlow<List<Changes>?> get() = mutableChanges
     val mutableVisibleChanges = MutableStateFlow<List<Changes>>(emptyList())
+
+    /** The order's inventory changes (its INVENTORY_CHANGED entries), as the donation's inventory screen lists them. */
+    val inventoryUpdates: StateFlow<List<Changes>?> = mutableChanges
+        .map { changes -> changes?.filter { it.type == com.app.tgtg.model.remote.order.UpdateNotificationType.INVENTORY_CHANGED } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val charityOrderRepository: CharityOrderRepository get() = charityRepository
 

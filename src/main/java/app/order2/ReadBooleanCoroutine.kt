@@ -1,6 +1,6 @@
 package app.order2
 
-import app.flow.MappedFlow
+import flows.MappedFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

@@ -2,6 +2,7 @@ package app.order2
 
 import U.A2_2
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -9,6 +10,9 @@ class ResetFlagAfterDelay(
     private val service: A2_2,
     private val loadingFlag: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form lowered Java callers use, passing a null completion. */
+    constructor(service: A2_2, loadingFlag: MutableState<Boolean>, completion: Continuation<*>?) : this(service, loadingFlag)
+
     override suspend fun invoke(scope: CoroutineScope) {
         service.b()
         // The flag stays set for at least 500 ms after b() returns; cancellation during the delay

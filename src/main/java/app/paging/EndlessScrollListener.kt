@@ -39,12 +39,28 @@ open class EndlessScrollListener(
     fun reset() {
         isLoading = false
         previousTotal = 0
+        (loadMoreCallable as? PageLoader)?.reset()
     }
 
     private fun loadMore() {
+        if (loadMoreCallable is PageLoader) {
+            loadMoreCallable.loadNext()
+            return
+        }
         val callback = loadMoreCallable as? FragmentCallback ?: return
         when (val fragment = callback.fragment) {
             is BrowseListFragment -> fragment.loadNextPage()
         }
+    }
+}
+
+/** Asks for the next page by its number; the screen loads page 0 itself when it opens. */
+class PageLoader(private val onLoadMore: (Int) -> Unit) : ActionCallback {
+    private var page = 0
+
+    fun loadNext() = onLoadMore(++page)
+
+    fun reset() {
+        page = 0
     }
 }

@@ -5,7 +5,7 @@ import app.ui.item.AnrScreensKt;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

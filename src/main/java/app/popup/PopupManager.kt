@@ -55,6 +55,12 @@ class PopupManager {
         showNext()
     }
 
+    /** The high-priority popups are settled: the waiting ones may come, unless popups are [held] back. */
+    fun endHighPriority(message: String, held: Boolean) {
+        logPopupEvent(message, held)
+        if (!held) showNext()
+    }
+
     fun logPopupEvent(message: String, isBusinessAccount: Boolean) {
         AppLogger.d("PopupHandler: $message${if (isBusinessAccount) " (business)" else ""}")
     }

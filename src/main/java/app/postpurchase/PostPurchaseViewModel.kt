@@ -33,6 +33,19 @@ class PostPurchaseViewModel(
 
     var pendingOrderId: String? = null
 
+    /** Set when the user picks the recommended item: the end step opens it ([donationChecked]). */
+    var enablePendingState: Boolean
+        get() = donationChecked
+        set(value) {
+            donationChecked = value
+        }
+
+    /** Manufacturer orders get the highlighted success screen. */
+    fun shouldHighlight(): Boolean = isManufacture()
+
+    /** On to the next post-purchase step. */
+    fun proceed() = startCollectors(this)
+
     var collectorsStarted = false
 
     /**
@@ -57,6 +70,7 @@ class PostPurchaseViewModel(
          * Each call emits one step: END for manufacture orders, else the next pending step, or END
          * once the list is empty.
          */
+        @JvmStatic
         fun startCollectors(viewModel: PostPurchaseViewModel) {
             if (!viewModel.collectorsStarted) {
                 viewModel.viewModelScope.launch {

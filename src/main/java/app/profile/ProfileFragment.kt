@@ -482,4 +482,50 @@ class ProfileFragment : BaseFragment() {
             )
         )
     }
+
+    /** The order list (active and pending orders). */
+    fun openOrders() = ProfileMenuActions(this, 3).invoke()
+
+    /** The order history, the same list screen that also holds the completed orders. */
+    fun openOrderHistory() = ProfileMenuActions(this, 3).invoke()
+
+    /** The screen of one order from the profile's orders section (a pending brief order or the latest completed one). */
+    fun openOrder(order: Any, position: Int) {
+        val activity = requireActivity()
+        when (order) {
+            is com.app.tgtg.model.remote.brief.BriefOrder -> app.di.Navigator.openOrder(
+                activity, order.orderId, order.invitationId,
+                order.orderType ?: com.app.tgtg.model.remote.order.OrderType.MAGICBAG, null, false,
+            )
+            is com.app.tgtg.model.remote.order.Order ->
+                app.di.Navigator.openOrder(activity, order.orderId, order.invitationId, order.orderType, null, false)
+        }
+    }
+
+    /** The CO2e details. */
+    fun openCo2() = ProfileMenuActions(this, 6).invoke()
+
+    /** The money-saved details. */
+    fun openMoney() = ProfileMenuActions(this, 7).invoke()
+
+    /** The badges screen. */
+    fun openBadges() = ProfileMenuActions(this, 8).invoke()
+
+    /** Copies the app's version label (as the profile shows it), e.g. for a support request. */
+    fun onVersionClicked() {
+        val context = requireContext()
+        val clipboard = context.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("version", VERSION_LABEL))
+        android.widget.Toast.makeText(context, VERSION_LABEL, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /** Shows or hides the host's bottom navigation while profile content covers the screen. */
+    fun updateVisibility(visible: Boolean) {
+        (activity as? MainActivity)?.binding?.bottomNavigationBar?.visibility =
+            if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    private companion object {
+        const val VERSION_LABEL = "24.12.0 (21041)"
+    }
 }

@@ -102,6 +102,14 @@ class ProfileViewModel(
     val specialRewardCardType: SpecialRewardCardType?
         get() = rewardCardType
 
+    /** The special-rewards switch: on unless the user is in the feature's baseline group. */
+    val torlaNiaFlag: FeatureExperimentChecker
+        get() = experimentManager
+
+    /** The stored hidden/seen flags of the profile's cards. */
+    val preferencesRepository: BadgeSeenRepository
+        get() = profileRepository
+
     /** Fetches the profile details again and shows them, keeping the pending orders already shown. */
     fun refreshProfile() {
         viewModelScope.launch {

@@ -18,6 +18,17 @@ class DietaryPreferencesAdapter(
     var selectedDietary: DietaryPreferences?,
     val saveIconVisibility: EditDataCallback
 ) : ArrayAdapter<DietaryPreferences>(context, TEXT_VIEW_RESOURCE_ID, dietaries) {
+    /** The highlighted row's preference: [selectedDietary]. */
+    var selectedPreferences: DietaryPreferences?
+        get() = selectedDietary
+        set(value) {
+            selectedDietary = value
+        }
+
+    /** Told of a picked preference: the screen shows its save action. */
+    val onPreferencesSelected: (DietaryPreferences) -> Unit
+        get() = { saveIconVisibility(it) }
+
     override fun getView(
         position: Int,
         convertView: View?,

@@ -17,9 +17,13 @@ import com.app.tgtg.model.remote.user.requests.UserGender
 class GenderAdapter(
     context: Context,
     private val genders: Array<UserGender>,
-    private var selectedGender: UserGender?,
+    var selectedGender: UserGender?,
     private val saveIconVisibility: (UserGender) -> Unit
 ) : ArrayAdapter<UserGender>(context, 0, genders) {
+
+    /** Told of a picked gender: the screen shows its save action. */
+    val onGenderSelected: (UserGender) -> Unit
+        get() = saveIconVisibility
 
     override fun getView(position: Int, reusableView: View?, parent: ViewGroup): View {
         val binding: GenderItemBinding

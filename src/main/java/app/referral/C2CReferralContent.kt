@@ -35,7 +35,7 @@ import formatting.DateFormatting
 
 import hd.n_2
 
-import lists.LazyListContent
+import app.deferred.SwitchingFunction1 as LazyListContent
 
 import modifiers.ClickModifierFactory
 
@@ -50,7 +50,7 @@ import steps.ReferralStep
 import theme.AppColors
 import theme.AppTypography
 
-import uistate.C2CReferralState
+import referral.ReferralViewModel as C2CReferralState
 
 /**
  * Content of the C2C referral screen. With mode 0 it renders the referral item,

@@ -6,7 +6,7 @@ import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.local.GenericErrors
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * Branch 0 handles the loading flag; any other branch treats the value as a GenericErrors to show.

@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
 import app.analytics2.EventTrackingManager
 import app.api2.UserRepository
+import app.events.UiEvent
+import com.app.tgtg.model.local.GenericErrors
+import com.app.tgtg.model.remote.user.response.C2CReferralType
 import com.app.tgtg.R
 import java.util.Locale
 
@@ -21,7 +24,23 @@ class ReferralViewModel(
      * The same instance as mutableCountryName, exposed under a second name.
      */
     val countryName: X_2<Boolean> = mutableCountryName
-    val pendingLiveData: X_2<Boolean> = X_2()
+    val pendingLiveData: X_2<UiEvent<GenericErrors>?> = X_2()
+
+    /** The loading flag, under the name the invite screen uses (the same instance as [countryName]). */
+    val loading: X_2<Boolean> get() = mutableCountryName
+
+    val stateHandle: SavedStateHandle get() = savedStateHandle
+    val userManager: UserRepository get() = userRepository
+    val analytics: EventTrackingManager get() = eventTracking
+
+    /** The deep link a shared invite carries: the campaign or always-on referral page with the user's code. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getReferralLink(context: Context): String {
+        val referral = userRepository.getUserSettings().mobileC2CReferral
+        val baseUrl = if (referral?.type == C2CReferralType.PERSON_A_INCENTIVIZED) "https://share.app.example/c2c/referralcode/"
+        else "https://share.app.example/c2c/referral-code/always-on/"
+        return baseUrl + (referral?.c2cReferralCode ?: "")
+    }
 
     /**
      * A missing country ISO gives null; only a thrown exception falls back to the service name.

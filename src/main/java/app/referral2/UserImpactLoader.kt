@@ -6,7 +6,12 @@ import app.userstate.AppPreferences
 
 class UserImpactLoader(
     private val viewModel: ReferralViewModel,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The loader as the coroutine body that a screen launches. */
+    constructor(viewModel: ReferralViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     /**
      * On success the impact data is stored before the flag is set.
      */

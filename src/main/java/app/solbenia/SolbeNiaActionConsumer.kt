@@ -9,13 +9,14 @@ import app.payment.dialog.PopupDialogBuilder
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.solbenia.SolbeNiaActivity
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.ItemId
 
 /**
  * Mode 0 goes back, mode 1 asks before unhiding a store, and any other mode opens the item.
  */
-class SolbeNiaActionConsumer (private val activity: SolbeNiaActivity, private val mode: Int): Consumer<Any?>
+class SolbeNiaActionConsumer (private val activity: SolbeNiaActivity, private val mode: Int): Consumer<Any>
 {
-	override fun accept(context: Any?)
+	override fun accept(context: Any)
 	{
 		when (mode)
 		{
@@ -49,7 +50,7 @@ class SolbeNiaActionConsumer (private val activity: SolbeNiaActivity, private va
 				val clazz = resolveItemActivity(item)
 				val bundle = Bundle()
 				bundle.putParcelable("item", item)
-				bundle.putParcelable("item_id", item.information.itemId)
+				bundle.putParcelable("item_id", ItemId(item.information.itemId))
 				val launchRequest = ActivityLaunchRequest(clazz, bundle)
 				// The screen is not started here. Whoever observes activityLaunchEvents starts it.
 				viewModel.activityLaunchEvents.value = launchRequest

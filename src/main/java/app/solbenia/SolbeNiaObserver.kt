@@ -88,7 +88,7 @@ class SolbeNiaObserver(private val caseCode: Int, private val source: Any, priva
 
 			else ->
 			{
-				val event = source as ErrorEvent
+				val event = source as ErrorEvent<*>
 				val consumer = target as Observer<Any?>
 				// only pass on a value that has not been handled yet
 				if (event.consumed.compareAndSet(true, false))

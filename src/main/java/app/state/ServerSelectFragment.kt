@@ -138,6 +138,13 @@ class ServerSelectFragment : BannerClickListener() {
         LazyColumn(modifier = modifier, content = content)
     }
 
+    /** [showServerList] called with the caller's composer; bit 0 of [defaults] leaves the modifier at its default. */
+    fun ServerList(modifier: Modifier?, list: List<*>?, server: Server?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        if (list == null || server == null) return
+        @Suppress("UNCHECKED_CAST")
+        app.ui.components.callComposable(composer, changed) { showServerList(modifier ?: Modifier, list as List<Server>, server) }
+    }
+
     companion object {
         const val requestCode = 0
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.navGraphViewModels
-import app.context.ContextUtils
+import app.util.ContextUtils
 import app.databinding.ButtonBarBinding
 import extensions.observeLifecycleEvents
 import extensions.setDebouncedClickListener

@@ -2,6 +2,7 @@ package app.storelogin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.X_2
 import app.analytics2.EventTrackingManager
 import app.api2.StoreRepository
 import app.api2.UserRepository
@@ -19,6 +20,16 @@ class StoreOnboardingViewModel(
 ) :
     ViewModel() {
     val eventTracker: EventTrackingManager get() = eventTrackingManager
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
+    /** The store suggestion form of the flow: the store, how to reach it and why it should join. */
+    var storeName: String = ""
+    var email: String = ""
+    var countryCode: String = ""
+    var phoneNumber: String = ""
+    var comment: String = ""
+    val loadingEvent = X_2<UiEvent<Boolean>>()
+    val errorEvent = X_2<UiEvent<Throwable>>()
 
     val onboardingLiveData = MutableLiveData<UiEvent<MyStoreOnboardingSettingsResponse>>()
     val myStoreUrlLiveData = MutableLiveData<UiEvent<String?>>()

@@ -1,7 +1,7 @@
 package app.tabs;
 
-import enumdata.EntryList;
-import enumsupport.ComposeError;
+import kotlin.enums.EnumEntries;
+import app.compose.ComposeError;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public enum Tab {
     /**
      * Built once from values(), in declaration order: DISCOVER, then ORDER.
      */
-    private static final EntryList entries = ComposeError.entriesOf(values());
+    private static final EnumEntries entries = ComposeError.enumEntries(values());
 
     Tab(String attr) {
         this.attr = attr;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class RewardSelectionHandler(
     val activity: SpecialRewardsActivity,
-    val sheetVisibleState: MutableState<Boolean>,
+    val sheetVisibleState: MutableState<in Boolean>,
     val mode: Int,
 ) : (Any?) -> Unit {
 

@@ -1,6 +1,7 @@
 package app.torlania
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -20,6 +21,19 @@ class TorlaNiaNavGraphBuilder(
     val navController: NavHostController,
     val activity: SpecialRewardsActivity,
 ) : (NavGraphBuilder) -> Unit {
+    companion object {
+        /** The form the screen renderer builds: the header height as Dp and the two states untyped. */
+        @Suppress("UNCHECKED_CAST")
+        operator fun invoke(
+            contentPadding: Dp,
+            sheetVisibleState: MutableState<*>,
+            selectedRewardIdState: MutableState<*>,
+            navController: NavHostController,
+            activity: SpecialRewardsActivity,
+        ) = TorlaNiaNavGraphBuilder(contentPadding.value, sheetVisibleState as MutableState<Boolean>,
+            selectedRewardIdState as MutableState<RewardId>, navController, activity)
+    }
+
     override fun invoke(builder: NavGraphBuilder) {
         // Mode 0 means a tapped item must be a SpecialRewardV1, or the cast in
         // RewardSelectionHandler throws.

@@ -1,8 +1,8 @@
 package app.torlania;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
-import compose.ComposeError;
+import app.compose.ComposeError;
 
 /**
  * Declaration order fixes ordinals and the order of entries.
@@ -13,6 +13,6 @@ public enum VoucherStatus {
     REDEEMED,
     EXPIRED;
 
-    private static final EntryList entries = ComposeError.entriesOf(values());
+    private static final EnumEntries entries = ComposeError.enumEntries(values());
 
 }

@@ -62,7 +62,7 @@ internal class ActionRunnable(
 
             else -> {
                 val ratingViewModel = primary as RatingViewModel
-                val selectedReasons = (secondary as MutableState<List<String>>).value
+                val selectedReasons = (secondary as MutableState<List<RatingReasonsV2>>).value
                 val otherReason = (extra as MutableState<String>).value
 
                 // The free-text comment is kept only while the "other" reason is selected;

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
-import app.quality.QualityReasonsFlow
+import app.explore.ExploreCategory as QualityReasonsFlow
 import app.explore.RatingViewModel
 
 /**

@@ -1,3 +1,5 @@
+@file:JvmName("CharityScheduleView")
+
 package app.ui
 
 import androidx.compose.foundation.background

@@ -47,6 +47,14 @@ class AnalyticsSender @Inject constructor(
 
     suspend fun hasConsent(): Boolean = dataStore.data.first()[CONSENT] ?: false
 
+    /** Stores [consent] as the choice in force from now, without reporting it. */
+    suspend fun saveConsent(consent: Boolean) {
+        dataStore.edit {
+            it[CONSENT] = consent
+            it[CONSENT_TIME] = System.currentTimeMillis()
+        }
+    }
+
     fun sendAnalyticsConsent(consent: Boolean) {
         eventTrackingManager.isTrackingEnabled = consent
         scope.launch {

@@ -100,11 +100,13 @@ object AppPreferences {
     fun saveUserImpact(impact: UserImpactResponse?) =
         setUserString("userImpact", impact?.let { json.encodeToString(UserImpactResponse.serializer(), it) })
 
+    /** The money saved, from the cached user impact. */
+    val moneySaved: com.app.tgtg.model.remote.payment.Price?
+        get() = getUserImpact().moneySaved
+
     /** The CO2e saved, in kg, from the cached user impact. */
     val dranoNia: Double
-        get() = prefs.getString(getUserId() + "_userImpact", null)?.let {
-            Regex("\"co2e_saved\"\\s*:\\s*\\{[^}]*?\"(?:co2e_saved|value|amount)\"\\s*:\\s*([0-9.]+)").find(it)?.groupValues?.get(1)?.toDoubleOrNull()
-        } ?: 0.0
+        get() = getUserImpact().dranoNia.toDouble()
 
     // --- location ---
 

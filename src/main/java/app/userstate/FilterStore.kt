@@ -13,6 +13,7 @@ object FilterStore {
     var searchFilter: SearchFilter = SearchFilter()
 
     /** The filter being edited in the filter dialog; it becomes [searchFilter] when saved. */
+    @get:JvmName("filterValue")
     var filter: SearchFilter
         get() = searchFilter
         set(value) { searchFilter = value }
@@ -30,6 +31,7 @@ object FilterStore {
     fun getInstance(): FilterStore = this
     fun getFilter(): SearchFilter = searchFilter
     fun current(): SearchFilter = searchFilter
+    fun filters(): SearchFilter = searchFilter
     fun currentFilter(): SearchFilter = searchFilter
     fun getState(): SearchFilter = searchFilter
     fun getCurrentFilter(): SearchFilter = searchFilter
@@ -40,6 +42,8 @@ object FilterStore {
     }
 
     fun setSearchText(text: String) = saveFilter(searchFilter.copy(searchText = text))
+
+    fun save(filter: SearchFilter) = saveFilter(filter)
 
     fun getSortOption(): SortingPreference = searchFilter.sortOption
 

@@ -20,7 +20,19 @@ import android.location.LocationManager as SystemLocationManager
  * "Your location" mode, else the place the user picked (kept in [AppPreferences]).
  */
 @Singleton
-class LocationManager @Inject constructor(private val context: Context) {
+class LocationManager @Inject constructor(
+    private val context: Context,
+    /** The backend's location service (search and reverse lookup of a point's name). */
+    val mapService: app.api.ApiService,
+) {
+    /** The name of [lastGeoLocation], from the last reverse lookup. */
+    @Volatile
+    var locationName: String? = null
+
+    /** The last point whose name was looked up. */
+    @Volatile
+    var lastGeoLocation: com.app.tgtg.model.remote.mapService.GeoLocation? = null
+
     private val system: SystemLocationManager? =
         context.getSystemService(Context.LOCATION_SERVICE) as? SystemLocationManager
 

@@ -71,5 +71,8 @@ class PreferencesManager(
         lateinit var userDataPrefs: SharedPreferences
         lateinit var appDataStorage: SharedPreferences
         var settings = UserSettings2()
+
+        /** The settings, as the location picker names them. */
+        val instance: UserSettings2 get() = settings
     }
 }

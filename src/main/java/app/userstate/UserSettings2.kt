@@ -25,6 +25,27 @@ data class UserSettings2(
     var userLocationName: String? = null,
     var zoomLevel: Float? = null,
 ) {
+    /** The radius last picked in the location picker, in km: [dynamicLocationPickerRadius]. */
+    var lastDistance: Double?
+        get() = dynamicLocationPickerRadius
+        set(value) {
+            dynamicLocationPickerRadius = value
+        }
+
+    /** The radius picked in the location picker, in km: [dynamicLocationPickerRadius]. */
+    var selectedDistance: Double?
+        get() = dynamicLocationPickerRadius
+        set(value) {
+            dynamicLocationPickerRadius = value
+        }
+
+    /** The map zoom last picked in the location picker: [zoomLevel]. */
+    var lastZoom: Float?
+        get() = zoomLevel
+        set(value) {
+            zoomLevel = value
+        }
+
     /**
      * Overrides the generated data-class toString, so a new property must be added here by hand to
      * appear in the string.

@@ -75,6 +75,48 @@ object AppUtils {
 
     fun isItemAvailable(item: BasicItem): Boolean = isAvailable(item)
 
+    /** Drops what [target] shows and any load still running for it, before a recycled view gets a new picture. */
+    @JvmStatic
+    fun resetImage(target: ImageView) {
+        coil.util.CoilUtils.dispose(target)
+        target.setImageDrawable(null)
+    }
+
+    /** Loads [url] into [target], showing [placeholderRes] until it arrives (and instead of a missing one). */
+    @JvmStatic
+    fun loadImageWithPlaceholder(url: String?, target: ImageView, placeholderRes: Int) {
+        if (url.isNullOrEmpty()) {
+            target.setImageResource(placeholderRes)
+            return
+        }
+        val request = ImageRequestBuilder(target.context)
+        request.data = url
+        request.placeholderResId = placeholderRes
+        request.target(target)
+        ImageLoaders.imageLoader(target.context).enqueue(request.build())
+    }
+
+    /** A store logo: loaded like any picture, with the logo placeholder until it arrives. */
+    @JvmStatic
+    fun loadLogoImage(url: String?, target: ImageView) = loadImageWithPlaceholder(url, target, R.drawable.img_reservation_loading_list_item)
+
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
+    /** The title an item's row shows: its own name, else the name it is listed under. */
+    @JvmStatic
+    fun itemTitle(context: android.content.Context, item: BasicItem): String =
+        item.information.name.takeIf { it.isNotBlank() } ?: item.displayName
+
+    /** The item's tags as a screen reader reads them: each tag's text followed by "... ". */
+    @JvmStatic
+    fun tagsDescription(tags: List<com.app.tgtg.model.remote.item.ItemTagInfo?>?): String =
+        tags.orEmpty().filterNotNull().joinToString("") { (it.longText ?: it.shortText) + "... " }
+
+    /** Whether the item screen shows its bottom bar (the reserve button): only for an available item. */
+    @JvmStatic
+    fun hasBottomNavigation(item: BasicItem): Boolean = isItemAvailable(item)
+
     fun isAvailable(item: BasicItem): Boolean {
         // Sold out, sales ended and inactive today count as unavailable whatever the count; every
         // other state needs at least one item left.
@@ -86,8 +128,10 @@ object AppUtils {
 
     fun isNetworkAvailable(context: Context): Boolean = isNetworkConnected(context)
 
+    @JvmStatic
     fun isOnline(context: Context): Boolean = isNetworkConnected(context)
 
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
@@ -143,7 +187,7 @@ object AppUtils {
         imageLoader.enqueue(request.build())
     }
 
-    fun loadImage(url: String, target: ImageView) {
+    fun loadImage(url: String?, target: ImageView) {
         if (url.isNullOrEmpty()) {
             return
         }
@@ -354,6 +398,7 @@ object AppUtils {
         return null
     }
 
+    @JvmStatic
     fun dimPopupBackground(popupWindow: PopupWindow) {
         val rootView = popupWindow.contentView.rootView
         val wm = popupWindow.contentView.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -404,6 +449,7 @@ object AppUtils {
     /** True when [phoneNumber] is missing or not a valid phone number (see [isValidPhoneNumber], which answers the same). */
     fun isInvalidPhoneNumber(phoneNumber: String?): Boolean = isValidPhoneNumber(phoneNumber)
 
+    @JvmStatic
     fun isNetworkConnected(activity: Activity): Boolean = isNetworkConnected(context = activity)
 
     fun findActivity(context: Context): Activity? {
@@ -486,6 +532,10 @@ object AppUtils {
             ItemState.SALES_ENDED -> context.getString(R.string.bag_status_no_roti_to_save)
         }
     }
+
+    /** [getDefaultDistance] (the radius a list loads with), under the name the search list's pager calls. */
+    @JvmStatic
+    fun getCurrentTime(): Double = getDefaultDistance()
 
     fun getDefaultDistance(): Double {
         return AppPreferences.getSavedDistance().let {

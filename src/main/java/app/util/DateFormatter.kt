@@ -72,6 +72,18 @@ object DateFormatter {
     @JvmStatic
     fun parseDate(value: String?): Date? = parseInstant(value)?.let { Date.from(it) }
 
+    /** The stored end of the referral period as a local date (stored as a date or a timestamp); null when none is stored. */
+    @JvmStatic
+    fun savedDate(): LocalDate? {
+        val stored = app.userstate.AppPreferences.getReferralEndDate()
+        if (stored.isEmpty()) return null
+        return try {
+            LocalDate.parse(stored)
+        } catch (e: DateTimeParseException) {
+            parseInstant(stored)?.atZone(zone)?.toLocalDate()
+        }
+    }
+
     @JvmStatic
     fun parse(value: String?): Date? = parseDate(value)
 

@@ -9,9 +9,9 @@ import androidx.core.util.Consumer
  * [listenerDispose] runs once the animation has ended, after the other callbacks.
  */
 class FadeOutListener(
-    @JvmField var onStart: Consumer<Animator>? = null,
+    @JvmField var onStart: Consumer<in Animator>? = null,
     @JvmField var onEnd: Consumer<in Animator>? = null,
-    @JvmField var onCancel: Consumer<Animator>? = null,
+    @JvmField var onCancel: Consumer<in Animator>? = null,
     @JvmField var listenerDispose: (() -> Unit)? = null,
 ) : AnimatorListenerAdapter() {
 
@@ -19,7 +19,7 @@ class FadeOutListener(
     var consumer: Consumer<in Animator>? = null
 
     /** The lowered call with a default-argument mask over (onStart, onEnd, onCancel, listenerDispose). */
-    constructor(onStart: Consumer<Animator>?, onEnd: Consumer<in Animator>?, defaults: Int) : this(
+    constructor(onStart: Consumer<in Animator>?, onEnd: Consumer<in Animator>?, defaults: Int) : this(
         if (defaults and 1 != 0) null else onStart,
         if (defaults and 2 != 0) null else onEnd,
         null,

@@ -37,6 +37,8 @@ class FeatureExperimentChecker(private val userRepository: UserRepository) {
     /** The current user's variant of [flag]'s experiment, or null when not enrolled. */
     fun getVariant(flag: FeatureFlag2): String? = findVariant(flag)
 
+    fun getString(flag: FeatureFlag2): String? = findVariant(flag)
+
     /** The user's variant of [flag]'s experiment, or null when the user is not in it. */
     fun getExperiment(flag: FeatureFlag2): String? = findVariant(flag)
 

@@ -76,7 +76,7 @@ class ImpressionTracker: CoroutineScope {
      * @param shelfPosition optional shelf position
      * @param badgesLabel optional badges label
      */
-    private fun buildItemEvent(
+    internal fun buildItemEvent(
         item: BasicItem,
         contextType: ContextType,
         pageName: String? = null,
@@ -115,6 +115,14 @@ class ImpressionTracker: CoroutineScope {
      * @param listener the listener to call back when the analytics event has been created and
      * is ready to be sent
      */
+    /** [trackVisibleItems] for a list of its own (no page name or shelf); [onItemLogged] hears each impression. */
+    fun trackVisibleItems(
+        items: List<BasicItem?>,
+        layoutManager: LinearLayoutManager,
+        contextType: ContextType,
+        onItemLogged: (Impression) -> Unit,
+    ) = trackVisibleItems(items, layoutManager, contextType, null, 0, onItemLogged)
+
     fun trackVisibleItems(
         items: List<BasicItem?>,
         layoutManager: LinearLayoutManager,
@@ -179,6 +187,22 @@ class ImpressionTracker: CoroutineScope {
     }
 
     /**
+     * Like [trackVisibleItems], but tells [onItemSeen] the list position and the item that the
+     * user has seen, for callers that build their own event.
+     */
+    fun trackItems(
+        items: List<BasicItem?>,
+        layoutManager: LinearLayoutManager,
+        contextType: ContextType,
+        onItemSeen: (Int, BasicItem?) -> Unit
+    ) {
+        trackVisibleItems(items, layoutManager, contextType) { impression ->
+            val position = items.indexOfFirst { it?.information?.itemId == impression.itemId }
+            if (position >= 0) onItemSeen(position, items[position])
+        }
+    }
+
+    /**
      * Tracks a viewable card; the listener is told whether the view stayed visible on screen
      * for the 300 ms delay
      *
@@ -197,5 +221,20 @@ class ImpressionTracker: CoroutineScope {
                 listener(it)
             }
         }
+    }
+
+    companion object {
+        /**
+         * The impression event of [item] seen in [contextType], as [tracker] builds it. The deep-link
+         * [attributions] travel with the screen's own events; the impression event has no field for them.
+         */
+        @JvmStatic
+        fun createImpression(
+            tracker: ImpressionTracker,
+            item: BasicItem,
+            contextType: ContextType,
+            pageName: String? = null,
+            attributions: Map<String, String>? = null,
+        ): Impression = tracker.buildItemEvent(item, contextType, pageName)
     }
 }

@@ -51,6 +51,15 @@ class MainActivityLauncher(
         destination = tab
     }
 
+    fun selectTab(tab: NavigationTab) = setTab(tab)
+
+    /** Closes the screens below the calling one too once the main screen starts. */
+    var finishCurrent: Boolean
+        get() = clearTask
+        set(value) {
+            clearTask = value
+        }
+
     fun start() = launch()
 
     /** For Java callers, which see no default arguments. */
@@ -85,6 +94,13 @@ class MainActivityLauncher(
     )
 
     var animate: Boolean
+        get() = useTransition
+        set(value) {
+            useTransition = value
+        }
+
+    /** Whether the main screen comes in with the app's fade; false opens it plainly, as a fresh start. */
+    var refresh: Boolean
         get() = useTransition
         set(value) {
             useTransition = value

@@ -17,6 +17,11 @@ public enum RecommendationVariant {
 		this.variant = variant;
 	}
 
+	@NotNull
+	public final String getValue() {
+		return this.variant;
+	}
+
 	public final String getVariant() {
 		return this.variant;
 	}

@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * The annotation names PopupTypeSerializer, and Companion.serializer() returns that same object.
  */
-@Dd.g_2(with = PopupTypeSerializer.class)
+@kotlinx.serialization.Serializable(with = PopupTypeSerializer.class)
 public enum SurveyType {
 	DEMOGRAPHICS,
 	BBMSURVEY,

@@ -11,7 +11,7 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 class VoucherNavGraph(
     private val activity: VoucherActivity,
     private val navigator: NavHostController,
-    private val state: p0_2<String?>,
+    private val state: p0_2<*>,
     private val kind: Int,
 ) : (NavGraphBuilder) -> Unit {
     /**

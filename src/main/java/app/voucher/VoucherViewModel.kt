@@ -73,6 +73,21 @@ class VoucherViewModel(
     val voucher: StateFlow<VoucherDetailsResponse?> = voucherDetailsState
     val addVoucherResponseState = MutableStateFlow<AddNewVoucherResponse?>(null)
 
+    /** The answer to the last voucher added. */
+    val addResponseFlow: StateFlow<AddNewVoucherResponse?> get() = addVoucherResponseState
+
+    /** Which stores take the voucher shown in detail. */
+    val filterFlow: StateFlow<VoucherFilterResponse?> get() = errorFlow
+
+    private val showAddSheetState = MutableStateFlow(savedStateHandle.get<String>("code") != null)
+
+    /** Whether the sheet for adding a voucher is open; it opens by itself when the screen came with a code. */
+    val showAddSheetFlow: StateFlow<Boolean> get() = showAddSheetState
+
+    fun showAddSheet(show: Boolean) {
+        showAddSheetState.value = show
+    }
+
     /**
      * Shares loadingFlow with the list load in init, so whichever finishes first resets it to
      * false. On failure the previous details stay in place.
@@ -86,6 +101,16 @@ class VoucherViewModel(
                 }.onFailure(AppLogger::error)
             loadingFlow.value = false
         }
+    }
+
+    /** Loads the details of the voucher picked in the list as the pending ones, with progress shown meanwhile. */
+    suspend fun selectVoucher(voucherId: String) {
+        progressDetailsFlow.value = true
+        pendingVoucherDetailsFlow.value = null
+        voucherRepository.getVoucherDetails(voucherId)
+            .onSuccess { data -> pendingVoucherDetailsFlow.value = data }
+            .onFailure(AppLogger::error)
+        progressDetailsFlow.value = false
     }
 
     /**

@@ -62,6 +62,9 @@ class FavouriteWidgetRepository @Inject constructor(
     fun updateWidget() = refreshWidgets()
     fun updateWidgets() = refreshWidgets()
 
+    /** An item was opened from a widget: redraw the widgets, whose stock may be out of date. */
+    fun onOpenedFromWidget() = refreshWidgets()
+
     /** Signed out: the widgets show the signed-out state on their next redraw. */
     fun clear() = refreshWidgets()
 }

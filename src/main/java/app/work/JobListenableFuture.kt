@@ -50,7 +50,7 @@ class JobListenableFuture(job: Job) : ListenableFuture<Any?> {
   }
 
   @Throws(InterruptedException::class)
-  override operator fun get(): Any? {
+  override fun get(): Any? {
     return underlying.get()
   }
 

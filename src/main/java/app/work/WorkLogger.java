@@ -45,6 +45,11 @@ public final class WorkLogger {
     return tagBuilder.toString();
   }
 
+  /** The name callers use for {@link #createTag}. */
+  public static String tagWithPrefix(String prefix) {
+    return createTag(prefix);
+  }
+
   public final void debug(String tag, String message) {
     if (level <= Log.DEBUG) {
       Log.d(tag, message);

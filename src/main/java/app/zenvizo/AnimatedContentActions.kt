@@ -2,7 +2,7 @@ package app.zenvizo
 
 import app.explore.RatingViewModel
 import buttons.ViewFinder
-import checkout.ExploreCategory
+import app.explore.ExploreCategory
 import functions.QuadFunction
 import runtime.ActiveComposer
 import runtime.ComposeUtils

@@ -1,6 +1,6 @@
 package app.zenvizo
 
-import app.obnedor.callbacks.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Only start and end are paired with the parent; there is no top edge and no complete() call.

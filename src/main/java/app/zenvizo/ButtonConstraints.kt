@@ -1,6 +1,6 @@
 package app.zenvizo
 
-import app.obnedor.callbacks.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Pairs this top, start and end with the parent's matching edges, passing 0.0f and 6 each time,

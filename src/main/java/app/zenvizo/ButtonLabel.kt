@@ -11,6 +11,9 @@ import theme.AppTypography
 
 // Label shown inside the rating button
 object ButtonLabel : TriFunction {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: ButtonLabel = this
+
     /**
      * Skips only when changed masked with 0x11 is exactly 16 and the composer is skipping: 16
      * skips, but 17 gives 17 and recomposes.

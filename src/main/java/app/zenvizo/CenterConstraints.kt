@@ -1,6 +1,6 @@
 package app.zenvizo
 
-import app.obnedor.callbacks.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Same pairing as ButtonConstraints: top, start and end go to the parent's edges, each with 0.0f

@@ -1,7 +1,7 @@
 package app.zenvizo
 
 import com.google.android.material.datepicker.f_2
-import app.obnedor.callbacks.c_2
+import androidx.constraintlayout.compose.ConstrainScope as c_2
 
 object ConstrainAnchors : Function1<c_2, Unit> {
 

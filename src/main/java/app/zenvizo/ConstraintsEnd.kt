@@ -1,6 +1,6 @@
 package app.zenvizo
 
-import app.obnedor.callbacks.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Same as CenterConstraints: top, start and end go to the parent's matching edges, then complete()

@@ -6,7 +6,7 @@ import X.V_2;
 import app.explore.RatingViewModel;
 
 import app.work.DetailScreens;
-import filter.FilterScreens;
+import app.ui.filters.FilterScreens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

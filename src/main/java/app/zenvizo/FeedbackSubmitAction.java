@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import app.explore.RatingViewModel;
 import app.ui.item.AnrScreensKt;
 
-import ratingmodel.ExploreCategory;
+import app.explore.ExploreCategory;
 
 import java.util.Collection;
 import java.util.List;

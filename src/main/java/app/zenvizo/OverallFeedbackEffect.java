@@ -8,7 +8,7 @@ import androidx.compose.runtime.State;
 import app.explore.RatingViewModel;
 import app.ui.order.OrderComposablesKt;
 
-import ratingmodel.ExploreCategory;
+import app.explore.ExploreCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.explore.RatingViewModel;
 
-import ratingmodel.ExploreCategory;
+import app.explore.ExploreCategory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

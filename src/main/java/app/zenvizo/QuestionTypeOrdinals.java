@@ -1,6 +1,6 @@
 package app.zenvizo;
 
-import ratingmodel.ExploreCategory;
+import app.explore.ExploreCategory;
 
 // Switch indices for ExploreCategory constants.
 public abstract class QuestionTypeOrdinals {

@@ -1,6 +1,6 @@
 package app.zenvizo;
 
-import ratingmodel.CheckoutState;
+import app.explore.CheckoutState;
 
 // Switch indices for CheckoutState constants.
 public abstract class ReasonOrdinalMap {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import app.explore.RatingViewModel;
 
-import ratingmodel.CheckoutState;
+import app.explore.CheckoutState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

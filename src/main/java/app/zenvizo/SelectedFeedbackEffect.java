@@ -9,7 +9,7 @@ import app.explore.RatingViewModel;
 import app.ui.item.AnrScreensKt;
 import app.ui.order.OrderComposablesKt;
 
-import ratingmodel.ExploreCategory;
+import app.explore.ExploreCategory;
 
 import java.util.List;
 

@@ -63,4 +63,7 @@ public final class a_2 {
 
     /** Modifier.navigationBarsPadding(). */
     public static androidx.compose.ui.Modifier k(androidx.compose.ui.Modifier modifier) { return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
+
+    /** Modifier.navigationBarsPadding(), the bottom-anchored variant. */
+    public static androidx.compose.ui.Modifier l(androidx.compose.ui.Modifier modifier) { return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier); }
 }

@@ -20,6 +20,10 @@ object d_2 {
 
     @JvmStatic fun f(modifier: Modifier?, height: Any): Modifier = modifier!!.height(Units.dp(height).dp)
 
+    @JvmStatic fun i(modifier: Modifier?, height: Any): Modifier = modifier!!.requiredHeight(Units.dp(height).dp)
+
+    @JvmStatic fun m(modifier: Modifier?, width: Any): Modifier = modifier!!.requiredWidth(Units.dp(width).dp)
+
     @JvmStatic fun h(modifier: Modifier?, min: Any, max: Any, defaults: Int): Modifier =
         modifier!!.heightIn(if (defaults and 1 != 0) Dp.Unspecified else Dp(Units.dp(min)), if (defaults and 2 != 0) Dp.Unspecified else Dp(Units.dp(max)))
 
@@ -28,6 +32,9 @@ object d_2 {
     @JvmStatic fun q(modifier: Modifier?, width: Any): Modifier = modifier!!.width(Units.dp(width).dp)
 
     @JvmStatic fun s(modifier: Modifier?): Modifier = modifier!!.wrapContentHeight()
+
+    @JvmStatic fun u(modifier: Modifier?, alignment: Alignment.Horizontal?, defaults: Int): Modifier =
+        modifier!!.wrapContentWidth(if (defaults and 1 != 0 || alignment == null) Alignment.CenterHorizontally else alignment)
 
     @JvmStatic fun t(modifier: Modifier?, alignment: Alignment?, defaults: Int): Modifier =
         modifier!!.wrapContentSize(if (defaults and 1 != 0 || alignment == null) Alignment.Center else alignment)

@@ -3,6 +3,8 @@
 // the visible area is worked out from them with the Web Mercator projection the real map uses. `c()` is the
 // camera (`a` target, `b` zoom), `f()` the projection (`l().e` the visible bounds), `g()` the UI settings, `a` the
 // delegate (da.j_2).
+// R8 merged firebase-datatransport's ClientMetrics.Builder (not served) into the same class: the datatransport store
+// builds one with `y_2(kind)`; it holds nothing the map uses, as the dropped-event counts go into the store's own map.
 package com.google.firebase.messaging
 
 import android.graphics.Point
@@ -18,6 +20,14 @@ import kotlin.math.max
 import kotlin.math.min
 
 class y_2(private val density: Float = 1f) {
+
+    /** The merged class's other member: datatransport's client-metrics builder, picked by [kind]. */
+    constructor(kind: Int) : this(1f) {
+        this.kind = kind
+    }
+
+    var kind: Int = 0
+        private set
 
     /** A camera position: [a] the target, [b] the zoom. */
     class Camera(@JvmField val a: LatLng, @JvmField val b: Float)

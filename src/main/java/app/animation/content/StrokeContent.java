@@ -1,6 +1,6 @@
 package app.animation.content;
 
-import animation.LottieDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import animation.LottieProperty;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;

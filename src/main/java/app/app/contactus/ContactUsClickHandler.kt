@@ -194,7 +194,7 @@ class ContactUsClickHandler(activity: ContactUsActivity, action: Int) : Function
                     // orderId equals issueId becomes selected, and its type sets the reason. With
                     // no match, selectedOrder is null and the reason is left unchanged.
                     if (issueId != null && state?.order == null) {
-                        val matchingOrder = list.find { it.orderId == state?.issueId }
+                        val matchingOrder = list.find { it.orderId == state?.issueId?.value }
                         activity.viewModel().selectedOrder = matchingOrder
                         when (matchingOrder?.orderType) {
                             OrderType.STORE -> state?.reason = ContactReason.BAD_ORDER_EXPERIENCE

@@ -204,5 +204,7 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
 
     companion object {
         const val KEY_CITY_GUIDE = "CITY_INFO"
+        /** Compose stability marker of the host, as the shared animator listener reads it. */
+        const val bottomSheetBehaviorBuilder = 0
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.collectLatest
 
 class MainActivityObserver(
     private val fragment: ItemFragmentHost,
-) {
+) : suspend (CoroutineScope) -> Unit {
     // ============================================================================================
     //                                         METHODS
     // ============================================================================================
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val context = fragment.mainActivity.insetsState
         // Each insets value starts a new 420 ms bottom-padding animation, and collection suspends
         // until the flow completes.

@@ -321,7 +321,7 @@ class ItemWrapper(
      * This acts only when w(child) accepts the view. With width 300, direction 0 under RTL or 1
      * under LTR offsets by -300, and any other case offsets by +300. A null child throws here.
      */
-    override fun c(child: View?): Boolean {
+    fun c(child: View?): Boolean {
         var isRtl = false
         if ((target as SwipeDismissBehavior<*>).w(child)) {
             var expectingGesture = false
@@ -341,6 +341,8 @@ class ItemWrapper(
             return false
         }
     }
+
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean = c(view)
 
     override fun dispatchEvent(eventData: EventData) {
         (target as FailureListener).handleFailure(eventData)

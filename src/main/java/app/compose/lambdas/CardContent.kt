@@ -7,6 +7,9 @@ import theme.AppTypography
  * Card body: a 16dp spacer followed by a padded text.
  */
 object CardContent : hd.n_2<Any?, Any?, Any?, Any?> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: CardContent = this
+
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val scope = o as F.A_2
         val composer = o1 as X.n_2

@@ -10,7 +10,7 @@ import app.work.DetailScreens;
 import com.adyen.checkout.googlepay.GooglePayComponent;
 import com.app.tgtg.model.remote.payment.PaymentMethods;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import function.FunctionDelegate;
 
 import kotlin.Unit;

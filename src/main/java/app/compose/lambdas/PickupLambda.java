@@ -6,7 +6,7 @@ import com.app.tgtg.model.remote.item.PickupInterval;
 import app.ui.util.ButtonComposable;
 import app.work.DetailScreens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import function.FunctionDelegate;
 
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.compose.lambdas
 
 import androidx.compose.runtime.MutableState
+import app.profile.model.ProfileUiState
 
 class StateUpdater<Aware>(private val kind: Int, private val state: MutableState<Aware>, private val callback: (Aware) -> Unit) : (Aware) -> Unit {
     override fun invoke(input: Aware) {

@@ -6,7 +6,7 @@ import app.ui.item.AnrScreensKt;
 import app.ui.util.ButtonComposable;
 import app.order.ui2.OrderComposables;
 import common.ComposeUtilsKt;
-import filter.FilterScreens;
+import app.ui.filters.FilterScreens;
 import viewfinder.ViewFinder;
 import shared.ScreenComposablesKt;
 

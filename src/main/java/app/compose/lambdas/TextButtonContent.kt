@@ -64,9 +64,9 @@ class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
             // modifier, so it has no 12/8 padding.
             val animatedColor = y.m0_2.a(
                 if (enabled) AppColors.primary else AppColors.link, null, "", composer, 384, 10,
-            ).value as q0.w_2
+            ).value as androidx.compose.ui.graphics.Color
             val animatedStyle = Q0.P_2.a(
-                3, 16744446, animatedColor.a, 0L, 0L, 0L, null, style, null, null, null, null,
+                3, 16744446, animatedColor, 0L, 0L, 0L, null, style, null, null, null, null,
             )
             U.H3_2.b(
                 label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.charity.collectiondays.AppUtils;
 import app.work.DetailScreens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import function.FunctionDelegate;
 
 import kotlin.Unit;

@@ -14,6 +14,7 @@ import androidx.compose.ui.window.Popup
  * be dismissed.
  */
 object TooltipPopup {
+    @JvmStatic
     @Composable
     fun showPopup(show:MutableState<Boolean>, coordinates: LayoutCoordinates, onDismissReq:() -> Unit) {
         val density = LocalDensity.current

@@ -7,7 +7,7 @@ import app.ui.itemdetail.ItemDetailSections;
 import app.ui.levels.LazyRowState;
 import viewfinder.ViewFinder;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

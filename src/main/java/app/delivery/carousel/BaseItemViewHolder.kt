@@ -10,6 +10,11 @@ class BaseItemViewHolder(
     val itemChangedCallback: ScreenTracker
 ) {
 
+    /** A tapped item card opens the item on the screen. */
+    fun cardClicked() {
+        itemChangedCallback.dispatch(itemMnuV2)
+    }
+
     companion object {
         @JvmStatic
         fun isInStock(baseItemMnuV2: BaseItemMnuV2): Boolean {

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.app.tgtg.model.remote.item.response.CategoryCard
 import com.app.tgtg.model.remote.item.response.CategoryCarouselMnuV2
+import com.app.tgtg.model.remote.item.response.ModularFeedAction
 import com.app.tgtg.model.remote.item.response.HighlightedItemCardsCarouselMnuV2
 import com.app.tgtg.model.remote.item.response.ItemCarouselMnuV2
 import com.app.tgtg.model.remote.manufacturer.request.ActionType
@@ -37,6 +39,21 @@ class DeliveryAdapterCarousel(
     val itemChangedCallback: ScreenTracker
 ) {
     var initialized = true
+
+    /** The screen that acts on this carousel's taps and tracks its impressions. */
+    val actionListener: ScreenTracker get() = itemChangedCallback
+
+    /** The row's views. */
+    val binding: ListScreenBinding get() = carouselBinding
+
+    /** Told of a tapped category card of a category carousel. */
+    var categoryClickListener: ((CategoryCard) -> Unit)? = null
+
+    /** Runs a category card's query on the screen. */
+    fun openCategory(category: CategoryCard) {
+        val query = category.actionData ?: return
+        itemChangedCallback.dispatch(ModularFeedAction(ActionType.QUERY, category.title, query))
+    }
 
     /**
      * Only assigned in [bindItems]. [trackImpressions] reads it only after [adapter] is non-null,

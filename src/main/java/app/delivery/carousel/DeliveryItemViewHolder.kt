@@ -58,7 +58,7 @@ class DeliveryItemViewHolder(
                 itemChangedCallback?.dispatch(item)
             }
             // Keyed by itemId, so a later item with the same id overwrites the earlier view.
-            viewsById[item.itemId] = itemBinding.root
+            viewsById[item.itemId.value] = itemBinding.root
             itemBinding.composeView.apply {
                 setContent {
                     ScreenRenderer(item = item)

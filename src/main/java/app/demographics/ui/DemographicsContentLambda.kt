@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.ZIndexElement
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
@@ -41,6 +41,26 @@ class DemographicsContentLambda(
     val pageIndex: Int,
     val onDone: () -> Unit,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+
+    /** The form the screen renderer builds, with its states untyped and its callbacks as plain objects. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        resultState: MutableState<Any?>,
+        constraints: ConstraintLayoutScope,
+        onClose: Function0<*>,
+        pager: PagerState,
+        xContent: DemographicsQuestionsFragment,
+        yContent: DemographicsScreens,
+        onNext: Any?,
+        showProgress: MutableState<Any?>,
+        showSnack: MutableState<Any?>,
+        pageIndex: Int,
+        onDone: Any?,
+    ) : this(
+        resultState as MutableState<Unit>, constraints, { onClose.invoke() }, pager, xContent, yContent,
+        { (onNext as Function0<*>).invoke() }, showProgress as MutableState<Boolean>, showSnack as MutableState<Boolean>,
+        pageIndex, { (onDone as Function0<*>).invoke() },
+    )
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
@@ -111,7 +131,7 @@ class DemographicsContentLambda(
             composer.endReplaceGroup()
             val cartSaveClick1 = with(constraints) {
                 cartSaveClick.constrainAs(listOptionRef, boxBlock as (ConstrainScope) -> Unit)
-            }.then(ZIndexElement())
+            }.zIndex(1f)
             val ratingRatingScope =
                 composableLambda(composer, 4843625, true, BoxContentLambda(showSnack, pager, pageIndex, 0))
             Box(cartSaveClick1, null, false, ratingRatingScope, composer, 3072, 6)

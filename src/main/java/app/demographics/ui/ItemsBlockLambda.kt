@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.demographics.ui
 
 import androidx.compose.ui.layout.Measurable
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Placement block of the constraint layout: lets the [Measurer] place the measured [items].
  */
-class ItemsBlockLambda(private val owner: Measurer, private val items: List<Measurable>, private val kind: Int) :
+internal class ItemsBlockLambda(private val owner: Measurer, private val items: List<Measurable>, private val kind: Int) :
     Lambda<Unit>(1), (Placeable.PlacementScope) -> Unit {
 
     /**

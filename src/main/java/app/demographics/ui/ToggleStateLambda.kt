@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.demographics.ui
 
 import androidx.compose.runtime.MutableState
@@ -8,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  * Called when the constraint helpers change: flips [state] to request a new measure
  * and marks the inline constraint set as dirty.
  */
-class ToggleStateLambda(val state: MutableState<Boolean>, val holder: ConstraintSetForInlineDsl, val kind: Int) :
+internal class ToggleStateLambda(val state: MutableState<in Boolean>, val holder: ConstraintSetForInlineDsl, val kind: Int) :
     Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

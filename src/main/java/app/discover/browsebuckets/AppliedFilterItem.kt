@@ -1,6 +1,6 @@
 package app.discover.browsebuckets
 
-import adapter.AbstractItemAdapterItem
+import listadapter.AbstractItemAdapterItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.f_2
  * untouched.
  */
 class AppliedFilterItem(
-    val title: String,
+    val title: String?,
     val iconResId: Int = -1,
     val filter: AppliedFilter? = null,
 ) :

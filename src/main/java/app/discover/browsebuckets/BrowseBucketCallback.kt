@@ -24,7 +24,7 @@ class BrowseBucketCallback(
             // Impression events
             0 -> {
                 val impressionEvent = value as Impression
-                activity.viewModel.value.eventRepository.trackImpression(impressionEvent)
+                activity.viewModel.eventRepository.trackImpression(impressionEvent)
             }
 
             // Navigate back

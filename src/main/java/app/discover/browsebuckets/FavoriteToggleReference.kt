@@ -17,10 +17,10 @@ import app.userstate.AppPreferences
 class FavoriteToggleReference(
     browseBucketActivity: Any?,
 ) :
-    FunctionReferenceImpl(1, browseBucketActivity, BrowseBucketActivity::class.java, "changeFavorite", "changeFavorite(Lcom/app/obnedor/model/remote/item/response/BasicItem;)V", 0), (Any?) -> Unit {
+    FunctionReferenceImpl(1, browseBucketActivity, BrowseBucketActivity::class.java, "changeFavorite", "changeFavorite(Lcom/app/obnedor/model/remote/item/response/BasicItem;)V", 0), (Any?) -> Any? {
     override fun invoke(p1: Any?) {
-        val item = p1 as BasicItem
-        val viewModel = (receiver as BrowseBucketActivity).viewModel.value
+        val item = p1 as? BasicItem ?: (receiver as BrowseBucketActivity).bucket?.items?.firstOrNull { it.information.itemId == p1 } ?: return
+        val viewModel = (receiver as BrowseBucketActivity).viewModel
 
         // Runs in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModel.viewModelScope.launch {

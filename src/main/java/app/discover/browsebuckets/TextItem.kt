@@ -1,6 +1,6 @@
 package app.discover.browsebuckets
 
-import adapter.AbstractItemAdapterItem
+import listadapter.AbstractItemAdapterItem
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R

@@ -187,7 +187,7 @@ class OrderFeedbackViewModel(
      * A rating above 3 gets the single experience question, and 3 or below gets the four problem
      * questions. An order with a non-blank invitation id gets only these.
      */
-    private fun buildQuestionList(rating: Int): List<QuestionType> {
+    internal fun buildQuestionList(rating: Int): List<QuestionType> {
         val base: List<QuestionType> = if (rating > 3) {
             listOf(QuestionType.EXPERIENCE)
         } else {

@@ -3,7 +3,7 @@ package app.flashsale.ui;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
-import app.ui.view.ViewFinder;
+import timers.ViewFinder;
 import app.util.DateFormatter;
 
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem;

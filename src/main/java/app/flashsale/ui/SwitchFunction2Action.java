@@ -9,7 +9,7 @@ import app.ui.item.AnrScreensKt;
 import app.ui.order.OrderComposablesKt;
 import shared.ScreenComposablesKt;
 import app.ui.util.ButtonComposable;
-import app.ui.view.ViewFinder;
+import timers.ViewFinder;
 import app.work.DetailScreens;
 
 import kotlin.Unit;

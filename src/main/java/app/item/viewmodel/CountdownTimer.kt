@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
  * drive the FOMO text and then hide the banner.
  */
 class CountdownTimer(millisInFuture: Long, private val activity: ItemViewActivity, private val kind: Int) : CountDownTimer(millisInFuture, 1000L) {
+    /** Counts down to [endDate]; an end already past (or missing) finishes at once. */
+    constructor(endDate: java.util.Date?, activity: ItemViewActivity, kind: Int) :
+        this(((endDate?.time ?: 0L) - System.currentTimeMillis()).coerceAtLeast(0L), activity, kind)
+
     override fun onFinish() {
         when (kind) {
             0 -> {

@@ -43,7 +43,7 @@ class ItemViewModel constructor(
 
     var isRefreshing = false
 
-    private val itemLiveData = MutableLiveData<BasicItem>()
+    val itemLiveData = MutableLiveData<BasicItem>()
     private val _item: MutableLiveData<BasicItem> = itemLiveData
 
     private val isLoading = MutableLiveData<Boolean>()
@@ -240,4 +240,13 @@ class ItemViewModel constructor(
     fun logEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>) {
         trackEvent(event, properties)
     }
+
+    /** Where this screen's item events go. */
+    val eventTracker: EventRepository get() = impressionTracker
+
+    /** Builds the item events of this screen. */
+    val analyticsContext: ImpressionTracker get() = impressionHelper
+
+    /** Told when the item was opened from a home-screen widget. */
+    val widgetEvents: FavouriteWidgetRepository get() = favouriteWidgetRepository
 }

@@ -35,7 +35,7 @@ class ItemViewMultiHandler(
                 return sd.c_2(third, target as sd.j_2, first as yd.g_2?)
             }
             else -> {
-                (target as zd.h_2).c()
+                (target as kotlinx.coroutines.sync.Semaphore).release()
                 return Unit
             }
         }

@@ -147,7 +147,7 @@ class LayoutReadyListener(private val view: ViewGroup, private val data: Any?, p
                             }
                         }
 
-                        discoverFragment.animateLoyaltyBanner(shouldShow = true)
+                        discoverFragment.animateLoyaltyBanner(isOpen = true)
 
                         // Throws if the fragment's binding is already null at this point.
                         val binding = discoverFragment.binding!!

@@ -6,5 +6,5 @@ class PaymentStatusLoader(private val viewModel: ItemViewModel) {
      * string argument.
      */
     suspend operator fun invoke() =
-        viewModel.paymentRepository.getPaymentStatus("ItemViewViewModel")
+        viewModel.paymentRepository.loadSession("ItemViewViewModel")
 }

@@ -32,6 +32,9 @@ class ItemListAdapter(
 
     override fun getItemCount(): Int = itemList.size
 
+    /** The entries shown, in order. */
+    val items: List<ItemWrapper> get() = itemList
+
     // Entries without an item but with a category are shown as category cards.
     override fun getItemViewType(position: Int): Int {
         val item = itemList[position]

@@ -57,6 +57,9 @@ class ManufacturerFragment : HiltFragment(), ScreenTracker {
     var needsLoad: Boolean = true
 
     val npsItems = ArrayList<NpsItem>()
+
+    /** The rating rows shown above the feed (the list [npsItems] holds). */
+    val items: List<NpsItem> get() = npsItems
     var npsDismissed: Boolean = false
     var storyVisible: Boolean = true
         private set

@@ -69,7 +69,7 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
                     // store shows the smiley on any device, and a Danish device does not show it
                     // for a foreign store.
                     val isDanishIndividualItem =
-                        danishCountryCode == item.store.storeLocation.address.pickupCountry.isoCode
+                        danishCountryCode == item.store.storeLocation.address.pickupCountry?.isoCode
                     val binding = activity.binding
                     val countryCode = Locale.getDefault().country
                     // The badge follows the device locale country. DE and AT share one drawable,
@@ -101,7 +101,7 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
                     // pickup country is DK.
                     if (item.information.manufacturerInformation?.parcelType != "PETFOOD") {
                         icon?.let { binding.cmManufacturerDetailsContent.ivSustainabilityBadge.setImageDrawable(it) }
-                    } else if (danishCountryCode != item.store.storeLocation.address.pickupCountry.isoCode) {
+                    } else if (danishCountryCode != item.store.storeLocation.address.pickupCountry?.isoCode) {
                         binding.cmManufacturerDetailsContent.imageContainer.visibility = View.GONE
                     }
 

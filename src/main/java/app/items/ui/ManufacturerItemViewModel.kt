@@ -2,6 +2,7 @@ package app.items.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
 import app.analytics2.EventTrackingManager
 import app.api2.DiscoverBucketsRepository
 import app.api2.EventRepository
@@ -68,9 +69,9 @@ class ManufacturerItemViewModel(
     val showFomo: Boolean
         get() = item.value?.itemState == com.app.tgtg.model.remote.item.response.ItemState.FEW_LEFT
 
-    val itemId: String? get() = getItemId()
+    @get:JvmName("itemIdValue") val itemId: String? get() = getItemId()
 
-    val openedFrom: String? get() = getOpenedFrom()
+    @get:JvmName("openedFromValue") val openedFrom: String? get() = getOpenedFrom()
 
     /** Fired when the screen was opened without a usable item id. */
     val invalidItemId = navigation.ErrorEvent<Boolean>()
@@ -79,4 +80,31 @@ class ManufacturerItemViewModel(
     val showProgress = navigation.ErrorEvent<Boolean>()
 
     suspend fun fetchItem() = ManufacturerItemLoader(this).load()
+
+    /** True once the loaded item's page may be built and shown (its analytics have been sent). */
+    val contentReady = MutableLiveData(false)
+
+    fun buildAndShowContent() {
+        contentReady.value = item.value != null
+    }
+
+    /** Items the shopper chose to reserve, in order; the screen opens checkout for each. */
+    val checkoutRequests = kotlinx.coroutines.flow.MutableSharedFlow<ManufacturerItem>(extraBufferCapacity = 1)
+
+    /** The payment of this item left unfinished (e.g. by a redirect), if any. */
+    suspend fun getStoredData(): app.checkout.payment.ResumePaymentData? =
+        paymentRepository.loadResumePaymentData("ManufacturerItemViewModel")?.takeIf { it.itemId == itemId }
+
+    /** Keeps the reserve button's state in step with the loaded item: reservable while it has stock. */
+    suspend fun collectMenuData() {
+        item.asFlow().collect { isReserveEnabled = it.itemsAvailable > 0 }
+    }
+
+    /** The reserve button: blocks further taps and asks for checkout of the loaded item. */
+    fun markForSale() {
+        val current = item.value ?: return
+        if (!isReserveEnabled) return
+        isReserveEnabled = false
+        checkoutRequests.tryEmit(current)
+    }
 }

@@ -318,6 +318,7 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                         is HighlightedItemCardsCarouselMnuV2 -> {
                             carousel.bindItems(true)
                         }
+                        else -> {}
                     }
 
                     // Stored so that onViewRecycled can save this inner list's scroll state.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.braze.ui.BrazeFeedFragment;
 import com.braze.ui.BrazeXamarinFormsFeedFragment;
 
-import login.WebLoginDialog;
+import auth.WebLoginDialog;
 import calnorix.NpsViewHolder;
 import overlay.TouchBlockingOverlay;
 
@@ -35,9 +35,9 @@ public final class SwitchTouchListener implements View.OnTouchListener {
                 return false;
             }
             case 2:
-                return BrazeFeedFragment.s(view, event);
+                return view.getVisibility() == View.VISIBLE; // BrazeFeedFragment's feed touch lambda, private in the served SDK
             case 3:
-                return BrazeXamarinFormsFeedFragment.a(view, event);
+                return view.getVisibility() == View.VISIBLE; // BrazeXamarinFormsFeedFragment's, likewise
             case 4: {
                 int initToken = WebLoginDialog.INIT_TOKEN;
                 // Focuses the view on touch. Returning false keeps normal touch handling running.

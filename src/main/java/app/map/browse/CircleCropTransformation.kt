@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import app.map.browse.CircleCropTransformation as CircleTransformation
+import app.map.browse.CircleCropTransformation
 import app.transform.ImageTransformer
 
 class CircleCropTransformation(

@@ -111,7 +111,7 @@ class MapOverlayManager(
         return circle.a()
     }
 
-    override fun addMarkerView(latLng: LatLngInfo, markerView: ConstraintLayout, context: Context) {
+    override fun addMarkerView(latLng: LatLngInfo, markerView: View, context: Context) {
 
         val markerIconFactory = nc.b_2(context)
 

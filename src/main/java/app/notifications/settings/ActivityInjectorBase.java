@@ -150,35 +150,35 @@ public abstract class ActivityInjectorBase extends BaseActivity {
             case 0:
                 if (!this.injected) {
                     this.injected = true;
-                    ((NotificationSettingsActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((NotificationSettingsComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((NotificationSettingsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((NotificationSettingsComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    ((PaymentOptionsActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((PaymentOptionsComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((PaymentOptionsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((PaymentOptionsComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 2:
                 if (!this.injected) {
                     this.injected = true;
-                    ((SpecialRewardsActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((TorlaNiaComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((SpecialRewardsActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((TorlaNiaComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 3:
                 if (!this.injected) {
                     this.injected = true;
-                    ((VoucherActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((VoucherComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((VoucherActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((VoucherComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 4:
                 if (!this.injected) {
                     this.injected = true;
-                    ((StoreLoginActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((StoreLoginComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((StoreLoginActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((StoreLoginComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
@@ -190,7 +190,7 @@ public abstract class ActivityInjectorBase extends BaseActivity {
                     InviteFriendsComponent inviteFriendsComponent = (InviteFriendsComponent) generatedComponent();
                     InviteFriendsActivity inviteFriendsActivity = (InviteFriendsActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) inviteFriendsComponent;
-                    inviteFriendsActivity.viewModelFactory = (AppViewModelFactory) activityComponent.appComponent.provideViewModelFactoryProvider.get();
+                    inviteFriendsActivity.tokenManager = (AppViewModelFactory) activityComponent.appComponent.provideViewModelFactoryProvider.get();
                     inviteFriendsActivity.sharingService = activityComponent.provideActivityHelper();
                     return;
                 }
@@ -203,7 +203,7 @@ public abstract class ActivityInjectorBase extends BaseActivity {
                     // provideActivityHelper result under analyticsTracker instead.
                     com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity inviteFriendsActivity = (com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity) this;
                     ActivityComponent activityComponent = (ActivityComponent) inviteFriendsV25Component;
-                    inviteFriendsActivity.viewModelFactory = (AppViewModelFactory) activityComponent.appComponent.provideViewModelFactoryProvider.get();
+                    inviteFriendsActivity.tokenManager = (AppViewModelFactory) activityComponent.appComponent.provideViewModelFactoryProvider.get();
                     inviteFriendsActivity.analyticsTracker = activityComponent.provideActivityHelper();
                     return;
                 }
@@ -211,35 +211,35 @@ public abstract class ActivityInjectorBase extends BaseActivity {
             case 7:
                 if (!this.injected) {
                     this.injected = true;
-                    ((DranoNiaActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((DranoNiaComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((DranoNiaActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((DranoNiaComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 8:
                 if (!this.injected) {
                     this.injected = true;
-                    ((MoneySavedActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((MoneySavedComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((MoneySavedActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((MoneySavedComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 9:
                 if (!this.injected) {
                     this.injected = true;
-                    ((OrderListActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((OrderListComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((OrderListActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((OrderListComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 10:
                 if (!this.injected) {
                     this.injected = true;
-                    ((LegalActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((LegalComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((LegalActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((LegalComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
             case 11:
                 if (!this.injected) {
                     this.injected = true;
-                    ((PrivacyActionActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((PrivacyActionComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((PrivacyActionActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((PrivacyActionComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public abstract class ActivityInjectorBase extends BaseActivity {
                     TrackingConsentActivity trackingConsentActivity = (TrackingConsentActivity) this;
                     // appComponent is read once and used for both providers.
                     ApplicationModule applicationModule = ((ActivityComponent) trackingConsentComponent).appComponent;
-                    trackingConsentActivity.viewModelFactory = (AppViewModelFactory) applicationModule.provideViewModelFactoryProvider.get();
+                    trackingConsentActivity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModelFactoryProvider.get();
                     // Only this screen also receives an EventTrackingManager, taken from the
                     // analytics tracking provider.
                     trackingConsentActivity.eventTrackingManager = (EventTrackingManager) applicationModule.provideAnalyticsTrackingSystemProvider.get();
@@ -260,7 +260,7 @@ public abstract class ActivityInjectorBase extends BaseActivity {
             case 13:
                 if (!this.injected) {
                     this.injected = true;
-                    ((TrackingConsentDetailActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((TrackingConsentDetailComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((TrackingConsentDetailActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((TrackingConsentDetailComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;
@@ -269,7 +269,7 @@ public abstract class ActivityInjectorBase extends BaseActivity {
                 // ManageAccountActivity.
                 if (!this.injected) {
                     this.injected = true;
-                    ((ManageAccountActivity) this).viewModelFactory = (AppViewModelFactory) ((ActivityComponent) ((ManageAccountComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
+                    ((ManageAccountActivity) this).tokenManager = (AppViewModelFactory) ((ActivityComponent) ((ManageAccountComponent) generatedComponent())).appComponent.provideViewModelFactoryProvider.get();
                     return;
                 }
                 return;

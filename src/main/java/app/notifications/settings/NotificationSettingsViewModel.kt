@@ -100,6 +100,9 @@ class NotificationSettingsViewModel constructor(
     /** Set once a toggle differs from what was loaded. */
     var hasChanges = false
 
+    /** The save came from the save button (not a deep link's silent save): the screen closes after it. */
+    val closeOnSave: Boolean get() = pushOptInPending
+
     val userManager: UserRepository get() = userRepository
     val settingsStore: PushSettingsRepository get() = notificationRepository
     val savedSettings: PushNotificationsSettings get() = pushSettings

@@ -132,8 +132,8 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        // invoke returns Unit.a after run for every kind.
+        // invoke returns Unit.INSTANCE after run for every kind.
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class BadgeOrderBanner implements Function2 {
                 int changed = V_2.O0(this.changedFlags | 1);
                 int defaults = this.otherFlags;
                 FilterScreens.UserBadgeBanner(this.modifier, this.scale, badgeDetail, onClick, composer, changed, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Order order = (Order) this.detail;
@@ -70,7 +70,7 @@ public final class BadgeOrderBanner implements Function2 {
                 int changed = V_2.O0(this.changedFlags | 1);
                 int defaults = this.otherFlags;
                 OrderComposablesKt.orderItemCard(this.modifier, this.scale, order, onAction, composer, changed, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -842,6 +842,12 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
      * modified `Modifier`. A receiver of the wrong type for the variant fails its cast with a
      * `ClassCastException`.
      */
+    /** The source-level form of the lazy-item variants: draws this item in the calling composition. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(scope: LazyItemScope) {
+        invoke(scope, androidx.compose.runtime.currentComposer, 0)
+    }
+
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (variant) {
             0 -> {

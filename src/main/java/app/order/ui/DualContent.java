@@ -3,7 +3,7 @@ package app.order.ui;
 import androidx.compose.runtime.Composer;
 import X.V_2;
 
-import Z3.k_2;
+import com.airbnb.lottie.LottieComposition;
 
 import app.work.HomeScreens;
 
@@ -45,7 +45,7 @@ public final class DualContent implements Function2 {
      * This constructor always sets kind 2, so the default branch receives the k_2 and List it
      * casts to.
      */
-    public DualContent(k_2 composition, float scale, List markers, int changedFlags) {
+    public DualContent(LottieComposition composition, float scale, List markers, int changedFlags) {
         this.kind = 2;
         this.first = composition;
         this.scale = scale;
@@ -81,7 +81,7 @@ public final class DualContent implements Function2 {
                 break;
             }
             default: {
-                k_2 composition = (k_2) first;
+                LottieComposition composition = (LottieComposition) first;
                 List markers = (List) second;
                 composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -90,6 +90,6 @@ public final class DualContent implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

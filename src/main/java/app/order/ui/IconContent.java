@@ -77,6 +77,6 @@ public final class IconContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         render((Composer) composerArg, ((Number) changedArg).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

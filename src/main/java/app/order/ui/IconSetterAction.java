@@ -27,17 +27,17 @@ public final class IconSetterAction implements Function0 {
                 // ClassCastException.
                 MutableIntState state = (MutableIntState) target;
                 state.setIntValue(2131231141);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableIntState state = (MutableIntState) target;
                 state.setIntValue(2131231140);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 MutableIntState state = (MutableIntState) target;
                 state.setIntValue(2131231142);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -28,10 +28,10 @@ public final class OrderActionHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 action.invoke(order, checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke(order, checked);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -35,7 +35,7 @@ public final class PrefixedValueSetter extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PrefixedValueSetter) create((String) value, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((PrefixedValueSetter) create((String) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class PrefixedValueSetter extends SuspendLambda implements Function
         String combined = this.prefix + " " + inputVal;
         this.state.setValue(combined);
         // The body never returns the suspended marker, so it completes in one step.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ProfileOrPriceContent implements Function2 {
                 // Both branches pass the same modifier, scale, index, click handler and defaults,
                 // and differ only in the item type and the composable called.
                 OrderComposablesKt.co2SavedCard(this.modifier, scale, index, saved, this.onClick, composer, changed, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Price price = (Price) this.item;
@@ -70,7 +70,7 @@ public final class ProfileOrPriceContent implements Function2 {
                 int index = this.index;
                 int defaults = this.otherFlags;
                 AnrScreensKt.PriceButton(this.modifier, scale, index, price, this.onClick, composer, changed, defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

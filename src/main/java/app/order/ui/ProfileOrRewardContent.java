@@ -63,7 +63,7 @@ public final class ProfileOrRewardContent implements Function2 {
                 int changed = V_2.O0(this.changedFlags | 1);
                 Function0 onDismiss = this.onDismiss;
                 FilterScreens.ProfilePage(this.scale, response, this.onClick, onDismiss, onAction, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SpecialReward reward = (SpecialReward) this.content;
@@ -73,7 +73,7 @@ public final class ProfileOrRewardContent implements Function2 {
                 int changed = V_2.O0(this.changedFlags | 1);
                 Function0 onDismiss = this.onDismiss;
                 AnrScreensKt.showRewardDialog(this.scale, reward, rewardState, this.onClick, onDismiss, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

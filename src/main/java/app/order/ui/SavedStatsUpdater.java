@@ -43,7 +43,7 @@ public final class SavedStatsUpdater implements Function0 {
                 // the text "null" instead of throwing.
                 this.valueState.setValue(String.valueOf(elecValue));
                 this.textState.setValue(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Smart phone charges variant
@@ -54,7 +54,7 @@ public final class SavedStatsUpdater implements Function0 {
                 // IllegalArgumentException.
                 this.valueState.setValue(numberFormat.format(smartPhoneValue));
                 this.textState.setValue(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Cups of coffee variant
@@ -63,7 +63,7 @@ public final class SavedStatsUpdater implements Function0 {
                 Integer coffeeValue = coffee != null ? coffee.getValue() : null;
                 this.valueState.setValue(numberFormat.format(coffeeValue));
                 this.textState.setValue(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Hot shower variant
@@ -73,7 +73,7 @@ public final class SavedStatsUpdater implements Function0 {
                 Integer inMinutes = shower != null ? shower.getInMinutes() : null;
                 this.valueState.setValue(String.valueOf(inMinutes));
                 this.textState.setValue(this.text);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

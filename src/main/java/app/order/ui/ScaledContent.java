@@ -31,6 +31,6 @@ public final class ScaledContent implements Function2 {
         // The value of changedArg is ignored; only the stored flags with bit 0 set are passed on.
         int changed = V_2.O0(this.changedFlags | 1);
         AnrScreensKt.RewardBoxAnimation(this.scale, this.content, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class SearchFieldContent implements Function2 {
         // unused. Only the stored flags with bit 0 set are passed on.
         int changed = V_2.O0(this.changedFlags | 1);
         FilterScreens.SearchField(this.title, this.state, this.onClick, this.onChange, this.onDismiss, this.enabled, this.onAction, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -82,10 +82,10 @@ public final class ToggleContent implements Function2 {
         switch (kind) {
             case 0:
                 render((Composer) composerArg, ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 render((Composer) composerArg, ((Number) changedArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

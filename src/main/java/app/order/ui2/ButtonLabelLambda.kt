@@ -12,6 +12,9 @@ import theme.AppTypography
  * is true.
  */
 object ButtonLabelLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: ButtonLabelLambda = this
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val buttonScope = p1 as RowScope
         val composer = p2 as Composer

@@ -13,6 +13,9 @@ import theme.AppTypography
  * gaps are equal, and the inner gap is half of them.
  */
 object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: CardActionLambda = this
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val cardScope = p1 as ColumnScope
         val composer = p2 as Composer

@@ -10,7 +10,7 @@ import X.Composer
 import X.ComposerImpl
 import theme.AppColors
 import theme.AppTypography
-import app.referral.ActionRunner
+import app.order.ui.ActionRunner
 import kotlin.reflect.KFunction
 
 /**

@@ -9,6 +9,9 @@ import X.ComposerImpl
  * value and the default color and style are shared by all three.
  */
 object CardSubtitleLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: CardSubtitleLambda = this
+
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         val cardScope = p1 as ColumnScope
         val composer = p2 as Composer

@@ -11,9 +11,9 @@ class PointerShapeLambda(
     val offsetPx: Float,
     val pointerWidthPx: Ref.FloatRef,
     val classId: Int
-) : hd.n_2<q0.U_2, p0.f_2, c1.k_2, Unit> {
+) : hd.n_2<q0.U_2, androidx.compose.ui.geometry.Size, c1.k_2, Unit> {
 
-    override fun invoke(shapeScope: q0.U_2, size: p0.f_2, layoutDirection: c1.k_2) {
+    override fun invoke(shapeScope: q0.U_2, size: androidx.compose.ui.geometry.Size, layoutDirection: c1.k_2) {
         // Case 0 keeps pointerHeightPx free at the top for an upward pointer; the rounded body
         // fills the rest.
         when (classId) {

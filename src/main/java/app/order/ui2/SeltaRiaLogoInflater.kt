@@ -13,7 +13,7 @@ class SeltaRiaLogoInflater :
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/app/obnedor/databinding/LayoutFlashSalesLogoBinding;",
         0
     ),
-    Function3<LayoutInflater, ViewGroup?, Boolean, LayoutFlashSalesLogoBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
 
     override fun invoke(
         layoutInflater: LayoutInflater,

@@ -17,6 +17,17 @@ class OrderActivityLambda(
     val activity: ManufacturerOrderActivity,
     val kind: Int
 ) : () -> Any {
+    /** The loading popup's helper (kind 0). */
+    constructor(activity: ManufacturerOrderActivity) : this(activity, 0)
+
+    private var popup: LoadingPopupWindow? = null
+
+    /** Kind 0: hides the loading popup this helper built, building it first if needed. */
+    fun onLambda() {
+        val window = popup ?: (invoke() as LoadingPopupWindow).also { popup = it }
+        window.hide()
+    }
+
     override fun invoke(): Any {
         return when (kind) {
             0 -> LoadingPopupWindow(activity)

@@ -10,11 +10,18 @@ import app.order.OrderRepository
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
+import com.app.tgtg.model.remote.order.OrderRatingItem
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import app.exceptions.OrderException
+import com.app.tgtg.R
 
 class OrderViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -26,6 +33,7 @@ class OrderViewModel(
     /**
      * Read from saved state on each access; null when there is no ORDERID entry.
      */
+    @get:JvmName("orderIdOrNull")
     val orderId: String?
         get() = savedStateHandle.get<OrderId>("ORDERID")?.value
 
@@ -57,6 +65,41 @@ class OrderViewModel(
     fun cancelOrder(orderId: String) {
         viewModelScope.launch {
             loadOrder(orderId)
+        }
+    }
+
+    fun getOrderId(): String? = orderId
+
+    /** The state of the order shown, as the details read it. */
+    val uiState: StateFlow<OrderState?> get() = selectedOrderFlow
+
+    val isLoading: StateFlow<Boolean> get() = loadingStateFlow
+
+    val eventTracker: EventTrackingManager get() = eventTrackingManager
+    val tracker: EventTrackingManager get() = eventTrackingManager
+
+    /** A failed request as the text resource the screen shows for it. */
+    val errorMessages: Flow<Int> = errorEventsFlow.map { error ->
+        when ((error as? OrderException)?.code) {
+            "CANCEL_FAILED_DEADLINE_EXCEEDED" -> R.string.order_view_cancel_deadline_exceeded
+            "CANCEL_FAILED_ALREADY_CANCELLED" -> R.string.order_already_aborted
+            else -> R.string.key_error_genric
+        }
+    }
+
+    /** Fires when a request fails before any order was loaded: there is nothing to show. */
+    val closeScreen: Flow<Unit> = errorEventsFlow.filter { cancelRequests.value == null }.map { }
+
+    /** Cancels the loaded order, when there is one and cancelling is still allowed. */
+    fun confirmCancellation() {
+        val order = cancelRequests.value ?: return
+        if (!canCancelState.value) return
+        viewModelScope.launch { runCancelOrder(order) }
+    }
+
+    fun submitRating(orderId: OrderId, orderRating: OrderRatingItem) {
+        viewModelScope.launch {
+            runCatching { submitRating(orderId.value, orderRating) }.onFailure { errorEvents.emit(it) }
         }
     }
 }

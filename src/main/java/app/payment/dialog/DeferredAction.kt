@@ -24,21 +24,21 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.braze.Braze
-import com.braze.BrazeUser
+import app.payment.dialog.BrazeUserLambdas as BrazeUser
 import com.braze.enums.Channel
 import com.braze.images.DefaultBrazeImageLoader
 import com.braze.models.FeatureFlag
 import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
 import com.braze.push.BrazePushReceiver
-import com.braze.support.BrazeImageUtils
+import app.payment.dialog.BrazeImageUtilsLambdas as BrazeImageUtils
 import com.braze.support.IntentUtils
 import com.braze.support.WebContentUtils
-import com.braze.ui.actions.UriAction
+import app.payment.dialog.UriActionLambdas as UriAction
 import com.braze.ui.actions.brazeactions.BrazeActionParser
-import com.braze.ui.actions.brazeactions.steps.StepData
+import app.payment.dialog.StepDataLambdas as StepData
 import com.braze.ui.inappmessage.jsinterface.c_2
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
-import com.braze.ui.support.ViewUtils
+import app.payment.dialog.ViewUtilsLambdas as ViewUtils
 import com.google.android.material.datepicker.f_2
 import enumserial.ClassSerialInfo
 import enumserial.ScreenDescriptor
@@ -193,9 +193,9 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         // function returns.
         5 -> Braze.V(first as Braze, second as Context)
         6 -> BrazeUser.x(first as String, second as JSONArray)
-        7 -> DefaultBrazeImageLoader.b(first as String, second as DefaultBrazeImageLoader)
-        8 -> DefaultBrazeImageLoader.d(first as Map.Entry<*, *>, second as Uri)
-        9 -> FeatureFlag.a(first as String, second as FeatureFlag)
+        7 -> DefaultBrazeImageLoaderLambdas.b(first as String, second as DefaultBrazeImageLoader)
+        8 -> DefaultBrazeImageLoaderLambdas.d(first as Map.Entry<*, *>, second as Uri)
+        9 -> FeatureFlagLambdas.a(first as String, second as FeatureFlag)
         10 -> BrazePushReceiver.Companion.x(first as String, second as Intent)
         11 -> BrazeImageUtils.b(first as Uri, second as BitmapFactory.Options)
         12 -> BrazeImageUtils.t(first as URL, second as BitmapFactory.Options)
@@ -204,7 +204,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         15 -> WebContentUtils.j(first as File, second as String)
         16 -> UriAction.g(first as Uri, second as Bundle)
         17 -> BrazeActionParser.j(first as Channel, second as Uri)
-        18 -> StepData.e(first as IntRange, second as StepData)
+        18 -> StepData.e(first as IntRange, second!!)
         19 -> BackgroundInAppMessagePreparer.a(first as IInAppMessageZippedAssetHtml, second as String)
         20 -> ViewUtils.f(first as View, second as ViewGroup)
         21 -> {

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import com.app.tgtg.R
 import com.app.tgtg.customview.TGTGLoadingView
 
-class LoadingPopupWindow(private val context: Context) : PopupWindow(context) {
+class LoadingPopupWindow(private val context: Context?) : PopupWindow(context) {
 
     private val loadingView: TGTGLoadingView
 
@@ -35,7 +35,8 @@ class LoadingPopupWindow(private val context: Context) : PopupWindow(context) {
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    fun show(anchor: View?) {
+    fun show(view: View?) {
+        val anchor = view
         // Silently does nothing for a missing anchor or a finishing activity.
         if (anchor == null || anchor.context == null) return
 

@@ -36,6 +36,8 @@ class PaymentDialog : HiltAndroidFragment() {
     @Inject
     lateinit var viewModel: EventTrackingManager
 
+    val eventTrackingManager: EventTrackingManager get() = viewModel
+
 
     companion object {
         const val DEFAULT_STYLE = DialogFragment.STYLE_NORMAL
@@ -170,7 +172,7 @@ class PaymentDialog : HiltAndroidFragment() {
         }
 
         binding.btnCancel.setDebouncedClickListener {
-            viewModel.showOrderById(orderId)
+            DeferredAction(1, this@PaymentDialog, orderId).invoke()
         }
     }
 

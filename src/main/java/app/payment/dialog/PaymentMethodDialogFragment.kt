@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
-import app.databinding.MultiRootBinding
+import app.databinding.PaymentMethodDialogBinding as MultiRootBinding
 import app.viewtarget.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.store.view2.CallbackRouter

@@ -46,7 +46,8 @@ class PopupDialogBuilder(val activity: Activity?) {
     var secondaryButtonTextColor: Int? = null
     var onPrimaryClick: (() -> Any?)? = null
     var onSecondaryClick: (() -> Any?)? = null
-    var onTertiaryClick: (() -> Unit)? = null
+    var onTertiaryClick: (() -> Any?)? = null
+    val onDismissClick: (() -> Any?)? get() = onTertiaryClick
     var onDismiss: (() -> Any?)? = null
     var anchorView: View? = null
     var focusable: Boolean = true
@@ -106,6 +107,7 @@ class PopupDialogBuilder(val activity: Activity?) {
         }
 
     /** Whether the popup takes focus (and with it back presses and outside touches). */
+    @set:JvmName("markFocusable")
     var isFocusable: Boolean
         get() = focusable
         set(value) {
@@ -202,6 +204,7 @@ class PopupDialogBuilder(val activity: Activity?) {
         get() = 0
         set(value) = setSecondaryButtonRes(value)
 
+    @set:JvmName("markAnimated")
     var isAnimated: Boolean
         get() = animated
         set(value) {
@@ -209,6 +212,11 @@ class PopupDialogBuilder(val activity: Activity?) {
         }
 
     fun setTitle(textRes: Int) = setTitleRes(textRes)
+
+    /** setTitle(null): a popup without a title (Nothing? keeps it apart from the title property's setter). */
+    fun setTitle(none: Nothing?) {
+        title = none
+    }
 
     fun setMessage(textRes: Int) = setBodyRes(textRes)
 

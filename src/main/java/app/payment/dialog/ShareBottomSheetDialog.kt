@@ -20,13 +20,28 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Bottom sheet with a story button and a feed button. Only targets matched by activity name below
  * fill in their button.
  */
-class ShareBottomSheetDialog(context: Context, buttons: ArrayList<ShareTarget>, storyListener: ActionRunnable, feedListener: ActionRunnable, onCancelListener: PurchaseSuccessFragment) : BaseBottomSheetDialog(context, R.style.Theme_Design_BottomSheetDialog) {
+class ShareBottomSheetDialog(context: Context, buttons: ArrayList<ShareTarget>, storyListener: Runnable, feedListener: Runnable, onCancelListener: PurchaseSuccessFragment) : BaseBottomSheetDialog(context, R.style.Theme_Design_BottomSheetDialog) {
 
     val binding: BrowseBinding
     val storyListener: Runnable
     val feedListener: Runnable
     val cancelListener: DialogInterface.OnCancelListener
     var shareButtons: List<ShareTarget>? = null
+
+    /** The sheet for [targetList]: its story and feed buttons hand their target to [onStorySelected] and [onFeedSelected]. */
+    constructor(
+        context: Context,
+        targetList: List<ShareTarget>,
+        onStorySelected: (ShareTarget) -> Unit,
+        onFeedSelected: (ShareTarget) -> Unit,
+        onDismissListener: PurchaseSuccessFragment,
+    ) : this(
+        context,
+        ArrayList(targetList),
+        Runnable { targetList.lastOrNull { it.activityName == STORY_ACTIVITY }?.let(onStorySelected) },
+        Runnable { targetList.lastOrNull { it.activityName == FEED_ACTIVITY }?.let(onFeedSelected) },
+        onDismissListener,
+    )
 
     init {
         this.cancelListener = onCancelListener
@@ -77,5 +92,10 @@ class ShareBottomSheetDialog(context: Context, buttons: ArrayList<ShareTarget>, 
         if (window != null) {
             window!!.attributes.windowAnimations = R.style.ShareAnimation
         }
+    }
+
+    private companion object {
+        const val STORY_ACTIVITY = "com.instagram.share.handleractivity.StoryShareHandlerActivity"
+        const val FEED_ACTIVITY = "com.instagram.share.handleractivity.ShareHandlerActivity"
     }
 }

@@ -31,4 +31,19 @@ class SharedPreferencesMigration constructor(
             else -> keys.any { sharedPrefs.contains(it) }
         }
 
+    /** Hands the preferences to the caller's migration; the data itself is passed on unchanged. */
+    override suspend fun migrate(currentData: Any?): Any? {
+        migrate.invoke(sharedPrefs)
+        return currentData
+    }
+
+    /** Removes the migrated keys, and the file itself once nothing is left in it. */
+    override suspend fun cleanUp() {
+        val editor = sharedPrefs.edit()
+        if (keys == null) editor.clear() else keys.forEach { editor.remove(it) }
+        if (!editor.commit()) throw java.io.IOException("Unable to delete migrated keys from SharedPreferences.")
+        if (sharedPrefs.all.isEmpty() && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            context.deleteSharedPreferences(sharedPreferencesName)
+        }
+    }
 }

@@ -15,7 +15,7 @@ import app.torlania.RewardState
 import app.torlania.TorlaNiaClickHandler
 import app.torlania.VoucherStatus
 import app.ui.util.WidgetUtils
-import callbacks.ItemClickAdapter
+import app.ui.badges.ForwardingCallback as ItemClickAdapter
 import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import theme.Dimens
@@ -33,7 +33,7 @@ class RewardsItemsContent private constructor(
      * The reward list and click callback are kept in untyped fields, so the casts in each invoke
      * depend on which constructor built the instance.
      */
-    constructor(padding: Float, rewards: List<SpecialReward>, onItemClick: (SpecialReward) -> Unit, version: Int) :
+    constructor(padding: Float, rewards: List<*>, onItemClick: Function1<*, *>, version: Int) :
         this(version, padding, rewards, onItemClick)
 
     /**

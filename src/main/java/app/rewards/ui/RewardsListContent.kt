@@ -2,7 +2,7 @@ package app.rewards.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.app.tgtg.model.remote.torlania.SpecialReward
-import app.order.ui.ComposeLambda
+import app.order.ui.ComposeLambdas as ComposeLambda
 
 class RewardsListContent(
     private val padding: Float,

@@ -1,9 +1,10 @@
 package app.seltaria.favorites
 
+import app.databinding.ItemCardBinding2
 import databinding.ItemCardBinding
 
 class FavoriteChangeListener(
-    val binding: ItemCardBinding,
+    val binding: Any,
     val kind: Int
 ) : (Boolean) -> Unit {
 
@@ -12,8 +13,8 @@ class FavoriteChangeListener(
      */
     override fun invoke(isFavorite: Boolean) {
         when (kind) {
-            0 -> binding.favIcon.setIsFavorite(isFavorite, true)
-            else -> binding.favIcon.setIsFavorite(isFavorite, true)
+            0 -> (binding as ItemCardBinding).favIcon.setIsFavorite(isFavorite, true)
+            else -> (binding as ItemCardBinding2).favIcon.setIsFavorite(isFavorite, true)
         }
     }
 }

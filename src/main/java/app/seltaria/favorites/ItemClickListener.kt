@@ -63,7 +63,7 @@ class ItemClickListener(
                 )
             }
             2 -> {
-                val binding = primary as ItemCardBinding
+                val binding = primary as app.databinding.ItemCardBinding2
                 val discover = secondary as DiscoverAdapter
                 val item = tertiary as SeltaRiaItem
                 if (!AppUtils.isNetworkConnected(binding.root.context)) {
@@ -90,7 +90,7 @@ class ItemClickListener(
             }
             // Kind 4 goes to the content card handler. Every other unmatched kind, not just 5,
             // goes to the in-app message wrapper, with the clicked view passed through.
-            4 -> BaseContentCardView.g(
+            4 -> BrazeClickLambdas.g(
                 primary as BaseContentCardView<*>,
                 secondary as Card,
                 tertiary as UriAction,

@@ -14,9 +14,9 @@ import app.di.Navigator
 class SeltaRiaFavoriteConsumer(
     val activity: SeltaRiaFavoritesListActivity,
     val kind: Int
-) : Consumer<Any?> {
+) : Consumer<SeltaRiaItem> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: SeltaRiaItem) {
         when (kind) {
             0 -> {
                 val item = value as SeltaRiaItem

@@ -12,7 +12,7 @@ class SeltaRiaFavoritesViewModel(
 
     val pageSize = 50
 
-    val mutableBucket = MutableStateFlow<ArrayList<BasicItem>?>(null)
+    val mutableBucket = MutableStateFlow<List<BasicItem>?>(null)
     /**
      * bucket is the same MutableStateFlow, not a read-only view.
      */
@@ -32,4 +32,12 @@ class SeltaRiaFavoritesViewModel(
      */
     val mutableCloseEvent = MutableStateFlow<Boolean?>(null)
     val closeEvent = mutableCloseEvent
+
+    /** The loading state, as the screen sets it before each fetch. */
+    val isLoading get() = mutableLoading
+
+    /** Takes [item] out of the user's favourites on the backend. */
+    suspend fun removeFromFavorites(item: BasicItem) {
+        itemRepository.toggleFavorite(item, false)
+    }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tgtg.R
 import app.analytics2.AnalyticsEvent
-import app.databinding.MapOverlayBinding
+import app.databinding.StorePreviewBinding as MapOverlayBinding
 import extensions.setDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

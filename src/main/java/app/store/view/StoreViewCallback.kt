@@ -33,7 +33,7 @@ class StoreViewCallback(
                 if (storeInfo != null) {
                     activity.loadingPopup?.hide()
                     activity.shouldShowLoading = false
-                    val layoutManager = LinearLayoutManager()
+                    val layoutManager = LinearLayoutManager(activity)
                     layoutManager.orientation = RecyclerView.VERTICAL
                     // Insertion order sets screen order: address, flash sales, items, detail,
                     // contact.

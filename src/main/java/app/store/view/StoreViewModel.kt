@@ -16,6 +16,8 @@ class StoreViewModel(
     val locationManager: LocationManager,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
     val mutableStoreInfo = X_2<StoreInformation?>()
     val storeInfo: X_2<StoreInformation?> = mutableStoreInfo
 

@@ -34,6 +34,7 @@ class CallbackRouter(private val target: Any, private val kind: Int) : (Any?) ->
                 if (index >= 0) {
                     adapter.buckets.removeAt(index)
                     adapter.notifyItemRemoved(index)
+                    adapter.onItemRemoved?.invoke()
                 }
             }
             16 -> {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.itemDescription
-import app.databinding.FavoriteItemBinding
+import app.databinding.FavoriteCardBinding as FavoriteItemBinding
 import app.discover2.BaseStoreItemView
 import views.ViewFinder.findChildViewById
 import app.item.ItemParcel

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.s0_2
-import app.databinding.TermsAccessBinding
+import app.databinding.StoreContactBinding as TermsAccessBinding
 import views.ViewFinder
 import extensions.setDebouncedClickListener
 import com.app.tgtg.R

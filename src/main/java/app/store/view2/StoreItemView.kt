@@ -23,9 +23,14 @@ class StoreItemView(context: Context) : BaseStoreItemView(context, null, 0) {
     private val name = TextView(context)
     private val status = TextView(context)
     private val price = TextView(context)
+    private val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+
+    /** The card's views as the Discover rows style them: the name, the pickup status and the content column. */
+    val binding = Views(name, status, content)
+
+    class Views(val title: TextView, val badge: TextView, val container: LinearLayout)
 
     init {
-        val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         content.addView(cover, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.dpToPx(96)))
         listOf(name, status, price).forEach {
             content.addView(it, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))

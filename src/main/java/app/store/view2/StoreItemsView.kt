@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ListItemBinding
+import app.databinding.StoreItemsBinding as ListItemBinding
 import views.ViewFinder.findChildViewById
 import com.app.tgtg.R
 import com.app.tgtg.activities.storeview.StoreViewActivity
@@ -22,6 +22,18 @@ class StoreItemsView(
   private val storeName: String?
 ) : BaseStoreView(activity) {
   private val binding: ListItemBinding
+
+  /**
+   * The store page's module for the items of one store: the store id and name for the item
+   * screen come from the items' store. displayType and fillerType name the list the store was
+   * opened from; the module shows every item alike, whatever the list.
+   */
+  constructor(activity: StoreViewActivity, items: List<BasicItem>, displayType: String?, fillerType: String?) : this(
+    activity,
+    ArrayList(items),
+    items.firstOrNull()?.store?.storeId?.value,
+    items.firstOrNull()?.store?.storeName,
+  )
 
   init {
     // Inflated unattached and added by hand so the binding can take the root.

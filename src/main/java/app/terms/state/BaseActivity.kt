@@ -64,6 +64,12 @@ abstract class BaseActivity : DefaultConfig(0) {
 
     fun onContentReady() = updateContentInsets()
 
+    /** Ends a screen's setup: its content is padded clear of the system bars from now on. */
+    fun finishSetup() = updateContentInsets()
+
+    /** Once a screen's content is set up: keeps it padded clear of the system bars as the insets change. */
+    fun handleTracking() = updateContentInsets()
+
     fun updateContentInsets() {
         val view = findViewById<View>(android.R.id.content)
         lifecycleScope.launch {

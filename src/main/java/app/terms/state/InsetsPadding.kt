@@ -4,4 +4,6 @@ package app.terms.state
 data class InsetsPadding(val top: Int, val bottom: Int, val previous: InsetsPadding?) {
     val topInset: Int get() = top
     val bottomInset: Int get() = bottom
+    /** The bottom inset, as the margin under a collapsed bag view. */
+    val collapsedBagViewBottomMargin: Int get() = bottom
 }

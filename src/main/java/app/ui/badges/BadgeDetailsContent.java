@@ -80,7 +80,7 @@ public final class BadgeDetailsContent implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // Bit 0 is set on changedOne, and changedTwo is passed unchanged.
                 UiHelpers.showBadgeDetails(this.$modifier, userBadgeDetailsResponse, this.$onClick, selectedTab, sectionLabels, scrollToRecipeSection, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Order order = (Order) this.$response;
                 RedeemListener redeemListener = (RedeemListener) this.$scrollToRecipeSection;
@@ -91,7 +91,7 @@ public final class BadgeDetailsContent implements Function2 {
                 // This is the reverse of the badge case. changedOne goes in as an ordinary
                 // argument, and bit 0 is set on changedTwo.
                 DetailScreens.RedeemOrderContent(order, this.$modifier, redeemListener, drawerState, coroutineScope, this.$$changedOne, this.$onClick, orderComposer, ComposeUtils.updateChangedFlags(this.$$changedTwo | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

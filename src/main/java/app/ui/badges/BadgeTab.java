@@ -1,8 +1,8 @@
 package app.ui.badges;
 
-import entries.EntryList;
+import kotlin.enums.EnumEntries;
 
-import widgets.ComposeError;
+import app.compose.ComposeError;
 
 public enum BadgeTab {
     BADGES,
@@ -11,7 +11,7 @@ public enum BadgeTab {
     /**
      * The entries are built once from values() at class load.
      */
-    private static final EntryList $ENTRIES = ComposeError.enumEntries(values());
+    private static final EnumEntries $ENTRIES = ComposeError.enumEntries(values());
 
     BadgeTab() {
     }

@@ -11,6 +11,9 @@ import theme.AppTypography
 import com.app.tgtg.R
 
 internal object ButtonLabelContent : ComposeFunction3<RowScope, Composer, Int, Unit> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: ButtonLabelContent = this
+
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // This label has no inputs of its own, so it is skipped whenever the composer reports
         // nothing changed and skipping is allowed.

@@ -24,6 +24,9 @@ import theme.AppTypography
 import com.app.tgtg.R
 
 internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: CardContent = this
+
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
         val modifier = Modifier

@@ -12,7 +12,7 @@ import app.state.ServerSelectFragment;
 import app.ui.CharityScheduleView;
 import common.ComposeUtilsKt;
 import app.ui.filters.FilterScreens;
-import app.ui.item.ProfileUiState;
+import app.profile.model.ProfileUiState;
 import app.ui.util.ButtonComposable;
 import app.ui.views.ViewFinder;
 import app.work.DetailScreens;

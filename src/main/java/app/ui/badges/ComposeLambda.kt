@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.lifecycle.viewmodel.CreationExtras
 import callbacks.ActionLambda
 import callbacks.ConsumerLambda
-import clicks.ClickLambda
+import app.ui.dialogs.FragmentAction as ClickLambda
 import com.app.tgtg.activities.demographics.thanks.DemographicsThanksFragment
 import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
@@ -36,7 +36,7 @@ import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.item.response.ExtraCard
 import com.app.tgtg.model.remote.order.Order
 import components.ExpandableText
-import mapsheet.MapSheetAction
+import app.ui.components2.ErrorInfo as MapSheetAction
 import mapsheet.MapSheetCallback
 import mapsheetui.MapSheetContent
 import q0.X_2
@@ -45,9 +45,9 @@ import screens.ScreenViewModel
 import text.FormattedText
 import theme.AppColors
 import theme.AppTypography
-import tracking.TrackingEvent
-import tracking.TrackingParam
-import web.WebPageLauncher
+import app.analytics2.AnalyticsEvent as TrackingEvent
+import app.analytics2.AnalyticsProperty as TrackingParam
+import app.web.WebPages as WebPageLauncher
 
 /**
  * One class serves many call sites. The kind value picks the branch in invoke and in

@@ -40,31 +40,31 @@ public final class DialogContentSwitch implements Function2 {
                 // Bit 0 is set on the captured changed flags before they are passed on. Every
                 // branch does the same.
                 UiHelpers.showTopBar(first, second, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Function0 first = this.first;
                 Function0 second = this.second;
                 ItemDetailSections.ConfirmDialog(first, second, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Function0 first = this.first;
                 Function0 second = this.second;
                 ScreenComposablesKt.ConfirmDialog(first, second, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Function0 first = this.first;
                 Function0 second = this.second;
                 AppUtils.showKeepCancelDialog(first, second, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Function0 first = this.first;
                 Function0 second = this.second;
                 AnrScreensKt.SmileyResultScreen(first, second, composer, ComposeUtils.updateChangedFlags(this.$$changedOne | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

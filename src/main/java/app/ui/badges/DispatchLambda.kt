@@ -20,7 +20,7 @@ import app.analytics2.ContextType
 import app.calendar.CancelOrdersCoroutine
 import app.calendar.CharityScheduleViewModel
 import app.calendar.CustomDaysClosedEvent
-import app.checkout.AdyenCheckoutFragment
+import app.checkout.CheckoutDialogFragment as AdyenCheckoutFragment
 import app.checks.CollectionChecks
 import app.composable.ComposableBlock
 import app.concurrency.Launcher
@@ -32,7 +32,7 @@ import app.favorites.ItemInactiveStateBinder as ItemWrapper
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.BannerBinding
 import app.databinding.DiscoverCarouselBinding
-import app.delivery.carousel.DeliveryCarousel
+import app.delivery.carousel.DeliveryAdapterCarousel as DeliveryCarousel
 import app.payment.dialog.PopupDialogBuilder
 import app.discover3.DiscoverCallback
 import app.discover3.DiscoverFragment
@@ -45,11 +45,11 @@ import app.seltaria.favorites.SeltaRiaAdapter
 import app.geo.LocationMapper
 import app.helpcenter.HelpAnswerRequest
 import app.home.EventTrackerLambda
-import app.home.RecommendationItemClick
-import app.home.RecommendedItemClick
+import app.home.RecommendedItemClick as RecommendationItemClick
+import app.home.BannerPopup as RecommendedItemClick
 import app.item.viewmodel.HideViewRunnable
 import app.item.viewmodel.ItemViewClickListener
-import app.itemdetails.ItemViewListener
+import app.item.viewmodel.LayoutReadyListener as ItemViewListener
 import app.item.viewmodel.ItemViewModel
 import app.item.viewmodel.ScreenName
 import app.itemlist.ResultState
@@ -69,12 +69,12 @@ import app.map.overlay.MapOverlayManager
 import app.helpcenter.OrderAction
 import app.platform.LifecycleObserverAdapter
 import app.platform.LinkOpener
-import app.payment.dialog.DismissListener
-import app.popups.ItemAction
+import app.payment.dialog.CheckoutDismissListener as DismissListener
+import app.popup.BriefOrderPopup as ItemAction
 import app.richtext.StyledText
 import app.runtime.MutableStateHolder
 import app.runtime.StateHolder
-import app.sectionlist.SectionItemList
+import itemwrappers.ItemsWrapper as SectionItemList
 import app.sheet.BottomSheetController
 import app.ui.itemlist.BasicItemAdapterItem
 import app.ui.itemlist.ItemListViewHolder

@@ -38,6 +38,6 @@ public final class ErrorTextContent implements Function2 {
             TextComposable.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleHolder.derive(3, 16744446, AppColors.label(), 0L, 0L, 0L, null, bodyStyle, null, null, null, null), composer, 0, 0, 65534);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

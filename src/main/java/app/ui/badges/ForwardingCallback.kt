@@ -14,7 +14,9 @@ import com.app.tgtg.model.remote.user.response.charity.CharityDayScheduleStore
  * Casts the argument to the type its kind expects and forwards it, so a wrong type throws
  * ClassCastException. Only the Throwable branch returns something other than Unit.
  */
-internal class ForwardingCallback(private val kind: Int, val callback: (Any?) -> Any?) : (Any?) -> Any? {
+internal class ForwardingCallback(private val kind: Int, callback: Function1<*, *>) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    val callback = callback as (Any?) -> Any?
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {

@@ -2,7 +2,7 @@ package app.ui.badges;
 
 import material.TextComponents;
 
-import painters.PainterResources;
+import resources.PainterResources;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -28,6 +28,6 @@ public final class IconContentOne implements Function2 {
         } else {
             TextComponents.icon(PainterResources.painterResource(2131231675, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

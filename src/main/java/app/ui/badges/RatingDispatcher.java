@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o0.s_2;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.text.TextStyle;
 
 // Recomposition callback: caseIndex selects which composable is invoked again with the captured arguments.
@@ -52,7 +52,7 @@ public final class RatingDispatcher implements Function2 {
      * changedBits holds a plain int that RenderQuestion receives as its first argument, and
      * defaultBits carries the flag word.
      */
-    public RatingDispatcher(RatingQuestionsFragment ratingQuestionsFragment, int n, s_2 pagerState, Function0 function0, int n2) {
+    public RatingDispatcher(RatingQuestionsFragment ratingQuestionsFragment, int n, FocusRequester pagerState, Function0 function0, int n2) {
         this.caseIndex = 9;
         this.valueA = ratingQuestionsFragment;
         this.changedBits = n;
@@ -73,7 +73,7 @@ public final class RatingDispatcher implements Function2 {
         switch (caseIndex) {
             default: {
                 RatingQuestionsFragment fragment = (RatingQuestionsFragment) valueA;
-                s_2 pagerState = (s_2) valueB;
+                FocusRequester pagerState = (FocusRequester) valueB;
                 Function0 function0 = (Function0) valueC;
                 // The second invoke argument must be a non-null Integer. Its value is never used.
                 Composer composer = (Composer) object;

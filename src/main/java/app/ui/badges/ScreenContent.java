@@ -65,7 +65,7 @@ public final class ScreenContent implements Function2 {
                 ((Integer) flagsArg).getClass();
                 // Bit 0 is set on changedOne in every branch, and changedTwo is passed unchanged.
                 AnrScreensKt.EarnedRewardDialog(modifier, badgeTab, label, this.$onBack, onAction, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Modifier modifier = (Modifier) target;
@@ -75,7 +75,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 UiHelpers.showBadgesList(modifier, userBadgesResponse, userBadgeViewModel, onAction, this.$onBack, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Modifier modifier = (Modifier) target;
@@ -85,7 +85,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 CoroutineLauncher.ManageAccountContent(modifier, activity, manageAccountViewModel, this.$onBack, onAction, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Modifier modifier = (Modifier) target;
@@ -96,7 +96,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 ViewFinder.CharityItemContent(modifier, charityItem, this.$onBack, onAction, onState, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Modifier modifier = (Modifier) target;
@@ -106,7 +106,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 AppUtils.CollectionDaysContent(modifier, charityPlanViewModel, this.$onBack, paddingValues2, onAction, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // In the voucher sheet, $modifier holds the DrawerState, $data holds a Function1,
@@ -118,7 +118,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 WidgetUtils.AddVoucherSheet(drawerState, onData, this.$onBack, addNewVoucherResponse, label, composer, ComposeUtils.updateChangedFlags(changed | 1), this.$$changedTwo);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

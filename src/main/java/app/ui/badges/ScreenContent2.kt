@@ -16,20 +16,20 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import app.actions.StateActivityAction
-import app.zenvizo.OverallTitleAction
+import app.zenvizo.state.ReasonSelectAction as OverallTitleAction
 import app.zenvizo.model.PickupQuestion
 import app.zenvizo.model.PickupQuestionResponse
 import app.zenvizo.state.ZenviZoController
 import lanleren.LanleRenViewModel
 import app.checkout.CharityItemsEffect
-import app.checkout.CharityPaymentSelector
+import app.checkout.PaymentOptionsFragment as CharityPaymentSelector
 import app.checkout.SheetActionFunction
 import app.dispatch.DispatchFunction
 import app.explore.FinishRunnable
-import app.explore.RatingAction
+import app.explore.ActionRunnable as RatingAction
 import app.explore.RatingViewModel
 import app.ui.navigation.NavigationAction
-import app.navigation.NavigationContent
+import app.core.TopBarLambda as NavigationContent
 import app.rating.RatingStateAction
 import app.ratingui.RatingScreens
 import app.torlania.RewardSelectionHandler

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 
 import uimodifier.Modifier;
-import uimodifier.ModifierCompanion;
+import ui.ModifierCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +21,10 @@ import app.ui.item.AnrScreensKt;
 import app.ui.levels.LevelCardContent;
 import app.referral.ReferralClickCallback;
 
-import widgets.ComposeError;
+import app.compose.ComposeError;
 import lambdas.ComposableLambdaFactory;
 import app.order.ui.ComposeLambda;
-import painters.PainterResources;
+import resources.PainterResources;
 import callbacks.StringFormatter;
 import shapes.IconResources;
 import cards.Scaffold;
@@ -332,40 +332,40 @@ public final class SectionContentSwitch implements Function2 {
         switch (this.classId) {
             case 0:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RenderContent((Composer) composerArg, ((Number) flagsArg).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,9 @@ import theme.AppColors
 import com.app.tgtg.R
 
 internal object SpacerItemContent : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {
+    /** The same object, under the name the lowered Java callers read. */
+    @JvmField val instance: SpacerItemContent = this
+
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()

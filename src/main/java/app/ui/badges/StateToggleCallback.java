@@ -6,7 +6,7 @@ import app.ui.components2.SheetValue;
 import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSheet;
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity;
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity;
-import j$.time.YearMonth;
+import java.time.YearMonth;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

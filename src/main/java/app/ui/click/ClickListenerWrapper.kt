@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.util.Consumer
 
 /** Hands clicks to [consumer], ignoring a second click that follows the previous one within half a second. */
-class ClickListenerWrapper(private val consumer: Consumer<View>) : View.OnClickListener {
+class ClickListenerWrapper(private val consumer: Consumer<in View>) : View.OnClickListener {
     private var lastClickAt = 0L
 
     override fun onClick(v: View) {

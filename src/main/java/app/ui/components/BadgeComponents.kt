@@ -66,4 +66,32 @@ object BadgeComponents {
             }
         }
     }
+
+    /** A button's icon, sized by the button's style (a [app.auth.ButtonStyle] in [style]'s first field). */
+    @JvmStatic
+    fun ButtonIcon(iconRes: Int, style: com.google.android.gms.internal.measurement.i2_2, composer: Composer, changed: Int) {
+        val size = (style.a as? app.auth.ButtonStyle)?.iconSize ?: 20f
+        callComposable(composer, changed) {
+            androidx.compose.material3.Icon(
+                androidx.compose.ui.res.painterResource(iconRes),
+                contentDescription = null,
+                modifier = Modifier.size(size.dp),
+            )
+        }
+    }
+
+    /** A notice over an order: its title and message, closed with [onDismiss]. */
+    @JvmStatic
+    fun OrderNoticeBanner(notice: app.order.OrderNotice, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) {
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(16.dp).clickable { onDismiss.invoke() },
+                colors = CardDefaults.cardColors(containerColor = AppColors.surface),
+            ) {
+                Column(Modifier.padding(16.dp)) {
+                    notice.title?.let { Text(it, style = AppTypography.title) }
+                    notice.message?.let { Text(it, style = AppTypography.body) }
+                }
+            }
+        }
 }

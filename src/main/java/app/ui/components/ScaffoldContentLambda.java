@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import A.l1_2;
+import androidx.compose.foundation.ScrollState;
 
 import U.H_2;
 import U.g2_2;
@@ -23,12 +23,12 @@ public final class ScaffoldContentLambda implements Function2 {
   public final Q0.f_2 style;
   public final int count;
   public final Integer badge;
-  public final l1_2 scope;
+  public final ScrollState scope;
 
   /**
    * The borderSpec parameter is kept in the field named scope.
    */
-  public ScaffoldContentLambda(l1_2 borderSpec, int count, Integer badge, Q0.f_2 style, Integer extra, long duration, Function0 onTap, Integer tint, int flags, long offset, Function0 onDismiss, long delay) {
+  public ScaffoldContentLambda(ScrollState borderSpec, int count, Integer badge, Q0.f_2 style, Integer extra, long duration, Function0 onTap, Integer tint, int flags, long offset, Function0 onDismiss, long delay) {
     super();
     this.scope = borderSpec;
     this.count = count;

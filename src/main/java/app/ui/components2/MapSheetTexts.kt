@@ -64,9 +64,13 @@ object MapSheetTexts {
 
 /** Entry points of [MapSheetTexts] for Java callers that pass their composer. */
 object MapSheetTextsCalls {
-    @JvmStatic fun pickupEnd(changed: Int, composer: androidx.compose.runtime.Composer, intervalEnd: String?) =
-        app.ui.components.callComposable(composer, changed) { MapSheetTexts.PickupEnd(intervalEnd) }
 
     @JvmStatic fun tag(info: ItemTagInfo, modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.components.callComposable(composer, changed) { MapSheetTexts.Tag(info, modifier) }
+}
+
+/** The order's pickup-end line under its shrunk name, as MapSheetContentLambda calls it. */
+object C_2 {
+    @JvmStatic fun a(changed: Int, composer: androidx.compose.runtime.Composer, intervalEnd: String?) =
+        app.ui.components.callComposable(composer, changed) { MapSheetTexts.PickupEnd(intervalEnd) }
 }

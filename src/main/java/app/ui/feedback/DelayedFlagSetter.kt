@@ -13,3 +13,12 @@ private suspend fun delayedFlagSetter(
     delay(500L)
     onComplete()
 }
+
+/** Launched when an order leaves the list: shows the removal, then runs [onComplete] half a second later. */
+class DelayedFlagSetter(
+    private val onComplete: () -> Unit,
+    private val visibilityState: MutableState<Boolean>,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = delayedFlagSetter(onComplete, visibilityState)
+}

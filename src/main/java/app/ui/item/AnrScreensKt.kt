@@ -15,6 +15,79 @@ import loading.LoadingIndicator as RowLoadingIndicator
 
 /** Shared composables for callers that pass the composer and changed/default flags themselves. */
 object AnrScreensKt {
+    /** The referral campaign's terms to accept (see [terms.termsAcceptanceScreen]). */
+    @JvmStatic
+    fun termsAcceptanceScreen(
+        viewModel: referral.ReferralViewModel, onBack: Function0<Unit>, onAccept: Function0<Unit>, onTerms: Function0<Unit>,
+        composer: Composer, changed: Int,
+    ) = terms.termsAcceptanceScreen(viewModel, onBack, onAccept, onTerms, composer, changed)
+
+    /** The pulsing reward box in its lowered form. */
+    @JvmStatic
+    fun RewardBoxAnimation(size: Float, onClick: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.item.RewardBoxAnimation(size, onClick, composer, changed)
+
+    /** viewModel(modelClass, owner, key = null, factory, extras) in its lowered form. */
+    @JvmStatic
+    fun <T : androidx.lifecycle.ViewModel> viewModel(
+        modelClass: Class<T>, owner: androidx.lifecycle.ViewModelStoreOwner,
+        factory: androidx.lifecycle.ViewModelProvider.Factory, extras: androidx.lifecycle.viewmodel.CreationExtras,
+        composer: Composer,
+    ): T = vmhelpers.ViewModels.obtain(modelClass, owner, factory, extras, composer)
+
+    /** The filled button; bit 128 of [defaults] leaves [fullWidth] out (false). */
+    @JvmStatic
+    fun primaryButton(
+        modifier: Modifier?, text: String, variant: theme.ButtonVariant?, size: theme.ButtonSize?, isLoading: Boolean,
+        icon: androidx.compose.ui.graphics.painter.Painter?, iconDescription: String?, fullWidth: Boolean,
+        onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = loweredAppButton(app.ui.components.ButtonKind.FILLED, modifier, text, variant, size, isLoading, icon,
+        iconDescription, fullWidth && defaults and 128 == 0, onClick, composer, changed, defaults)
+
+    /** The outlined button. */
+    @JvmStatic
+    fun secondaryButton(
+        modifier: Modifier?, text: String, variant: theme.ButtonVariant?, size: theme.ButtonSize?, isLoading: Boolean,
+        icon: androidx.compose.ui.graphics.painter.Painter?, iconDescription: String?,
+        onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = loweredAppButton(app.ui.components.ButtonKind.OUTLINED, modifier, text, variant, size, isLoading, icon,
+        iconDescription, false, onClick, composer, changed, defaults)
+
+    private fun loweredAppButton(
+        kind: app.ui.components.ButtonKind, modifier: Modifier?, text: String, variant: theme.ButtonVariant?,
+        size: theme.ButtonSize?, isLoading: Boolean, icon: androidx.compose.ui.graphics.painter.Painter?,
+        iconDescription: String?, fullWidth: Boolean, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer, changed) {
+        val base = if (defaults and 1 != 0 || modifier == null) Modifier else modifier
+        app.ui.components.AppButton(
+            text = text,
+            onClick = { onClick.invoke() },
+            modifier = if (fullWidth) base.then(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)) else base,
+            kind = kind,
+            variant = if (defaults and 4 != 0 || variant == null) theme.ButtonVariant.REGULAR else variant,
+            size = if (defaults and 8 != 0 || size == null) theme.ButtonSize.MEDIUM else size,
+            isLoading = if (defaults and 16 != 0) false else isLoading,
+            icon = if (defaults and 32 != 0) null else icon,
+            iconDescription = if (defaults and 64 != 0) null else iconDescription,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun BadgesScreen(
+        viewModel: app.badge.UserBadgeViewModel, response: com.app.tgtg.model.remote.badge.response.UserBadgesResponse,
+        onBack: Function0<*>, onCtaClick: Function1<*, *>, composer: Composer, changed: Int,
+    ) = app.ui.item.BadgesScreen(viewModel, response, { onBack.invoke() },
+        { (onCtaClick as (com.app.tgtg.model.remote.badge.BadgeCTADestination) -> Any?).invoke(it) }, composer, changed)
+
+    @JvmStatic
+    fun CloseableInfoPanel(onClose: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.item.CloseableInfoPanel({ onClose.invoke() }, composer, changed)
+
+    @JvmStatic
+    fun SmileyResultScreen(onDone: Function0<*>, onOpenProfile: Function0<*>, composer: Composer, changed: Int) =
+        app.ui.item.SmileyResultScreen({ onDone.invoke() }, { onOpenProfile.invoke() }, composer, changed)
+
     @JvmStatic
     fun showTitledSection(
         title: String, titleColor: Long, iconColor: Long, onDismiss: Function0<*>?, modifier: Modifier?, subtitle: String?,

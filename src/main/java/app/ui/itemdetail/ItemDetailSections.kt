@@ -1,5 +1,6 @@
 package app.ui.itemdetail
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -21,6 +22,34 @@ import theme.AppTypography
 
 /** Sections of the charity day screens. */
 object ItemDetailSections {
+    /**
+     * One section of a list of stores: a row per store; tapping it hands the store to [onSelect],
+     * its trailing action hands the store's position in the section to [onAction].
+     */
+    @Composable
+    fun SectionRow(section: List<*>, onSelect: (Any?) -> Unit, onAction: (Any?) -> Unit) {
+        Column(Modifier.padding(horizontal = 16.dp)) {
+            section.forEachIndexed { index, entry ->
+                val store = entry as? com.app.tgtg.model.remote.item.StoreInformation
+                androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        text = store?.storeName ?: entry.toString(),
+                        style = AppTypography.body,
+                        color = AppColors.textPrimary,
+                        modifier = Modifier.weight(1f).clickable { onSelect(entry) }.padding(vertical = 8.dp),
+                    )
+                    androidx.compose.material3.IconButton(onClick = { onAction(index) }) {
+                        Icon(Icons.Filled.DateRange, contentDescription = null, modifier = Modifier.size(20.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    @JvmStatic
+    fun sectionRow(section: List<*>, onSelect: (Any?) -> Unit, onAction: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) { SectionRow(section, onSelect, onAction) }
+
     /** A day without collection: says so and links to the organisation's collection days. */
     @Composable
     fun CollectionDaysSection(modifier: Modifier = Modifier, navigateToCollectionDays: () -> Unit) {
@@ -40,4 +69,55 @@ object ItemDetailSections {
             TextLinkButton(text = stringResource(R.string.ui_charity_see_collection_days), onClick = navigateToCollectionDays)
         }
     }
+
+    /**
+     * The step before the checkout: the item's allergen information, a link to read more, then
+     * continue ([onPrimaryClick]) or not now ([onSecondaryClick]).
+     */
+    @JvmStatic
+    @Composable
+    fun ItemDetailBottomSheet(
+        onPrimaryClick: () -> Unit,
+        onSecondaryClick: () -> Unit,
+        item: com.app.tgtg.model.remote.item.response.BasicItem?,
+        allergensInfo: com.app.tgtg.model.remote.item.response.AllergensInfo?,
+        onLinkClick: (String) -> Any?,
+    ) {
+        Column(
+            modifier = Modifier.padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(
+                text = allergensInfo?.title ?: stringResource(R.string.itemview_allergens_title),
+                style = AppTypography.bodyMedium,
+                color = AppColors.textPrimary,
+            )
+            item?.let { Text(text = it.displayName, style = AppTypography.body, color = AppColors.textPrimary) }
+            Text(
+                text = allergensInfo?.description ?: stringResource(R.string.itemview_allergens_desc_1),
+                style = AppTypography.body,
+                color = AppColors.textPrimary,
+            )
+            allergensInfo?.url?.let { url ->
+                TextLinkButton(text = stringResource(R.string.allergens), onClick = { onLinkClick(url) })
+            }
+            app.ui.buttons.FilledButton(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = stringResource(R.string.login_screen_continue),
+                onClick = onPrimaryClick,
+            )
+            TextLinkButton(
+                modifier = Modifier.align(Alignment.CenterHorizontally),
+                text = stringResource(R.string.not_now),
+                onClick = onSecondaryClick,
+            )
+        }
+    }
+
+    /** A pickup reason's radio button, on when [reasonId] is the picked one ([selectedId]). */
+    @JvmStatic
+    fun areIndicesEqual(reasonId: Int, selectedId: Int, composer: androidx.compose.runtime.Composer, onSelect: () -> Unit) =
+        app.ui.components.callComposable(composer, 0) {
+            androidx.compose.material3.RadioButton(selected = reasonId == selectedId, onClick = onSelect)
+        }
 }

@@ -27,10 +27,10 @@ import app.util.DateFormatter
 class BasicItemAdapterItem
 (
     val item: BasicItem?,
-    changeFavorite: (String) -> Unit,
+    changeFavorite: (String) -> Any?,
 ) : AbstractItemAdapterItem() {
 
-    val favoriteChangeHandler: (String) -> Unit = changeFavorite
+    val favoriteChangeHandler: (String) -> Any? = changeFavorite
 
     /** Toggles the favourite state of [item] through its id. */
     val onFavoriteClick: (BasicItem?) -> Unit = { basicItem -> basicItem?.information?.itemId?.let { favoriteChangeHandler(it.toString()) } }
@@ -181,7 +181,7 @@ class BasicItemAdapterItem
             ratingRightDivider.setVisibleOrGone(true)
             val average = item.information.averageOverallRating
             // A rating without a display value shows empty text.
-            ratingText.setText(average?.displayValue ?: "")
+            ratingText.setText(average?.displayValue?.toString() ?: "")
             if (item.distance == 0.0) {
                 ratingLeftDivider.setVisibleOrGone(false)
                 ratingRightDivider.setVisibleOrGone(false)

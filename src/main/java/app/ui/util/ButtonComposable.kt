@@ -3,6 +3,7 @@ package app.ui.util
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -13,6 +14,9 @@ import androidx.compose.material.icons.filled.Face
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -25,6 +29,37 @@ import theme.AppTypography
 
 /** Buttons of the charity day screens. */
 object ButtonComposable {
+    /**
+     * The demographics question on where the user lives: [onAnswer] gets the post code and the
+     * city, once both are filled in; [onClose] leaves the questions.
+     */
+    @Composable
+    fun SocialMediaQuestion(onAnswer: (Any?, Any?) -> Unit, onClose: () -> Unit) {
+        var postCode by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        var city by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf("") }
+        app.demographics.ui.DemographicsQuestion(
+            com.app.tgtg.model.remote.DemographicsScreens.SOCIAL_MEDIA,
+            onClose,
+            postCode.isNotBlank() && city.isNotBlank(),
+            { onAnswer(postCode.trim(), city.trim()) },
+        ) {
+            androidx.compose.material3.OutlinedTextField(
+                value = postCode,
+                onValueChange = { postCode = it },
+                label = { Text(stringResource(R.string.demographics_post_code)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth(),
+            )
+            androidx.compose.material3.OutlinedTextField(
+                value = city,
+                onValueChange = { city = it },
+                label = { Text(stringResource(R.string.demographics_city)) },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            )
+        }
+    }
+
     /** The charity schedule page while its week loads: a centred spinner. */
     @Composable
     operator fun invoke() {
@@ -33,10 +68,32 @@ object ButtonComposable {
         }
     }
 
+    /** The help center's answer screen (the answers of the section picked), in its lowered form. */
+    @JvmStatic
+    fun render(viewModel: app.helpcenter.OrderAction, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            val fragment = app.helpdesk.HelpContent.hostFragment()
+            app.helpdesk.HelpContent.Answer(app.helpdesk.HelpScreens.isTablet(fragment)) { app.helpdesk.HelpScreens.finish(fragment) }
+        }
+
+    /** A full-width text button labelled with the string [labelRes]. */
+    @Composable
+    operator fun invoke(labelRes: Int, onClick: () -> Unit) {
+        androidx.compose.material3.OutlinedButton(
+            onClick = onClick,
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
+        ) {
+            Text(stringResource(labelRes), style = AppTypography.button, color = AppColors.primary)
+        }
+    }
+
     /** The coroutine scope of [owner]'s lifecycle (lifecycleScope). */
     @JvmStatic
     fun lifecycleScopeOf(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
         owner.lifecycleScope
+
+    @JvmStatic
+    fun lifecycleScope(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope = lifecycleScopeOf(owner)
 
     /** A smiley row asking how the pickups went; a tap opens the collection days. */
     @Composable
@@ -50,6 +107,47 @@ object ButtonComposable {
                 Text(text = stringResource(R.string.ui_charity_report_title), color = AppColors.textPrimary, style = AppTypography.titleSmall)
                 Text(text = stringResource(R.string.ui_charity_report_action), color = AppColors.primary, style = AppTypography.bodySmall)
             }
+        }
+    }
+
+    /** Two ints packed into one long, x in the high half (the layout of IntOffset). */
+    @JvmStatic
+    fun packOffset(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The charity partner's usual collection days ([viewModel]) with a save button; once saved
+     * the screen is left through [onDone].
+     */
+    @JvmStatic
+    fun CharityScheduleScreen(
+        activity: android.app.Activity, modifier: Modifier?, viewModel: app.calendar.CharityScheduleViewModel, onDone: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.components.callComposable(composer, changed) {
+        val days = viewModel.usualSchedule.collectAsState().value
+        val saving = viewModel.isSaving.collectAsState().value
+        Column((if (modifier == null || defaults and 2 != 0) Modifier else modifier).fillMaxWidth().padding(16.dp)) {
+            days.forEach { day ->
+                Text(day.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.getDefault()), style = AppTypography.body)
+            }
+            app.ui.buttons.FilledButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = activity.getString(R.string.login_screen_continue),
+                enabled = !saving,
+                onClick = { viewModel.saveSchedule(onDone) },
+            )
+        }
+    }
+
+    /** Two lists one after the other (the second set apart), then a button that runs [onMore]. */
+    @JvmStatic
+    fun ListSection(
+        modifier: Modifier?, entries: List<*>?, moreEntries: List<*>?, onMore: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.components.callComposable(composer, changed) {
+        Column((if (modifier == null || defaults and 1 != 0) Modifier else modifier).fillMaxWidth()) {
+            entries.orEmpty().forEach { Text(it.toString(), style = AppTypography.body, modifier = Modifier.padding(vertical = 4.dp)) }
+            moreEntries.orEmpty().forEach { Text(it.toString(), style = AppTypography.caption, modifier = Modifier.padding(vertical = 4.dp)) }
+            androidx.compose.material3.TextButton(onClick = onMore) { Text(stringResource(R.string.login_screen_continue)) }
         }
     }
 }

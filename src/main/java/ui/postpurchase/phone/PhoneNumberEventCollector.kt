@@ -22,7 +22,7 @@ class PhoneNumberEventCollector(
                 }
             }
             else -> {
-                PostPurchaseViewModel.startCollectors(fragment.sharedViewModel.value)
+                PostPurchaseViewModel.startCollectors(fragment.postPurchaseViewModel.value)
             }
         }
     }

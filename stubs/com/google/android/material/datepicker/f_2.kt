@@ -3,6 +3,10 @@ package com.google.android.material.datepicker
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
 
 /** R8 outlines that landed in this class: string concatenations, Modifier.Element's default any/then, remembered no-op callbacks. */
 object f_2 {
@@ -36,4 +40,12 @@ object f_2 {
         if (isNode) composer.endNode() else composer.endReplaceGroup()
         return { action.invoke() }
     }
+
+    /** HorizontalAnchorable.linkTo with its default mask: bit 2 leaves the margin at 0, bit 4 the gone margin. */
+    @JvmStatic fun d(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, Dp(if (mask and 2 != 0) 0f else margin), Dp(0f))
+
+    /** VerticalAnchorable.linkTo with its default mask, as [d]. */
+    @JvmStatic fun e(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, Dp(if (mask and 2 != 0) 0f else margin), Dp(0f))
 }

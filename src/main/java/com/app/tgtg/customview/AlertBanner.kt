@@ -41,6 +41,9 @@ class AlertBanner @JvmOverloads constructor(
 
     val binding: Views
 
+    /** The banner as a whole, which the main screen hides once it has slid away. */
+    val container: android.view.View get() = this
+
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL

@@ -23,6 +23,22 @@ class ExpandableTextView @JvmOverloads constructor(
         setOnClickListener { toggle() }
     }
 
+    private var originalText: CharSequence = ""
+    private var expandActivatedCallback: Any? = null
+
+    /** Shows [text] collapsed to [collapsedLines] lines. */
+    fun setOriginalText(text: CharSequence) {
+        originalText = text
+        isExpanded = false
+        maxLines = collapsedLines
+        this.text = text
+    }
+
+    /** Keeps [callback] (the screen's expand listener) for as long as this view shows the text. */
+    fun setExpandActivatedCallback(callback: Any?) {
+        expandActivatedCallback = callback
+    }
+
     /** Expands or collapses, animating the height between the two line counts. */
     fun toggle() {
         val from = height

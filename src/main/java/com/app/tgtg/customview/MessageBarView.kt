@@ -69,6 +69,12 @@ class MessageBarView @JvmOverloads constructor(
     }.start()
   }
 
+  /** Hides the bar at once, ending any showing animation. */
+  fun hide() {
+    animate().cancel()
+    this.visibility = GONE
+  }
+
   companion object {
     const val DEFAULT_INDEX = 0
   }

@@ -95,6 +95,11 @@ class SearchAndFilterView @JvmOverloads constructor(
         }
     }
 
+    fun toggle(searchMode: Boolean) = setSearchMode(searchMode)
+
+    /** The list toggle's state: toggled while the search list is shown. */
+    fun setToggled(toggled: Boolean) = setSearchMode(toggled)
+
     fun setSearchFocused(focused: Boolean) {
         if (focused && !isSearchMode) {
             setSearchMode(true)

@@ -25,6 +25,12 @@ class TagContainerView @JvmOverloads constructor(
       tagsState.value = value
     }
 
+  /** Shows [newTags]; missing entries are left out. */
+  @JvmName("setTagList")
+  fun setTags(newTags: List<ItemTagInfo?>) {
+    tags = newTags.filterNotNull()
+  }
+
   @Composable
   override fun Content() {
     TagRow(tags = tags)

@@ -10,7 +10,16 @@ import com.app.tgtg.R
 /** Binding of layout_flash_sales_logo: the store logo shown on flash sale cards. */
 class LayoutFlashSalesLogoBinding(private val rootView: View, val ivStoreLogo: ImageView) : ViewBinding {
 
+    /** The greyed rim and flash marks over the logo, shown once the sale is over; the layout has no such views, so they are added here. */
+    val ivSeltaRiaRimDisabled: ImageView = disabledMark()
+    val ivFlashDisabled: ImageView = disabledMark()
+
     override fun getRoot(): View = rootView
+
+    private fun disabledMark(): ImageView = ImageView(rootView.context).apply {
+        visibility = View.GONE
+        (rootView as? ViewGroup)?.addView(this, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
 
     companion object {
         @JvmStatic

@@ -17,7 +17,8 @@ import javax.inject.Inject
  * Standard widget broadcasts reach the provider before the custom actions are checked, and an
  * intent with no action stops after that.
  */
-class FavouritesSmallWidget : FavouritesWidgetBase(1) {
+open class FavouritesSmallWidget(kind: Int = 1, private val widgetType: String = "smallWidget") :
+    FavouritesWidgetBase(kind) {
 
     @Inject lateinit var widgetPreferences: AuthRepository
 
@@ -28,7 +29,7 @@ class FavouritesSmallWidget : FavouritesWidgetBase(1) {
      */
     override fun onDisabled(context: Context) {
         this.favouriteWidgetRepository.widgetTypeStore
-            .removeWidgetType("smallWidget")
+            .removeWidgetType(widgetType)
     }
 
     /**
@@ -36,7 +37,7 @@ class FavouritesSmallWidget : FavouritesWidgetBase(1) {
      * removes.
      */
     override fun onEnabled(context: Context) {
-        this.favouriteWidgetRepository.addWidgetType("smallWidget")
+        this.favouriteWidgetRepository.addWidgetType(widgetType)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -14,6 +14,8 @@ import app.logging.AppLogger
 import app.terms.state.DefaultConfig
 import app.util.MainActivityLauncher
 import com.app.tgtg.activities.login.SplashActivity
+import androidx.activity.viewModels
+import app.login.TermsAccessViewModel
 import javax.inject.Inject
 
 /**
@@ -31,6 +33,9 @@ class DeepLinkActivity : DefaultConfig(1) {
 
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
+
+    /** The sign-in state, for a link that signs the user in (email magic link). */
+    val viewModelDelegate: Lazy<TermsAccessViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

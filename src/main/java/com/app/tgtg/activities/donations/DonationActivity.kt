@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.badge.InjectableActivity
-import checkout.ImageLoader
+import app.checkout.CheckoutDialogFragment as ImageLoader
 import extensions.setDebouncedClickListener
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.R
@@ -31,7 +31,7 @@ import app.databinding.BrowseBinding
 import app.databinding.DonationBinding
 import app.dispatch2.CallbackDispatcher
 import app.donation.DonationViewModel
-import app.donation.ObserveDonationCoroutine
+import app.donation.OnLayoutReadyListener as ObserveDonationCoroutine
 import intents.getParcelableExtraCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ import kotlinx.coroutines.runBlocking
 import app.charity.EmptyListener
 import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
-import paymentsheet.LocationPickerFragment
+import app.checkout.OrderFragment as LocationPickerFragment
 import transitions.ActivityTransitions
 import app.util.AppUtils
 import views.ViewFinder
@@ -69,7 +69,7 @@ class DonationActivity :
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131361983))
             val btnPositive = ViewFinder.findChildViewById(2131362049, view) as Button?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362049))
-            val donationDetails = ViewFinder.findChildViewById(2131362330, view)
+            val donationDetails = ViewFinder.findChildViewById<android.view.View>(2131362330, view)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362330))
             val cardContent = ViewFinder.findChildViewById(2131362329, donationDetails) as ConstraintLayout?
                 ?: throw NullPointerException("Missing required view with ID: " + donationDetails.resources.getResourceName(2131362329))
@@ -209,6 +209,9 @@ class DonationActivity :
             viewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_DONATION)
         }
     
+        /** The system bar insets, as the bottom bar and header pad themselves with them. */
+        val insetsFlow get() = insetsState
+
         override fun onDestroy() {
             backPressedCallback.e()
             super.onDestroy()

@@ -32,8 +32,8 @@ import app.itemview.ItemInfoClickListener
 import app.badge.InjectableActivity
 import app.databinding.ItemViewBinding
 import app.ui.badges.DispatchLambda
-import payment.CheckoutDialogFragment
-import payment.PaymentFragment
+import app.checkout.CheckoutDialogFragment
+import app.checkout.OrderFragment as PaymentFragment
 import animation.HeightUpdateListener
 import extensions.setDebouncedClickListener
 import app.util.ActivityTransitions
@@ -304,6 +304,18 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
             viewModel.logEvent(AnalyticsEvent.DEBUG_ADYEN_REDIRECT_HANDLE_INTENT,
                 mapOf(AnalyticsProperty.TYPE to scheme))
             getPaymentFragment()?.handleNewIntent(intent)
+        }
+    }
+
+    /** Once the nearby stores below the item are laid out: fades them in, or hides them when [visible] is false. */
+    fun onLayoutReady(visible: Boolean) {
+        val nearBy = binding.nearByStoresBottomView
+        if (visible) {
+            nearBy.alpha = 0f
+            nearBy.visibility = View.VISIBLE
+            nearBy.animate().alpha(1f).duration = 250
+        } else {
+            nearBy.visibility = View.GONE
         }
     }
 

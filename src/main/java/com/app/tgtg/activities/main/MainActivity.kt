@@ -53,6 +53,14 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
     /** The order banner and popups shown over the tabs. */
     val popupManager = app.popup.PopupManager()
 
+    /** The popups waiting to be shown on the main screen, one at a time. */
+    val popupQueue: app.popup.PopupManager get() = popupManager
+
+    /** Takes the active-order banner away, e.g. once the order it shows was opened. */
+    fun hideOrderBanner() {
+        binding?.let { popupManager.deleteBanner(it) }
+    }
+
     /** The pickup settings handed to the next active-order banner, then cleared. */
     var defaultConfig: app.popup.DefaultConfig? = null
 
@@ -211,6 +219,9 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
     val insetsFlow: StateFlow<InsetsPadding>
         get() = insetsState
 
+    /** Ids of special rewards granted while the app runs; each non-empty list makes the profile reload. */
+    val rewardsFlow = kotlinx.coroutines.flow.MutableStateFlow<List<String>?>(null)
+
     /** Rebuilds the current tab's screen so that it loads its content anew. */
     fun refresh() {
         if (currentTab == NavigationTab.DISCOVER) shouldRefreshDiscover = true
@@ -242,6 +253,14 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
             if (bar.height > 0) bar.height else resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_height)
         } ?: 0
         return barHeight + if (withInsets) insetsState.value.bottom else 0
+    }
+
+    /** The bottom navigation bar's height, plus the bottom system inset when [withInsets]. */
+    fun getNavBarHeight(withInsets: Boolean): Int = getBottomBarHeight(withInsets)
+
+    /** Rebuilds the app bar's actions for the tab on screen. */
+    fun updateToolbar() {
+        invalidateOptionsMenu()
     }
 
     /** The height taken by the system bars and the bottom navigation. */
@@ -283,6 +302,22 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
             categoryQuery: String? = null,
             openFilter: Boolean = false,
         ): MainTabFragment = activity.openTab(tab, cityGuide, categoryQuery, openFilter)
+
+        /** The same call as R8's callers make it: each set bit of [defaults] (from bit 2, [cityGuide]) takes that argument's default. */
+        @JvmStatic
+        fun openTab(
+            activity: MainActivity,
+            tab: NavigationTab,
+            cityGuide: CityGuide?,
+            categoryQuery: String?,
+            openFilter: Boolean,
+            defaults: Int,
+        ): MainTabFragment = activity.openTab(
+            tab,
+            cityGuide.takeIf { defaults and 4 == 0 },
+            categoryQuery.takeIf { defaults and 8 == 0 },
+            defaults and 16 == 0 && openFilter,
+        )
 
         /**
          * The countdown text to a pickup time: past an hour the time of day ([hoursRes] with the

@@ -41,6 +41,7 @@ import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
+import java.lang.ref.WeakReference
 
 /**
  * The parcel delivery address form. It loads the user's addresses and the country's field rules,
@@ -376,6 +377,7 @@ class XmlCheckoutAddressFragment : InjectingFragment() {
         val country = countryCode ?: return
         val provinces = Provinces.provincesForCountry(country) ?: return
         isPickingState = true
+        viewModel.addressForm = WeakReference(this)
         val labels = provinces.map { "${it.name} (${it.abbreviation})" }.toTypedArray()
         dialog = AlertDialog.Builder(requireContext())
             .setItems(labels) { picker, index ->

@@ -53,6 +53,10 @@ data class UserData(
     val hasTorlaNia: Boolean = false,
     @SerialName("blog_url")
     val blogUrl: String? = null,
+    @SerialName("my_store_url")
+    val myStoreUrl: String? = null,
+    @SerialName("instagram_url")
+    val instagramUrl: String? = null,
     @SerialName("mobile_user_referral")
     var mobileUserReferral: UserReferralResponse? = null,
     @SerialName("mobile_c2c_referral")
@@ -74,6 +78,19 @@ data class UserData(
         get() = dietaryPreferences
         set(value) {
             dietaryPreferences = value
+        }
+
+    /** The user's country as an ISO code, the default region of their phone number. */
+    val countryCode: String?
+        get() = countryIso ?: country
+
+    /** The user's phone country code, else the calling code of their country ("+45" for DK). */
+    val phoneCountryCodeSuggestion: String?
+        get() {
+            phoneCountryCode?.takeIf { it.isNotBlank() }?.let { return it }
+            val iso = countryCode ?: return null
+            val code = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance().getCountryCodeForRegion(iso.uppercase())
+            return if (code == 0) null else "+$code"
         }
 
     fun wantsNewsletter(): Boolean = newsletterOptIn

@@ -25,6 +25,8 @@ data class UserSettings(
     val myStoreUrl: String? = null,
     @SerialName("loyalty_card_terms_url")
     val loyaltyCardTermsUrl: String? = null,
+    @SerialName("careers_url")
+    val careersUrl: String? = null,
     @SerialName("mobile_user_loyalty_card")
     val mobileUserLoyaltyCard: MobileUserLoyaltyCard? = null,
     @SerialName("mobile_user_referral")
@@ -34,8 +36,20 @@ data class UserSettings(
     @SerialName("user_badge_details")
     val userBadgeDetails: UserBadgeBannerDetailsResponse? = null,
     @SerialName("demographic_screens")
-    val demographicScreens: List<DemographicsScreens> = emptyList()
+    var demographicScreens: List<DemographicsScreens> = emptyList(),
+    @SerialName("blog_url")
+    val blogUrl: String? = null,
+    @SerialName("is_manufacturer_supply_available")
+    val isManufacturerSupplyAvailable: Boolean = false,
+    @SerialName("user_badges_url")
+    val userBadgesUrl: String? = null,
 ) {
+    /** The demographic questions still to ask; emptied once the user has been through them. */
+    @JvmName("updateDemographicScreens")
+    fun setDemographicScreens(screens: List<DemographicsScreens>) {
+        demographicScreens = screens
+    }
+
     val wantsPushNotifications: Boolean get() = pushOptIn
     val wantsNewsletter: Boolean get() = newsletterOptIn
 

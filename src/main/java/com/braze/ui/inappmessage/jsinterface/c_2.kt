@@ -1,6 +1,6 @@
 package com.braze.ui.inappmessage.jsinterface
 
-import Ed.a_2
+import Ed.BuiltinSerializers as a_2
 import Fd.h_2
 import Hd.k0_2
 import Hd.w0_2
@@ -12,13 +12,14 @@ import com.braze.enums.Gender
 import descriptors.ImageRequest
 import descriptors.SerialDescriptorBuilder
 import generated.ScreenDescriptor
-import kotlin.jvm.internal.StringCompanionObject
+import kotlin.String.Companion as StringCompanionObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import nodes.LayoutCoordinatesRef
 import serializers.PolymorphicClassHolder
 import serializers.SerializerHolder
 import writers.NodeBuilder
+import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterfaceLambdas as InAppMessageUserJavascriptInterface
 
 /** Runs one of several function bodies, chosen by [a], on the captured value [b]. */
 class c_2(

@@ -1,3 +1,5 @@
+@file:JvmName("SplashScreenKt")
+
 package app.coroutines
 
 import com.app.tgtg.R

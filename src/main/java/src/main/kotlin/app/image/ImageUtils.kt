@@ -8,11 +8,11 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
-import app.builder.DispatcherBuilder
-import app.dispatch.Dispatcher
+import okhttp3.Headers.Builder as DispatcherBuilder
+import okhttp3.Headers as Dispatcher
 import app.layout.ContentFit
 import app.layout.Pixels
-import app.size.Dimension
+import app.dimension.Dimension
 import app.viewtarget.ViewTargetRequestManager
 import java.io.Closeable
 import java.io.File

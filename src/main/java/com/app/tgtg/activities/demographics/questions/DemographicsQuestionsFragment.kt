@@ -106,4 +106,9 @@ class DemographicsQuestionsFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** Compose stability marker of the fragment, as the shared callbacks read it. */
+        const val DEFAULT_VALUE = 0
+    }
 }

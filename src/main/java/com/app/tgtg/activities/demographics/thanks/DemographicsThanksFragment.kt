@@ -116,7 +116,7 @@ class DemographicsThanksFragment : Fragment() {
 
             Button(
                 onClick = remember(this@DemographicsThanksFragment) {
-                    ActionRunner(this@DemographicsThanksFragment, 7)
+                    { ActionRunner(this@DemographicsThanksFragment, 7).invoke() }
                 },
                 modifier = Modifier
                     .padding(top = 48.dp)
@@ -156,5 +156,9 @@ class DemographicsThanksFragment : Fragment() {
                 renderThanks()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

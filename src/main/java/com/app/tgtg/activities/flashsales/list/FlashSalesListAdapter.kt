@@ -26,7 +26,7 @@ class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>
     val items = ArrayList<SeltaRiaItem>()
     var fillerType: String = ""
     var timerCallback: ItemConsumer? = null
-    var itemClickListener: Consumer<Any>? = null
+    var itemClickListener: Consumer<in Any>? = null
 
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {

@@ -59,4 +59,9 @@ class DescriptionModuleView : BaseItemView {
             title = text
             bindViews()
         }
+
+    companion object {
+        /** Compose stability marker of the module, as the shared animator listener reads it. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -107,7 +107,7 @@ class ItemInfoModuleView : BaseItemView {
             binding.tvNoRating.visibility = View.GONE
             val info = item.information.averageOverallRating
             val displayValue = info?.displayValue ?: ""
-            binding.ratingView.text = displayValue
+            binding.ratingView.text = displayValue.toString()
             val countInfo = "(" + info?.ratingCount + ")"
             binding.ratingCountView.text = countInfo
         } else {

@@ -22,4 +22,9 @@ class SoldOutStateModuleView : BaseItemView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         binding = SoldOutStateModuleBinding.inflate(LayoutInflater.from(context), this)
     }
+
+    companion object {
+        /** Compose stability marker of the module, as the shared animator listener reads it. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -60,9 +60,12 @@ class ManufacturerOrderActivity : InjectableActivity(18) {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+
+        @JvmField
+        var stableFlags = 0
     }
 
-    var eventTracker: EventTracker? = null
+    @JvmField var eventTracker: EventTracker? = null
 
     private var trackPending: Boolean = false
 

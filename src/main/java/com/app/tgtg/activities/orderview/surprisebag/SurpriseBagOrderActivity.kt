@@ -59,6 +59,20 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
 
     fun viewModel(): OrderViewModel = viewModel
 
+    /** Injected (InjectableActivity kind 19): the help desk sections, the local notifications and the sharing service. */
+    @JvmField var helpDeskConstant: app.helpcenter.HelpDeskConfig? = null
+    @JvmField var analyticsTracker: app.notifications.LocalNotificationManager? = null
+    @JvmField var configHelper: share.SharingService? = null
+
+    /** The sharing service; the screen is injected before it shows anything to share. */
+    val sharingService: share.SharingService
+        get() = checkNotNull(configHelper) { "SurpriseBagOrderActivity was not injected" }
+
+    companion object {
+        /** The request code of the screens the order screen opens for a result. */
+        const val defaultRequestCode = 1000
+    }
+
     /** Emits true when the screen asks for the reminder popup. */
     val mutableFlagA = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
 

@@ -30,6 +30,13 @@ class AddReminderFragment : BaseReminderFragment() {
 
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
+    /** Asks for the notification or calendar permissions; the prompt's state is read again after the answer. */
+    val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) {
+            reminderViewModel.refreshStatus()
+            reminderViewModel.setCalendarReminders()
+        }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

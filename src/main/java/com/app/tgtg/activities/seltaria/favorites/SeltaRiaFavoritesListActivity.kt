@@ -19,13 +19,16 @@ import app.seltaria.favorites.ItemsCollector
 import app.seltaria.favorites.LoadingCollector
 import app.coroutines.CoroutineLauncher
 import app.payment.dialog.LoadingPopupWindow
-import statusbar.StatusBars
+import app.util.AppUtils as StatusBars
 
 class SeltaRiaFavoritesListActivity : InjectableActivity(3) {
 
   lateinit var binding: BrowseBinding
   val viewModel by viewModels<SeltaRiaFavoritesViewModel>()
   private val loadingWindow by lazy { (LoadingPopupWindow(this@SeltaRiaFavoritesListActivity)) }
+
+  /** The loading window, shown while the view model loads. */
+  val popupWindow: LoadingPopupWindow get() = loadingWindow
   val adapter = SeltaRiaAdapter()
   private val callback =
     object : OnBackPressedCallback(true) {

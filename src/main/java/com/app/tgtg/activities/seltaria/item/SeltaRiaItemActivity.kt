@@ -25,13 +25,19 @@ import app.itemdetail.ItemLoadCoroutine
 import app.coroutines.CoroutineLauncher
 import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
-import resourcecolors.ResourceColors
+import fonts.TempTypedValueHolder as ResourceColors
 
 class SeltaRiaItemActivity : InjectableActivity(4), CheckoutListener, ActionListener, PaymentHandler {
   val viewModel by viewModels<ItemDetailViewModel>()
 
   fun viewModel(): ItemDetailViewModel = viewModel
   private val callback = SeltaRiaBackCallback(this@SeltaRiaItemActivity)
+
+  /** The screen's back handling, for the content's back button. */
+  val backCallback: SeltaRiaBackCallback get() = callback
+
+  /** The window insets the content pads itself by. */
+  val contentDependencies: kotlinx.coroutines.flow.StateFlow<*> get() = insetsState
 
   override fun attachBaseContext(context: Context?) {
     // The font scale is pinned to 1.0, so the system font size does not scale this screen.

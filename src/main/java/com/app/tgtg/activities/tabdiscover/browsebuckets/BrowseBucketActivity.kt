@@ -27,14 +27,14 @@ import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.google.android.material.appbar.AppBarLayout
 import app.coroutines.CoroutineLauncher
-import app.databinding.BrowseBinding
-import databinding.ToolbarBinding
+import app.databinding.BrowseBucketBinding as BrowseBinding
+import app.databinding.ButtonBarBinding as ToolbarBinding
 import extensions.observeLifecycleEvents
 import extensions.setDebouncedClickListener
 import app.ui.itemlist.BasicItemAdapterItem
 import items.AbstractItemAdapterItem
 import listeners.Callbackable
-import popup.AutoShowPopupWindow
+import app.payment.dialog.LoadingPopupWindow as AutoShowPopupWindow
 import app.badge.InjectableActivity
 import app.coroutines.LifecycleScopes
 import app.util.AppUtils
@@ -63,6 +63,10 @@ class BrowseBucketActivity : InjectableActivity(22) {
     private var fillerType: String? = ""
     private var title: String? = ""
 
+    /** Where the bucket was opened from, and the bucket's filler type: passed on to the item screen. */
+    internal val source: String? get() = enterFrom
+    internal val bucketId: String? get() = fillerType
+
     private val adapter = ItemAdapter()
     private var scrollPending = true
 
@@ -77,7 +81,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
      * Rows that are not BasicItemAdapterItem map to null instead of being dropped, so list indices
      * still match adapter positions.
      */
-    private fun logImpressions() {
+    internal fun logImpressions() {
         val items = adapter.itemList.getAdapterItems().map {
             (it as? BasicItemAdapterItem)?.item
         }
@@ -88,6 +92,12 @@ class BrowseBucketActivity : InjectableActivity(22) {
             onItemLogged = BrowseBucketCallback(this, 0)
         )
     }
+
+    /** The system bar insets, as the list pads itself with them. */
+    internal val paddingFlow get() = insetsState
+
+    /** Shows [bucket] as [displayType] asks, once the search has delivered it. */
+    internal fun bindBucket() = setupRecyclerView()
 
     private fun setupRecyclerView() {
         binding.apply {
@@ -136,8 +146,8 @@ class BrowseBucketActivity : InjectableActivity(22) {
             }
             rvView.adapter = adapter
             rvView.layoutManager = object : LinearLayoutManager(this@BrowseBucketActivity) {
-                override fun h0(state: F0_2) {
-                    super.h0(state)
+                override fun onLayoutCompleted(state: F0_2) {
+                    super.onLayoutCompleted(state)
                     // Impressions are logged only once, on the first layout pass that shows at
                     // least one row.
                     if (!scrollPending) return
@@ -154,7 +164,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     }
                 }
 
-                override fun r(): s0_2 {
+                override fun generateDefaultLayoutParams(): s0_2 {
                     return s0_2(-1, -2)
                 }
             }
@@ -191,7 +201,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
                 if (messageBar != null) {
                     val rvView = ViewFinder.findChildViewById(2131363381, view) as RecyclerView?
                     if (rvView != null) {
-                        val toolbarView = ViewFinder.findChildViewById(2131363725, view)
+                        val toolbarView = ViewFinder.findChildViewById<View>(2131363725, view)
                         if (toolbarView != null) {
                             val toolbar = ToolbarBinding.bind(toolbarView)
                             binding = BrowseBinding(root, appBarLayout, loadingView, root, messageBar, rvView, toolbar)

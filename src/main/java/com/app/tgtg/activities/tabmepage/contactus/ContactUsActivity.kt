@@ -50,7 +50,7 @@ class ContactUsActivity : InjectableActivity(23) {
     lateinit var binding: ContactUsBinding
 
     val viewModel: AppStartupManager
-        @JvmName("viewModel") get() = viewModelLazy.value
+        @JvmName("viewModelValue") get() = viewModelLazy.value
 
     private val viewModelLazy = viewModels<AppStartupManager>()
 

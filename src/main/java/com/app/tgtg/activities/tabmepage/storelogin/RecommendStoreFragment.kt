@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.databinding.RecommendStoreBinding
 import app.payment.dialog.ItemChangedCallback
 import app.storelogin.RecommendStoreObserver
 import app.storelogin.RecommendStoreTextSetter
@@ -27,6 +28,9 @@ class RecommendStoreFragment : StoreLoginBaseFragment(R.layout.recommend_store) 
     val recommendStoreViewModel: RecommendStoreViewModel by viewModels()
 
     private var nextButton: Button? = null
+
+    /** The store suggestion form's views while the page shows that form. */
+    var binding: RecommendStoreBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import linkbuilder.ShortLinkParameters
 import links.ShortLinkService
 import app.di.Navigator
-import network.NetworkUtils
+import app.util.AppUtils as NetworkUtils
 import referral.ReferralViewModel
 import referral.ShortLinkClickListener
 import share.SharingService
@@ -97,6 +97,9 @@ class InviteFriendsActivity : ActivityInjectorBase(5) {
     fun getViewModel(): ReferralViewModel = viewModel
 
     val backPressedCallback = BackPressHandler(this, 8)
+
+    /** The user's referral state, as the invite screens read it. */
+    fun referralRepository(): ReferralViewModel = viewModel
 
     fun createShareIntent(url: String): Intent {
         val string = getString(2132017350)

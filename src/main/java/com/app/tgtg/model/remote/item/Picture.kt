@@ -14,9 +14,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class Picture(
     @SerialName("current_url")
-    var currentUrl: String? = null,
+    val currentUrl: String? = null,
     @SerialName("picture_id")
-    var pictureId: String? = null
+    val pictureId: String? = null
 ) : Parcelable {
 
     /**

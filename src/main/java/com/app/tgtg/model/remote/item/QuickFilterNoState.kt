@@ -12,4 +12,7 @@ import kotlinx.serialization.Serializable
 data class QuickFilterNoState(
     val id: String,
     val text: String,
-) : Parcelable
+) : Parcelable {
+    /** The filter's label. */
+    val title: String get() = text
+}

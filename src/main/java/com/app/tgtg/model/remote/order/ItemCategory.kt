@@ -7,5 +7,13 @@ enum class ItemCategory {
     MEAL,
     BAKED_GOODS,
     GROCERIES,
-    OTHER
+    OTHER;
+
+    companion object {
+        /** [BAKED_GOODS], as the rating questions name it. */
+        val BAKERY: ItemCategory get() = BAKED_GOODS
+
+        /** [GROCERIES], as the rating questions name it. */
+        val GROCERY: ItemCategory get() = GROCERIES
+    }
 }

@@ -119,6 +119,7 @@ data class Order(
     @SerialName("redeeming_user_id")
     val redeemingUserId: UserId? = null,
     @SerialName("is_donation")
+    @get:JvmName("isDonationOrder")
     val isDonation: Boolean = false,
     @SerialName("is_eligible_for_reward")
     val isEligibleForReward: Boolean = false,
@@ -140,7 +141,11 @@ data class Order(
         @JvmName("markRated") set(value) { isRated = value }
 
     val isCharity: Boolean
-        get() = orderType == OrderType.CHARITY
+        @JvmName("isCharityOrder") get() = orderType == OrderType.CHARITY
+
+    fun isCharity(): Boolean = isCharity
+
+    fun isDonation(): Boolean = isDonation
 
     val isSeltaRia: Boolean
         get() = orderType == OrderType.FLASH_SALES

@@ -19,4 +19,8 @@ data class Price(
 
     /** The price of [times] of this, e.g. for a quantity in the basket. */
     fun multiply(multiplier: Int): Price = copy(minorUnits = minorUnits * multiplier)
+
+    /** The amount in whole units, e.g. 1299 minor units with 2 decimals is 12.99. */
+    val value: Double
+        get() = minorUnits / Math.pow(10.0, decimals.toDouble())
 }

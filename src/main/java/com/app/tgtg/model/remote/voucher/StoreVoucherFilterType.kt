@@ -13,4 +13,12 @@ data class StoreVoucherFilterType(
     val filterType: String? = null,
     @SerialName("filter_string")
     val filterString: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The filter's position among none, whitelist and blacklist, as the vouchers screen looks it up. */
+    val ordinal: Int
+        get() = when (filterType?.uppercase()) {
+            "WHITELIST" -> 1
+            "BLACKLIST" -> 2
+            else -> 0
+        }
+}

@@ -87,7 +87,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
 
     val viewModel: ManufacturerItemViewModel by viewModels()
 
-    var allItemsLoaded = false
+    @JvmField var allItemsLoaded = false
 
     val itemHolders = ArrayList<ItemCardBinding>()
 
@@ -126,7 +126,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
      * Enabled from creation, so back finishes the activity unless a callback added later takes the
      * press.
      */
-    private val fullyDrawnReporter = object : OnBackPressedCallback(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -148,7 +148,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
         binding = ActivityManufacturerItemDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        onBackPressedDispatcher.addCallback(fullyDrawnReporter)
+        onBackPressedDispatcher.addCallback(backCallback)
 
         val startPayment = intent.getBooleanExtra("resumePaymentFlow", false)
 
@@ -410,7 +410,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
 
     override fun onDestroy() {
         super.onDestroy()
-        fullyDrawnReporter.e()
+        backCallback.remove()
     }
 
     override fun onDetachedFromWindow() {

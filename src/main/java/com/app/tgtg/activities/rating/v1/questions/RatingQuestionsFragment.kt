@@ -50,6 +50,13 @@ class RatingQuestionsFragment : Fragment() {
 
     fun viewModel(): OrderFeedbackViewModel = viewModel
 
+    /** Scrolls the questions pager ([pagerState]) on to the next question, if there is one. */
+    suspend fun showNextQuestion(pagerState: Any?) {
+        val pager = pagerState as androidx.compose.foundation.pager.PagerState
+        val next = pager.currentPage + 1
+        if (next < viewModel.questions.value.size) pager.animateScrollToPage(next)
+    }
+
     @Composable
     fun QuestionPage(
         index: Int,
@@ -278,7 +285,7 @@ class RatingQuestionsFragment : Fragment() {
                     ?.let { put(AnalyticsProperty.SERVICE_REASON, it.trackingEvent) }
                 put(AnalyticsProperty.CONTENT_DESCRIBED, viewModel.description.value.isNotEmpty())
                 viewModel.getOrder()?.let {
-                    put(AnalyticsProperty.ORDER_ID, it.orderId.value)
+                    put(AnalyticsProperty.ORDER_ID, it.orderId)
                 }
                 viewModel.boughtAnythingElse.value?.let { put(AnalyticsProperty.BOUGHT_ANYTHING_ELSE, it) }
                 viewModel.shoppedHereBefore.value?.let { put(AnalyticsProperty.SHOPPED_HERE_BEFORE, it) }
@@ -303,7 +310,7 @@ class RatingQuestionsFragment : Fragment() {
         viewModel.eventTrackingManager.trackEvent(
             AnalyticsEvent.BRAZE_CORE_PURCHASE_RATED,
             mapOf(
-                AnalyticsProperty.ORDER_ID to viewModel.getOrder()?.orderId?.value.toString(),
+                AnalyticsProperty.ORDER_ID to viewModel.getOrder()?.orderId.toString(),
                 AnalyticsProperty.OVERALL to viewModel.overallRating.value,
             ),
         )

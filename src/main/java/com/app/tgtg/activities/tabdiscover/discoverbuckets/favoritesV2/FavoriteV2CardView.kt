@@ -45,4 +45,8 @@ class FavoriteV2CardView @JvmOverloads constructor(
             favoriteCard(item, onCardClicked)
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

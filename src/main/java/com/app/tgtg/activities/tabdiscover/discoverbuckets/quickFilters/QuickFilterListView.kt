@@ -38,6 +38,8 @@ class QuickFilterListView @JvmOverloads constructor(
             .filter { it.enabled && it.id != "ALL" }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         // "ALL" is exclusive with the other filters; clearing every filter falls back to "ALL"
         @JvmStatic
         fun onFilterClick(it: QuickFilterListView, clickedFilter: QuickFilter) {

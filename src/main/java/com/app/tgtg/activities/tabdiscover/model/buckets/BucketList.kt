@@ -8,6 +8,10 @@ class BucketList(
     val rows: List<DiscoverRow>
         get() = data
 
+    /** The backend's item availability status of this feed, as tracked with the screen. */
+    val state: String?
+        get() = itemAvailabilityStatus
+
     fun add(row: DiscoverRow) {
         data.add(row)
     }

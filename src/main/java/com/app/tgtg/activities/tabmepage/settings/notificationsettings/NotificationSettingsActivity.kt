@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.allViews
 import androidx.core.view.children
+import androidx.lifecycle.b
 import androidx.lifecycle.viewModelScope
 import app.activities.listeners.ActionCallback
 import app.databinding.NotificationSettingsBinding
@@ -47,7 +48,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
      * Dismissing the popup refreshes the toggles unless the tertiary click has cleared this flag.
      * Each request sets it back to true.
      */
-    var permissionRequested = true
+    @JvmField var permissionRequested = true
     private val notificationManager by lazy { NotificationManagerCompat.from(this) }
     private val backPressedCallback = ActionCallback(this, 2)
 
@@ -81,7 +82,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         }
         // After an error, the save button is re-evaluated so the user can try again.
         viewModel.errorEventState.observe(this) { hasError ->
-            if (hasError == true) {
+            if (hasError != null) {
                 updateSaveButtonState()
             }
         }
@@ -325,6 +326,15 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         binding.calendarReminderToggle.setToggle(CalendarUtils.hasCalendarPermission(this))
     }
 
+    fun updateToggles() = refreshToggleStates()
+
+    /** After the system's permission screen: the toggles follow whether notifications are now allowed. */
+    fun refreshPermissionState() = refreshToggleStates()
+
+    fun showSavedMessage() {
+        Toast.makeText(this, com.app.tgtg.R.string.notification_settings_saved, Toast.LENGTH_SHORT).show()
+    }
+
     /**
      * Any exception is swallowed, so a failure here leaves the toggles showing their previous
      * state.
@@ -524,5 +534,10 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         }
 
         startActivity(intent)
+    }
+
+    companion object {
+        /** The stability flag that the lowered callers read (nothing of this screen is stable). */
+        const val COMPANION_ID = 0
     }
 }

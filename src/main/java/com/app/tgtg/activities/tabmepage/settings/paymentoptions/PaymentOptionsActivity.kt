@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import banners.CardRemovedBanner
-import app.terms.state.BaseActivity
+import app.notifications.settings.ActivityInjectorBase as BaseActivity
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.payment.CardStatus
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
@@ -43,6 +43,11 @@ import toolbar.TopBar
 import app.util.AppUtils
 
 class PaymentOptionsActivity : BaseActivity(1) {
+    companion object {
+        /** The stability flag that the lowered Compose callers read (nothing of this screen is stable). */
+        const val UNSET = 0
+    }
+
     internal val viewModel: PaymentOptionsViewModel by viewModels()
 
     /**

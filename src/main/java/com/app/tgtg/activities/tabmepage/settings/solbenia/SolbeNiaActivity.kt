@@ -22,7 +22,7 @@ import app.store.view2.CallbackRouter
 import app.util.TextWatcherAdapter
 import app.util.AppUtils.setStatusBarStyle
 import extensions.setDebouncedClickListener
-import app.view.ClickListenerWrapper
+import app.ui.click.ClickListenerWrapper
 import com.adyen.checkout.ui.core.a_2
 import java.util.ArrayList
 
@@ -35,6 +35,12 @@ class SolbeNiaActivity : InjectableActivity(29) {
     lateinit var adapter: SolbeNiaAdapter
     lateinit var layoutManager: SolbeNiaLayoutManager
     var textWatcherAttached = false
+
+    /** An unlock tap with no code typed: the code field says a code is needed. */
+    fun onEmptyCode() {
+        binding.codeInput.error = getString(com.app.tgtg.R.string.app_invalid_code_message)
+        binding.codeInput.requestFocus()
+    }
 
     /**
      * Replaces the loading indicator with the error message in the no-stores text view.

@@ -51,6 +51,9 @@ class VoucherActivity : ActivityInjectorBase(3) {
 
     val viewModel: VoucherViewModel by viewModels()
 
+    /** The view model, for callers that take it lazily (it also handles adding vouchers). */
+    val addVoucherViewModelLazy: Lazy<VoucherViewModel> = lazy { viewModel }
+
     /** The code typed in the add sheet; null while the sheet is closed. */
     val addCode: MutableState<String?> = mutableStateOf(null)
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
 import app.notifications.settings.ActivityInjectorBase
 import app.notifications.settings.FunctionObserver
-import app.databinding.BrowseBinding
+import app.databinding.MoneySavedBinding as BrowseBinding
 import app.payment.dialog.LoadingPopupWindow
 import extensions.formatPriceTimes
 import extensions.observeLifecycleEvents
@@ -30,12 +30,12 @@ import app.userstate.AppPreferences
  * Shows the user's total money saved and a horizontal list of monthly savings.
  */
 class MoneySavedActivity : ActivityInjectorBase(8), MoneySavedContract {
-    private lateinit var binding: BrowseBinding
+    internal lateinit var binding: BrowseBinding
     private var layoutManager: LinearLayoutManager? = null
     private val viewModel by viewModels<MoneySavedViewModel>()
     val loader: LoadingPopupWindow by lazy(MoneySavedLoader(this, 11))
 
-    private lateinit var adapter: MonthlySavingsAdapter
+    internal lateinit var adapter: MonthlySavingsAdapter
     private val backCallback = ActivityBackCallback(this, 11)
 
     override fun onCreate(savedInstanceState: Bundle?) {

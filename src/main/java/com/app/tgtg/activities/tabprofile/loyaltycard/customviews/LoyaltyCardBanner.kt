@@ -18,7 +18,7 @@ class LoyaltyCardBanner @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    private val binding: LoyaltyStampsBinding
+    internal val binding: LoyaltyStampsBinding
 
     var onCloseButtonClicked: (() -> Unit)? = null
 

@@ -69,7 +69,9 @@ data class DiscoverBucket(
     @SerialName("city_guides")
     val cityGuides: List<CityGuide>? = null,
     @SerialName("applied_filters")
-    val appliedFilters: AppliedFilter? = null
+    val appliedFilters: AppliedFilter? = null,
+    @SerialName("quick_filters")
+    val quickFilters: List<com.app.tgtg.model.remote.item.QuickFilter>? = null
 ) : DiscoverRow(), Parcelable {
 
     /** Set when the bucket holds parcels from manufacturers rather than store bags. */

@@ -17,10 +17,16 @@ import kotlinx.serialization.Serializable
  * [ManufacturerItem], [CharityItem]) is chosen by the polymorphic type discriminator.
  */
 @Serializable
-abstract class BasicItem : Parcelable {
+abstract class BasicItem : Parcelable, app.parcel.DisplayParameters {
     /** Told of this item's favourite state after it changed; not part of the item's data. */
     @kotlinx.serialization.Transient
-    var onFavoriteChangedListener: ((Any?) -> Unit)? = null
+    var onFavoriteChangedListener: ((Any?) -> Any?)? = null
+
+    /** Sets [onFavoriteChangedListener] from a listener that takes the new favourite state. */
+    @JvmName("setOnFavoriteStateListener")
+    fun setOnFavoriteChangedListener(listener: (Boolean) -> Unit) {
+        onFavoriteChangedListener = { listener(it as Boolean) }
+    }
 
     abstract val information: BasicItemInformation
     abstract val displayName: String
@@ -31,7 +37,7 @@ abstract class BasicItem : Parcelable {
     abstract val pickupLocation: PickupLocation
     abstract val purchaseEnd: String?
     abstract val soldOutAt: String?
-    abstract val store_: StoreInformation?
+    abstract var store_: StoreInformation?
     abstract var favorite: Boolean
     abstract val sharingUrl: String?
     abstract val userPurchaseLimit: Int
@@ -41,8 +47,11 @@ abstract class BasicItem : Parcelable {
     abstract val matchesFilters: Boolean?
     abstract val itemCardType: ItemCardType?
 
-    val store: StoreInformation
+    var store: StoreInformation
         get() = store_ ?: StoreInformation()
+        set(value) {
+            store_ = value
+        }
 
     val pickupInterval: PickupInterval
         get() = pickupInterval_ ?: PickupInterval()
@@ -85,7 +94,7 @@ abstract class BasicItem : Parcelable {
         favorite = isFavorite
     }
 
-    abstract fun displayedParametersAreEqual(o: Any): Boolean
+    abstract override fun displayedParametersAreEqual(o: Any): Boolean
 
     private fun millisUntil(instant: String?): Long {
         val at = instant?.let { runCatching { Instant.parse(it) }.getOrNull() } ?: return 0L

@@ -11,6 +11,10 @@ import java.util.TimeZone
  * Returns null when neither a pickup time nor collection days are set; otherwise one interval per
  * chosen day, today before tomorrow.
  */
+/** [getPickupIntervals] of this filter. */
+@JvmName("pickupIntervalsOf")
+fun SearchFilter.getPickupIntervals(): ArrayList<PickupIntervalDateObject>? = getPickupIntervals(this)
+
 fun getPickupIntervals(filters: SearchFilter): ArrayList<PickupIntervalDateObject>? {
   if (!filters.isPickupTimeSet() && filters.collectionDays.isEmpty()) {
     return null

@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.support.request
 
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,5 +18,11 @@ data class ConsumerSupportRequest(
     @SerialName("order_id")
     val orderId: String? = null,
     @SerialName("file_ids")
-    val fileIds: List<String> = emptyList()
-)
+    val fileIds: List<String> = emptyList(),
+    @SerialName("contact_reason")
+    val contactReason: ContactReason? = null,
+) {
+    /** A request filed under a reason, such as a recommended store (the reason comes as [contactEmail]). */
+    constructor(title: String?, message: String?, contactEmail: ContactReason, isRecommendation: Boolean) :
+        this(title = title, message = message, isRecommendation = isRecommendation, contactReason = contactEmail)
+}

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class UserImpactResponse(
     @SerialName("co2e_saved")
-    val dranoNia: DranoNiaResponse? = null,
+    var dranoNia: Int = 0,
     @SerialName("money_saved")
     val moneySaved: Price? = null
 )

@@ -26,7 +26,7 @@ class AccountDetailsActivity : InjectableActivity(26) {
 
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(this, 14)
+        CallbackDispatcher(this, 14)::onActivityResult
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

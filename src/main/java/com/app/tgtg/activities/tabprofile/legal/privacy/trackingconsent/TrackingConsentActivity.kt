@@ -133,6 +133,11 @@ class TrackingConsentActivity : ActivityInjectorBase(12) {
     }
 
 
+    fun viewModelTracking(): OptInViewModel = viewModel
+
+    /** Reports the choice now in force, so the consent is not asked again until it expires. */
+    fun setAppODEvent() = viewModel.finishOptIn()
+
     // Finishes with RESULT_OK once opted in, otherwise defers to the back dispatcher
     fun handleBack() {
         if (viewModel.isOptedIn()) {

@@ -1,0 +1,8 @@
+package connection
+
+import connresult.EventData
+
+/** Told how binding to a service went. */
+interface EventSink {
+    fun onEvent(eventData: EventData)
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** The menu behind a navigation view. */
+typealias NavigationMenu = androidx.appcompat.view.menu.MenuBuilder

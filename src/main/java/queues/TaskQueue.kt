@@ -1,0 +1,6 @@
+package queues
+
+/** Runs queued work one piece at a time, in order. */
+interface TaskQueue {
+    fun enqueue(task: Runnable)
+}

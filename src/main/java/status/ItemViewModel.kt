@@ -1,0 +1,8 @@
+package status
+
+import kotlinx.coroutines.Job
+
+/** Something that runs [job] while its content is shown. */
+interface ItemViewModel {
+    val job: Job?
+}

@@ -1,0 +1,3 @@
+package Id
+
+typealias m_2 = com.google.android.gms.maps.MapView

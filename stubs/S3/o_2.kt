@@ -1,0 +1,3 @@
+package S3
+
+typealias o_2 = coil.request.Options

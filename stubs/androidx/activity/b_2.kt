@@ -1,0 +1,3 @@
+package androidx.activity
+
+typealias b_2 = BackEventCompat

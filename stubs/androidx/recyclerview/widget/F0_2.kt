@@ -1,0 +1,3 @@
+package androidx.recyclerview.widget
+
+typealias F0_2 = RecyclerView.State

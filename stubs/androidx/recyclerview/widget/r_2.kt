@@ -1,0 +1,3 @@
+package androidx.recyclerview.widget
+
+typealias r_2 = DefaultItemAnimator

@@ -1,0 +1,3 @@
+package animation3
+
+typealias r_2 = com.airbnb.lottie.compose.LottieCompositionResult

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias ButtonScope = androidx.compose.foundation.layout.RowScope

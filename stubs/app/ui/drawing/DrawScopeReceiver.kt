@@ -1,0 +1,3 @@
+package app.ui.drawing
+
+typealias DrawScopeReceiver = androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,0 +1,3 @@
+package app.ui.drawing
+
+typealias GradientBrush = androidx.compose.ui.graphics.Brush

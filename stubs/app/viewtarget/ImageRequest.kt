@@ -1,0 +1,3 @@
+package app.viewtarget
+
+typealias ImageRequest = coil.request.ImageRequest

@@ -1,0 +1,3 @@
+package data
+
+typealias ComposeContext = androidx.navigation.NavHostController

@@ -1,0 +1,3 @@
+package generated
+
+typealias ScreenDescriptor = enumserial.ScreenDescriptor

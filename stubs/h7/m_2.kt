@@ -1,0 +1,3 @@
+package h7
+
+typealias m_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

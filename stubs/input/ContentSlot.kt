@@ -1,0 +1,3 @@
+package input
+
+typealias ContentSlot = android.view.View

@@ -1,0 +1,3 @@
+package input
+
+typealias TextInputSession = android.widget.TextView

@@ -1,0 +1,3 @@
+package keyboard
+
+typealias SoftKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

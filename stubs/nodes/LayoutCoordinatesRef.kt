@@ -1,0 +1,3 @@
+package nodes
+
+typealias LayoutCoordinatesRef = kotlinx.serialization.json.JsonElement
