@@ -857,7 +857,7 @@ fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissReques
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
-        scope.d = TripleRecompose(voucher, filter, onDismissRequest, changed, 15)
+        scope.d = TripleRecompose(voucher, filter, onDismissRequest as Any, changed, 15)
     }
 }
 

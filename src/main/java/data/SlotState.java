@@ -9,7 +9,7 @@ public final class SlotState {
     public int index = -1;
     public boolean pressed;
     public Object payload;
-    public final ExpandCallback queue = new ExpandCallback();
+    public final androidx.navigation.NavOptions.Builder queue = new androidx.navigation.NavOptions.Builder();
     public boolean visible;
     /** Navigation options: the destination to pop up to, by route or by id (-1 for none). */
     public Object popUpToRoute;

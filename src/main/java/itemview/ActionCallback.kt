@@ -8,9 +8,9 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
  * payment sheet, which is dismissed through the activity; every kind gives the shopper the
  * reserve button back and lets the item reload on the next resume, so its stock is fresh.
  */
-class ActionCallback(private val activity: ItemViewActivity, private val kind: Int) : () -> Unit, CheckoutListener {
+class ActionCallback(private val activity: ItemViewActivity, private val kind: Int) : CheckoutListener {
 
-    override fun invoke() {
+    fun invoke() {
         if (kind == 1) activity.onAction()
         if (activity.isFinishing || activity.isDestroyed) return
         activity.binding.btnPositive.isEnabled = true

@@ -88,4 +88,61 @@ object FilterScreens {
             }
         }
     }
+
+    /** An order's card: its store and pickup, then the caller's [content] in the card's column. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun OrderContentSection(order: com.app.tgtg.model.remote.order.Order, content: Function3<*, *, *, *>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) {
+            Card(
+                modifier = Modifier.fillMaxWidth().padding(16.dp),
+                colors = CardDefaults.cardColors(containerColor = AppColors.CardBackground),
+            ) {
+                Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    order.storeNameAndBranch?.let { Text(it, style = AppTypography.bodyEmphasized) }
+                    (content as Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+                }
+            }
+        }
+
+    /** A store's item in a list: its name and how many are left; the card opens it through [onClick]. */
+    @JvmStatic
+    fun StoreItemCard(item: com.app.tgtg.model.remote.item.response.BasicItem, onClick: () -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) {
+            Card(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+                Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                    Text(item.displayName, style = AppTypography.bodyEmphasized, modifier = Modifier.weight(1f))
+                    Text(item.itemsAvailable.toString(), color = AppColors.TextSecondary)
+                }
+            }
+        }
+
+    /** The rating flow is done: its answers are sent and [activity] (when given) reports success. */
+    @JvmStatic
+    fun onRatingFinished(activity: android.app.Activity?, viewModel: app.explore.RatingViewModel) {
+        viewModel.submitRating()
+        activity?.setResult(android.app.Activity.RESULT_OK)
+    }
+
+    /** A minus/plus stepper showing [count] (1 when none); each press gives the new count, never below 1, to [onCountChange]. */
+    @JvmStatic
+    fun CountPicker(modifier: androidx.compose.ui.Modifier, count: Int?, onCountChange: (Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        callComposable(composer, changed) {
+            val current = count ?: 1
+            androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+                androidx.compose.material3.TextButton(onClick = { onCountChange(maxOf(1, current - 1)) }, enabled = current > 1) { androidx.compose.material3.Text("-") }
+                androidx.compose.material3.Text(current.toString())
+                androidx.compose.material3.TextButton(onClick = { onCountChange(current + 1) }) { androidx.compose.material3.Text("+") }
+            }
+        }
+
+    @JvmStatic
+    fun FilterTextBlock(title: String?, description: String?, label: String?, value: String?, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { FilterTextBlockContent(title, description, label, value) }
+
+    @JvmStatic
+    fun FilterPager(
+        firstTitle: String?, secondTitle: String?, pagerState: androidx.compose.foundation.pager.PagerState,
+        onPageSelected: Function1<Int, *>, composer: Composer, changed: Int,
+    ) = callComposable(composer, changed) { FilterPagerTabs(firstTitle, secondTitle, pagerState, { onPageSelected.invoke(it) }) }
 }

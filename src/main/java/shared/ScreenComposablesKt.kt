@@ -812,6 +812,18 @@ fun SectionTitle(textRes: Int) {
 }
 
 @Composable
+fun SectionHeader(textRes: Int) {
+    Text(
+        text = stringResource(textRes),
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        color = AppColors.textPrimary,
+        style = AppTypography.headline
+    )
+}
+
+@Composable
 fun RetryButton(onClick: () -> Unit) {
     Button(
         onClick = onClick,
@@ -1515,5 +1527,45 @@ fun closeQuietly(closeable: Closeable?) {
             closeable.close()
         } catch (e: IOException) {
         }
+    }
+}
+
+/** A store's address; tapping the row runs [onClick] (e.g. opens directions). */
+fun StoreAddressRow(address: String, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.components.callComposable(composer, changed) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(address, style = AppTypography.bodyEmphasized, color = AppColors.accentText)
+        }
+    }
+
+/** An icon button drawn from [state]: highlighted while active, greyed out and inert while disabled. */
+fun StatefulIconButton(state: icons.IconState, onClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+    app.ui.components.callComposable(composer, changed) {
+        androidx.compose.material3.IconButton(onClick = onClick, enabled = state.isEnabled) {
+            androidx.compose.material3.Icon(
+                painter = painterResource(state.iconRes),
+                contentDescription = state.contentDescription,
+                tint = if (state.isActive) AppColors.accentText else AppColors.TextSecondary,
+            )
+        }
+    }
+
+/** The app's name as a screen's header, below the status bar. */
+fun HeaderSection(composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+    Text(
+        stringResource(com.app.tgtg.R.string.app_name),
+        style = AppTypography.Title,
+        modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(16.dp),
+    )
+}
+
+/** The rule and spacing closing a screen. */
+fun FooterSection(composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+    Column(Modifier.fillMaxWidth()) {
+        HorizontalDivider()
+        Spacer(Modifier.height(16.dp))
     }
 }

@@ -41,95 +41,101 @@ class RewardsSurveyContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        val onDone = GoToDiscoverReference(activity, 0)
         if (isRedeemed) {
-            RedeemedSurvey(ViewModelProvider(activity)[RewardsRedeemedSurveyViewModel::class.java])
+            RedeemedSurvey(ViewModelProvider(activity)[RewardsRedeemedSurveyViewModel::class.java], onDone) { activity.finish() }
         } else {
-            NotRedeemedSurvey(ViewModelProvider(activity)[RewardsNotRedeemedSurveyViewModel::class.java])
+            NotRedeemedSurvey(ViewModelProvider(activity)[RewardsNotRedeemedSurveyViewModel::class.java], onDone) { activity.finish() }
         }
     }
+}
 
-    @Composable
-    private fun RedeemedSurvey(viewModel: RewardsRedeemedSurveyViewModel) {
-        val rating by viewModel.ratingFlow.collectAsState()
-        val feedback by viewModel.feedbackFlow.collectAsState()
-        val onRating = SurveyCallback(viewModel, 0)
-        val onFeedback = SurveyCallback(viewModel, 1)
-        SurveyFrame(
-            title = stringResource(R.string.rewards_survey_redeemed_title),
-            storeName = viewModel.rewardSurveyInfo.storeName,
-            feedback = feedback,
-            onFeedback = { onFeedback(it) },
-            canSubmit = rating > 0,
-            onSubmit = LambdaDispatcher(21, viewModel, GoToDiscoverReference(activity, 0)),
-        ) {
-            Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-                (1..5).forEach { value ->
-                    TextButton(onClick = { onRating(value) }) {
-                        Text(if (value <= rating) "★" else "☆")
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun NotRedeemedSurvey(viewModel: RewardsNotRedeemedSurveyViewModel) {
-        val selected by viewModel.canSubmit.collectAsState()
-        val feedback by viewModel.feedbackFlow.collectAsState()
-        val reasons = listOf(
-            R.string.rewards_survey_reason_1, R.string.rewards_survey_reason_2, R.string.rewards_survey_reason_3,
-            R.string.rewards_survey_reason_4, R.string.rewards_survey_reason_5, R.string.rewards_survey_reason_6,
-            R.string.rewards_survey_reason_7,
-        )
-        SurveyFrame(
-            title = stringResource(R.string.rewards_survey_not_redeemed_title),
-            storeName = viewModel.rewardSurveyInfo.storeName,
-            feedback = feedback,
-            onFeedback = { if (it.length < 1024) viewModel.feedback.value = it },
-            canSubmit = selected.any { it },
-            onSubmit = LambdaDispatcher(20, viewModel, GoToDiscoverReference(activity, 0)),
-        ) {
-            reasons.take(viewModel.questionCount).forEachIndexed { index, reason ->
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(
-                        checked = selected.getOrElse(index) { false },
-                        onCheckedChange = { checked ->
-                            viewModel.selectedAnswers.value =
-                                viewModel.selectedAnswers.value.toMutableList().also { it[index] = checked }
-                        },
-                    )
-                    Text(stringResource(reason))
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun SurveyFrame(
-        title: String,
-        storeName: String?,
-        feedback: String,
-        onFeedback: (String) -> Unit,
-        canSubmit: Boolean,
-        onSubmit: () -> Unit,
-        answers: @Composable () -> Unit,
+/** The redeemed reward's survey; submitting tracks the answers, then runs [onDone]. */
+@Composable
+internal fun RedeemedSurvey(viewModel: RewardsRedeemedSurveyViewModel, onDone: () -> Unit, onCancel: () -> Unit) {
+    val rating by viewModel.ratingFlow.collectAsState()
+    val feedback by viewModel.feedbackFlow.collectAsState()
+    val onRating = SurveyCallback(viewModel, 0)
+    val onFeedback = SurveyCallback(viewModel, 1)
+    SurveyFrame(
+        title = stringResource(R.string.rewards_survey_redeemed_title),
+        storeName = viewModel.rewardSurveyInfo.storeName,
+        feedback = feedback,
+        onFeedback = { onFeedback(it) },
+        canSubmit = rating > 0,
+        onSubmit = LambdaDispatcher(21, viewModel, onDone),
+        onCancel = onCancel,
     ) {
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
-            Text(title)
-            storeName?.let { Text(it, Modifier.padding(top = 4.dp)) }
-            answers()
-            OutlinedTextField(
-                value = feedback,
-                onValueChange = onFeedback,
-                label = { Text(stringResource(R.string.rewards_survey_feedback_hint)) },
-                modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
-            )
-            Button(onClick = onSubmit, enabled = canSubmit, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.rewards_survey_submit))
+        Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            (1..5).forEach { value ->
+                TextButton(onClick = { onRating(value) }) {
+                    Text(if (value <= rating) "★" else "☆")
+                }
             }
-            TextButton(onClick = { activity.finish() }, modifier = Modifier.fillMaxWidth()) {
-                Text(stringResource(R.string.dialog_cancel))
+        }
+    }
+}
+
+/** The unused reward's survey; submitting tracks the answers, then runs [onDone]. */
+@Composable
+internal fun NotRedeemedSurvey(viewModel: RewardsNotRedeemedSurveyViewModel, onDone: () -> Unit, onCancel: () -> Unit) {
+    val selected by viewModel.canSubmit.collectAsState()
+    val feedback by viewModel.feedbackFlow.collectAsState()
+    val reasons = listOf(
+        R.string.rewards_survey_reason_1, R.string.rewards_survey_reason_2, R.string.rewards_survey_reason_3,
+        R.string.rewards_survey_reason_4, R.string.rewards_survey_reason_5, R.string.rewards_survey_reason_6,
+        R.string.rewards_survey_reason_7,
+    )
+    SurveyFrame(
+        title = stringResource(R.string.rewards_survey_not_redeemed_title),
+        storeName = viewModel.rewardSurveyInfo.storeName,
+        feedback = feedback,
+        onFeedback = { if (it.length < 1024) viewModel.feedback.value = it },
+        canSubmit = selected.any { it },
+        onSubmit = LambdaDispatcher(20, viewModel, onDone),
+        onCancel = onCancel,
+    ) {
+        reasons.take(viewModel.questionCount).forEachIndexed { index, reason ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = selected.getOrElse(index) { false },
+                    onCheckedChange = { checked ->
+                        viewModel.selectedAnswers.value =
+                            viewModel.selectedAnswers.value.toMutableList().also { it[index] = checked }
+                    },
+                )
+                Text(stringResource(reason))
             }
+        }
+    }
+}
+
+@Composable
+private fun SurveyFrame(
+    title: String,
+    storeName: String?,
+    feedback: String,
+    onFeedback: (String) -> Unit,
+    canSubmit: Boolean,
+    onSubmit: () -> Unit,
+    onCancel: () -> Unit,
+    answers: @Composable () -> Unit,
+) {
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)) {
+        Text(title)
+        storeName?.let { Text(it, Modifier.padding(top = 4.dp)) }
+        answers()
+        OutlinedTextField(
+            value = feedback,
+            onValueChange = onFeedback,
+            label = { Text(stringResource(R.string.rewards_survey_feedback_hint)) },
+            modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
+        )
+        Button(onClick = onSubmit, enabled = canSubmit, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.rewards_survey_submit))
+        }
+        TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.dialog_cancel))
         }
     }
 }

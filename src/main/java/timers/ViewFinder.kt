@@ -53,4 +53,12 @@ object ViewFinder {
             String.format("%02d:%02d", minutes, seconds)
         }
     }
+
+    /** A text button with an OK label running [onClick]. */
+    @JvmStatic
+    fun ActionView(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+        androidx.compose.material3.TextButton(onClick = onClick) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.common_ok))
+        }
+    }
 }

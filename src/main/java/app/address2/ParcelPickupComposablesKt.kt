@@ -98,6 +98,7 @@ fun renderPickupOptions(
  * With a selected option only the category holding that option is shown.
  */
 @Composable
+@JvmName("renderParcelMdoResponse")
 fun renderParcelMdoResponse(
     parcelMdoResponse: ParcelMdoResponse,
     selectedOptionId: ParcelPickupOptionId?,
@@ -353,6 +354,7 @@ fun renderPickupOption(
 
 /** Round selection indicator with an optional title beside it. */
 @Composable
+@JvmName("renderPickupLabel")
 fun renderPickupLabel(isSelected: Boolean = false, title: String? = null, indicate_color: Color) {
     // The values are remembered and never changed, so they stay fixed. Sizes nest as 20 dp outer,
     // minus 2 dp ring on each side gives 16 dp, minus the 2 dp gap gives a 12 dp inner dot.

@@ -1,9 +1,9 @@
 package app.animation;
 
-import animcore.SpecMarker;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Marker interface that adds nothing beyond SpecMarker.
  */
-public interface AnimationSpec2 extends SpecMarker {
+public interface AnimationSpec2 extends Transition.Segment {
 }

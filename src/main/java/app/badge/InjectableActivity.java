@@ -279,9 +279,9 @@ public abstract class InjectableActivity extends BaseActivity {
                     ApplicationModule applicationModule = activityComponent.appComponent;
                     activity.tokenManager = (AppViewModelFactory) applicationModule.provideViewModel.get();
                     activity.impressionTracker = (ImpressionTracker) applicationModule.provideClaimedVouchersImpressionTracker.get();
-                    activity.activityHelper = activityComponent.provideActivityHelper();
+                    activity.sharingService = activityComponent.provideActivityHelper();
                     applicationModule.provideEventTracker.get();
-                    activity.dataStore = activityComponent.provideDataStore();
+                    activity.helpDeskConfig = activityComponent.provideDataStore();
                 }
                 break;
             case 8:
@@ -353,7 +353,7 @@ public abstract class InjectableActivity extends BaseActivity {
                     // application module like the view model.
                     ActivityComponent activityComponent = (ActivityComponent) component;
                     activity.tokenManager = (AppViewModelFactory) activityComponent.appComponent.provideViewModel.get();
-                    activity.androidInjector = activityComponent.provideActivityHelper();
+                    activity.sharingService = activityComponent.provideActivityHelper();
                 }
                 break;
             case 17:

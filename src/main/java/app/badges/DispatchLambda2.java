@@ -44,7 +44,7 @@ import screens.FilterScreens;
 
 import app.ui.order.OrderComposablesKt;
 
-import core.FunctionDelegate;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Single Function2 that renders one of fourteen composables, chosen by selector 0 to 12 or any
@@ -99,7 +99,7 @@ public final class DispatchLambda2 implements Function2 {
      * fn1 goes to thirdArg and fn2 to firstArg. Cases 5 and 11 read thirdArg first, so the callee
      * still receives fn1 before fn2.
      */
-    public DispatchLambda2(Function0 fn1, Function0 fn2, Object second, FunctionDelegate fn4, int flags, int selector) {
+    public DispatchLambda2(Function0 fn1, Function0 fn2, Object second, FunctionReferenceImpl fn4, int flags, int selector) {
         this.selector = selector;
         this.thirdArg = fn1;
         this.firstArg = fn2;

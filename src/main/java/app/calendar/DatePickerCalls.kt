@@ -31,4 +31,8 @@ object DatePickerComposables {
     ) = callComposable(composer, changed) {
         app.calendar.CalendarPicker(daysOfWeek, divergenceDays, onDatesSelected, selectedDates)
     }
+
+    @JvmStatic
+    fun MonthHeader(currentMonth: java.time.YearMonth, onPreviousMonth: () -> Unit, onNextMonth: () -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { app.calendar.MonthHeader(currentMonth, onPreviousMonth, onNextMonth) }
 }

@@ -2,6 +2,8 @@ package app.calendar
 
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun showThenDismissMessage(session: SnackbarHostState, message: String) {
     session.showSnackbar(message)
@@ -10,4 +12,9 @@ suspend fun showThenDismissMessage(session: SnackbarHostState, message: String) 
         session.currentSnackbarData
             ?.dismiss()
 
+}
+
+/** [showThenDismissMessage] as a launchable block; lowered Java callers pass a null completion. */
+class ShowThenDismissMessage(private val session: SnackbarHostState, private val message: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showThenDismissMessage(session, message)
 }

@@ -8,7 +8,7 @@ import app.ui.itemdetail.ItemDetailSections;
 import app.ui.util.ButtonComposable;
 import app.work.DetailScreens;
 
-import layout.PaddingValues2;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
@@ -32,7 +32,7 @@ import common.ComposeUtilsKt;
 
 import app.ui.order.OrderComposablesKt;
 
-import delegates.FunctionDelegate;
+import kotlin.Function;
 
 import screens.FilterScreens;
 
@@ -48,7 +48,7 @@ import java.util.List;
 
 import app.ui.item.AnrScreensKt;
 
-import finder.ViewFinder;
+import app.ui.views.ViewFinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,9 +57,10 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.focus.FocusRequester;
 
-import orderui.OrderComposables;
+import app.order.ui2.OrderComposables;
 
 import app.cards.NoteItem;
+import app.favorites.ExpandableDescriptionListener;
 
 /**
  * Restart lambda for nineteen unrelated composables. Kind selects the callee and how target, arg1
@@ -76,7 +77,7 @@ public final class ScreenContent implements Function2 {
      * This constructor and the next take the same values in a different order. Here the second
      * parameter becomes arg1; in the next one it becomes arg2.
      */
-    public ScreenContent(Object target, Object arg1, FunctionDelegate arg2, int changedFlags, int kind) {
+    public ScreenContent(Object target, Object arg1, Function arg2, int changedFlags, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg1 = arg1;
@@ -131,7 +132,7 @@ public final class ScreenContent implements Function2 {
                 ItemDetailSections.ItemList((List) target, (Function1) arg2, (Function1) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 6:
-                ((ProfileFragment) target).ErrorContent((GenericErrors) arg2, (PaddingValues2) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
+                ((ProfileFragment) target).ErrorContent((GenericErrors) arg2, (PaddingValues) arg1, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));
                 break;
             case 7:
                 OrderComposablesKt.changeCard((Changes) target, (Function0) arg1, (Function1) arg2, composer, ComposeUtils.updateChangedFlags(changedFlags | 1));

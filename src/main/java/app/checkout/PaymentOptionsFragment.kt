@@ -84,8 +84,8 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
     var checkoutFlow: NavHostController? = null
 
     var dialogFragment: PaymentMethodDialogFragment? = null
-    var isPaymentInProgress = false
-    var listener: CheckoutListener? = null
+    @JvmField var isPaymentInProgress = false
+    @JvmField var listener: CheckoutListener? = null
     var bottomSheetBehavior: BottomSheetBehavior<*>? = null
     var googlePayComponent: GooglePayComponent? = null
     val viewModel: CheckoutViewModel by activityViewModels()

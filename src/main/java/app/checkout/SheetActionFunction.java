@@ -47,9 +47,9 @@ public final class SheetActionFunction implements Function0 {
                 valueAnimatorOfInt.start();
                 // Navigation starts right away instead of waiting for the animation to end. A null
                 // checkoutFlow skips it silently.
-                s2.x_2 navController = paymentOptionsFragment.checkoutFlow;
+                androidx.navigation.NavHostController navController = paymentOptionsFragment.getCheckoutFlow();
                 if (navController != null) {
-                    navController.o(OrderRoute.CHECKOUT.getRoute(), null);
+                    navController.navigate(OrderRoute.CHECKOUT.getRoute());
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -97,9 +97,9 @@ public final class SheetActionFunction implements Function0 {
                 Ma.a_2.f1(z0_2.a(viewModel3), null, null, new CountdownTicker(viewModel3, null), 3);
                 return Unit.INSTANCE;
             case 7:
-                s2.x_2 navController2 = paymentOptionsFragment.checkoutFlow;
+                androidx.navigation.NavHostController navController2 = paymentOptionsFragment.getCheckoutFlow();
                 if (navController2 != null) {
-                    navController2.o(OrderRoute.PARCEL_ADDRESS_ENTRY.getRoute(), null);
+                    navController2.navigate(OrderRoute.PARCEL_ADDRESS_ENTRY.getRoute());
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -107,9 +107,9 @@ public final class SheetActionFunction implements Function0 {
                 // The flag is set before navigating, so it stays true even when checkoutFlow is
                 // null and no navigation happens. This flag is the only difference from case 7.
                 paymentOptionsFragment.getViewModel().isEditingParcelAddress = true;
-                s2.x_2 navController3 = paymentOptionsFragment.checkoutFlow;
+                androidx.navigation.NavHostController navController3 = paymentOptionsFragment.getCheckoutFlow();
                 if (navController3 != null) {
-                    navController3.o(OrderRoute.PARCEL_ADDRESS_ENTRY.getRoute(), null);
+                    navController3.navigate(OrderRoute.PARCEL_ADDRESS_ENTRY.getRoute());
                 }
                 return Unit.INSTANCE;
             case 9:

@@ -508,6 +508,26 @@ class CheckoutViewModel(
         notifyChanged()
     }
 
+    /** Set while the shopper edits the parcel address already on this checkout. */
+    @JvmField var isEditingParcelAddress = false
+
+    private var boundFragment: java.lang.ref.WeakReference<app.checkout.PaymentOptionsFragment>? = null
+
+    /** Remembers the sheet that [continueCheckout] places the order for. */
+    fun bindFragment(fragment: app.checkout.PaymentOptionsFragment) {
+        boundFragment = java.lang.ref.WeakReference(fragment)
+    }
+
+    /** Places the order for the bound sheet; nothing happens once the sheet is gone. */
+    fun continueCheckout() {
+        boundFragment?.get()?.let { createOrder(it) }
+    }
+
+    /** The bound sheet's payment-in-progress flag changed: the loading state follows it. */
+    fun onPaymentProgressChanged() {
+        boundFragment?.get()?.let { isLoading.value = it.isPaymentInProgress }
+    }
+
     fun getTermsUrl(): String? = settingsRepository.getAppSettings().manufacturerTermsUrl
 
     /** Ends the checkout: the sheet stops loading and forgets the order it was paying for. */

@@ -1,5 +1,8 @@
 package app.checkout2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Countdown tick.
  *
@@ -33,4 +36,9 @@ suspend fun tickCountdown(viewModel: CheckoutViewModel) {
         viewModel.totalSeconds -= 5
         viewModel.refreshCountdown()
     }
+}
+
+/** One [tickCountdown] as a launchable block; lowered Java callers pass a null completion. */
+class CountdownTicker(private val viewModel: CheckoutViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = tickCountdown(viewModel)
 }

@@ -28,6 +28,9 @@ import kotlinx.coroutines.launch
  * object implementing the compiled form of one (a Function2 taking the receiver and a Continuation).
  */
 object CoroutineLauncher {
+    /** The application-wide component (the module) that the app's entry points are read from. */
+    @JvmStatic
+    fun generatedComponent(context: android.content.Context): Any = app.di.Components.application(context).component
 
     @Suppress("UNCHECKED_CAST")
     private fun <R> scopeBlock(block: Any): suspend CoroutineScope.() -> R = block as suspend CoroutineScope.() -> R
@@ -48,6 +51,7 @@ object CoroutineLauncher {
         service.createDynamicLink().also(init).buildShortDynamicLink()
 
     /** The same launch for a suspend lambda written at the call site. */
+    @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, mask: Int): Job =
         launch(scope, context, start, block as Any, mask)
 
@@ -151,4 +155,11 @@ object CoroutineLauncher {
     @JvmStatic
     fun canMorph(from: Array<PathParser.PathDataNode>?, to: Array<PathParser.PathDataNode>?): Boolean =
         PathParser.canMorph(from, to)
+
+    /** A charity item's inventory screen ([viewModel] is its InventoryViewModel); back runs [onBack]. */
+    @JvmStatic
+    fun InventoryScreen(viewModel: androidx.lifecycle.ViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            app.charity.inventory.InventoryContent(viewModel as app.charity.inventory.InventoryViewModel, onBack)
+        }
 }

@@ -105,12 +105,12 @@ public final class MapOverlayBinding implements ViewBinding {
     this.bottomView = bottomView;
   }
 
-  @Override
   /** The Lottie animation of variant 1, where mainView holds it. */
   public final LottieAnimationView getAnimationView() {
     return (LottieAnimationView) mainView;
   }
 
+  @Override
   public final View getRoot() {
     switch (variant) {
       case 0:

@@ -125,9 +125,9 @@ public final class FactoryAction implements Function0 {
                 SuccessfulCollectionScreen successfulCollectionScreen = SuccessfulCollectionScreen.INSTANCE;
                 Annotation[] successfulCollectionAnnotations = new Annotation[]{};
                 ObjectSerializer successfulCollectionDescriptor = new ObjectSerializer("com.app.tgtg.activities.charity.NavigationCharity.SuccessfulCollectionScreen", successfulCollectionScreen, successfulCollectionAnnotations);
-                KSerializer[] serializers = {CharityItemScreen.$serializer.INSTANCE, CollectionDaysScreen.$serializer.INSTANCE,
-                        InventoryScreen.$serializer.INSTANCE, orderViewDescriptor, postPurchaseDescriptor,
-                        reservationHistoryDescriptor, ShareReservationScreen.$serializer.INSTANCE, successfulCollectionDescriptor};
+                KSerializer[] serializers = {CharityItemScreen.Companion.serializer(), CollectionDaysScreen.Companion.serializer(),
+                        InventoryScreen.Companion.serializer(), orderViewDescriptor, postPurchaseDescriptor,
+                        reservationHistoryDescriptor, ShareReservationScreen.Companion.serializer(), successfulCollectionDescriptor};
                 Annotation[] classAnnotations = new Annotation[]{};
                 // The base name must be the sealed class name the subclass names extend.
                 yield new SealedClassSerializer("com.app.tgtg.activities.charity.NavigationCharity", baseClass, subclasses, serializers, classAnnotations);

@@ -27,7 +27,7 @@ class ApplicationModule(
     val settingsHolder: PreferencesModule,
     val databaseHolder: AppModule,
     val configHolder: b_2,
-) : ApplicationInjector, s_2, u_2, j8.d_2, Lc.a_2, Oc.c_2, Oc.j_2, Qc.a_2 {
+) : ApplicationInjector, s_2, u_2, j8.d_2, Lc.a_2, Oc.c_2, Oc.j_2, Qc.a_2, app.widget.ItemWrapper, app.widget.LocationPickerView {
     /**
      * This must stay above the SwitchingProvider fields that receive it, because Kotlin rejects an
      * initializer that reads a property declared below it.
@@ -46,7 +46,7 @@ class ApplicationModule(
     val provider8 = ProviderFactory.provider(this, 8)
     val provider3 = ProviderFactory.provider(this, 3)
     val provider2 = ProviderFactory.provider(this, 2)
-    val provider1 = ProviderFactory.provider(this, 1)
+    @JvmField val provider1 = ProviderFactory.provider(this, 1)
     val provider10 = ProviderFactory.provider(this, 10)
     val provider12 = ProviderFactory.provider(this, 12)
     val provider14 = ProviderFactory.provider(this, 14)
@@ -57,7 +57,7 @@ class ApplicationModule(
     val provider20 = ProviderFactory.provider(this, 20)
     val provider18 = ProviderFactory.provider(this, 18)
     val provider21 = ProviderFactory.provider(this, 21)
-    val provider13 = ProviderFactory.provider(this, 13)
+    @JvmField val provider13 = ProviderFactory.provider(this, 13)
     val databaseProvider = ProviderFactory.provider(this, 22)
     val apiClientProvider = ProviderFactory.provider(this, 11)
     val provider24 = ProviderFactory.provider(this, 24)
@@ -66,7 +66,7 @@ class ApplicationModule(
     val provider27 = ProviderFactory.provider(this, 27)
     val lazyProvider26 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 26))
     val lazyProvider28 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 28))
-    val lazyProvider29 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 29))
+    @JvmField val lazyProvider29 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 29))
     val lazyProvider9 = Rc.a_2.a(SwitchingProvider<Any>(selfRef, 9))
     /**
      * Ids 0, 30 and 31 are wrapped with Rc.d_2 while the other lazy ids use Rc.a_2. Keep that
@@ -98,6 +98,7 @@ class ApplicationModule(
     @JvmField val impressionTrackerProvider: javax.inject.Provider<Any> = provideClaimedVouchersImpressionTracker
     @JvmField val provideEventTracker: javax.inject.Provider<Any> = GraphProvider(this, "app.analytics2.EventTrackingManager")
     @JvmField val provideAnalyticsTrackingSystemProvider: javax.inject.Provider<Any> = provideEventTracker
+    @JvmField val eventTrackingManagerProvider: javax.inject.Provider<Any> = provideEventTracker
     @JvmField val provideLocalNotificationManager: javax.inject.Provider<Any> = GraphProvider(this, "app.notifications.LocalNotificationManager")
     @JvmField val provideFdClientProvider: javax.inject.Provider<Any> = GraphProvider(this, "app.api2.UserRepository")
 

@@ -57,8 +57,12 @@ public final class FragmentComponent implements
      */
     public final ActivityComponent activityComponent;
 
+    /** The same module as component, under the name the fragment injectors use. */
+    public final ApplicationModule singletonComponent;
+
     public FragmentComponent(ApplicationModule applicationModule, ApplicationComponent screenComponent, ActivityComponent activityComponent) {
         this.component = applicationModule;
+        this.singletonComponent = applicationModule;
         this.activityComponent = activityComponent;
     }
 }

@@ -19,6 +19,10 @@ import app.explore.ExploreCategory
 import app.util.FeatureExperimentChecker
 import app.util.FeatureFlag2
 import java.util.Currency
+import androidx.lifecycle.viewModelScope
+import com.app.tgtg.model.remote.order.OrderRatingItem
+import com.app.tgtg.model.remote.order.Rating
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel that holds all the necessary data for Rating questions etc
@@ -49,6 +53,13 @@ class RatingViewModel(
 
     private val _uspVisibleFlow = MutableStateFlow(false)
     val uspVisibleFlow = _uspVisibleFlow.asStateFlow()
+    @JvmField val uspVisibleState = FlowSetter(_uspVisibleFlow)
+
+    /** Yes/no answers to the category questions; null while unanswered. */
+    @JvmField val collectionPositive = FlowSetter(MutableStateFlow<Boolean?>(null))
+    @JvmField val qualityPositive = FlowSetter(MutableStateFlow<Boolean?>(null))
+    @JvmField val varietyPositive = FlowSetter(MutableStateFlow<Boolean?>(null))
+    @JvmField val quantityPositive = FlowSetter(MutableStateFlow<Boolean?>(null))
 
     /**
      * False when there is no order.
@@ -232,5 +243,44 @@ class RatingViewModel(
         }
     }
 
+    private val _checkoutAnswers = MutableStateFlow<Map<CheckoutState, Boolean>>(emptyMap())
+    val checkoutAnswers = _checkoutAnswers.asStateFlow()
 
+    /** Keeps the yes/no [answer] to the shopping [question], then moves on. */
+    fun answerCheckout(question: CheckoutState, answer: Boolean) {
+        _checkoutAnswers.value = _checkoutAnswers.value + (question to answer)
+        proceed()
+    }
+
+    /** Moves on to the next question, leaving the current one unanswered. */
+    fun skip() = increaseRatingCount()
+
+    /** Moves on to the next question once the current one is answered. */
+    fun proceed() = increaseRatingCount()
+
+    /** Sends the collected ratings for the order (when there is one) in the background. */
+    fun submitRating() {
+        val order = getOrder() ?: return
+        val overall = overallRating.value
+        fun rating(value: Int, reasons: List<RatingReasonsV2>) =
+            Rating(if (value > 0) value else overall, reasons.map { it.trackingEvent }.ifEmpty { null })
+        val item = OrderRatingItem(
+            userRating = rating(overall, overallReasons),
+            itemRating = rating(qualityRating.value, qualityReasons),
+            timeRating = rating(collectionRating.value, collectionReasons),
+            comment = listOfNotNull(overallComment, otherComment, additionalComment).filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null },
+            shoppedHereBefore = if (order.invitationId != null) null else checkoutAnswers.value[CheckoutState.SHOPPED_BEFORE],
+            boughtAnythingElse = checkoutAnswers.value[CheckoutState.BOUGHT_MORE],
+            wentForSurpriseBag = checkoutAnswers.value[CheckoutState.RETURN_FOR_SURPRISE_BAG],
+        )
+        val wouldBuyAgain = checkoutAnswers.value[CheckoutState.BUY_AGAIN]
+        viewModelScope.launch { orderRepository.rateOrder(order.orderId, item, order.invitationId, wouldBuyAgain) }
+    }
+}
+
+/** Write access to a flow for Java callers: [update] sets its value. */
+class FlowSetter<T>(@JvmField val flow: MutableStateFlow<T>) {
+    fun update(value: T) {
+        flow.value = value
+    }
 }

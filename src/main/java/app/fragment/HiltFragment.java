@@ -73,7 +73,7 @@ public abstract class HiltFragment extends Fragment implements Qc.b_2 {
             injected = true;
             // Requires this to be a BrowseListFragment; any other subclass fails the cast.
             NotificationSettingsComponent entryPoint = (NotificationSettingsComponent) b();
-            ((BrowseListFragment) this).impressionTracker =
+            ((BrowseListFragment) this).impressionHelper =
                     (ImpressionTracker) ((FragmentComponent) entryPoint).component.impressionTrackerProvider.get();
         }
     }

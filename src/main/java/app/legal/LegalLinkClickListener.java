@@ -52,7 +52,7 @@ public final class LegalLinkClickListener implements View.OnClickListener {
             }
             default: {
                 int id = LegalActivity.ID;
-                legalActivity.getOnBackPressedDispatcher().e();
+                legalActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

@@ -24,10 +24,10 @@ public final class FragmentAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                PostPurchaseViewModel.startCollectors((PostPurchaseViewModel) this.fragment.sharedViewModel.getValue());
+                PostPurchaseViewModel.startCollectors(this.fragment.getSharedViewModel());
                 return Unit.INSTANCE;
             default:
-                PostPurchaseViewModel.startCollectors((PostPurchaseViewModel) this.fragment.sharedViewModel.getValue());
+                PostPurchaseViewModel.startCollectors(this.fragment.getSharedViewModel());
                 return Unit.INSTANCE;
         }
     }

@@ -45,7 +45,7 @@ public final class SetTextCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         String value = (String) this.text;
         FlashSaleViewHolder flashSaleViewHolder = this.owner;
-        flashSaleViewHolder.binding.textView.setText(value);
+        flashSaleViewHolder.getBinding().getCollectTimer().setText(value);
         return Unit.INSTANCE;
     }
 }

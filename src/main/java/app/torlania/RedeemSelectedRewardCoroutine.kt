@@ -1,10 +1,13 @@
 package app.torlania
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class RedeemSelectedRewardCoroutine(
     val viewModel: TorlaNiaViewModel,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: TorlaNiaViewModel, continuation: Continuation<*>?) : this(viewModel)
+
     /**
      * The reward id is read when this runs. On success the result goes to redeemedFlow; on failure
      * only loading is cleared.

@@ -42,7 +42,7 @@ public final class TorlaNiaClickHandler implements Function0 {
             }
             // Covers every kind except 0 and 1, including negatives.
             default:
-                activity.getOnBackPressedDispatcher().e();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         // Function0 must return a value, so Unit stands in for none.

@@ -1,5 +1,6 @@
 package app.work
 
+import androidx.compose.ui.focus.focusRequester
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -52,4 +53,55 @@ object DetailScreens {
             TextButton(onClick = onEdit) { Text(stringResource(R.string.rewards_back), color = uiState.secondaryColor) }
         }
     }
+
+    /** The redeemed reward's survey; submitting or cancelling runs [onDone]. */
+    @JvmStatic
+    fun RedeemedSurveyScreen(viewModel: survey.rewards.RewardsRedeemedSurveyViewModel, onDone: () -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { survey.RedeemedSurvey(viewModel, onDone, onDone) }
+
+    /** [title] over its [subtitle]. */
+    @JvmStatic
+    fun TitleBlock(modifier: androidx.compose.ui.Modifier, title: String, subtitle: String, composer: androidx.compose.runtime.Composer, changed: Int) =
+        callComposable(composer, changed) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                androidx.compose.material3.Text(title, style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.Text(subtitle, style = androidx.compose.material3.MaterialTheme.typography.bodyMedium)
+            }
+        }
+
+    /** A one-line field holding [text], focused through [focusRequester]; edits go to [onValueChange]. */
+    @JvmStatic
+    fun InputField(text: String, focusRequester: androidx.compose.ui.focus.FocusRequester, onValueChange: (String) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        callComposable(composer, changed) {
+            androidx.compose.material3.OutlinedTextField(
+                value = text,
+                onValueChange = onValueChange,
+                singleLine = true,
+                modifier = androidx.compose.ui.Modifier.fillMaxWidth().focusRequester(focusRequester)
+            )
+        }
+
+    /** A text button at the head of a detail screen running [onClick]. */
+    @JvmStatic
+    fun HeaderAction(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+        TextButton(onClick = onClick) { Text(stringResource(R.string.common_ok), style = AppTypography.actionLabel) }
+    }
+
+    /** A full-width button at the foot of a detail screen running [onClick]. */
+    @JvmStatic
+    fun FooterAction(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.material3.Button(onClick = onClick, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.continue_button))
+        }
+    }
+
+    /** A text button within a detail screen's content running [onClick]. */
+    @JvmStatic
+    fun InlineAction(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+        TextButton(onClick = onClick) { Text(stringResource(R.string.continue_button), style = AppTypography.actionLabel) }
+    }
+
+    @JvmStatic
+    fun SelectionList(items: List<*>, selected: String?, onSelect: Function1<Any?, *>, labelOf: Function1<Any?, *>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { SelectionListContent(items, selected, { onSelect.invoke(it) }, { labelOf.invoke(it) }) }
 }

@@ -1,5 +1,17 @@
 package app.charity.collectiondays
 
+import theme.AppColors
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import app.util.groupConsecutiveDays
 import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
 import java.time.LocalDate
@@ -8,6 +20,19 @@ import java.util.Locale
 
 /** The collection days screens' helpers. */
 object AppUtils {
+    /** The grey block a collection day shows while its data loads. */
+    @JvmStatic
+    @Composable
+    fun Placeholder(modifier: Modifier = Modifier) {
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(72.dp)
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+                .background(AppColors.borderInactive, RoundedCornerShape(8.dp))
+        )
+    }
+
     /** [days] in runs of consecutive dates. */
     @JvmStatic
     fun groupConsecutiveDays(days: List<LocalDivergenceDay>): List<List<LocalDivergenceDay>> = days.groupConsecutiveDays()
@@ -20,5 +45,25 @@ object AppUtils {
     @JvmStatic
     fun checkNotNull(value: Any?) {
         if (value == null) throw NullPointerException()
+    }
+
+    /** The map sheet listing the items of [sheetData] (see [mapsheetui.MapSheetContent]). */
+    @JvmStatic
+    fun showItemList(sheetData: app.ui.components2.MapBottomSheetData?, onItemClick: Function1<Any?, Unit>, onSwipeUp: Function1<Any?, Unit>, composer: androidx.compose.runtime.Composer, changed: Int) =
+        mapsheetui.MapSheetContent.show(sheetData, onItemClick, onSwipeUp, composer, changed)
+
+    /** A full-width row ending in a chevron; a tap runs [onClick]. */
+    @JvmStatic
+    fun ChevronActionRow(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+        androidx.compose.foundation.layout.Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End,
+        ) {
+            androidx.compose.material3.Icon(
+                androidx.compose.material.icons.Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                contentDescription = null,
+                tint = AppColors.textSecondary,
+            )
+        }
     }
 }

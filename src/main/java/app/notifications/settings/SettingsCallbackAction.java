@@ -62,7 +62,7 @@ public final class SettingsCallbackAction implements Function0 {
                 AppUtils.finishActivityWithFlags(notificationSettingsActivity, false, true, 2);
                 return unit;
             default:
-                notificationSettingsActivity.getOnBackPressedDispatcher().e();
+                notificationSettingsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
         }
     }

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("OrderComposables")
+
 package app.order.ui2
 
 import androidx.compose.runtime.Composable
@@ -76,4 +79,16 @@ fun OrderEmptyState(composer: Composer, changed: Int) {
 
 fun OrderStateIcon(state: OrderState, isCharity: Boolean, isSeltaRia: Boolean, composer: Composer, changed: Int) {
     compose(composer) { OrderStateIcon(state, isCharity, isSeltaRia) }
+}
+
+fun OrderHeader(onOpen: (() -> Unit)?, order: Order?, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int) {
+    compose(composer) { OrderHeader(onOpen, order, modifier) }
+}
+
+fun PaymentBreakdown(paymentMethod: String?, externalPrice: com.app.tgtg.model.remote.payment.Price?, voucherPrice: com.app.tgtg.model.remote.payment.Price?, composer: Composer, changed: Int) {
+    compose(composer) { PaymentBreakdown(paymentMethod, externalPrice, voucherPrice) }
+}
+
+fun OrderSectionDivider(composer: Composer, changed: Int) {
+    compose(composer) { dividers.OrderSectionDivider() }
 }

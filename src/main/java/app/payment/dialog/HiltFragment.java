@@ -57,7 +57,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements Qc.b_2
             this.fragmentInjected = true;
             // Nothing is injected here; the casts only check the component and fragment types.
             ComponentMarker componentMarker = (ComponentMarker) b();
-            InjectedBottomSheet bottomSheet = (InjectedBottomSheet) this;
+            SortingBottomSheet bottomSheet = (SortingBottomSheet) this;
             componentMarker.getClass();
         }
     }
@@ -88,7 +88,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements Qc.b_2
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
             ComponentMarker componentMarker = (ComponentMarker) b();
-            InjectedBottomSheet bottomSheet = (InjectedBottomSheet) this;
+            SortingBottomSheet bottomSheet = (SortingBottomSheet) this;
             componentMarker.getClass();
         }
     }

@@ -23,8 +23,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 class ShareBottomSheetDialog(context: Context, buttons: ArrayList<ShareTarget>, storyListener: Runnable, feedListener: Runnable, onCancelListener: PurchaseSuccessFragment) : BaseBottomSheetDialog(context, R.style.Theme_Design_BottomSheetDialog) {
 
     val binding: BrowseBinding
-    val storyListener: Runnable
-    val feedListener: Runnable
+    @JvmField val storyListener: Runnable
+    @JvmField val feedListener: Runnable
     val cancelListener: DialogInterface.OnCancelListener
     var shareButtons: List<ShareTarget>? = null
 

@@ -41,4 +41,55 @@ object FilterScreens {
                 modifier = if (modifier == null || defaults and 1 != 0) Modifier else modifier,
             )
         }
+
+    /** The filter screen's title, large, as its header. */
+    @JvmStatic
+    fun FilterHeader(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        Text(
+            androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.discover_filter_title),
+            style = AppTypography.Title,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        )
+    }
+
+    /** The food types that can be filtered on, one row each. */
+    @JvmStatic
+    fun FilterList(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth()) {
+            listOf(
+                com.app.tgtg.R.string.discover_filter_meals,
+                com.app.tgtg.R.string.discover_filter_bakery,
+                com.app.tgtg.R.string.discover_filter_groceries,
+                com.app.tgtg.R.string.discover_filter_other,
+            ).forEach { res ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+                    Text(androidx.compose.ui.res.stringResource(res), style = AppTypography.body)
+                }
+            }
+        }
+    }
+
+    /** The rule and spacing closing the filter screen. */
+    @JvmStatic
+    fun FilterFooter(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
+            androidx.compose.material3.HorizontalDivider()
+        }
+    }
+
+    /** The rule between two filter sections. */
+    @JvmStatic
+    fun FilterDivider(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.material3.HorizontalDivider(Modifier.padding(horizontal = 16.dp))
+    }
+
+    /** The filter screen's title. */
+    @JvmStatic
+    fun FilterTitle(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        Text(
+            androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.discover_filter_title),
+            style = AppTypography.cardTitle,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
 }

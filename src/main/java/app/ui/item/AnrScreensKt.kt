@@ -119,4 +119,89 @@ object AnrScreensKt {
             CircularProgressIndicator(color = Color(0xFF00615F))
         }
     }
+
+    @JvmStatic
+    fun OrderRatingSection(order: com.app.tgtg.model.remote.order.Order, onRate: (Int) -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { OrderRatingSectionContent(order, onRate) }
+
+    @JvmStatic
+    fun VoucherItem(voucher: com.app.tgtg.model.remote.voucher.CountryBasedVoucher, onClick: (com.app.tgtg.model.remote.voucher.CountryBasedVoucher) -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { CountryVoucherContent(voucher, onClick) }
+
+    @JvmStatic
+    fun showVoucherCard(voucher: com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher, onClick: (com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher) -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { CurrencyVoucherContent(voucher, onClick) }
+
+    @JvmStatic
+    fun UpdateNotificationBanner(type: com.app.tgtg.model.remote.order.UpdateNotificationType, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { UpdateNotificationBannerContent(type) }
+
+    @JvmStatic
+    fun ItemTagLabel(tag: com.app.tgtg.model.remote.item.ItemTagInfo, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { ItemTagLabelContent(tag) }
+
+    /** The survey card's questions for [viewModel] (see [app.ui.itemcard.ItemCardHolder.SurveyCard]). */
+    @JvmStatic
+    fun QuestionScreen(viewModel: lanleren.LanleRenViewModel, onDone: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
+        app.ui.itemcard.ItemCardHolder.showItemCardContent(viewModel, onDone, onClose, composer, changed)
+
+    /** The invite-friends sheet (see [app.ui.item.dismissibleSheet]). */
+    @JvmStatic
+    fun dismissibleSheet(onDismiss: Function0<Unit>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { app.ui.item.dismissibleSheet(onDismiss) }
+
+    /** A progress spinner centred in the space it is given. */
+    @JvmStatic
+    fun LoadingIndicator2(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
+    /** An empty column filling its space with its content centred. */
+    @JvmStatic
+    fun centeredColumn(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.foundation.layout.Column(
+            Modifier.fillMaxSize(),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {}
+    }
+
+    /** The level badge icon. */
+    @JvmStatic
+    fun showBadgeIcon(composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.material3.Icon(
+            androidx.compose.ui.res.painterResource(com.app.tgtg.R.drawable.level_badge),
+            contentDescription = null,
+            tint = Color.Unspecified,
+        )
+    }
+
+    /** A button with an OK label running [onClick]. */
+    @JvmStatic
+    fun showActionButton(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+        androidx.compose.material3.Button(onClick = onClick) {
+            androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.app.tgtg.R.string.common_ok))
+        }
+    }
+
+    /** The order's changes ([app.ui.cards.AppCards.OrderChangeRow]); a tap runs [onClick]. */
+    @JvmStatic
+    fun OrderChangesSection(changes: com.app.tgtg.model.remote.order.OrderChanges, onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        app.ui.cards.AppCards.OrderChangeRow(changes, onClick, composer, changed, defaults)
+
+    @JvmStatic
+    fun showCheckoutSection(
+        onClose: Function0<*>, onBack: Function0<*>, allergens: com.app.tgtg.model.remote.item.response.AllergensInfo?,
+        onOpenUrl: Function1<String, *>, composer: Composer, changed: Int,
+    ) = callComposable(composer, changed) { CheckoutAllergensSection({ onClose.invoke() }, { onBack.invoke() }, allergens, { onOpenUrl.invoke(it) }) }
+
+    @JvmStatic
+    fun showReasons(
+        title: String?, reasons: List<com.app.tgtg.model.local.RatingReasons>, selected: com.app.tgtg.model.local.RatingReasons?,
+        onSelect: Function1<com.app.tgtg.model.local.RatingReasons, *>, composer: Composer, changed: Int,
+    ) = callComposable(composer, changed) { RatingReasonsSection(title, reasons, selected, { onSelect.invoke(it) }) }
+
+    @JvmStatic
+    fun showRemovableItem(title: String?, subtitle: String?, removeLabel: String?, onRemove: Function0<*>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { RemovableItemRow(title, subtitle, removeLabel, { onRemove.invoke() }) }
 }

@@ -1,5 +1,8 @@
 package app.ui.itemdetail
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,6 +25,13 @@ import theme.AppTypography
 
 /** Sections of the charity day screens. */
 object ItemDetailSections {
+    /** The thin line between two sections. */
+    @JvmStatic
+    @Composable
+    fun SectionDivider(modifier: Modifier = Modifier) {
+        HorizontalDivider(modifier = modifier.padding(horizontal = 16.dp), thickness = 1.dp, color = AppColors.borderColor)
+    }
+
     /**
      * One section of a list of stores: a row per store; tapping it hands the store to [onSelect],
      * its trailing action hands the store's position in the section to [onAction].
@@ -119,5 +129,37 @@ object ItemDetailSections {
     fun areIndicesEqual(reasonId: Int, selectedId: Int, composer: androidx.compose.runtime.Composer, onSelect: () -> Unit) =
         app.ui.components.callComposable(composer, 0) {
             androidx.compose.material3.RadioButton(selected = reasonId == selectedId, onClick = onSelect)
+        }
+
+    /** An error's title and explanation, with its button running the error's action. */
+    @JvmStatic
+    fun ErrorInfoContent(info: app.ui.components2.ErrorInfo, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            Column(
+                Modifier.padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(info.title, style = AppTypography.heading, textAlign = TextAlign.Center)
+                Text(info.subtitle, color = AppColors.TextSecondary, textAlign = TextAlign.Center)
+                androidx.compose.material3.Button(onClick = { info.onButtonClicked() }) { Text(info.buttonText) }
+            }
+        }
+
+    /** [items] one per row; a tap on a row gives it to [onItemClick], a long press to [onItemLongClick]. */
+    @JvmStatic
+    fun ItemList(items: List<*>, onItemClick: (Any?) -> Unit, onItemLongClick: (Any?) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            androidx.compose.foundation.lazy.LazyColumn {
+                items(items.size) { index ->
+                    val item = items[index]
+                    androidx.compose.material3.Text(
+                        item.toString(),
+                        androidx.compose.ui.Modifier.fillMaxWidth()
+                            .combinedClickable(onLongClick = { onItemLongClick(item) }) { onItemClick(item) }
+                            .padding(16.dp)
+                    )
+                }
+            }
         }
 }

@@ -1,5 +1,17 @@
 package app.ui.order
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.scale
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -45,6 +57,22 @@ abstract class OrderComposablesKt : Dimension() {
             )
         }
 
+        /** An info banner drawn at [scale]: tapping it runs [onOpen], its close icon [onClose]. */
+        @JvmStatic
+        fun infoBanner(scale: Float, onOpen: () -> Unit, onClose: () -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) {
+                androidx.compose.foundation.layout.Row(
+                    modifier = androidx.compose.ui.Modifier.fillMaxWidth().scale(scale).padding(16.dp)
+                        .background(theme.AppColors.bannerBackground, RoundedCornerShape(8.dp))
+                        .clickable(onClick = onOpen).padding(12.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+                ) {
+                    Icon(Icons.Filled.Info, contentDescription = null, tint = theme.AppColors.accentText)
+                    androidx.compose.foundation.layout.Spacer(androidx.compose.ui.Modifier.weight(1f))
+                    IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.cancel)) }
+                }
+            }
+
         /** The invitation was declined; shown while [visible] holds true. */
         @JvmStatic
         fun regretSheet(visible: MutableState<Any?>, composer: Composer, changed: Int) = callComposable(composer, changed) {
@@ -65,6 +93,22 @@ abstract class OrderComposablesKt : Dimension() {
 
         /** The bring-magic survey in its own nav host; [onClose] leaves it. */
         @JvmStatic
+        fun questionScreen(question: app.explore.CheckoutState, viewModel: app.explore.RatingViewModel, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { CheckoutQuestion(question, viewModel) }
+
+        @JvmStatic
+        fun browseNavigation(navController: NavHostController, onExit: () -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { BrowseBack(navController, onExit) }
+
+        @JvmStatic
+        fun reviewForm(viewModel: survey.rewards.RewardsNotRedeemedSurveyViewModel, onDone: () -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { survey.NotRedeemedSurvey(viewModel, onDone, onDone) }
+
+        @JvmStatic
+        fun extraCardItem(card: com.app.tgtg.model.remote.item.response.ExtraCard, onClick: () -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { ExtraCardContent(card, onClick) }
+
+        @JvmStatic
         fun LanleRenScreen(navController: NavHostController, onClose: Function0<*>, composer: Composer, changed: Int) =
             callComposable(composer, changed) {
                 NavHost(navController, startDestination = "screen_lanleren") {
@@ -73,5 +117,78 @@ abstract class OrderComposablesKt : Dimension() {
                     }
                 }
             }
+
+        /** A change the store made to the order, with what it was before; a tap gives [changes] to [onClick], the cross runs [onDismiss]. */
+        @JvmStatic
+        fun changeCard(changes: com.app.tgtg.model.remote.order.Changes, onDismiss: () -> Unit, onClick: (Any?) -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) {
+                androidx.compose.foundation.layout.Row(
+                    androidx.compose.ui.Modifier.fillMaxWidth().padding(8.dp)
+                        .background(theme.AppColors.borderInactive, RoundedCornerShape(8.dp))
+                        .clickable { onClick(changes) }
+                        .padding(12.dp),
+                    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+                ) {
+                    androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
+                        Text(changes.type.name)
+                        val old = changes.oldValue
+                        val before = listOfNotNull(old?.count, old?.intervalStart, old?.intervalEnd).joinToString(" - ")
+                        if (before.isNotEmpty()) Text(before)
+                    }
+                    IconButton(onClick = onDismiss) { Icon(Icons.Filled.Close, contentDescription = null) }
+                }
+            }
+
+        /** The 1 to 5 rating question under [header] (see [ratings.RatingQuestion]). */
+        @JvmStatic
+        fun ratingQuestion(header: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit, rating: Int?, onRate: (Int) -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) {
+                ratings.RatingQuestion({ androidx.compose.foundation.layout.Column { header() } }, rating, onRate)
+            }
+
+        /** A full-width button to the order's pickup details; a tap runs [onClick]. */
+        @JvmStatic
+        fun pickupButton(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            androidx.compose.material3.Button(onClick = onClick, modifier = androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(stringResource(R.string.item_details_pickup))
+            }
+        }
+
+        /** A text button with an OK label running [onClick]. */
+        @JvmStatic
+        fun textAction(onClick: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            TextButton(onClick = onClick) { Text(stringResource(R.string.common_ok)) }
+        }
+
+        /** Asks whether to close; OK or a tap outside runs [onClose]. */
+        @JvmStatic
+        fun closeDialog(onClose: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            MessageDialog(R.string.common_are_you_sure, onClose)
+        }
+
+        /** Says loading timed out; OK or a tap outside runs [onDismiss]. */
+        @JvmStatic
+        fun timeoutDialog(onDismiss: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            MessageDialog(R.string.account_settings_loading_timeout, onDismiss)
+        }
+
+        /** Says a technical error happened; OK or a tap outside runs [onDismiss]. */
+        @JvmStatic
+        fun errorDialog(onDismiss: Function0<Unit>, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            MessageDialog(R.string.common_error_technical_error, onDismiss)
+        }
+
+        @Composable
+        private fun MessageDialog(messageRes: Int, onDismiss: () -> Unit) {
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                text = { Text(stringResource(messageRes)) },
+                confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_ok)) } },
+            )
+        }
+
+        @JvmStatic
+        fun orderTimerRow(endMillis: Long?, type: com.app.tgtg.model.remote.order.OrderType?, showInfo: Boolean?, onInfo: () -> Unit, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { OrderTimerRowContent(endMillis, type, showInfo, onInfo) }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.util
 
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,6 +31,20 @@ import theme.AppTypography
 
 /** Buttons of the charity day screens. */
 object ButtonComposable {
+    /** A button that is busy: its shape stays while the loading indicator turns inside it. */
+    @JvmStatic
+    @Composable
+    fun Button(modifier: Modifier = Modifier) {
+        Box(
+            modifier = modifier
+                .fillMaxWidth()
+                .background(AppColors.buttonContainer, RoundedCornerShape(24.dp)),
+            contentAlignment = Alignment.Center
+        ) {
+            LoadingIndicator()
+        }
+    }
+
     /**
      * The demographics question on where the user lives: [onAnswer] gets the post code and the
      * city, once both are filled in; [onClose] leaves the questions.
@@ -149,5 +165,48 @@ object ButtonComposable {
             moreEntries.orEmpty().forEach { Text(it.toString(), style = AppTypography.caption, modifier = Modifier.padding(vertical = 4.dp)) }
             androidx.compose.material3.TextButton(onClick = onMore) { Text(stringResource(R.string.login_screen_continue)) }
         }
+    }
+
+    @JvmStatic
+    fun PaymentMethodList(method: com.app.tgtg.model.remote.payment.PaymentMethods, onSelect: (com.app.tgtg.model.remote.payment.PaymentMethods) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) { PaymentMethodRow(method, onSelect) }
+
+    @JvmStatic
+    fun PaymentMethodsList(method: com.app.tgtg.model.remote.payment.PaymentMethods, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) { PaymentMethodRow(method, null) }
+
+    @JvmStatic
+    fun ValuePicker(content: (androidx.compose.runtime.Composer, Int) -> Unit, onChange: (Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) { ValuePickerRow(content, onChange) }
+
+    @JvmStatic
+    fun ItemSelectionList(item: com.app.tgtg.model.remote.item.response.BasicItem, onSelect: (com.app.tgtg.model.remote.item.response.BasicItem) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) { ItemSelectionRow(item, onSelect) }
+
+    /** The Favourites tab's description: its title toggles the text open, telling [onExpandedChange]; the button under it runs [onAction]. */
+    @JvmStatic
+    fun ExpandableDescription(screen: app.favorites.ExpandableDescriptionListener, onExpandedChange: (Any?) -> Unit, onAction: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        app.ui.components.callComposable(composer, changed) {
+            val expanded = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            androidx.compose.foundation.layout.Column(Modifier.fillMaxWidth().padding(16.dp)) {
+                androidx.compose.material3.TextButton(onClick = { expanded.value = !expanded.value; onExpandedChange(expanded.value) }) {
+                    androidx.compose.material3.Text(screen.getScreenType().name)
+                }
+                if (expanded.value) {
+                    androidx.compose.material3.TextButton(onClick = onAction) { androidx.compose.material3.Text(screen.getString(android.R.string.ok)) }
+                }
+            }
+        }
+
+    /** The standard button laid out in a full-width row. */
+    @JvmStatic
+    fun ButtonRow(composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) { Button() }
+    }
+
+    /** A button with a Continue label running [onClick]. */
+    @JvmStatic
+    fun ActionButton(onClick: Function0<Unit>, composer: androidx.compose.runtime.Composer, changed: Int) = app.ui.components.callComposable(composer, changed) {
+        androidx.compose.material3.Button(onClick = onClick) { Text(stringResource(R.string.continue_button)) }
     }
 }

@@ -68,4 +68,24 @@ object ViewFinder {
                 TextButton(onClick = onClick) { Text(actionText) }
             }
         }
+
+    /** [note]'s title and body; a tap runs [onClick], the close button [onDismiss]. */
+    @JvmStatic
+    fun NoteCard(note: app.cards.NoteItem, onClick: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) {
+            Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    Text(note.title, style = AppTypography.title)
+                    Text(note.body)
+                }
+                TextButton(onClick = onDismiss) { Text("✕") }
+            }
+        }
+
+    /** A one-line text field holding [text]; edits go to [onValueChange]. */
+    @JvmStatic
+    fun TextInput(modifier: Modifier, text: String, onValueChange: (String) -> Unit, composer: Composer, changed: Int) =
+        callComposable(composer, changed) {
+            androidx.compose.material3.OutlinedTextField(value = text, onValueChange = onValueChange, singleLine = true, modifier = modifier.fillMaxWidth())
+        }
 }

@@ -11,7 +11,7 @@ import app.dispatch3.DeepLink
 import app.dispatch3.DeepLinkParser
 import app.dispatch3.ReferralDeepLink
 import app.logging.AppLogger
-import app.terms.state.DefaultConfig
+import app.badge.InjectableActivity
 import app.util.MainActivityLauncher
 import com.app.tgtg.activities.login.SplashActivity
 import androidx.activity.viewModels
@@ -23,7 +23,7 @@ import javax.inject.Inject
  * user is taken straight to the link's screen; a signed-out user goes through the splash screen
  * and sign-in with the link kept. A link the app doesn't know opens the main screen.
  */
-class DeepLinkActivity : DefaultConfig(1) {
+class DeepLinkActivity : InjectableActivity(1) {
 
     @Inject
     lateinit var authRepository: AuthRepository

@@ -72,7 +72,11 @@ data class UserData(
     @SerialName("clear_dietary_preferences")
     var clearDietary: Boolean? = null,
     @SerialName("clear_date_of_birth")
-    var clearDateOfBirth: Boolean? = null
+    var clearDateOfBirth: Boolean? = null,
+    @SerialName("terms_url")
+    val termsUrl: String? = null,
+    @SerialName("manufacturer_terms_url")
+    val manufacturerTermsUrl: String? = null
 ) {
     var dietary: DietaryPreferences?
         get() = dietaryPreferences

@@ -14,7 +14,7 @@ import app.postpurchase.PostPurchaseViewModel
 
 class AddEmailFragment : BaseInjectedFragment() {
 
-    internal val sharedViewModel: PostPurchaseViewModel by activityViewModels()
+    val sharedViewModel: PostPurchaseViewModel by activityViewModels()
     internal val emailViewModel: OrderConfirmViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -34,6 +34,8 @@ class RatingThanksFragment : Fragment() {
     /** The thanks page for callers that pass their composer explicitly. */
     fun ThanksContent(composer: Composer, changed: Int) = callComposable(composer, changed) { Thanks() }
 
+    fun renderThanks(composer: Composer, changed: Int) = ThanksContent(composer, changed)
+
     @Composable
     private fun Thanks() {
         Column(

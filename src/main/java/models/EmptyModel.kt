@@ -1,0 +1,4 @@
+package models
+
+/** A model that carries no data. */
+class EmptyModel
