@@ -85,10 +85,13 @@ class AppGraph(val application: Application) {
     private fun construct(type: Class<*>): Any {
         val constructor = injectableConstructor(type)
         val parameters = constructor.parameterTypes
-        val defaulted = parameters.map { !isProvidable(it) }
+        val defaulted = parameters.map { it != javax.inject.Provider::class.java && !isProvidable(it) }
+        val provided = parameters.indices.map { i ->
+            if (parameters[i] == javax.inject.Provider::class.java) providerOf(constructor.genericParameterTypes[i]) else null
+        }
         if (defaulted.none { it }) {
             constructor.isAccessible = true
-            return constructor.newInstance(*parameters.map { get(it) }.toTypedArray())
+            return constructor.newInstance(*parameters.indices.map { provided[it] ?: get(parameters[it]) }.toTypedArray())
         }
         val masks = IntArray((parameters.size + 31) / 32)
         val arguments = parameters.mapIndexed { index, parameter ->
@@ -96,7 +99,7 @@ class AppGraph(val application: Application) {
                 masks[index / 32] = masks[index / 32] or (1 shl (index % 32))
                 zeroValue(parameter)
             } else {
-                get(parameter)
+                provided[index] ?: get(parameter)
             }
         }
         val twin = type.declaredConstructors.firstOrNull { candidate ->
@@ -109,6 +112,12 @@ class AppGraph(val application: Application) {
         )
         twin.isAccessible = true
         return twin.newInstance(*(arguments + masks.toList() + listOf(null)).toTypedArray())
+    }
+
+    /** A Provider<T> parameter: each get() asks the graph for T. */
+    private fun providerOf(type: java.lang.reflect.Type): javax.inject.Provider<Any?> {
+        val target = ((type as java.lang.reflect.ParameterizedType).actualTypeArguments[0] as Class<*>)
+        return javax.inject.Provider { get(target) }
     }
 
     private fun isProvidable(type: Class<*>): Boolean {

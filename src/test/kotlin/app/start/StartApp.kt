@@ -1,0 +1,86 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.network.BackendSettings
+import backend.BackendServer
+import com.app.tgtg.activities.login.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The app's start as a user's tap on the launcher icon: SplashActivity with the launcher intent,
+ * then every activity it starts in turn, until the app settles; prints the screen reached and its
+ * visible texts. Its name keeps it out of `mvn test`; tools/start.sh runs it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val backend = BackendServer(0).start()
+        System.setProperty(BackendSettings.PROPERTY, backend.url)
+        try {
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+            var hops = 0
+            while (hops < MAX_HOPS) {
+                val next = awaitNextActivity(activity) ?: break
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                activity = Robolectric.buildActivity(type, next).setup().get()
+                hops++
+            }
+            println(describe(activity))
+        } finally {
+            backend.stop()
+        }
+    }
+
+    /** Lets the main looper and background work run until [activity] starts another one or the time is up. */
+    private fun awaitNextActivity(activity: Activity): Intent? {
+        val deadline = System.currentTimeMillis() + SETTLE_MILLIS
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    private fun describe(activity: Activity): String {
+        val texts = ArrayList<String>()
+        collectTexts(activity.window.decorView, texts)
+        return buildString {
+            appendLine("Screen: " + activity.javaClass.simpleName)
+            texts.distinct().forEach { appendLine("  " + it) }
+        }
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is RootForTest) {
+            view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+
+    companion object {
+        private const val MAX_HOPS = 8
+        private const val SETTLE_MILLIS = 10_000L
+    }
+}

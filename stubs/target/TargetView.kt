@@ -1,0 +1,3 @@
+package target
+
+typealias TargetView = android.view.View
