@@ -28,6 +28,9 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
+python3 "$root/tools/framework-attrs.py" "$target/generated-sources/r" \
+  "$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar" \
+  /usr/share/android-framework-res/framework-res.apk "$root/android-libs/target/aar-files" "$root/android-test-libs/target/aar-files"
 # aapt v1 has no navigation resource type: navigation graphs live in res/xml, and the app's R gets an
 # R.navigation class that names the same ids.
 rjava="$target/generated-sources/r/com/app/tgtg/R.java"

@@ -144,23 +144,23 @@ private fun deliver(value: Any?, observer: (Any?) -> Any?) {
 /** Observes one-time [UiEvent]s (or plain values) while [owner] is active; each event is handled once. */
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<out UiEvent<T>?>.observeLifecycleEvents(owner: LifecycleOwner, observer: (T) -> Any?) {
-    observe(owner) { deliver(it, observer as (Any?) -> Any?) }
+    observe(owner) { deliver(it) { v -> observer(v as T) } }
 }
 
 @Suppress("UNCHECKED_CAST")
 @JvmName("observeLifecycleEventsOf")
 fun <T> observeLifecycleEvents(stateFlow: LiveData<*>, lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
-    stateFlow.observe(lifecycleOwner) { deliver(it, observer as (Any?) -> Any?) }
+    stateFlow.observe(lifecycleOwner) { deliver(it) { v -> observer(v as T) } }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<out UiEvent<T>?>.observeEvents(owner: LifecycleOwner, observer: (T) -> Any?) {
-    observe(owner) { deliver(it, observer as (Any?) -> Any?) }
+    observe(owner) { deliver(it) { v -> observer(v as T) } }
 }
 
 @Suppress("UNCHECKED_CAST")
 fun <T> LiveData<out UiEvent<T>?>.observeEvent(owner: LifecycleOwner, observer: (T) -> Any?) {
-    observe(owner) { deliver(it, observer as (Any?) -> Any?) }
+    observe(owner) { deliver(it) { v -> observer(v as T) } }
 }
 
 object Extensions {

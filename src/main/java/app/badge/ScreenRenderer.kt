@@ -60,7 +60,7 @@ import app.itemdetail.SeltaRiaItemContent
 import app.injection.BaseFragment as HelpdeskFragment
 import app.navcontent.OrderRoute
 import app.navcontent.OrderStartRoute
-import app.navcontent.PhoneSubmitButtonContent
+import app.core.SaveScheduleContinuation
 import app.navcontent.SkipButtonContent
 import app.navigation.FragmentBackAction
 import app.orderdialogs.OrderDialogType
@@ -1102,7 +1102,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 196608, 28)
             K_2.e((countryCode.value as String).length > 0 && (phoneNumber.value as String).length > 0,
                 boxScope.a(modifierCompanion, alignment), null, null, null,
-                f0.g_2.b(1072308535, PhoneSubmitButtonContent(fragment, countryCode, phoneNumber, errorRes),
+                f0.g_2.b(1072308535, SaveScheduleContinuation(fragment, countryCode, phoneNumber, errorRes),
                     composerImpl), composerImpl, 196608, 28)
             composerImpl.endNode()
         }
@@ -1186,7 +1186,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
             (composer as r_2).skipToGroupEnd()
         } else {
-            val fragment: androidx.fragment.app.J_2 = target as ProfileFragment
+            val fragment: androidx.fragment.app.J_2 = target as androidx.fragment.app.J_2
             val title = fragment.getString(com.app.tgtg.R.string.vipArea_profileSectionVouchersTitle)
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(730967039)

@@ -10,14 +10,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.network.BackendSettings
+import app.testing.nextActivityOrNull
 import backend.BackendServer
 import com.app.tgtg.activities.login.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app's start as a user's tap on the launcher icon: SplashActivity with the launcher intent,
@@ -36,7 +35,7 @@ class StartApp {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             var hops = 0
             while (hops < MAX_HOPS) {
-                val next = awaitNextActivity(activity) ?: break
+                val next = nextActivityOrNull(activity, SETTLE_MILLIS) ?: break
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 activity = Robolectric.buildActivity(type, next).setup().get()
@@ -46,17 +45,6 @@ class StartApp {
         } finally {
             backend.stop()
         }
-    }
-
-    /** Lets the main looper and background work run until [activity] starts another one or the time is up. */
-    private fun awaitNextActivity(activity: Activity): Intent? {
-        val deadline = System.currentTimeMillis() + SETTLE_MILLIS
-        while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
     }
 
     private fun describe(activity: Activity): String {

@@ -1,8 +1,13 @@
 package app.start
 
 import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.main.MainActivity
+import app.testing.awaitNextActivity
+import app.testing.viewWithText
 import app.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,5 +29,17 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertEquals(false, next.getBooleanExtra("FROM_DEEP_LINK", true))
+    }
+
+    @Test
+    fun aSignedInUserStartsOnTheMainScreen() {
+        backend.signIn("start@example.com")
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val consent = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
+        viewWithText(consent.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)).performClick()
+        val next = awaitNextActivity(splash)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 }

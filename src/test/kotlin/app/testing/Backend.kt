@@ -1,6 +1,10 @@
 package app.testing
 
+import androidx.test.core.app.ApplicationProvider
 import app.api2.AuthRepository
+import app.di.AppGraph
+import app.di.ApplicationComponent
+import com.app.tgtg.MainApplication
 import app.network.BackendSettings
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import kotlinx.coroutines.runBlocking
@@ -12,6 +16,10 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.ExternalResource
+
+/** The app's own DI graph, as MainApplication created it. */
+fun appGraph(): AppGraph =
+    AppGraph.of((ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as ApplicationComponent).component)
 
 /** Starts the backend stand-in on a free port and points the app's base URL setting at it. */
 class Backend : ExternalResource() {
@@ -36,6 +44,9 @@ class Backend : ExternalResource() {
         val wait = auth.signUpByEmail(SignUpByEmailRequest(email, AuthRepository.DEVICE_TYPE, false, true, "DK")).getOrThrow()
         auth.loginByRequestPin(email, pinFor(email), wait.pollingId!!).getOrThrow()
     }
+
+    /** Signs [email] up through the running app's own graph, as the sign-in screens do. */
+    fun signIn(email: String) = signUp(appGraph().get(AuthRepository::class.java), email)
 
     fun call(path: String, method: String = "GET"): String {
         val connection = URL(server.url + path).openConnection() as HttpURLConnection
