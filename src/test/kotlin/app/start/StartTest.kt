@@ -8,6 +8,8 @@ import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainActivity
 import app.testing.awaitNextActivity
 import app.testing.viewWithText
+import app.testing.findViews
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.testing.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -40,6 +42,10 @@ class StartTest {
         viewWithText(consent.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)).performClick()
         val next = awaitNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val tabs = findViews(main.window.decorView) { it is BottomNavigationView && it.isShown }.single() as BottomNavigationView
+        val titles = (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() }
+        assertEquals(listOf(R.string.start_tab_discover, R.string.start_tab_browse, R.string.start_tab_favorites, R.string.start_tab_profile).map(main::getString), titles)
+        assertEquals(R.id.tab_discover, tabs.selectedItemId)
     }
 }

@@ -25,12 +25,12 @@ fun appGraph(): AppGraph =
 class Backend : ExternalResource() {
     lateinit var server: BackendServer
 
-    override fun before() {
+    public override fun before() {
         server = BackendServer(0).start()
         System.setProperty(BackendSettings.PROPERTY, server.url)
     }
 
-    override fun after() {
+    public override fun after() {
         System.clearProperty(BackendSettings.PROPERTY)
         server.stop()
     }
