@@ -1,0 +1,51 @@
+package app.jobs.links
+
+import android.content.Intent
+import android.net.Uri
+import app.dispatch3.DeepLink
+import app.dispatch3.ItemViewParams
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.main.MainActivity
+import androidx.core.content.IntentCompat
+import com.app.tgtg.model.remote.ItemId
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Links into the app, opened as the system opens them: DeepLinkActivity with the link as its data. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(link: String) =
+        Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+    @Test
+    fun aBagLinkOpensTheBag() {
+        backend.signIn("link@example.com")
+        val next = awaitNextActivity(open("app://item/1002"))
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals(ItemId("1002"), IntentCompat.getParcelableExtra(next, "item_id", ItemId::class.java))
+    }
+
+    @Test
+    fun aSignedOutUserSignsInFirstWithTheLinkKept() {
+        val next = awaitNextActivity(open("app://item/1002"))
+        assertEquals(SplashActivity::class.java.name, next.component!!.className)
+        assertEquals(ItemViewParams("1002", null, HashMap()), IntentCompat.getParcelableExtra(next, "DEEP_LINK", DeepLink::class.java))
+    }
+
+    @Test
+    fun anUnknownLinkOpensTheMainScreen() {
+        backend.signIn("link2@example.com")
+        val next = awaitNextActivity(open("app://no-such-screen"))
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+}
