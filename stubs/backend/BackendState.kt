@@ -32,6 +32,12 @@ import kotlin.math.sqrt
 class BackendState(seed: JsonObject) {
     class User(val id: String, var email: String, var countryId: String, var newsletter: Boolean) {
         var name: String = email.substringBefore('@')
+        var phone: String? = null
+        var birthDate: String? = null
+        var gender: String? = null
+        var diet: String? = null
+        /** The address an email change waits to be confirmed for. */
+        var pendingEmail: String? = null
         var pushOptIn = false
         var pushSettings: JsonObject = buildJsonObject {
             put("calendar_alerts", false); put("announcements", true); put("transactional", true); put("supply_alerts", true)
@@ -48,11 +54,15 @@ class BackendState(seed: JsonObject) {
         val id = json.str("item_id")!!
         val storeId = json.str("store_id")!!
         var stock = json["stock"]!!.jsonPrimitive.int
+        /** MAGICBAG for a store's bag; MANUFACTURER for a parcel, which the bag lists leave out. */
+        val orderType = json.str("order_type") ?: "MAGICBAG"
     }
 
     class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
         var overallRating: Int? = null
         var wouldBuyAgain: Boolean? = null
+        /** Set when the order is made: the start of its pickup window, after which it can't be cancelled. */
+        var cancelUntil: java.time.Instant? = null
     }
 
     private val ids = AtomicLong(5000)
@@ -63,6 +73,8 @@ class BackendState(seed: JsonObject) {
     val stores = LinkedHashMap<String, JsonObject>()
     val items = LinkedHashMap<String, Item>()
     val orders = LinkedHashMap<String, Order>()
+    /** Support requests the users sent (contact us), by id. */
+    val supportRequests = LinkedHashMap<String, JsonObject>()
     val events = ArrayList<JsonElement>()
     /** Payment id to state; the payment stand-in leaves payments unpaid (no state) until a test marks them. */
     val payments = LinkedHashMap<String, String?>()
@@ -70,7 +82,14 @@ class BackendState(seed: JsonObject) {
     private val badges = seed["badges"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val rewards = seed["rewards"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val charity = seed["charity"]?.jsonObject ?: JsonObject(emptyMap())
+    private val places = seed["places"]?.jsonArray.orEmpty().map { it.jsonObject }
     private var charitySchedule: JsonElement = charity["schedule"] ?: JsonObject(emptyMap())
+    /** Emails of the charity partners' users (user_type CHARITY_USER); set by the test hook test/charityPartner. */
+    val charityPartners = HashSet<String>()
+    /** Donations (items of order_type CHARITY) the charity passed on; they are no longer offered to it. */
+    val passedOnDonations = HashSet<String>()
+    /** Messages the charity partners sent to support. */
+    val charitySupportMessages = ArrayList<JsonObject>()
 
     /** The charity's usual weekdays and custom days, as the app reads them; the seed's weekday map gives the usual days. */
     private fun generalSchedule(): JsonObject {
@@ -112,8 +131,11 @@ class BackendState(seed: JsonObject) {
                 ?: Answer.error(404, "NOT_FOUND")
             path == "test/events" -> return Answer.ok(JsonArray(events.toList()))
             path == "test/expireTokens" -> { accessTokens.clear(); return Answer.noContent() }
+            path == "test/revokeSessions" -> { accessTokens.clear(); refreshTokens.clear(); return Answer.noContent() }
             path == "test/pay" -> return query["payment_id"]?.takeIf { it in payments }?.let { payments[it] = "AUTHORIZED"; Answer.noContent() }
                 ?: Answer.error(404, "NOT_FOUND")
+            path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
+                ?: Answer.error(400, "MISSING_EMAIL")
             path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
         }
         val user = token?.let { accessTokens[it] }?.let { users[it] } ?: return Answer.error(401, "UNAUTHORIZED")
@@ -125,11 +147,33 @@ class BackendState(seed: JsonObject) {
             path == "api/user/v2/update" -> {
                 b.str("name")?.let { user.name = it }
                 b.str("email")?.let { user.email = it }
+                b.str("phone_number")?.let { user.phone = it.ifEmpty { null } }
+                b.str("country_id")?.let { user.countryId = it }
+                b.str("birth_date")?.let { user.birthDate = it.ifEmpty { null } }
+                b.str("gender")?.let { user.gender = it }
+                b.str("dietary_preferences")?.let { user.diet = it }
+                b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.newsletter = it }
+                b["push_notifications_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.pushOptIn = it }
+                if (b["clear_date_of_birth"]?.jsonPrimitive?.booleanOrNull == true) user.birthDate = null
+                if (b["clear_gender"]?.jsonPrimitive?.booleanOrNull == true) user.gender = null
+                if (b["clear_dietary_preferences"]?.jsonPrimitive?.booleanOrNull == true) user.diet = null
                 b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.newsletter = it }
                 b["push_notifications_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.pushOptIn = it }
                 Answer.ok(userData(user))
             }
-            path == "api/user/v2/getEmailStatus" -> Answer.ok(buildJsonObject { put("email", user.email); put("is_verified", true) })
+            path == "api/user/v2/getEmailStatus" -> Answer.ok(buildJsonObject {
+                put("status", if (user.pendingEmail != null) "VERIFY_EMAIL_CHANGE" else "EMAIL_VERIFIED")
+                put("current_email", user.email); user.pendingEmail?.let { put("pending_email", it) }
+            })
+            path == "api/user/v2/emailChangeRequest" -> {
+                val email = b.str("new_email")?.trim()?.lowercase()
+                when {
+                    email == user.email -> { user.pendingEmail = null; Answer.noContent() }
+                    email == null || !email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) || users.values.any { it.email == email } ->
+                        Answer.error(400, "INVALID_EMAIL_CHANGE_REQUEST")
+                    else -> { user.pendingEmail = email; Answer.noContent() }
+                }
+            }
             path == "api/user/v2/mePage" || path == "api/user/v2/profileDetails" -> Answer.ok(profile(user))
             path == "api/user/v2/getPushNotificationSettings" -> Answer.ok(buildJsonObject { put("push_notification_settings", user.pushSettings) })
             path == "api/user/v2/updatePushNotificationSettings" -> {
@@ -137,16 +181,17 @@ class BackendState(seed: JsonObject) {
                 Answer.ok(buildJsonObject { put("push_notification_settings", user.pushSettings) })
             }
             path == "api/discover/v1" -> Answer.ok(discover(user, b))
-            path == "api/discover/v1/bucket" -> Answer.ok(buildJsonObject {
-                put("bucket", discoverBuckets(user, b).firstOrNull { it.jsonObject.str("filler_type") == b.obj("bucket")?.str("filler_type") } ?: JsonObject(emptyMap()))
-            })
+            path == "api/discover/v1/bucket" -> singleBucket(user, b)
+            path == "api/location/v1/search" -> searchPlaces(b)
+            path == "api/location/v1/lookup" -> nearestPlace(b)
+            path == "api/itemmap/v1/clusters" -> Answer.ok(mapClusters(user, b))
             path == "api/item/v8" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
             path == "api/item/v8/count" -> Answer.ok(JsonPrimitive(listItems(user, b).size))
             path == "api/item/v8/recommendations" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
             seg.size == 5 && path.startsWith("api/item/v8/") && seg[4] == "getExtendedPriceSpecifications" -> priceSpecification(user, seg[3], b)
             seg.size == 4 && path.startsWith("api/item/v8/") -> items[seg[3]]?.let { Answer.ok(itemJson(user, it, origin(b))) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
-            seg.size == 5 && path.startsWith("api/user/favorite/v1/") && seg[4] == "update" -> setFavourite(user, seg[3], b)
+            seg.size == 6 && path.startsWith("api/user/favorite/v1/") && seg[5] == "update" -> setFavourite(user, seg[4], b)
             path == "api/widget/v1/getfavorites" -> Answer.ok(buildJsonObject {
                 put("title", "Favourites"); put("items", JsonArray(user.favourites.mapNotNull { items[it] }.map { itemJson(user, it, null) }))
             })
@@ -160,6 +205,7 @@ class BackendState(seed: JsonObject) {
                     }
                 }))
             })
+            path == "api/support/v2/consumer" -> supportRequest(user, b)
             seg.size == 5 && path.startsWith("api/order/v8/create/") -> createOrder(user, seg[4], b)
             seg.size == 4 && path.startsWith("api/order/v8/") -> ownOrder(user, seg[3])?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
@@ -190,13 +236,34 @@ class BackendState(seed: JsonObject) {
                 Answer.ok(referralJson(user))
             }
             path == "api/user/c2c-referral/v1/acknowledgeNotification" -> Answer.noContent()
-            path == "api/charity/v2/home" -> Answer.ok(buildJsonObject {
-                put("charity_name", charity.str("organisation") ?: "")
-                put("charity_items", JsonArray(emptyList())); put("active_orders", buildJsonObject { put("orders", JsonArray(emptyList())) }); put("order_history", buildJsonObject { put("orders", JsonArray(emptyList())) })
+            path == "api/charity/v2/home" -> Answer.ok(charityHome(user))
+            path == "api/charity/v1/orders/bulk/cancel" -> Answer.ok(buildJsonObject {
+                val results = b["order_ids"]?.jsonArray.orEmpty().mapNotNull { cancelCharityOrder(user, it.jsonPrimitive.content) }
+                put("state", results.firstOrNull { it != "SUCCESS" } ?: "SUCCESS")
             })
-            path.startsWith("api/charityschedule/v1/general/update") -> { charitySchedule = b; Answer.ok(buildJsonObject { put("conflicts", JsonArray(emptyList())) }) }
+            seg.size == 6 && path.startsWith("api/charity/v1/orders/") && seg[5] == "cancel" -> cancelCharityOrder(user, seg[4])
+                ?.let { Answer.ok(buildJsonObject { put("state", it) }) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/charity/v1/orders/") -> charityOrders(user).firstOrNull { it.id == seg[4] }
+                ?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)); put("changes", JsonArray(emptyList())) }) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/charity/v1/products/") -> items[seg[4]]?.takeIf { it.orderType == "CHARITY" }?.let { d ->
+                Answer.ok(buildJsonObject {
+                    put("products", d.json["products"] ?: JsonArray(emptyList()))
+                    put("categories", JsonArray(listOfNotNull(d.json.str("category")).mapIndexed { i, c -> buildJsonObject { put("code", i + 1); put("key", c); put("label", c.lowercase().replace('_', ' ')) } }))
+                })
+            } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/charity/v1/") && seg[4] == "passOn" -> items[seg[3]]?.takeIf { it.orderType == "CHARITY" }
+                ?.let { passedOnDonations.add(it.id); Answer.noContent() } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "api/charity/v1/support" -> {
+                if (b.str("message").isNullOrBlank()) return Answer.error(400, "MISSING_MESSAGE")
+                charitySupportMessages.add(JsonObject(b + mapOf("user_id" to JsonPrimitive(user.id))))
+                Answer.noContent()
+            }
+            path.startsWith("api/charityschedule/v1/general/update") -> {
+                charitySchedule = b
+                Answer.ok(buildJsonObject { put("conflicts", JsonArray(scheduleConflicts(user))) })
+            }
             path == "api/charityschedule/v1/general" -> Answer.ok(generalSchedule())
-            path.startsWith("api/charityschedule/v1") -> Answer.ok(buildJsonObject { put("schedule", charitySchedule) })
+            path == "api/charityschedule/v1" -> Answer.ok(buildJsonObject { put("days", weekPlan(user, LocalDate.parse(b.str("start_date")), LocalDate.parse(b.str("end_date")))) })
             path == "api/tracking/v1/events" -> { events.add(body); Answer.ok(JsonObject(emptyMap())) }
             seg.size == 4 && path.startsWith("api/gdpr/v1/") && seg[3] == "deleteUser" -> {
                 users.remove(user.id); accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }
@@ -279,12 +346,17 @@ class BackendState(seed: JsonObject) {
 
     private fun userData(u: User) = buildJsonObject {
         put("user_id", u.id); put("name", u.name); put("email", u.email); put("country_id", u.countryId)
+        u.phone?.let { put("phone_number", it) }; u.birthDate?.let { put("birth_date", it) }
+        u.gender?.let { put("gender", it) }; u.diet?.let { put("dietary_preferences", it) }
+        put("has_active_email_change_request", u.pendingEmail != null)
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
-        put("user_type", "CONSUMER"); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
+        put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
     }
 
+    private fun userType(u: User) = if (u.email in charityPartners) "CHARITY_USER" else "CONSUMER"
+
     private fun userSettings(u: User) = buildJsonObject {
-        put("user_type", "CONSUMER"); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
+        put("user_type", userType(u)); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewards.isNotEmpty())
     }
 
@@ -343,19 +415,20 @@ class BackendState(seed: JsonObject) {
     }
 
     private fun storeJson(u: User?, store: JsonObject) = JsonObject(store + mapOf(
-        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") }.map { itemJson(u, it, null, withStore = false) }),
+        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" }.map { itemJson(u, it, null, withStore = false) }),
     ))
 
     fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true): JsonObject = buildJsonObject {
         val j = it.json
         val currency = j.str("currency") ?: "DKK"
         val store = stores[it.storeId]
-        put("type", "MAGIC_BAG")
+        put("type", if (it.orderType == "CHARITY") "CHARITY" else "MAGIC_BAG")
         put("item", buildJsonObject {
             put("item_id", it.id); put("name", j.str("name") ?: ""); put("description", j.str("description") ?: "")
             put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
             put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
             j.str("category")?.let { c -> put("item_category", c) }
+            if (it.orderType == "CHARITY") { put("products", j["products"] ?: JsonArray(emptyList())); put("categories", JsonArray(listOfNotNull(j.str("category")).map { c -> buildJsonObject { put("name", c) } })); j.str("collection_info")?.let { c -> put("collection_info", c) } }
             store?.get("cover_picture")?.let { p -> put("cover_picture", p) }
             store?.get("logo_picture")?.let { p -> put("logo_picture", p) }
         })
@@ -365,7 +438,7 @@ class BackendState(seed: JsonObject) {
         put("favorite", u?.favourites?.contains(it.id) == true)
         put("pickup_interval", pickup(it))
         store?.obj("store_location")?.let { put("pickup_location", it) }
-        put("item_type", "MAGIC_BAG")
+        put("item_type", if (it.orderType == "CHARITY") "CHARITY" else "MAGIC_BAG")
         if (withStore && store != null) put("store", store)
     }
 
@@ -373,15 +446,18 @@ class BackendState(seed: JsonObject) {
         val from = origin(b)
         val radiusKm = b["radius"]?.jsonPrimitive?.doubleOrNull
         val phrase = b.str("search_phrase")?.lowercase()?.takeIf { it.isNotBlank() }
-        val stockOnly = b["with_stock_only"]?.jsonPrimitive?.booleanOrNull ?: false
+        val stockOnly = b["with_stock_only"]?.jsonPrimitive?.booleanOrNull ?: (b.str("stock_option") == "STOCK_ONLY")
+        val alike = b.str("item_id")
         val favouritesOnly = b["favorites_only"]?.jsonPrimitive?.booleanOrNull ?: false
         val page = (b["page"]?.jsonPrimitive?.intOrNull ?: 1).coerceAtLeast(1)
         val size = b["page_size"]?.jsonPrimitive?.intOrNull ?: 50
         return JsonArray(items.values
+            .filter { it.orderType == "MAGICBAG" }
             .filter { radiusKm == null || from == null || distanceKm(from, storeLatLng(it.storeId)) <= radiusKm }
             .filter { phrase == null || (it.json.str("name")!! + " " + stores[it.storeId]?.str("store_name")).lowercase().contains(phrase) }
             .filter { !stockOnly || it.stock > 0 }
             .filter { !favouritesOnly || it.id in u.favourites }
+            .filter { it.id != alike }
             .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
             .drop((page - 1) * size).take(size)
             .map { itemJson(u, it, from) })
@@ -389,9 +465,9 @@ class BackendState(seed: JsonObject) {
 
     private fun discoverBuckets(u: User, b: JsonObject): List<JsonElement> {
         val from = origin(b)
-        val nearby = items.values.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+        val nearby = items.values.filter { it.orderType == "MAGICBAG" }.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
         fun bucket(filler: String, title: String, list: List<Item>) = buildJsonObject {
-            put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", title)
+            put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", title); put("bucket_title", title)
             put("items", JsonArray(list.map { itemJson(u, it, from) }))
         }
         return listOfNotNull(
@@ -399,6 +475,77 @@ class BackendState(seed: JsonObject) {
             bucket("NearBy", "Nearby", nearby),
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
         )
+    }
+
+    // --- places (location search) and the map's clusters ---
+
+    private fun placeJson(p: JsonObject) = buildJsonObject {
+        put("name", p.str("name")); put("address", p.str("address"))
+        put("location", buildJsonObject { put("latitude", p["latitude"]!!); put("longitude", p["longitude"]!!) })
+    }
+
+    private fun placeLatLng(p: JsonObject) = p["latitude"]!!.jsonPrimitive.double to p["longitude"]!!.jsonPrimitive.double
+
+    /** The places whose name or address holds the query, nearest to the given location first. */
+    private fun searchPlaces(b: JsonObject): Answer {
+        val query = b.str("query")?.trim()?.lowercase()?.takeIf { it.isNotEmpty() } ?: return Answer.error(400, "MISSING_QUERY")
+        val near = (b["location"] as? JsonObject)?.let { o -> o["latitude"]?.jsonPrimitive?.doubleOrNull?.let { it to o["longitude"]!!.jsonPrimitive.double } }
+        val found = places.filter { (it.str("name") + " " + it.str("address")).lowercase().contains(query) }
+            .sortedBy { distanceKm(near, placeLatLng(it)) }
+        return Answer.ok(buildJsonObject { put("locations", JsonArray(found.map { placeJson(it) })) })
+    }
+
+    /** The name of the place nearest to a point. */
+    private fun nearestPlace(b: JsonObject): Answer {
+        val at = (b["latitude"]?.jsonPrimitive?.doubleOrNull ?: return Answer.error(400, "MISSING_LOCATION")) to b["longitude"]!!.jsonPrimitive.double
+        return Answer.ok(buildJsonObject { places.minByOrNull { distanceKm(at, placeLatLng(it)) }?.let { put("name", it.str("name")) } })
+    }
+
+    /** The items inside the viewport that match the filters, one cluster per store location; FULL adds the items. */
+    private fun mapClusters(u: User, b: JsonObject): JsonObject {
+        val box = b.obj("viewport")
+        fun corner(key: String) = box?.obj(key)?.let { it["latitude"]!!.jsonPrimitive.double to it["longitude"]!!.jsonPrimitive.double }
+        val c1 = corner("top_left"); val c2 = corner("bottom_right")
+        val filter = b.obj("filtered_by")
+        val categories = filter?.get("item_categories")?.let { it as? JsonArray }?.map { it.jsonPrimitive.content }?.takeIf { it.isNotEmpty() }
+        val phrase = filter?.str("search_phrase")?.lowercase()?.takeIf { it.isNotBlank() }
+        val stockOnly = filter?.get("with_stock_only")?.jsonPrimitive?.booleanOrNull ?: false
+        val inside = items.values.filter { item ->
+            val at = storeLatLng(item.storeId) ?: return@filter false
+            (c1 == null || c2 == null || (at.first in minOf(c1.first, c2.first)..maxOf(c1.first, c2.first) &&
+                at.second in minOf(c1.second, c2.second)..maxOf(c1.second, c2.second))) &&
+                (categories == null || item.json.str("category") in categories) &&
+                (phrase == null || (item.json.str("name")!! + " " + stores[item.storeId]?.str("store_name")).lowercase().contains(phrase)) &&
+                (!stockOnly || item.stock > 0)
+        }
+        val full = b.str("item_detail_level") == "FULL"
+        return buildJsonObject {
+            put("clusters", JsonArray(inside.groupBy { storeLatLng(it.storeId)!! }.map { (at, list) ->
+                buildJsonObject { put("location", buildJsonObject { put("latitude", at.first); put("longitude", at.second) }); put("count", list.size) }
+            }))
+            put("item_detail_level", if (full) "FULL" else "NONE")
+            if (full) {
+                put("full_detail_items", JsonArray(inside.map { itemJson(u, it, origin(b)) }))
+                put("location_detail_items", JsonArray(inside.map { item ->
+                    val at = storeLatLng(item.storeId)!!
+                    buildJsonObject { put("item_id", item.id); put("store_id", item.storeId); put("location", buildJsonObject { put("latitude", at.first); put("longitude", at.second) }) }
+                }))
+            }
+        }
+    }
+
+    /** One bucket ("see all") by its filler type, one page of its items (page from 0). */
+    private fun singleBucket(u: User, b: JsonObject): Answer {
+        val filler = b.obj("bucket")?.str("filler_type") ?: return Answer.error(400, "MISSING_FILLER_TYPE")
+        val bucket = if (filler.startsWith("Favorites")) buildJsonObject {
+            put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", "Your favourites"); put("bucket_title", "Your favourites")
+            put("items", JsonArray(u.favourites.mapNotNull { items[it] }.map { itemJson(u, it, origin(b)) }))
+        } else discoverBuckets(u, b).map { it.jsonObject }.firstOrNull { it.str("filler_type") == filler }
+            ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        val page = b.obj("paging")?.get("page")?.jsonPrimitive?.intOrNull ?: 0
+        val size = b.obj("paging")?.get("size")?.jsonPrimitive?.intOrNull ?: 50
+        val pageItems = bucket["items"]!!.jsonArray.drop(page * size).take(size)
+        return Answer.ok(buildJsonObject { put("mobile_bucket", JsonObject(bucket + ("items" to JsonArray(pageItems)))) })
     }
 
     private fun discover(u: User, b: JsonObject) = buildJsonObject {
@@ -409,7 +556,7 @@ class BackendState(seed: JsonObject) {
     private fun setFavourite(u: User, itemId: String, b: JsonObject): Answer {
         if (itemId !in items) return Answer.error(404, "ENTITY_NOT_FOUND")
         if (b["is_favorite"]?.jsonPrimitive?.boolean == true) u.favourites.add(itemId) else u.favourites.remove(itemId)
-        return Answer.noContent()
+        return Answer.ok(JsonObject(emptyMap()))
     }
 
     private fun priceSpecification(u: User, itemId: String, b: JsonObject): Answer {
@@ -433,6 +580,65 @@ class BackendState(seed: JsonObject) {
         })
     }
 
+    // --- charity partners: donations offered, their collections (orders of CHARITY items), collection days ---
+
+    private fun charityOrders(u: User) = orders.values.filter { it.userId == u.id && items[it.itemId]?.orderType == "CHARITY" }
+
+    private fun charityHome(u: User) = buildJsonObject {
+        val offered = items.values.filter { it.orderType == "CHARITY" && it.stock > 0 && it.id !in passedOnDonations }
+        put("charity_name", charity.str("organisation") ?: "")
+        put("charity_items", JsonArray(offered.map { itemJson(u, it, null) }))
+        put("stores_logos", JsonArray(offered.mapNotNull { stores[it.storeId]?.obj("logo_picture")?.get("current_url") }.distinct()))
+        val (active, past) = charityOrders(u).partition { it.state == "ACTIVE" }
+        put("active_orders", buildJsonObject { put("orders", JsonArray(active.map { buildJsonObject { put("order", orderJson(it)); put("changes", JsonArray(emptyList())) } })) })
+        put("order_history", buildJsonObject { put("orders", JsonArray(past.map { buildJsonObject { put("order", orderJson(it)); put("changes", JsonArray(emptyList())) } })) })
+    }
+
+    /** Cancels the charity's own order; null when it has no such order. The donation goes back into stock. */
+    private fun cancelCharityOrder(u: User, orderId: String): String? {
+        val order = charityOrders(u).firstOrNull { it.id == orderId } ?: return null
+        if (order.state != "ACTIVE") return "ALREADY_CANCELLED"
+        order.state = "CANCELLED"
+        items[order.itemId]?.let { it.stock += order.quantity }
+        return "SUCCESS"
+    }
+
+    private fun pickupDate(o: Order): LocalDate = (o.cancelUntil ?: java.time.Instant.parse(pickup(items[o.itemId]!!).str("start"))).atZone(ZoneOffset.UTC).toLocalDate()
+
+    /** A collection day: a usual weekday unless a custom day says otherwise. */
+    private fun isCollectionDay(date: LocalDate): Boolean {
+        val schedule = generalSchedule()
+        schedule["divergence_days"]?.jsonArray?.map { it.jsonObject }?.firstOrNull { it.str("date") == date.toString() }
+            ?.let { return it["is_available"]?.jsonPrimitive?.booleanOrNull == true }
+        return schedule["usual_schedule"]?.jsonArray.orEmpty().any { it.jsonPrimitive.content == date.dayOfWeek.name }
+    }
+
+    private fun collectionStore(o: Order) = buildJsonObject {
+        val item = items[o.itemId]!!
+        val store = stores[item.storeId]
+        put("name", store?.str("store_name") ?: "")
+        store?.obj("store_location")?.obj("address")?.str("address_line")?.let { put("address", it) }
+        store?.obj("logo_picture")?.get("current_url")?.let { put("logo_url", it) }
+        val window = pickup(item)
+        put("start_time", window.str("start")); put("end_time", window.str("end")); put("collector_type", "PRIMARY")
+        store?.obj("store_location")?.obj("location")?.let { put("latitude", it["latitude"]!!); put("longitude", it["longitude"]!!) }
+    }
+
+    /** The charity's active collections that fall on a day that is no longer a collection day. */
+    private fun scheduleConflicts(u: User) = charityOrders(u).filter { it.state == "ACTIVE" && !isCollectionDay(pickupDate(it)) }.map {
+        buildJsonObject { put("order_id", it.id); put("store", collectionStore(it)); put("date", pickupDate(it).toString()) }
+    }
+
+    /** Each day from [from] to [to]: unavailable, available without collections, or available with the stores to collect from. */
+    private fun weekPlan(u: User, from: LocalDate, to: LocalDate) = JsonArray(generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { day ->
+        val collections = charityOrders(u).filter { it.state == "ACTIVE" && pickupDate(it) == day }
+        buildJsonObject {
+            put("type", if (!isCollectionDay(day)) "UNAVAILABLE" else if (collections.isEmpty()) "NO_PICKUPS" else "AVAILABLE")
+            put("date", day.toString())
+            if (isCollectionDay(day) && collections.isNotEmpty()) put("stores", JsonArray(collections.map { collectionStore(it) }))
+        }
+    }.toList())
+
     // --- orders: creating reserves stock, cancelling returns it ---
 
     private fun ownOrder(u: User, id: String) = orders[id]?.takeIf { it.userId == u.id }
@@ -444,6 +650,7 @@ class BackendState(seed: JsonObject) {
         if (item.stock < quantity) return Answer.ok(buildJsonObject { put("state", "SOLD_OUT") })
         item.stock -= quantity
         val order = Order(newId(), u.id, itemId, quantity, "ACTIVE", ZonedDateTime.now(ZoneOffset.UTC))
+        order.cancelUntil = java.time.Instant.parse(pickup(item).str("start"))
         orders[order.id] = order
         return Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("order", buildJsonObject { put("id", order.id) }) })
     }
@@ -453,7 +660,7 @@ class BackendState(seed: JsonObject) {
         return when (action) {
             "cancel", "abort" -> {
                 if (order.state != "ACTIVE") return Answer.ok(buildJsonObject { put("state", "ALREADY_CANCELLED") })
-                if (action == "cancel" && ZonedDateTime.now(ZoneOffset.UTC).toInstant() > java.time.Instant.parse(pickup(items[order.itemId]!!).str("start"))) {
+                if (action == "cancel" && java.time.Instant.now() > (order.cancelUntil ?: java.time.Instant.parse(pickup(items[order.itemId]!!).str("start")))) {
                     return Answer.ok(buildJsonObject { put("state", "CANCEL_DEADLINE_EXCEEDED") })
                 }
                 order.state = "CANCELLED"
@@ -485,6 +692,15 @@ class BackendState(seed: JsonObject) {
         }
     }
 
+    /** A contact-us request; one about an order must name one of the user's own orders. */
+    private fun supportRequest(u: User, b: JsonObject): Answer {
+        if (b.str("message").isNullOrBlank()) return Answer.error(400, "MISSING_MESSAGE")
+        b.str("order_id")?.let { if (ownOrder(u, it) == null) return Answer.error(404, "ENTITY_NOT_FOUND") }
+        val id = newId()
+        supportRequests[id] = JsonObject(b + mapOf("user_id" to JsonPrimitive(u.id)))
+        return Answer.ok(buildJsonObject { put("support_request_state", "CREATED"); put("support_request_id", id) })
+    }
+
     private fun paymentJson(paymentId: String) = buildJsonObject {
         put("payment_id", paymentId)
         payments[paymentId]?.let { put("state", it) }
@@ -503,15 +719,15 @@ class BackendState(seed: JsonObject) {
             put("price", price(unit, currency)); put("total_price", price(unit * o.quantity, currency))
             put("pickup_interval", pickup(item))
             store?.obj("store_location")?.let { put("pickup_location", it) }
-            put("order_type", "MAGICBAG"); put("time_of_purchase", o.created.toInstant().toString())
-            put("cancel_until", pickup(item).str("start"))
+            put("order_type", item.orderType); put("time_of_purchase", o.created.toInstant().toString())
+            put("cancel_until", o.cancelUntil?.toString() ?: pickup(item).str("start"))
         }
     }
 
     private fun briefOrderJson(o: Order): JsonObject {
         val item = items[o.itemId]!!
         return buildJsonObject {
-            put("order_id", o.id); put("order_type", "MAGICBAG"); put("state", o.state); put("user_id", o.userId)
+            put("order_id", o.id); put("order_type", item.orderType); put("state", o.state); put("user_id", o.userId)
             put("pickup_interval", pickup(item))
             put("store_info", buildJsonObject { put("store_id", item.storeId); put("store_display_name", stores[item.storeId]?.str("store_name") ?: "") })
             put("item_info", buildJsonObject { put("item_id", item.id); put("item_name", item.json.str("name") ?: "") })

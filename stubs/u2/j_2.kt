@@ -6,6 +6,8 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -15,9 +17,17 @@ typealias j_2 = ComposeNavigatorDestinationBuilder
 @Suppress("UNCHECKED_CAST")
 fun j_2(navigator: ComposeNavigator, route: KClass<*>, typeMap: Map<KType, NavType<*>>, content: Any): ComposeNavigatorDestinationBuilder =
     ComposeNavigatorDestinationBuilder(
-        navigator, route, typeMap,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        navigator, route, typeMap, destinationContent(content)
     )
+
+/**
+ * A lowered composable lambda (a ComposableLambda instance) is every FunctionN at once, which Kotlin's
+ * cast to a function type refuses (it reads the arity from the first one), so it is called through its own type.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun destinationContent(content: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    if (content is ComposableLambda) { entry -> content.invoke(this, entry, currentComposer, 0) }
+    else content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
 /** The destination's transitions under their R8 names: i enter, j exit, k popEnter, l popExit, m sizeTransform. */
 var ComposeNavigatorDestinationBuilder.i

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
@@ -15,17 +16,26 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.calendar.CancelOrdersCoroutine
 import app.calendar.CharityScheduleViewModel
+import app.charity.CharityActionHandler
 import app.charity.CharityViewModel
 import app.ui.components.callComposable
 import com.app.tgtg.R
 import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Locale
+import kotlinx.coroutines.launch
 import theme.AppColors
 import theme.AppTypography
 
@@ -61,6 +71,20 @@ object Pages {
                     Text(stringResource(R.string.notification_settings_save))
                 }
             }
+            val conflicts = viewModel.conflictsState.collectAsState().value
+            val scope = rememberCoroutineScope()
+            if (conflicts.isNotEmpty()) {
+                AlertDialog(
+                    onDismissRequest = { viewModel.conflictsState.value = emptyList() },
+                    title = { Text(stringResource(R.string.charity_conflicts_title)) },
+                    text = { Column { conflicts.forEach { Text(it.date + " · " + (it.store.name ?: "")) } } },
+                    confirmButton = {
+                        TextButton(onClick = { scope.launch { CancelOrdersCoroutine(viewModel, conflicts, null).invoke(this) } }) {
+                            Text(stringResource(R.string.charity_conflicts_cancel))
+                        }
+                    },
+                )
+            }
         }
     }
 
@@ -86,6 +110,23 @@ object Pages {
                     item.displayDescription?.let { Text(it, style = AppTypography.body) }
                     Button(onClick = { onSelect(item.information.itemId) }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.charity_inventory_title))
+                    }
+                    val context = LocalContext.current
+                    val respond = remember(item) { CharityActionHandler(viewModel, item, context, onBack) }
+                    var confirmPass by remember { mutableStateOf(false) }
+                    Button(onClick = { respond(false) }, enabled = !loading, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.charity_item_accept))
+                    }
+                    TextButton(onClick = { confirmPass = true }, enabled = !loading, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.charity_item_pass))
+                    }
+                    if (confirmPass) {
+                        AlertDialog(
+                            onDismissRequest = { confirmPass = false },
+                            text = { Text(stringResource(R.string.charity_item_pass_confirm)) },
+                            confirmButton = { TextButton(onClick = { confirmPass = false; respond(true) }) { Text(stringResource(R.string.charity_item_pass)) } },
+                            dismissButton = { TextButton(onClick = { confirmPass = false }) { Text(stringResource(R.string.charity_item_keep)) } },
+                        )
                     }
                 }
             }

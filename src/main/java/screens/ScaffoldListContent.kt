@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.manageaccount.ManageAccountScreen
+import app.manageaccount.Callbackable
 import app.manageaccount.ManageAccountViewModel
 import app.ui.components.callComposable
 import com.app.tgtg.R
@@ -35,11 +35,11 @@ class ScaffoldListContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = callComposable(composer, changed) {
-        val click = onItemClick as Function1<ManageAccountScreen, Any?>
-        val rows = ManageAccountScreen.entries.filter { it != ManageAccountScreen.INVITE_FRIENDS || viewModel.isReferralAvailable() }
+        val click = onItemClick as Function1<Callbackable, Any?>
+        val rows = rowLabels.keys.filter { it != Callbackable.INVITE_FRIENDS || viewModel.isReferralAvailable() }
         LazyColumn(Modifier.fillMaxSize().padding(padding).testTag("ManageAccountList")) {
-            items(rows) { screen ->
-                MenuRow(stringResource(labelOf(screen)), Modifier.testTag(screen.name)) { click(screen) }
+            items(rows) { row ->
+                MenuRow(stringResource(rowLabels.getValue(row)), Modifier.testTag(row.name)) { click(row) }
                 HorizontalDivider(color = AppColors.divider)
             }
             item {
@@ -58,21 +58,22 @@ class ScaffoldListContent(
         )
     }
 
-    private fun labelOf(screen: ManageAccountScreen): Int = when (screen) {
-        ManageAccountScreen.ACCOUNT_DETAILS -> R.string.manage_account_account_details
-        ManageAccountScreen.HELP_CENTER -> R.string.manage_account_help_center
-        ManageAccountScreen.JOIN_TGTG -> R.string.manage_account_join
-        ManageAccountScreen.HIDDEN_STORES -> R.string.manage_account_hidden_stores
-        ManageAccountScreen.BLOG -> R.string.manage_account_blog
-        ManageAccountScreen.LEGAL -> R.string.manage_account_legal
-        ManageAccountScreen.PAYMENT_OPTIONS -> R.string.manage_account_payment_options
-        ManageAccountScreen.VOUCHERS -> R.string.manage_account_vouchers
-        ManageAccountScreen.SPECIAL_REWARDS -> R.string.manage_account_special_rewards
-        ManageAccountScreen.NOTIFICATIONS -> R.string.manage_account_notifications
-        ManageAccountScreen.INVITE_FRIENDS -> R.string.manage_account_invite_friends
-        ManageAccountScreen.RECOMMEND_STORE -> R.string.manage_account_recommend_store
-        ManageAccountScreen.STORE_SIGNUP -> R.string.manage_account_store_signup
-        ManageAccountScreen.GO_TO_MYSTORE -> R.string.manage_account_go_to_mystore
-        ManageAccountScreen.HELP_WITH_ORDER -> R.string.manage_account_help_with_order
+    private companion object {
+        /** The rows ManageAccountNavigator opens, in the order shown. */
+        val rowLabels = linkedMapOf(
+            Callbackable.ACCOUNT_DETAILS to R.string.manage_account_account_details,
+            Callbackable.PAYMENT_OPTIONS to R.string.manage_account_payment_options,
+            Callbackable.VOUCHERS to R.string.manage_account_vouchers,
+            Callbackable.SPECIAL_REWARDS to R.string.manage_account_special_rewards,
+            Callbackable.NOTIFICATION_SETTINGS to R.string.manage_account_notifications,
+            Callbackable.INVITE_FRIENDS to R.string.manage_account_invite_friends,
+            Callbackable.RECOMMEND_A_STORE to R.string.manage_account_recommend_store,
+            Callbackable.STORE_SIGN_UP to R.string.manage_account_store_signup,
+            Callbackable.HELP to R.string.manage_account_help_center,
+            Callbackable.CHAT_US to R.string.manage_account_help_with_order,
+            Callbackable.HIDDEN_STORES to R.string.manage_account_hidden_stores,
+            Callbackable.BLOG to R.string.manage_account_blog,
+            Callbackable.LEGAL to R.string.manage_account_legal,
+        )
     }
 }

@@ -49,6 +49,8 @@ class UserRepository @Inject constructor(
     var user: UserData = load("userData", UserData.serializer()) ?: UserData()
         private set
     private var cachedSettings: UserSettings = load("userSettings", UserSettings.serializer()) ?: UserSettings()
+    /** The opt-in choices (newsletter, push) as the backend last sent them; see [sendOptInChoices]. */
+    private var loadedOptIns = cachedSettings.wantsNewsletter() to cachedSettings.wantsPushNotifications()
     private var appSettings: AppSettings = load("appSettings", AppSettings.serializer()) ?: AppSettings()
 
     /** The user's edits before they are saved with [updateUser]. */
@@ -115,6 +117,7 @@ class UserRepository @Inject constructor(
 
     fun saveUserSettings(settings: UserSettings, fetchRemote: Boolean) {
         cachedSettings = settings
+        loadedOptIns = settings.wantsNewsletter() to settings.wantsPushNotifications()
         store("userSettings", UserSettings.serializer(), settings)
     }
 
@@ -146,9 +149,22 @@ class UserRepository @Inject constructor(
 
     // --- loading from the backend ---
 
-    suspend fun fetchUserData(): Result<UserData> = apiService.onStartup().map { startup ->
-        saveStartup(startup)
-        user
+    suspend fun fetchUserData(): Result<UserData> {
+        sendOptInChoices()
+        return apiService.onStartup().map { startup ->
+            saveStartup(startup)
+            user
+        }
+    }
+
+    /** The opt-in screens set their answer on the settings; a changed answer is sent before the next load. */
+    private suspend fun sendOptInChoices() {
+        val settings = cachedSettings
+        if (settings.wantsNewsletter() to settings.wantsPushNotifications() == loadedOptIns) return
+        saveUserData(user.copy().also {
+            it.newsletterOptIn = settings.wantsNewsletter()
+            it.wantsPushNotifications = settings.wantsPushNotifications()
+        })
     }
 
     suspend fun refreshUser(): Result<UserData> = fetchUserData()

@@ -152,7 +152,7 @@ class ObserverDispatcher(
      * dismissed after the error.
      */
     private fun handleOrderFragmentState(value: Any?) {
-        val fragment = owner as OrderFragment
+        val fragment = owner as PaymentOptionsFragment
         val pair = value as Pair<*, *>
         // reportError is called only while hasError is false. The state refresh below runs either
         // way.

@@ -390,6 +390,10 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         }
     }
 
+    fun reportError(message: String) {
+        viewModel.trackEvent(AnalyticsEvent.DEBUG_CHECKOUT_FAILED, mapOf(AnalyticsProperty.CHECKOUT_ERROR_CAUSE to message))
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
 

@@ -24,6 +24,12 @@ class PaymentOptionsState(val checkout: CheckoutViewModel) {
 
     val repository = Repository()
 
+    var hasError: Boolean
+        get() = checkout.hasError
+        set(value) { checkout.hasError = value }
+
+    val viewModelScope get() = checkout.viewModelScope
+
     fun getItem(): BasicItem? = checkout.getItem()
 
     inner class Repository {

@@ -12,6 +12,8 @@ class CheckoutStateTask(
     private val hasError: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
 
+    constructor(state: app.checkout.PaymentOptionsState, hasError: Boolean) : this(state.checkout, hasError)
+
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.hasError = hasError
         if (viewModel.isDonation) {

@@ -13,7 +13,7 @@ import composable.ComposableLambdas
 import data.NavBackEntry
 import data.NavController
 import layout.ScreenScaffold
-import org.bouncycastle.pqc.jcajce.provider.bike.a_2
+import app.outlined.a_2
 import app.ui.CharityPlanViewModel as PlanState
 import runtime.MutableValue
 import runtime.UiComposer

@@ -29,6 +29,12 @@ object AddedViewModels {
         "app.state.AppStateViewModel" to { graph, _ ->
             AppStateViewModel(graph.graph.get(AppRepository::class.java), graph.graph.get(IdProvider::class.java))
         },
+        "app.orders.ui.OrderViewModel" to { graph, handle ->
+            app.orders.ui.OrderViewModel(
+                handle, graph.graph.get(app.order.OrderRepository::class.java), graph.eventTrackingManagerProvider.get(),
+                graph.graph.get(app.local.dao.BiodataDao::class.java), graph.apiServiceProvider.get(),
+            )
+        },
         "app.referral2.ReferralViewModel" to { graph, handle ->
             ReferralViewModel(handle, graph.apiClientProvider.get(), graph.eventTrackingManagerProvider.get())
         },

@@ -1,6 +1,6 @@
 package app.exceptions
 
-import org.bouncycastle.pqc.jcajce.provider.bike.a_2
+import app.outlined.a_2
 
 /**
  * Equality and hash depend only on code, so two instances with the same code are equal whatever

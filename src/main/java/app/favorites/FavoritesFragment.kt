@@ -177,18 +177,18 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
 
     override fun onResume() {
         super.onResume()
-        viewModel.favoritesResult.observeLifecycleEvents(viewLifecycleOwner) { _ ->
+        viewModel.favoritesResult.observeLifecycleEvents(viewLifecycleOwner) { rows -> FavoritesHandler(this@FavoritesFragment, 1)(rows)
             trackImpressions(this@FavoritesFragment)
         }
         with(viewModel) {
 
-            isLoadingLiveData.observe(viewLifecycleOwner) { _ ->
+            isLoadingLiveData.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 2)(it)
             }
-            errorLiveData.observeLifecycleEvents(viewLifecycleOwner) { _ ->
+            errorLiveData.observeLifecycleEvents(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 3)(it)
             }
-            hasItems.observe(viewLifecycleOwner) { _ ->
+            hasItems.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 4)(it)
             }
-            bucketTitle.observe(viewLifecycleOwner) { _ ->
+            bucketTitle.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 5)(it)
             }
         }
 
@@ -377,7 +377,7 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
                     withEndAction { }
                     start()
                 }
-                gotoDiscoverBtn.setDebouncedClickListener {
+                gotoDiscoverBtn.setDebouncedClickListener { FavoritesHandler(this@FavoritesFragment, 6)(it)
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import app.di.Navigator
 import app.util.MainActivityLauncher
 import app.util.NavigationTab
 import com.app.tgtg.activities.login.onboarding.OnboardingActivity
@@ -28,14 +27,8 @@ class LocationPickerNavigation @Inject constructor() {
         activity.finish()
     }
 
-    fun openLocationPicker(activity: Activity) {
-        if (activity.callingActivity != null) {
-            activity.setResult(Activity.RESULT_OK)
-            activity.finish()
-        } else {
-            Navigator.openLocationPicker(activity)
-        }
-    }
+    /** After a marked location was picked: back to the caller that waits for it, else on to Discover. */
+    fun openLocationPicker(activity: Activity) = openMain(activity)
 
     fun openAppSettings(activity: Activity) {
         activity.startActivity(

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -34,13 +34,9 @@ class CheckoutGraphBuilder(
     /** Urgency flags the checkout reacts to when the price changes; none are set by the backend stand-in. */
     private val darkPatterns = mutableStateOf<List<Any>?>(null)
 
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(graph: NavGraphBuilder) {
-        val checkout = composableLambdaInstance(
-            -1857226341,
-            true,
-            CheckoutScreen(fragment, darkPatterns, showPaymentMethods, showParcelPickupOptions)
-        ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        val screen = CheckoutScreen(fragment, darkPatterns, showPaymentMethods, showParcelPickupOptions)
+        val checkout: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { entry -> screen.invoke(this, entry, currentComposer, 0) }
         graph.navigation(startDestination = startDestination, route = "checkout_flow") {
             composable(OrderRoute.ALLERGENS.route) { entry -> CheckoutScreenContent(0, fragment).renderScreen(this, entry) }
             composable(OrderRoute.CHECKOUT.route, content = checkout)

@@ -40,6 +40,7 @@ class ApiClientFactory {
             subclass(Item::class, Item.serializer())
             subclass(SeltaRiaItem::class, SeltaRiaItem.serializer())
             subclass(ManufacturerItem::class, ManufacturerItem.serializer())
+            subclass(com.app.tgtg.model.remote.item.response.CharityItem::class, com.app.tgtg.model.remote.item.response.CharityItem.serializer())
             // Any unknown or missing type discriminator decodes as Item, so an unlisted item type
             // does not fail the whole response.
             defaultDeserializer { Item.serializer() }

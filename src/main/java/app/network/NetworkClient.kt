@@ -10,7 +10,10 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import javax.inject.Inject
+import kotlin.coroutines.Continuation
 
 /** The app's HTTP client: OkHttp from [ApiClientFactory] and Retrofit on the configured base URL. */
 class NetworkClient @Inject constructor(
@@ -43,5 +46,21 @@ class NetworkClient @Inject constructor(
             .build()
     }
 
-    val apiService: ApiService by lazy { retrofit.create(ApiService::class.java) }
+    val apiService: ApiService by lazy { unboxingDirectResults(retrofit.create(ApiService::class.java)) }
 }
+
+private val unboxResult = Result::class.java.getMethod("unbox-impl")
+
+/**
+ * A suspend function returning Result hands its callers the unboxed value when it returns without
+ * suspending, but Retrofit then returns the boxed Result; this proxy unboxes that direct answer.
+ */
+private fun unboxingDirectResults(api: ApiService): ApiService =
+    Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
+        val answer = try {
+            method.invoke(api, *(args ?: emptyArray()))
+        } catch (e: InvocationTargetException) {
+            throw e.targetException
+        }
+        if (answer is Result<*> && args?.lastOrNull() is Continuation<*>) unboxResult.invoke(answer) else answer
+    } as ApiService

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.dispatch3.LambdaDispatcher
 import com.app.tgtg.R
-import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.main.MainActivity
 import extensions.setDebouncedClickListener
 import navigation.ActivityLaunchRequest
 
 /**
  * The first-run carousel that tells what the app does. Next turns the page; on the last page, or
- * with skip, the user goes on to sign in and the onboarding task is closed.
+ * with skip, the signed-up user goes on to the main screen and the sign-up screens are closed.
  */
 class OnboardingFragment : Fragment(R.layout.onboarding_pager) {
 
@@ -58,6 +58,6 @@ class OnboardingFragment : Fragment(R.layout.onboarding_pager) {
     }
 
     private fun finishOnboarding() {
-        LambdaDispatcher(this, 12).invoke(ActivityLaunchRequest(LoginActivity::class.java, finishAffinity = true))
+        LambdaDispatcher(this, 12).invoke(ActivityLaunchRequest(MainActivity::class.java, newTask = true, finishAffinity = true))
     }
 }

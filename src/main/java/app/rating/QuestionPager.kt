@@ -22,8 +22,13 @@ fun QuestionProgress(progressState: MutableState<Float>, pagerState: PagerState,
     LinearProgressIndicator(progress = { shown.value }, modifier = Modifier.fillMaxWidth())
 }
 
-/** One page of the pager: the fragment's question at [page], its input taking the focus requester. */
+/**
+ * One page of the pager: the fragment's question at [page]. The focus requester sits on the page itself, so
+ * it is attached whichever question shows (the screen frees its focus on every page change).
+ */
 @Composable
 fun QuestionPage(fragment: RatingQuestionsFragment, page: Int, focusHandle: FocusRequester, onNext: () -> Unit) {
-    fragment.QuestionPage(page, Modifier.fillMaxWidth().focusRequester(focusHandle), onNext)
+    androidx.compose.foundation.layout.Box(Modifier.focusRequester(focusHandle)) {
+        fragment.QuestionPage(page, Modifier.fillMaxWidth(), onNext)
+    }
 }

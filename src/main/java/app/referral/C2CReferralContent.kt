@@ -134,7 +134,7 @@ class C2CReferralContent private constructor(
                     V_2.A0(composer, localMap, l_2.e)
                     val setCompositeKeyHash = l_2.g
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        org.bouncycastle.pqc.jcajce.provider.bike.a_2.z(
+                        app.outlined.a_2.z(
                             compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash,
                         )
                     }

@@ -11,9 +11,14 @@ object AppDataStore {
     @Volatile
     private var instance: DataStore<Preferences>? = null
 
-    fun get(context: Context): DataStore<Preferences> = instance ?: synchronized(this) {
-        instance ?: PreferenceDataStoreFactory.create {
-            context.applicationContext.preferencesDataStoreFile("app_settings")
-        }.also { instance = it }
+    /** The application whose files hold [instance]; a new application (a test's) gets its own store. */
+    @Volatile
+    private var owner: Context? = null
+
+    fun get(context: Context): DataStore<Preferences> = synchronized(this) {
+        val app = context.applicationContext
+        instance?.takeIf { owner === app } ?: PreferenceDataStoreFactory.create {
+            app.preferencesDataStoreFile("app_settings")
+        }.also { instance = it; owner = app }
     }
 }

@@ -48,7 +48,7 @@ object AppPreferences {
     }
 
     private fun appContext(): Context = context ?: (Class.forName("android.app.ActivityThread")
-        .getMethod("currentApplication").invoke(null) as Context).also { context = it }
+        .getMethod("currentApplication").invoke(null) as Context)
 
     val prefs: SharedPreferences
         get() = appContext().getSharedPreferences(FILE, Context.MODE_PRIVATE)

@@ -26,7 +26,7 @@ import layout.ColumnScope
 import layout.RowScope
 import material.TextComposable
 import node.NodeOps
-import org.bouncycastle.pqc.jcajce.provider.bike.ComposerHelpers
+import app.outlined.ComposerHelpers
 import resources.PainterResources
 import runtime.Applier
 import runtime.ComposeUtils

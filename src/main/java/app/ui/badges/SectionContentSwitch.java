@@ -36,7 +36,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import org.bouncycastle.pqc.jcajce.provider.bike.a_2;
+import app.outlined.a_2;
 
 /**
  * One Function2 serving eleven small sections, selected by classId. Values 0 to 10 have their own

@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.rating.v1
 
+import javax.inject.Inject
 import app.coroutine.ActionRunner
 import android.os.Bundle
 import android.view.WindowManager
@@ -12,7 +13,7 @@ import com.app.tgtg.R
 import app.coroutines.CoroutineLauncher
 
 class RatingActivity : DefaultConfig(5) {
-    lateinit var tokenManager: AppViewModelFactory
+    @Inject lateinit var tokenManager: AppViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,8 @@
-// Not bouncycastle: R8 put the app's outlined helper code (Compose group/remember steps, modifier and
-// text snippets) under this package. ComposerHelpers holds the code under readable names; a_2 is the
-// same class under the shrunk name the first commit calls, and hands every call on to this one.
-package org.bouncycastle.pqc.jcajce.provider.bike;
+// The app's outlined helper code (Compose group/remember steps, modifier and text snippets), which R8 filed
+// under app.outlined. That package belongs to the signed bouncycastle jar that
+// Robolectric loads, so an unsigned class there can't load; the callers name this package instead.
+// ComposerHelpers holds the code under readable names; a_2 is the shrunk name the first commit calls.
+package app.outlined;
 
 import android.widget.TextView;
 import androidx.compose.foundation.layout.HorizontalAlignElement;

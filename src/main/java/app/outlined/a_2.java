@@ -1,6 +1,6 @@
-// Not bouncycastle: the shrunk name of the app's R8-outlined helpers; each method hands on to
-// ComposerHelpers, which holds the code.
-package org.bouncycastle.pqc.jcajce.provider.bike;
+// The shrunk name of the app's R8-outlined helpers (R8's package: org.bouncycastle.pqc.jcajce.provider.bike,
+// see ComposerHelpers); each method hands on to ComposerHelpers, which holds the code.
+package app.outlined;
 
 import android.widget.TextView;
 import androidx.compose.runtime.Composer;

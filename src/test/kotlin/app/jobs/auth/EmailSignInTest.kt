@@ -1,0 +1,115 @@
+package app.jobs.auth
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.api2.AuthRepository
+import app.testing.Backend
+import app.testing.appGraph
+import backend.BackendState
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.btnEmail
+import com.app.tgtg.activities.login.email.EmailAccessActivity
+import com.app.tgtg.activities.login.email.EmailCodeAccessActivity
+import com.app.tgtg.activities.login.optin.OptInActivity
+import com.app.tgtg.activities.login.terms.TermsAccessActivity
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Sign-up and log-in by email code, from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+class EmailSignInTest {
+    @get:Rule val backend = Backend()
+
+    private fun <A : Activity> open(type: Class<A>, intent: Intent): A = Robolectric.buildActivity(type, intent).setup().get()
+
+    private fun assertOpens(type: Class<*>, intent: Intent) = assertEquals(type.name, intent.component!!.className)
+
+    /** LoginActivity → email button → types [email] and continues; returns the next screen's intent. */
+    private fun enterEmail(email: String): Intent {
+        val login = open(LoginActivity::class.java, Intent())
+        login.binding.btnEmail.performClick()
+        val next = awaitNextActivity(login)
+        assertOpens(EmailAccessActivity::class.java, next)
+        val emailScreen = open(EmailAccessActivity::class.java, next)
+        emailScreen.binding!!.emailInput.setText(email)
+        emailScreen.binding!!.btnContinue.performClick()
+        return awaitNextActivity(emailScreen)
+    }
+
+    /** Types the backend's code for [email] on the code screen; returns the next screen's intent. */
+    private fun enterCode(intent: Intent, email: String): Intent {
+        assertOpens(EmailCodeAccessActivity::class.java, intent)
+        val codeScreen = open(EmailCodeAccessActivity::class.java, intent)
+        codeScreen.binding!!.codeInput.setText(backend.pinFor(email))
+        codeScreen.binding!!.btnContinue.performClick()
+        return awaitNextActivity(codeScreen)
+    }
+
+    private fun signedIn() = appGraph().get(AuthRepository::class.java).sessionState.isLoggedIn()
+
+    private fun knownUser(email: String) {
+        backend.server.state.users["u1"] = BackendState.User("u1", email, "DK", false)
+    }
+
+    @Test
+    fun signUpByEmail() {
+        val toTerms = enterEmail("new@example.com")
+        assertOpens(TermsAccessActivity::class.java, toTerms)
+        val terms = open(TermsAccessActivity::class.java, toTerms)
+        awaitUntil { terms.viewModel.country != null }
+        terms.binding!!.termsConsent.termsCheckBox.performClick()
+        terms.binding!!.btnSignup.performClick()
+        val optIn = enterCode(awaitNextActivity(terms), "new@example.com")
+        assertOpens(OptInActivity::class.java, optIn)
+        assertEquals(listOf("new@example.com"), backend.server.state.users.values.map { it.email })
+        assertTrue(signedIn())
+    }
+
+    @Test
+    fun termsBoxUntickedKeepsSignUpDisabled() {
+        val terms = open(TermsAccessActivity::class.java, enterEmail("new@example.com"))
+        awaitUntil { terms.viewModel.country != null }
+        assertFalse(terms.binding!!.btnSignup.isEnabled)
+        terms.binding!!.btnSignup.performClick()
+        assertTrue(backend.server.state.users.isEmpty())
+    }
+
+    @Test
+    fun logInByEmailCode() {
+        knownUser("old@example.com")
+        val main = enterCode(enterEmail("old@example.com"), "old@example.com")
+        assertOpens(MainActivity::class.java, main)
+        assertTrue(signedIn())
+    }
+
+    @Test
+    fun aWrongCodeShowsTheErrorAndDoesNotSignIn() {
+        knownUser("old@example.com")
+        val codeScreen = open(EmailCodeAccessActivity::class.java, enterEmail("old@example.com"))
+        codeScreen.binding!!.codeInput.setText("000000")
+        codeScreen.binding!!.btnContinue.performClick()
+        awaitUntil { codeScreen.binding!!.errorMessage.visibility == View.VISIBLE }
+        assertFalse(signedIn())
+    }
+
+    @Test
+    fun anInvalidAddressShowsTheErrorAndSendsNothing() {
+        val login = open(LoginActivity::class.java, Intent())
+        login.binding.btnEmail.performClick()
+        val emailScreen = open(EmailAccessActivity::class.java, awaitNextActivity(login))
+        emailScreen.binding!!.emailInput.setText("not-an-address")
+        emailScreen.binding!!.btnContinue.performClick()
+        assertTrue(emailScreen.binding!!.emailLayout.error != null)
+        assertTrue(backend.server.state.logins.isEmpty())
+    }
+}

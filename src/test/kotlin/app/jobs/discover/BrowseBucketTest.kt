@@ -1,0 +1,70 @@
+package app.jobs.discover
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import app.userstate.AppPreferences
+import com.app.tgtg.R
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.LatLngInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** "See all" of a Discover bucket: BrowseBucketActivity with the intent DiscoverFragment.openBucket builds. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseBucketTest {
+    @get:Rule val backend = Backend()
+
+    private fun openBucket(filler: String, title: String): Pair<BrowseBucketActivity, RecyclerView> {
+        backend.signIn("bucket@example.com")
+        // The place the location picker saves (LocationPickerTest picks one through the screen).
+        AppPreferences.setSearchMode("Selected location")
+        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), BrowseBucketActivity::class.java)
+            .putExtra("FILLER_TYPE", filler).putExtra("TITLE", title).putExtra("DISPLAY_TYPE", "CLASSIC")
+            .putExtra("enter_from", "DISCOVER")
+        val activity = Robolectric.buildActivity(BrowseBucketActivity::class.java, intent).setup().get()
+        return activity to activity.findViewById(R.id.rv_view)
+    }
+
+    @Test
+    fun seeAllListsTheBucketsBagsNearestFirst() {
+        val (activity, list) = openBucket("NearBy", "Nearby")
+        awaitUntil { list.childCount > 0 }
+        // The seed's four bags and the how-it-works row; the grocer at the chosen point comes first.
+        assertEquals(5, list.adapter!!.itemCount)
+        assertTrue(texts(list.getChildAt(0)).contains("Vegetable bag"))
+        assertEquals("Nearby", activity.findViewById<TextView>(R.id.text_view_4).text.toString())
+    }
+
+    @Test
+    fun aTappedBagOpensTheItemScreen() {
+        val (activity, list) = openBucket("NearBy", "Nearby")
+        awaitUntil { list.childCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Bakery bag" in texts(it) }
+        row.performClick()
+        val next = awaitNextActivity(activity)
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals(ItemId("1001"), next.getParcelableExtra<ItemId>("item_id"))
+        assertEquals("DISCOVER", next.getStringExtra("enter_from"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

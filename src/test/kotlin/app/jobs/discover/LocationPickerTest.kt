@@ -1,0 +1,74 @@
+package app.jobs.discover
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import app.location.LocationPickerView
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import app.userstate.AppPreferences
+import app.util.NavigationTab
+import com.app.tgtg.activities.locationpicker.LocationPickerActivity
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The location picker, as Discover's location bar opens it (MainActivity.openLocationPicker). */
+@RunWith(RobolectricTestRunner::class)
+class LocationPickerTest {
+    @get:Rule val backend = Backend()
+
+    private fun openPicker(): Pair<LocationPickerActivity, LocationPickerView> {
+        backend.signIn("picker@example.com")
+        val activity = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
+        val picker = find(activity.window.decorView)!!
+        awaitUntil { picker.isReady }
+        return activity to picker
+    }
+
+    private fun search(picker: LocationPickerView, text: String): ListView {
+        val sheet = picker.binding.bottomSheet
+        sheet.searchField.requestFocus()
+        awaitUntil { picker.isOpen }
+        sheet.searchField.setText(text)
+        return picker.binding.locationList.stampEight
+    }
+
+    @Test
+    fun aSearchedPlaceBecomesTheSearchLocationAndDiscoverOpens() {
+        val (activity, picker) = openPicker()
+        val list = search(picker, "Aarhus")
+        awaitUntil { (list.adapter?.count ?: 0) > 0 }
+        val row = list.adapter.getView(0, null, list)
+        assertEquals("Aarhus", ((row as ViewGroup).getChildAt(0) as TextView).text.toString())
+        row.performClick()
+        picker.binding.bottomSheet.confirmButton.performClick()
+
+        val next = awaitNextActivity(activity)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(NavigationTab.DISCOVER, next.getSerializableExtra("DESTINATION"))
+        assertEquals(56.1629, AppPreferences.location().latitude, 0.001)
+        assertEquals(10.2039, AppPreferences.location().longitude, 0.001)
+    }
+
+    @Test
+    fun aSearchWithNoMatchShowsTheEmptyHint() {
+        val (_, picker) = openPicker()
+        search(picker, "Atlantis")
+        awaitUntil { picker.binding.locationList.emptyText.visibility == View.VISIBLE }
+        assertEquals(View.GONE, picker.binding.locationList.stampEight.visibility)
+        assertEquals(0.0, AppPreferences.location().latitude, 0.0)
+    }
+
+    private fun find(view: View): LocationPickerView? {
+        if (view is LocationPickerView) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}

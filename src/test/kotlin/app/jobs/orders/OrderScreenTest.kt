@@ -1,0 +1,54 @@
+package app.jobs.orders
+
+import android.app.Activity
+import app.di.Navigator
+import app.testing.Backend
+import app.testing.awaitUntil
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.order.OrderType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The surprise-bag order screen, opened as the app opens it (Navigator.openOrder). */
+@RunWith(RobolectricTestRunner::class)
+class OrderScreenTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun anOrderShowsItsStoreBagAndPickupWindow() {
+        backend.signIn("buyer@example.com")
+        val orderId = createOrder("1001")
+        val screen = openOrder(orderId)
+        awaitUntil { "Status: ACTIVE" in screenTexts(screen) }
+        val texts = screenTexts(screen)
+        assertTrue(texts.containsAll(listOf("Corner Bakery", "Bakery bag", "Quantity: 1")))
+        assertTrue(texts.any { it.matches(Regex("Pick up between \\S+T18:00:00Z and \\S+T19:00:00Z")) })
+    }
+
+    @Test
+    fun cancellingAnOrderReturnsItsBagToStock() {
+        backend.signIn("buyer@example.com")
+        val orderId = createOrder("1001")
+        val screen = openOrder(orderId)
+        awaitUntil { "Cancel order" in screenTexts(screen) }
+        clickText(screen, "Cancel order")
+        awaitUntil { "Status: CANCELLED" in screenTexts(screen) }
+        assertEquals("CANCELLED", backend.server.state.orders[orderId]!!.state)
+        assertEquals(5, backend.server.state.items["1001"]!!.stock)
+        assertFalse("Cancel order" in screenTexts(screen))
+    }
+
+    private fun openOrder(orderId: String): SurpriseBagOrderActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.openOrder(host, orderId, null, OrderType.MAGICBAG, null, false)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, intent).setup().get()
+    }
+}

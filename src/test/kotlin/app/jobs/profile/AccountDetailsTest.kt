@@ -1,0 +1,51 @@
+package app.jobs.profile
+
+import accountdetails.AccountDetailsFragment
+import android.content.Intent
+import app.email.ProfileField
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Account details: the user's fields, and a row opens its edit screen. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailsTest {
+    @get:Rule val backend = Backend()
+
+    private fun open(): Pair<AccountDetailsActivity, AccountDetailsFragment> {
+        backend.signIn("alma@example.com")
+        val activity = Robolectric.buildActivity(AccountDetailsActivity::class.java, Intent()).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
+        return activity to fragment
+    }
+
+    @Test
+    fun theNameRowShowsTheNameAndOpensItsEditScreen() {
+        val (activity, fragment) = open()
+        val binding = fragment.binding!!
+        awaitUntil { binding.miName.subTitleView.text.toString() == "alma" }
+        assertEquals("alma@example.com", binding.miEmail.subTitleView.text.toString())
+        binding.miName.performClick()
+        val next = awaitNextActivity(activity)
+        assertEquals(EditDataActivity::class.java.name, next.component!!.className)
+        assertEquals(ProfileField.NAME, next.getSerializableExtra("DATA"))
+    }
+
+    @Test
+    fun settingTheBirthDateSavesIt() {
+        val (_, fragment) = open()
+        fragment.saveBirthDate("1990-04-02", null)
+        awaitUntil { backend.server.state.users.values.single().birthDate == "1990-04-02" }
+        awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
+        fragment.saveBirthDate("", true)
+        awaitUntil { backend.server.state.users.values.single().birthDate == null }
+    }
+}
