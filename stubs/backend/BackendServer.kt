@@ -86,7 +86,8 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
 class Answer(val code: Int, val body: JsonElement?) {
     companion object {
         fun ok(body: JsonElement?) = Answer(200, body)
-        fun noContent() = Answer(204, null)
+        /** A success without a body, as 200: the app's error-handling call takes a 204 (no body at all) for a failure. */
+        fun noContent() = Answer(200, null)
         fun error(code: Int, errorCode: String, message: String = errorCode) = Answer(
             code,
             Json.parseToJsonElement(

@@ -5,6 +5,7 @@ package backend
 
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.boolean
@@ -38,14 +39,23 @@ class BackendState(seed: JsonObject) {
         var diet: String? = null
         /** The address an email change waits to be confirmed for. */
         var pendingEmail: String? = null
+        /** The addresses a copy of the user's data was asked to be sent to. */
+        val dataRequests = ArrayList<String>()
         var pushOptIn = false
         var pushSettings: JsonObject = buildJsonObject {
             put("calendar_alerts", false); put("announcements", true); put("transactional", true); put("supply_alerts", true)
+            put("daily_reminder", buildJsonObject { listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").forEach { put(it, false) } })
         }
         val favourites = LinkedHashSet<String>()
         val vouchers = ArrayList<JsonObject>()
         var referralCode = "REF" + id
         var referralAccepted = false
+        /** Special rewards the user redeemed at the store, by reward id, with the time. */
+        val redeemedRewards = HashMap<String, String>()
+        /** Cards the payment stand-in stored for the user (test/saveCard), as saved payment methods. */
+        val savedCards = ArrayList<JsonObject>()
+        /** Delivery addresses by user_address_id. */
+        val addresses = LinkedHashMap<String, JsonObject>()
     }
 
     class Login(val email: String, val pollingId: String, val pin: String, var confirmed: Boolean = false)
@@ -56,6 +66,8 @@ class BackendState(seed: JsonObject) {
         var stock = json["stock"]!!.jsonPrimitive.int
         /** MAGICBAG for a store's bag; MANUFACTURER for a parcel, which the bag lists leave out. */
         val orderType = json.str("order_type") ?: "MAGICBAG"
+        /** The item's kind as the app reads it (MAGIC_BAG, MANUFACTURER, FLASH_SALES or CHARITY). */
+        val itemType get() = if (orderType == "MAGICBAG") "MAGIC_BAG" else orderType
     }
 
     class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
@@ -70,6 +82,8 @@ class BackendState(seed: JsonObject) {
     val accessTokens = HashMap<String, String>()
     val refreshTokens = HashMap<String, String>()
     val logins = HashMap<String, Login>()
+    /** "PROVIDER:token" of a Google or Facebook account to the id of the user it signed up. */
+    val thirdPartyAccounts = HashMap<String, String>()
     val stores = LinkedHashMap<String, JsonObject>()
     val items = LinkedHashMap<String, Item>()
     val orders = LinkedHashMap<String, Order>()
@@ -92,7 +106,7 @@ class BackendState(seed: JsonObject) {
     val charitySupportMessages = ArrayList<JsonObject>()
 
     /** The charity's usual weekdays and custom days, as the app reads them; the seed's weekday map gives the usual days. */
-    private fun generalSchedule(): JsonObject {
+    fun generalSchedule(): JsonObject {
         val current = charitySchedule as? JsonObject ?: JsonObject(emptyMap())
         if ("usual_schedule" in current) return current
         return buildJsonObject {
@@ -119,8 +133,8 @@ class BackendState(seed: JsonObject) {
             path == "api/auth/v5/authByEmail" -> return authByEmail(b)
             path == "api/auth/v5/authByRequestPin" -> return authByPin(b)
             path == "api/auth/v5/authByRequestPollingId" -> return authByPolling(b)
-            path == "api/auth/v5/loginByThirdParty" || path == "api/auth/v5/signUpByThirdParty" ->
-                return Answer.error(401, "THIRD_PARTY_NOT_SUPPORTED")
+            path == "api/auth/v5/loginByThirdParty" -> return loginByThirdParty(b)
+            path == "api/auth/v5/signUpByThirdParty" -> return signUpByThirdParty(b)
             path == "api/token/v1/refresh" -> return refresh(b)
             path == "api/app/v1/app_settings" -> return Answer.ok(appSettings())
             path == "api/tracking/v1/anonymousEvents" -> { events.add(body); return Answer.ok(JsonObject(emptyMap())) }
@@ -132,8 +146,14 @@ class BackendState(seed: JsonObject) {
             path == "test/events" -> return Answer.ok(JsonArray(events.toList()))
             path == "test/expireTokens" -> { accessTokens.clear(); return Answer.noContent() }
             path == "test/revokeSessions" -> { accessTokens.clear(); refreshTokens.clear(); return Answer.noContent() }
-            path == "test/pay" -> return query["payment_id"]?.takeIf { it in payments }?.let { payments[it] = "AUTHORIZED"; Answer.noContent() }
+            path == "test/pay" -> return query["payment_id"]?.takeIf { it in payments }?.let { payments[it] = query["state"] ?: "AUTHORIZED"; Answer.noContent() }
                 ?: Answer.error(404, "NOT_FOUND")
+            path == "test/saveCard" -> return users.values.firstOrNull { it.email == query["email"] }?.let { u ->
+                u.savedCards.add(buildJsonObject {
+                    put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("display_name", "Card " + query["last4"])
+                    put("identifier", "card-" + newId()); put("card_status", "VALID")
+                }); Answer.noContent()
+            } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
                 ?: Answer.error(400, "MISSING_EMAIL")
             path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
@@ -186,6 +206,7 @@ class BackendState(seed: JsonObject) {
             path == "api/location/v1/lookup" -> nearestPlace(b)
             path == "api/itemmap/v1/clusters" -> Answer.ok(mapClusters(user, b))
             path == "api/item/v8" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
+            path == "api/manufactureritem/v2" -> Answer.ok(parcelFeed(b))
             path == "api/item/v8/count" -> Answer.ok(JsonPrimitive(listItems(user, b).size))
             path == "api/item/v8/recommendations" -> Answer.ok(buildJsonObject { put("items", listItems(user, b)) })
             seg.size == 5 && path.startsWith("api/item/v8/") && seg[4] == "getExtendedPriceSpecifications" -> priceSpecification(user, seg[3], b)
@@ -193,7 +214,11 @@ class BackendState(seed: JsonObject) {
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
             seg.size == 6 && path.startsWith("api/user/favorite/v1/") && seg[5] == "update" -> setFavourite(user, seg[4], b)
             path == "api/widget/v1/getfavorites" -> Answer.ok(buildJsonObject {
-                put("title", "Favourites"); put("items", JsonArray(user.favourites.mapNotNull { items[it] }.map { itemJson(user, it, null) }))
+                put("title", "Favourites"); put("items", JsonArray(user.favourites.mapNotNull { items[it] }.map { item -> buildJsonObject {
+                    put("item_id", item.id); put("store_name", stores[item.storeId]?.str("store_name")); put("items_available", item.stock)
+                    stores[item.storeId]?.obj("logo_picture")?.get("current_url")?.let { put("store_logo_url", it) }
+                    pickup(item).let { p -> put("pickup_start", p.str("start")); put("pickup_end", p.str("end")) }
+                } }))
             })
             seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it)) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
@@ -216,9 +241,15 @@ class BackendState(seed: JsonObject) {
             })
             seg.size == 4 && path.startsWith("api/payment/v4/") -> if (seg[3] in payments) Answer.ok(paymentJson(seg[3])) else Answer.error(404, "ENTITY_NOT_FOUND")
             seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(JsonObject(emptyMap()))
-            path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", JsonArray(emptyList())) })
-            path.startsWith("api/paymentMethod/v2") -> Answer.ok(buildJsonObject { put("payment_methods", JsonArray(emptyList())) })
-            path == "api/user/v2/getAddresses" -> Answer.ok(buildJsonObject { put("addresses", JsonArray(emptyList())) })
+            path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", paymentMethods(user)) })
+            path == "api/paymentMethod/v2/savedpaymentmethod/delete" ->
+                if (user.savedCards.removeIf { it.str("identifier") == b.str("provider_token") }) Answer.ok(buildJsonObject { put("result", "SUCCESS") })
+                else Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "api/paymentMethod/v2" -> Answer.ok(buildJsonObject { put("consumer_saved_psp_payment_methods", JsonArray(user.savedCards.toList())) })
+            path == "api/user/v2/getAddresses" -> Answer.ok(buildJsonObject { put("addresses", JsonArray(user.addresses.values.toList())) })
+            path == "api/user/v2/updateAddress" -> updateAddress(user, b.obj("address") ?: JsonObject(emptyMap()), b["dry_run"]?.jsonPrimitive?.booleanOrNull == true)
+            seg.size == 5 && path.startsWith("api/user/v2/deleteAddress/") ->
+                if (user.addresses.remove(seg[4]) != null) Answer.noContent() else Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/voucher/v4/active" -> Answer.ok(buildJsonObject { put("vouchers", JsonArray(user.vouchers.filter { it.str("state") == "ACTIVE" })) })
             path == "api/voucher/v4/used" -> Answer.ok(buildJsonObject { put("vouchers", JsonArray(user.vouchers.filter { it.str("state") != "ACTIVE" })) })
             path == "api/voucher/v4/add" -> addVoucher(user, b)
@@ -226,10 +257,14 @@ class BackendState(seed: JsonObject) {
             seg.size == 4 && path.startsWith("api/voucher/v4/") -> user.vouchers.firstOrNull { it.str("id") == seg[3] }?.let { Answer.ok(buildJsonObject { put("voucher", it) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/user/badge" -> Answer.ok(badgesJson(user))
-            path == "api/user/badge/getBadge" -> Answer.ok(buildJsonObject { put("badge", badgesJson(user)["latest_badge"] ?: JsonObject(emptyMap())) })
+            path == "api/user/badge/getBadge" -> badges.firstOrNull { it.str("badge_id") == b.str("badge_id") }?.let { Answer.ok(badgeDetailsJson(user, it)) }
+                ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/user/impact/v2/moneySaved" -> Answer.ok(buildJsonObject { put("money_saved", price(savedMinor(user), "DKK")) })
-            path == "api/user/impact/v2/co2eSaved" -> Answer.ok(buildJsonObject { put("co2e_saved", collected(user).size * 2.7) })
+            path == "api/user/impact/v2/co2eSaved" -> Answer.ok(co2eSaved(user))
             path == "api/user/rewards/v1" || path == "api/user/rewards/v2" -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
+            seg.size == 6 && path.startsWith("api/user/rewards/v2/") && seg[5] == "redeem" -> redeemReward(user, seg[4])
+            seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
+                ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
             path == "api/user/c2c-referral/v1/link" || path == "api/user/v2/updateUserReferralAcceptanceState" || path == "api/user/c2c-referral/v1/update" -> {
                 user.referralAccepted = true
@@ -265,7 +300,10 @@ class BackendState(seed: JsonObject) {
             path == "api/charityschedule/v1/general" -> Answer.ok(generalSchedule())
             path == "api/charityschedule/v1" -> Answer.ok(buildJsonObject { put("days", weekPlan(user, LocalDate.parse(b.str("start_date")), LocalDate.parse(b.str("end_date")))) })
             path == "api/tracking/v1/events" -> { events.add(body); Answer.ok(JsonObject(emptyMap())) }
-            seg.size == 4 && path.startsWith("api/gdpr/v1/") && seg[3] == "deleteUser" -> {
+            seg.size == 5 && path.startsWith("api/gdpr/v1/") && seg[3] != user.id -> Answer.error(403, "FORBIDDEN")
+            seg.size == 5 && path.startsWith("api/gdpr/v1/") && seg[4] == "exportUserData" ->
+                b.str("email")?.let { user.dataRequests.add(it); Answer.noContent() } ?: Answer.error(400, "MISSING_EMAIL")
+            seg.size == 5 && path.startsWith("api/gdpr/v1/") && seg[4] == "deleteUser" -> {
                 users.remove(user.id); accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }
                 Answer.noContent()
             }
@@ -291,6 +329,25 @@ class BackendState(seed: JsonObject) {
         users[user.id] = user
         val login = startLogin(email)
         return Answer.ok(buildJsonObject { put("state", "WAIT"); put("polling_id", login.pollingId) })
+    }
+
+    /** A known Google or Facebook account logs in; an unknown one answers 204, so the app signs it up. */
+    private fun loginByThirdParty(b: JsonObject): Answer {
+        val token = b.str("access_token") ?: return Answer.error(400, "MISSING_ACCESS_TOKEN")
+        val user = thirdPartyAccounts[b.str("provider") + ":" + token]?.let { users[it] } ?: return Answer.noContent()
+        return loginResponse(user)
+    }
+
+    private fun signUpByThirdParty(b: JsonObject): Answer {
+        val token = b.str("access_token") ?: return Answer.error(400, "MISSING_ACCESS_TOKEN")
+        if (b["terms_accepted"]?.jsonPrimitive?.booleanOrNull != true) return Answer.error(400, "TERMS_NOT_ACCEPTED")
+        val key = b.str("provider") + ":" + token
+        if (key in thirdPartyAccounts) return Answer.error(409, "ALREADY_SIGNED_UP")
+        val user = User(newId(), token + "@" + b.str("provider")?.lowercase() + ".example", b.str("country_id") ?: "DK",
+            b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull ?: false)
+        users[user.id] = user
+        thirdPartyAccounts[key] = user.id
+        return loginResponse(user)
     }
 
     private fun authByEmail(b: JsonObject): Answer {
@@ -351,13 +408,14 @@ class BackendState(seed: JsonObject) {
         put("has_active_email_change_request", u.pendingEmail != null)
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
+        put("mobile_user_referral", referralJson(u))
     }
 
     private fun userType(u: User) = if (u.email in charityPartners) "CHARITY_USER" else "CONSUMER"
 
     private fun userSettings(u: User) = buildJsonObject {
         put("user_type", userType(u)); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
-        put("has_special_rewards", rewards.isNotEmpty())
+        put("has_special_rewards", rewardsJson(u).isNotEmpty())
     }
 
     private fun startup(u: User) = buildJsonObject {
@@ -371,12 +429,16 @@ class BackendState(seed: JsonObject) {
     private fun profile(u: User) = buildJsonObject {
         put("money_saved", price(savedMinor(u), "DKK"))
         collected(u).lastOrNull()?.let { put("latest_completed_order", orderJson(it)) }
-        put("show_special_reward_card", rewards.isNotEmpty())
+        put("show_special_reward_card", rewardsJson(u).isNotEmpty())
     }
 
     private fun referralJson(u: User) = buildJsonObject {
         put("user_referral_acceptance_state", if (u.referralAccepted) "ACCEPTED" else "NOT_ACCEPTED")
-        put("user_referral_coupons", JsonArray(listOf(buildJsonObject { put("code", u.referralCode); put("state", "GENERATED") })))
+        val claimed = users.values.any { other -> other !== u && other.vouchers.any { it.str("code") == u.referralCode } }
+        put("user_referral_coupons", JsonArray(listOf(buildJsonObject {
+            put("code", u.referralCode); put("coupon_code", u.referralCode); put("state", if (claimed) "CLAIMED" else "GENERATED")
+        })))
+        put("user_referral_share_by_date_utc", LocalDate.now(ZoneOffset.UTC).plusDays(14).toString() + "T00:00:00Z")
         put("user_referral_unused_coupons", 1)
     }
 
@@ -415,14 +477,14 @@ class BackendState(seed: JsonObject) {
     }
 
     private fun storeJson(u: User?, store: JsonObject) = JsonObject(store + mapOf(
-        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" }.map { itemJson(u, it, null, withStore = false) }),
+        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, null, withStore = false) }),
     ))
 
     fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true): JsonObject = buildJsonObject {
         val j = it.json
         val currency = j.str("currency") ?: "DKK"
         val store = stores[it.storeId]
-        put("type", if (it.orderType == "CHARITY") "CHARITY" else "MAGIC_BAG")
+        put("type", it.itemType)
         put("item", buildJsonObject {
             put("item_id", it.id); put("name", j.str("name") ?: ""); put("description", j.str("description") ?: "")
             put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
@@ -438,7 +500,8 @@ class BackendState(seed: JsonObject) {
         put("favorite", u?.favourites?.contains(it.id) == true)
         put("pickup_interval", pickup(it))
         store?.obj("store_location")?.let { put("pickup_location", it) }
-        put("item_type", if (it.orderType == "CHARITY") "CHARITY" else "MAGIC_BAG")
+        put("item_type", it.itemType)
+        if (it.orderType == "FLASH_SALES") put("purchase_end", pickup(it).str("end"))
         if (withStore && store != null) put("store", store)
     }
 
@@ -474,6 +537,8 @@ class BackendState(seed: JsonObject) {
             bucket("Favorites", "Your favourites", u.favourites.mapNotNull { items[it] }).takeIf { u.favourites.isNotEmpty() },
             bucket("NearBy", "Nearby", nearby),
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
+            bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 })
+                .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 } },
         )
     }
 
@@ -537,15 +602,42 @@ class BackendState(seed: JsonObject) {
     /** One bucket ("see all") by its filler type, one page of its items (page from 0). */
     private fun singleBucket(u: User, b: JsonObject): Answer {
         val filler = b.obj("bucket")?.str("filler_type") ?: return Answer.error(400, "MISSING_FILLER_TYPE")
+        val flashSales = filler == "FavoritesSeltaRia"
         val bucket = if (filler.startsWith("Favorites")) buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", "Your favourites"); put("bucket_title", "Your favourites")
-            put("items", JsonArray(u.favourites.mapNotNull { items[it] }.map { itemJson(u, it, origin(b)) }))
+            put("items", JsonArray(u.favourites.mapNotNull { items[it] }.filter { (it.orderType == "FLASH_SALES") == flashSales }.map { itemJson(u, it, origin(b)) }))
         } else discoverBuckets(u, b).map { it.jsonObject }.firstOrNull { it.str("filler_type") == filler }
             ?: return Answer.error(404, "ENTITY_NOT_FOUND")
         val page = b.obj("paging")?.get("page")?.jsonPrimitive?.intOrNull ?: 0
         val size = b.obj("paging")?.get("size")?.jsonPrimitive?.intOrNull ?: 50
         val pageItems = bucket["items"]!!.jsonArray.drop(page * size).take(size)
         return Answer.ok(buildJsonObject { put("mobile_bucket", JsonObject(bucket + ("items" to JsonArray(pageItems)))) })
+    }
+
+    /** The parcel feed: one group of the parcels on sale (of one manufacturer, when named), narrowed by the search. */
+    private fun parcelFeed(b: JsonObject): JsonObject {
+        val phrase = b.str("search_query")?.lowercase()?.takeIf { it.isNotBlank() }
+        val parcels = items.values.filter { it.orderType == "MANUFACTURER" }
+            .filter { b.str("manufacturer_id").isNullOrEmpty() || it.storeId == b.str("manufacturer_id") }
+            .filter { phrase == null || it.json.str("name")!!.lowercase().contains(phrase) }
+        val elements = parcels.map { p ->
+            val j = p.json
+            val currency = j.str("currency") ?: "DKK"
+            buildJsonObject {
+                put("type", "ITEM")
+                put("item", buildJsonObject {
+                    put("item_id", p.id); put("item_type", "MANUFACTURER"); put("name", j.str("name")); put("subtitle", j.str("description"))
+                    put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency)); put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
+                    put("available_stock", p.stock); put("cover_picture", stores[p.storeId]?.get("cover_picture") ?: JsonNull)
+                    put("manufacturer_properties", buildJsonObject { put("brand", buildJsonObject { put("brand_name", stores[p.storeId]?.str("store_name")) }); put("free_delivery", true) })
+                })
+            }
+        }
+        return buildJsonObject {
+            put("navigation_header", JsonNull)
+            put("groups", JsonArray(listOf(buildJsonObject { put("type", "GROUP"); put("elements", JsonArray(elements)) })))
+            put("event_data", buildJsonObject { put("available_item_count", parcels.count { it.stock > 0 }); put("sold_out_item_count", parcels.count { it.stock == 0 }) })
+        }
     }
 
     private fun discover(u: User, b: JsonObject) = buildJsonObject {
@@ -701,6 +793,35 @@ class BackendState(seed: JsonObject) {
         return Answer.ok(buildJsonObject { put("support_request_state", "CREATED"); put("support_request_id", id) })
     }
 
+    /** Saves a delivery address; a postal code that doesn't fit the country's format comes back as a violation. */
+    private fun updateAddress(u: User, address: JsonObject, dryRun: Boolean): Answer {
+        val postal = address.str("postal_code").orEmpty()
+        val format = mapOf("DK" to Regex("\\d{4}"), "IT" to Regex("\\d{5}"), "ES" to Regex("\\d{5}"), "NL" to Regex("\\d{4} ?[A-Z]{2}"))[address.str("country")]
+        val violations = buildList {
+            if (address.str("address1").isNullOrBlank()) add(buildJsonObject { put("field", "ADDRESS_LINE1"); put("severity", "INVALID"); put("reason", "MISSING") })
+            if (format != null && !format.matches(postal)) add(buildJsonObject { put("field", "POSTAL_CODE"); put("severity", "INVALID"); put("reason", "FORMAT") })
+        }
+        if (violations.isNotEmpty()) return Answer.ok(buildJsonObject { put("violations", JsonArray(violations)) })
+        val id = address.str("user_address_id") ?: ("addr-" + newId())
+        if (!dryRun) u.addresses[id] = JsonObject(address + ("user_address_id" to JsonPrimitive(id)))
+        return Answer.ok(buildJsonObject { put("address_id", id); put("violations", JsonArray(emptyList())) })
+    }
+
+    /** The ways to pay an item: the user's stored cards, then a card form and a redirect method (PayPal). */
+    private fun paymentMethods(u: User) = JsonArray(u.savedCards.map { card ->
+        JsonObject(card + mapOf("provider_type" to JsonPrimitive("ADYEN_SAVED_PAYMENT"),
+            "adyen_api_payload" to JsonPrimitive("{\"type\":\"scheme\",\"id\":\"" + card.str("identifier") + "\",\"brand\":\"visa\",\"lastFour\":\"1111\"}")))
+    } + listOf(
+        buildJsonObject {
+            put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_name", "Card")
+            put("adyen_api_payload", "{\"type\":\"scheme\",\"name\":\"Cards\",\"brands\":[\"visa\",\"mc\"]}")
+        },
+        buildJsonObject {
+            put("payment_provider", "ADYEN"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_name", "PayPal")
+            put("adyen_api_payload", "{\"type\":\"paypal\",\"name\":\"PayPal\"}")
+        },
+    ))
+
     private fun paymentJson(paymentId: String) = buildJsonObject {
         put("payment_id", paymentId)
         payments[paymentId]?.let { put("state", it) }
@@ -736,6 +857,16 @@ class BackendState(seed: JsonObject) {
 
     private fun collected(u: User) = orders.values.filter { it.userId == u.id && it.state == "REDEEMED" }
 
+    /** The CO2e the user's collected bags saved (2.7 kg a bag), in kg, with everyday equivalents. */
+    private fun co2eSaved(u: User) = buildJsonObject {
+        val kg = Math.round(collected(u).sumOf { it.quantity } * 2.7).toInt()
+        put("co2e_saved", kg)
+        put("saved_electricity", buildJsonObject { put("value", kg * 4) })
+        put("saved_smart_phone_charges", buildJsonObject { put("value", kg * 120) })
+        put("saved_cups_of_coffee", buildJsonObject { put("value", kg * 5) })
+        put("saved_hot_shower", buildJsonObject { put("value_minute", kg * 10 % 60); put("value_hour", kg * 10 / 60) })
+    }
+
     private fun savedMinor(u: User) = collected(u).sumOf { o ->
         val j = items[o.itemId]!!.json
         (j["value_minor_units"]!!.jsonPrimitive.int - j["price_minor_units"]!!.jsonPrimitive.int) * o.quantity
@@ -745,30 +876,67 @@ class BackendState(seed: JsonObject) {
 
     private fun addVoucher(u: User, b: JsonObject): Answer {
         val code = (b.str("voucher_code") ?: b.str("code"))?.trim()?.uppercase() ?: return Answer.error(400, "MISSING_CODE")
-        val seedVoucher = seedVouchers.firstOrNull { it.str("code") == code } ?: return Answer.error(400, "VOUCHER_NOT_FOUND")
+        val inviter = users.values.firstOrNull { it.referralCode == code && it !== u }
+        val seedVoucher = seedVouchers.firstOrNull { it.str("code") == code }
+            ?: inviter?.let { buildJsonObject { put("name", "Referral voucher"); put("discount_minor_units", 2500); put("voucher_type", "USER_REFERRAL") } }
+            ?: return Answer.error(400, "VOUCHER_NOT_FOUND")
         if (u.vouchers.any { it.str("code") == code }) return Answer.error(400, "VOUCHER_ALREADY_ADDED")
         val amount = price(seedVoucher["discount_minor_units"]!!.jsonPrimitive.int, seedVoucher.str("currency") ?: "DKK")
         val voucher = buildJsonObject {
             put("type", "EASY"); put("id", newId()); put("code", code); put("name", seedVoucher.str("name") ?: code); put("state", "ACTIVE")
             put("discount_minor_units", seedVoucher["discount_minor_units"]!!); put("original_amount", amount); put("current_amount", amount)
+            seedVoucher.str("voucher_type")?.let { put("voucher_type", it) }
         }
         u.vouchers.add(voucher)
         return Answer.ok(buildJsonObject { put("state", "OK"); put("voucher", voucher) })
     }
 
     private fun badgesJson(u: User): JsonObject {
-        val count = collected(u).size
-        val earned = badges.map { JsonObject(it + mapOf("achieved" to JsonPrimitive(count >= it["threshold"]!!.jsonPrimitive.int), "progress" to JsonPrimitive(count))) }
+        val earned = badges.map { badgeJson(u, it) }
         return buildJsonObject {
-            put("badge_collections", JsonArray(listOf(buildJsonObject { put("badges", JsonArray(earned)) })))
-            earned.lastOrNull { it["achieved"]!!.jsonPrimitive.boolean }?.let { put("latest_badge", it) }
+            put("badge_collections", JsonArray(listOf(buildJsonObject { put("title", "Saved meals"); put("badges", JsonArray(earned)) })))
+            earned.lastOrNull { it.str("badge_user_status") == "ACCOMPLISHED" }?.let { put("latest_badge", it) }
         }
     }
 
-    private fun rewardsJson(u: User) = JsonArray(rewards.map { r ->
-        val collectedAtStore = collected(u).count { items[it.itemId]?.storeId == r.str("store_id") }
-        JsonObject(r + mapOf("progress" to JsonPrimitive(collectedAtStore), "unlocked" to JsonPrimitive(collectedAtStore >= r["orders_needed"]!!.jsonPrimitive.int)))
+    /** A badge as the user has come with it: accomplished once their collected orders reach its threshold. */
+    private fun badgeJson(u: User, badge: JsonObject): JsonObject {
+        val count = collected(u).size
+        val threshold = badge["threshold"]!!.jsonPrimitive.int
+        return buildJsonObject {
+            put("badge_id", badge.str("badge_id")); put("name", badge.str("name"))
+            put("badge_user_status", if (count >= threshold) "ACCOMPLISHED" else "IN_PROGRESS")
+            put("progress", buildJsonObject { put("current_progress", minOf(count, threshold)); put("max_progress", threshold) })
+        }
+    }
+
+    private fun badgeDetailsJson(u: User, badge: JsonObject) = JsonObject(badgeJson(u, badge) + buildJsonObject {
+        put("description", badge.str("description"))
+        put("call_to_action", buildJsonObject { put("button", buildJsonObject { put("title", badge.str("cta")); put("destination", badge.str("destination")) }) })
     })
+
+    /** The rewards the user has earned (enough collected orders at the reward's store): CLAIMED until redeemed. */
+    private fun rewardsJson(u: User) = JsonArray(rewards.filter { r ->
+        collected(u).count { items[it.itemId]?.storeId == r.str("store_id") } >= r["orders_needed"]!!.jsonPrimitive.int
+    }.map { r ->
+        val id = r.str("reward_id")!!
+        val store = stores[r.str("store_id")]
+        val title = r.str("title") ?: ""
+        buildJsonObject {
+            put("reward_id", id); put("store_id", r.str("store_id")); put("status", if (id in u.redeemedRewards) "REDEEMED" else "CLAIMED")
+            put("reward_name", title); put("reward_text_first_part", title); put("reward_text_second_part", "with your next bag"); put("reward_full_text", "$title with your next bag")
+            put("store_name", store?.str("store_name") ?: ""); put("store_address", store?.obj("store_location")?.obj("address")?.str("address_line") ?: "")
+            put("expiration_date_utc", LocalDate.now(ZoneOffset.UTC).plusDays(30).toString() + "T00:00:00Z"); put("terms_url", "http://127.0.0.1/reward-terms")
+            u.redeemedRewards[id]?.let { put("redeemed_at_utc", it) }
+        }
+    })
+
+    private fun redeemReward(u: User, rewardId: String): Answer {
+        val reward = rewardsJson(u).firstOrNull { it.jsonObject.str("reward_id") == rewardId } ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        if (rewardId in u.redeemedRewards) return Answer.error(400, "REWARD_ALREADY_REDEEMED")
+        u.redeemedRewards[rewardId] = ZonedDateTime.now(ZoneOffset.UTC).toString()
+        return Answer.ok(rewardsJson(u).first { it.jsonObject.str("reward_id") == rewardId })
+    }
 }
 
 private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content

@@ -43,8 +43,19 @@ public final class AsyncImages {
             true, null, composer, changed, 0, defaults);
     }
 
+    /**
+     * hiltViewModel's factory: for a navigation destination, the app's injecting factory over the entry's
+     * own (what Hilt's HiltViewModelFactory does through the activity's generated component); else the
+     * owner's default factory.
+     */
     public static androidx.lifecycle.ViewModelProvider.Factory hiltViewModelFactory(androidx.lifecycle.ViewModelStoreOwner owner, Composer composer) {
-        return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        if (!(owner instanceof androidx.navigation.NavBackStackEntry)) {
+            return owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory() : null;
+        }
+        android.content.Context context = (android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        return new factories.InjectingViewModelFactory(app.di.Components.INSTANCE.application(context),
+            ((androidx.navigation.NavBackStackEntry) owner).getDefaultViewModelProviderFactory());
     }
 
     /** The sp unit: Double.sp. */

@@ -2,8 +2,10 @@ package timers
 
 import concurrent.BackgroundFlagWriter
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Countdowns shown on offer cards. */
 object ViewFinder {
@@ -24,14 +26,17 @@ object ViewFinder {
         val tick = onTick as suspend (String) -> Any?
         val job = scope.launch {
             var left = millis
+            // The caller's scope may count on a background dispatcher; the ticks update views, so they run on the main thread.
             while (left > 0) {
-                tick(format(left))
+                withContext(Dispatchers.Main) { tick(format(left)) }
                 val step = if (left % 1000L == 0L) 1000L else left % 1000L
                 delay(step)
                 left -= step
             }
-            tick(format(0))
-            onFinish()
+            withContext(Dispatchers.Main) {
+                tick(format(0))
+                onFinish()
+            }
         }
         return BackgroundFlagWriter(job)
     }

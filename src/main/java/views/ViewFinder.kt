@@ -35,7 +35,7 @@ object ViewFinder {
     }
 
     @JvmStatic
-    fun <T : View> findChildView(id: Int, rootView: View?): T? = findChildViewById(id, rootView)
+    fun findChildView(id: Int, rootView: View?): View? = findChildViewById<View>(id, rootView)
 
     @JvmStatic
     fun <T : View> findChild(id: Int, rootView: View?): T? = findChildViewById(id, rootView)

@@ -25,7 +25,7 @@ class PushSettingsRepository(val context: Context, val apiService: TgtgApi) {
         return if (error == null) {
             val settings = result.getOrThrow().pushNotificationsSettings
             settingsFlow.value = settings
-            Result.success(settings)
+            Result.success(settings.copy(dailyReminder = settings.dailyReminder?.copy()))
         } else {
             // On failure the flow keeps its previous value.
             Result.failure(error)

@@ -162,7 +162,9 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         arguments?.getParcelable<ItemId>("itemId")?.let { controller.savedState.set(it.value, "itemId") }
         arguments?.getString("returnUrl")?.let { controller.savedState.set(it, "returnUrl") }
         controller.paymentOperations.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
-        if (savedInstanceState == null && controller.savedState["resumePolling"] != true) {
+        if (savedInstanceState == null && arguments?.getBoolean("resume") == true) {
+            controller.viewModelScope.launch { controller.resumePayment() }
+        } else if (savedInstanceState == null && controller.savedState["resumePolling"] != true) {
             startPayment()
         } else {
             val paymentId = controller.paymentId()
@@ -435,6 +437,7 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
                 putBoolean("isDonation", isDonation)
                 putParcelable("itemId", ItemId(itemId))
                 putLong("orderCreatedAt", System.currentTimeMillis())
+                putBoolean("resume", true)
             }
         }
 

@@ -185,6 +185,24 @@ class BannerController(
         return false
     }
 
+    /**
+     * Takes up the payment the app left unfinished (kept as ResumePaymentData): its state is polled
+     * again; an order that never got a payment ends as aborted by the user, which aborts the order.
+     */
+    suspend fun resumePayment() {
+        val data = paymentRepository.loadResumePaymentData("ItemViewViewModel") ?: return
+        savedState.set(data.orderId, "orderId")
+        val paymentId = data.paymentId
+            ?: paymentRepository.apiService.getOrderPayment(data.orderId).getOrNull()?.payments?.firstOrNull()?.paymentId
+        if (paymentId == null) {
+            events.send(app.checkout.payment.PaymentUserAborted)
+            return
+        }
+        storePaymentId(paymentId)
+        savedState.set(true, "resumePolling")
+        startPolling(paymentId, data.orderId)
+    }
+
     /** Several payments of one order: each is awaited in turn, and the order ends once all are paid. */
     suspend fun handleMultiplePayments(orderId: String) {
         while (pendingPayments.isNotEmpty()) {

@@ -55,6 +55,14 @@ public final class ItemShapeableBinding extends ShapeImageBindingBase {
     super(bindingComponent, root, backgroundImage, blurImage, store, storeName);
   }
 
+  /** Binds the card laid out by res/layout/item_shapeable.xml (the generated mapper's step, done by hand). */
+  public static ItemShapeableBinding bind(View root) {
+    return new ItemShapeableBinding(null, root,
+        (ImageView) root.findViewById(com.app.tgtg.R.id.item_shapeable_image),
+        (ShapeableImageView) root.findViewById(com.app.tgtg.R.id.item_shapeable_cover),
+        (ConstraintLayout) root, (TextView) root.findViewById(com.app.tgtg.R.id.item_shapeable_title));
+  }
+
   @Override
   public final void r0() {
     synchronized(this) {

@@ -35,6 +35,12 @@ object AddedViewModels {
                 graph.graph.get(app.local.dao.BiodataDao::class.java), graph.apiServiceProvider.get(),
             )
         },
+        "app.store.view.StoreViewModel2" to { graph, handle ->
+            app.store.view.StoreViewModel2(
+                graph.graph.get(app.api2.StoreRepository::class.java), graph.eventTrackingManagerProvider.get(),
+                graph.graph.get(app.userstate.LocationManager::class.java), handle,
+            )
+        },
         "app.referral2.ReferralViewModel" to { graph, handle ->
             ReferralViewModel(handle, graph.apiClientProvider.get(), graph.eventTrackingManagerProvider.get())
         },

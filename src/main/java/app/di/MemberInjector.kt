@@ -23,7 +23,9 @@ object MemberInjector {
         }
     }
 
-    private fun fromActivityScope(component: ActivityComponent, type: Class<*>): Any? {
+    /** The [type] that [component] hands out for its activity (a zero-argument method returning it), or null. */
+    @JvmStatic
+    fun fromActivityScope(component: ActivityComponent, type: Class<*>): Any? {
         val method = ActivityComponent::class.java.methods.firstOrNull {
             it.parameterCount == 0 && it.returnType == type && it.declaringClass == ActivityComponent::class.java
         } ?: return null

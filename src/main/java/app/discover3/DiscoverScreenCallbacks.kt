@@ -141,6 +141,8 @@ class DiscoverAdapterListener(
                 }
             }
             1 -> {
+                // A bucket row's card tap: the card and its adapter, handled as the item handler does.
+                if (value is app.discover2.BaseStoreItemView && row != null) return ItemActionHandler(fragment, 0).invoke(value, row)
                 val store = value as? StoreInformation ?: (value as? BasicItem)?.store
                 val storeId = store?.storeId ?: return
                 Navigator.openStore(fragment.requireActivity(), storeId.value, store, displayType = (row as? DiscoverBucket)?.displayType)

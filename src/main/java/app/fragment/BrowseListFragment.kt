@@ -220,7 +220,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
         binding!!.label.setOnRefreshListener(RefreshListener(this@BrowseListFragment, 0))
 
         observeLifecycleEvents<List<FavoriteItemWrapper>>(
-            stateFlow = viewModel.loadingSpinnerState,
+            stateFlow = viewModel.listPageState,
             lifecycleOwner = viewLifecycleOwner,
         ) FIRST_PAGE@{ list: List<FavoriteItemWrapper> ->
 

@@ -68,7 +68,7 @@ abstract class InjectingFragment : Fragment(), ComponentHolder {
         }
     }
 
-    /** Fills the @Inject fields of the concrete fragment once, from the application graph. */
+    /** Fills the @Inject fields of the concrete fragment once: from its activity's scope, else the application graph. */
     private fun injectMembers() {
         if (membersInjected) return
         membersInjected = true
@@ -79,7 +79,8 @@ abstract class InjectingFragment : Fragment(), ComponentHolder {
             for (field in type.declaredFields) {
                 if (!field.isAnnotationPresent(Inject::class.java) || Modifier.isStatic(field.modifiers)) continue
                 field.isAccessible = true
-                field.set(this, if (Activity::class.java.isAssignableFrom(field.type)) requireActivity() else graph.get(field.type))
+                field.set(this, if (Activity::class.java.isAssignableFrom(field.type)) requireActivity()
+                    else app.di.MemberInjector.fromActivityScope(component.activityComponent, field.type) ?: graph.get(field.type))
             }
             type = type.superclass
         }

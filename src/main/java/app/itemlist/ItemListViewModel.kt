@@ -27,6 +27,7 @@ import app.ui.components2.MapSheetFullList
 import androidx.lifecycle.X_2
 import androidx.lifecycle.y0_2
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 import com.app.tgtg.model.remote.item.requests.ListItemRequest
 import kotlinx.coroutines.launch
 import com.app.tgtg.model.remote.item.LatLngInfo
@@ -167,6 +168,20 @@ class ItemListViewModel(
     var location: LatLngInfo? = null
     var isRefreshing = false
     var isFirstLoad = false
+
+    private val listedItems = ArrayList<app.favorites.FavoriteItemWrapper>()
+
+    /** The browse list's rows so far, once per loaded page: the first page starts the list anew, later pages add to it. */
+    val listPageState: androidx.lifecycle.LiveData<UiEvent<List<app.favorites.FavoriteItemWrapper>>> by lazy {
+        itemsLiveData.map { page ->
+            if (currentPage <= firstPage + 1) listedItems.clear()
+            page.mapNotNullTo(listedItems) { row ->
+                ((row as? BasicItemAdapterItem)?.item ?: (row as? FeaturedItemAdapterItem)?.item)
+                    ?.let { app.favorites.FavoriteItemWrapper(it, app.favorites.FavoriteItemWrapper.Type.BASE_ITEM) }
+            }
+            UiEvent(listedItems.toList())
+        }
+    }
 
     /** Where the search list's item impressions go. */
     val impressionTracker: EventRepository get() = eventRepository

@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
 import app.order.OrderRepository as OrderDataRepository
 import app.api2.OrderRepository as InvitationOrderRepository
 
@@ -53,7 +54,7 @@ class OrderViewModel(
     val apiRepository: InvitationOrderRepository,
     val localNotificationManager: Any,
     val voucherDao: Any,
-    val orderDao: Any,
+    val orderDao: app.local.dao.OrderSyncSource,
     val charityRepository: CharityOrderRepository,
     val dataStore: DataStore<Preferences>,
 ) : ViewModel() {
@@ -330,6 +331,20 @@ class OrderViewModel(
         val first = orderFlow.value?.orderId != order.orderId
         orderFlow.value = order
         if (first) trackEvent(AnalyticsEvent.SCREEN_ORDER, mapOf(AnalyticsProperty.ORDER_ID to order.orderId))
+    }
+
+    /**
+     * Redeems [order] at the store (the swipe on the order screen); once the backend has it collected, the
+     * order is read again as collect does (state, loyalty stamps, tracking).
+     */
+    fun redeem(order: Order) {
+        viewModelScope.launch {
+            loading.value = true
+            orderDataRepository.apiService.redeemOrder(order.orderId, RedeemOrderRequest(true))
+                .onSuccess { collectOrder(order.orderId, true, "SWIPE") }
+                .onFailure { errors.emit(it) }
+            loading.value = false
+        }
     }
 
     fun cancelOrderFor(order: Order) {

@@ -159,9 +159,6 @@ class PostPurchaseViewModel(
         }
     }
 
-    /** Ends the post-purchase flow. */
-    fun finish() {
-        pendingSteps.clear()
-        viewModelScope.launch { stepSender.emit(PostPurchaseStep.END) }
-    }
+    /** Ends the success screen: the flow goes on with its next step (the prompts, then the end). */
+    fun finish() = startCollectors(this)
 }

@@ -60,10 +60,16 @@ class LocationManager @Inject constructor(
             .maxByOrNull { it.time }
     }
 
-    /** The device's position; [refresh] skips the remembered one. Throws when there is none. */
+    /**
+     * The position lists load around: the picked place unless in "Your location" mode, else the
+     * device's ([refresh] skips the remembered one). Throws [app.exceptions.LocationException] when there is none.
+     */
     suspend fun fetchLocation(refresh: Boolean = false): LatLngPoint {
+        if (!AppPreferences.currentSearchMode().equals("Your location", true) && AppPreferences.hasLocation()) {
+            return AppPreferences.location().let { LatLngPoint(it.latitude, it.longitude) }
+        }
         if (!refresh) lastPoint?.let { return it }
-        val location = deviceLocation() ?: throw IllegalStateException("No location available")
+        val location = deviceLocation() ?: throw app.exceptions.LocationException(!isLocationEnabled())
         return LatLngPoint(location.latitude, location.longitude).also { lastPoint = it }
     }
 

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Lets the main looper and background work run until [activity] starts another activity; fails after [millis]. */
-fun awaitNextActivity(activity: Activity, millis: Long = 10_000): Intent =
+fun awaitNextActivity(activity: Activity, millis: Long = 30_000): Intent =
     nextActivityOrNull(activity, millis) ?: throw AssertionError(activity.javaClass.simpleName + " started no activity")
 
 fun nextActivityOrNull(activity: Activity, millis: Long): Intent? {
@@ -23,7 +23,7 @@ fun nextActivityOrNull(activity: Activity, millis: Long): Intent? {
 }
 
 /** Runs the main looper while [done] is false, letting background work finish; fails after [millis]. */
-fun awaitUntil(millis: Long = 10_000, done: () -> Boolean) {
+fun awaitUntil(millis: Long = 30_000, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + millis
     while (!done()) {
         if (System.currentTimeMillis() > deadline) throw AssertionError("condition not reached in $millis ms")

@@ -15,14 +15,4 @@ class GoogleLoginHelper(activity: Activity) {
         activity,
         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(),
     )
-
-    /** Starts the sign-in screen; its result comes back to the activity under [REQUEST_CODE]. */
-    fun signIn(activity: Activity) {
-        signInClient.signOut()
-        activity.startActivityForResult(signInClient.signInIntent, REQUEST_CODE)
-    }
-
-    companion object {
-        const val REQUEST_CODE = 4321
-    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.z0_2
 import app.analytics2.AnalyticsEvent
 import app.checkout.ObserverDispatcher
@@ -35,7 +35,7 @@ class ThirdPartyTermsFragment : BaseScreenFragment() {
      */
     var binding: FragmentTermsBinding? = null
     var countryPopup: CountryPickerPopup? = null
-    val viewModel: TermsAccessViewModel by viewModels()
+    val viewModel: TermsAccessViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_terms, container, false)

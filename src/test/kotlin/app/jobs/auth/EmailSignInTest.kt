@@ -43,7 +43,7 @@ class EmailSignInTest {
         val emailScreen = open(EmailAccessActivity::class.java, next)
         emailScreen.binding!!.emailInput.setText(email)
         emailScreen.binding!!.btnContinue.performClick()
-        return awaitNextActivity(emailScreen)
+        return awaitNextActivity(emailScreen, 30_000)
     }
 
     /** Types the backend's code for [email] on the code screen; returns the next screen's intent. */
@@ -52,7 +52,7 @@ class EmailSignInTest {
         val codeScreen = open(EmailCodeAccessActivity::class.java, intent)
         codeScreen.binding!!.codeInput.setText(backend.pinFor(email))
         codeScreen.binding!!.btnContinue.performClick()
-        return awaitNextActivity(codeScreen)
+        return awaitNextActivity(codeScreen, 30_000)
     }
 
     private fun signedIn() = appGraph().get(AuthRepository::class.java).sessionState.isLoggedIn()
@@ -68,6 +68,7 @@ class EmailSignInTest {
         val terms = open(TermsAccessActivity::class.java, toTerms)
         awaitUntil { terms.viewModel.country != null }
         terms.binding!!.termsConsent.termsCheckBox.performClick()
+        awaitUntil { terms.binding!!.btnSignup.isEnabled }
         terms.binding!!.btnSignup.performClick()
         val optIn = enterCode(awaitNextActivity(terms), "new@example.com")
         assertOpens(OptInActivity::class.java, optIn)

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import app.testing.awaitUntil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -19,6 +18,7 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainCharityActivity
 import org.junit.Assert.assertEquals
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -50,11 +50,10 @@ private fun buttonWithText(view: View, text: String): Button? = when {
     else -> null
 }
 
-/** The semantics nodes of every Compose root in [activity]'s windows, dialogs included. */
+/** The semantics nodes of every Compose root in [activity]'s windows, the latest dialog's first. */
 private fun nodes(activity: Activity): List<SemanticsNode> {
-    val roots = ArrayList<View>()
-    roots.add(activity.window.decorView)
-    roots.addAll(ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView })
+    val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() + activity.window.decorView
+    windows.clear(); windows.addAll(roots)
     val found = ArrayList<SemanticsNode>()
     fun walk(view: View) {
         if (view is RootForTest) found.addAll(view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true))
@@ -69,9 +68,28 @@ private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).o
 /** The texts the screen shows now. */
 internal fun shownTexts(activity: Activity): List<String> = nodes(activity).flatMap { it.texts() }
 
+/** Lets background work finish and the screens draw their frames (the main looper's clock moves on, Compose lays out) until [done]. */
+internal fun awaitScreen(millis: Long = 10_000, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + millis
+    while (!done()) {
+        if (System.currentTimeMillis() > deadline) throw AssertionError("condition not reached in $millis ms")
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+        windows.forEach(::layOut)
+        Thread.sleep(20)
+    }
+}
+
+private val windows = ArrayList<View>()
+
+/** Compose lays out in its draw pass, which doesn't run here; its test hook does the same work. */
+private fun layOut(view: View) {
+    if (view is RootForTest) view.measureAndLayoutForTest()
+    if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+}
+
 /** Waits for [text] to show, then clicks the element that shows it. */
 internal fun clickText(activity: Activity, text: String) {
-    awaitUntil { nodes(activity).any { text in it.texts() } }
+    awaitScreen { nodes(activity).any { text in it.texts() } }
     val node = nodes(activity).first { text in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }
     node.config[SemanticsActions.OnClick].action!!.invoke()
     ShadowLooper.idleMainLooper()

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.di.Navigator
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -79,9 +83,13 @@ class BagTest {
     }
 }
 
+/** The texts shown under [view], from views and Compose content. */
 internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
     if (view.visibility == View.VISIBLE) {
         if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        }
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
     return out

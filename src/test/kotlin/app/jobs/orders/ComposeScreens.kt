@@ -29,9 +29,14 @@ private fun roots(activity: Activity): List<View> {
     return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView }
 }
 
-/** Clicks the Compose node on [activity]'s window whose text is [text]. */
+/** Clicks the shown view (or its clickable parent), or else the Compose node, whose text is [text]; the last window first. */
 internal fun clickText(activity: Activity, text: String) {
     ShadowLooper.idleMainLooper()
+    roots(activity).reversed().firstNotNullOfOrNull { findView(it, text) }?.let { target ->
+        target.performClick()
+        ShadowLooper.idleMainLooper()
+        return
+    }
     val nodes = ArrayList<SemanticsNode>()
     roots(activity).forEach { collect(it, ArrayList(), nodes) }
     val node = nodes.firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -49,4 +54,16 @@ private fun collect(view: View, texts: MutableList<String>, nodes: MutableList<S
         }
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts, nodes)
+}
+
+/** The clickable view that is, or holds, the shown TextView whose text is [text]. */
+private fun findView(view: View, text: String): View? {
+    if (!view.isShown) return null
+    if (view is TextView && view.text.toString() == text) {
+        var target: View? = view
+        while (target != null && !target.isClickable) target = target.parent as? View
+        if (target != null) return target
+    }
+    if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), text)?.let { return it }
+    return null
 }

@@ -12,12 +12,18 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.testing.awaitUntil
-import org.robolectric.shadows.ShadowLooper
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /** The Compose and View texts an activity shows, and clicks on them, for this folder's tests. */
 internal class Screen(private val activity: Activity) {
 
-    private fun roots(): List<View> = buildList {
+    /** Lets a few frames' time pass, so Compose lays out and draws what changed. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** The root views of the activity's windows (dialogs and sheets included). */
+    fun roots(): List<View> = buildList {
         val windows = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
         @Suppress("UNCHECKED_CAST")
         val views = windows.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<View>
@@ -41,7 +47,7 @@ internal class Screen(private val activity: Activity) {
     }
 
     fun texts(): List<String> {
-        ShadowLooper.idleMainLooper()
+        frames()
         return composeNodes().flatMap { it.texts() } + roots().flatMap { viewTexts(it) }
     }
 
@@ -51,13 +57,30 @@ internal class Screen(private val activity: Activity) {
         throw AssertionError("\"$text\" not shown; shown: " + texts(), e)
     }
 
-    /** Clicks the last-drawn (topmost) node whose text contains [text], or its nearest clickable parent. */
-    fun click(text: String) {
+    private fun clickable(text: String): SemanticsNode {
         awaitText(text)
         var node: SemanticsNode? = composeNodes().last { n -> n.texts().any { it.contains(text) } }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        return node ?: throw AssertionError("\"$text\" is not clickable")
+    }
+
+    /** Whether the clickable node showing [text] takes clicks (a disabled button doesn't). */
+    fun enabled(text: String) = clickable(text).config.getOrNull(SemanticsProperties.Disabled) == null
+
+    /** Clicks the last-drawn (topmost) node whose text contains [text], or its nearest clickable parent. */
+    fun click(text: String) {
+        val node = clickable(text)
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** Clicks the [index]th checkbox or switch (a node with a toggle state), counting from 0. */
+    fun toggle(index: Int) {
+        frames()
+        composeNodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
     }
 
     /** Types [value] into the text field that now shows [current]. */
@@ -65,6 +88,6 @@ internal class Screen(private val activity: Activity) {
         awaitText(current)
         val node = composeNodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().any { it.contains(current) } }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
-        ShadowLooper.idleMainLooper()
+        frames()
     }
 }

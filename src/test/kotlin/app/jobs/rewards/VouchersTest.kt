@@ -3,38 +3,60 @@ package app.jobs.rewards
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
+import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import com.app.tgtg.activities.tabmepage.settings.claimedvouchers.VoucherClaimedActivity
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The user's vouchers (VoucherActivity): adding one by code, as a voucher deep link opens the screen. */
+/** The user's vouchers (VoucherActivity), opened with a code the way a voucher deep link opens it. */
 @RunWith(RobolectricTestRunner::class)
 class VouchersTest {
     @get:Rule val backend = Backend()
 
-    private fun open(code: String?): VoucherActivity {
-        backend.signIn("vouchers@example.com")
+    private fun open(email: String, code: String): VoucherActivity {
+        backend.signIn(email)
         val intent = Intent(ApplicationProvider.getApplicationContext(), VoucherActivity::class.java)
-        if (code != null) intent.putExtra("code", code).putExtra("IS_ONBOARDING", false)
+            .putExtra("code", code).putExtra("IS_ONBOARDING", false)
         return Robolectric.buildActivity(VoucherActivity::class.java, intent).setup().get()
     }
 
-    private fun userVouchers() = backend.server.state.users.values.single().vouchers.map { it["code"].toString().trim('"') }
+    private fun vouchersOf(email: String) =
+        backend.server.state.users.values.single { it.email == email }.vouchers.map { it["code"].toString().trim('"') }
 
     @Test
-    fun aDeepLinkedCodeIsAddedFromThePrefilledSheet() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val activity = open("WELCOME10")
+    fun aDeepLinkedCodeIsAddedFromThePrefilledSheetAndItsDetailsOpen() {
+        val activity = open("vouchers@example.com", "WELCOME10")
+        Screen(activity).click("Add voucher")
+        awaitUntil { vouchersOf("vouchers@example.com") == listOf("WELCOME10") }
+        awaitUntil { activity.viewModel.voucher.value?.voucher?.name == "Welcome voucher" }
+    }
+
+    @Test
+    fun anUnknownCodeAddsNothingAndKeepsTheSheetOpen() {
+        val activity = open("vouchers@example.com", "NOSUCHCODE")
         val screen = Screen(activity)
-        screen.awaitText("WELCOME10")
         screen.click("Add voucher")
-        Thread.sleep(3000); println("DBG " + screen.texts() + " " + activity.viewModel.loadingFlow.value + " " + activity.viewModel.addVoucherResponseState.value)
-        awaitUntil { userVouchers() == listOf("WELCOME10") }
-        awaitUntil { screen.texts().any { it.contains("Welcome voucher") } }
+        awaitUntil { !activity.viewModel.loadingFlow.value }
+        assertEquals(emptyList<String>(), vouchersOf("vouchers@example.com"))
+        assertNull(activity.viewModel.addVoucherResponseState.value)
+        screen.awaitText("NOSUCHCODE")
+    }
+
+    @Test
+    fun aFriendsReferralCodeOpensTheClaimedVoucherScreen() {
+        backend.signIn("inviter@example.com")
+        val code = backend.server.state.users.values.single { it.email == "inviter@example.com" }.referralCode
+        val activity = open("friend@example.com", code)
+        Screen(activity).click("Add voucher")
+        val next = awaitNextActivity(activity)
+        assertEquals(VoucherClaimedActivity::class.java.name, next.component!!.className)
+        assertEquals(listOf(code), vouchersOf("friend@example.com"))
     }
 }

@@ -29,6 +29,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.app.tgtg.activities.orderview.OrderRedeemer
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.order2.InvitationCallbacks as Callbackable
@@ -170,6 +172,14 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             Text(stringResource(R.string.order_view_quantity, order.quantity))
             Text(stringResource(R.string.order_view_state, order.state.name))
             if (order.state == OrderState.ACTIVE) {
+                val label = stringResource(R.string.order_view_swipe_to_collect)
+                AndroidView(
+                    factory = { context ->
+                        OrderRedeemer(context).apply { slider.setOnSlideCompletedListener { viewModel.redeem(order) } }
+                    },
+                    update = { it.setText(label) },
+                    modifier = Modifier.fillMaxWidth(),
+                )
                 OutlinedButton(onClick = { viewModel.cancelOrderFor(order) }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.order_view_cancel))
                 }

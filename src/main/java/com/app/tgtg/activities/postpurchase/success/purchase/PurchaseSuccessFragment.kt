@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.postpurchase.success.purchase
 
+import javax.inject.Inject
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ResolveInfo
@@ -61,7 +62,7 @@ import views.ViewFinder
  * re-enables the share buttons.
  */
 class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelListener {
-    lateinit var sharingService: SharingService
+    @Inject lateinit var sharingService: SharingService
     val activityViewModel by activityViewModels<PostPurchaseViewModel>()
     val successViewModel by viewModels<ShareViewModel>()
 

@@ -29,6 +29,7 @@ import extensions.isNotNullOrEmpty
 import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.notifications.settings.ActivityInjectorBase
+import app.notifications.settings.NotificationSettingsCallback
 import app.notifications.settings.NotificationSettingsViewModel
 import app.userstate.AppPreferences
 import app.util.AppUtils
@@ -93,25 +94,25 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         binding.llPushNotificationsToggles.setVisibility(View.VISIBLE)
 
         binding.mondaySelector.setup(viewModel.pushSettings.dailyReminder?.monday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 7).invoke(checked)
         }
         binding.tuesdaySelector.setup(viewModel.pushSettings.dailyReminder?.tuesday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 8).invoke(checked)
         }
         binding.wednesdaySelector.setup(viewModel.pushSettings.dailyReminder?.wednesday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 9).invoke(checked)
         }
         binding.thursdaySelector.setup(viewModel.pushSettings.dailyReminder?.thursday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 10).invoke(checked)
         }
         binding.fridaySelector.setup(viewModel.pushSettings.dailyReminder?.friday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 11).invoke(checked)
         }
         binding.saturdaySelector.setup(viewModel.pushSettings.dailyReminder?.saturday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 12).invoke(checked)
         }
         binding.sundaySelector.setup(viewModel.pushSettings.dailyReminder?.sunday) { checked ->
-            setDailyReminder(checked)
+            NotificationSettingsCallback(this, 13).invoke(checked)
         }
 
         // Reorder days based on locale's first day of week

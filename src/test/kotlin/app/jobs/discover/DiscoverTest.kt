@@ -1,0 +1,100 @@
+package app.jobs.discover
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.discover.FavoriteBucketView
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import app.userstate.AppPreferences
+import app.util.NavigationTab
+import com.app.tgtg.R
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.locationpicker.LocationPickerActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.customview.DiscoverLocationView
+import com.app.tgtg.customview.GenericErrorView
+import com.app.tgtg.model.remote.ItemId
+import com.app.tgtg.model.remote.item.LatLngInfo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** MainActivity's Discover tab (DiscoverFragment), as MainActivityLauncher opens it. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    @get:Rule val backend = Backend()
+
+    private fun openDiscover(location: LatLngInfo?): MainActivity {
+        backend.signIn("discover@example.com")
+        if (location != null) {
+            // What the location picker saves (LocationPickerTest picks one through its screen).
+            AppPreferences.setSearchMode("Selected location")
+            AppPreferences.setLocation(location)
+        }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtra("DESTINATION", NavigationTab.DISCOVER)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun nearbyRow(main: MainActivity): FavoriteBucketView {
+        val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+        var row: FavoriteBucketView? = null
+        awaitUntil { row = views<FavoriteBucketView>(feed).firstOrNull { "Nearby" in texts(it) }; row != null }
+        return row!!
+    }
+
+    @Test
+    fun theFeedShowsTheBagsNearThePickedLocation() {
+        val main = openDiscover(LatLngInfo(55.6800, 12.5800))
+        val shown = texts(nearbyRow(main))
+        // The grocer stands at the picked point, so its bag leads the nearby bucket.
+        assertTrue(shown.toString(), shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
+    }
+
+    @Test
+    fun withoutALocationDiscoverAsksForOneAndItsLocationBarOpensThePicker() {
+        val main = openDiscover(null)
+        val error = main.findViewById<GenericErrorView>(R.id.error_view)
+        awaitUntil { error.visibility == View.VISIBLE }
+        assertTrue(texts(error).contains(main.getString(R.string.generic_error_no_location_title)))
+        main.findViewById<DiscoverLocationView>(R.id.location_view).changeText.performClick()
+        assertEquals(LocationPickerActivity::class.java.name, awaitNextActivity(main).component!!.className)
+    }
+
+    @Test
+    fun aTappedBagOpensItsItemScreen() {
+        val main = openDiscover(LatLngInfo(55.6800, 12.5800))
+        val cards = views<RecyclerView>(nearbyRow(main)).first()
+        awaitUntil { cards.childCount > 0 }
+        tap(cards, cards.getChildAt(0))
+        val next = awaitNextActivity(main)
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))
+    }
+
+    private fun tap(parent: ViewGroup, child: View) {
+        val x = child.left + child.width / 2f
+        val y = child.top + child.height / 2f
+        val now = SystemClock.uptimeMillis()
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+
+    private fun texts(root: View): List<String> = views<TextView>(root).map { it.text.toString() }
+}

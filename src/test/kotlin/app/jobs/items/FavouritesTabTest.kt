@@ -1,0 +1,61 @@
+package app.jobs.items
+
+import android.app.Activity
+import android.view.View
+import app.di.Navigator
+import app.favorites.FavoriteItemWrapper
+import app.favorites.FavoritesFragment
+import com.app.tgtg.model.remote.item.response.BasicItem
+import app.testing.Backend
+import app.testing.awaitUntil
+import app.util.NavigationTab
+import com.app.tgtg.activities.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The Favourites tab of the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class FavouritesTabTest {
+    @get:Rule val backend = Backend()
+
+    private fun openTab(vararg favourites: String): FavoritesFragment {
+        backend.signIn("fav@example.com")
+        backend.server.state.users.values.single().favourites.addAll(favourites)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.navigate(host, NavigationTab.FAVORITES)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val tab = main.supportFragmentManager.findFragmentByTag(NavigationTab.FAVORITES.name) as FavoritesFragment
+        awaitUntil { tab.viewModel.favoritesResult.value != null || tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility == View.VISIBLE }
+        return tab
+    }
+
+    @Test
+    fun theTabListsTheUsersFavouriteBags() {
+        val tab = openTab("1003", "1001")
+        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
+        assertEquals("Your favourites", tab.binding!!.tvTitle.text.toString())
+    }
+
+    @Test
+    fun unfavouritingARowTakesItOffTheTabAndTheBackend() {
+        val tab = openTab("1003")
+        awaitUntil { texts(tab.requireView()).contains("Vegetable bag") }
+        val row = tab.favoritesAdapter.items.filterIsInstance<FavoriteItemWrapper>().single { it.item != null }
+        tab.onItemRemoved(row.item as BasicItem)
+        awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
+        assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)
+    }
+
+    @Test
+    fun withoutFavouritesTheTabShowsItsEmptyState() {
+        val tab = openTab()
+        awaitUntil { tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility == View.VISIBLE }
+        assertTrue(!tab.binding!!.favoritesRv.isShown)
+    }
+}

@@ -1,0 +1,60 @@
+package app.jobs.items
+
+import android.app.Activity
+import android.content.Intent
+import app.di.Navigator
+import app.testing.Backend
+import app.testing.awaitUntil
+import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
+import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
+import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Flash sales: their list, a flash sale's page and the favourite flash sales. */
+@RunWith(RobolectricTestRunner::class)
+class FlashSalesTest {
+    @get:Rule val backend = Backend()
+
+    private fun host(): Activity {
+        backend.signIn("flash@example.com")
+        return Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @Test
+    fun theFlashSalesListShowsTheFlashSalesBucket() {
+        val host = host()
+        // As Discover's flash-sales row opens its "see all".
+        val intent = Intent(host, FlashSalesListActivity::class.java).putExtra("FILLER_TYPE", "FlashSales").putExtra("TITLE", "Flash sales")
+        val list = Robolectric.buildActivity(FlashSalesListActivity::class.java, intent).setup().get()
+        awaitUntil { list.adapter.items.isNotEmpty() }
+        assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
+    }
+
+    @Test
+    fun aFlashSalesPageShowsTheFlashSale() {
+        val host = host()
+        Navigator.openItemView(itemActivityClass = SeltaRiaItemActivity::class.java, hostActivity = host, itemId = "4001")
+        val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitUntil { page.viewModel.selectedItem.value != null }
+        awaitUntil { texts(page.window.decorView).containsAll(listOf("Sushi flash sale", "DKK60.00", "Reserve")) }
+    }
+
+    @Test
+    fun favouriteFlashSalesAreListedAndCanBeUnfavourited() {
+        val host = host()
+        val user = backend.server.state.users.values.single()
+        user.favourites.addAll(listOf("4001", "1001"))
+        host.startActivity(Intent(host, SeltaRiaFavoritesListActivity::class.java))
+        val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitUntil { list.adapter.items.isNotEmpty() }
+        assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
+        list.adapter.favoriteClickListener!!.accept(list.adapter.items.single())
+        awaitUntil { "4001" !in user.favourites }
+    }
+}

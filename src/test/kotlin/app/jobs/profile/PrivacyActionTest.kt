@@ -1,0 +1,68 @@
+package app.jobs.profile
+
+import android.app.Application
+import android.content.Intent
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import com.app.tgtg.R
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.tabprofile.legal.LegalActivity
+import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The privacy requests from the legal page: a copy of one's data, and deleting the account. */
+@RunWith(RobolectricTestRunner::class)
+class PrivacyActionTest {
+    @get:Rule val backend = Backend()
+
+    /** Taps the legal page's button labelled [label] and opens the privacy screen it starts. */
+    private fun openFromLegal(label: Int): PrivacyActionActivity {
+        backend.signIn("dora@example.com")
+        val legal = Robolectric.buildActivity(LegalActivity::class.java, Intent()).setup().get()
+        val root = legal.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
+        val text = legal.getString(label)
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single { it.text == text }.performClick()
+        val next = awaitNextActivity(legal)
+        return Robolectric.buildActivity(PrivacyActionActivity::class.java, next).setup().get()
+    }
+
+    /** Taps the primary button of the confirmation popup once it shows. */
+    private fun confirmPopup() {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        awaitUntil { app.latestPopupWindow?.isShowing == true }
+        app.latestPopupWindow.contentView.findViewById<Button>(R.id.btn_primary).performClick()
+    }
+
+    @Test
+    fun aDataRequestIsSentToTheUsersEmail() {
+        val activity = openFromLegal(R.string.privacy_action_submit_screen_title)
+        activity.binding.primaryButton.performClick()
+        confirmPopup()
+        awaitUntil { activity.isFinishing }
+        assertEquals(listOf("dora@example.com"), backend.server.state.users.values.single().dataRequests)
+        assertEquals(1338, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun deletingTheAccountAfterConfirmingOpensLogin() {
+        val activity = openFromLegal(R.string.privacy_action_delete_screen_title)
+        activity.binding.primaryButton.performClick()
+        assertTrue(backend.server.state.users.isNotEmpty())
+        confirmPopup()
+        val next = awaitNextActivity(activity)
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("deleted", false))
+        assertTrue(backend.server.state.users.isEmpty())
+    }
+}

@@ -1,0 +1,34 @@
+package app.jobs.rewards
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import com.app.tgtg.R
+import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Invite friends (InviteFriendsActivity, v1): the invite button opens the share sheet with the invite message. */
+@RunWith(RobolectricTestRunner::class)
+class InviteFriendsTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun theInviteButtonOpensTheShareSheet() {
+        backend.signIn("inviter@example.com")
+        val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), InviteFriendsActivity::class.java)).setup().get()
+        val screen = Screen(activity)
+        screen.click("Invite friends")
+        val next = awaitNextActivity(activity)
+        assertEquals(Intent.ACTION_CHOOSER, next.action)
+        val send = next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals(activity.getString(R.string.invite_friends_activity_email_subject), send.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+}
