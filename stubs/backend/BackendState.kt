@@ -39,9 +39,13 @@ class BackendState(seed: JsonObject) {
         var diet: String? = null
         /** The address an email change waits to be confirmed for. */
         var pendingEmail: String? = null
+        /** The hidden stores this user unlocked with a code. */
+        val unlockedStores = LinkedHashSet<String>()
         /** The addresses a copy of the user's data was asked to be sent to. */
         val dataRequests = ArrayList<String>()
         var pushOptIn = false
+        /** The device push token the app saved last (api/app/v1/savePushToken). */
+        var pushToken: String? = null
         var pushSettings: JsonObject = buildJsonObject {
             put("calendar_alerts", false); put("announcements", true); put("transactional", true); put("supply_alerts", true)
             put("daily_reminder", buildJsonObject { listOf("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday").forEach { put(it, false) } })
@@ -56,6 +60,11 @@ class BackendState(seed: JsonObject) {
         val savedCards = ArrayList<JsonObject>()
         /** Delivery addresses by user_address_id. */
         val addresses = LinkedHashMap<String, JsonObject>()
+    }
+
+    class Invitation(val id: String, val externalId: String, val orderId: String, val senderId: String) {
+        var state = "PENDING"
+        var recipientId: String? = null
     }
 
     class Login(val email: String, val pollingId: String, val pin: String, var confirmed: Boolean = false)
@@ -73,6 +82,8 @@ class BackendState(seed: JsonObject) {
     class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
         var overallRating: Int? = null
         var wouldBuyAgain: Boolean? = null
+        /** The invitation that lets another user collect this order (shared reservation), once made. */
+        var invitation: Invitation? = null
         /** Set when the order is made: the start of its pickup window, after which it can't be cancelled. */
         var cancelUntil: java.time.Instant? = null
     }
@@ -96,6 +107,8 @@ class BackendState(seed: JsonObject) {
     private val badges = seed["badges"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val rewards = seed["rewards"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val charity = seed["charity"]?.jsonObject ?: JsonObject(emptyMap())
+    /** Unlock code to the hidden store it unlocks. */
+    private val hiddenStoreCodes = seed["hidden_stores"]?.jsonArray.orEmpty().associate { it.jsonObject.str("code")!! to it.jsonObject.str("store_id")!! }
     private val places = seed["places"]?.jsonArray.orEmpty().map { it.jsonObject }
     private var charitySchedule: JsonElement = charity["schedule"] ?: JsonObject(emptyMap())
     /** Emails of the charity partners' users (user_type CHARITY_USER); set by the test hook test/charityPartner. */
@@ -163,7 +176,7 @@ class BackendState(seed: JsonObject) {
             path == "api/auth/v5/logout" -> { accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }; Answer.noContent() }
             path == "api/app/v1/onStartup" -> Answer.ok(startup(user))
             path == "api/app/v1/user_settings" -> Answer.ok(userSettings(user))
-            path == "api/app/v1/savePushToken" -> Answer.noContent()
+            path == "api/app/v1/savePushToken" -> b.str("push_token")?.let { user.pushToken = it; Answer.noContent() } ?: Answer.error(400, "MISSING_PUSH_TOKEN")
             path == "api/user/v2/update" -> {
                 b.str("name")?.let { user.name = it }
                 b.str("email")?.let { user.email = it }
@@ -202,6 +215,10 @@ class BackendState(seed: JsonObject) {
             }
             path == "api/discover/v1" -> Answer.ok(discover(user, b))
             path == "api/discover/v1/bucket" -> singleBucket(user, b)
+            path == "api/hiddenstore/v2/unlock" -> hiddenStoreCodes[b.str("unlock_code")?.trim()?.uppercase()]
+                ?.let { user.unlockedStores.add(it); Answer.ok(JsonObject(emptyMap())) } ?: Answer.error(400, "INVALID_UNLOCK_CODE")
+            path == "api/hiddenstore/v2/remove" -> if (user.unlockedStores.remove(b.str("store_id"))) Answer.ok(JsonObject(emptyMap()))
+                else Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/location/v1/search" -> searchPlaces(b)
             path == "api/location/v1/lookup" -> nearestPlace(b)
             path == "api/itemmap/v1/clusters" -> Answer.ok(mapClusters(user, b))
@@ -231,6 +248,18 @@ class BackendState(seed: JsonObject) {
                 }))
             })
             path == "api/support/v2/consumer" -> supportRequest(user, b)
+            seg.size == 6 && path.startsWith("api/invitation/v1/order/") && seg[5] == "createOrEnable" -> ownOrder(user, seg[4])?.let { o ->
+                val invitation = o.invitation ?: Invitation(newId(), "inv-" + UUID.randomUUID(), o.id, user.id).also { o.invitation = it }
+                Answer.ok(invitationJson(invitation))
+            } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 6 && path.startsWith("api/invitation/v1/order/fromLink/") -> invitationBy { it.externalId == seg[5] }?.let { (o, i) ->
+                Answer.ok(buildJsonObject { put("invitation", invitationJson(i)); put("order_data", JsonObject(briefOrderJson(o) + ("quantity" to JsonPrimitive(o.quantity)))) })
+            } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 6 && path.startsWith("api/invitation/v1/order/getOrder/") -> invitationBy { it.id == seg[5] }
+                ?.takeIf { (_, i) -> user.id == i.senderId || user.id == i.recipientId }
+                ?.let { (o, i) -> Answer.ok(buildJsonObject { put("order", JsonObject(orderJson(o) + ("invitation_id" to JsonPrimitive(i.id)))) }) }
+                ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 5 && path.startsWith("api/invitation/v1/") && seg[4] == "accept" -> acceptInvitation(user, seg[3])
             seg.size == 5 && path.startsWith("api/order/v8/create/") -> createOrder(user, seg[4], b)
             seg.size == 4 && path.startsWith("api/order/v8/") -> ownOrder(user, seg[3])?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
@@ -334,7 +363,7 @@ class BackendState(seed: JsonObject) {
     /** A known Google or Facebook account logs in; an unknown one answers 204, so the app signs it up. */
     private fun loginByThirdParty(b: JsonObject): Answer {
         val token = b.str("access_token") ?: return Answer.error(400, "MISSING_ACCESS_TOKEN")
-        val user = thirdPartyAccounts[b.str("provider") + ":" + token]?.let { users[it] } ?: return Answer.noContent()
+        val user = thirdPartyAccounts[b.str("provider") + ":" + token]?.let { users[it] } ?: return Answer(204, null)
         return loginResponse(user)
     }
 
@@ -496,7 +525,7 @@ class BackendState(seed: JsonObject) {
         })
         put("display_name", listOfNotNull(store?.str("store_name"), store?.str("branch")).joinToString(" - ") + " (" + (j.str("name") ?: "") + ")")
         put("items_available", it.stock)
-        put("distance", distanceKm(from, storeLatLng(it.storeId)) * 1000)
+        put("distance", distanceKm(from, storeLatLng(it.storeId)))
         put("favorite", u?.favourites?.contains(it.id) == true)
         put("pickup_interval", pickup(it))
         store?.obj("store_location")?.let { put("pickup_location", it) }
@@ -512,6 +541,7 @@ class BackendState(seed: JsonObject) {
         val stockOnly = b["with_stock_only"]?.jsonPrimitive?.booleanOrNull ?: (b.str("stock_option") == "STOCK_ONLY")
         val alike = b.str("item_id")
         val favouritesOnly = b["favorites_only"]?.jsonPrimitive?.booleanOrNull ?: false
+        val categories = (b["item_categories"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
         val page = (b["page"]?.jsonPrimitive?.intOrNull ?: 1).coerceAtLeast(1)
         val size = b["page_size"]?.jsonPrimitive?.intOrNull ?: 50
         return JsonArray(items.values
@@ -521,6 +551,7 @@ class BackendState(seed: JsonObject) {
             .filter { !stockOnly || it.stock > 0 }
             .filter { !favouritesOnly || it.id in u.favourites }
             .filter { it.id != alike }
+            .filter { item -> categories.isEmpty() || item.json.str("category") in categories }
             .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
             .drop((page - 1) * size).take(size)
             .map { itemJson(u, it, from) })
@@ -602,6 +633,10 @@ class BackendState(seed: JsonObject) {
     /** One bucket ("see all") by its filler type, one page of its items (page from 0). */
     private fun singleBucket(u: User, b: JsonObject): Answer {
         val filler = b.obj("bucket")?.str("filler_type") ?: return Answer.error(400, "MISSING_FILLER_TYPE")
+        if (filler == "HiddenStores") return Answer.ok(buildJsonObject { put("mobile_bucket", buildJsonObject {
+            put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler)
+            put("items", JsonArray(items.values.filter { it.storeId in u.unlockedStores }.map { itemJson(u, it, origin(b)) }))
+        }) })
         val flashSales = filler == "FavoritesSeltaRia"
         val bucket = if (filler.startsWith("Favorites")) buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", "Your favourites"); put("bucket_title", "Your favourites")
@@ -782,6 +817,24 @@ class BackendState(seed: JsonObject) {
             "sendOrderConfirmedEmail" -> Answer.noContent()
             else -> Answer.error(404, "NOT_FOUND")
         }
+    }
+
+    private fun invitationBy(match: (Invitation) -> Boolean): Pair<Order, Invitation>? =
+        orders.values.firstNotNullOfOrNull { o -> o.invitation?.takeIf(match)?.let { o to it } }
+
+    /** Someone other than the buyer takes over collecting an active order; an invitation is accepted once. */
+    private fun acceptInvitation(u: User, externalId: String): Answer {
+        val (order, invitation) = invitationBy { it.externalId == externalId || it.id == externalId } ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        if (invitation.senderId == u.id) return Answer.error(400, "CANNOT_ACCEPT_OWN_INVITATION")
+        if (invitation.state != "PENDING" || order.state != "ACTIVE") return Answer.error(400, "INVITATION_NOT_PENDING")
+        invitation.state = "ACCEPTED"; invitation.recipientId = u.id
+        order.state = "COLLECTION_DELEGATED"
+        return Answer.ok(invitationJson(invitation))
+    }
+
+    private fun invitationJson(i: Invitation) = buildJsonObject {
+        put("id", i.id); put("external_id", i.externalId); put("state", i.state); put("related_entity_id", i.orderId)
+        put("sender", i.senderId); i.recipientId?.let { put("recipient", it) }
     }
 
     /** A contact-us request; one about an order must name one of the user's own orders. */

@@ -29,7 +29,7 @@ if [ ${#kts[@]} -gt 0 ]; then
     -Xjvm-default=all -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -opt-in=androidx.compose.runtime.InternalComposeApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api \
     -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.foundation.ExperimentalFoundationApi \
-    -classpath "$CP" -d "$OUT/classes" "${kts[@]}" "${javas[@]}"
+    -Xfriend-paths=$B/classes -module-name app -classpath "$CP" -d "$OUT/classes" "${kts[@]}" "${javas[@]}"
 fi
 if [ ${#javas[@]} -gt 0 ]; then
   javac -nowarn -encoding UTF-8 -d "$OUT/classes" -cp "$CP" "${javas[@]}" 2>&1 | grep -v '^Note:' || true

@@ -1,3 +1,5 @@
+@file:JvmName("AddressSectionViews")
+
 package app.address2
 
 import androidx.compose.foundation.Image

@@ -371,6 +371,7 @@ fun AddressDialog(
 
 // Empty spacer that draws a horizontal line in the given color behind itself.
 @Composable
+@JvmName("Divider")
 fun Divider(color: Color) {
     Spacer(
         modifier = Modifier

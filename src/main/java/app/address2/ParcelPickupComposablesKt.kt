@@ -50,6 +50,7 @@ import com.app.tgtg.model.remote.user.requests.UserAddress
 
 /** Lists the pickup options of one category; a selected option narrows the list to that option. */
 @Composable
+@JvmName("renderPickupOptions")
 fun renderPickupOptions(
     rootCategoryType: ParcelMdoCategoryType?,
     mdoDeliveryMethods: List<PickupOption>,
@@ -174,6 +175,7 @@ fun renderParcelMdoResponse(
 
 /** Address header, followed by the service providers once an address and a response are present. */
 @Composable
+@JvmName("renderPickupAddressSection")
 fun renderPickupAddressSection(
     title: String?,
     subtitle: String?,

@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.ResponseBody
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -88,11 +90,15 @@ class EventRepository @Inject constructor(
     /** A row was seen: its impression is tracked. */
     fun onImpression(impression: Impression) = trackImpression(impression)
 
-    /** Sends the queued impressions and the daily heartbeat. */
+    private val flushing = Mutex()
+
+    /** Sends the queued impressions and the daily heartbeat; one flush at a time, so no batch or heartbeat goes out twice. */
     fun flush() {
         scope.launch {
-            PollEventsLoop(this@EventRepository).run()
-            SendHeartbeat(this@EventRepository).run()
+            flushing.withLock {
+                PollEventsLoop(this@EventRepository).run()
+                SendHeartbeat(this@EventRepository).run()
+            }
         }
     }
 

@@ -462,6 +462,11 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         fun updatePrices(fragment: PaymentOptionsFragment, paymentMethods: List<PaymentMethods>?, priceSpecification: PriceSpecification?) =
             checkGooglePayAvailability(fragment, paymentMethods.orEmpty(), priceSpecification)
 
+        /** The payment methods and price the sheet's flows hold now, handed on as [updatePrices] does. */
+        @JvmStatic
+        fun updatePriceSpecification(fragment: PaymentOptionsFragment, paymentMethods: List<PaymentMethods>?, priceSpecification: PriceSpecification?) =
+            updatePrices(fragment, paymentMethods, priceSpecification)
+
         @JvmStatic
         fun checkGooglePayAvailability(
             fragment: PaymentOptionsFragment,

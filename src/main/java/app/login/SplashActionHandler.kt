@@ -1,5 +1,6 @@
 package app.login
 
+import com.app.tgtg.model.remote.ItemId
 import android.content.Intent
 import android.content.IntentSender
 import app.coroutines.CoroutineLauncher
@@ -59,7 +60,7 @@ class SplashActionHandler(
                             } else {
                                 val itemId = data.itemId
                                 val intent = Intent(activity, DonationActivity::class.java).apply {
-                                    putExtra("itemId", itemId)
+                                    putExtra("itemId", ItemId(itemId))
                                     putExtra("resumePaymentFlow", true)
                                 }
                                 activity.startActivity(intent, ActivityTransitions.makeCustomAnimation(activity, R.anim.slide_in_left, R.anim.slide_out_left))

@@ -238,19 +238,28 @@ class TermsAccessViewModel(
         }
         viewModelScope.launch {
             authRepository.loginByRequestPin(address, code.trim(), polling).onSuccess {
-                appStartRepository.loadAppStart().onSuccess {
-                    if (AppPreferences.isSignUpInProgress()) {
-                        AppPreferences.setSignUpInProgress(false)
-                        completeSignUp(LoginType.EMAIL_USER, "Code")
-                    } else {
-                        completeLogin(LoginType.EMAIL_USER, "Code")
-                    }
-                }.onFailure {
-                    showErrorMessage(R.string.login_unexpected_error)
-                }
+                enter("Code")
             }.onFailure {
                 loginResult.postValue(UiEvent(ApiResult(ApiResult.ERROR, null)))
             }
+        }
+    }
+
+    /** The link in the email was opened and the polling ("UserPolling2") signed the user in. */
+    fun linkConfirmed() {
+        viewModelScope.launch { enter("Link") }
+    }
+
+    private suspend fun enter(source: String) {
+        appStartRepository.loadAppStart().onSuccess {
+            if (AppPreferences.isSignUpInProgress()) {
+                AppPreferences.setSignUpInProgress(false)
+                completeSignUp(LoginType.EMAIL_USER, source)
+            } else {
+                completeLogin(LoginType.EMAIL_USER, source)
+            }
+        }.onFailure {
+            showErrorMessage(R.string.login_unexpected_error)
         }
     }
 
@@ -267,6 +276,7 @@ class TermsAccessViewModel(
 
     private fun finishSignIn(type: LoginType, source: String, kind: AnalyticsProperty) {
         AppPreferences.savePollingId(null)
+        app.work.WorkScheduler.getInstance(context).cancelWork(app.work.UserPollingWorker.NAME)
         eventTrackingManager.trackEvent(
             AnalyticsEvent.CORE_LOGGED_IN,
             mapOf(AnalyticsProperty.USER_TYPE to type.trackingName, AnalyticsProperty.SOURCE to source, kind to true),

@@ -228,7 +228,12 @@ class OrderViewModel(
     fun load() {
         val orderId = (savedStateHandle.get<Any>("ORDERID") as? OrderId)?.value
         val invitationId = savedStateHandle.get<String>("invitationId")
-        if (orderId == null && invitationId == null) return
+        val linkExternalId = savedStateHandle.get<String>("invitationFromDeeplink")
+        if (orderId == null && invitationId == null) {
+            // Opened from a shared invitation link: the invitation says whose order it is.
+            if (linkExternalId != null) viewModelScope.launch { handleInvitationDeeplink(linkExternalId) }
+            return
+        }
         viewModelScope.launch {
             loading.value = true
             val result = if (orderId != null) {
@@ -249,10 +254,11 @@ class OrderViewModel(
 
     /** Accepts the invitation the screen was opened with, then shows the order it hands over. */
     fun acceptInvitation() {
-        val invitationId = invitationId() ?: return
+        val fromLink = _invitationFlow.value?.invitation
+        val invitationId = invitationId() ?: fromLink?.id ?: return
         viewModelScope.launch {
             loading.value = true
-            val failure = orderRepository.fetchActiveOrder(invitationId).exceptionOrNull()
+            val failure = orderRepository.fetchActiveOrder(fromLink?.externalId ?: invitationId).exceptionOrNull()
             if (failure == null) {
                 invitationPending = false
                 trackEvent(AnalyticsEvent.ACTION_INVITATION_ACCEPTED, null)

@@ -54,9 +54,12 @@ class OptInViewModel(
     /** Where the push choice goes on to the messaging service. */
     val notificationManager: EventTrackingManager get() = eventTrackingManager
 
-    /** Sends the user's current notification choice to the backend; a failure keeps it on the device. */
+    /** Sends the user's current notification choice to the backend (a failure keeps it on the device), then goes on. */
     fun syncPreferences() {
-        viewModelScope.launch { userRepository.saveUserData(userRepository.getUser()) }
+        viewModelScope.launch {
+            userRepository.saveUserData(userRepository.getUser())
+            navigateOnward()
+        }
     }
 
     /** Back skips the question: the app goes on to its next screen without an answer. */

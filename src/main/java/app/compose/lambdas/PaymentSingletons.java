@@ -6,5 +6,5 @@ public abstract class PaymentSingletons {
     /**
      * Created once when the class loads and shared by every reader.
      */
-    public static final ComposableLambda composableLambda = new ComposableLambda(false, 2045727266, CardContent.instance);
+    public static final ComposableLambda composableLambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2045727266, false, CardContent.instance);
 }

@@ -16,6 +16,7 @@ import com.app.tgtg.model.remote.item.QuickFilterNoState
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import kotlinx.serialization.json.JsonBuilder
+import Ld.j
 
 /**
  * Each kind is a small fixed handler. invoke casts p1 to that kind's type, so a mismatched

@@ -13,6 +13,8 @@ import app.util.AppUtils
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
+import Q0.b
+import Q0.f
 
 /**
  * kind picks the handler, and first and second are cast to that handler's types. A mismatched

@@ -27,8 +27,8 @@ import app.charity.ProfileUiState
 import app.sales.SalesScaffoldContent
 import app.ui.item.ItemCard
 import theme.AppColors
-import app.ui.util.BoxMeasurePolicies
-import app.ui.util.ColumnSpacing
+import layout.BoxMeasurePolicies
+import app.material.ColumnSpacing
 import app.ui.util.ComposableLambdaFactory
 import app.ui.util.ComposeErrors
 import runtime.ComposeUtils

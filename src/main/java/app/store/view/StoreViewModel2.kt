@@ -18,6 +18,9 @@ class StoreViewModel2(
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
+    /** The screen's event tracking, under the name the store page's click handlers use. */
+    val analytics: EventTrackingManager get() = eventTrackingManager
+
     val storeInfoLiveData = MutableLiveData<StoreInformation?>()
     /**
      * These are read-only views for observers. Writes go through the mutable fields above.

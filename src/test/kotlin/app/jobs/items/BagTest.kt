@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** A bag's page, opened as the lists open it (Navigator.openItemView). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +82,6 @@ class BagTest {
         val nearby = page.viewModel.refreshedState.value!!
         assertTrue(nearby.isNotEmpty() && nearby.none { it.information.itemId == "1004" })
         assertEquals(View.VISIBLE, page.binding.nearByStoresBottomView.visibility)
-        println(texts(page.window.decorView))
     }
 }
 
@@ -93,4 +95,17 @@ internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<Str
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
     }
     return out
+}
+
+/** Clicks the Compose node under [view] whose text is [text]. */
+internal fun clickComposeText(view: View, text: String) {
+    val nodes = ArrayList<SemanticsNode>()
+    fun collect(v: View) {
+        if (v is RootForTest) nodes.addAll(v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true))
+        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+    }
+    collect(view)
+    val node = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    ShadowLooper.idleMainLooper()
 }

@@ -3,12 +3,14 @@ package app.jobs.items
 import android.app.Activity
 import android.content.Intent
 import app.di.Navigator
+import com.app.tgtg.R
 import app.testing.Backend
 import app.testing.awaitUntil
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +47,29 @@ class FlashSalesTest {
         awaitUntil { texts(page.window.decorView).containsAll(listOf("Sushi flash sale", "DKK60.00", "Reserve")) }
     }
 
+    private fun openFlashSale(): SeltaRiaItemActivity {
+        val host = host()
+        Navigator.openItemView(itemActivityClass = SeltaRiaItemActivity::class.java, hostActivity = host, itemId = "4001")
+        val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitUntil { texts(page.window.decorView).contains("Reserve") }
+        return page
+    }
+
+    @Test
+    fun reserveOnAFlashSaleOpensTheCheckout() {
+        val page = openFlashSale()
+        clickComposeText(page.window.decorView, "Reserve")
+        awaitUntil { page.supportFragmentManager.findFragmentByTag("CHECKOUT") != null }
+    }
+
+    @Test
+    fun theAllergensButtonShowsTheAllergensPopup() {
+        val page = openFlashSale()
+        clickComposeText(page.window.decorView, "Allergens")
+        // Without allergen details from the store, the popup gives the generic text.
+        assertTrue(popupTexts(page).containsAll(listOf(page.getString(R.string.itemview_allergens_title), page.getString(R.string.itemview_allergens_desc_2))))
+    }
+
     @Test
     fun favouriteFlashSalesAreListedAndCanBeUnfavourited() {
         val host = host()
@@ -57,4 +82,13 @@ class FlashSalesTest {
         list.adapter.favoriteClickListener!!.accept(list.adapter.items.single())
         awaitUntil { "4001" !in user.favourites }
     }
+}
+
+/** The texts of the windows shown over [activity] (popups and dialogs). */
+private fun popupTexts(activity: Activity): List<String> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
+    return views.filter { it !== activity.window.decorView }.flatMap { texts(it) }
 }

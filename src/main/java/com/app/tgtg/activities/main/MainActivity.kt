@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.main
 
+import app.items.ui.ManufacturerFragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -7,6 +8,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.badge.InjectableActivity
 import app.databinding.MainBinding
 import app.discover3.DiscoverFragment
@@ -32,6 +34,7 @@ import com.app.tgtg.model.remote.item.CityGuide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in home: a bottom navigation whose tabs (Discover, Browse, Favourites, Profile and,
@@ -43,6 +46,12 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
 
     @Inject
     lateinit var idProvider: IdProvider
+
+    @Inject
+    lateinit var eventRepository: app.api2.EventRepository
+
+    @Inject
+    lateinit var pushTokens: app.push.PushTokenRepository
 
     var binding: MainBinding? = null
 
@@ -102,6 +111,13 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         onBackPressedDispatcher.addCallback(this, androidx.activity.Q_2(this, 15))
         val restored = savedInstanceState?.getString(STATE_TAB)?.let { NavigationTab.valueOf(it) }
         openTab(restored ?: currentTab)
+    }
+
+    /** Each time the main screen comes to the front, the queued impressions and the day's heartbeat go out. */
+    override fun onStart() {
+        super.onStart()
+        eventRepository.flush()
+        lifecycleScope.launch { pushTokens.saveKept() }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -187,7 +203,8 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
 
     fun createTabFragment(tab: NavigationTab): Fragment = when (tab) {
         NavigationTab.DISCOVER, NavigationTab.DEFAULT, NavigationTab.MORE -> DiscoverFragment()
-        NavigationTab.BROWSE, NavigationTab.LIST, NavigationTab.MANUFACTURER -> BrowseListFragment()
+        NavigationTab.BROWSE, NavigationTab.LIST -> BrowseListFragment()
+        NavigationTab.MANUFACTURER -> ManufacturerFragment()
         NavigationTab.MAP -> BrowseMapFragment()
         NavigationTab.FAVORITES -> FavoritesFragment()
         NavigationTab.PROFILE -> ProfileFragment()

@@ -14,10 +14,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.badge.InjectableActivity
 import app.payment.dialog.LoadingPopupWindow
-import app.store.view.StoreInfoLoader
+import app.store.view.StoreLoadLambda
 import app.store.view.StoreInsetsLauncher
 import app.store.view.StoreViewCallback
-import app.store.view.StoreViewModel
+import app.store.view.StoreViewModel2
 import app.terms.state.InsetsPadding
 import com.app.tgtg.model.remote.item.StoreInformation
 import kotlinx.coroutines.flow.StateFlow
@@ -49,8 +49,8 @@ class StoreViewActivity : InjectableActivity(21) {
 
     lateinit var binding: Binding
 
-    private val viewModelLazy = viewModels<StoreViewModel>()
-    val viewModel: StoreViewModel get() = viewModelLazy.value
+    private val viewModelLazy = viewModels<StoreViewModel2>()
+    val viewModel: StoreViewModel2 get() = viewModelLazy.value
 
     var adapter: RecyclerView.Adapter<*>? = null
     var modules: ArrayList<Any> = ArrayList()
@@ -96,13 +96,15 @@ class StoreViewActivity : InjectableActivity(21) {
 
         val store = intent.getParcelableExtra<StoreInformation>("store")
         if (store != null) StoreViewCallback(this, 0).invoke(store)
-        viewModel.storeInfo.observe(this, Observer { StoreViewCallback(this, 0).invoke(it) })
-        viewModel.location.observe(this, Observer { failure -> if (failure is Throwable) StoreViewCallback(this, 1).invoke(false) })
+        viewModel.storeInfoLiveDataView.observe(this, Observer { StoreViewCallback(this, 0).invoke(it) })
+        viewModel.fromDeeplinkLiveDataView.observe(this, Observer { StoreViewCallback(this, 1).invoke(it) })
+        viewModel.locationUnavailableLiveDataView.observe(this, Observer { StoreViewCallback(this, 2).invoke(it) })
         lifecycleScope.launch { StoreInsetsLauncher(this@StoreViewActivity).launchInsets() }
         if (shouldShowLoading) {
             loadingPopup = LoadingPopupWindow(this).also { popup -> root.post { if (shouldShowLoading) popup.show(root) } }
         }
-        lifecycleScope.launch { StoreInfoLoader(viewModel) }
+        lifecycleScope.launch { StoreLoadLambda(viewModel).load() }
+        viewModel.trackStoreScreen()
     }
 
     override fun onDestroy() {

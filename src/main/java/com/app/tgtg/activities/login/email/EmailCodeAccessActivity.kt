@@ -13,6 +13,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.work.WorkInfo
+import app.work.WorkScheduler
 import androidx.lifecycle.lifecycleScope
 import app.badge.InjectableActivity
 import app.lifecycle.ObserverWrapper
@@ -68,6 +70,7 @@ class EmailCodeAccessActivity : InjectableActivity(11) {
         val views = inflateBinding()
         binding = views
         setContentView(views.root)
+        onBackPressedDispatcher.addCallback(this, androidx.activity.Q_2(this, 12))
         views.codeInput.setOnEditorActionListener(EmailCodeEditorActionListener(this, views.codeInput))
         views.btnContinue.setDebouncedClickListener {
             views.loadingView.visibility = View.VISIBLE
@@ -93,6 +96,13 @@ class EmailCodeAccessActivity : InjectableActivity(11) {
             }
         })
         lifecycleScope.launch { EmailCodeLoadCoroutine(this@EmailCodeAccessActivity) }
+        val email = viewModel.email
+        val pollingId = viewModel.pollingId
+        if (email != null && pollingId != null) {
+            WorkScheduler.getInstance(this).pollUser(email, pollingId).observe(this) { work ->
+                if (work.firstOrNull()?.state == WorkInfo.State.SUCCEEDED) viewModel.linkConfirmed()
+            }
+        }
     }
 
     private fun inflateBinding(): EmailCodeAccessBinding {

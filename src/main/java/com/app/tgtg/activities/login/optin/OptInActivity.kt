@@ -63,9 +63,9 @@ class OptInActivity : InjectableActivity(13) {
 
     val insetsFlow: StateFlow<InsetsPadding> get() = insetsState
 
-    /** The notification permission asked for after a push opt-in; the app goes on either way. */
+    /** The notification permission asked for after a push opt-in; the answer is saved and the app goes on either way. */
     val requestPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { viewModel.navigateOnward() }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), app.obnedor.callbacks.CallbackDispatcher(this, 8)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

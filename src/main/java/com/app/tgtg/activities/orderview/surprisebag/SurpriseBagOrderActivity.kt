@@ -92,6 +92,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         val orderLiveData = remember { mutableStateOf<Order?>(null) }
         orderLiveData.value = order
         val invitationLiveData = remember { mutableStateOf<InvitationFromDeeplinkResponse?>(null) }
+        invitationLiveData.value = viewModel._invitationFlow.collectAsState().value
         val deeplinkLiveData = remember { mutableStateOf<Callbackable?>(null) }
         val states = List(7) { remember { mutableStateOf<Order?>(null) } }
         val refreshState = remember { mutableStateOf(false) }

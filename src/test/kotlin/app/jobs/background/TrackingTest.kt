@@ -1,0 +1,65 @@
+package app.jobs.background
+
+import android.content.Intent
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import app.testing.Backend
+import app.testing.awaitUntil
+import app.userstate.AppPreferences
+import app.util.NavigationTab
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.LatLngInfo
+import org.junit.Assert.assertEquals
+import androidx.recyclerview.widget.RecyclerView
+import com.app.tgtg.R
+import app.api2.EventRepository
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import app.testing.appGraph
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The tracking batches the main screen sends as it comes to the front (api/tracking/v1/events). */
+@RunWith(RobolectricTestRunner::class)
+class TrackingTest {
+    @get:Rule val backend = Backend()
+
+    private fun openMain(tab: NavigationTab = NavigationTab.DISCOVER) = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("DESTINATION", tab)).setup()
+
+    private fun sent(type: String) = Regex("\"type\":\"$type\"").findAll(backend.call("test/events")).count()
+
+    @Test
+    fun theMainScreenSendsOneHeartbeatADay() {
+        backend.signIn("heartbeat@example.com")
+        // The device's clock shows today's date (Robolectric's starts in 1970), which the daily heartbeat goes by.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val main = openMain()
+        awaitUntil { sent("HEARTBEAT") == 1 }
+        main.pause().stop().restart().resume()
+        Thread.sleep(500)
+        assertEquals(1, sent("HEARTBEAT"))
+    }
+
+    @Test
+    fun theBagsSeenInTheBrowseListGoOutAsOneBatchOnTheNextStart() {
+        backend.signIn("impressions@example.com")
+        AppPreferences.setSearchMode("Selected location")
+        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        val main = openMain(NavigationTab.BROWSE)
+        val list = main.get().supportFragmentManager.findFragmentByTag(NavigationTab.BROWSE.name)!!.requireView().findViewById<RecyclerView>(R.id.container)
+        awaitUntil { list.childCount > 0 }
+        val queued = appGraph().get(EventRepository::class.java).impressionStore
+        // The list counts the bags shown as it resumes (after a 300 ms look on the main looper).
+        main.pause().stop().restart().resume()
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); runBlocking { queued.count() } == 2 }
+        main.pause().stop().restart().resume()
+        awaitUntil { sent("IMPRESSIONS") == 2 }
+        assertEquals("one batch", 1, Regex("\\[\\{\"type\":\"IMPRESSIONS\"").findAll(backend.call("test/events")).count())
+        assertEquals(0, runBlocking { queued.count() })
+    }
+}

@@ -1,0 +1,27 @@
+package app.jobs.charity
+
+import app.testing.Backend
+import java.time.DayOfWeek
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The charity partner's home: its name, the donations offered to it and whether it collects today. */
+@RunWith(RobolectricTestRunner::class)
+class CharityHomeTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun theHomeShowsTheDonationsOfferedAndWhetherTheCharityIsClosedToday() {
+        backend.signInCharityPartner()
+        val activity = startCharityApp()
+        val home = activity.charityHomeViewModel
+        awaitScreen { shownTexts(activity).containsAll(listOf("City Food Bank", "Green Grocer - Market (Vegetable donation)", "Corner Bakery - Harbour (Bread donation)")) }
+        val usualDays = setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
+        assertEquals(LocalDate.now().dayOfWeek !in usualDays, home.isClosedToday.value)
+        assertEquals(home.isClosedToday.value, "Closed today" in shownTexts(activity))
+    }
+}

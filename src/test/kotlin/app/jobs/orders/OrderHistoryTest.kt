@@ -1,0 +1,36 @@
+package app.jobs.orders
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.testing.Backend
+import app.testing.awaitUntil
+import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Order history by month: OrderListActivity, as the profile's menu opens it. */
+@RunWith(RobolectricTestRunner::class)
+class OrderHistoryTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun pastOrdersAreListedUnderTheirMonth() {
+        backend.signIn("history@example.com")
+        createOrder("1001")
+        createOrder("1003", quantity = 2)
+        val screen = Robolectric.buildActivity(OrderListActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), OrderListActivity::class.java)).setup().get()
+        val list = screen.binding.ordersRecycler
+        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val texts = screenTexts(screen).map { it.replace('\u00a0', ' ') }
+        assertTrue(texts.toString(), YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) in texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Corner Bakery · Bakery bag", "DKK 39.00", "Green Grocer · Vegetable bag", "DKK 70.00")))
+    }
+}
