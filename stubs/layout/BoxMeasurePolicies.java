@@ -6,8 +6,4 @@ public final class BoxMeasurePolicies {
     public static androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy(androidx.compose.ui.Alignment p0, boolean p1) {
         return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(p0, p1);
     }
-
-    public static androidx.compose.ui.layout.MeasurePolicy maybeCached(androidx.compose.ui.Alignment p0, boolean p1) {
-        return boxMeasurePolicy(p0, p1);
-    }
 }

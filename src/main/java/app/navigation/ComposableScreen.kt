@@ -8,16 +8,17 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-/**
- * Adds a composable destination for [route] whose content is a lowered composable lambda. A
- * ComposableLambda is called through its three-argument invoke (Kotlin's function-type cast reads
- * its arity as 2).
- */
+/** Adds a composable destination for [route] whose content is a lowered composable lambda. */
 fun composableScreen(builder: NavGraphBuilder, route: String, content: Any) {
-    if (content is ComposableLambda) {
-        builder.composable(route) { entry -> content.invoke(this, entry, currentComposer, 0) }
-    } else {
-        @Suppress("UNCHECKED_CAST")
-        builder.composable(route, content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
-    }
+    builder.composable(route, content = destinationContent(content))
 }
+
+/**
+ * A destination's content from a lowered composable lambda. A ComposableLambda is every FunctionN at
+ * once, which Kotlin's cast to a function type refuses (it reads the arity from the first one), so it
+ * is called through its own three-argument invoke.
+ */
+@Suppress("UNCHECKED_CAST")
+fun destinationContent(content: Any): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    if (content is ComposableLambda) { entry -> content.invoke(this, entry, currentComposer, 0) }
+    else content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
