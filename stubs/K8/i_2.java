@@ -88,4 +88,9 @@ public final class i_2 {
     public static void t(androidx.compose.ui.Modifier modifier, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int defaults) {
         common.CardOverlaysKt.logoutDialog(modifier, onConfirm, onDismiss, composer, changed, defaults);
     }
+
+    /** Data binding's TextViewBindingAdapter.setText: sets the text only when it differs. */
+    public static void E0(android.widget.TextView view, CharSequence text) {
+        if (!android.text.TextUtils.equals(view.getText(), text)) view.setText(text);
+    }
 }

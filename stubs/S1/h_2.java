@@ -67,6 +67,11 @@ public abstract class h_2 implements ViewBinding {
         if (u0()) r0();
     }
 
+    /** executeBindingsOn: a parent binding runs an included child's pending bindings. */
+    public final void s0() {
+        executePendingBindings();
+    }
+
     public static h_2 getBinding(View view) {
         Object tag = view == null ? null : view.getTag(com.app.tgtg.R.id.dataBinding);
         return tag instanceof h_2 ? (h_2) tag : null;

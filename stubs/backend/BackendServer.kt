@@ -44,8 +44,14 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
                 val kv = it.split('=', limit = 2)
                 if (kv.size == 2) URLDecoder.decode(kv[0], "UTF-8") to URLDecoder.decode(kv[1], "UTF-8") else null
             }?.toMap().orEmpty()
-            val text = exchange.requestBody.bufferedReader().use { it.readText() }
-            val body = if (text.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(text)
+            val raw = exchange.requestBody.use { it.readBytes() }
+            val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+            val text = String(raw, Charsets.UTF_8)
+            val body = when {
+                type.startsWith("multipart/form-data") -> multipartBody(raw, type.substringAfter("boundary=").trim('"'))
+                text.isBlank() -> JsonObject(emptyMap())
+                else -> Json.parseToJsonElement(text)
+            }
             val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
             state.route(exchange.requestMethod, path, query, body, token)
         } catch (e: Exception) {
@@ -63,6 +69,24 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
             exchange.responseBody.use { it.write(bytes) }
         }
         exchange.close()
+    }
+
+    /** A multipart upload as {"files": [{"field", "filename", "content_type", "size", "sha256"}]}, one entry a part. */
+    private fun multipartBody(raw: ByteArray, boundary: String): JsonObject {
+        val text = String(raw, Charsets.ISO_8859_1)
+        val files = text.split("--$boundary").drop(1).filterNot { it.startsWith("--") }.map { part ->
+            val headers = part.substringBefore("\r\n\r\n")
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
+            fun header(name: String) = Regex("$name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            kotlinx.serialization.json.buildJsonObject {
+                put("field", kotlinx.serialization.json.JsonPrimitive(header("name")))
+                put("filename", kotlinx.serialization.json.JsonPrimitive(header("filename")))
+                put("content_type", kotlinx.serialization.json.JsonPrimitive(Regex("(?i)content-type: *(\\S+)").find(headers)?.groupValues?.get(1)))
+                put("size", kotlinx.serialization.json.JsonPrimitive(content.size))
+                put("sha256", kotlinx.serialization.json.JsonPrimitive(java.security.MessageDigest.getInstance("SHA-256").digest(content).joinToString("") { "%02x".format(it) }))
+            }
+        }
+        return JsonObject(mapOf("files" to kotlinx.serialization.json.JsonArray(files)))
     }
 
     companion object {

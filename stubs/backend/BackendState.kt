@@ -44,6 +44,8 @@ class BackendState(seed: JsonObject) {
         /** The addresses a copy of the user's data was asked to be sent to. */
         val dataRequests = ArrayList<String>()
         var pushOptIn = false
+        /** Set by a test: the app asks this user the demographics questions not answered yet. */
+        var askDemographics = false
         /** The device push token the app saved last (api/app/v1/savePushToken). */
         var pushToken: String? = null
         var pushSettings: JsonObject = buildJsonObject {
@@ -54,6 +56,11 @@ class BackendState(seed: JsonObject) {
         val vouchers = ArrayList<JsonObject>()
         var referralCode = "REF" + id
         var referralAccepted = false
+        /** Loyalty stamps from before the bags collected here; null outside the loyalty programme (test/loyaltyCard). */
+        var loyaltyStamps: Int? = null
+        /** In the incentivised invite-friends campaign (test/c2cReferral), with the popup type the app is to show until acknowledged. */
+        var c2cCampaign = false
+        var c2cPopup: String? = null
         /** Special rewards the user redeemed at the store, by reward id, with the time. */
         val redeemedRewards = HashMap<String, String>()
         /** Cards the payment stand-in stored for the user (test/saveCard), as saved payment methods. */
@@ -100,7 +107,11 @@ class BackendState(seed: JsonObject) {
     val orders = LinkedHashMap<String, Order>()
     /** Support requests the users sent (contact us), by id. */
     val supportRequests = LinkedHashMap<String, JsonObject>()
+    /** Files (photos) uploaded for support requests, by file id: name, type, size and checksum. */
+    val supportFiles = LinkedHashMap<String, JsonObject>()
     val events = ArrayList<JsonElement>()
+    /** The body of the last request to each path, as the app sent it. */
+    val lastBodies = HashMap<String, JsonObject>()
     /** Payment id to state; the payment stand-in leaves payments unpaid (no state) until a test marks them. */
     val payments = LinkedHashMap<String, String?>()
     private val seedVouchers = seed["vouchers"]?.jsonArray.orEmpty().map { it.jsonObject }
@@ -113,6 +124,8 @@ class BackendState(seed: JsonObject) {
     private var charitySchedule: JsonElement = charity["schedule"] ?: JsonObject(emptyMap())
     /** Emails of the charity partners' users (user_type CHARITY_USER); set by the test hook test/charityPartner. */
     val charityPartners = HashSet<String>()
+    /** Set by a test: this app version is too old, so the app settings carry a blocking update message. */
+    var updateRequired = false
     /** Donations (items of order_type CHARITY) the charity passed on; they are no longer offered to it. */
     val passedOnDonations = HashSet<String>()
     /** Messages the charity partners sent to support. */
@@ -140,6 +153,7 @@ class BackendState(seed: JsonObject) {
     fun route(method: String, path: String, query: Map<String, String>, body: JsonElement, token: String?): Answer {
         val b = body as? JsonObject ?: JsonObject(emptyMap())
         val seg = path.split('/')
+        lastBodies[path] = b
         // Open endpoints: sign-up, sign-in, token refresh, settings before sign-in, and the test hooks.
         when {
             path == "api/auth/v5/signUpByEmail" -> return signUpByEmail(b)
@@ -167,6 +181,13 @@ class BackendState(seed: JsonObject) {
                     put("identifier", "card-" + newId()); put("card_status", "VALID")
                 }); Answer.noContent()
             } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "test/askDemographics" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.askDemographics = true; Answer.noContent() }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/loyaltyCard" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.loyaltyStamps = query["stamps"]?.toIntOrNull() ?: 0; Answer.noContent() }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/c2cReferral" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.c2cCampaign = true; it.c2cPopup = query["popup"]; Answer.noContent() }
+                ?: Answer.error(404, "NOT_FOUND")
+            path == "test/requireUpdate" -> { updateRequired = true; return Answer.noContent() }
             path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
                 ?: Answer.error(400, "MISSING_EMAIL")
             path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
@@ -193,6 +214,15 @@ class BackendState(seed: JsonObject) {
                 b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.newsletter = it }
                 b["push_notifications_opt_in"]?.jsonPrimitive?.booleanOrNull?.let { user.pushOptIn = it }
                 Answer.ok(userData(user))
+            }
+            path == "api/user/demographics/update" -> {
+                b.str("gender")?.let { user.gender = it }
+                b.str("birth_date")?.let { user.birthDate = it }
+                b.str("dietary_preferences")?.let { user.diet = it }
+                if (b["delete_gender"]?.jsonPrimitive?.booleanOrNull == true) user.gender = null
+                if (b["delete_birth_date"]?.jsonPrimitive?.booleanOrNull == true) user.birthDate = null
+                if (b["delete_dietary_preferences"]?.jsonPrimitive?.booleanOrNull == true) user.diet = null
+                Answer.ok(JsonObject(emptyMap()))
             }
             path == "api/user/v2/getEmailStatus" -> Answer.ok(buildJsonObject {
                 put("status", if (user.pendingEmail != null) "VERIFY_EMAIL_CHANGE" else "EMAIL_VERIFIED")
@@ -248,6 +278,12 @@ class BackendState(seed: JsonObject) {
                 }))
             })
             path == "api/support/v2/consumer" -> supportRequest(user, b)
+            path == "api/support/v2/uploading/files" -> {
+                val files = b["files"]?.jsonArray.orEmpty().map { it.jsonObject }
+                if (files.isEmpty()) return Answer.error(400, "NO_FILES")
+                val ids = files.map { file -> newId().also { supportFiles[it] = JsonObject(file + ("user_id" to JsonPrimitive(user.id))) } }
+                Answer.ok(buildJsonObject { put("file_ids", JsonArray(ids.map(::JsonPrimitive))) })
+            }
             seg.size == 6 && path.startsWith("api/invitation/v1/order/") && seg[5] == "createOrEnable" -> ownOrder(user, seg[4])?.let { o ->
                 val invitation = o.invitation ?: Invitation(newId(), "inv-" + UUID.randomUUID(), o.id, user.id).also { o.invitation = it }
                 Answer.ok(invitationJson(invitation))
@@ -260,6 +296,7 @@ class BackendState(seed: JsonObject) {
                 ?.let { (o, i) -> Answer.ok(buildJsonObject { put("order", JsonObject(orderJson(o) + ("invitation_id" to JsonPrimitive(i.id)))) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
             seg.size == 5 && path.startsWith("api/invitation/v1/") && seg[4] == "accept" -> acceptInvitation(user, seg[3])
+            seg.size == 5 && path.startsWith("api/invitation/v1/") && seg[4] == "fulfill" -> fulfillInvitation(user, seg[3])
             seg.size == 5 && path.startsWith("api/order/v8/create/") -> createOrder(user, seg[4], b)
             seg.size == 4 && path.startsWith("api/order/v8/") -> ownOrder(user, seg[3])?.let { Answer.ok(buildJsonObject { put("order", orderJson(it)) }) }
                 ?: Answer.error(404, "ENTITY_NOT_FOUND")
@@ -270,7 +307,7 @@ class BackendState(seed: JsonObject) {
             })
             seg.size == 4 && path.startsWith("api/payment/v4/") -> if (seg[3] in payments) Answer.ok(paymentJson(seg[3])) else Answer.error(404, "ENTITY_NOT_FOUND")
             seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(JsonObject(emptyMap()))
-            path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", paymentMethods(user)) })
+            path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", if (isDonationFor(user, seg.getOrNull(4))) charityMethods() else paymentMethods(user)) })
             path == "api/paymentMethod/v2/savedpaymentmethod/delete" ->
                 if (user.savedCards.removeIf { it.str("identifier") == b.str("provider_token") }) Answer.ok(buildJsonObject { put("result", "SUCCESS") })
                 else Answer.error(404, "ENTITY_NOT_FOUND")
@@ -299,7 +336,7 @@ class BackendState(seed: JsonObject) {
                 user.referralAccepted = true
                 Answer.ok(referralJson(user))
             }
-            path == "api/user/c2c-referral/v1/acknowledgeNotification" -> Answer.noContent()
+            path == "api/user/c2c-referral/v1/acknowledgeNotification" -> { user.c2cPopup = null; Answer.noContent() }
             path == "api/charity/v2/home" -> Answer.ok(charityHome(user))
             path == "api/charity/v1/orders/bulk/cancel" -> Answer.ok(buildJsonObject {
                 val results = b["order_ids"]?.jsonArray.orEmpty().mapNotNull { cancelCharityOrder(user, it.jsonPrimitive.content) }
@@ -428,6 +465,7 @@ class BackendState(seed: JsonObject) {
 
     private fun appSettings() = buildJsonObject {
         put("privacy_url", "http://127.0.0.1/privacy"); put("manufacturer_terms_url", "http://127.0.0.1/terms"); put("user_referral_terms_url", "http://127.0.0.1/referral-terms")
+        if (updateRequired) put("server_message", buildJsonObject { put("url", "http://127.0.0.1/update"); put("is_blocking", true); put("needs_update", true) })
     }
 
     private fun userData(u: User) = buildJsonObject {
@@ -438,13 +476,27 @@ class BackendState(seed: JsonObject) {
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
         put("mobile_user_referral", referralJson(u))
+        u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
+        put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog")
     }
 
     private fun userType(u: User) = if (u.email in charityPartners) "CHARITY_USER" else "CONSUMER"
 
+    /** Whether [itemId] is a donation (a CHARITY item) and [u] a charity partner, who takes it for free. */
+    private fun isDonationFor(u: User, itemId: String?) = u.email in charityPartners && items[itemId]?.orderType == "CHARITY"
+
+    private fun charityMethods() = JsonArray(listOf(buildJsonObject { put("payment_provider", "CHARITY"); put("display_name", "Charity") }))
+
     private fun userSettings(u: User) = buildJsonObject {
         put("user_type", userType(u)); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
+        if (u.c2cCampaign) put("mobile_c2c_referral", buildJsonObject {
+            put("type", "PERSON_A_INCENTIVIZED"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
+            u.c2cPopup?.let { type -> put("popup_details", buildJsonObject { put("should_show", true); put("type", type); put("notification_id", 1) }) }
+        })
+        if (u.askDemographics) put("demographic_screens", JsonArray(listOfNotNull(
+            "GENDER".takeIf { u.gender == null }, "BIRTHDAY".takeIf { u.birthDate == null }, "DIETARY_PREFERENCES".takeIf { u.diet == null },
+        ).map { JsonPrimitive(it) }))
     }
 
     private fun startup(u: User) = buildJsonObject {
@@ -804,6 +856,8 @@ class BackendState(seed: JsonObject) {
             "pay" -> {
                 val paymentId = "pay-" + order.id
                 if (paymentId !in payments) payments[paymentId] = null
+                // A charity takes a donation offered to it without paying: its charity "payment" is authorized at once.
+                if (isDonationFor(u, order.itemId)) payments[paymentId] = "AUTHORIZED"
                 Answer.ok(buildJsonObject { put("has_multiple_payments", false); put("payments", JsonArray(listOf(paymentJson(paymentId)))) })
             }
             "rate", "rateOrder" -> {
@@ -829,6 +883,15 @@ class BackendState(seed: JsonObject) {
         if (invitation.state != "PENDING" || order.state != "ACTIVE") return Answer.error(400, "INVITATION_NOT_PENDING")
         invitation.state = "ACCEPTED"; invitation.recipientId = u.id
         order.state = "COLLECTION_DELEGATED"
+        return Answer.ok(invitationJson(invitation))
+    }
+
+    /** The invited user collects the order they accepted: the invitation is fulfilled, the order redeemed. */
+    private fun fulfillInvitation(u: User, invitationId: String): Answer {
+        val (order, invitation) = invitationBy { it.id == invitationId } ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        if (invitation.recipientId != u.id) return Answer.error(403, "UNAUTHORIZED")
+        if (invitation.state != "ACCEPTED" || order.state != "COLLECTION_DELEGATED") return Answer.error(400, "ORDER_NOT_REDEEMABLE")
+        invitation.state = "FULFILLED"; order.state = "REDEEMED"
         return Answer.ok(invitationJson(invitation))
     }
 

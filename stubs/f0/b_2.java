@@ -28,7 +28,8 @@ public final class b_2 implements ComposableLambda {
     private final ComposableLambda impl;
 
     public b_2(boolean tracked, int key, Object block) {
-        impl = ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+        // A block that is itself a composable lambda is used as it is: wrapped, its arity would read as 2.
+        impl = block instanceof ComposableLambda ? (ComposableLambda) block : ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
     }
 
     @Override

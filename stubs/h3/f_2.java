@@ -20,7 +20,12 @@ public final class f_2 {
     }
 
     public static com.google.android.gms.maps.model.BitmapDescriptor I(android.graphics.Bitmap p0) {
-        return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(p0);
+        try {
+            return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(p0);
+        } catch (NullPointerException notInitialized) {
+            // Without Play services (the map renderer's stand-in draws nothing) the descriptor just holds the bitmap.
+            return new com.google.android.gms.maps.model.BitmapDescriptor(com.google.android.gms.dynamic.ObjectWrapper.wrap(p0));
+        }
     }
 
     public static void z0(android.os.Parcel p0, int p1) {

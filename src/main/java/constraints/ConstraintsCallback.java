@@ -1,10 +1,10 @@
 package constraints;
 
-import h3.q_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives a work spec together with its updated constraints result.
  */
 public interface ConstraintsCallback {
-    void onConstraintsChanged(q_2 workSpec, ConstraintsResult constraints);
+    void onConstraintsChanged(WorkSpec workSpec, ConstraintsResult constraints);
 }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Subclasses supply both conversions, and the flag goes unchanged to the superclass.
  */
-public abstract class ValueConverter extends AdyenPaymentFragment {
+public abstract class ValueConverter extends androidx.navigation.NavType {
     public abstract Serializable toSerializable();
 
     public abstract List toList(Object obj);

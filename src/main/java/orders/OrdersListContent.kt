@@ -77,7 +77,11 @@ class OrdersListContent(
         changes.forEach { change ->
             val order = change.order
             scope.item(key = "${key}_${order.orderId}") {
-                Text(listOfNotNull(order.storeName, order.itemName).joinToString(" · ") + " ×${order.quantity}", pad)
+                Text(
+                    listOfNotNull(order.storeName, order.itemName).joinToString(" · ") + " ×${order.quantity}",
+                    Modifier.fillMaxWidth().clickable(enabled = activity != null) { activity?.let { app.actions.OrderAction(it, change, 0).invoke() } }
+                        .padding(horizontal = 16.dp, vertical = 8.dp),
+                )
             }
         }
     }

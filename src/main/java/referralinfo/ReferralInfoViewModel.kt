@@ -1,13 +1,4 @@
 package referralinfo
 
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import app.analytics2.EventTrackingManager
-import app.api2.UserRepository
-
-/** The referral information screen's view model. */
-class ReferralInfoViewModel(
-    val savedStateHandle: SavedStateHandle,
-    val userRepository: UserRepository,
-    val eventTrackingManager: EventTrackingManager,
-) : ViewModel()
+/** The DI switch's name (id 32) for the claimed-voucher screen's view model. */
+typealias ReferralInfoViewModel = app.activities.listeners.SettingsViewModel

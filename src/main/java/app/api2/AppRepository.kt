@@ -7,9 +7,16 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
 /** A message from the service that the app shows full screen (maintenance, or an update to install). */
-data class ServerMessage(val url: String, val isBlocking: Boolean, val needsUpdate: Boolean = false)
+@Serializable
+data class ServerMessage(
+    @SerialName("url") val url: String,
+    @SerialName("is_blocking") val isBlocking: Boolean,
+    @SerialName("needs_update") val needsUpdate: Boolean = false,
+)
 
 /**
  * The app-wide state that every screen follows: the server message to show, if any, and the

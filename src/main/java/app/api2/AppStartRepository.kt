@@ -10,12 +10,13 @@ import javax.inject.Singleton
 class AppStartRepository @Inject constructor(
     val apiService: ApiService,
     val userRepository: UserRepository,
+    private val appRepository: AppRepository,
 ) {
     suspend fun loadAppStart(): Result<StartupResponse> = apiService.onStartup().onSuccess { userRepository.saveStartup(it) }
 
-    /** True while the backend's panic message (the kill switch) is set. */
+    /** True while the backend's panic message (the kill switch) is set; a server message in the settings goes to every screen. */
     suspend fun fetchAppStartFlag(): Boolean = apiService.getAppSettings()
-        .onSuccess { userRepository.saveAppSettings(it) }
+        .onSuccess { userRepository.saveAppSettings(it); appRepository.showServerMessage(it.serverMessage) }
         .map { !it.panicMessage.isNullOrEmpty() }
         .getOrDefault(false)
 }

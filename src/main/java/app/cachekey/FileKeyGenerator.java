@@ -1,6 +1,6 @@
 package app.cachekey;
 
-import app.viewtarget.RequestContext;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -14,7 +14,7 @@ public final class FileKeyGenerator implements KeyGenerator {
     }
 
     @Override
-    public final String generateKey(Object obj, RequestContext requestContext) {
+    public final String generateKey(Object obj, Options requestContext) {
         // obj must be a File; anything else throws ClassCastException, and null fails on getPath.
         File file = (File) obj;
         // Example key: /data/a.png:1700000000000. lastModified gives 0 for a missing file.

@@ -1,10 +1,10 @@
 package app.cachekey;
 
-import app.viewtarget.RequestContext;
+import coil.request.Options;
 
 /**
  * Turns an object and its request context into a string cache key.
  */
 public interface KeyGenerator {
-    String generateKey(Object obj, RequestContext requestContext);
+    String generateKey(Object obj, Options requestContext);
 }

@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScaffoldContentLambda implements Function2 {
-  public final U.J2_2 data;
+  public final androidx.compose.material3.SnackbarData data;
 
   public final int variant;
 
-  public ScaffoldContentLambda(U.J2_2 data, int variant) {
+  public ScaffoldContentLambda(androidx.compose.material3.SnackbarData data, int variant) {
     super();
     this.data = data;
     this.variant = variant;
@@ -29,7 +29,7 @@ public final class ScaffoldContentLambda implements Function2 {
         return;
       }
     }
-    String text = this.data.a.a;
+    String text = this.data.getVisuals().getMessage();
     U.H3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTypography.body, composer, 0, 0x180000, 65534);
   }
 

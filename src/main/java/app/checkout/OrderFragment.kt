@@ -27,6 +27,7 @@ import app.checkout.payment.PaymentMethodWithFlag
 import app.checkout.payment.PaymentMethodWrapper
 import app.checkout.payment.Satispay
 import app.checkout.payment.StoredPaymentAction
+import app.checkout.payment.Biometrics
 import app.checkout.payment.Voucher
 import app.checkout2.BannerController
 import app.checkout2.CheckoutViewModel
@@ -203,7 +204,11 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
             return
         }
         setTitleRes(R.string.payment_sheet_processing)
-        paymentViewModel.viewModelScope.launch { paymentViewModel.paymentOptionEvents().send(operation) }
+        paymentViewModel.viewModelScope.launch {
+            // A saved card with a fingerprint-guarded secret is paid in one tap after the prompt.
+            val step = if (operation === StoredPaymentAction && paymentViewModel.hasBiometricSecret(method)) Biometrics(method) else operation
+            paymentViewModel.paymentOptionEvents().send(step)
+        }
     }
 
     /** Pays with a method that needs no form: its type is the payload. */

@@ -152,20 +152,20 @@ class BannerController(
         }
     }
 
-    /** Biometrics aren't usable on this device: the stored card is paid without its saved secret. */
+    /** Biometrics aren't usable on this device: the card is forgotten for them and paid the usual stored-card way. */
     fun proceedWithoutBiometrics(method: PaymentMethods) {
         forgetCard(method)
-        val orderId = savedState["orderId"] as String? ?: return
-        val price = savedState["price"] as Price? ?: return
-        startPayment(
-            AuthorizationPayload(paymentMethod = method.paymentType?.name, recurringId = method.cardIdentifier, type = com.app.tgtg.model.remote.order.AuthPayloadType.ADYEN_AUTH_PAYLOAD),
-            method,
-            orderId,
-            price,
-            null,
-            savedState["returnUrl"] as String?,
-            null
-        )
+        events.trySend(app.checkout.payment.StoredPaymentAction)
+    }
+
+    /** Whether [method]'s card pays by fingerprint: a secret is stored for it and it wasn't set to pay without. */
+    suspend fun hasBiometricSecret(method: PaymentMethods): Boolean {
+        val cardId = method.cardIdentifier ?: return false
+        if (cardId in AppPreferences.getCardsWithoutBiometrics()) return false
+        val dao = paymentRepository.bioDataDao as app.local.dao.BioDataDaoImpl
+        val query = Y2.J_2.h(1, "SELECT secret FROM biodata WHERE id = ?")
+        query.n(1, cardId)
+        return Va.e_2.y(dao.__db, android.os.CancellationSignal(), app.local.query.QueryCallable(2, dao, query)) != null
     }
 
     /**

@@ -17,4 +17,5 @@ public abstract class LazyHolder {
      * value.
      */
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new FactoryAction(26));
+    public static final Lazy lazyValue = cachedSerializer;
 }

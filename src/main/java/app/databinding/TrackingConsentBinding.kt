@@ -8,6 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.viewbinding.ViewBinding
+import com.app.tgtg.R
 
 /**
  * The tracking consent screen: three composed panels (top, middle, bottom), the link to the full
@@ -35,7 +36,9 @@ class TrackingConsentBinding(
             val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
             val binding = TrackingConsentBinding(
                 root, ComposeView(context), ComposeView(context), ComposeView(context), TextView(context),
-                Button(context), Button(context), Button(context),
+                Button(context).apply { setText(R.string.login_screen_consent_ok) },
+                Button(context).apply { setText(R.string.login_screen_consent_hide) },
+                Button(context).apply { setText(R.string.login_screen_close) },
             )
             listOf<View>(binding.composeTop, binding.composeMiddle, binding.composeBottom, binding.tvReadFull)
                 .forEach { content.addView(it) }

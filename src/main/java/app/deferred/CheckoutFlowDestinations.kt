@@ -17,7 +17,7 @@ import app.checkout.PaymentOptionsFragment
 
 /**
  * The destinations inside the checkout sheet's "checkout_flow" graph (kind 2): allergens, the checkout itself
- * (also for charity and donation checkouts), parcel address entry and the order-creation error view.
+ * (also for donation checkouts), a charity's acceptance, parcel address entry and the order-creation error view.
  */
 class CheckoutFlowDestinations(
     private val kind: Int,
@@ -39,7 +39,7 @@ class CheckoutFlowDestinations(
         ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         graph.composable(OrderRoute.ALLERGENS.route) { entry -> CheckoutScreenContent(0, fragment).renderScreen(this, entry) }
         graph.composable(OrderRoute.CHECKOUT.route, content = checkout)
-        graph.composable(OrderRoute.CHARITY.route, content = checkout)
+        graph.composable(OrderRoute.CHARITY.route) { entry -> app.ui.badges.ScreenContent2(2, fragment, paymentMethods).Content(this, entry) }
         graph.composable(OrderRoute.DONATION.route, content = checkout)
         graph.composable(OrderRoute.PARCEL_ADDRESS_ENTRY.route) { entry -> CheckoutScreenContent(1, fragment).renderScreen(this, entry) }
         graph.composable(OrderRoute.ERROR_VIEW.route) { entry -> OrderStateComposable(fragment).invoke(this, entry) }

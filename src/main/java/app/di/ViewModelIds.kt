@@ -38,7 +38,7 @@ object ViewModelIds {
         "app.solbenia.SolbeNiaViewModel" to 29,
         "app.home.CharityHomeViewModel" to 30,
         "referral.ReferralViewModel" to 31,
-        "referralinfo.ReferralInfoViewModel" to 32,
+        "app.activities.listeners.SettingsViewModel" to 32,
         "app.item.viewmodel.ItemViewModel" to 33,
         "app.legal.LegalViewModel" to 34,
         "app.location.LocationViewModel" to 35,

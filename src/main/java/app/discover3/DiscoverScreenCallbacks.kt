@@ -85,7 +85,7 @@ internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
         10 -> discoverAdapter.notifyDataSetChanged()
         11 -> if (value == true) refreshDiscover()
         12 -> viewBinding.loadingView.visibility = View.GONE
-        13 -> openSearch()
+        13 -> DiscoverActionHandler(this, 13).invoke(value as? String ?: viewBinding.searchAndFilterView.searchText)
         14 -> (value as? BasicItem)?.let {
             Navigator.openItemView(hostActivity = requireActivity(), itemId = it.information.itemId, openedFrom = "DISCOVER")
         }
@@ -96,22 +96,6 @@ internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
             filterDialog.show(parentFragmentManager, "FiltersBottomSheetFragment")
         }
     }
-}
-
-/** Shows the search list over the feed, with the text typed in the search bar. */
-internal fun DiscoverFragment.openSearch() {
-    val viewBinding = binding ?: return
-    isSearching = true
-    viewBinding.searchAndFilterView.setSearchMode(true)
-    val search = childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") as? SearchFragment
-    if (search == null) {
-        childFragmentManager.beginTransaction()
-            .replace(viewBinding.searchContainer.id, SearchFragment(), "FRAGMENT_SEARCH")
-            .commitNow()
-    } else {
-        search.resetList()
-    }
-    animateBottomPanel(true)
 }
 
 /** Opens the whole bucket ("see all"). */

@@ -192,6 +192,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
             hasSeenEmptyStateBackground.element = it
         }
         filterViewModel.itemsLiveData.observe(viewLifecycleOwner) { baseItems ->
+            app.ui.badges.DispatchLambda(22, hasSeenEmptyStateBackground, this).invoke(ArrayList(baseItems.orEmpty()))
             if (!hasSeenEmptyStateBackground.element && !baseItems.isNullOrEmpty()) {
                 trackImpressions()
                 // The list replaces the error view only while pageNumber is 1, i.e. on the first

@@ -33,7 +33,7 @@ class SearchTransitionRunnable(
                 val binding = fragment.binding!!
                 binding.recyclerView.adapter = null
                 fragment.childFragmentManager.commit {
-                    replace(R.id.searchContainer, SearchFragment().apply {
+                    replace(binding.searchContainer.id, SearchFragment().apply {
                         emptyStateCallback = FragmentCallback(fragment, 7)
                     }, "FRAGMENT_SEARCH")
                 }

@@ -127,6 +127,7 @@ class RatingViewModel(
 
     var overallReasons: List<RatingReasonsV2> = emptyList()
 
+    @JvmField
     var otherComment: String? = null
 
     /**
@@ -211,6 +212,9 @@ class RatingViewModel(
             }
         }
     }
+
+    /** [setReasons] under the name the rating steps call it by. */
+    fun updateReasons(reasons: List<RatingReasonsV2>, values: String?, type: ExploreCategory) = setReasons(reasons, values, type)
 
     /**
      * All three must hold: the experiment variant exists, there is no non-blank invitation id, and

@@ -5,7 +5,7 @@ import app.discover3.ListItemPredicate
 import app.list.ListItem
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.listeners.FavoritesForSaleListener
-import com.app.tgtg.model.remote.ItemId
+import kotlin.String as ItemId
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 class FavoritesListUpdater(private val fragment: FavoritesFragment) {
@@ -13,7 +13,7 @@ class FavoritesListUpdater(private val fragment: FavoritesFragment) {
     fun update() {
         // The favorites state must hold a List<ItemId>, or this cast throws.
         val favoriteIds = fragment.viewModel.favorites.state.value as List<ItemId>
-        val items: List<ListItem<*>> = fragment.favoritesAdapter.items ?: emptyList()
+        val items: List<ListItem<*>> = fragment.favoritesAdapter.items as List<ListItem<*>>? ?: emptyList()
         val itemIds: MutableList<ItemId> = mutableListOf()
         // Collect the ids of the items currently shown in the adapter
         for (item in items) {

@@ -1,6 +1,7 @@
 package app.favorites
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.analytics2.EventTrackingManager
 import app.api2.DiscoverBucketsRepository
@@ -12,7 +13,12 @@ import app.events.UiEvent
 import com.app.tgtg.model.local.GenericErrors
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.item.response.BasicItem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * itemRepository and favouriteWidgetRepository are public because ToggleFavoriteAction calls them
@@ -47,7 +53,11 @@ class FavouritesViewModel(
 
     val navigationLiveData = MutableLiveData<Any>()
 
-    val favorites = favoritesRepository.favorites
+    /** The user's favourite item ids, kept as a list for FavoritesListUpdater's comparison. */
+    val favorites = FavoriteIds(
+        favoritesRepository.favorites.map { it.toList() }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, favoritesRepository.favorites.value.toList())
+    )
 
     /** Where the seen rows' impressions go. */
     val impressionTracker: EventRepository get() = eventRepository
@@ -56,6 +66,22 @@ class FavouritesViewModel(
     val favoritesResult = MutableLiveData<UiEvent<List<FavoriteItemWrapper>>>()
     val bucketTitle = MutableLiveData<String>()
     val hasItems = MutableLiveData<Boolean>()
+
+    private val favoriteIdsRepository = favoritesRepository
+
+    /** The loaded rows' bags are the user's favourites: they are recorded, so that a later change shows against them. */
+    private val recordFavorites = Observer<UiEvent<List<FavoriteItemWrapper>>> { event ->
+        val ids = event.peekContent().mapNotNull { (it.item as? BasicItem)?.information?.itemId }
+        if (!favoriteIdsRepository.favoriteIds.containsAll(ids)) favoriteIdsRepository.set(favoriteIdsRepository.favoriteIds + ids)
+    }
+
+    init {
+        favoritesResult.observeForever(recordFavorites)
+    }
+
+    override fun onCleared() {
+        favoritesResult.removeObserver(recordFavorites)
+    }
 
     /** Turns the favourite off on the backend; the widget is refreshed once that succeeded. */
     suspend fun removeFavorite(item: BasicItem) {
@@ -71,7 +97,7 @@ class FavouritesViewModel(
      * rows, which are posted again.
      */
     suspend fun collectToggles() {
-        favorites.drop(1).collect { ids ->
+        favorites.state.drop(1).collect { ids ->
             val rows = favoritesResult.value?.peekContent() ?: return@collect
             val kept = rows.filter { row -> (row.item as? BasicItem)?.information?.itemId?.let { it in ids } ?: true }
             if (kept.size != rows.size) {
@@ -81,3 +107,6 @@ class FavouritesViewModel(
         }
     }
 }
+
+/** The favourite item ids as their current [state]. */
+class FavoriteIds(val state: StateFlow<List<String>>)

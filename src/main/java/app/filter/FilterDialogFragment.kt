@@ -126,9 +126,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 			}
 
 			confirmBtn.text = getString(R.string.resources_show_items)
-			confirmBtn.setOnClickListener {
-				dismiss()
-			}
+			confirmBtn.setOnClickListener(FilterClickListener(1, this@FilterDialogFragment))
 
 			clearBtn.setOnClickListener {
 				viewModel.resetFilters()

@@ -2,8 +2,8 @@ package app.image;
 
 import android.widget.ImageView;
 
-import app.imaging.DataSource;
-import app.layout.Scale;
+import coil.decode.DataSource;
+import coil.size.Scale;
 
 /**
  * Holds three ordinal-to-case tables: data sources, ImageView scale types and Scale values.

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.imaging.PerformancePolicy;
+import coil.decode.ExifOrientationPolicy;
 
 /**
  * Every field is final and set here, so all instances carry the same values.
@@ -10,5 +10,5 @@ public final class ImageOptions {
     public final boolean allowRgb565 = true;
     public final boolean allowInexactSize = true;
     public final int maxParallelism = 4;
-    public final PerformancePolicy performancePolicy = PerformancePolicy.RESPECT_PERFORMANCE;
+    public final ExifOrientationPolicy performancePolicy = ExifOrientationPolicy.RESPECT_PERFORMANCE;
 }

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.layout.Precision;
+import coil.size.Precision;
 
 /**
  * Maps each Precision ordinal to a 1-based case number. Any ordinal not listed here reads as 0.

@@ -1,6 +1,6 @@
 package app.image;
 
-import app.layout.Scale;
+import coil.size.Scale;
 
 /**
  * Maps each Scale ordinal to a 1-based case number: FILL is 1 and FIT is 2. Anything else reads as

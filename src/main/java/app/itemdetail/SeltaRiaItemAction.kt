@@ -25,7 +25,7 @@ class SeltaRiaItemAction(private val activity: SeltaRiaItemActivity, private val
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, UpdateFavoriteCoroutine(viewModel, item, null), 3)
             val trackingViewModel = activity.viewModel
             val isFavorite = activity.viewModel.isFavorite.value as Boolean
-            CoroutineLauncher.launch(trackingViewModel.viewModelScope, null, null, TrackFavoriteCoroutine(trackingViewModel, isFavorite, item, null), 3)
+            CoroutineLauncher.launch(trackingViewModel.viewModelScope, null, null, FavoriteTrackingJob(trackingViewModel, isFavorite, item, null), 3)
         }
         1 -> {
             val store = item.store

@@ -19,7 +19,7 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
 
 /**
  * The checkout sheet's navigation graph, nested under "checkout_flow" and starting at [startDestination]:
- * the item's allergens/details, the checkout itself (also used for charity and donation checkouts), the parcel
+ * the item's allergens/details, the checkout itself (also used for donation checkouts), a charity's acceptance, the parcel
  * address entry and the order-creation error view.
  */
 class CheckoutGraphBuilder(
@@ -40,7 +40,7 @@ class CheckoutGraphBuilder(
         graph.navigation(startDestination = startDestination, route = "checkout_flow") {
             composable(OrderRoute.ALLERGENS.route) { entry -> CheckoutScreenContent(0, fragment).renderScreen(this, entry) }
             composable(OrderRoute.CHECKOUT.route, content = checkout)
-            composable(OrderRoute.CHARITY.route, content = checkout)
+            composable(OrderRoute.CHARITY.route) { entry -> app.ui.badges.ScreenContent2(2, fragment, paymentMethods).Content(this, entry) }
             composable(OrderRoute.DONATION.route, content = checkout)
             composable(OrderRoute.PARCEL_ADDRESS_ENTRY.route) { entry -> CheckoutScreenContent(1, fragment).renderScreen(this, entry) }
             composable(OrderRoute.ERROR_VIEW.route) { entry -> OrderStateComposable(fragment).invoke(this, entry) }

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 class FetchSpecialRewardCoroutine (
     private val viewModel: OrderViewModel,
 ): suspend (CoroutineScope) -> Unit {
+    constructor(viewModel: OrderViewModel, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
         // A null id returns before loading is cleared.
         val orderId = viewModel.orderId() ?: return

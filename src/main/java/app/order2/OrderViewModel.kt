@@ -72,7 +72,8 @@ class OrderViewModel(
     val orderHolder: OrderStateHolder get() = orderState
     val mutableOrder: MutableStateFlow<Order?> get() = orderFlow
     val pendingOrder: StateFlow<Order?> get() = orderFlow
-    val orderStateFlow: StateFlow<Order?> get() = orderFlow
+    /** The texts the screen shares: the invitation link of the order the user shares with a friend. */
+    val orderStateFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
     val updatedOrder: MutableStateFlow<Order?> get() = orderFlow
 
     val errors = MutableSharedFlow<Throwable>(extraBufferCapacity = 1)
@@ -242,7 +243,11 @@ class OrderViewModel(
                 apiRepository.getOrder2(invitationId!!).mapCatching { it ?: throw NoSuchElementException(invitationId) }
             }
             result.fold(
-                onSuccess = { handleOrder(it) },
+                onSuccess = {
+                    // The calendar event made for the order earlier (kept locally), or 0 for none yet.
+                    it.calendarEventId = (localOrders.getOrderById(it.orderId)?.calendarEventId ?: 0).coerceAtLeast(0)
+                    handleOrder(it)
+                },
                 onFailure = { error ->
                     if (orderId != null) orderDataRepository.cachedOrder(orderId)?.let { handleOrder(it) } ?: errors.emit(error)
                     else errors.emit(error)
@@ -262,7 +267,7 @@ class OrderViewModel(
             if (failure == null) {
                 invitationPending = false
                 trackEvent(AnalyticsEvent.ACTION_INVITATION_ACCEPTED, null)
-                apiRepository.getOrder2(invitationId).getOrNull()?.let { handleOrder(it) }
+                apiRepository.getOrder2(invitationId).getOrNull()?.let { updateOrderDetails(it) }
             } else {
                 errors.emit(failure)
             }
@@ -344,10 +349,30 @@ class OrderViewModel(
      * order is read again as collect does (state, loyalty stamps, tracking).
      */
     fun redeem(order: Order) {
+        val invitationId = order.invitationId
+        if (order.state == OrderState.COLLECTION_DELEGATED && invitationId != null) {
+            viewModelScope.launch { loading.value = true; redeemOrder(invitationId, "SWIPE") }
+            return
+        }
         viewModelScope.launch {
             loading.value = true
             orderDataRepository.apiService.redeemOrder(order.orderId, RedeemOrderRequest(true))
                 .onSuccess { collectOrder(order.orderId, true, "SWIPE") }
+                .onFailure { errors.emit(it) }
+            loading.value = false
+        }
+    }
+
+    /** The swipe collects an own active order, or one delegated to this user through an invitation they received. */
+    fun canRedeem(order: Order): Boolean = order.state == OrderState.ACTIVE ||
+        (order.state == OrderState.COLLECTION_DELEGATED && order.invitationId != null && (isInvitationOrder || savedStateHandle.contains("invitationFromDeeplink")))
+
+    /** Shares [order] with a friend: its invitation is made (or enabled again) and its link handed to the share sheet. */
+    fun shareOrder(order: Order) {
+        viewModelScope.launch {
+            loading.value = true
+            apiRepository.fetchOrderHistory(order.orderId)
+                .onSuccess { orderStateFlow.emit(INVITATION_LINK + it.externalId) }
                 .onFailure { errors.emit(it) }
             loading.value = false
         }
@@ -384,5 +409,6 @@ class OrderViewModel(
 
     private companion object {
         val PENDING_INVITATION_ID = stringPreferencesKey("pending_invitation_id")
+        const val INVITATION_LINK = "https://share.foodapp.example/invitation/"
     }
 }

@@ -5,7 +5,7 @@ import material.TextComposable;
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.IntSinkHolder;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableIntState;
 
 import kotlin.Unit;
@@ -19,10 +19,10 @@ import theme.AppTypography;
  * from the string resource id in content.
  */
 public final class ComposeLambda implements Function2 {
-    public final IntSinkHolder content;
+    public final MutableIntState content;
     public final int kind;
 
-    public ComposeLambda(int i, IntSinkHolder intSinkHolder) {
+    public ComposeLambda(int i, MutableIntState intSinkHolder) {
         this.kind = i;
         this.content = intSinkHolder;
     }

@@ -1,16 +1,18 @@
 package app.referral2
 
-import android.app.Activity
 import android.content.Intent
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.response.UserReferralCoupon
+import share.SharingService
 
-/** What the invite-friends screen does when a voucher's button is tapped: share its code. */
+/** What the invite-friends screen does when a voucher's button is tapped: share the invite with its code. */
 interface InviteFriendsCallbacks {
+    val sharingService: SharingService
+
     fun onCouponClicked(coupon: UserReferralCoupon) {
-        val activity = this as? Activity ?: return
-        val share = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, coupon.couponCode)
+        val activity = sharingService.activity
+        val message = activity.getString(R.string.invite_friends_activity_string, coupon.couponCode)
+        val share = sharingService.buildShareIntent(message, activity.getString(R.string.invite_friends_activity_email_subject))
         activity.startActivity(Intent.createChooser(share, null))
     }
 }

@@ -235,8 +235,8 @@ object AppPreferences {
     fun setDismissedOrderChanges(value: String) = setUserString("dismissedOrderChanges", value)
 
     /** Saved payment methods that must not be paid with biometrics, per user. */
-    fun getCardsWithoutBiometrics(): List<String> = (userString("cardsWithoutBiometrics") ?: "").split(',').filter { it.isNotEmpty() }
-    fun setCardsWithoutBiometrics(value: String) = setUserString("cardsWithoutBiometrics", value)
+    fun getCardsWithoutBiometrics(): List<String> = (userString("storeCardNoBio") ?: "").split(',').filter { it.isNotEmpty() }
+    fun setCardsWithoutBiometrics(value: String) = setUserString("storeCardNoBio", value)
 
     /** Forgets the signed-in user's session keys (per-user settings stay for the next sign-in). */
     fun clearSession() {

@@ -150,10 +150,10 @@ object DateFormatter {
     @JvmOverloads
     fun daysLeft(date: Date?, roundUp: Boolean = false): Long = daysUntil(date, roundUp)
 
-    /** Whole days from now to [date]; the referral screens count down to a share-by date this way. */
+    /** Whole days from [date] to now (0 while [date] is still to come); with [roundUp] a started day counts as a whole one. */
     @JvmStatic
     @JvmOverloads
-    fun daysSince(date: Date?, roundUp: Boolean = false): Long = daysUntil(date, roundUp)
+    fun daysSince(date: Date?, roundUp: Boolean = false): Long = if (date == null) 0L else units(now() - date.time, TimeUnit.DAYS, roundUp)
 
     @JvmStatic
     @JvmOverloads
@@ -163,9 +163,10 @@ object DateFormatter {
     @JvmOverloads
     fun hoursLeft(date: Date?, roundUp: Boolean = false): Long = hoursUntil(date, roundUp)
 
-    private fun unitsUntil(date: Date?, unit: TimeUnit, roundUp: Boolean): Long {
-        if (date == null) return 0L
-        val millis = date.time - now()
+    private fun unitsUntil(date: Date?, unit: TimeUnit, roundUp: Boolean): Long =
+        if (date == null) 0L else units(date.time - now(), unit, roundUp)
+
+    private fun units(millis: Long, unit: TimeUnit, roundUp: Boolean): Long {
         if (millis <= 0L) return 0L
         val unitMillis = unit.toMillis(1)
         return if (roundUp) (millis + unitMillis - 1) / unitMillis else millis / unitMillis

@@ -22,9 +22,9 @@ public final class ContentDescribedEffect extends SuspendLambda implements Funct
     public final RatingViewModel host;
 
     public ContentDescribedEffect(State stateHolder, RatingViewModel host, Continuation continuation) {
+        super(2, continuation);
         this.visible = stateHolder;
         this.host = host;
-        super(2, continuation);
     }
 
     @Override

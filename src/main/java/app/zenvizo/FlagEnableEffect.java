@@ -19,8 +19,8 @@ public final class FlagEnableEffect extends SuspendLambda implements Function2<O
     public final MutableState enabled;
 
     public FlagEnableEffect(MutableState mutableState, Continuation continuation) {
-        this.enabled = mutableState;
         super(2, continuation);
+        this.enabled = mutableState;
     }
 
     @Override

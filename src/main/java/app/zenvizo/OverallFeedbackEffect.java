@@ -30,13 +30,13 @@ public final class OverallFeedbackEffect extends SuspendLambda implements Functi
     public final MutableState text;
 
     public OverallFeedbackEffect(State stateHolder, RatingViewModel ratingViewModel, int i, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.visible = stateHolder;
         this.host = ratingViewModel;
         // code is fixed when the effect is built, so later rating changes do not alter the
         // tracking key of this instance.
         this.code = i;
         this.text = mutableState;
-        super(2, continuation);
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class ReasonSelectedEffect extends SuspendLambda implements Functio
     public final CheckoutState reason;
 
     public ReasonSelectedEffect(State stateHolder, RatingViewModel ratingViewModel, CheckoutState checkoutState, Continuation continuation) {
+        super(2, continuation);
         this.visible = stateHolder;
         this.host = ratingViewModel;
         // reason is captured once, so a different answer needs a new effect instance.
         this.reason = checkoutState;
-        super(2, continuation);
     }
 
     @Override

@@ -36,6 +36,7 @@ public final class SelectedFeedbackEffect extends SuspendLambda implements Funct
     public final State rating;
 
     public SelectedFeedbackEffect(State stateHolder, RatingViewModel ratingViewModel, MutableState mutableState, ExploreCategory category, MutableState mutableState2, List list, State stateHolder2, Continuation continuation) {
+        super(2, continuation);
         this.visible = stateHolder;
         this.host = ratingViewModel;
         this.selected = mutableState;
@@ -43,7 +44,6 @@ public final class SelectedFeedbackEffect extends SuspendLambda implements Funct
         this.customText = mutableState2;
         this.options = list;
         this.rating = stateHolder2;
-        super(2, continuation);
     }
 
     @Override

@@ -16,6 +16,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.ExternalResource
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The app's own DI graph, as MainApplication created it. */
 fun appGraph(): AppGraph =
@@ -26,6 +28,7 @@ class Backend : ExternalResource() {
     lateinit var server: BackendServer
 
     public override fun before() {
+        resumeComposeDispatcher()
         server = BackendServer(0).start()
         System.setProperty(BackendSettings.PROPERTY, server.url)
     }
@@ -53,4 +56,14 @@ class Backend : ExternalResource() {
         connection.requestMethod = method
         return connection.inputStream.bufferedReader().use { it.readText() }.also { connection.disconnect() }
     }
+}
+
+/**
+ * Compose's main dispatcher is process-wide and posts its work to the main looper once, then waits for
+ * that message; Robolectric clears the looper between tests, so a message dropped there would leave
+ * every later test's Compose coroutines (LaunchedEffect, collectors) waiting. This runs its dispatch.
+ */
+private fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
 }

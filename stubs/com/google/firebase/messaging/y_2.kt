@@ -178,9 +178,9 @@ class y_2(private val density: Float = 1f) {
     /** The camera-idle listener (GoogleMap.setOnCameraIdleListener). */
     fun l(listener: (() -> Unit)?) = setOnCameraIdleListener(listener)
 
-    /** GoogleMap.setOnMapLoadedCallback: nothing is drawn, so the map counts as loaded at once. */
+    /** GoogleMap.setOnMapLoadedCallback: nothing is drawn, so the map counts as loaded on the next pass of the main thread. */
     fun setOnMapLoadedCallback(callback: (() -> Unit)?) {
-        callback?.invoke()
+        if (callback != null) android.os.Handler(android.os.Looper.getMainLooper()).post { callback() }
     }
 
     fun setOnMarkerClickListener(listener: ((Marker) -> Boolean)?) {

@@ -26,6 +26,7 @@ import app.filter.FilterViewModel
 import app.fragment.BrowseListFragment
 import app.injection.InjectingFragment
 import app.map.browse.BrowseMapFragment
+import app.obnedor.callbacks.CallbackDispatcher
 import app.tabs.MainTabFragment
 import app.util.AppUtils
 import app.text.CityGuideAdapter
@@ -132,10 +133,8 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
         val binding = binding!!
         viewPagerAdapter = CityGuideAdapter(this, mainActivity, cityGuide)
         binding.primaryView.adapter = viewPagerAdapter
-        TabLayoutMediator(binding.tabs, binding.primaryView) { tab, position ->
-            tab.text = viewPagerAdapter.getTabTitle(position)
-        }.attach()
-        if (cityGuide != null) binding.primaryView.setCurrentItem(1, false)
+        TabLayoutMediator(binding.tabs, binding.primaryView, CallbackDispatcher(this, 0)).attach()
+        if (cityGuide != null || arguments?.getBoolean(KEY_SHOW_MAP) == true) binding.primaryView.setCurrentItem(1, false)
 
         val searchBar = binding.tertiarySearchView
         searchBar.searchBox.setText(searchFilter.searchText.orEmpty())
@@ -155,6 +154,7 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
         }
         searchBar.clearButton.setOnClickListener { ToolbarActionHandler(this, 0).invoke() }
         searchBar.filterButton.setOnClickListener { openFilters() }
+        filterViewModel.filtersApplied.observe(viewLifecycleOwner) { SearchTextHandler(this).invoke(it) }
         viewLifecycleOwner.lifecycleScope.launch { ResumedFavoritesLauncher(this@ItemFragmentHost).invoke(this) }
         viewLifecycleOwner.lifecycleScope.launch { MainActivityFlowCollector(mainActivity, this@ItemFragmentHost).invoke(this) }
     }
@@ -204,6 +204,15 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
 
     companion object {
         const val KEY_CITY_GUIDE = "CITY_INFO"
+        private const val KEY_SHOW_MAP = "SHOW_MAP"
+
+        /** The Browse tab opened on its map page, on [cityGuide]'s area when one is given. */
+        fun showingMap(cityGuide: CityGuide?) = ItemFragmentHost().apply {
+            arguments = Bundle().apply {
+                putParcelable(KEY_CITY_GUIDE, cityGuide)
+                putBoolean(KEY_SHOW_MAP, true)
+            }
+        }
         /** Compose stability marker of the host, as the shared animator listener reads it. */
         const val bottomSheetBehaviorBuilder = 0
     }

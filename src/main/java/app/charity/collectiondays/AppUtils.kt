@@ -66,4 +66,20 @@ object AppUtils {
             )
         }
     }
+
+    /** An inventory category's name above its products; bit 1 of [defaults] leaves out [modifier]. */
+    @JvmStatic
+    fun CategoryLabel(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, text: String) =
+        app.ui.components.callComposable(composer, changed) {
+            androidx.compose.material3.Text(text, (if (defaults and 1 != 0) null else modifier) ?: Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                style = theme.AppTypography.bodyStrong, color = AppColors.textDark)
+        }
+
+    /** A product's description under its name; bit 1 of [defaults] leaves out [modifier]. */
+    @JvmStatic
+    fun ProductDescription(changed: Int, defaults: Int, composer: androidx.compose.runtime.Composer, modifier: Modifier?, text: String) =
+        app.ui.components.callComposable(composer, changed) {
+            androidx.compose.material3.Text(text, (if (defaults and 1 != 0) null else modifier) ?: Modifier,
+                style = theme.AppTypography.body, color = AppColors.textSecondary)
+        }
 }

@@ -3,7 +3,7 @@ package app.flashsale.ui;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableIntState;
 
-import app.terms.state.IntPair;
+import app.terms.state.InsetsPadding;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class PairStateUpdater extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object p1, Object p2) {
         // p1 must be an IntPair, and both states must be e1_2 instances, or the casts throw.
-        return ((PairStateUpdater) create((IntPair) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PairStateUpdater) create((InsetsPadding) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,11 +46,11 @@ public final class PairStateUpdater extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(p1);
 
         // A null pair throws NullPointerException before either state is written.
-        IntPair value = (IntPair) this.pair;
-        int first = value.first;
+        InsetsPadding value = (InsetsPadding) this.pair;
+        int first = value.getTopInset();
 
         ((MutableIntState) this.firstState).setIntValue(first);
-        ((MutableIntState) this.secondState).setIntValue(value.second);
+        ((MutableIntState) this.secondState).setIntValue(value.getBottomInset());
         return Unit.INSTANCE;
     }
 }

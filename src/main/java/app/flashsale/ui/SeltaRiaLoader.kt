@@ -2,6 +2,8 @@ package app.flashsale.ui
 
 import androidx.compose.runtime.MutableIntState
 import app.coroutines.CoroutineLauncher
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import td.A0_2
 
 /**
@@ -11,7 +13,13 @@ class SeltaRiaLoader(
     private val margins: A0_2<*>,
     private val topInset: MutableIntState,
     private val bottomInset: MutableIntState
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As FlashSaleTimerCoroutine launches it, with the completion of a suspend lambda. */
+    constructor(margins: A0_2<*>, topInset: MutableIntState, bottomInset: MutableIntState, completion: Continuation<*>?) :
+        this(margins, topInset, bottomInset)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // The updater writes collected margin values into topInset and bottomInset.
         val updater = PairStateUpdater(topInset, bottomInset, null)

@@ -8,7 +8,8 @@ import app.util.DateFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import q0.w_2;
+import lowered.Lowered;
+import androidx.compose.ui.graphics.Color;
 
 public final class StateResetAction implements Function0 {
 
@@ -42,23 +43,23 @@ public final class StateResetAction implements Function0 {
             // and a content color in the duration state, so the stored types depend on stage.
             case 1: {
                 long background = AppColors.primary();
-                flag.setValue(new w_2(background));
+                flag.setValue(Lowered.box(Color.class, long.class, background));
                 long content = AppColors.onPrimary();
-                duration.setValue(new w_2(content));
+                duration.setValue(Lowered.box(Color.class, long.class, content));
                 return Unit.INSTANCE;
             }
             case 2: {
                 long background = AppColors.secondary();
-                flag.setValue(new w_2(background));
+                flag.setValue(Lowered.box(Color.class, long.class, background));
                 long content = AppColors.onPrimary();
-                duration.setValue(new w_2(content));
+                duration.setValue(Lowered.box(Color.class, long.class, content));
                 return Unit.INSTANCE;
             }
             default: {
                 long background = AppColors.tertiary();
-                flag.setValue(new w_2(background));
+                flag.setValue(Lowered.box(Color.class, long.class, background));
                 long content = AppColors.onTertiary();
-                duration.setValue(new w_2(content));
+                duration.setValue(Lowered.box(Color.class, long.class, content));
                 return Unit.INSTANCE;
             }
         }

@@ -1,12 +1,12 @@
 package app.image.fetch;
 
-import app.viewtarget.RequestContext;
+import coil.request.Options;
 
-import loader.ImageLoader2;
+import coil.ImageLoader;
 
 public interface FetcherFactory {
     /**
      * Returns the fetcher that will load one request with the given options.
      */
-    Fetcher create(Object request, RequestContext options, ImageLoader2 imageLoader);
+    Fetcher create(Object request, Options options, ImageLoader imageLoader);
 }

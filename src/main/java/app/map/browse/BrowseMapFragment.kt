@@ -111,6 +111,10 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
     val locationButtonState = mutableStateOf(LocationButtonState.DEFAULT)
     var awaitingLocationSettings = false
 
+    /** The my-location button asks for the device's location; an answer given before goes straight to the callback. */
+    val locationPermissionLauncher =
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), app.obnedor.callbacks.CallbackDispatcher(this, 10)::onActivityResult)
+
     /** The sheet's content when it lists the area: no error. */
     val sheetConfig: MapBottomSheetData
         get() = MapBottomSheetData(null, null, null)
@@ -160,7 +164,7 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.mapButton.setOnClickListener { MapFragmentAction(this, 2).invoke() }
+        binding!!.mapButton.setOnClickListener { locationPermissionLauncher.launch(android.Manifest.permission.ACCESS_FINE_LOCATION) }
         viewModel.clustersLiveData.observe(viewLifecycleOwner) { clusters -> onClustersChanged(clusters) }
         mapViewAdapter!!.getMapAsync { map -> MapFragmentHandler(this, 1).invoke(map) }
         lifecycleScopeLaunchLocation()

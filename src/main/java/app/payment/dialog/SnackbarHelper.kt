@@ -27,6 +27,7 @@ class SnackbarHelper(activity: Activity) {
     var owner: BaseActivity? = null
 
     var message: String = ""
+    @JvmField
     var bottomMargin: Int = 0
     var delayMillis: Long? = null
 

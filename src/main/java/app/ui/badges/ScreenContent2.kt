@@ -24,7 +24,7 @@ import lanleren.LanleRenViewModel
 import app.checkout.CharityItemsEffect
 import app.checkout.PaymentOptionsFragment as CharityPaymentSelector
 import app.checkout.SheetActionFunction
-import app.dispatch.DispatchFunction
+import app.charity.CharityTermsAction as DispatchFunction
 import app.explore.FinishRunnable
 import app.explore.ActionRunnable as RatingAction
 import app.explore.RatingViewModel

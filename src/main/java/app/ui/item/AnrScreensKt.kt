@@ -204,4 +204,14 @@ object AnrScreensKt {
     @JvmStatic
     fun showRemovableItem(title: String?, subtitle: String?, removeLabel: String?, onRemove: Function0<*>, composer: Composer, changed: Int) =
         callComposable(composer, changed) { RemovableItemRow(title, subtitle, removeLabel, { onRemove.invoke() }) }
+
+    /** The current value of an Int state (a star rating, a count). */
+    @JvmStatic
+    fun readIntState(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
+
+    /** Binding adapter: hides the view (GONE) while [hidden], shows it otherwise. */
+    @JvmStatic
+    fun setViewHidden(view: android.view.View, hidden: Boolean) {
+        view.visibility = if (hidden) android.view.View.GONE else android.view.View.VISIBLE
+    }
 }

@@ -24,6 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.dimension.Dimension
 import app.ui.badges.ScreenContent2
+import app.analytics2.AnalyticsProperty
 import app.ui.components.callComposable
 import com.app.tgtg.R
 
@@ -115,8 +116,20 @@ abstract class OrderComposablesKt : Dimension() {
                     composable("screen_lanleren") { entry ->
                         ScreenContent2(6, navController, { onClose.invoke(); Unit }).Content(this, entry)
                     }
+                    composable(app.ui.navigation.NavigationAction.LANLEREN_THANKS_ROUTE) { LanleRenThanks() }
                 }
             }
+
+        /** The bring-back-magic survey's last page: thanks, and a way on to Discover. */
+        @Composable
+        private fun LanleRenThanks() {
+            val activity = androidx.compose.ui.platform.LocalContext.current as com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
+            androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.fillMaxWidth().padding(16.dp)) {
+                Text(stringResource(R.string.bbm_survey_thanks_title))
+                Text(stringResource(R.string.bbm_survey_thanks_body))
+                TextButton(onClick = { lanleren.GoToBrowseAction(activity).invoke() }) { Text(stringResource(R.string.bbm_survey_thanks_browse)) }
+            }
+        }
 
         /** A change the store made to the order, with what it was before; a tap gives [changes] to [onClick], the cross runs [onDismiss]. */
         @JvmStatic
@@ -185,6 +198,29 @@ abstract class OrderComposablesKt : Dimension() {
                 text = { Text(stringResource(messageRes)) },
                 confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_ok)) } },
             )
+        }
+
+        /**
+         * The analytics name of a rating step closed at [rating] stars in [category]: a rating of 3 or
+         * less is the step that asks for reasons, a higher one the plain rating.
+         */
+        @JvmStatic
+        fun reasonKey(rating: Int, category: app.explore.ExploreCategory): String {
+            val low = rating <= 3
+            val property = when (category) {
+                app.explore.ExploreCategory.OVERALL -> if (low) AnalyticsProperty.RATING_DESCRIBED else AnalyticsProperty.OVERALL
+                app.explore.ExploreCategory.COLLECTION -> if (low) AnalyticsProperty.SERVICE_REASON else AnalyticsProperty.SERVICE
+                app.explore.ExploreCategory.QUALITY -> if (low) AnalyticsProperty.QUALITY_REASON else AnalyticsProperty.FOOD_QUALITY
+                app.explore.ExploreCategory.VARIETY -> if (low) AnalyticsProperty.VARIETY_REASON else AnalyticsProperty.FOOD_VARIETY
+                app.explore.ExploreCategory.QUANTITY -> if (low) AnalyticsProperty.QUANTITY_REASON else AnalyticsProperty.FOOD_QUANTITY
+            }
+            return property.attr
+        }
+
+        /** A progress spinner while [loading] holds. */
+        @JvmStatic
+        fun loadingIndicator(loading: Boolean, composer: Composer, changed: Int) = callComposable(composer, changed) {
+            if (loading) androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.padding(16.dp))
         }
 
         @JvmStatic

@@ -12,6 +12,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.userstate.AppPreferences
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
+import android.app.Activity
+import android.app.NotificationManager
+import android.provider.CalendarContract
+import android.view.View
+import app.api.ApiService
+import app.di.Navigator
+import app.testing.Screen
+import app.testing.appGraph
+import app.testing.awaitUntil
+import com.app.tgtg.R
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
+import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.model.remote.order.OrderType
+import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
+import kotlinx.coroutines.runBlocking
+import android.location.Location
+import android.location.LocationManager
+import app.browse.main.ItemFragmentHost
+import app.map.browse.BrowseMapFragment
+import app.util.NavigationTab
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.LatLngInfo
+import locationbutton.LocationButtonState
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +79,90 @@ class PermissionResultsTest {
         assertEquals(LocationPickerActivity::class.java.name, awaitNextActivity(optIn).component!!.className)
         assertEquals(false, backend.server.state.users.values.single().pushOptIn)
         assertTrue(AppPreferences.hasAskedForNotifications())
+    }
+
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    /** Answers the last permission request of [activity] for every permission it named, as the system's dialog does. */
+    private fun answer(activity: Activity, granted: Boolean): List<String> {
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        val dialog = shadowOf(activity).nextStartedActivityForResult.intent
+        if (granted) shadowOf(activity.application).grantPermissions(*asked)
+        val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size) { result }))
+        return asked.toList()
+    }
+
+    private fun createOrder(itemId: String): String = runBlocking {
+        appGraph().get(ApiService::class.java).createOrder(itemId, CreateOrderRequestV8(1, null)).getOrThrow().order!!.orderId
+    }
+
+    @Test
+    fun twoRefusalsOnTheNotificationSettingsScreenSendTheUserToTheSystemSettings() {
+        backend.signIn("settings-refusal@example.com")
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
+        awaitUntil { settings.getViewModel().isLoadingState.value == false }
+        repeat(2) {
+            settings.binding.notificationToggle.binding.categorySwitch.performClick()
+            assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), answer(settings, granted = false))
+        }
+        assertTrue(AppPreferences.isNotificationPermissionBlocked())
+        settings.binding.notificationToggle.binding.categorySwitch.performClick()
+        Screen(settings).awaitText(context.getString(R.string.notification_settings_activity_body_res))
+        assertEquals(null, shadowOf(settings).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun aRefusedCalendarOnThePurchaseReminderPromptIsExplainedNextTime() {
+        backend.signIn("reminder-refusal@example.com")
+        val intent = Intent(context, PostPurchaseActivity::class.java).putExtra("ORDER_ID", OrderId(createOrder("1001")))
+        val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
+        awaitUntil { screen.findViewById<View>(2131362044) != null }
+        screen.findViewById<View>(2131362044).performClick() // the success popup's continue button
+        awaitUntil { screen.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() is AddReminderFragment }
+        Screen(screen).toggle(1)
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), answer(screen, granted = false))
+        assertTrue(AppPreferences.isCalendarPermissionRequested())
+        Screen(screen).toggle(1)
+        Screen(screen).awaitText(context.getString(R.string.action_btn_allow))
+        assertEquals(null, shadowOf(screen).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun allowingTheCalendarOnTheOrderScreenPutsThePickupInTheCalendar() {
+        backend.signIn("order-calendar@example.com")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.openOrder(host, createOrder("1001"), null, OrderType.MAGICBAG, null, false)
+        val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        Screen(order).awaitText("Add to calendar")
+        Screen(order).click("Add to calendar")
+        assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), answer(order, granted = true))
+        val event = shadowOf(order.contentResolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }
+        assertTrue(event.contentValues.getAsString(CalendarContract.Events.TITLE).contains("Corner Bakery"))
+        assertTrue(order.getViewModel().orderState.order.value!!.calendarEventId > 0)
+    }
+
+    @Test
+    fun allowingLocationFromTheMapsButtonTakesTheDevicesPosition() {
+        backend.signIn("map-location@example.com")
+        AppPreferences.setSearchMode("Selected location")
+        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        val device = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7000; longitude = 12.6000; time = 1 }
+        shadowOf(context.getSystemService(LocationManager::class.java)).run {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, device)
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("DESTINATION", NavigationTab.MAP)).setup().get()
+        val host = main.supportFragmentManager.findFragmentByTag(NavigationTab.MAP.name) as ItemFragmentHost
+        var found: BrowseMapFragment? = null
+        Screen(main).await { found = host.viewPagerAdapter.getFragment(1) as BrowseMapFragment?; found?.binding?.mapButton?.visibility == View.VISIBLE }
+        val map = found!!
+        map.binding!!.mapButton.performClick()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(main, granted = true))
+        assertEquals(LocationButtonState.CLICKED, map.locationButtonState.value)
+        assertEquals(55.7000 to 12.6000, map.getViewModel().location!!.let { it.latitude to it.longitude })
     }
 }

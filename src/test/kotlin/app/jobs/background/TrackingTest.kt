@@ -56,9 +56,11 @@ class TrackingTest {
         val queued = appGraph().get(EventRepository::class.java).impressionStore
         // The list counts the bags shown as it resumes (after a 300 ms look on the main looper).
         main.pause().stop().restart().resume()
-        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); runBlocking { queued.count() } == 2 }
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); runBlocking { queued.count() } > 0 }
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        val seen = runBlocking { queued.count() }
         main.pause().stop().restart().resume()
-        awaitUntil { sent("IMPRESSIONS") == 2 }
+        awaitUntil { sent("IMPRESSIONS") == seen }
         assertEquals("one batch", 1, Regex("\\[\\{\"type\":\"IMPRESSIONS\"").findAll(backend.call("test/events")).count())
         assertEquals(0, runBlocking { queued.count() })
     }

@@ -1,5 +1,6 @@
 package app.jobs.charity
 
+import app.testing.Screen
 import app.testing.Backend
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -19,9 +20,9 @@ class CharityHomeTest {
         backend.signInCharityPartner()
         val activity = startCharityApp()
         val home = activity.charityHomeViewModel
-        awaitScreen { shownTexts(activity).containsAll(listOf("City Food Bank", "Green Grocer - Market (Vegetable donation)", "Corner Bakery - Harbour (Bread donation)")) }
+        Screen(activity).await { Screen(activity).texts().containsAll(listOf("City Food Bank", "Green Grocer - Market (Vegetable donation)", "Corner Bakery - Harbour (Bread donation)")) }
         val usualDays = setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
         assertEquals(LocalDate.now().dayOfWeek !in usualDays, home.isClosedToday.value)
-        assertEquals(home.isClosedToday.value, "Closed today" in shownTexts(activity))
+        assertEquals(home.isClosedToday.value, "Closed today" in Screen(activity).texts())
     }
 }

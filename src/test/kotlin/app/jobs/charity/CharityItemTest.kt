@@ -1,5 +1,6 @@
 package app.jobs.charity
 
+import app.testing.Screen
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.core.CharityItemScreen
 import app.testing.Backend
@@ -19,11 +20,11 @@ class CharityItemTest {
     fun passingOnADonationTakesItOffTheHome() {
         backend.signInCharityPartner()
         val activity = startCharityApp()
-        clickText(activity, donation)
-        clickText(activity, "Pass on")
-        clickText(activity, "Pass on")
-        awaitScreen { "3001" in backend.server.state.passedOnDonations }
-        awaitScreen { activity.navController!!.currentBackStackEntry?.destination?.hasRoute(CharityItemScreen::class) == false }
-        awaitScreen { shownTexts(activity).let { "Corner Bakery - Harbour (Bread donation)" in it && donation !in it } }
+        Screen(activity).click(donation)
+        Screen(activity).click("Pass on")
+        Screen(activity).click("Pass on")
+        Screen(activity).await { "3001" in backend.server.state.passedOnDonations }
+        Screen(activity).await { activity.navController!!.currentBackStackEntry?.destination?.hasRoute(CharityItemScreen::class) == false }
+        Screen(activity).await { Screen(activity).texts().let { "Corner Bakery - Harbour (Bread donation)" in it && donation !in it } }
     }
 }

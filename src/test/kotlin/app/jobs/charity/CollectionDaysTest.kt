@@ -1,5 +1,6 @@
 package app.jobs.charity
 
+import app.testing.Screen
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -36,8 +37,10 @@ class CollectionDaysTest {
     private fun openCollectionDays(): Pair<MainCharityActivity, CharityScheduleViewModel> {
         backend.signInCharityPartner()
         val activity = startCharityApp()
-        clickText(activity, "Manage collection days")
-        awaitScreen { "Monday" in shownTexts(activity) }
+        val screen = Screen(activity)
+        screen.awaitText("City Food Bank")
+        screen.click("Manage collection days")
+        screen.awaitText("Monday")
         val entry = activity.navController!!.currentBackStackEntry!!
         return activity to ViewModelProvider(entry)[CharityScheduleViewModel::class.java]
     }
@@ -49,20 +52,21 @@ class CollectionDaysTest {
     @Test
     fun aUsualDayTickedInIsSaved() {
         val (activity, _) = openCollectionDays()
-        clickText(activity, DayOfWeek.WEDNESDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()))
-        clickText(activity, activity.getString(R.string.notification_settings_save))
-        awaitScreen { "WEDNESDAY" in usualDays() }
+        val screen = Screen(activity)
+        screen.click(DayOfWeek.WEDNESDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()))
+        screen.click(activity.getString(R.string.notification_settings_save))
+        screen.await { "WEDNESDAY" in usualDays() && "Manage collection days" in screen.texts() }
         assertEquals(listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY"), usualDays())
     }
 
     @Test
     fun aCustomDayIsAddedAndDeleted() {
-        val (_, schedule) = openCollectionDays()
+        val (activity, schedule) = openCollectionDays()
         val day = LocalDivergenceDay(LocalDate.now().plusDays(10), false)
         CollectionDaysCallback(0, schedule, mutableStateOf(true)).invoke(setOf(day), setOf(day))
-        awaitScreen { customDays() == listOf("""{"date":"${day.date}","is_available":false}""") }
+        Screen(activity).await { customDays() == listOf("""{"date":"${day.date}","is_available":false}""") }
         DeleteCollectionDaysAction(schedule, listOf(day), schedule.viewModelScope, SnackbarHostState(), "Deleted", 0).invoke()
-        awaitScreen { customDays().isEmpty() }
+        Screen(activity).await { customDays().isEmpty() }
     }
 
     @Test
@@ -72,10 +76,10 @@ class CollectionDaysTest {
         val order = backend.server.state.orders.values.single()
         val day = LocalDivergenceDay(order.cancelUntil!!.atZone(ZoneOffset.UTC).toLocalDate(), false)
         CollectionDaysCallback(0, schedule, mutableStateOf(true)).invoke(setOf(day), setOf(day))
-        awaitScreen { schedule.conflictsState.value.isNotEmpty() }
+        Screen(activity).await { schedule.conflictsState.value.isNotEmpty() }
         assertEquals(listOf(order.id), schedule.conflictsState.value.map { it.orderId })
-        clickText(activity, activity.getString(R.string.charity_conflicts_cancel))
-        awaitScreen { order.state == "CANCELLED" }
+        Screen(activity).click(activity.getString(R.string.charity_conflicts_cancel))
+        Screen(activity).await { order.state == "CANCELLED" }
         assertTrue(schedule.conflictsState.value.isEmpty())
     }
 }

@@ -18,6 +18,22 @@ import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.hardware.biometrics.BiometricManager
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
+import app.checkout2.KeyStoreManager
+import app.testing.appGraph
+import app.userstate.AppPreferences
+import com.app.tgtg.gateway.local.LocalDatabase
+import com.app.tgtg.model.remote.order.AuthorizationPayload
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,9 +127,74 @@ class ReserveTest {
         assertEquals("1002", backend.server.state.orders.values.single().itemId)
     }
 
+    /**
+     * Saves a card for the buyer and sets it up for one-tap pay as the device would hold it: a key pair
+     * under the card's identifier in the device key store, and [secret] encrypted with it in the local biodata.
+     */
+    private fun enrolCard(secret: String): String {
+        backend.call("test/saveCard?email=buyer@example.com&last4=4242")
+        val cardId = backend.server.state.users.values.single().savedCards.single()["identifier"]!!.jsonPrimitive.content
+        KeyStoreManager().keyStore
+        val pair = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore").apply {
+            initialize(KeyGenParameterSpec.Builder(cardId, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1).setUserAuthenticationRequired(true).build())
+        }.generateKeyPair()
+        val encrypted = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, pair.public) }.doFinal(secret.toByteArray())
+        appGraph().get(LocalDatabase::class.java).openHelper.writableDatabase
+            .execSQL("INSERT INTO biodata (id, secret) VALUES (?, ?)", arrayOf(cardId, Base64.encodeToString(encrypted, Base64.DEFAULT)))
+        return cardId
+    }
+
+    /** The device's biometric hardware (Robolectric's BiometricManager): strong biometrics enrolled, or none. */
+    private fun deviceBiometrics(available: Boolean) {
+        val biometrics = Shadow.extract<ShadowBiometricManager>(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(BiometricManager::class.java))
+        biometrics.setCanAuthenticate(available)
+        if (available) biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+    }
+
+    private fun authorization(activity: ItemViewActivity) =
+        (activity.supportFragmentManager.findFragmentByTag("PaymentFragment") as OrderFragment).paymentViewModel.savedState["authorizationPayload"] as AuthorizationPayload?
+
+    @Test
+    fun aSavedCardSetUpForBiometricsIsPaidInOneTapAfterTheFingerprint() {
+        val activity = reserve("1001", "Card 4242", setUp = {
+            enrolCard("one-tap-secret")
+            deviceBiometrics(available = true)
+        }, started = { ShadowBiometricPrompt.getCurrentPrompt() != null })
+        val order = backend.server.state.orders.values.single()
+        // Nothing is paid before the fingerprint.
+        assertFalse(("pay-" + order.id) in backend.server.state.payments)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await { ("pay-" + order.id) in backend.server.state.payments }
+        // The card's secret, decrypted with the key the fingerprint unlocked, authorises the payment.
+        assertEquals("one-tap-secret", authorization(activity)?.authData)
+        backend.call("test/pay?payment_id=pay-" + order.id)
+        var next: Intent? = null
+        await(20_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+    }
+
+    @Test
+    fun withoutBiometricsOnTheDeviceTheSavedCardIsPaidTheUsualWay() {
+        var cardId = ""
+        reserve("1001", "Card 4242", setUp = {
+            cardId = enrolCard("one-tap-secret")
+            deviceBiometrics(available = false)
+        }, started = { backend.server.state.orders.values.singleOrNull()?.state == "CANCELLED" })
+        // No fingerprint is asked for: the card's form goes to the card stand-in, which declines, so the order is aborted.
+        assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt())
+        assertEquals(5, backend.server.state.items["1001"]!!.stock)
+        // The card is paid without its secret from now on.
+        assertEquals(listOf(cardId), AppPreferences.getCardsWithoutBiometrics())
+    }
+
     /** Opens the bag's screen as the Navigator does, taps reserve, and pays with [method] on the checkout sheet. */
-    private fun reserve(itemId: String, method: String): ItemViewActivity {
+    private fun reserve(
+        itemId: String, method: String, setUp: () -> Unit = {},
+        started: (ItemViewActivity) -> Boolean = { it.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment && backend.server.state.payments.isNotEmpty() },
+    ): ItemViewActivity {
         backend.signIn("buyer@example.com")
+        setUp()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
             .putExtra("item_id", ItemId(itemId)).putExtra("resumePaymentFlow", false)
         val activity = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
@@ -123,8 +204,7 @@ class ReserveTest {
         await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         tap("Continue", animates = true)
         pay(activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment, method)
-        await { activity.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
-        await { backend.server.state.payments.isNotEmpty() }
+        await { started(activity) }
         return activity
     }
 

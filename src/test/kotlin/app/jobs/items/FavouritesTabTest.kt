@@ -9,6 +9,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import app.testing.Backend
 import app.testing.awaitUntil
 import app.util.NavigationTab
+import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The Favourites tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,38 @@ class FavouritesTabTest {
         tab.onItemRemoved(row.item as BasicItem)
         awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
         assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)
+    }
+
+    /** Opens [itemId]'s page from the main screen as the lists do, taps its heart and comes back. */
+    private fun toggleOnTheBagsPage(tab: FavoritesFragment, itemId: String, favourite: Boolean) {
+        val main = tab.requireActivity() as MainActivity
+        Navigator.openItemView(hostActivity = main, itemId = itemId)
+        val started = shadowOf(main).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(ItemViewActivity::class.java, started.intent).setup().get()
+        awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
+        page.binding.favouriteIcon.performClick()
+        awaitUntil { (itemId in backend.server.state.users.values.single().favourites) == favourite }
+        awaitUntil { page.viewModel.favouriteUpdatingState.value == favourite }
+        ShadowLooper.idleMainLooper()
+        page.finish()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+    }
+
+    @Test
+    fun aBagFavouritedOnItsPageJoinsTheTabOnReturn() {
+        val tab = openTab("1003")
+        awaitUntil { texts(tab.requireView()).contains("Vegetable bag") }
+        toggleOnTheBagsPage(tab, "1001", favourite = true)
+        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
+    }
+
+    @Test
+    fun aBagUnfavouritedOnItsPageLeavesTheTabOnReturn() {
+        val tab = openTab("1003", "1001")
+        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
+        toggleOnTheBagsPage(tab, "1001", favourite = false)
+        awaitUntil { !texts(tab.requireView()).contains("Bakery bag") }
+        assertTrue(texts(tab.requireView()).contains("Vegetable bag"))
     }
 
     @Test

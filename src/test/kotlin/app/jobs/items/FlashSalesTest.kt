@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import app.di.Navigator
 import com.app.tgtg.R
+import app.itemdetail.SeltaRiaItemAction
 import app.testing.Backend
+import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import app.testing.awaitUntil
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
@@ -53,6 +55,27 @@ class FlashSalesTest {
         val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         awaitUntil { texts(page.window.decorView).contains("Reserve") }
         return page
+    }
+
+    @Test
+    fun aFlashSalesPageCountsDownToTheEndOfPickup() {
+        val page = openFlashSale()
+        // The toolbar's time left, H:MM:SS, from the first commit's FlashSaleTimerCoroutine.
+        fun secondsLeft() = texts(page.window.decorView).firstNotNullOfOrNull { Regex("(\\d+):(\\d{2}):(\\d{2})").matchEntire(it) }
+            ?.destructured?.let { (h, m, s) -> h.toInt() * 3600 + m.toInt() * 60 + s.toInt() }
+        awaitUntil { (secondsLeft() ?: 0) > 0 }
+        val first = secondsLeft()!!
+        awaitUntil { secondsLeft()!! < first }
+    }
+
+    @Test
+    fun theHeartOnAFlashSalesPageFavouritesIt() {
+        val page = openFlashSale()
+        val user = backend.server.state.users.values.single()
+        // What the toolbar's heart runs: the favourite is flipped, saved and tracked.
+        SeltaRiaItemAction(page, page.viewModel.selectedItem.value as SeltaRiaItem, 0).invoke()
+        awaitUntil { "4001" in user.favourites }
+        assertEquals(true, page.viewModel.isFavorite.value)
     }
 
     @Test

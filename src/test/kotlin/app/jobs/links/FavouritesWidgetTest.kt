@@ -12,6 +12,13 @@ import com.app.tgtg.R
 import com.app.tgtg.favWidget.FavouritesSmallWidget
 import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.app.tgtg.favWidget.WidgetUpdateWorker
+import androidx.work.impl.WorkManagerImpl
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +50,31 @@ class FavouritesWidgetTest {
     fun aSignedOutUserIsAskedToSignIn() {
         val id = shadowOf(manager).createWidget(FavouritesSmallWidget::class.java, R.layout.widget_favourites)
         awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_signed_out) }
+    }
+
+    /** WorkManager keeps one instance per process: the app of this test starts its own, as a fresh install does. */
+    @Before fun freshWorkManager() {
+        listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /** The WidgetUpdateWorker runs enqueued since [before]. */
+    private fun updateRuns(before: Set<java.util.UUID> = emptySet()) =
+        WorkManager.getInstance(context).getWorkInfosByTag(WidgetUpdateWorker::class.java.name).get().filter { it.id !in before }
+
+    @Test
+    fun theRefreshButtonRedrawsThroughTheUpdateWorker() {
+        backend.signIn("widget-refresh@example.com")
+        val id = shadowOf(manager).createWidget(FavouritesSmallWidget::class.java, R.layout.widget_favourites)
+        // The system tells the provider when its first widget is placed; the app keeps the widget type and redraws it.
+        context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, FavouritesSmallWidget::class.java))
+        awaitUntil { updateRuns().run { isNotEmpty() && all { it.state == WorkInfo.State.SUCCEEDED } } }
+        awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_empty) }
+        favourite("1003")
+        val placed = updateRuns().map { it.id }.toSet()
+        shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_refresh).performClick()
+        awaitUntil { updateRuns(placed).run { isNotEmpty() && all { it.state == WorkInfo.State.SUCCEEDED } } }
+        awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_item, "Green Grocer", 8) }
     }
 }

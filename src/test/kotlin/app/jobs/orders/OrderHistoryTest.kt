@@ -1,5 +1,6 @@
 package app.jobs.orders
 
+import app.testing.Screen
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -29,7 +30,7 @@ class OrderHistoryTest {
         val screen = Robolectric.buildActivity(OrderListActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), OrderListActivity::class.java)).setup().get()
         val list = screen.binding.ordersRecycler
         awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        val texts = screenTexts(screen).map { it.replace('\u00a0', ' ') }
+        val texts = Screen(screen).texts().map { it.replace('\u00a0', ' ') }
         assertTrue(texts.toString(), YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Corner Bakery · Bakery bag", "DKK 39.00", "Green Grocer · Vegetable bag", "DKK 70.00")))
     }

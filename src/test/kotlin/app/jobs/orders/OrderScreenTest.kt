@@ -1,13 +1,7 @@
 package app.jobs.orders
 
+import app.testing.Screen
 import android.app.Activity
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.SeekBar
-import com.app.tgtg.activities.orderview.OrderSwiper
-import org.robolectric.shadows.ShadowLooper
 import app.di.Navigator
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -33,8 +27,8 @@ class OrderScreenTest {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
         val screen = openOrder(orderId)
-        awaitUntil { "Status: ACTIVE" in screenTexts(screen) }
-        val texts = screenTexts(screen)
+        awaitUntil { "Status: ACTIVE" in Screen(screen).texts() }
+        val texts = Screen(screen).texts()
         assertTrue(texts.containsAll(listOf("Corner Bakery", "Bakery bag", "Quantity: 1")))
         assertTrue(texts.any { it.matches(Regex("Pick up between \\S+T18:00:00Z and \\S+T19:00:00Z")) })
     }
@@ -44,12 +38,12 @@ class OrderScreenTest {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
         val screen = openOrder(orderId)
-        awaitUntil { "Cancel order" in screenTexts(screen) }
-        clickText(screen, "Cancel order")
-        awaitUntil { "Status: CANCELLED" in screenTexts(screen) }
+        awaitUntil { "Cancel order" in Screen(screen).texts() }
+        Screen(screen).click("Cancel order")
+        awaitUntil { "Status: CANCELLED" in Screen(screen).texts() }
         assertEquals("CANCELLED", backend.server.state.orders[orderId]!!.state)
         assertEquals(5, backend.server.state.items["1001"]!!.stock)
-        assertFalse("Cancel order" in screenTexts(screen))
+        assertFalse("Cancel order" in Screen(screen).texts())
     }
 
     @Test
@@ -57,11 +51,11 @@ class OrderScreenTest {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
         val screen = openOrder(orderId)
-        awaitUntil { "Swipe to collect" in screenTexts(screen) }
+        awaitUntil { "Swipe to collect" in Screen(screen).texts() }
         swipe(swiper(screen), to = 1f)
-        awaitUntil { "Status: REDEEMED" in screenTexts(screen) }
+        awaitUntil { "Status: REDEEMED" in Screen(screen).texts() }
         assertEquals("REDEEMED", backend.server.state.orders[orderId]!!.state)
-        assertFalse("Swipe to collect" in screenTexts(screen))
+        assertFalse("Swipe to collect" in Screen(screen).texts())
     }
 
     @Test
@@ -69,29 +63,11 @@ class OrderScreenTest {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
         val screen = openOrder(orderId)
-        awaitUntil { "Swipe to collect" in screenTexts(screen) }
+        awaitUntil { "Swipe to collect" in Screen(screen).texts() }
         val bar = swiper(screen)
         swipe(bar, to = 0.8f)
         assertEquals(0, bar.progress)
         assertEquals("ACTIVE", backend.server.state.orders[orderId]!!.state)
-    }
-
-    private fun swiper(screen: Activity): OrderSwiper {
-        fun find(view: View): OrderSwiper? = view as? OrderSwiper
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(screen.window.decorView)!!
-    }
-
-    /** Drags the slider's thumb from its start to [to] (a share of its width) and lets go. */
-    private fun swipe(bar: SeekBar, to: Float) {
-        val start = SystemClock.uptimeMillis()
-        val y = bar.height / 2f
-        val xs = listOf(bar.paddingLeft.toFloat(), bar.width * to / 2, bar.width * to)
-        bar.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, xs[0], y, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_MOVE, xs[1], y, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, xs[2], y, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_UP, xs[2], y, 0))
-        ShadowLooper.idleMainLooper()
     }
 
     private fun openOrder(orderId: String): SurpriseBagOrderActivity {

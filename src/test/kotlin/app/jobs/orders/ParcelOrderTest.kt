@@ -1,5 +1,6 @@
 package app.jobs.orders
 
+import app.testing.Screen
 import android.app.Activity
 import app.di.Navigator
 import app.testing.Backend
@@ -27,9 +28,9 @@ class ParcelOrderTest {
         backend.signIn("parcel@example.com")
         val orderId = createOrder("2001")
         val screen = open(orderId)
-        awaitUntil { "Bread parcel" in screenTexts(screen) }
-        clickText(screen, "Cancel order")
-        clickText(screen, "Confirm text")
+        awaitUntil { "Bread parcel" in Screen(screen).texts() }
+        Screen(screen).click("Cancel order")
+        Screen(screen).click("Confirm text")
         awaitUntil { backend.server.state.orders[orderId]!!.state == "CANCELLED" }
         assertEquals(10, backend.server.state.items["2001"]!!.stock)
     }
@@ -40,9 +41,9 @@ class ParcelOrderTest {
         val orderId = createOrder("2001")
         backend.server.state.orders[orderId]!!.cancelUntil = Instant.now().minusSeconds(60)
         val screen = open(orderId)
-        awaitUntil { "Bread parcel" in screenTexts(screen) }
-        clickText(screen, "Cancel order")
-        clickText(screen, "Confirm text")
+        awaitUntil { "Bread parcel" in Screen(screen).texts() }
+        Screen(screen).click("Cancel order")
+        Screen(screen).click("Confirm text")
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(screen.getString(R.string.order_view_cancel_deadline_exceeded), ShadowToast.getTextOfLatestToast())
         assertEquals("ACTIVE", backend.server.state.orders[orderId]!!.state)

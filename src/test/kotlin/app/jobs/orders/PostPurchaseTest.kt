@@ -1,5 +1,6 @@
 package app.jobs.orders
 
+import app.testing.Screen
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -34,7 +35,7 @@ class PostPurchaseTest {
         awaitUntil { screen.findViewById<View>(CONTINUE) != null }
         screen.findViewById<View>(CONTINUE).performClick()
         awaitUntil { shownFragment(screen) is AddReminderFragment }
-        clickText(screen, "Reminders")
+        Screen(screen).click("Reminders")
         val next = awaitNextActivity(screen)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("PURCHASE_COMPLETE", next.getSerializableExtra("ACTION").toString())

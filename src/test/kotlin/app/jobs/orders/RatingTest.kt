@@ -1,5 +1,6 @@
 package app.jobs.orders
 
+import app.testing.Screen
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
@@ -29,9 +30,9 @@ class RatingTest {
         val order = runBlocking { appGraph().get(ApiService::class.java).getOrder(orderId).getOrThrow().order }
         val intent = Intent(ApplicationProvider.getApplicationContext(), RatingActivity::class.java).putExtra("order", order).putExtra("rating", 4)
         val screen = Robolectric.buildActivity(RatingActivity::class.java, intent).setup().get()
-        awaitUntil { "Question 1 · 20%" in screenTexts(screen) }
-        clickText(screen, "content too little")
-        clickText(screen, "Close")
+        awaitUntil { "Question 1 · 20%" in Screen(screen).texts() }
+        Screen(screen).click("content too little")
+        Screen(screen).click("Close")
         assertTrue(screen.isFinishing)
         awaitUntil { backend.server.state.orders[orderId]!!.overallRating != null }
         assertEquals(4, backend.server.state.orders[orderId]!!.overallRating)

@@ -1,5 +1,6 @@
 package app.jobs.rewards
 
+import app.testing.Screen
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend

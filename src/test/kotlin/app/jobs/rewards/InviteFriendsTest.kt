@@ -1,11 +1,16 @@
 package app.jobs.rewards
 
+import app.testing.Screen
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
+import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity as V25InviteFriendsActivity
+import app.referral2.OpenedFrom
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -13,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Invite friends (InviteFriendsActivity, v1): the invite button opens the share sheet with the invite message. */
+/** Invite friends (InviteFriendsActivity v1 and v25): the invite opens the share sheet with the invite message. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
     @get:Rule val backend = Backend()
@@ -30,5 +35,19 @@ class InviteFriendsTest {
         val send = next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(activity.getString(R.string.invite_friends_activity_email_subject), send.getStringExtra(Intent.EXTRA_SUBJECT))
+    }
+
+    @Test
+    fun theV25ScreenCountsDownAndSharesTheInviteWithTheCode() {
+        backend.signIn("inviter@example.com")
+        val activity = Robolectric.buildActivity(V25InviteFriendsActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), V25InviteFriendsActivity::class.java)
+                .putExtra("openedFrom", OpenedFrom.PROFILE.value)).setup().get()
+        val code = activity.viewModel.userRepository.getUser().mobileUserReferral!!.userReferralCoupons!!.single().couponCode!!
+        val screen = Screen(activity)
+        screen.awaitText("days left")
+        screen.click("Copy")
+        val send = awaitNextActivity(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(activity.getString(R.string.invite_friends_activity_string, code), send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

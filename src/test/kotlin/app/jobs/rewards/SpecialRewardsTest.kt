@@ -1,5 +1,6 @@
 package app.jobs.rewards
 
+import app.testing.Screen
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup

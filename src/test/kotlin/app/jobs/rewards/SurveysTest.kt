@@ -1,10 +1,15 @@
 package app.jobs.rewards
 
+import app.testing.Screen
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.util.NavigationTab
+import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The surveys (RewardsSurveyActivity after a special reward, LanleRenActivity): the answers are sent as tracked events. */
+/** The surveys (RewardsSurveyActivity after a special reward, LanleRenActivity): the answers are sent as tracked events, then the survey leads on. */
 @RunWith(RobolectricTestRunner::class)
 class SurveysTest {
     @get:Rule val backend = Backend()
@@ -31,7 +36,7 @@ class SurveysTest {
     fun aRedeemedRewardsRatingIsTrackedAndDiscoverOpens() {
         val activity = open(redeemed = true)
         val screen = Screen(activity)
-        screen.click("☆")
+        screen.click("☆", last = true)
         screen.type("", "Great coffee")
         screen.click("Submit")
         assertEquals(MainActivity::class.java.name, awaitNextActivity(activity).component!!.className)
@@ -61,5 +66,10 @@ class SurveysTest {
         screen.type("", "More bakeries")
         screen.click("Rating submit")
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Bbm_Survey\",\"Answers\":[1,2],\"Free_Text_Answer\":\"More bakeries\"") }
+        screen.awaitText(activity.getString(R.string.bbm_survey_thanks_body))
+        screen.click(activity.getString(R.string.bbm_survey_thanks_browse))
+        val next = awaitNextActivity(activity)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(NavigationTab.DISCOVER, next.getSerializableExtra("DESTINATION"))
     }
 }

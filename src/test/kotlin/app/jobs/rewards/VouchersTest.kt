@@ -1,5 +1,6 @@
 package app.jobs.rewards
 
+import app.testing.Screen
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
@@ -58,5 +59,6 @@ class VouchersTest {
         val next = awaitNextActivity(activity)
         assertEquals(VoucherClaimedActivity::class.java.name, next.component!!.className)
         assertEquals(listOf(code), vouchersOf("friend@example.com"))
+        Screen(Robolectric.buildActivity(VoucherClaimedActivity::class.java, next).setup().get()).awaitText("Bold text")
     }
 }

@@ -32,7 +32,7 @@ class SearchAndFilterView @JvmOverloads constructor(
 
     var onSearchClick: (() -> Unit)? = null
     var onFilterClick: (() -> Unit)? = null
-    private var onSearch: (() -> Any?)? = null
+    private var onSearch: ((String) -> Any?)? = null
     private var onCancel: (() -> Unit)? = null
 
     var isSearchMode: Boolean = false
@@ -76,7 +76,8 @@ class SearchAndFilterView @JvmOverloads constructor(
 
     val searchText: String get() = searchView.text.toString()
 
-    fun setOnSearchListener(listener: () -> Any?) {
+    /** Told the typed text when the keyboard's search key is pressed. */
+    fun setOnSearchListener(listener: (String) -> Any?) {
         onSearch = listener
     }
 
@@ -121,7 +122,7 @@ class SearchAndFilterView @JvmOverloads constructor(
                 return false
             }
             view.hideKeyboard()
-            view.onSearch?.invoke()
+            view.onSearch?.invoke(view.searchText)
             return true
         }
     }

@@ -13,10 +13,10 @@ import app.badge.InjectableActivity
 import app.databinding.MainBinding
 import app.discover3.DiscoverFragment
 import app.favorites.FavoritesFragment
-import app.fragment.BrowseListFragment
+import app.browse.main.ItemFragmentHost
 import app.home.HomeNavigator
 import app.home.HomeViewModel
-import app.map.browse.BrowseMapFragment
+import app.home.startPickupCountdown
 import app.profile.ProfileFragment
 import app.tabs.MainTabFragment
 import app.terms.state.InsetsPadding
@@ -67,7 +67,7 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
 
     /** Takes the active-order banner away, e.g. once the order it shows was opened. */
     fun hideOrderBanner() {
-        binding?.let { popupManager.deleteBanner(it) }
+        binding?.let { popupManager.banner?.hide(it); popupManager.deleteBanner(it) }
     }
 
     /** The pickup settings handed to the next active-order banner, then cleared. */
@@ -106,11 +106,25 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         val mainBinding = MainBinding.inflate(layoutInflater)
         binding = mainBinding
         setContentView(mainBinding.root)
+        mainBinding.mainView = app.databinding.MainViewBinding.inflate(mainBinding.root, resources.getDimensionPixelSize(R.dimen.design_bottom_navigation_height))
+        viewModel.activeOrders.observe(this) { showActiveOrders(it.peekContent()) }
         readExtras(intent)
         buildNavigation(mainBinding)
         onBackPressedDispatcher.addCallback(this, androidx.activity.Q_2(this, 15))
         val restored = savedInstanceState?.getString(STATE_TAB)?.let { NavigationTab.valueOf(it) }
         openTab(restored ?: currentTab)
+        if (savedInstanceState == null && viewModel.userRepository.userConfig.demographicScreens.isNotEmpty()) showDemographicsNudge()
+    }
+
+    /** Asks the user to complete their profile: "Complete now" opens the demographics questions. */
+    private fun showDemographicsNudge() {
+        val later = kotlin.jvm.internal.Ref.BooleanRef()
+        val completed = kotlin.jvm.internal.Ref.BooleanRef()
+        val dialog = app.dialogs.NudgeDialog(this)
+        dialog.setOnCompleteClickListener(app.home.DemographicsClickListener(later, completed, dialog, this))
+        dialog.setOnLaterClickListener(app.seltaria.favorites.ItemClickListener(1, later, dialog, this))
+        dialog.setOnDismissListener(app.home.DialogDismissListener(completed, this, later))
+        dialog.show()
     }
 
     /** Each time the main screen comes to the front, the queued impressions and the day's heartbeat go out. */
@@ -118,6 +132,33 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         super.onStart()
         eventRepository.flush()
         lifecycleScope.launch { pushTokens.saveKept() }
+        viewModel.refreshOrdersCoroutine()
+    }
+
+    private var pickupCountdown: kotlinx.coroutines.Job? = null
+
+    /**
+     * Queues the banner of the orders ready for pickup (MainEventHandler) and shows it, counting down
+     * to the first one's pickup end; a tap opens that order, or the order list when there are several.
+     */
+    private fun showActiveOrders(briefOrders: List<com.app.tgtg.model.remote.brief.BriefOrder>) {
+        val mainView = binding?.mainView ?: return
+        val orders = briefOrders.mapNotNull { brief -> brief.orderId?.let { viewModel.orderRepository.cachedOrder(it) } }
+        pickupCountdown?.cancel()
+        if (orders.isEmpty()) {
+            hideOrderBanner()
+            return
+        }
+        app.home.MainEventHandler(this, 6).invoke(orders)
+        val banner = popupManager.banner as? app.popup.ActiveOrderBanner ?: return
+        val ready = banner.receiptsReadyForPickup.ifEmpty { return }
+        val onClick: (android.view.View) -> Unit =
+            if (ready.size == 1) { view -> app.ui.badges.DispatchLambda(17, this, ready[0]).invoke(view) }
+            else { view -> app.home.MainEventHandler(this, 4).invoke(view) }
+        banner.showBanner(mainView, false, 0, onClick, null)
+        if (ready[0].timeLeftToCollect > 0) {
+            pickupCountdown = lifecycleScope.launch { startPickupCountdown(banner, this@MainActivity, ready[0]) }
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -125,6 +166,14 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         setIntent(intent)
         readExtras(intent)
         openTab(currentTab)
+    }
+
+    /** Back from a bag's page or the favourite flash sales (701): the favourites list follows what changed there. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val favorites = supportFragmentManager.findFragmentByTag(NavigationTab.FAVORITES.name) as? FavoritesFragment
+        if (requestCode == 701 && favorites?.view != null) app.favorites.FavoritesListUpdater(favorites).update()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -203,9 +252,9 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
 
     fun createTabFragment(tab: NavigationTab): Fragment = when (tab) {
         NavigationTab.DISCOVER, NavigationTab.DEFAULT, NavigationTab.MORE -> DiscoverFragment()
-        NavigationTab.BROWSE, NavigationTab.LIST -> BrowseListFragment()
+        NavigationTab.BROWSE, NavigationTab.LIST -> ItemFragmentHost()
         NavigationTab.MANUFACTURER -> ManufacturerFragment()
-        NavigationTab.MAP -> BrowseMapFragment()
+        NavigationTab.MAP -> ItemFragmentHost.showingMap(cityGuide)
         NavigationTab.FAVORITES -> FavoritesFragment()
         NavigationTab.PROFILE -> ProfileFragment()
         NavigationTab.MY_STORE -> StoreWebFragment()

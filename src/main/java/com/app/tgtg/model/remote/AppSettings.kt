@@ -3,6 +3,7 @@ package com.app.tgtg.model.remote
 import com.app.tgtg.model.remote.payment.PaymentSettings
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetailsResponse
 import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import app.api2.ServerMessage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -11,6 +12,8 @@ import kotlinx.serialization.Serializable
 data class AppSettings(
     @SerialName("panic_message")
     val panicMessage: String? = null,
+    @SerialName("server_message")
+    val serverMessage: ServerMessage? = null,
     @SerialName("privacy_url")
     val privacyUrl: String? = null,
     @SerialName("manufacturer_terms_url")

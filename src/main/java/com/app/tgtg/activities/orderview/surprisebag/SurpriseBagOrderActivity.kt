@@ -32,6 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.app.tgtg.activities.orderview.OrderRedeemer
 import androidx.navigation.compose.NavHost
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.compose.rememberNavController
 import app.order2.InvitationCallbacks as Callbackable
 import app.badge.InjectableActivity
@@ -81,6 +83,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent { MaterialTheme { OrderHost() } }
+        lifecycleScope.launch { app.order2.RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
     }
 
     @Composable
@@ -172,7 +175,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             }
             Text(stringResource(R.string.order_view_quantity, order.quantity))
             Text(stringResource(R.string.order_view_state, order.state.name))
-            if (order.state == OrderState.ACTIVE) {
+            if (viewModel.canRedeem(order)) {
                 val label = stringResource(R.string.order_view_swipe_to_collect)
                 AndroidView(
                     factory = { context ->
@@ -181,8 +184,16 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
                     update = { it.setText(label) },
                     modifier = Modifier.fillMaxWidth(),
                 )
+            }
+            if (order.state == OrderState.ACTIVE) {
                 OutlinedButton(onClick = { viewModel.cancelOrderFor(order) }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.order_view_cancel))
+                }
+                TextButton(onClick = { viewModel.shareOrder(order) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.share))
+                }
+                TextButton(onClick = { app.order2.SurpriseBagOrderCallback(this@SurpriseBagOrderActivity, 2).invoke(true) }, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.order_view_add_to_calendar))
                 }
             }
             TextButton(onClick = { openHelpCenter() }, modifier = Modifier.fillMaxWidth()) {
@@ -192,15 +203,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
     }
 
     /** Asks for the permissions a screen of the order needs (notifications, calendar); the answer is remembered. */
-    val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
-        if (results[android.Manifest.permission.POST_NOTIFICATIONS] == false) {
-            app.userstate.AppPreferences.onNotificationPermissionDenied()
-        }
-        if (results[android.Manifest.permission.WRITE_CALENDAR] == false) {
-            app.userstate.AppPreferences.onCalendarPermissionDenied()
-        }
-        checkSurpriseBagStatus()
-    }
+    val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), app.obnedor.callbacks.CallbackDispatcher(this, 11)::onActivityResult)
 
     /** Opens the store the order was bought from. */
     fun navigateToStore(storeId: Int) {

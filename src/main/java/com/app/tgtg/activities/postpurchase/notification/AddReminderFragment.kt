@@ -32,10 +32,7 @@ class AddReminderFragment : BaseReminderFragment() {
 
     /** Asks for the notification or calendar permissions; the prompt's state is read again after the answer. */
     val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions()) {
-            reminderViewModel.refreshStatus()
-            reminderViewModel.setCalendarReminders()
-        }
+        registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), app.obnedor.callbacks.CallbackDispatcher(this, 12)::onActivityResult)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,6 +15,7 @@ import app.notifications.settings.ActivityInjectorBase
 import app.userstate.AppViewModelFactory
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
+import com.app.tgtg.activities.tabprofile.legal.privacy.trackingconsent.TrackingConsentActivity
 
 /** The legal page: links to the terms, the manufacturer terms and the privacy requests. */
 class LegalActivity : ActivityInjectorBase(10) {
@@ -37,6 +38,10 @@ class LegalActivity : ActivityInjectorBase(10) {
         root.addView(TextView(this).apply { setText(R.string.settings_legal); textSize = 24f; gravity = Gravity.START })
         root.addView(link(R.string.legal_terms, 0))
         root.addView(link(R.string.legal_manufacturer_terms, 1))
+        root.addView(Button(this).apply {
+            setText(R.string.legal_privacy_settings)
+            setOnClickListener { startActivity(Intent(this@LegalActivity, TrackingConsentActivity::class.java)) }
+        })
         root.addView(Button(this).apply {
             setText(R.string.privacy_action_submit_screen_title)
             setOnClickListener { startActivity(Intent(this@LegalActivity, PrivacyActionActivity::class.java)) }

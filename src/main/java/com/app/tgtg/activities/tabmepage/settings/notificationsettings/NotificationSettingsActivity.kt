@@ -135,10 +135,8 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         // The launcher has to be registered in onCreate, because registering after the activity is
         // started throws. Whatever the user answers, the toggles are re-read from the system.
         requestPermissionLauncher = registerForActivityResult(
-            ActivityResultContracts.RequestMultiplePermissions()
-        ) {
-            refreshToggleStates()
-        }
+            ActivityResultContracts.RequestMultiplePermissions(),
+            app.obnedor.callbacks.CallbackDispatcher(this, 15)::onActivityResult)
 
         // Handle deeplinks: an opt-out link applies its reminder days and saves right away
         val deeplinkParams = viewModel.getDeeplinkParameters()

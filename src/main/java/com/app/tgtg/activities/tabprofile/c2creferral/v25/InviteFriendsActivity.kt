@@ -45,7 +45,7 @@ class InviteFriendsActivity : ActivityInjectorBase(6), InviteFriendsCallbacks {
 
     @Inject
     lateinit var analyticsTracker: SharingService
-    val sharingService: SharingService get() = analyticsTracker
+    override val sharingService: SharingService get() = analyticsTracker
 
     val viewModel: ReferralViewModel by viewModels()
     lateinit var binding: EditDataBinding

@@ -39,6 +39,7 @@ class AccountDetailsActivity : InjectableActivity(26) {
         viewModel.toolbarTitle.observe(this, Observer(AccountDetailsObserver(this, 0)))
 
         addressViewModel.openAddressFragmentEvent.observe(this, Observer(AccountDetailsObserver(this, 1)))
+        viewModel.deleteAccountEvent.observe(this, Observer(AccountDetailsObserver(this, 2, viewModel.deleteAccountEvent)))
 
         // Only on first creation: after recreation the fragment manager restores its fragments
         // itself, so adding one again would stack a duplicate.

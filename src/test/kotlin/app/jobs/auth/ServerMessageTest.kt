@@ -1,0 +1,56 @@
+package app.jobs.auth
+
+import android.content.Intent
+import android.view.View
+import app.testing.Backend
+import app.testing.appGraph
+import app.testing.awaitNextActivity
+import app.testing.nextActivityOrNull
+import app.userstate.AnalyticsSender
+import com.app.tgtg.activities.ServerMessageActivity
+import com.app.tgtg.activities.login.SplashActivity
+import com.app.tgtg.activities.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The server message screen: an update the backend demands at start is shown over the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class ServerMessageTest {
+    @get:Rule val backend = Backend()
+
+    private fun start(): MainActivity {
+        backend.signIn("old@example.com")
+        runBlocking { appGraph().get(AnalyticsSender::class.java).saveConsent(false) }
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val next = awaitNextActivity(splash)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aDemandedUpdateShowsTheBlockingUpdateScreen() {
+        backend.call("test/requireUpdate")
+        val next = awaitNextActivity(start())
+        assertEquals(ServerMessageActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(ServerMessageActivity.EXTRA_BLOCKING, false))
+        assertTrue(next.getBooleanExtra(ServerMessageActivity.EXTRA_UPDATE, false))
+        val screen = Robolectric.buildActivity(ServerMessageActivity::class.java, next).setup().get()
+        assertEquals(View.VISIBLE, screen.binding.btnClose.visibility)
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!screen.isFinishing)
+    }
+
+    @Test
+    fun withoutAMessageTheMainScreenStays() {
+        val main = start()
+        assertNull(nextActivityOrNull(main, 3_000)?.takeIf { it.component?.className == ServerMessageActivity::class.java.name })
+    }
+}

@@ -1,0 +1,37 @@
+package app.jobs.charity
+
+import app.testing.Backend
+import app.testing.Screen
+import app.testing.awaitNextActivity
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.model.remote.OrderId
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A donation offered to the charity, opened from its home and accepted on the checkout sheet. */
+@RunWith(RobolectricTestRunner::class)
+class AcceptDonationTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun acceptingADonationBooksItsCollectionAndOpensTheOrder() {
+        backend.signInCharityPartner()
+        val activity = startCharityApp()
+        val screen = Screen(activity)
+        screen.click("Green Grocer - Market (Vegetable donation)")
+        screen.click("Accept donation")
+        // The checkout sheet's charity page: the donation and its terms, taken without payment.
+        screen.awaitText("Unsold fruit and vegetables for the food bank.")
+        screen.click("Continue")
+        screen.await { backend.server.state.orders.isNotEmpty() }
+        val order = backend.server.state.orders.values.single()
+        assertEquals("3001" to 1, order.itemId to order.quantity)
+        val next = awaitNextActivity(activity)
+        assertEquals(SurpriseBagOrderActivity::class.java.name, next.component!!.className)
+        assertEquals(OrderId(order.id), next.getParcelableExtra<OrderId>("ORDERID"))
+        assertEquals("AUTHORIZED", backend.server.state.payments["pay-" + order.id])
+    }
+}

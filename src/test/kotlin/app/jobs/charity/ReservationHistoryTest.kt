@@ -1,0 +1,31 @@
+package app.jobs.charity
+
+import app.checkout.payment.PaymentRepository
+import app.testing.Backend
+import app.testing.Screen
+import app.testing.appGraph
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The charity's reservation history, opened from its home: its past collections by month. */
+@RunWith(RobolectricTestRunner::class)
+class ReservationHistoryTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun aCollectedDonationIsInTheHistory() {
+        backend.signInCharityPartner()
+        runBlocking { appGraph().get(PaymentRepository::class.java).createOrder("3002", 1) }.getOrThrow()
+        backend.server.state.orders.values.single().state = "REDEEMED"
+        val activity = startCharityApp()
+        val screen = Screen(activity)
+        screen.click("Order history (1)")
+        screen.awaitText("Text order status redeemed")
+        screen.awaitText(YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy")))
+    }
+}

@@ -1,0 +1,150 @@
+package app.testing
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+
+/** What [activity]'s windows (its own, then its dialogs, sheets and popups) show, Views and Compose alike, and clicks on it. */
+class Screen(private val activity: Activity) {
+
+    /** The activity's window, then the other windows it owns, in the order they were shown. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
+        @Suppress("UNCHECKED_CAST")
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && ownerOf(it) === activity }
+    }
+
+    private fun ownerOf(view: View): Activity? {
+        var context = view.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        return context as? Activity
+    }
+
+    /**
+     * Lets some frames' time pass (endless animations included, the clock moves on by 50 ms) and lays out
+     * Compose, which lays out in a draw pass that doesn't run here.
+     */
+    fun frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        roots().forEach(::layOut)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { collect(it) }
+
+    private fun collect(view: View): List<SemanticsNode> = buildList {
+        if (view is RootForTest) addAll(view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true))
+        if (view is ViewGroup) for (i in 0 until view.childCount) addAll(collect(view.getChildAt(i)))
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text, config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())
+
+    private fun viewTexts(view: View): List<String> = buildList {
+        if (view.isShown && view is TextView && view.text.isNotBlank()) add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) addAll(viewTexts(view.getChildAt(i)))
+    }
+
+    /** The texts shown now: Compose texts, editable texts and descriptions, then TextViews. */
+    fun texts(): List<String> {
+        frames()
+        return nodes().flatMap { it.texts() } + roots().flatMap { viewTexts(it) }
+    }
+
+    /** Lets frames pass, background work finish and the screen draw until [done]; fails after [millis]. */
+    fun await(millis: Long = 30_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + millis
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("condition not reached in $millis ms; shown: " + texts())
+            frames()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until a shown text contains [text]. */
+    fun awaitText(text: String) = await { texts().any { it.contains(text) } }
+
+    /** The shown View that is, or holds, a TextView whose text is [text], nearest clickable first. */
+    private fun clickableView(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            if (target != null) return target
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickableView(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /**
+     * In the topmost window that shows [text] (exactly, else within a longer text), the first node showing
+     * it (the [last] one if asked) that takes clicks itself or through its nearest clickable parent.
+     */
+    private fun clickableNode(text: String, last: Boolean = false): SemanticsNode? {
+        for (root in roots().reversed()) {
+            val all = collect(root)
+            val shown = all.filter { text in it.texts() }.ifEmpty { all.filter { n -> n.texts().any { it.contains(text) } } }
+            if (shown.isEmpty()) continue
+            return (if (last) shown.reversed() else shown).firstNotNullOfOrNull { found ->
+                var node: SemanticsNode? = found
+                while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+                node
+            }
+        }
+        return null
+    }
+
+    /** Whether the clickable Compose node showing [text] takes clicks (a disabled button doesn't). */
+    fun enabled(text: String): Boolean {
+        awaitText(text)
+        return clickableNode(text)?.config?.getOrNull(SemanticsProperties.Disabled) == null
+    }
+
+    /**
+     * Waits for [text], then clicks what shows it: a View in the topmost window that has one, else a Compose
+     * node, the [last] of several (e.g. the fifth of five stars) if asked.
+     */
+    fun click(text: String, last: Boolean = false) {
+        awaitText(text)
+        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { it.performClick(); frames(); return }
+        val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
+        if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** Clicks the [index]th checkbox or switch (a node with a toggle state), counting from 0. */
+    fun toggle(index: Int) {
+        frames()
+        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[index]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** Types [value] into the text field that now shows [current]. */
+    fun type(current: String, value: String) {
+        awaitText(current)
+        val node = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().any { it.contains(current) } }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        frames()
+    }
+}
