@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 class ContactUsTest {
     @get:Rule val backend = Backend()
 
-    @Test
-    fun aProblemWithAnOrderIsSentToSupport() {
-        backend.signIn("help@example.com")
+    /** Signs [email] in with an order, opens the form and picks "Problem with my order" and that order. */
+    private fun openWithOrderChosen(email: String): Pair<ContactUsActivity, String> {
+        backend.signIn(email)
         val orderId = createOrder("1001")
         val screen = Robolectric.buildActivity(ContactUsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContactUsActivity::class.java)).setup().get()
         awaitUntil { screen.viewModel.orders.value != null }
@@ -33,6 +33,12 @@ class ContactUsTest {
         Screen(screen).click("Problem with my order")
         screen.binding.orderContainer.performClick()
         Screen(screen).click("Corner Bakery - Harbour")
+        return screen to orderId
+    }
+
+    @Test
+    fun aProblemWithAnOrderIsSentToSupport() {
+        val (screen, orderId) = openWithOrderChosen("help@example.com")
         screen.binding.messageInput.setText("The bag was empty")
         Screen(screen).click("Send")
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
@@ -44,14 +50,7 @@ class ContactUsTest {
 
     @Test
     fun anAttachedPhotoIsUploadedAndSentWithTheRequest() {
-        backend.signIn("photo@example.com")
-        val orderId = createOrder("1001")
-        val screen = Robolectric.buildActivity(ContactUsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContactUsActivity::class.java)).setup().get()
-        awaitUntil { screen.viewModel.orders.value != null }
-        screen.binding.tvSelectedReason.performClick()
-        Screen(screen).click("Problem with my order")
-        screen.binding.orderContainer.performClick()
-        Screen(screen).click("Corner Bakery - Harbour")
+        val (screen, orderId) = openWithOrderChosen("photo@example.com")
         val previews = screen.binding.attachments.childCount
         screen.binding.addPhotoButton.performClick()
         val picker = shadowOf(screen).nextStartedActivityForResult
