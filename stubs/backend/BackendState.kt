@@ -611,12 +611,21 @@ class BackendState(seed: JsonObject) {
 
     private fun discoverBuckets(u: User, b: JsonObject): List<JsonElement> {
         val from = origin(b)
-        val nearby = items.values.filter { it.orderType == "MAGICBAG" }.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+        // Quick filters are the bags' food types; the chosen ones narrow the feed and come back enabled.
+        val quick = (b["quick_filters"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        val bags = items.values.filter { it.orderType == "MAGICBAG" }
+        val nearby = bags.filter { quick.isEmpty() || it.json.str("category") in quick }.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+        val filters = (listOf("ALL") + bags.mapNotNull { it.json.str("category") }.distinct().sorted()).map { id -> buildJsonObject {
+            put("id", id); put("text", id.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }); put("enabled", if (id == "ALL") quick.isEmpty() else id in quick)
+        } }
+        val filterRow = buildJsonObject { put("bucket_type", "FILTER"); put("display_type", "QUICK_FILTERS"); put("quick_filters", JsonArray(filters)) }
+            .takeIf { (b["supported_buckets"] as? JsonArray)?.any { it.jsonObject.str("bucket_type") == "FILTER" } == true }
         fun bucket(filler: String, title: String, list: List<Item>) = buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", title); put("bucket_title", title)
             put("items", JsonArray(list.map { itemJson(u, it, from) }))
         }
         return listOfNotNull(
+            filterRow,
             bucket("Favorites", "Your favourites", u.favourites.mapNotNull { items[it] }).takeIf { u.favourites.isNotEmpty() },
             bucket("NearBy", "Nearby", nearby),
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },

@@ -11,6 +11,7 @@ public final class Units {
 
     private static Method colorValue;
     private static Method dpValue;
+    private static Method intSizeValue;
 
     public static long color(Object value) {
         if (value instanceof Long) return (Long) value;
@@ -30,5 +31,11 @@ public final class Units {
         }
         if (value == null) throw new NullPointerException("dp");
         return ((Number) value).floatValue();
+    }
+
+    public static long intSize(Object value) {
+        if (value instanceof Long) return (Long) value;
+        if (intSizeValue == null) intSizeValue = Lowered.method(androidx.compose.ui.unit.IntSize.class, "unbox-impl");
+        return (Long) Lowered.callOn(value, intSizeValue);
     }
 }

@@ -145,4 +145,13 @@ object FilterScreens {
         firstTitle: String?, secondTitle: String?, pagerState: androidx.compose.foundation.pager.PagerState,
         onPageSelected: Function1<Int, *>, composer: Composer, changed: Int,
     ) = callComposable(composer, changed) { FilterPagerTabs(firstTitle, secondTitle, pagerState, { onPageSelected.invoke(it) }) }
+
+    /** The profile's orders card ([sections.OrdersSection]). */
+    @JvmStatic
+    fun ProfilePage(
+        elevation: Float, page: com.app.tgtg.model.remote.profile.response.ProfilePageResponse?, onOpenOrders: Function0<*>,
+        onOpenHistory: Function0<*>, onOpenOrder: Function2<Any, Int, *>, composer: Composer, changed: Int,
+    ) = callComposable(composer, changed) {
+        sections.OrdersSection(elevation, page, { onOpenOrders.invoke() }, { onOpenHistory.invoke() }, { order, position -> onOpenOrder.invoke(order, position) })
+    }
 }

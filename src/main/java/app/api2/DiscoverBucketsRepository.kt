@@ -197,6 +197,7 @@ class DiscoverBucketsRepository(
                 }
 
                 // Map API response to our internal data model
+                filtersRepository.quickFilters = result.discoverBuckets.firstOrNull { it.displayType == "QUICK_FILTERS" }?.quickFilters.orEmpty()
                 val discoverResultList = BucketList(ArrayList(), result.itemAvailabilityStatus)
                 for (bucket in result.discoverBuckets) {
                     when (bucket.bucketType) {
@@ -593,7 +594,7 @@ class DiscoverBucketsRepository(
 
     /** The selected quick filters are dropped once the latest feed no longer offers one of them. */
     fun shouldResetFilters(): Boolean =
-        filtersRepository.selectedFilters.any { it !in filtersRepository.quickFilters }
+        filtersRepository.selectedFilters.any { selected -> filtersRepository.quickFilters.none { it.id == selected.id } }
 
     /**
      * Checks if the cached buckets should be refreshed

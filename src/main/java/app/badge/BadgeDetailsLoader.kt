@@ -1,11 +1,15 @@
 package app.badge
 
 import com.app.tgtg.model.remote.badge.request.UserBadgeDetailsRequest
+import kotlinx.coroutines.CoroutineScope
 
 class BadgeDetailsLoader(
     private val actionDsl: UserBadgeViewModel,
     private val badgeType: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(actionDsl: UserBadgeViewModel, badgeType: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(actionDsl, badgeType)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     /**
      * The badge type is sent as its decimal text with the location; on failure the previous

@@ -156,6 +156,15 @@ object CoroutineLauncher {
     fun canMorph(from: Array<PathParser.PathDataNode>?, to: Array<PathParser.PathDataNode>?): Boolean =
         PathParser.canMorph(from, to)
 
+    /** The newest badge's banner ([app.ui.badge.BadgeBanner]); bit 0 of [defaults] leaves the modifier at its default. */
+    @JvmStatic
+    fun BadgeBanner(
+        modifier: androidx.compose.ui.Modifier?, banner: com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail, onClose: Function0<*>,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) = app.ui.components.callComposable(composer, changed) {
+        app.ui.badge.BadgeBanner(if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, banner) { onClose.invoke() }
+    }
+
     /** A charity item's inventory screen ([viewModel] is its InventoryViewModel); back runs [onBack]. */
     @JvmStatic
     fun InventoryScreen(viewModel: androidx.lifecycle.ViewModel, onBack: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =

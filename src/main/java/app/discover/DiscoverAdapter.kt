@@ -39,8 +39,8 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         set(value) { field = value; sectionConsumer = value }
     var onHeaderClick: ((Any?) -> Unit)? = null
         set(value) { field = value; titleFormatter = value ?: {} }
+    /** Told the quick filters left on when a chip of the filter row is tapped. */
     var onFilterClick: ((Any?) -> Unit)? = null
-        set(value) { field = value; placeholderFactory = { value?.invoke(null) } }
     var onRetryClick: (() -> Unit)? = null
         set(value) { field = value; dismissListener = value }
     var onSeeAllClick: ((Any?, Any?) -> Unit)? = null
@@ -49,7 +49,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         set(value) { field = value; impressionListener = value }
     /** Told when a card row (pricing, city guide) is bound, i.e. about to be seen. */
     var onBannerVisible: ((Any?) -> Unit)? = null
-    /** Told when the last row is bound, so the next part of the feed can be loaded. */
+    /** The screen's feed load; the feed comes whole (not by pages), so binding rows never calls it. */
     var onLoadMore: (() -> Unit)? = null
 
     /**
@@ -89,7 +89,6 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (viewType == R.layout.discover_pricing_row || viewType == R.layout.discover_city_guide_row) {
             onBannerVisible?.invoke(row)
         }
-        if (position == buckets.size - 1) onLoadMore?.invoke()
 
         // disable RecyclerView's recycler for recommendations rows
         if ((row as? DiscoverBucket)?.displayType == "RECOMMENDATIONS") {
@@ -129,7 +128,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     R.layout.filter_view -> {
                         (FilterView(parent.context)).apply {
                             setOnFilterClicked {
-                                placeholderFactory()
+                                onFilterClick?.invoke(it)
                             }
                         }
                     }

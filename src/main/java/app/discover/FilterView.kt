@@ -1,23 +1,27 @@
 package app.discover
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.tgtg.R
+import com.app.tgtg.activities.tabdiscover.discoverbuckets.quickFilters.QuickFilterListView
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
-import extensions.setDebouncedClickListener
+import com.app.tgtg.activities.tabdiscover.model.buckets.QuickFiltersRow
+import com.app.tgtg.model.remote.item.QuickFilter
 
-/** The row that opens the filters from the Discover list. */
+/** The feed's row of quick filters (QuickFilterListView's chips); a tap hands on the filters left on. */
 class FilterView(context: Context) : DiscoverRowView(context) {
+    private val filterList = QuickFilterListView(context)
+
     init {
-        LayoutInflater.from(context).inflate(R.layout.filter_view, this, true)
+        addView(filterList, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    fun setOnFilterClicked(listener: () -> Unit) {
-        setDebouncedClickListener { listener() }
+    fun setOnFilterClicked(listener: (List<QuickFilter>) -> Unit) {
+        filterList.onFilterClicked = listener
     }
 
-    override fun setDiscoverRow(row: DiscoverRow) = Unit
+    override fun setDiscoverRow(row: DiscoverRow) {
+        filterList.quickFilterList = (row as QuickFiltersRow).bucket.quickFilters.orEmpty()
+    }
 }

@@ -3,13 +3,10 @@ package app.discover3
 import androidx.appcompat.app.AlertDialog
 import app.callbacks.FavoritesBucketListener
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.di.Navigator
-import app.filter.FilterDialogFragment
-import app.filter.FilterSource
 import app.state.ListEvent
 import app.userstate.PrefUtils
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
@@ -34,7 +31,7 @@ class DiscoverScreenCallback(private val fragment: DiscoverFragment, private val
  * The Discover screen's observers and clicks, by [index]: 0 a bucket seen, 1 a card row seen, 2 the
  * verify-email banner, 3 the loaded rows, 4 the feed spinner, 5 the pull-to-refresh spinner, 6-8 the
  * settings results and the reloaded favourites bucket, 9 an error event, 10 a favourite changed,
- * 11 a referral answered, 12 a location error, 13 a search, 14 an item, 15 a header, 16 the filters.
+ * 11 a referral answered, 12 a location error, 13 a search, 14 an item, 15 a header, 16 the quick filters left on.
  */
 internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
     val viewBinding = binding ?: return
@@ -90,11 +87,7 @@ internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
             Navigator.openItemView(hostActivity = requireActivity(), itemId = it.information.itemId, openedFrom = "DISCOVER")
         }
         15 -> (value as? DiscoverBucket)?.let { openBucket(it) }
-        else -> {
-            val filterDialog = FilterDialogFragment()
-            filterDialog.arguments = Bundle().apply { putString("source", FilterSource.DISCOVER.value) }
-            filterDialog.show(parentFragmentManager, "FiltersBottomSheetFragment")
-        }
+        else -> DiscoverActionHandler(this, 1).invoke(value)
     }
 }
 

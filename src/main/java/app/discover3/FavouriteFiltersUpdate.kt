@@ -17,9 +17,9 @@ internal class FavouriteFiltersUpdate(
         // are compared in their latest state.
         delay(viewModel.cacheTimeoutMs)
         if (filters.toSet() != viewModel.getSelectedFilters()) {
-            // Removing and then re-adding moves these filters to the end of the set's insertion
-            // order.
-            viewModel.getSelectedFilters().removeAll { filters.contains(it) }
+            // Filters turned off are dropped; newly turned on ones go to the end of the set's
+            // insertion order.
+            viewModel.getSelectedFilters().removeAll { !filters.contains(it) }
             viewModel.getSelectedFilters().addAll(filters.filter { !viewModel.getSelectedFilters().contains(it) })
             viewModel.refreshItems(forceRefresh = true, isPullToRefresh = true)
         }

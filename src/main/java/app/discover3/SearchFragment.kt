@@ -207,7 +207,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
             }
         }
         filterViewModel.expandedRadiusItemsLiveData.observe(viewLifecycleOwner) {
-            binding?.let {
+            if (it.isNotEmpty()) binding?.let {
                 (it.secondaryView as GenericErrorView).visibility = View.GONE
                 (it.quaternaryView as RecyclerView).visibility = View.VISIBLE
             }
@@ -226,6 +226,7 @@ class SearchFragment : BaseFragment(), CoroutineScope {
         filterViewModel.errorLiveData.observeEvent(viewLifecycleOwner) {
             showErrors(it as GenericErrors)
         }
+        sortViewModel.filtersApplied.observeEvent(viewLifecycleOwner) { DiscoverCallback(this, 1).invoke() }
 
         // The footer must exist before PaginationScrollListener takes it and before resetList
         // clears it.

@@ -36,16 +36,16 @@ public abstract class BaseWorker {
    * Expedited work must override this. The default only builds the IllegalStateException below and
    * hands it to the returned object.
    */
-  public pb.a_2 getForegroundInfoAsync() {
-    j3.j_2 future = new j3.j_2();
-    future.k(
+  public com.google.common.util.concurrent.ListenableFuture getForegroundInfoAsync() {
+    androidx.work.impl.utils.futures.SettableFuture future = androidx.work.impl.utils.futures.SettableFuture.create();
+    future.setException(
         new IllegalStateException(
             "Expedited WorkRequests require a ListenableWorker to provide an "
                 + "implementation for `getForegroundInfoAsync()`"));
     return future;
   }
 
-  public abstract j3.j_2 startWork();
+  public abstract androidx.work.impl.utils.futures.SettableFuture startWork();
 
   public void onStopped() {
   }

@@ -16,8 +16,12 @@ import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** What [activity]'s windows (its own, then its dialogs, sheets and popups) show, Views and Compose alike, and clicks on it. */
-class Screen(private val activity: Activity) {
+/**
+ * What [activity]'s windows (its own, then its dialogs, sheets and popups) show, Views and Compose alike, and clicks on it.
+ * With [maxTasks] set (screens whose animations never stop, so the main looper never goes idle), a frame runs at
+ * most that many of the looper's tasks instead of idling it.
+ */
+class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
 
     /** The activity's window, then the other windows it owns, in the order they were shown. */
     fun roots(): List<View> {
@@ -26,6 +30,9 @@ class Screen(private val activity: Activity) {
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && ownerOf(it) === activity }
     }
+
+    /** The views of type [T] in those windows. */
+    inline fun <reified T : View> views(): List<T> = roots().flatMap { root -> findViews(root) { it is T } }.map { it as T }
 
     private fun ownerOf(view: View): Activity? {
         var context = view.context
@@ -38,9 +45,16 @@ class Screen(private val activity: Activity) {
      * Compose, which lays out in a draw pass that doesn't run here.
      */
     fun frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val looper = shadowOf(Looper.getMainLooper())
+        if (maxTasks > 0) repeat(maxTasks) { looper.runOneTask() } else looper.idleFor(Duration.ofMillis(16))
         roots().forEach(::layOut)
-        shadowOf(Looper.getMainLooper()).idle()
+        if (maxTasks == 0) looper.idle()
+    }
+
+    /** Lets frames pass and background work run for [millis]. */
+    fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) { frames(); Thread.sleep(20) }
     }
 
     private fun layOut(view: View) {

@@ -1,3 +1,4 @@
+@file:JvmName("SeltaRiaItemView")
 package app.flashsale.ui
 
 import A.p_2

@@ -115,9 +115,9 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
                             if (Locale.getDefault().country == danishCountryCode) "Kontrol rapport" else "Inspection Report"
                         binding.cmManufacturerDetailsContent.smileyIv.setImageResource(2131231434)
                         binding.cmManufacturerDetailsContent.smileyIv.setDebouncedClickListener { view ->
-                            InspectionReportFragment(
-                                inspectionReportTitle).show(activity.supportFragmentManager,
-                                null)
+                            app.ui.badges.DispatchLambda(26, activity,
+                                inspectionReportTitle).invoke(
+                                view)
                         }
                     }
                     // The main content is revealed only once an item has been delivered.

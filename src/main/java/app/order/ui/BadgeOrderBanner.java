@@ -12,7 +12,7 @@ import com.app.tgtg.model.remote.order.Order;
 
 import screens.FilterScreens;
 
-import j0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Function;
 

@@ -7,7 +7,7 @@ import U.F0_2;
 
 import theme.AppColors;
 
-import j0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 

@@ -11,7 +11,7 @@ import app.ui.order.OrderComposablesKt;
 import com.app.tgtg.model.remote.payment.Price;
 import com.app.tgtg.model.remote.profile.ProfilePageCO2Saved;
 
-import j0.Modifier;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

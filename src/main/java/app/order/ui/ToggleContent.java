@@ -10,8 +10,8 @@ import Z2.K_2;
 
 import app.order.ui2.ComposableHolderN;
 
-import app.animation.f0_2;
-import app.animation.g0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
 import z.L0_2;
 
@@ -54,8 +54,8 @@ public final class ToggleContent implements Function2 {
                     ((Composer) composer).skipToGroupEnd();
                 } else {
                     // Delayed fade in, slower fade out.
-                    f0_2 enterTransition = androidx.compose.animation.b_2.d(new L0_2(1000, 800, null, 4), 2);
-                    g0_2 exitTransition = androidx.compose.animation.b_2.e(new L0_2(1500, 0, null, 4), 2);
+                    EnterTransition enterTransition = androidx.compose.animation.b_2.d(new L0_2(1000, 800, null, 4), 2);
+                    ExitTransition exitTransition = androidx.compose.animation.b_2.e(new L0_2(1500, 0, null, 4), 2);
 
                     // enabled is the visibility flag here, so flipping it runs the enter or exit
                     // transition built above.

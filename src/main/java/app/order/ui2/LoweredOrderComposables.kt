@@ -92,3 +92,7 @@ fun PaymentBreakdown(paymentMethod: String?, externalPrice: com.app.tgtg.model.r
 fun OrderSectionDivider(composer: Composer, changed: Int) {
     compose(composer) { dividers.OrderSectionDivider() }
 }
+
+fun InvitationDetails(invitation: com.app.tgtg.model.remote.invitation.OrderDataForInvitation, onOpen: (() -> Unit)?, isSeltaRia: Boolean, composer: Composer, changed: Int) {
+    compose(composer) { InvitationDetails(invitation, onOpen, isSeltaRia) }
+}

@@ -58,7 +58,7 @@ public final class TextContent implements Function2 {
                 text, null, color, 0L,
                 null, null, null, 0L,
                 null,
-                new b1.j_2(3),
+                lowered.Lowered.box(androidx.compose.ui.text.style.TextAlign.class, int.class, 3),
                 0L, 0, false, 0, 0,
                 null, style,
                 composer, 0, 0, 65018

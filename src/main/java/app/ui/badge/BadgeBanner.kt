@@ -25,8 +25,8 @@ import theme.AppTypography
 
 /** The banner of the user's newest badge: its image, when it was earned, and a close button. */
 @Composable
-fun BadgeBanner(banner: UserBadgeBannerDetail, onClose: () -> Unit) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+fun BadgeBanner(modifier: Modifier = Modifier, banner: UserBadgeBannerDetail, onClose: () -> Unit) {
+    Row(modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage(model = banner.imageUrl, contentDescription = null, modifier = Modifier.size(56.dp).clip(CircleShape))
         Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
             Text(stringResource(R.string.ui_badges_latest), style = AppTypography.bodyStrong, color = AppColors.textDark)

@@ -1,6 +1,6 @@
 package app.ui.badges;
 
-import material.TextComponents;
+import material.IconComposable;
 
 import resources.PainterResources;
 
@@ -26,7 +26,7 @@ public final class IconContentOne implements Function2 {
         if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            TextComponents.icon(PainterResources.painterResource(2131231675, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
+            IconComposable.icon(PainterResources.painterResource(2131231675, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
         }
         return Unit.INSTANCE;
     }

@@ -13,11 +13,11 @@ public abstract class IconLambdas {
 
     static {
         ErrorTextContent errorTextContent = ErrorTextContent.INSTANCE;
-        contentLambdaOne = new ComposableLambda(false, -1042708778, errorTextContent);
+        contentLambdaOne = new f0.b_2(false, -1042708778, errorTextContent);
         IconContentOne iconContentOne = IconContentOne.INSTANCE;
         // SectionContentSwitch case 0 uses this as its icon button content.
-        contentLambdaTwo = new ComposableLambda(false, 1748306485, iconContentOne);
+        contentLambdaTwo = new f0.b_2(false, 1748306485, iconContentOne);
         IconContentTwo iconContentTwo = IconContentTwo.INSTANCE;
-        contentLambdaThree = new ComposableLambda(false, -48970876, iconContentTwo);
+        contentLambdaThree = new f0.b_2(false, -48970876, iconContentTwo);
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.DraggableAnchors
-import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 

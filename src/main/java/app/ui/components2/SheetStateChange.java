@@ -3,7 +3,6 @@ package app.ui.components2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableIntState;
 
-import c1.j_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ public final class SheetStateChange implements Function1 {
         Unit unit;
         switch (this.variant) {
             case 0:
-                long packed = ((j_2) size).a;
+                long packed = lowered.Units.intSize(size);
                 MutableIntState heightState = (MutableIntState) this.measuredHeight;
                 // the lower 32 bits hold the height
                 heightState.setIntValue((int) (packed & 4294967295L));
@@ -48,7 +47,7 @@ public final class SheetStateChange implements Function1 {
                 unit = Unit.INSTANCE;
                 break;
             default:
-                long packedSize = ((j_2) size).a;
+                long packedSize = lowered.Units.intSize(size);
                 MutableIntState heightState2 = (MutableIntState) this.measuredHeight;
                 heightState2.setIntValue((int) (packedSize & 4294967295L));
                 MutableIntState otherState2 = (MutableIntState) this.otherHeight;

@@ -205,6 +205,35 @@ object AnrScreensKt {
     fun showRemovableItem(title: String?, subtitle: String?, removeLabel: String?, onRemove: Function0<*>, composer: Composer, changed: Int) =
         callComposable(composer, changed) { RemovableItemRow(title, subtitle, removeLabel, { onRemove.invoke() }) }
 
+    /** A server of the server picker; a tap hands [server] to [onSelect]. */
+    @JvmStatic
+    fun showServer(server: com.app.tgtg.model.remote.Server, selected: Boolean, onSelect: Function1<com.app.tgtg.model.remote.Server, *>, composer: Composer, changed: Int) =
+        callComposable(composer, changed) { app.ui.components.ServerRow(server, selected) { onSelect.invoke(server) } }
+
+    /** The profile's money-saved card ([cards.MoneySavedCard]); bit 0 of [defaults] leaves the modifier at its default. */
+    @JvmStatic
+    fun PriceButton(
+        modifier: Modifier?, elevation: Float, titleRes: Int, moneySaved: com.app.tgtg.model.remote.payment.Price?, onClick: Function0<*>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer, changed) {
+        cards.MoneySavedCard(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, elevation, titleRes, moneySaved) { onClick.invoke() }
+    }
+
+    /** The sheet of one special reward ([app.rewards.SpecialRewardSheet]). */
+    @JvmStatic
+    fun showRewardDialog(
+        coverHeight: Float, reward: com.app.tgtg.model.remote.torlania.SpecialReward, viewModel: app.torlania.RewardState,
+        onDismiss: Function0<*>, onRedeem: Function0<*>, composer: Composer, changed: Int,
+    ) = callComposable(composer, changed) {
+        app.rewards.SpecialRewardSheet(coverHeight, reward, viewModel, { onDismiss.invoke() }, { onRedeem.invoke() })
+    }
+
+    /** [app.ui.item.ProductItemCard]; bit 0 of [defaults] leaves the modifier at its default. */
+    @JvmStatic
+    fun ProductItemCard(
+        modifier: Modifier?, product: com.app.tgtg.model.remote.user.response.charity.Product, composer: Composer, changed: Int, defaults: Int,
+    ) = callComposable(composer, changed) { ProductItemCard(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, product) }
+
     /** The current value of an Int state (a star rating, a count). */
     @JvmStatic
     fun readIntState(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()

@@ -226,5 +226,18 @@ abstract class OrderComposablesKt : Dimension() {
         @JvmStatic
         fun orderTimerRow(endMillis: Long?, type: com.app.tgtg.model.remote.order.OrderType?, showInfo: Boolean?, onInfo: () -> Unit, composer: Composer, changed: Int) =
             callComposable(composer, changed) { OrderTimerRowContent(endMillis, type, showInfo, onInfo) }
+
+        @JvmStatic
+        fun decisionDialog(show: Boolean, onConfirm: Function0<*>, onDismiss: Function0<*>, composer: Composer, changed: Int) =
+            callComposable(composer, changed) { sheet.decisionDialog(show, { onConfirm.invoke() }, { onDismiss.invoke() }) }
+
+        /** The profile's CO2 card ([impact.Co2SavedCard]); bit 0 of [defaults] leaves the modifier at its default. */
+        @JvmStatic
+        fun co2SavedCard(
+            modifier: androidx.compose.ui.Modifier?, elevation: Float, titleRes: Int, co2Saved: com.app.tgtg.model.remote.profile.ProfilePageCO2Saved?,
+            onClick: Function0<*>, composer: Composer, changed: Int, defaults: Int,
+        ) = callComposable(composer, changed) {
+            impact.Co2SavedCard(if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier, elevation, titleRes, co2Saved) { onClick.invoke() }
+        }
     }
 }

@@ -1,10 +1,8 @@
 package app.jobs.auth
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import app.jobs.profile.click
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
@@ -61,8 +59,7 @@ class TrackingConsentTest {
     @Test
     fun aCategorysDetailsOpenTheDetailScreen() {
         val activity = openFromLegal()
-        val details = activity.getString(R.string.login_screen_consent_details)
-        click(activity) { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == details } }
+        Screen(activity).click(activity.getString(R.string.login_screen_consent_details))
         val next = awaitNextActivity(activity)
         assertEquals(TrackingConsentDetailActivity::class.java.name, next.component!!.className)
         val detail = Robolectric.buildActivity(TrackingConsentDetailActivity::class.java, next).setup().get()

@@ -1,8 +1,8 @@
 package app.jobs.checkout
 
-import android.os.Looper
 import app.model.AddressType
 import app.testing.Backend
+import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The parcel delivery address form: a checked address is saved, one with a wrong postal code is not sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,7 +23,7 @@ class AddressTest {
         val form = openForm()
         fill(form, postalCode = "1050")
         form.binding.btnSave.performClick()
-        await { backend.server.state.users.values.single().addresses.isNotEmpty() }
+        awaitUntil { backend.server.state.users.values.single().addresses.isNotEmpty() }
         val saved = backend.server.state.users.values.single().addresses.values.single()
         assertEquals("\"1050\"", saved["postal_code"].toString())
         assertEquals("\"Harbour Street 1\"", saved["address1"].toString())
@@ -35,7 +34,7 @@ class AddressTest {
         val form = openForm()
         fill(form, postalCode = "10500")
         form.binding.btnSave.performClick()
-        await(1_000) { form.hasErrors }
+        awaitUntil(1_000) { form.hasErrors }
         assertTrue(form.binding.postalCodeEtBlock.hasError)
         assertTrue(backend.server.state.users.values.single().addresses.isEmpty())
     }
@@ -49,7 +48,7 @@ class AddressTest {
         activity.addressViewModel.selectedAddress = null
         activity.supportFragmentManager.beginTransaction().replace(activity.binding.container.id, XmlCheckoutAddressFragment()).commitNow()
         var form: XmlCheckoutAddressFragment? = null
-        await { activity.supportFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().firstOrNull()?.also { form = it }?.view != null }
+        awaitUntil { activity.supportFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().firstOrNull()?.also { form = it }?.view != null }
         return form!!
     }
 
@@ -61,14 +60,5 @@ class AddressTest {
         address1EtBlock.text = "Harbour Street 1"
         postalCodeEtBlock.text = postalCode
         cityEtBlock.text = "Copenhagen"
-    }
-
-    private fun await(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in $millis ms")
-            repeat(50) { shadowOf(Looper.getMainLooper()).runOneTask() }
-            Thread.sleep(5)
-        }
     }
 }

@@ -1,18 +1,11 @@
 package app.jobs.checkout
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.checkout.OrderFragment
 import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
+import app.testing.Screen
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
@@ -40,14 +33,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Reserving a bag from its item screen: the checkout sheet, a payment method, the order and its payment. */
 @RunWith(RobolectricTestRunner::class)
 class ReserveTest {
     @get:Rule val backend = Backend()
 
-
+    /** The checkout's animations never stop, so its screens run the looper in bounded steps. */
+    private lateinit var screen: Screen
 
     @Test
     fun reservingABagCreatesTheOrderAndLeavesItUnpaid() {
@@ -57,7 +50,7 @@ class ReserveTest {
         assertEquals(4, backend.server.state.items["1001"]!!.stock)
         // The payment stand-in never pays by itself: the payment stays open and the sheet keeps waiting.
         assertEquals(null, backend.server.state.payments["pay-" + order.id])
-        settle(10_000)
+        screen.settle(10_000)
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
@@ -65,11 +58,7 @@ class ReserveTest {
     fun aPaidOrderOpensTheOrderScreen() {
         val activity = reserve("1001", "PayPal")
         val order = backend.server.state.orders.values.single()
-        backend.call("test/pay?payment_id=pay-" + order.id)
-        var next: Intent? = null
-        await(20_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(SurpriseBagOrderActivity::class.java.name, next!!.component!!.className)
-        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        assertEquals(SurpriseBagOrderActivity::class.java.name, payAndAwaitOrder(activity, order.id).component!!.className)
         assertEquals("ACTIVE", order.state)
     }
 
@@ -78,7 +67,7 @@ class ReserveTest {
         val activity = reserve("1001", "PayPal")
         val order = backend.server.state.orders.values.single()
         backend.call("test/pay?payment_id=pay-" + order.id + "&state=FAILED")
-        await(20_000) { order.state == "CANCELLED" }
+        screen.await { order.state == "CANCELLED" }
         assertEquals(5, backend.server.state.items["1001"]!!.stock)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentFragment"))
     }
@@ -90,7 +79,7 @@ class ReserveTest {
         // The shopper backs out of the provider's screen: request 1245 returns without data, which the activity hands on.
         (activity.supportFragmentManager.findFragmentByTag("PaymentFragment") as OrderFragment)
             .handleActivityResult(android.app.Activity.RESULT_CANCELED, null)
-        await { order.state == "CANCELLED" }
+        screen.await { order.state == "CANCELLED" }
         assertEquals(5, backend.server.state.items["1001"]!!.stock)
     }
 
@@ -102,11 +91,9 @@ class ReserveTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
             .putExtra("item_id", ItemId("1001")).putExtra("resumePaymentFlow", true)
         val again = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
-        await { again.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
-        backend.call("test/pay?payment_id=pay-" + order.id)
-        var next: Intent? = null
-        await(20_000) { shadowOf(again).nextStartedActivity?.also { next = it } != null }
-        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        screen = Screen(again, maxTasks = 50)
+        screen.await { again.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
+        payAndAwaitOrder(again, order.id)
     }
 
     @Test
@@ -115,15 +102,14 @@ class ReserveTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.tgtg.activities.donations.DonationActivity::class.java)
             .putExtra("itemId", ItemId("1002"))
         val activity = Robolectric.buildActivity(com.app.tgtg.activities.donations.DonationActivity::class.java, intent).setup().get()
-        shownFragments = { activity.supportFragmentManager.fragments }
+        screen = Screen(activity, maxTasks = 50)
         // The donate button's listener.
         app.donation.DonationClickListener(activity, 1).invoke(activity.binding.btnPositive)
-        animating = true
-        await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
+        screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         val sheet = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
         assertEquals(true, sheet.viewModel.isDonation)
         pay(sheet, "PayPal")
-        await { activity.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
+        screen.await { activity.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
         assertEquals("1002", backend.server.state.orders.values.single().itemId)
     }
 
@@ -165,13 +151,10 @@ class ReserveTest {
         // Nothing is paid before the fingerprint.
         assertFalse(("pay-" + order.id) in backend.server.state.payments)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        await { ("pay-" + order.id) in backend.server.state.payments }
+        screen.await { ("pay-" + order.id) in backend.server.state.payments }
         // The card's secret, decrypted with the key the fingerprint unlocked, authorises the payment.
         assertEquals("one-tap-secret", authorization(activity)?.authData)
-        backend.call("test/pay?payment_id=pay-" + order.id)
-        var next: Intent? = null
-        await(20_000) { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        payAndAwaitOrder(activity, order.id)
     }
 
     @Test
@@ -198,74 +181,29 @@ class ReserveTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
             .putExtra("item_id", ItemId(itemId)).putExtra("resumePaymentFlow", false)
         val activity = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
-        shownFragments = { activity.supportFragmentManager.fragments }
-        await { activity.viewModel.item.value != null }
+        screen = Screen(activity, maxTasks = 50)
+        screen.await { activity.viewModel.item.value != null }
         activity.binding.btnPositive.performClick()
-        await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
-        tap("Continue", animates = true)
+        screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
+        screen.click("Continue")
         pay(activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment, method)
-        await { started(activity) }
+        screen.await { started(activity) }
         return activity
+    }
+
+    /** The provider takes the payment of order [orderId]; [activity] then opens the order, whose intent this returns. */
+    private fun payAndAwaitOrder(activity: android.app.Activity, orderId: String): Intent {
+        backend.call("test/pay?payment_id=pay-$orderId")
+        var next: Intent? = null
+        screen.await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OrderId(orderId), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        return next!!
     }
 
     /** Picks [method] as the payment-methods sheet's tap does (PaymentMethodSelectHandler), then taps the pay button. */
     private fun pay(sheet: PaymentOptionsFragment, method: String) {
-        animating = true
-        await { sheet.viewModel.paymentMethods.value.any { it.displayName == method } }
+        screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == method } }
         sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == method }, sheet.viewModel.paymentMethods.value)
-        tap("Pay")
-    }
-
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) step()
-    }
-
-    /** Set once the checkout route shows: its running animations ask for frames without end, so the looper runs in bounded steps. */
-    private var animating = false
-
-    private fun step() {
-        val looper = shadowOf(Looper.getMainLooper())
-        if (animating) repeat(50) { looper.runOneTask() } else looper.idle()
-        Thread.sleep(5)
-    }
-
-    private fun await(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("not reached in $millis ms; texts: " + texts() + " clock " + android.os.SystemClock.uptimeMillis() + " next " + shadowOf(Looper.getMainLooper()).nextScheduledTaskTime + " windows: " + windows().map { it.javaClass.simpleName + "/" + roots(it).size })
-            step()
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val instance = global.getMethod("getInstance").invoke(null)
-        return (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>).toList()
-    }
-
-    private fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private var shownFragments: () -> List<androidx.fragment.app.Fragment> = { emptyList() }
-
-    private fun nodes() = (windows() + shownFragments().mapNotNull { it.view })
-        .flatMap { roots(it) }.distinct().flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    /** Taps the clickable Compose node showing [text], in whichever window it is, once it appears. */
-    private fun tap(text: String, animates: Boolean = false) {
-        val clickable = { nodes().firstOrNull { n ->
-            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
-        } }
-        await { clickable() != null }
-        clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        animating = animating || animates
-        settle(300)
+        screen.click("Pay")
     }
 }

@@ -9,12 +9,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
-import app.userstate.AppPreferences
 import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.model.remote.ItemId
-import com.app.tgtg.model.remote.item.LatLngInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,10 +27,7 @@ class BrowseBucketTest {
     @get:Rule val backend = Backend()
 
     private fun openBucket(filler: String, title: String): Pair<BrowseBucketActivity, RecyclerView> {
-        backend.signIn("bucket@example.com")
-        // The place the location picker saves (LocationPickerTest picks one through the screen).
-        AppPreferences.setSearchMode("Selected location")
-        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        backend.signInAt("bucket@example.com")
         val intent = Intent(ApplicationProvider.getApplicationContext(), BrowseBucketActivity::class.java)
             .putExtra("FILLER_TYPE", filler).putExtra("TITLE", title).putExtra("DISPLAY_TYPE", "CLASSIC")
             .putExtra("enter_from", "DISCOVER")

@@ -1,23 +1,17 @@
 package app.jobs.discover
 
-import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.browse.main.ItemFragmentHost
 import app.map.browse.BrowseMapFragment
 import app.testing.Backend
 import app.testing.Screen
-import app.userstate.AppPreferences
 import app.util.NavigationTab
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.model.remote.item.LatLngInfo
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -28,17 +22,12 @@ class BrowseMapTest {
 
     @Test
     fun switchingTheBrowseTabToTheMapLoadsTheAreasClusters() {
-        backend.signIn("map@example.com")
-        AppPreferences.setSearchMode("Selected location")
-        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
         // The map opens on the picked place when it may use the location.
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("DESTINATION", NavigationTab.BROWSE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = backend.openTab("map@example.com", NavigationTab.BROWSE)
         val screen = Screen(main)
         screen.click(main.getString(R.string.browse_map))
-        val host = main.supportFragmentManager.findFragmentByTag(NavigationTab.BROWSE.name) as ItemFragmentHost
+        val host = main.browseHost()
         var map: BrowseMapFragment? = null
         screen.await {
             map = host.viewPagerAdapter.getFragment(1) as BrowseMapFragment?

@@ -1,18 +1,17 @@
 package app.jobs.discover
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.discover.FavoriteBucketView
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
-import app.userstate.AppPreferences
+import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -22,12 +21,14 @@ import com.app.tgtg.customview.DiscoverLocationView
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.item.LatLngInfo
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** MainActivity's Discover tab (DiscoverFragment), as MainActivityLauncher opens it. */
@@ -35,17 +36,10 @@ import org.robolectric.RobolectricTestRunner
 class DiscoverTest {
     @get:Rule val backend = Backend()
 
-    private fun openDiscover(location: LatLngInfo?): MainActivity {
-        backend.signIn("discover@example.com")
-        if (location != null) {
-            // What the location picker saves (LocationPickerTest picks one through its screen).
-            AppPreferences.setSearchMode("Selected location")
-            AppPreferences.setLocation(location)
-        }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("DESTINATION", NavigationTab.DISCOVER)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    @After fun clearFilter() = FilterStore.reset()
+
+    private fun openDiscover(location: LatLngInfo?): MainActivity =
+        backend.openTab("discover@example.com", NavigationTab.DISCOVER, location)
 
     private fun nearbyRow(main: MainActivity): FavoriteBucketView {
         val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
@@ -56,7 +50,7 @@ class DiscoverTest {
 
     @Test
     fun theFeedShowsTheBagsNearThePickedLocation() {
-        val main = openDiscover(LatLngInfo(55.6800, 12.5800))
+        val main = openDiscover(PICKED_PLACE)
         val shown = texts(nearbyRow(main))
         // The grocer stands at the picked point, so its bag leads the nearby bucket.
         assertTrue(shown.toString(), shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
@@ -74,13 +68,26 @@ class DiscoverTest {
 
     @Test
     fun aTappedBagOpensItsItemScreen() {
-        val main = openDiscover(LatLngInfo(55.6800, 12.5800))
+        val main = openDiscover(PICKED_PLACE)
         val cards = views<RecyclerView>(nearbyRow(main)).first()
         awaitUntil { cards.childCount > 0 }
         tap(cards, cards.getChildAt(0))
         val next = awaitNextActivity(main)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))
+    }
+
+    @Test
+    fun aTappedQuickFilterReloadsTheFeedWithThatFoodTypeOnly() {
+        val main = openDiscover(PICKED_PLACE)
+        nearbyRow(main)
+        val screen = Screen(main)
+        screen.click("Groceries")
+
+        // The feed reloads once the chips have stood still for half a second (FavouriteFiltersUpdate).
+        screen.await { texts(nearbyRow(main)).none { "Sushi box" in it } }
+        assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/discover/v1"]!!["quick_filters"])
+        assertTrue(texts(nearbyRow(main)).contains("Green Grocer - Market (Vegetable bag)"))
     }
 
     private fun tap(parent: ViewGroup, child: View) {

@@ -1,30 +1,29 @@
 package app.jobs.discover
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.browse.main.ItemFragmentHost
 import app.filter.FilterDialogFragment
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
-import app.userstate.AppPreferences
+import app.testing.findViews
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.model.remote.item.LatLngInfo
+import com.app.tgtg.model.local.FoodTypeModel
+import com.app.tgtg.model.local.SearchFilter
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The filter sheet of the Browse tab (FilterDialogFragment, FilterViewModel): applying it reloads the list. */
+/** The filter sheet (FilterDialogFragment, FilterViewModel): applying it reloads the list it was opened from. */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {
     @get:Rule val backend = Backend()
@@ -32,16 +31,10 @@ class FilterTest {
     @After fun clearFilter() = FilterStore.reset()
 
     private fun openList(): Pair<ItemFragmentHost, RecyclerView> {
-        backend.signIn("filter@example.com")
-        AppPreferences.setSearchMode("Selected location")
-        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("DESTINATION", NavigationTab.BROWSE)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val host = main.supportFragmentManager.findFragmentByTag(NavigationTab.BROWSE.name) as ItemFragmentHost
-        val list = host.requireView().findViewById<RecyclerView>(R.id.container)
+        val main = backend.openTab("filter@example.com", NavigationTab.BROWSE)
+        val list = main.browseList()
         awaitUntil { list.adapter!!.itemCount == 4 }
-        return host to list
+        return main.browseHost() to list
     }
 
     private fun openFilters(host: ItemFragmentHost): FilterDialogFragment {
@@ -76,5 +69,29 @@ class FilterTest {
         awaitUntil { backend.server.state.lastBodies["api/item/v8"]!!["search_phrase"] == JsonPrimitive("bag") }
         awaitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(JsonArray(emptyList()), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
+    }
+
+    @Test
+    fun theSheetOpenedFromDiscoversEmptySearchReloadsTheResultsWithTheChosenType() {
+        val main = backend.openTab("filter@example.com", NavigationTab.DISCOVER)
+        // A meal filter applied earlier (on the Browse tab, say) leaves no "bag" to show.
+        FilterStore.saveFilter(SearchFilter(foodTypes = mutableSetOf(FoodTypeModel.MEAL)))
+        main.searchDiscover("bag")
+        val screen = Screen(main)
+        screen.click(main.getString(R.string.generic_error_filters_button))
+        var sheet: FilterDialogFragment? = null
+        screen.await { sheet = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterDialogFragment?; sheet?.view != null }
+        val filters = sheet!!.view!!
+        filters.findViewById<android.view.View>(R.id.filter_meals).performClick()
+        filters.findViewById<android.view.View>(R.id.filter_groceries).performClick()
+        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+
+        var shown = emptyList<String>()
+        screen.await {
+            shown = main.searchResults()?.let { list -> findViews(list) { it is TextView }.map { (it as TextView).text.toString() } }.orEmpty()
+            "Vegetable bag" in shown
+        }
+        assertFalse(shown.toString(), "Bakery bag" in shown)
+        assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
     }
 }

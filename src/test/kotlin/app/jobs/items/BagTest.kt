@@ -3,16 +3,9 @@ package app.jobs.items
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.di.Navigator
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** A bag's page, opened as the lists open it (Navigator.openItemView). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +36,7 @@ class BagTest {
     @Test
     fun aBagsPageShowsTheBagFromTheBackend() {
         val page = openBag("1001")
-        assertTrue(texts(page.window.decorView).containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.")))
+        assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.")))
     }
 
     @Test
@@ -83,29 +75,4 @@ class BagTest {
         assertTrue(nearby.isNotEmpty() && nearby.none { it.information.itemId == "1004" })
         assertEquals(View.VISIBLE, page.binding.nearByStoresBottomView.visibility)
     }
-}
-
-/** The texts shown under [view], from views and Compose content. */
-internal fun texts(view: View, out: MutableList<String> = ArrayList()): List<String> {
-    if (view.visibility == View.VISIBLE) {
-        if (view is TextView && view.text.isNotBlank()) out.add(view.text.toString())
-        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).forEach { node ->
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        }
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
-    }
-    return out
-}
-
-/** Clicks the Compose node under [view] whose text is [text]. */
-internal fun clickComposeText(view: View, text: String) {
-    val nodes = ArrayList<SemanticsNode>()
-    fun collect(v: View) {
-        if (v is RootForTest) nodes.addAll(v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true))
-        if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-    }
-    collect(view)
-    val node = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.getOrNull(SemanticsActions.OnClick) != null }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    ShadowLooper.idleMainLooper()
 }

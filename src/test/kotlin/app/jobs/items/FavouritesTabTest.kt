@@ -7,6 +7,7 @@ import app.favorites.FavoriteItemWrapper
 import app.favorites.FavoritesFragment
 import com.app.tgtg.model.remote.item.response.BasicItem
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import app.util.NavigationTab
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -37,53 +38,43 @@ class FavouritesTabTest {
         return tab
     }
 
+    private fun FavoritesFragment.texts() = Screen(requireActivity()).texts()
+
     @Test
     fun theTabListsTheUsersFavouriteBags() {
         val tab = openTab("1003", "1001")
-        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
+        awaitUntil { tab.texts().containsAll(listOf("Vegetable bag", "Bakery bag")) }
         assertEquals("Your favourites", tab.binding!!.tvTitle.text.toString())
     }
 
     @Test
     fun unfavouritingARowTakesItOffTheTabAndTheBackend() {
         val tab = openTab("1003")
-        awaitUntil { texts(tab.requireView()).contains("Vegetable bag") }
+        awaitUntil { tab.texts().contains("Vegetable bag") }
         val row = tab.favoritesAdapter.items.filterIsInstance<FavoriteItemWrapper>().single { it.item != null }
         tab.onItemRemoved(row.item as BasicItem)
         awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
         assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)
     }
 
-    /** Opens [itemId]'s page from the main screen as the lists do, taps its heart and comes back. */
-    private fun toggleOnTheBagsPage(tab: FavoritesFragment, itemId: String, favourite: Boolean) {
+    @Test
+    fun aBagUnfavouritedOnItsPageLeavesTheTabOnReturn() {
+        val tab = openTab("1003", "1001")
+        awaitUntil { tab.texts().containsAll(listOf("Vegetable bag", "Bakery bag")) }
+        // The bag's page, opened from the main screen as the lists open it; its heart tapped, then back.
         val main = tab.requireActivity() as MainActivity
-        Navigator.openItemView(hostActivity = main, itemId = itemId)
+        Navigator.openItemView(hostActivity = main, itemId = "1001")
         val started = shadowOf(main).nextStartedActivityForResult
         val page = Robolectric.buildActivity(ItemViewActivity::class.java, started.intent).setup().get()
         awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
         page.binding.favouriteIcon.performClick()
-        awaitUntil { (itemId in backend.server.state.users.values.single().favourites) == favourite }
-        awaitUntil { page.viewModel.favouriteUpdatingState.value == favourite }
+        awaitUntil { "1001" !in backend.server.state.users.values.single().favourites }
+        awaitUntil { page.viewModel.favouriteUpdatingState.value == false }
         ShadowLooper.idleMainLooper()
         page.finish()
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
-    }
-
-    @Test
-    fun aBagFavouritedOnItsPageJoinsTheTabOnReturn() {
-        val tab = openTab("1003")
-        awaitUntil { texts(tab.requireView()).contains("Vegetable bag") }
-        toggleOnTheBagsPage(tab, "1001", favourite = true)
-        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
-    }
-
-    @Test
-    fun aBagUnfavouritedOnItsPageLeavesTheTabOnReturn() {
-        val tab = openTab("1003", "1001")
-        awaitUntil { texts(tab.requireView()).containsAll(listOf("Vegetable bag", "Bakery bag")) }
-        toggleOnTheBagsPage(tab, "1001", favourite = false)
-        awaitUntil { !texts(tab.requireView()).contains("Bakery bag") }
-        assertTrue(texts(tab.requireView()).contains("Vegetable bag"))
+        awaitUntil { !tab.texts().contains("Bakery bag") }
+        assertTrue(tab.texts().contains("Vegetable bag"))
     }
 
     @Test

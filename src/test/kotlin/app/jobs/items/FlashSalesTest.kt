@@ -6,6 +6,7 @@ import app.di.Navigator
 import com.app.tgtg.R
 import app.itemdetail.SeltaRiaItemAction
 import app.testing.Backend
+import app.testing.Screen
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import app.testing.awaitUntil
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
@@ -40,28 +41,26 @@ class FlashSalesTest {
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
     }
 
-    @Test
-    fun aFlashSalesPageShowsTheFlashSale() {
-        val host = host()
-        Navigator.openItemView(itemActivityClass = SeltaRiaItemActivity::class.java, hostActivity = host, itemId = "4001")
-        val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitUntil { page.viewModel.selectedItem.value != null }
-        awaitUntil { texts(page.window.decorView).containsAll(listOf("Sushi flash sale", "DKK60.00", "Reserve")) }
-    }
-
+    /** Opens the flash sale's page as the lists open it, once it shows its reserve button. */
     private fun openFlashSale(): SeltaRiaItemActivity {
         val host = host()
         Navigator.openItemView(itemActivityClass = SeltaRiaItemActivity::class.java, hostActivity = host, itemId = "4001")
         val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitUntil { texts(page.window.decorView).contains("Reserve") }
+        Screen(page).awaitText("Reserve")
         return page
+    }
+
+    @Test
+    fun aFlashSalesPageShowsTheFlashSale() {
+        val page = openFlashSale()
+        awaitUntil { Screen(page).texts().containsAll(listOf("Sushi flash sale", "DKK60.00")) }
     }
 
     @Test
     fun aFlashSalesPageCountsDownToTheEndOfPickup() {
         val page = openFlashSale()
         // The toolbar's time left, H:MM:SS, from the first commit's FlashSaleTimerCoroutine.
-        fun secondsLeft() = texts(page.window.decorView).firstNotNullOfOrNull { Regex("(\\d+):(\\d{2}):(\\d{2})").matchEntire(it) }
+        fun secondsLeft() = Screen(page).texts().firstNotNullOfOrNull { Regex("(\\d+):(\\d{2}):(\\d{2})").matchEntire(it) }
             ?.destructured?.let { (h, m, s) -> h.toInt() * 3600 + m.toInt() * 60 + s.toInt() }
         awaitUntil { (secondsLeft() ?: 0) > 0 }
         val first = secondsLeft()!!
@@ -81,16 +80,16 @@ class FlashSalesTest {
     @Test
     fun reserveOnAFlashSaleOpensTheCheckout() {
         val page = openFlashSale()
-        clickComposeText(page.window.decorView, "Reserve")
+        Screen(page).click("Reserve")
         awaitUntil { page.supportFragmentManager.findFragmentByTag("CHECKOUT") != null }
     }
 
     @Test
     fun theAllergensButtonShowsTheAllergensPopup() {
         val page = openFlashSale()
-        clickComposeText(page.window.decorView, "Allergens")
+        Screen(page).click("Allergens")
         // Without allergen details from the store, the popup gives the generic text.
-        assertTrue(popupTexts(page).containsAll(listOf(page.getString(R.string.itemview_allergens_title), page.getString(R.string.itemview_allergens_desc_2))))
+        assertTrue(Screen(page).texts().containsAll(listOf(page.getString(R.string.itemview_allergens_title), page.getString(R.string.itemview_allergens_desc_2))))
     }
 
     @Test
@@ -105,13 +104,4 @@ class FlashSalesTest {
         list.adapter.favoriteClickListener!!.accept(list.adapter.items.single())
         awaitUntil { "4001" !in user.favourites }
     }
-}
-
-/** The texts of the windows shown over [activity] (popups and dialogs). */
-private fun popupTexts(activity: Activity): List<String> {
-    val global = Class.forName("android.view.WindowManagerGlobal")
-    val instance = global.getMethod("getInstance").invoke(null)
-    @Suppress("UNCHECKED_CAST")
-    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<android.view.View>
-    return views.filter { it !== activity.window.decorView }.flatMap { texts(it) }
 }

@@ -38,25 +38,25 @@ class ParcelsTest {
         return feed
     }
 
-    @Test
-    fun theFeedListsTheParcelsAndATapOpensTheParcelsPage() {
-        val feed = feed()
+    /** Taps the feed's only parcel and opens the page it starts, once its parcel has loaded. */
+    private fun openParcel(feed: ManufacturerFragment): ManufacturerItemDetailsActivity {
         val parcels = feed.adapter!!.items!!.mapNotNull { (it.element as? ItemMnuV2)?.item }
         assertEquals(listOf("2001"), parcels.map { it.itemId.value })
         feed.dispatch(parcels.single())
-        val intent = shadowOf(feed.requireActivity()).nextStartedActivity
-        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(feed.requireActivity()).nextStartedActivity).setup().get()
         awaitUntil { page.viewModel.item.value != null }
+        return page
+    }
+
+    @Test
+    fun theFeedListsTheParcelsAndATapOpensTheParcelsPage() {
+        val page = openParcel(feed())
         assertEquals("Bread parcel", page.viewModel.item.value!!.information.name)
     }
 
     @Test
     fun shareSendsTheParcelsLink() {
-        val feed = feed()
-        val parcel = feed.adapter!!.items!!.mapNotNull { (it.element as? ItemMnuV2)?.item }.single()
-        feed.dispatch(parcel)
-        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(feed.requireActivity()).nextStartedActivity).setup().get()
-        awaitUntil { page.viewModel.item.value != null }
+        val page = openParcel(feed())
         page.binding.ibShareMnu.performClick()
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("2001"))

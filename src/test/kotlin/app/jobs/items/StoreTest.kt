@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.di.Navigator
 import app.store.view.StorePreviewFragment
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.remote.StoreId
@@ -48,7 +49,7 @@ class StoreTest {
         val host = host()
         Navigator.openStore(host, storeId = "102")
         val page = Robolectric.buildActivity(StoreViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        awaitUntil { texts(page.window.decorView).contains("Vegetable bag") }
+        awaitUntil { "Vegetable bag" in Screen(page).texts() }
         assertEquals("Green Grocer", page.binding.storeName.text.toString())
     }
 

@@ -3,11 +3,12 @@ package app.jobs.orders
 import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import app.api.ApiService
-import com.app.tgtg.activities.orderview.OrderSwiper
+import app.di.Navigator
+import com.app.tgtg.model.remote.order.OrderType
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import app.testing.appGraph
 import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
@@ -18,10 +19,11 @@ internal fun createOrder(itemId: String, quantity: Int = 1): String = runBlockin
     appGraph().get(ApiService::class.java).createOrder(itemId, CreateOrderRequestV8(quantity, null)).getOrThrow().order!!.orderId
 }
 
-internal fun swiper(screen: Activity): OrderSwiper {
-    fun find(view: View): OrderSwiper? = view as? OrderSwiper
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-    return find(screen.window.decorView)!!
+/** Opens order [orderId] in its screen [T], as the app opens an order of [type] (Navigator.openOrder). */
+internal inline fun <reified T : Activity> openOrder(orderId: String, type: OrderType): T {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    Navigator.openOrder(host, orderId, null, type, null, false)
+    return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }
 
 /** Drags the slider's thumb from its start to [to] (a share of its width) and lets go. */

@@ -1,8 +1,6 @@
 package app.jobs.orders
 
 import app.testing.Screen
-import android.app.Activity
-import app.di.Navigator
 import app.testing.Backend
 import app.testing.awaitUntil
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
@@ -14,23 +12,28 @@ import org.junit.Rule
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Parcel orders: ManufacturerOrderActivity, opened as the app opens an order of type MANUFACTURER. */
 @RunWith(RobolectricTestRunner::class)
 class ParcelOrderTest {
     @get:Rule val backend = Backend()
 
+    /** Opens the parcel order [orderId] once it shows, and cancels it, confirming in the dialog. */
+    private fun cancel(orderId: String): ManufacturerOrderActivity {
+        val activity = openOrder<ManufacturerOrderActivity>(orderId, OrderType.MANUFACTURER)
+        val screen = Screen(activity)
+        screen.awaitText("Bread parcel")
+        screen.click("Cancel order")
+        screen.click("Confirm text")
+        return activity
+    }
+
     @Test
     fun aParcelOrderShowsAndCanBeCancelled() {
         backend.signIn("parcel@example.com")
         val orderId = createOrder("2001")
-        val screen = open(orderId)
-        awaitUntil { "Bread parcel" in Screen(screen).texts() }
-        Screen(screen).click("Cancel order")
-        Screen(screen).click("Confirm text")
+        cancel(orderId)
         awaitUntil { backend.server.state.orders[orderId]!!.state == "CANCELLED" }
         assertEquals(10, backend.server.state.items["2001"]!!.stock)
     }
@@ -40,19 +43,10 @@ class ParcelOrderTest {
         backend.signIn("parcel@example.com")
         val orderId = createOrder("2001")
         backend.server.state.orders[orderId]!!.cancelUntil = Instant.now().minusSeconds(60)
-        val screen = open(orderId)
-        awaitUntil { "Bread parcel" in Screen(screen).texts() }
-        Screen(screen).click("Cancel order")
-        Screen(screen).click("Confirm text")
+        val screen = cancel(orderId)
         awaitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(screen.getString(R.string.order_view_cancel_deadline_exceeded), ShadowToast.getTextOfLatestToast())
         assertEquals("ACTIVE", backend.server.state.orders[orderId]!!.state)
         assertEquals(9, backend.server.state.items["2001"]!!.stock)
-    }
-
-    private fun open(orderId: String): ManufacturerOrderActivity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.openOrder(host, orderId, null, OrderType.MANUFACTURER, null, false)
-        return Robolectric.buildActivity(ManufacturerOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 }

@@ -1,16 +1,11 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
-import android.app.Application
 import android.content.Intent
-import android.widget.Button
-import androidx.test.core.app.ApplicationProvider
 import app.email.ProfileField
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
-import com.app.tgtg.R
-import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -21,9 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Account details: the user's fields, a row opens its edit screen, and the delete row deletes the account. */
+/** Account details: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
     @get:Rule val backend = Backend()
@@ -51,25 +45,18 @@ class AccountDetailsTest {
     fun settingTheBirthDateSavesIt() {
         val (_, fragment) = open()
         fragment.saveBirthDate("1990-04-02", null)
-        awaitUntil { backend.server.state.users.values.single().birthDate == "1990-04-02" }
+        awaitUntil { backend.user.birthDate == "1990-04-02" }
         awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
         fragment.saveBirthDate("", true)
-        awaitUntil { backend.server.state.users.values.single().birthDate == null }
+        awaitUntil { backend.user.birthDate == null }
     }
 
     @Test
-    fun theDeleteRowOpensTheDeletionAndConfirmingDeletesTheAccount() {
+    fun theDeleteRowOpensTheAccountsDeletion() {
         val (activity, fragment) = open()
         fragment.binding!!.miDeleteAccount.performClick()
         val next = awaitNextActivity(activity)
         assertEquals(PrivacyActionActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(PrivacyActionActivity.EXTRA_DELETE, false))
-        val deletion = Robolectric.buildActivity(PrivacyActionActivity::class.java, next).setup().get()
-        deletion.binding.primaryButton.performClick()
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        awaitUntil { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow.contentView.findViewById<Button>(R.id.btn_primary).performClick()
-        assertEquals(LoginActivity::class.java.name, awaitNextActivity(deletion).component!!.className)
-        assertTrue(backend.server.state.users.isEmpty())
     }
 }

@@ -46,7 +46,7 @@ class DemographicsTest {
         screen.awaitText(questions.getString(R.string.demographics_question_gender))
         screen.click(questions.getString(R.string.gender_female))
         screen.click(questions.getString(R.string.demographics_next))
-        awaitUntil { backend.server.state.users.values.single().gender == "FEMALE" }
+        awaitUntil { backend.user.gender == "FEMALE" }
         screen.awaitText(questions.getString(R.string.demographics_question_birthday))
     }
 

@@ -27,8 +27,6 @@ class EditDataTest {
         return Robolectric.buildActivity(EditDataActivity::class.java, intent).setup().get()
     }
 
-    private val user get() = backend.server.state.users.values.single()
-
     @Test
     fun aNewNameIsSavedAndClosesTheScreen() {
         val activity = open(ProfileField.NAME)
@@ -37,27 +35,28 @@ class EditDataTest {
         assertEquals(View.VISIBLE, activity.binding.toolbar.ibAction.visibility)
         activity.binding.toolbar.ibAction.performClick()
         awaitUntil { activity.isFinishing }
-        assertEquals("Edna Berg", user.name)
+        assertEquals("Edna Berg", backend.user.name)
         assertEquals(1004, shadowOf(activity).resultCode)
+    }
+
+    /** Opens the email field once it shows the current address, and saves [email] in its place. */
+    private fun saveEmail(email: String) = open(ProfileField.EMAIL).apply {
+        awaitUntil { binding.emailField.text.toString() == "edna@example.com" }
+        binding.emailField.setText(email)
+        binding.toolbar.ibAction.performClick()
     }
 
     @Test
     fun aNewEmailWaitsForVerification() {
-        val activity = open(ProfileField.EMAIL)
-        awaitUntil { activity.binding.emailField.text.toString() == "edna@example.com" }
-        activity.binding.emailField.setText("edna.berg@example.com")
-        activity.binding.toolbar.ibAction.performClick()
-        awaitUntil { user.pendingEmail == "edna.berg@example.com" }
-        assertEquals("edna@example.com", user.email)
+        saveEmail("edna.berg@example.com")
+        awaitUntil { backend.user.pendingEmail == "edna.berg@example.com" }
+        assertEquals("edna@example.com", backend.user.email)
     }
 
     @Test
     fun anInvalidEmailShowsTheErrorAndRequestsNothing() {
-        val activity = open(ProfileField.EMAIL)
-        awaitUntil { activity.binding.emailField.text.toString() == "edna@example.com" }
-        activity.binding.emailField.setText("edna.example.com")
-        activity.binding.toolbar.ibAction.performClick()
+        val activity = saveEmail("edna.example.com")
         awaitUntil { activity.binding.errorText.visibility == View.VISIBLE }
-        assertNull(user.pendingEmail)
+        assertNull(backend.user.pendingEmail)
     }
 }

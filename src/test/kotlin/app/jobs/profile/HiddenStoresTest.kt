@@ -33,7 +33,7 @@ class HiddenStoresTest {
         val activity = open()
         activity.unlock("bakery-vip")
         awaitUntil { activity.adapter.items.isNotEmpty() }
-        assertEquals(setOf("101"), backend.server.state.users.values.single().unlockedStores)
+        assertEquals(setOf("101"), backend.user.unlockedStores)
     }
 
     @Test
@@ -41,6 +41,6 @@ class HiddenStoresTest {
         val activity = open()
         activity.unlock("NOPE")
         awaitUntil { activity.binding.noStoresError.visibility == View.VISIBLE }
-        assertTrue(backend.server.state.users.values.single().unlockedStores.isEmpty())
+        assertTrue(backend.user.unlockedStores.isEmpty())
     }
 }

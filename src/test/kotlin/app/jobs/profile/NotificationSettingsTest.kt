@@ -1,14 +1,12 @@
 package app.jobs.profile
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.di.Navigator
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationToggleView
-import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -31,7 +29,7 @@ class NotificationSettingsTest {
     @Test
     fun changedSettingsAreSavedAndCloseTheScreen() {
         backend.signIn("nina@example.com")
-        val menu = Robolectric.buildActivity(ManageAccountActivity::class.java).setup().get()
+        val menu = openManageAccount()
         Navigator.openNotificationSettings(menu)
         val activity = Robolectric.buildActivity(NotificationSettingsActivity::class.java, awaitNextActivity(menu)).setup().get()
         awaitUntil { activity.getViewModel().isLoadingState.value == false }
@@ -41,7 +39,7 @@ class NotificationSettingsTest {
         activity.binding.mondaySelector.binding.dailyReminderSelectorSwitch.performClick()
         activity.binding.btnSave.performClick()
         awaitUntil { activity.isFinishing }
-        val user = backend.server.state.users.values.single()
+        val user = backend.user
         assertEquals(false, user.pushSettings["supply_alerts"]!!.jsonPrimitive.boolean)
         assertEquals(true, user.pushSettings["daily_reminder"]!!.jsonObject["monday"]!!.jsonPrimitive.boolean)
         assertEquals(true, user.newsletter)

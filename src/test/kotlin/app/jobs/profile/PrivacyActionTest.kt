@@ -1,11 +1,8 @@
 package app.jobs.profile
 
-import android.app.Application
 import android.content.Intent
-import android.widget.Button
-import android.widget.LinearLayout
-import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.R
@@ -30,18 +27,9 @@ class PrivacyActionTest {
     private fun openFromLegal(label: Int): PrivacyActionActivity {
         backend.signIn("dora@example.com")
         val legal = Robolectric.buildActivity(LegalActivity::class.java, Intent()).setup().get()
-        val root = legal.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        val text = legal.getString(label)
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single { it.text == text }.performClick()
+        Screen(legal).click(legal.getString(label))
         val next = awaitNextActivity(legal)
         return Robolectric.buildActivity(PrivacyActionActivity::class.java, next).setup().get()
-    }
-
-    /** Taps the primary button of the confirmation popup once it shows. */
-    private fun confirmPopup() {
-        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        awaitUntil { app.latestPopupWindow?.isShowing == true }
-        app.latestPopupWindow.contentView.findViewById<Button>(R.id.btn_primary).performClick()
     }
 
     @Test
@@ -50,7 +38,7 @@ class PrivacyActionTest {
         activity.binding.primaryButton.performClick()
         confirmPopup()
         awaitUntil { activity.isFinishing }
-        assertEquals(listOf("dora@example.com"), backend.server.state.users.values.single().dataRequests)
+        assertEquals(listOf("dora@example.com"), backend.user.dataRequests)
         assertEquals(1338, shadowOf(activity).resultCode)
     }
 

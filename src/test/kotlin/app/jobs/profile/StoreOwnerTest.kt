@@ -1,6 +1,5 @@
 package app.jobs.profile
 
-import android.content.Intent
 import android.widget.EditText
 import app.testing.Backend
 import app.testing.Screen
@@ -8,7 +7,6 @@ import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
-import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +25,7 @@ class StoreOwnerTest {
 
     private fun openRecommendStore(): StoreLoginActivity {
         backend.signIn("owner@example.com")
-        val manage = Robolectric.buildActivity(ManageAccountActivity::class.java, Intent().putExtra("isOpenedFromProfileTorlaNia", false)).setup().get()
+        val manage = openManageAccount()
         Screen(manage).click(manage.getString(R.string.manage_account_recommend_store))
         val next = awaitNextActivity(manage)
         assertEquals(StoreLoginActivity::class.java.name, next.component!!.className)

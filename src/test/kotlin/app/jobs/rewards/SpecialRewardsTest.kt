@@ -2,8 +2,6 @@ package app.jobs.rewards
 
 import app.testing.Screen
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -33,12 +31,6 @@ class SpecialRewardsTest {
         return user
     }
 
-    private fun swipers(view: View): List<OrderSwiper> = when (view) {
-        is OrderSwiper -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { swipers(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The list shows the earned reward; tapping it opens its sheet, whose slider redeems it once swiped past 95%. */
     @Test
     fun anEarnedRewardIsRedeemedBySwipingItsSlider() {
@@ -47,8 +39,8 @@ class SpecialRewardsTest {
             Intent(ApplicationProvider.getApplicationContext(), SpecialRewardsActivity::class.java)).setup().get()
         val screen = Screen(activity)
         screen.click("Free coffee")
-        awaitUntil { screen.texts(); screen.roots().flatMap { swipers(it) }.isNotEmpty() }
-        val slider = screen.roots().flatMap { swipers(it) }.single()
+        awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
+        val slider = screen.views<OrderSwiper>().single()
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         awaitUntil { screen.texts(); "r1" in user.redeemedRewards }

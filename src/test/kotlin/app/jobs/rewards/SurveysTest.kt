@@ -1,8 +1,6 @@
 package app.jobs.rewards
 
 import app.testing.Screen
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend

@@ -1,0 +1,3 @@
+package H2
+
+typealias g_2 = androidx.sqlite.db.SupportSQLiteQuery

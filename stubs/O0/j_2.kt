@@ -1,0 +1,3 @@
+package O0
+
+typealias j_2 = androidx.compose.ui.semantics.SemanticsConfiguration

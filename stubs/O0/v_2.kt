@@ -1,0 +1,3 @@
+package O0
+
+typealias v_2 = androidx.compose.ui.semantics.SemanticsPropertyKey<*>

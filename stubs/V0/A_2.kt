@@ -1,0 +1,3 @@
+package V0
+
+typealias A_2 = androidx.compose.ui.text.font.FontSynthesis

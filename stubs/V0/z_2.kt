@@ -1,0 +1,3 @@
+package V0
+
+typealias z_2 = androidx.compose.ui.text.font.FontStyle
