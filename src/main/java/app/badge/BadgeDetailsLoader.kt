@@ -7,7 +7,8 @@ class BadgeDetailsLoader(
     private val actionDsl: UserBadgeViewModel,
     private val badgeType: Int
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(actionDsl: UserBadgeViewModel, badgeType: Int, @Suppress("UNUSED_PARAMETER") completion: Any?) : this(actionDsl, badgeType)
+    /** As a coroutine block (the launcher hands the continuation separately). */
+    constructor(actionDsl: UserBadgeViewModel, badgeType: Int, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(actionDsl, badgeType)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 

@@ -127,6 +127,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                     R.layout.filter_view -> {
                         (FilterView(parent.context)).apply {
+                            // The chips left on go to the screen (placeholderFactory carried none of them).
                             setOnFilterClicked {
                                 onFilterClick?.invoke(it)
                             }

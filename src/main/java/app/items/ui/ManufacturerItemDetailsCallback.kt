@@ -115,6 +115,7 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
                             if (Locale.getDefault().country == danishCountryCode) "Kontrol rapport" else "Inspection Report"
                         binding.cmManufacturerDetailsContent.smileyIv.setImageResource(2131231434)
                         binding.cmManufacturerDetailsContent.smileyIv.setDebouncedClickListener { view ->
+                            // DispatchLambda case 26 opens the inspection report with this title.
                             app.ui.badges.DispatchLambda(26, activity,
                                 inspectionReportTitle).invoke(
                                 view)

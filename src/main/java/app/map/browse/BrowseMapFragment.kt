@@ -249,6 +249,12 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
         val key = LatLngInfo(camera.a.latitude, camera.a.longitude) to camera.b
         if (key == lastLoadedCamera) return
         lastLoadedCamera = key
+        // The last browsed position, where the map opens next without location permission.
+        AppPreferences.sharedPreferences().edit()
+            .putLong(AppPreferences.keyPrefix() + "lat_browse", camera.a.latitude.toRawBits())
+            .putLong(AppPreferences.keyPrefix() + "lng_browse", camera.a.longitude.toRawBits())
+            .putFloat(AppPreferences.keyPrefix() + "zoomLevelBrowse", camera.b)
+            .apply()
         loadArea(forceUpdate = false)
     }
 

@@ -3,7 +3,6 @@ package app.ui.components2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableIntState;
 
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

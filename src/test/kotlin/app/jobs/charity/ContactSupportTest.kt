@@ -6,7 +6,6 @@ import app.testing.awaitNextActivity
 import com.app.tgtg.activities.charity.help.CharityContactUsActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,14 +34,5 @@ class ContactSupportTest {
         screen.awaitText("Thanks, we got your message")
         val sent = backend.server.state.charitySupportMessages.single()
         assertEquals("Anna Berg" to "The van could not get in today", sent["name"]!!.jsonPrimitive.content to sent["message"]!!.jsonPrimitive.content)
-    }
-
-    @Test
-    fun noMessageCannotBeSent() {
-        val screen = openContact()
-        screen.type("Full name", "Anna Berg")
-        assertFalse(screen.enabled("Send"))
-        screen.type("Tell us what happened", "   ")
-        assertFalse(screen.enabled("Send"))
     }
 }

@@ -11,6 +11,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.findViews
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -78,7 +79,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun aTappedQuickFilterReloadsTheFeedWithThatFoodTypeOnly() {
+    fun aTappedQuickFilterNarrowsTheFeedToThatFoodTypeUntilTappedAgain() {
         val main = openDiscover(PICKED_PLACE)
         nearbyRow(main)
         val screen = Screen(main)
@@ -88,6 +89,10 @@ class DiscoverTest {
         screen.await { texts(nearbyRow(main)).none { "Sushi box" in it } }
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/discover/v1"]!!["quick_filters"])
         assertTrue(texts(nearbyRow(main)).contains("Green Grocer - Market (Vegetable bag)"))
+
+        // Tapped again, the chip goes off and the feed widens again.
+        screen.click("Groceries")
+        screen.await { texts(nearbyRow(main)).any { "Sushi box" in it } }
     }
 
     private fun tap(parent: ViewGroup, child: View) {
@@ -98,10 +103,7 @@ class DiscoverTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
+    private inline fun <reified T : View> views(root: View): List<T> = findViews(root) { it is T }.map { it as T }
 
     private fun texts(root: View): List<String> = views<TextView>(root).map { it.text.toString() }
 }

@@ -1,3 +1,0 @@
-package H2
-
-typealias g_2 = androidx.sqlite.db.SupportSQLiteQuery

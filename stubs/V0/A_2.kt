@@ -1,3 +1,0 @@
-package V0
-
-typealias A_2 = androidx.compose.ui.text.font.FontSynthesis

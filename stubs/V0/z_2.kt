@@ -1,3 +1,0 @@
-package V0
-
-typealias z_2 = androidx.compose.ui.text.font.FontStyle
