@@ -3,9 +3,7 @@ package app.jobs.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.api2.AuthRepository
 import app.testing.Backend
-import app.testing.appGraph
 import backend.BackendState
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
@@ -34,13 +32,18 @@ class EmailSignInTest {
 
     private fun assertOpens(type: Class<*>, intent: Intent) = assertEquals(type.name, intent.component!!.className)
 
-    /** LoginActivity → email button → types [email] and continues; returns the next screen's intent. */
-    private fun enterEmail(email: String): Intent {
+    /** LoginActivity → email button: the email screen. */
+    private fun openEmailScreen(): EmailAccessActivity {
         val login = open(LoginActivity::class.java, Intent())
         login.binding.btnEmail.performClick()
         val next = awaitNextActivity(login)
         assertOpens(EmailAccessActivity::class.java, next)
-        val emailScreen = open(EmailAccessActivity::class.java, next)
+        return open(EmailAccessActivity::class.java, next)
+    }
+
+    /** Types [email] on the email screen and continues; returns the next screen's intent. */
+    private fun enterEmail(email: String): Intent {
+        val emailScreen = openEmailScreen()
         emailScreen.binding!!.emailInput.setText(email)
         emailScreen.binding!!.btnContinue.performClick()
         return awaitNextActivity(emailScreen, 30_000)
@@ -54,8 +57,6 @@ class EmailSignInTest {
         codeScreen.binding!!.btnContinue.performClick()
         return awaitNextActivity(codeScreen, 30_000)
     }
-
-    private fun signedIn() = appGraph().get(AuthRepository::class.java).sessionState.isLoggedIn()
 
     private fun knownUser(email: String) {
         backend.server.state.users["u1"] = BackendState.User("u1", email, "DK", false)
@@ -105,9 +106,7 @@ class EmailSignInTest {
 
     @Test
     fun anInvalidAddressShowsTheErrorAndSendsNothing() {
-        val login = open(LoginActivity::class.java, Intent())
-        login.binding.btnEmail.performClick()
-        val emailScreen = open(EmailAccessActivity::class.java, awaitNextActivity(login))
+        val emailScreen = openEmailScreen()
         emailScreen.binding!!.emailInput.setText("not-an-address")
         emailScreen.binding!!.btnContinue.performClick()
         assertTrue(emailScreen.binding!!.emailLayout.error != null)

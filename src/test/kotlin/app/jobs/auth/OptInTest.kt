@@ -1,7 +1,5 @@
 package app.jobs.auth
 
-import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import app.api2.AuthRepository
 import app.api2.UserRepository
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
@@ -12,13 +10,11 @@ import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.login.optin.OptInActivity
-import optin.ui.OptInContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The newsletter opt-in that follows a sign-up (the intent EmailCodeAccessActivity starts it with). */
@@ -33,10 +29,7 @@ class OptInTest {
             val wait = auth.signUpByEmail(SignUpByEmailRequest("optin@example.com", AuthRepository.DEVICE_TYPE, newsletter, true, "DK")).getOrThrow()
             auth.loginByRequestPin("optin@example.com", backend.pinFor("optin@example.com"), wait.pollingId!!).getOrThrow()
         }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OptInActivity::class.java)
-            .putExtra(OptInActivity.EXTRA_TYPE, "newsletter")
-            .putExtra(OptInActivity.EXTRA_CONTEXT, OptInContext.SIGNUP)
-        return Robolectric.buildActivity(OptInActivity::class.java, intent).setup().get()
+        return openNewsletterOptIn()
     }
 
     /** The newsletter choice on the device and on the backend. */

@@ -1,6 +1,5 @@
 package app.jobs.auth
 
-import android.content.Intent
 import android.view.View
 import app.testing.Backend
 import app.testing.appGraph
@@ -8,7 +7,6 @@ import app.testing.awaitNextActivity
 import app.testing.nextActivityOrNull
 import app.userstate.AnalyticsSender
 import com.app.tgtg.activities.ServerMessageActivity
-import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -28,8 +26,7 @@ class ServerMessageTest {
     private fun start(): MainActivity {
         backend.signIn("old@example.com")
         runBlocking { appGraph().get(AnalyticsSender::class.java).saveConsent(false) }
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splash = launchApp()
         val next = awaitNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -1,22 +1,16 @@
 package app.jobs.auth
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.api2.AuthRepository
 import app.testing.Backend
-import app.testing.appGraph
 import app.testing.awaitNextActivity
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.login.LoginActivity
-import com.app.tgtg.activities.login.optin.OptInActivity
-import optin.ui.OptInContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A session the backend no longer knows: the next refused request sends the user to the login screen. */
@@ -27,16 +21,11 @@ class SessionExpiryTest {
     /** A signed-in screen that calls the backend on a click: the opt-in after sign-up; [end] is the test hook run before the click. */
     private fun clickOnSignedInScreen(end: String): Intent {
         backend.signIn("expiry@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OptInActivity::class.java)
-            .putExtra(OptInActivity.EXTRA_TYPE, "newsletter")
-            .putExtra(OptInActivity.EXTRA_CONTEXT, OptInContext.SIGNUP)
-        val optIn = Robolectric.buildActivity(OptInActivity::class.java, intent).setup().get()
+        val optIn = openNewsletterOptIn()
         backend.call(end)
         optIn.binding!!.btnPositive.performClick()
         return awaitNextActivity(optIn)
     }
-
-    private fun signedIn() = appGraph().get(AuthRepository::class.java).sessionState.isLoggedIn()
 
     @Test
     fun anUnrefreshable401OpensTheLoginScreen() {

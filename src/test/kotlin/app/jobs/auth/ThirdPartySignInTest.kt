@@ -3,10 +3,8 @@ package app.jobs.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.api2.AuthRepository
 import app.terms.ui.ThirdPartyTermsFragment
 import app.testing.Backend
-import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import backend.BackendState
@@ -45,8 +43,6 @@ class ThirdPartySignInTest {
         GoogleSignIn.signedInAccount = null
         LoginButton.signedInAccount = null
     }
-
-    private fun signedIn() = appGraph().get(AuthRepository::class.java).sessionState.isLoggedIn()
 
     private fun knownAccount(key: String) {
         backend.server.state.users["u1"] = BackendState.User("u1", "known@example.com", "DK", false)

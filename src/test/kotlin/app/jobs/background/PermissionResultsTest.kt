@@ -35,8 +35,6 @@ import android.location.LocationManager
 import app.browse.main.ItemFragmentHost
 import app.map.browse.BrowseMapFragment
 import app.util.NavigationTab
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.model.remote.item.LatLngInfo
 import locationbutton.LocationButtonState
 import org.junit.Rule
 import org.junit.Test
@@ -148,14 +146,13 @@ class PermissionResultsTest {
     @Test
     fun allowingLocationFromTheMapsButtonTakesTheDevicesPosition() {
         backend.signIn("map-location@example.com")
-        AppPreferences.setSearchMode("Selected location")
-        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        pickPlace()
         val device = Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7000; longitude = 12.6000; time = 1 }
         shadowOf(context.getSystemService(LocationManager::class.java)).run {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             setLastKnownLocation(LocationManager.GPS_PROVIDER, device)
         }
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("DESTINATION", NavigationTab.MAP)).setup().get()
+        val main = openMain(NavigationTab.MAP).get()
         val host = main.supportFragmentManager.findFragmentByTag(NavigationTab.MAP.name) as ItemFragmentHost
         var found: BrowseMapFragment? = null
         Screen(main).await { found = host.viewPagerAdapter.getFragment(1) as BrowseMapFragment?; found?.binding?.mapButton?.visibility == View.VISIBLE }

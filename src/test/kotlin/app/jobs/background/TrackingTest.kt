@@ -1,14 +1,9 @@
 package app.jobs.background
 
-import android.content.Intent
 import android.os.SystemClock
-import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitUntil
-import app.userstate.AppPreferences
 import app.util.NavigationTab
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.model.remote.item.LatLngInfo
 import org.junit.Assert.assertEquals
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
@@ -20,16 +15,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The tracking batches the main screen sends as it comes to the front (api/tracking/v1/events). */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
     @get:Rule val backend = Backend()
-
-    private fun openMain(tab: NavigationTab = NavigationTab.DISCOVER) = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("DESTINATION", tab)).setup()
 
     private fun sent(type: String) = Regex("\"type\":\"$type\"").findAll(backend.call("test/events")).count()
 
@@ -48,8 +39,7 @@ class TrackingTest {
     @Test
     fun theBagsSeenInTheBrowseListGoOutAsOneBatchOnTheNextStart() {
         backend.signIn("impressions@example.com")
-        AppPreferences.setSearchMode("Selected location")
-        AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))
+        pickPlace()
         val main = openMain(NavigationTab.BROWSE)
         val list = main.get().supportFragmentManager.findFragmentByTag(NavigationTab.BROWSE.name)!!.requireView().findViewById<RecyclerView>(R.id.container)
         awaitUntil { list.childCount > 0 }

@@ -1,12 +1,11 @@
 package app.jobs.charity
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.findViews
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainCharityActivity
@@ -29,14 +28,8 @@ internal fun startCharityApp(): MainCharityActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     ShadowLooper.idleMainLooper()
     (splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as? DialogFragment)?.view
-        ?.let { buttonWithText(it, splash.getString(R.string.login_screen_consent_ok)) }?.performClick()
+        ?.let { dialog -> findViews(dialog) { it is Button && it.text.toString() == splash.getString(R.string.login_screen_consent_ok) }.firstOrNull() }?.performClick()
     val next = awaitNextActivity(splash)
     assertEquals(MainCharityActivity::class.java.name, next.component!!.className)
     return Robolectric.buildActivity(MainCharityActivity::class.java, next).setup().get()
-}
-
-private fun buttonWithText(view: View, text: String): Button? = when {
-    view is Button && view.text.toString() == text -> view
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { buttonWithText(view.getChildAt(it), text) }
-    else -> null
 }

@@ -5,10 +5,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import app.testing.Backend
 import app.testing.Screen
+import app.testing.findViews
 import com.app.tgtg.model.remote.user.response.charity.CharityDaySchedule
 import app.ui.SuccessState
 import org.junit.Assert.assertEquals
@@ -40,9 +39,7 @@ class WeekPlanTest {
 
     /** The tab bar's labels are all alike; its items are told apart by their test tags. */
     private fun clickTag(screen: Screen, tag: String) {
-        fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList<RootForTest>()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        screen.roots().flatMap(::roots).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        screen.roots().flatMap { root -> findViews(root) { it is RootForTest } }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
             .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
         screen.frames()
     }

@@ -1,8 +1,6 @@
 package app.jobs.discover
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -55,11 +53,5 @@ class BrowseBucketTest {
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1001"), next.getParcelableExtra<ItemId>("item_id"))
         assertEquals("DISCOVER", next.getStringExtra("enter_from"))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

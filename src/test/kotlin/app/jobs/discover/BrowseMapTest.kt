@@ -36,6 +36,6 @@ class BrowseMapTest {
         assertEquals(1, host.binding!!.primaryView.currentItem)
         assertEquals("FULL", backend.server.state.lastBodies["api/itemmap/v1/clusters"]!!["item_detail_level"]!!.jsonPrimitive.content)
         // The seed's stores stand at three places around the picked point, one marker each.
-        assertTrue(map!!.markerMap.keys.toString(), map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
+        assertTrue(map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
     }
 }

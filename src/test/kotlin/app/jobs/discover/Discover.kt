@@ -1,7 +1,9 @@
 package app.jobs.discover
 
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.browse.main.ItemFragmentHost
@@ -42,6 +44,9 @@ internal fun MainActivity.browseHost(): ItemFragmentHost =
 
 /** The Browse tab's list of bags. */
 internal fun MainActivity.browseList(): RecyclerView = browseHost().requireView().findViewById(R.id.container)
+
+/** The texts of the TextViews under [root]. */
+internal fun texts(root: View): List<String> = findViews(root) { it is TextView }.map { (it as TextView).text.toString() }
 
 /** Types [text] into Discover's search bar and sends it, as the keyboard's search key does. */
 internal fun MainActivity.searchDiscover(text: String) {

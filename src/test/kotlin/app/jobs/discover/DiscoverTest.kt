@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.FavoriteBucketView
 import app.testing.Backend
@@ -45,7 +44,7 @@ class DiscoverTest {
     private fun nearbyRow(main: MainActivity): FavoriteBucketView {
         val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
         var row: FavoriteBucketView? = null
-        awaitUntil { row = views<FavoriteBucketView>(feed).firstOrNull { "Nearby" in texts(it) }; row != null }
+        awaitUntil { row = findViews(feed) { it is FavoriteBucketView && "Nearby" in texts(it) }.firstOrNull() as FavoriteBucketView?; row != null }
         return row!!
     }
 
@@ -54,7 +53,7 @@ class DiscoverTest {
         val main = openDiscover(PICKED_PLACE)
         val shown = texts(nearbyRow(main))
         // The grocer stands at the picked point, so its bag leads the nearby bucket.
-        assertTrue(shown.toString(), shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
+        assertTrue(shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
     }
 
     @Test
@@ -70,7 +69,7 @@ class DiscoverTest {
     @Test
     fun aTappedBagOpensItsItemScreen() {
         val main = openDiscover(PICKED_PLACE)
-        val cards = views<RecyclerView>(nearbyRow(main)).first()
+        val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
         awaitUntil { cards.childCount > 0 }
         tap(cards, cards.getChildAt(0))
         val next = awaitNextActivity(main)
@@ -102,8 +101,4 @@ class DiscoverTest {
         parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
-
-    private inline fun <reified T : View> views(root: View): List<T> = findViews(root) { it is T }.map { it as T }
-
-    private fun texts(root: View): List<String> = views<TextView>(root).map { it.text.toString() }
 }

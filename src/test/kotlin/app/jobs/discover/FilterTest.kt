@@ -7,7 +7,6 @@ import app.filter.FilterDialogFragment
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
-import app.testing.findViews
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -88,10 +87,10 @@ class FilterTest {
 
         var shown = emptyList<String>()
         screen.await {
-            shown = main.searchResults()?.let { list -> findViews(list) { it is TextView }.map { (it as TextView).text.toString() } }.orEmpty()
+            shown = main.searchResults()?.let(::texts).orEmpty()
             "Vegetable bag" in shown
         }
-        assertFalse(shown.toString(), "Bakery bag" in shown)
+        assertFalse("Bakery bag" in shown)
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
     }
 }

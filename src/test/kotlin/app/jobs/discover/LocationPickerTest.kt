@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.location.LocationPickerView
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.Screen
 import app.testing.awaitUntil
 import app.userstate.AppPreferences
 import app.util.NavigationTab
@@ -27,7 +28,7 @@ class LocationPickerTest {
     private fun openPicker(): Pair<LocationPickerActivity, LocationPickerView> {
         backend.signIn("picker@example.com")
         val activity = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
-        val picker = find(activity.window.decorView)!!
+        val picker = Screen(activity).views<LocationPickerView>().first()
         awaitUntil { picker.isReady }
         return activity to picker
     }
@@ -64,11 +65,5 @@ class LocationPickerTest {
         awaitUntil { picker.binding.locationList.emptyText.visibility == View.VISIBLE }
         assertEquals(View.GONE, picker.binding.locationList.stampEight.visibility)
         assertEquals(0.0, AppPreferences.location().latitude, 0.0)
-    }
-
-    private fun find(view: View): LocationPickerView? {
-        if (view is LocationPickerView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
     }
 }

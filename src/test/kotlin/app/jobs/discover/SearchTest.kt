@@ -1,10 +1,8 @@
 package app.jobs.discover
 
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
-import app.testing.findViews
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.activities.main.MainActivity
@@ -37,7 +35,7 @@ class SearchTest {
     @Test
     fun typingAStoreNameShowsThatStoresBagsOnly() {
         val (_, list) = search("Corner Bakery")
-        val shown = findViews(list) { it is TextView }.map { (it as TextView).text.toString() }
+        val shown = texts(list)
         assertEquals(listOf("Bakery bag", "Pastry box"), listOf("Bakery bag", "Pastry box", "Vegetable bag", "Sushi box").filter { it in shown })
         assertEquals("Corner Bakery", backend.server.state.lastBodies["api/item/v8"]!!["search_phrase"]!!.jsonPrimitive.content)
     }

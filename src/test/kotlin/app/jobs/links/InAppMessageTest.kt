@@ -6,9 +6,7 @@ import androidx.core.content.IntentCompat
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
-import app.testing.awaitUntil
-import app.testing.findViews
-import app.testing.viewWithText
+import app.testing.Screen
 import app.util.NavigationTab
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -17,8 +15,6 @@ import com.app.tgtg.model.remote.ItemId
 import com.braze.enums.inappmessage.ClickAction
 import com.braze.models.inappmessage.InAppMessageSlideup
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import android.view.View
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -50,11 +46,7 @@ class InAppMessageTest {
             setClickBehavior(ClickAction.URI, Uri.parse("app://item/1002"))
         }
         manager.displayInAppMessage(message, false)
-        val root = main.window.decorView
-        awaitUntil { findViews(root) { it is TextView && it.isShown && it.text.toString() == "A bag saved for you" }.isNotEmpty() }
-        var view: View = viewWithText(root, "A bag saved for you")
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
+        Screen(main).click("A bag saved for you")
 
         val link = awaitNextActivity(main)
         assertEquals(Uri.parse("app://item/1002"), link.data)
