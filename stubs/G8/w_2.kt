@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda of firebase-datatransport (not served), shrunk G8.w_2. Kind 21 loads every
+// Stand-in for an R8-merged lambda of firebase-datatransport (called by R8's names: README), shrunk G8.w_2. Kind 21 loads every
 // transport context that has events stored.
 package G8
 

@@ -1,4 +1,4 @@
-// Stands for Firebase Dynamic Links' ShortDynamicLink (Firebase is not served): a shortened link.
+// Stands for Firebase Dynamic Links' ShortDynamicLink (not served): a shortened link.
 package Mb
 
 interface d_2

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda of firebase-datatransport (not served), shrunk O2.i_2. Kind 6 reads the
+// Stand-in for an R8-merged lambda of firebase-datatransport (called by R8's names: README), shrunk O2.i_2. Kind 6 reads the
 // log_event_dropped rows (log_source, reason, events_dropped_count) into the map and builds the client metrics.
 package O2
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FileDownloadTask (not served), shrunk P8.k_2: downloads a URL to a file and
+// Stand-in for the Facebook SDK's FileDownloadTask (the SDK stays out: README), shrunk P8.k_2: downloads a URL to a file and
 // hands the file to the consumer.
 package P8
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's on-device Model (not served), shrunk Q8.b_2: built from the weights read off
+// Stand-in for the Facebook SDK's on-device Model (the SDK stays out: README), shrunk Q8.b_2: built from the weights read off
 // the model file, by their model names; m maps the file's tensor names to those names.
 package Q8
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's on-device model task (ModelManager.TaskHandler, not served), shrunk Q8.e_2:
+// Stand-in for the Facebook SDK's on-device model task (ModelManager.TaskHandler; the SDK stays out: README), shrunk Q8.e_2:
 // a the use case, c the URL of its rule file or null, d the model version.
 package Q8
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's on-device model Utils (not served), shrunk Q8.i_2: a() is the directory the
+// Stand-in for the Facebook SDK's on-device model Utils (the SDK stays out: README), shrunk Q8.i_2: a() is the directory the
 // model and rule files are cached in.
 package Q8
 

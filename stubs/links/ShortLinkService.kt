@@ -1,4 +1,4 @@
-// Stand-in for Firebase Dynamic Links (Firebase is not served): a short link is built locally from the
+// Stand-in for Firebase Dynamic Links (not served): a short link is built locally from the
 // builder's domain and link instead of by Firebase's service.
 package links
 

@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's CctTransportBackend.HttpRequest (not served), shrunk o9.b_2:
+// Stand-in for firebase-datatransport's CctTransportBackend.HttpRequest (called by R8's names: README), shrunk o9.b_2:
 // a the endpoint, b the batch to encode, c the API key or null.
 package o9
 

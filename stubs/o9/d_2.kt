@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's CctTransportBackend (not served), shrunk o9.d_2: a encodes a batch as
+// Stand-in for firebase-datatransport's CctTransportBackend (called by R8's names: README), shrunk o9.d_2: a encodes a batch as
 // JSON through the served firebase-encoders, g is the read timeout in ms.
 package o9
 

@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's LogResponse (not served), shrunk p9.y_2: a is the delay the server asks
+// Stand-in for firebase-datatransport's LogResponse (called by R8's names: README), shrunk p9.y_2: a is the delay the server asks
 // for before the next request, in ms.
 package p9
 

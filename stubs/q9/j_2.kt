@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's TransportContext (not served), shrunk q9.j_2: a the backend name,
+// Stand-in for firebase-datatransport's TransportContext (called by R8's names: README), shrunk q9.j_2: a the backend name,
 // b its extras, c the priority.
 package q9
 

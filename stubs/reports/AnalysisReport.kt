@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's instrumentation report (the Facebook SDK is not served here):
+// Stand-in for the Facebook SDK's instrumentation report (the Facebook SDK stays out: README):
 // the report is kept as a JSON file in the app's cache, where the SDK would keep it for upload.
 package reports
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's instrumentation report kinds (the Facebook SDK is not served here).
+// Stand-in for the Facebook SDK's instrumentation report kinds (the Facebook SDK stays out: README).
 package reports
 
 enum class ReportType(val prefix: String) {

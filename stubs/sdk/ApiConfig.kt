@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's application-context holder (the Facebook SDK is not served here).
+// Stand-in for the Facebook SDK's application-context holder (the Facebook SDK stays out: README).
 package sdk
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's settings (the Facebook SDK is not served here): crash and
+// Stand-in for the Facebook SDK's settings (the Facebook SDK stays out: README): crash and
 // analysis reporting to Facebook stays off.
 package sdk
 

@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's ClientMetrics (not served), shrunk t9.a_2: a the dropped events per log
+// Stand-in for firebase-datatransport's ClientMetrics (called by R8's names: README), shrunk t9.a_2: a the dropped events per log
 // source, each a pair of reason and count.
 package t9
 

@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's WorkScheduler (not served), shrunk v9.c_2: a() schedules an upload of a
+// Stand-in for firebase-datatransport's WorkScheduler (called by R8's names: README), shrunk v9.c_2: a() schedules an upload of a
 // transport context's events.
 package v9
 

@@ -1,4 +1,4 @@
-// Stand-in for a lambda of firebase-datatransport's SQLiteEventStore (not served), shrunk w9.f_2: drops the
+// Stand-in for a lambda of firebase-datatransport's SQLiteEventStore (called by R8's names: README), shrunk w9.f_2: drops the
 // events older than the cutoff, counting them per transport as "message too old", and returns how many.
 package w9
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda of firebase-datatransport's SQLiteEventStore (not served), shrunk w9.h_2.
+// Stand-in for an R8-merged lambda of firebase-datatransport's SQLiteEventStore (called by R8's names: README), shrunk w9.h_2.
 // Kind 0 resets the client metrics: the dropped counts are cleared and the upload time set to now.
 package w9
 

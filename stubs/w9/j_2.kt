@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's SynchronizationGuard.CriticalSection (not served), under its shrunk name:
+// Stand-in for firebase-datatransport's SynchronizationGuard.CriticalSection (called by R8's names: README), under its shrunk name:
 // the work run inside the event store's transaction.
 package w9
 

@@ -1,4 +1,4 @@
-// Stand-in for firebase-datatransport's SQLiteEventStore (not served), shrunk w9.l_2: the transport's event
+// Stand-in for firebase-datatransport's SQLiteEventStore (called by R8's names: README), shrunk w9.l_2: the transport's event
 // store in its own SQLite database. b is its clock (y9.c_2), d its config (d the age after which events are
 // dropped, in ms), a() the database, e() runs a function on the database in one transaction.
 package w9

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged lambda of the Facebook SDK (not served), shrunk y2.a_2. Kind 5 hands a task's rule
+// Stand-in for an R8-merged lambda of the Facebook SDK (the SDK stays out: README), shrunk y2.a_2. Kind 5 hands a task's rule
 // file, once it is on the device, to the task together with the loaded model.
 package y2
 

@@ -1,4 +1,4 @@
-// Stands for the app's AppsFlyer attribution wrapper (the AppsFlyer SDK is not served): nothing is sent.
+// Stands for the app's AppsFlyer attribution wrapper (an ad service: README): nothing is sent.
 package app.attribution
 
 import javax.inject.Inject

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's configuration (FacebookSdk, not served): no Facebook app is configured.
+// Stand-in for the Facebook SDK's configuration (FacebookSdk; the SDK stays out: README): no Facebook app is configured.
 package app.core
 
 object ApiConfig {

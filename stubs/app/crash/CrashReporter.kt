@@ -1,4 +1,4 @@
-// Stand-in for Firebase Crashlytics (not served): keeps the log messages and non-fatal exceptions the app
+// Stand-in for Firebase Crashlytics (the served SDK won't start here: README): keeps the log messages and non-fatal exceptions the app
 // reports in memory and writes them to logcat, on Crashlytics' own background worker.
 package app.crash
 

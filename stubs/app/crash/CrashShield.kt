@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's CrashShieldHandler (not served): nothing is ever disabled; throwables are logged.
+// Stand-in for the Facebook SDK's CrashShieldHandler (the SDK stays out: README): nothing is ever disabled; throwables are logged.
 package app.crash
 
 import android.util.Log

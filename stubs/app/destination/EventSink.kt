@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's destination plugin (SDK not served): where processed events are delivered.
+// Stand-in for Amplitude's destination plugin (named as the app's copy names it: README): where processed events are delivered.
 package app.destination
 
 import app.events.BaseEvent

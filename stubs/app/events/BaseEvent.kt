@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's event (SDK not served): its type and properties.
+// Stand-in for Amplitude's event (named as the app's copy names it: README): its type and properties.
 package app.events
 
 open class BaseEvent(

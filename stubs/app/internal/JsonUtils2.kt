@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's Utility.convertJSONArrayToList (not served).
+// Stand-in for the Facebook SDK's Utility.convertJSONArrayToList (the SDK stays out: README).
 package app.internal
 
 import org.json.JSONArray

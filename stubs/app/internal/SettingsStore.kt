@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FetchedAppSettingsManager (not served): no app settings are ever fetched.
+// Stand-in for the Facebook SDK's FetchedAppSettingsManager (the SDK stays out: README): no app settings are ever fetched.
 package app.internal
 
 object SettingsStore {

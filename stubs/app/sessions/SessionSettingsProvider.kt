@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions' settings provider (Firebase is not served): a source of the session
+// Stand-in for Firebase Sessions' settings provider (named as the app's copy names it: README): a source of the session
 // settings (enabled, sampling rate, restart timeout) that Firebase would read at start.
 package app.sessions
 

@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's observer plugin (SDK not served): it only watches events go by.
+// Stand-in for Amplitude's observer plugin (named as the app's copy names it: README): it only watches events go by.
 package app.timeline
 
 import app.events.BaseEvent

@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's plugin (SDK not served): a stage that may change or drop an event.
+// Stand-in for Amplitude's plugin (named as the app's copy names it: README): a stage that may change or drop an event.
 package app.timeline
 
 import app.core.Amplitude

@@ -1,4 +1,4 @@
-// Stand-in for Amplitude's storage queue message kinds (SDK not served).
+// Stand-in for Amplitude's storage queue message kinds (named as the app's copy names it: README).
 package app.timeline
 
 enum class WriteQueueType { EVENT, FLUSH }

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' core (not served): the reports of this run, written from one worker thread.
+// Stand-in for Crashlytics' core (the served SDK won't start here: README): the reports of this run, written from one worker thread.
 package app.crash.core
 
 import android.util.Log

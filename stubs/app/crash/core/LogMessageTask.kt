@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' log task (not served): writes one message to the report log.
+// Stand-in for Crashlytics' log task (the served SDK won't start here: README): writes one message to the report log.
 package app.crash.core
 
 class LogMessageTask(

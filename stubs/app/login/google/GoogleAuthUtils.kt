@@ -1,4 +1,4 @@
-// Stands for Play services' Google sign-in intent builder (play-services-auth is not served): the intent is the
+// Stands for Play services' Google sign-in intent builder (a sign-in service: README): the intent is the
 // stand-in GoogleSignInClient's, which GoogleSignIn.getSignedInAccountFromIntent answers.
 package app.login.google
 

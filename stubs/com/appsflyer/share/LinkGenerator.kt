@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's invite LinkGenerator (the AppsFlyer SDK is not served): builds the invite link
+// Stand-in for AppsFlyer's invite LinkGenerator (an ad service: README): builds the invite link
 // locally from the campaign and parameters instead of asking AppsFlyer's OneLink service.
 package com.appsflyer.share
 

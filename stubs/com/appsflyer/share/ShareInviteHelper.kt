@@ -1,4 +1,4 @@
-// Stand-in for AppsFlyer's ShareInviteHelper (the AppsFlyer SDK is not served): invite links are built locally.
+// Stand-in for AppsFlyer's ShareInviteHelper (an ad service: README): invite links are built locally.
 package com.appsflyer.share
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Crashlytics' record-exception task under the shrunk name R8 gave it (Crashlytics is not served; see app.crash).
+// Crashlytics' record-exception task under the shrunk name R8 gave it (Crashlytics stays out: README; see app.crash).
 package com.braze.ui.inappmessage
 
 import app.crash.core.CrashCore

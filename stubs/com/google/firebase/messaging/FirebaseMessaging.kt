@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging (firebase-messaging is not served): no push service, so asking for the
+// Stand-in for Firebase Cloud Messaging (needs a Firebase project: README): no push service, so asking for the
 // device's push token fails.
 package com.google.firebase.messaging
 

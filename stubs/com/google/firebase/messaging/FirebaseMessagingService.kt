@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (firebase-messaging is not served): a plain
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (needs a Firebase project: README): a plain
 // Service to which the system would hand the device's new push tokens.
 package com.google.firebase.messaging
 

@@ -3,7 +3,7 @@
 // the visible area is worked out from them with the Web Mercator projection the real map uses. `c()` is the
 // camera (`a` target, `b` zoom), `f()` the projection (`l().e` the visible bounds), `g()` the UI settings, `a` the
 // delegate (da.j_2).
-// R8 merged firebase-datatransport's ClientMetrics.Builder (not served) into the same class: the datatransport store
+// R8 merged firebase-datatransport's ClientMetrics.Builder (called by R8's names: README) into the same class: the datatransport store
 // builds one with `y_2(kind)`; it holds nothing the map uses, as the dropped-event counts go into the store's own map.
 package com.google.firebase.messaging
 

@@ -1,4 +1,4 @@
-// Stand-in for Google's AdvertisingIdClient (play-services-ads-identifier is not served): there are no Google
+// Stand-in for Google's AdvertisingIdClient (an ad service: README): there are no Google
 // Play services here, so asking for the advertising id fails as it does on such a device.
 package com.google.android.gms.ads.identifier
 

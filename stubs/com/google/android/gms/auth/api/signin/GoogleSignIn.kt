@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignIn (play-services-auth is not served): a sign-in returns the account a
+// Stand-in for Google Sign-In's GoogleSignIn (a sign-in service: README): a sign-in returns the account a
 // test set in signedInAccount, else fails as cancelled (no account).
 package com.google.android.gms.auth.api.signin
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignInAccount (play-services-auth is not served): the signed-in account.
+// Stand-in for Google Sign-In's GoogleSignInAccount (a sign-in service: README): the signed-in account.
 package com.google.android.gms.auth.api.signin
 
 data class GoogleSignInAccount(

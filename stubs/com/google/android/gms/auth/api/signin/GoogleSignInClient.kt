@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignInClient (play-services-auth is not served): builds the sign-in intent
+// Stand-in for Google Sign-In's GoogleSignInClient (a sign-in service: README): builds the sign-in intent
 // that GoogleSignIn.getSignedInAccountFromIntent answers.
 package com.google.android.gms.auth.api.signin
 

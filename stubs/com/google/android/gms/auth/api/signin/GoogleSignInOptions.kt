@@ -1,4 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignInOptions (play-services-auth is not served): what a sign-in asks for.
+// Stand-in for Google Sign-In's GoogleSignInOptions (a sign-in service: README): what a sign-in asks for.
 package com.google.android.gms.auth.api.signin
 
 class GoogleSignInOptions private constructor(

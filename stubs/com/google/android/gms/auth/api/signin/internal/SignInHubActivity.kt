@@ -1,4 +1,4 @@
-// Stand-in for play-services-auth (not served): the screen Google sign-in runs in, which hands its result back.
+// Stand-in for play-services-auth (a sign-in service: README): the screen Google sign-in runs in, which hands its result back.
 package com.google.android.gms.auth.api.signin.internal
 
 import android.content.Intent
