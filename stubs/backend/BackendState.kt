@@ -312,6 +312,9 @@ class BackendState(seed: JsonObject) {
                 if (user.savedCards.removeIf { it.str("identifier") == b.str("provider_token") }) Answer.ok(buildJsonObject { put("result", "SUCCESS") })
                 else Answer.error(404, "ENTITY_NOT_FOUND")
             path == "api/paymentMethod/v2" -> Answer.ok(buildJsonObject { put("consumer_saved_psp_payment_methods", JsonArray(user.savedCards.toList())) })
+            path == "api/user/v2/getDeliveryInfo" -> Answer.ok(buildJsonObject {
+                user.addresses.values.firstOrNull { it.str("user_address_type") == "DELIVERY" }?.let { put("default_delivery_address", it) }
+            })
             path == "api/user/v2/getAddresses" -> Answer.ok(buildJsonObject { put("addresses", JsonArray(user.addresses.values.toList())) })
             path == "api/user/v2/updateAddress" -> updateAddress(user, b.obj("address") ?: JsonObject(emptyMap()), b["dry_run"]?.jsonPrimitive?.booleanOrNull == true)
             seg.size == 5 && path.startsWith("api/user/v2/deleteAddress/") ->
@@ -331,6 +334,7 @@ class BackendState(seed: JsonObject) {
             seg.size == 6 && path.startsWith("api/user/rewards/v2/") && seg[5] == "redeem" -> redeemReward(user, seg[4])
             seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
                 ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size >= 6 && path.startsWith("api/user/rewards/v2/order/") -> Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
             path == "api/user/c2c-referral/v1/link" || path == "api/user/v2/updateUserReferralAcceptanceState" || path == "api/user/c2c-referral/v1/update" -> {
                 user.referralAccepted = true

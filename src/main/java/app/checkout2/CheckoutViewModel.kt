@@ -190,7 +190,7 @@ class CheckoutViewModel(
     }
 
     fun loadPickupOptions() {
-        loadDeliveryAddress()
+        viewModelScope.launch { loadPickupOptions(this@CheckoutViewModel) }
     }
 
     /** Asks the address form to check and send what was entered. */

@@ -12,6 +12,7 @@ import app.testing.awaitUntil
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -101,6 +102,7 @@ class FlashSalesTest {
         val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
+        awaitUntil { (list.binding.recyclerView as RecyclerView).childCount == 1 }
         list.adapter.favoriteClickListener!!.accept(list.adapter.items.single())
         awaitUntil { "4001" !in user.favourites }
     }

@@ -192,6 +192,12 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
         lifecycleScope.launch {
             viewModel.collectMenuData()
         }
+        lifecycleScope.launch {
+            viewModel.checkoutRequests.collect { item ->
+                app.checkout.CheckoutDialogFragment.newInstance(item, viewModel.savedState.get<String>("enter_from"), "adyencheckout://manufacture.example",
+                    callback = object : app.checkout.CheckoutListener { override fun onCheckoutClosed() { viewModel.isReserveEnabled = true } }).show(supportFragmentManager, "CHECKOUT")
+            }
+        }
 
         window.apply {
             // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
