@@ -334,7 +334,6 @@ class BackendState(seed: JsonObject) {
             seg.size == 6 && path.startsWith("api/user/rewards/v2/") && seg[5] == "redeem" -> redeemReward(user, seg[4])
             seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
                 ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
-            seg.size >= 6 && path.startsWith("api/user/rewards/v2/order/") -> Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
             path == "api/user/c2c-referral/v1/link" || path == "api/user/v2/updateUserReferralAcceptanceState" || path == "api/user/c2c-referral/v1/update" -> {
                 user.referralAccepted = true
