@@ -597,6 +597,11 @@ class BackendState(seed: JsonObject) {
         val alike = b.str("item_id")
         val favouritesOnly = b["favorites_only"]?.jsonPrimitive?.booleanOrNull ?: false
         val categories = (b["item_categories"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        val diets = (b["diet_categories"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        val days = (b["collection_days"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
+        // The pickup window in hours of the day (8.5 is 08:30): a bag's window must lie inside it.
+        val earliest = b["pickup_earliest"]?.jsonPrimitive?.doubleOrNull ?: 0.0
+        val latest = b["pickup_latest"]?.jsonPrimitive?.doubleOrNull ?: 24.0
         val page = (b["page"]?.jsonPrimitive?.intOrNull ?: 1).coerceAtLeast(1)
         val size = b["page_size"]?.jsonPrimitive?.intOrNull ?: 50
         return JsonArray(items.values
@@ -607,17 +612,30 @@ class BackendState(seed: JsonObject) {
             .filter { !favouritesOnly || it.id in u.favourites }
             .filter { it.id != alike }
             .filter { item -> categories.isEmpty() || item.json.str("category") in categories }
+            .filter { item -> diets.isEmpty() || (item.json["diet_categories"] as? JsonArray)?.any { it.jsonPrimitive.content in diets } == true }
+            .filter { item -> days.isEmpty() || collectionDay(item) in days }
+            .filter { item -> item.json["pickup_start_hour"]!!.jsonPrimitive.int >= earliest && item.json["pickup_end_hour"]!!.jsonPrimitive.int <= latest }
             .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+            .let { list -> when (b.str("sort_by")) {
+                "PRICE" -> list.sortedBy { it.json["price_minor_units"]!!.jsonPrimitive.int }
+                "RATING" -> list.sortedByDescending { it.json["rating"]?.jsonPrimitive?.doubleOrNull ?: 0.0 }
+                else -> list
+            } }
             .drop((page - 1) * size).take(size)
             .map { itemJson(u, it, from) })
     }
 
+    /** TODAY or TOMORROW: the day of the bag's next pickup window. */
+    private fun collectionDay(it: Item) = if (LocalDate.parse(pickup(it).str("start")!!.take(10)) == LocalDate.now(ZoneOffset.UTC)) "TODAY" else "TOMORROW"
+
     private fun discoverBuckets(u: User, b: JsonObject): List<JsonElement> {
         val from = origin(b)
+        val radiusKm = b["radius"]?.jsonPrimitive?.doubleOrNull?.takeIf { it > 0 }
+        fun near(it: Item) = radiusKm == null || from == null || distanceKm(from, storeLatLng(it.storeId)) <= radiusKm
         // Quick filters are the bags' food types; the chosen ones narrow the feed and come back enabled.
         val quick = (b["quick_filters"] as? JsonArray)?.map { it.jsonPrimitive.content }.orEmpty()
         val bags = items.values.filter { it.orderType == "MAGICBAG" }
-        val nearby = bags.filter { quick.isEmpty() || it.json.str("category") in quick }.sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
+        val nearby = bags.filter { quick.isEmpty() || it.json.str("category") in quick }.filter(::near).sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
         val filters = (listOf("ALL") + bags.mapNotNull { it.json.str("category") }.distinct().sorted()).map { id -> buildJsonObject {
             put("id", id); put("text", id.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }); put("enabled", if (id == "ALL") quick.isEmpty() else id in quick)
         } }
@@ -625,6 +643,7 @@ class BackendState(seed: JsonObject) {
             .takeIf { (b["supported_buckets"] as? JsonArray)?.any { it.jsonObject.str("bucket_type") == "FILTER" } == true }
         fun bucket(filler: String, title: String, list: List<Item>) = buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler); put("title", title); put("bucket_title", title)
+            put("button", "See all")
             put("items", JsonArray(list.map { itemJson(u, it, from) }))
         }
         return listOfNotNull(
@@ -632,8 +651,8 @@ class BackendState(seed: JsonObject) {
             bucket("Favorites", "Your favourites", u.favourites.mapNotNull { items[it] }).takeIf { u.favourites.isNotEmpty() },
             bucket("NearBy", "Nearby", nearby),
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
-            bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 })
-                .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 } },
+            bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) })
+                .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) } },
         )
     }
 

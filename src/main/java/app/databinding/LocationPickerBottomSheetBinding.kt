@@ -12,11 +12,13 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.ui.LayoutBinding
+import com.app.tgtg.R
 import com.google.android.material.slider.Slider
 
 /**
  * The location picker's bottom sheet: the place search (field, hint, clear label, progress), the
- * search radius (slider and its labels), the terms and the confirm button. [optionsPanel] is the sheet.
+ * search radius (slider and its labels), the terms, the confirm button (off until a place is marked)
+ * and the "use my current location" button. [optionsPanel] is the sheet.
  */
 class LocationPickerBottomSheetBinding(
     val optionsPanel: LinearLayout,
@@ -31,6 +33,7 @@ class LocationPickerBottomSheetBinding(
     val termsText: TextView,
     val confirmButton: Button,
     val overlay: View,
+    val currentLocationButton: Button,
 ) : LayoutBinding {
 
     override fun getRoot(): View = optionsPanel
@@ -49,17 +52,24 @@ class LocationPickerBottomSheetBinding(
             searchRow.addView(search, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             searchRow.addView(clear, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
             searchRow.addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END or Gravity.CENTER_VERTICAL))
-            val hint = TextView(context).apply { visibility = View.INVISIBLE }
+            val hint = TextView(context).apply {
+                visibility = View.INVISIBLE
+                setText(R.string.location_search_too_short)
+            }
             val distance = TextView(context)
             val radius = TextView(context)
             val slider = Slider(context)
             val terms = TextView(context)
-            val confirm = Button(context)
+            val confirm = Button(context).apply {
+                setText(R.string.use_marked_location)
+                isEnabled = false
+            }
+            val currentLocation = Button(context).apply { setText(R.string.h9_use_current_location) }
             val overlay = View(context).apply { visibility = View.GONE }
-            for (child in listOf(subtitle, searchRow, hint, distance, radius, slider, terms, confirm, overlay)) {
+            for (child in listOf(subtitle, searchRow, hint, distance, radius, slider, terms, confirm, currentLocation, overlay)) {
                 panel.addView(child, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
-            return LocationPickerBottomSheetBinding(panel, subtitle, search, clear, hint, progress, distance, radius, slider, terms, confirm, overlay)
+            return LocationPickerBottomSheetBinding(panel, subtitle, search, clear, hint, progress, distance, radius, slider, terms, confirm, overlay, currentLocation)
         }
     }
 }

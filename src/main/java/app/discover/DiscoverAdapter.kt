@@ -196,6 +196,7 @@ class DiscoverAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             setItemConsumer(sectionConsumer?.let { PairConsumerAdapter(2, it) })
                             setFavoriteClickConsumer(favoriteClickConsumer?.let { FunctionConsumer(0, it) })
                             setFavoriteAdapterConsumer(favoriteAdapterConsumer?.let { FunctionConsumer(0, it) })
+                            setSeeAllConsumer(seltaRiaConsumer?.let { f -> FunctionConsumer(0) { f(it, null) } })
                         }
                     }
                 }

@@ -26,16 +26,19 @@ import com.app.tgtg.model.remote.item.response.ExtraCard
 
 /**
  * A bucket row of item cards (the favourites and every item bucket without a row of its own): the
- * bucket's title over a horizontal list of cards. A card tap goes to the item consumer with the
- * card and its adapter; a favourite tap to the favourite consumer with the card's item.
+ * bucket's title and its "see all" button over a horizontal list of cards. A card tap goes to the
+ * item consumer with the card and its adapter; a favourite tap to the favourite consumer with the
+ * card's item; "see all" to the see-all consumer with the bucket.
  */
 class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
     private val title = TextView(context)
+    private val seeAll = TextView(context)
     private val list = RecyclerView(context)
     private val adapter = StoreItemsAdapter()
     private var itemConsumer: ItemConsumer? = null
     private var favoriteClickConsumer: Consumer<Any?>? = null
     private var favoriteAdapterConsumer: Consumer<Any?>? = null
+    private var seeAllConsumer: Consumer<Any?>? = null
     private var impressionListener: ((DiscoverBucket) -> Unit)? = null
     private var bucket: DiscoverBucket? = null
 
@@ -49,6 +52,9 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
         title.setPadding(padding, padding, padding, padding / 2)
         column.addView(title, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        seeAll.setPadding(padding, 0, padding, padding / 2)
+        seeAll.setOnClickListener { bucket?.let { seeAllConsumer?.accept(it) } }
+        column.addView(seeAll, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
         column.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -101,6 +107,10 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
         favoriteAdapterConsumer = consumer
     }
 
+    fun setSeeAllConsumer(consumer: Consumer<Any?>?) {
+        seeAllConsumer = consumer
+    }
+
     override fun setDiscoverRow(row: DiscoverRow) {
         val rowBucket = when (row) {
             is DiscoverBucket -> row
@@ -115,6 +125,8 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
         }
         bucket = rowBucket
         title.text = rowBucket?.title ?: rowBucket?.bucketTitle
+        seeAll.text = rowBucket?.button
+        seeAll.visibility = if (rowBucket?.button.isNullOrEmpty()) View.GONE else View.VISIBLE
         adapter.updateItems(
             ArrayList(items),
             rowBucket?.displayType.orEmpty(),

@@ -11,6 +11,9 @@ import app.permission.Permissions
 import app.ui.resources.DrawableResolver
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
+import app.userstate.ReverseLookupCoroutine
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.util.AppUtils
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.LatLngInfo
@@ -85,13 +88,18 @@ internal class LocationPickerClickHandler(
         AppPreferences.setLocation(selectedLocation)
         viewModel.trackLocationPicked(false, markedLocationCleared)
 
-        if (picker.viewFragment.isOnboarding) {
-            picker.viewFragment.navigator.openOnboarding(picker.viewFragment.requireActivity())
-        } else {
-            picker.viewFragment.navigator.openLocationPicker(picker.viewFragment.requireActivity())
-        }
+        // The place's name is looked up (and saved for the location bar) before the picker closes.
+        val fragment = picker.viewFragment
+        viewModel.viewModelScope.launch {
+            ReverseLookupCoroutine(LatLngPoint(center.latitude, center.longitude), viewModel.locationManager).invoke()
+            if (fragment.isOnboarding) {
+                fragment.navigator.openOnboarding(fragment.requireActivity())
+            } else {
+                fragment.navigator.openLocationPicker(fragment.requireActivity())
+            }
 
-        picker.viewFragment.locationPickerView.closeBottomSheet()
+            fragment.locationPickerView.closeBottomSheet()
+        }
     }
 
     /**

@@ -136,6 +136,7 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         addView(coordinator, LayoutParams(match, match))
         close.setOnClickListener { activity.onBackPressed() }
         sheet.confirmButton.setOnClickListener { LocationPickerClickHandler(this, 0).accept(it) }
+        sheet.currentLocationButton.setOnClickListener { LocationPickerClickHandler(this, 5).accept(it) }
         sheet.searchField.onFocusChangeListener = SearchFocusListener(this, sheet, 0)
         sheet.searchField.doAfterTextChanged { LocationPickerEventConsumer(0, this, sheet).accept(it) }
     }
@@ -177,6 +178,8 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         val map = mapViewAdapter.mapAdapter ?: return
         if (saved.latitude != 0.0 || saved.longitude != 0.0) {
             map.googleMap.moveCamera(LatLng(saved.latitude, saved.longitude), savedZoom())
+            // The saved place is marked: confirming keeps it (with the radius chosen).
+            binding.bottomSheet.confirmButton.isEnabled = true
         }
         map.setOnCameraIdleListener(LocationPickerCallback(this, 0))
         refreshMapCenter()

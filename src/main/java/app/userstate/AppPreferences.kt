@@ -111,7 +111,8 @@ object AppPreferences {
     // --- location ---
 
     fun setLocation(location: LatLngInfo?) {
-        val e = prefs.edit()
+        // The place's name (PrefUtils.saveUserLocationName) belongs to the location it replaces.
+        val e = prefs.edit().remove(getUserId() + "_locationName")
         if (location == null) {
             e.remove(currentLocationKey() + "_lat").remove(currentLocationKey() + "_lng")
         } else {
@@ -119,6 +120,8 @@ object AppPreferences {
                 .putLong(currentLocationKey() + "_lng", location.longitude.toRawBits())
         }
         e.apply()
+        // The place the Browse map opens on without location permission.
+        PreferencesManager.settings.mapLocation = location?.let { app.location.LatLngPoint(it.latitude, it.longitude) }
     }
 
     fun location(): LatLngInfo = LatLngInfo(

@@ -27,6 +27,7 @@ import app.fragment.BrowseListFragment
 import app.injection.InjectingFragment
 import app.map.browse.BrowseMapFragment
 import app.obnedor.callbacks.CallbackDispatcher
+import app.payment.dialog.SortingBottomSheet
 import app.tabs.MainTabFragment
 import app.util.AppUtils
 import app.text.CityGuideAdapter
@@ -155,6 +156,8 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
         searchBar.clearButton.setOnClickListener { ToolbarActionHandler(this, 0).invoke() }
         searchBar.filterButton.setOnClickListener { openFilters() }
         filterViewModel.filtersApplied.observe(viewLifecycleOwner) { SearchTextHandler(this).invoke(it) }
+        onHostReady()
+        binding.quinaryView.root.setOnClickListener { openSorting() }
         viewLifecycleOwner.lifecycleScope.launch { ResumedFavoritesLauncher(this@ItemFragmentHost).invoke(this) }
         viewLifecycleOwner.lifecycleScope.launch { MainActivityFlowCollector(mainActivity, this@ItemFragmentHost).invoke(this) }
     }
@@ -189,11 +192,21 @@ class ItemFragmentHost : InjectingFragment(), MainTabFragment {
 
     /** The list page is laid out: the header shows the sort option it loaded with. */
     fun onHostReady() {
-        binding?.quinaryView?.textOne?.text = searchFilter.sortOption.name
+        binding?.quinaryView?.textOne?.setText(searchFilter.sortOption.nameRes)
     }
 
     fun switchToList() {
         binding?.primaryView?.currentItem = 0
+    }
+
+    /** The sort sheet; a chosen order shows in the header and reloads the page shown. */
+    private fun openSorting() {
+        SortingBottomSheet().apply {
+            onSortChanged = {
+                onHostReady()
+                refreshResults()
+            }
+        }.show(childFragmentManager, "SortingBottomSheet")
     }
 
     private fun openFilters() {

@@ -3,11 +3,13 @@ package app.jobs.discover
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.viewWithText
+import app.util.NavigationTab
 import com.app.tgtg.R
+import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
 import com.app.tgtg.model.remote.ItemId
@@ -19,23 +21,28 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** "See all" of a Discover bucket: BrowseBucketActivity with the intent DiscoverFragment.openBucket builds. */
+/** "See all" on a Discover bucket's row: the whole bucket in its own list. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseBucketTest {
     @get:Rule val backend = Backend()
 
-    private fun openBucket(filler: String, title: String): Pair<BrowseBucketActivity, RecyclerView> {
-        backend.signInAt("bucket@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), BrowseBucketActivity::class.java)
-            .putExtra("FILLER_TYPE", filler).putExtra("TITLE", title).putExtra("DISPLAY_TYPE", "CLASSIC")
-            .putExtra("enter_from", "DISCOVER")
+    /** Taps "See all" on the feed's row titled [title]; the intent of the screen it starts. */
+    private fun seeAll(title: String): Intent {
+        val main = backend.openTab("bucket@example.com", NavigationTab.DISCOVER)
+        viewWithText(main.feedRow(title), "See all").performClick()
+        return awaitNextActivity(main)
+    }
+
+    private fun openNearby(): Pair<BrowseBucketActivity, RecyclerView> {
+        val intent = seeAll("Nearby")
+        assertEquals(BrowseBucketActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(BrowseBucketActivity::class.java, intent).setup().get()
         return activity to activity.findViewById(R.id.rv_view)
     }
 
     @Test
-    fun seeAllListsTheBucketsBagsNearestFirst() {
-        val (activity, list) = openBucket("NearBy", "Nearby")
+    fun seeAllOnNearbyListsTheBucketsBagsNearestFirst() {
+        val (activity, list) = openNearby()
         awaitUntil { list.childCount > 0 }
         // The seed's four bags and the how-it-works row; the grocer at the chosen point comes first.
         assertEquals(5, list.adapter!!.itemCount)
@@ -44,8 +51,17 @@ class BrowseBucketTest {
     }
 
     @Test
+    fun seeAllOnFlashSalesListsTheFlashSales() {
+        val intent = seeAll("Flash sales")
+        assertEquals(FlashSalesListActivity::class.java.name, intent.component!!.className)
+        val list = Robolectric.buildActivity(FlashSalesListActivity::class.java, intent).setup().get()
+        awaitUntil { list.adapter.items.isNotEmpty() }
+        assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
+    }
+
+    @Test
     fun aTappedBagOpensTheItemScreen() {
-        val (activity, list) = openBucket("NearBy", "Nearby")
+        val (activity, list) = openNearby()
         awaitUntil { list.childCount > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Bakery bag" in texts(it) }
         row.performClick()

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
+import app.testing.Screen
+import app.userstate.FilterStore
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.After
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.util.NavigationTab
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BrowseListTest {
     @get:Rule val backend = Backend()
+
+    @After fun clearFilter() = FilterStore.reset()
 
     private fun openList(): Pair<MainActivity, RecyclerView> {
         val main = backend.openTab("browse@example.com", NavigationTab.BROWSE)
@@ -44,6 +50,19 @@ class BrowseListTest {
         val next = awaitNextActivity(main)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))
+    }
+
+    @Test
+    fun theSortSheetReordersTheListByPrice() {
+        val (main, list) = openList()
+        val screen = Screen(main)
+        screen.click(main.getString(R.string.Relevance))
+        screen.click(main.getString(R.string.Price))
+
+        screen.await { list.childCount == 4 && nameOf(list.getChildAt(0)) == "Pastry box" }
+        assertEquals(listOf("Pastry box", "Vegetable bag", "Bakery bag", "Sushi box"), (0 until 4).map { nameOf(list.getChildAt(it)) })
+        assertEquals("PRICE", backend.server.state.lastBodies["api/item/v8"]!!["sort_by"]!!.jsonPrimitive.content)
+        assertEquals(main.getString(R.string.Price), main.browseHost().binding!!.quinaryView.textOne.text.toString())
     }
 
     private fun nameOf(row: View): String = row.findViewById<TextView>(R.id.third_text).text.toString()

@@ -38,4 +38,17 @@ class BrowseMapTest {
         // The seed's stores stand at three places around the picked point, one marker each.
         assertTrue(map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
     }
+
+    @Test
+    fun withoutLocationPermissionTheMapOpensOnThePickedPlace() {
+        val main = backend.openTab("nomap@example.com", NavigationTab.BROWSE)
+        val screen = Screen(main)
+        screen.click(main.getString(R.string.browse_map))
+        var map: BrowseMapFragment? = null
+        screen.await {
+            map = main.browseHost().viewPagerAdapter.getFragment(1) as BrowseMapFragment?
+            map?.markerMap?.isNotEmpty() == true
+        }
+        assertTrue(map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
+    }
 }

@@ -10,6 +10,7 @@ import app.browse.main.ItemFragmentHost
 import app.discover3.DiscoverFragment
 import app.discover3.SearchFragment
 import app.testing.Backend
+import app.testing.awaitUntil
 import app.testing.findViews
 import app.userstate.AppPreferences
 import app.util.NavigationTab
@@ -60,4 +61,16 @@ internal fun MainActivity.searchResults(): RecyclerView? {
     val discover = supportFragmentManager.findFragmentByTag(NavigationTab.DISCOVER.name) as DiscoverFragment
     val results = discover.childFragmentManager.findFragmentByTag("FRAGMENT_SEARCH") as? SearchFragment
     return results?.view?.let { findViews(it) { v -> v is RecyclerView }.firstOrNull() as RecyclerView? }
+}
+
+/** The Discover feed's row titled [title], scrolling the feed down until it is laid out. */
+internal fun MainActivity.feedRow(title: String): View {
+    val feed = findViewById<RecyclerView>(R.id.recycler_stores)
+    var row: View? = null
+    awaitUntil {
+        row = (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { title in texts(it) }
+        if (row == null) feed.scrollBy(0, feed.height / 2)
+        row != null
+    }
+    return row!!
 }

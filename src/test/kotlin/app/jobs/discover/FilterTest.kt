@@ -8,6 +8,11 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.userstate.FilterStore
+import com.app.tgtg.customview.GenericErrorView
+import com.google.android.material.slider.RangeSlider
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertTrue
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.model.local.FoodTypeModel
@@ -54,6 +59,34 @@ class FilterTest {
         awaitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
         assertEquals("Vegetable bag", list.getChildAt(0).findViewById<TextView>(R.id.third_text).text.toString())
+    }
+
+    @Test
+    fun aPickupWindowKeepsTheBagsCollectedWithinIt() {
+        val (host, list) = openList()
+        val filters = openFilters(host).view!!
+        filters.findViewById<RangeSlider>(R.id.filter_time_slider).values = listOf(17f, 19f)
+        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+
+        awaitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
+        assertEquals(17.0, backend.server.state.lastBodies["api/item/v8"]!!["pickup_earliest"]!!.jsonPrimitive.double, 0.0)
+        assertEquals(setOf("Vegetable bag", "Bakery bag"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.third_text).text.toString() }.toSet())
+    }
+
+    @Test
+    fun aFilterThatMatchesNothingShowsTheNoResultsMessage() {
+        val (host, list) = openList()
+        val filters = openFilters(host).view!!
+        // No meal in the seed is vegan.
+        filters.findViewById<android.view.View>(R.id.filter_vegan).performClick()
+        filters.findViewById<android.view.View>(R.id.filter_meals).performClick()
+        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+
+        val error = host.requireView().findViewById<GenericErrorView>(R.id.button)
+        awaitUntil { error.isShown }
+        assertTrue(texts(error).contains(host.getString(R.string.map_error_no_results_title)))
+        assertEquals(JsonArray(listOf(JsonPrimitive("VEGAN"))), backend.server.state.lastBodies["api/item/v8"]!!["diet_categories"])
+        assertFalse(list.isShown)
     }
 
     @Test

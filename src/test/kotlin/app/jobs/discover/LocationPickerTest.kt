@@ -13,7 +13,12 @@ import app.userstate.AppPreferences
 import app.util.NavigationTab
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.main.MainActivity
+import androidx.test.core.app.ApplicationProvider
+import com.app.tgtg.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +61,41 @@ class LocationPickerTest {
         assertEquals(NavigationTab.DISCOVER, next.getSerializableExtra("DESTINATION"))
         assertEquals(56.1629, AppPreferences.location().latitude, 0.001)
         assertEquals(10.2039, AppPreferences.location().longitude, 0.001)
+    }
+
+    @Test
+    fun confirmWaitsForAPlaceThenDiscoverNamesItAndListsNoBagsBeyondTheRadius() {
+        val (activity, picker) = openPicker()
+        val sheet = picker.binding.bottomSheet
+        assertFalse(sheet.confirmButton.isEnabled)
+        search(picker, "Od")
+        awaitUntil { sheet.hintText.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.location_search_too_short), sheet.hintText.text.toString())
+
+        val list = search(picker, "Odense")
+        awaitUntil { (list.adapter?.count ?: 0) > 0 }
+        list.adapter.getView(0, null, list).performClick()
+        assertTrue(sheet.confirmButton.isEnabled)
+        sheet.confirmButton.performClick()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(activity)).setup().get()
+        val screen = Screen(main)
+        screen.awaitText("Odense")
+        // The Copenhagen bags lie 140 km from Odense, beyond the search radius.
+        screen.await { backend.server.state.lastBodies["api/discover/v1"] != null }
+        screen.settle(1000)
+        assertFalse(screen.texts().any { "Vegetable bag" in it })
+    }
+
+    @Test
+    fun useMyCurrentLocationFollowsTheDevice() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        val (activity, _) = openPicker()
+        Screen(activity).click(activity.getString(R.string.h9_use_current_location))
+        assertEquals(MainActivity::class.java.name, awaitNextActivity(activity).component!!.className)
+        assertEquals("Your location", AppPreferences.currentSearchMode())
     }
 
     @Test

@@ -8,7 +8,9 @@ import app.util.NavigationTab
 import com.app.tgtg.activities.main.MainActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
+import com.app.tgtg.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,15 @@ class SearchTest {
             (list?.adapter?.itemCount ?: 0) > 0
         }
         return main to list!!
+    }
+
+    @Test
+    fun aSearchThatFindsNothingAfterAHitSaysSo() {
+        val (main, _) = search("Corner Bakery")
+        main.searchDiscover("Atlantis")
+        val screen = Screen(main)
+        screen.awaitText(main.getString(R.string.map_error_no_results_title))
+        assertTrue(screen.texts().contains(main.getString(R.string.generic_error_search_subtitle)))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.userstate.AppPreferences
+import app.userstate.PrefUtils
 import com.app.tgtg.R
 import config.AppConfig
 import java.util.Locale
@@ -43,7 +44,8 @@ open class DiscoverLocationView @JvmOverloads constructor(
         if (name == AppPreferences.NO_SELECTED_LOCATION || name.isBlank()) {
             addressText.setText(R.string.discover_location_none)
         } else {
-            updateAddress(name)
+            // A picked place shows its name once looked up (ReverseLookupCoroutine).
+            updateAddress(PrefUtils.getUserLocationName()?.takeIf { name == "Selected location" } ?: name)
         }
         updateRadius(AppPreferences.getSearchRadius())
     }

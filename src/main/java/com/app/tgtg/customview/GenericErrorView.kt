@@ -43,8 +43,10 @@ class GenericErrorView @JvmOverloads constructor(
         actionButton.visibility = GONE
     }
 
+    /** Shows [error] in place of the list. */
     fun showError(error: GenericErrors) {
         this.error = error
+        visibility = VISIBLE
         val c = context
         when (error) {
             GenericErrors.Generic -> bind(c.getString(R.string.oops_sorry_something_went_wrong_please_try_again), null, null, null)
