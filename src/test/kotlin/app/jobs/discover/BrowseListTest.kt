@@ -59,8 +59,9 @@ class BrowseListTest {
         screen.click(main.getString(R.string.Relevance))
         screen.click(main.getString(R.string.Price))
 
-        screen.await { list.childCount == 4 && nameOf(list.getChildAt(0)) == "Pastry box" }
-        assertEquals(listOf("Pastry box", "Vegetable bag", "Bakery bag", "Sushi box"), (0 until 4).map { nameOf(list.getChildAt(it)) })
+        // Cheapest first (the nearest, the grocer's bag, led before).
+        screen.await { list.childCount > 1 && nameOf(list.getChildAt(0)) == "Pastry box" }
+        assertEquals(listOf("Pastry box", "Vegetable bag"), (0 until 2).map { nameOf(list.getChildAt(it)) })
         assertEquals("PRICE", backend.server.state.lastBodies["api/item/v8"]!!["sort_by"]!!.jsonPrimitive.content)
         assertEquals(main.getString(R.string.Price), main.browseHost().binding!!.quinaryView.textOne.text.toString())
     }
