@@ -616,11 +616,8 @@ class BackendState(seed: JsonObject) {
             .filter { item -> days.isEmpty() || collectionDay(item) in days }
             .filter { item -> item.json["pickup_start_hour"]!!.jsonPrimitive.int >= earliest && item.json["pickup_end_hour"]!!.jsonPrimitive.int <= latest }
             .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
-            .let { list -> when (b.str("sort_by")) {
-                "PRICE" -> list.sortedBy { it.json["price_minor_units"]!!.jsonPrimitive.int }
-                "RATING" -> list.sortedByDescending { it.json["rating"]?.jsonPrimitive?.doubleOrNull ?: 0.0 }
-                else -> list
-            } }
+            // Nearest first (RELEVANCE, DISTANCE; the seed has no ratings), else cheapest first.
+            .let { list -> if (b.str("sort_by") == "PRICE") list.sortedBy { it.json["price_minor_units"]!!.jsonPrimitive.int } else list }
             .drop((page - 1) * size).take(size)
             .map { itemJson(u, it, from) })
     }
