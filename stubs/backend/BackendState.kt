@@ -197,6 +197,7 @@ class BackendState(seed: JsonObject) {
             path == "api/auth/v5/logout" -> { accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }; Answer.noContent() }
             path == "api/app/v1/onStartup" -> Answer.ok(startup(user))
             path == "api/app/v1/user_settings" -> Answer.ok(userSettings(user))
+            path == "api/app/v1/myStoreOnboardingSettings" -> Answer.ok(buildJsonObject { put("my_store_onboarding_url", "http://127.0.0.1/store-signup?email=" + java.net.URLEncoder.encode(user.email, "UTF-8")) })
             path == "api/app/v1/savePushToken" -> b.str("push_token")?.let { user.pushToken = it; Answer.noContent() } ?: Answer.error(400, "MISSING_PUSH_TOKEN")
             path == "api/user/v2/update" -> {
                 b.str("name")?.let { user.name = it }
@@ -480,7 +481,7 @@ class BackendState(seed: JsonObject) {
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
         put("mobile_user_referral", referralJson(u))
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
-        put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog")
+        put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog"); put("manufacturer_terms_url", "http://127.0.0.1/terms")
     }
 
     private fun userType(u: User) = if (u.email in charityPartners) "CHARITY_USER" else "CONSUMER"
@@ -512,6 +513,7 @@ class BackendState(seed: JsonObject) {
 
     private fun profile(u: User) = buildJsonObject {
         put("money_saved", price(savedMinor(u), "DKK"))
+        put("co2e_saved", co2eSaved(u).let { JsonObject(it + ("co2e_value" to it["co2e_saved"]!!)) })
         collected(u).lastOrNull()?.let { put("latest_completed_order", orderJson(it)) }
         put("show_special_reward_card", rewardsJson(u).isNotEmpty())
     }

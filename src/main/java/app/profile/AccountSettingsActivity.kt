@@ -2,9 +2,9 @@ package app.profile
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 
-/** Account settings (e-mail change), started for a result; Apple users can't change their e-mail here. */
+/** Account settings (e-mail change included), started for a result: the account details screen. */
 class AccountSettingsActivity : ComponentActivity() {
     companion object {
         const val EXTRA_IS_APPLE_USER = "extra_is_apple_user"
@@ -13,13 +13,6 @@ class AccountSettingsActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val isAppleUser = intent.getBooleanExtra(EXTRA_IS_APPLE_USER, false)
-        setResult(RESULT_CANCELED)
-        showProfileTarget("Account settings") {
-            Text(
-                if (isAppleUser) "Your e-mail is managed by your Apple ID."
-                else "Change the e-mail address of your account."
-            )
-        }
+        handOnTo(AccountDetailsActivity::class.java)
     }
 }

@@ -2,9 +2,9 @@ package app.profile
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
+import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 
-/** Help screen opened from the profile menu (HELP, and FEEDBACK tagged with where it was opened from). */
+/** Help opened from the profile menu (HELP, and FEEDBACK tagged with where it was opened from): the help centre. */
 class HelpScreenActivityV2 : ComponentActivity() {
     companion object {
         const val OPENED_FROM = "openedFrom"
@@ -12,10 +12,6 @@ class HelpScreenActivityV2 : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val openedFrom = intent.getStringExtra(OPENED_FROM)
-        showProfileTarget(if (openedFrom != null) "Feedback" else "Help") {
-            Text("Questions about an order, your account or the app: find answers here or contact us.")
-            if (openedFrom != null) Text("Opened from: $openedFrom")
-        }
+        handOnTo(HelpCenterActivity::class.java)
     }
 }

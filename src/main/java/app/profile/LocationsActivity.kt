@@ -2,18 +2,12 @@ package app.profile
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
-import app.userstate.AppPreferences
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 
-/** The user's shops/locations screen, opened with a fade from the profile menu. */
+/** The user's locations, opened with a fade from the profile menu: the account details, which list the saved addresses. */
 class LocationsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val location = AppPreferences.getSelectedLocation()
-        val radius = AppPreferences.getSearchRadius()
-        showProfileTarget("Locations") {
-            Text("Selected location: $location")
-            Text("Search radius: $radius km")
-        }
+        handOnTo(AccountDetailsActivity::class.java)
     }
 }

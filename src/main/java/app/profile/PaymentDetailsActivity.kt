@@ -2,9 +2,9 @@ package app.profile
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
+import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
 
-/** Payment details (saved payment methods), started for a result by the profile menu. */
+/** Payment details (saved payment methods), started for a result by the profile menu: the payment options screen. */
 class PaymentDetailsActivity : ComponentActivity() {
     companion object {
         const val REQUEST_CODE_PAYMENT_DETAILS = 4102
@@ -12,9 +12,6 @@ class PaymentDetailsActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResult(RESULT_CANCELED)
-        showProfileTarget("Payment details") {
-            Text("Payment methods you save at checkout are listed here.")
-        }
+        handOnTo(PaymentOptionsActivity::class.java)
     }
 }

@@ -121,6 +121,19 @@ class ProfileFragment : BaseFragment() {
         setContent { ProfileScreen() }
     }
 
+    /** Opens what the forward buttons push into the view model's ordersState (the ORDER row: the order list). */
+    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.ordersFlow.collect { button ->
+                if (button == ProfileForwardButton.ORDER) {
+                    viewModel.ordersState.value = null
+                    openOrders()
+                }
+            }
+        }
+    }
+
     /**
      * Puts the status bar back to primary_background, undoing the white set in onResume. This is
      * only done when the host is MainActivity, the only host that onResume recolors.
@@ -266,6 +279,7 @@ class ProfileFragment : BaseFragment() {
                             } else {
                                 ProfileContent(
                                     profile = profile,
+                                    onMenuAction = { ProfileMenuActions(this@ProfileFragment, it).invoke() },
                                     onMemberShipClick = {
                                         (requireActivity() as? HomeScreenRouter)
                                             ?.navigateToExplore(BaseTReG.EXPLORE_MEMBERSHIP_FRAMGMENT)

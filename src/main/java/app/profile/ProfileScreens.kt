@@ -118,24 +118,30 @@ fun GenericErrors?.isNotEmpty(): Boolean {
 
 /**
  * The profile's content: the impact it has made, then a row per screen it leads to. Membership
- * opens through [onMemberShipClick]; every other row hands its button to [onForwardClick].
+ * opens through [onMemberShipClick]; the impact lines, account details, manage account and badges
+ * hand their [ProfileMenuActions] type to [onMenuAction]; every other row hands its button to
+ * [onForwardClick].
  */
 @Composable
 fun ProfileContent(
     profile: ProfilePageResponse?,
     onMemberShipClick: () -> Unit,
     onForwardClick: (ProfileForwardButton) -> Unit,
+    onMenuAction: (Int) -> Unit = {},
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().background(AppColors.profileBackground),
         verticalArrangement = Arrangement.Top,
     ) {
         profile?.dranoNia?.let { co2 ->
-            ImpactLine(stringResource(R.string.profile_impact_co2, co2.value))
+            ImpactLine(stringResource(R.string.profile_impact_co2, co2.value)) { onMenuAction(6) }
         }
         profile?.moneySaved?.let { money ->
-            ImpactLine(stringResource(R.string.profile_impact_money, formatPrice(money)))
+            ImpactLine(stringResource(R.string.profile_impact_money, formatPrice(money))) { onMenuAction(7) }
         }
+        MenuRow(stringResource(R.string.manage_account_account_details)) { onMenuAction(1) }
+        MenuRow(stringResource(R.string.profile_menu_manage_account)) { onMenuAction(2) }
+        MenuRow(stringResource(R.string.h11_profile_badges_title)) { onMenuAction(8) }
         MenuRow(stringResource(R.string.profile_menu_membership), onMemberShipClick)
         ProfileForwardButton.entries.forEach { button ->
             if (button != ProfileForwardButton.ORDER || !profile?.pendingOrders.isNullOrEmpty() || profile?.latestCompletedOrder != null) {
@@ -160,10 +166,10 @@ private fun labelOf(button: ProfileForwardButton): Int = when (button) {
 }
 
 @Composable
-private fun ImpactLine(text: String) {
+private fun ImpactLine(text: String, onClick: () -> Unit) {
     Text(
         text = text,
-        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 8.dp),
         color = AppColors.primaryText,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,

@@ -23,3 +23,15 @@ fun ComponentActivity.showProfileTarget(title: String, body: @Composable ColumnS
         }
     }
 }
+
+/**
+ * Hands this screen on to [target], the app's full screen for what it stands for: the caller's
+ * extras go along, and [target]'s result goes back to the caller.
+ */
+fun ComponentActivity.handOnTo(target: Class<out android.app.Activity>, extras: android.content.Intent.() -> Unit = {}) {
+    startActivity(
+        android.content.Intent(this, target).putExtras(intent)
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_FORWARD_RESULT).apply(extras)
+    )
+    finish()
+}

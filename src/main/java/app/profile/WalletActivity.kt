@@ -2,9 +2,9 @@ package app.profile
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 
-/** The user's wallet (vouchers and credit), started for a result by the profile menu. */
+/** The user's wallet (vouchers and credit), started for a result by the profile menu: the vouchers screen. */
 class WalletActivity : ComponentActivity() {
     companion object {
         const val EXTRA_BUNDLE = "extra_bundle"
@@ -13,11 +13,6 @@ class WalletActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val extras = intent.getBundleExtra(EXTRA_BUNDLE)
-        setResult(RESULT_CANCELED)
-        showProfileTarget("Wallet") {
-            Text("Your vouchers and credit are kept here and used at checkout.")
-            extras?.keySet()?.forEach { Text("$it: ${extras.get(it)}") }
-        }
+        handOnTo(VoucherActivity::class.java)
     }
 }

@@ -1,7 +1,7 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
-import android.content.Intent
+import com.app.tgtg.R
 import app.email.ProfileField
 import app.testing.Backend
 import app.testing.awaitNextActivity
@@ -17,14 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Account details: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
+/** Account details, from the Profile tab: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
     @get:Rule val backend = Backend()
 
     private fun open(): Pair<AccountDetailsActivity, AccountDetailsFragment> {
-        backend.signIn("alma@example.com")
-        val activity = Robolectric.buildActivity(AccountDetailsActivity::class.java, Intent()).setup().get()
+        val main = backend.openProfileTab("alma@example.com")
+        val activity = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         return activity to fragment
     }

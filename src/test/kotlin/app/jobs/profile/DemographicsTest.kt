@@ -11,6 +11,7 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.demographics.DemographicsActivity
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The demographics questions: the main screen's nudge to complete the profile, and an answer saved. */
+/** The demographics questions: the main screen's nudge to complete the profile, the answers saved, then the thanks screen. */
 @RunWith(RobolectricTestRunner::class)
 class DemographicsTest {
     @get:Rule val backend = Backend()
@@ -36,7 +37,7 @@ class DemographicsTest {
     }
 
     @Test
-    fun theNudgeOpensTheQuestionsAndAnAnswerIsSaved() {
+    fun theNudgeOpensTheQuestionsWhoseAnswersAreSavedThenThanks() {
         val main = start("demi@example.com")
         Screen(main).click(main.getString(R.string.demographics_nudge_complete))
         val next = awaitNextActivity(main)
@@ -48,6 +49,13 @@ class DemographicsTest {
         screen.click(questions.getString(R.string.demographics_next))
         awaitUntil { backend.user.gender == "FEMALE" }
         screen.awaitText(questions.getString(R.string.demographics_question_birthday))
+        screen.type(questions.getString(R.string.demographics_birthday_hint), "1990-04-02")
+        screen.click(questions.getString(R.string.demographics_next))
+        awaitUntil { backend.user.birthDate == "1990-04-02" }
+        screen.click(questions.getString(DietaryPreferences.entries.first().res))
+        screen.click(questions.getString(R.string.demographics_next))
+        // After the last question, the thanks screen.
+        screen.awaitText(questions.getString(R.string.demographics_questions_screen_2_header))
     }
 
     @Test

@@ -1,8 +1,9 @@
 package app.jobs.profile
 
-import android.content.Intent
+import accountdetails.AccountDetailsFragment
+import com.app.tgtg.R
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import app.email.ProfileField
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -12,19 +13,25 @@ import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** EditDataActivity, as AccountDetailsFragment.openEditScreen starts it: saving a name, changing the email. */
+/** EditDataActivity, from the account details' rows: saving a name, a phone number only when valid, changing the email. */
 @RunWith(RobolectricTestRunner::class)
 class EditDataTest {
     @get:Rule val backend = Backend()
 
+    /** The edit screen of [field], opened by its row on the account details, from the Profile tab. */
     private fun open(field: ProfileField): EditDataActivity {
-        backend.signIn("edna@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), EditDataActivity::class.java).putExtra("DATA", field)
-        return Robolectric.buildActivity(EditDataActivity::class.java, intent).setup().get()
+        val main = backend.openProfileTab("edna@example.com")
+        val details = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
+        val rows = details.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!
+        when (field) {
+            ProfileField.NAME -> rows.miName
+            ProfileField.EMAIL -> rows.miEmail
+            else -> rows.miPhoneNumber
+        }.performClick()
+        return openNext(details) as EditDataActivity
     }
 
     @Test
@@ -51,6 +58,19 @@ class EditDataTest {
         saveEmail("edna.berg@example.com")
         awaitUntil { backend.user.pendingEmail == "edna.berg@example.com" }
         assertEquals("edna@example.com", backend.user.email)
+    }
+
+    @Test
+    fun anInvalidPhoneNumberShowsTheErrorAndIsNotSaved() {
+        val activity = open(ProfileField.PHONE)
+        activity.binding.firstInput.setText("12ab-x")
+        activity.binding.toolbar.ibAction.performClick()
+        assertEquals(View.VISIBLE, activity.binding.errorText.visibility)
+        assertEquals(activity.getString(R.string.checkout_address_error_phone), activity.binding.errorText.text.toString())
+        activity.binding.firstInput.setText("+45 32 12 34 56")
+        activity.binding.toolbar.ibAction.performClick()
+        awaitUntil { activity.isFinishing }
+        assertEquals("+45 32 12 34 56", backend.user.phone)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.jobs.profile
 
-import android.content.Intent
 import android.view.View
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -12,15 +11,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.app.tgtg.R
 
 /** Hidden stores (SolbeNiaActivity, from the manage-account menu): unlocking one by its code. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class HiddenStoresTest {
     @get:Rule val backend = Backend()
 
     private fun open(): SolbeNiaActivity {
-        backend.signIn("hank@example.com")
-        return Robolectric.buildActivity(SolbeNiaActivity::class.java, Intent()).setup().get()
+        val menu = backend.openManageAccount("hank@example.com")
+        return tapAndOpen(menu, menu.getString(R.string.manage_account_hidden_stores)) as SolbeNiaActivity
     }
 
     private fun SolbeNiaActivity.unlock(code: String) {

@@ -1,6 +1,5 @@
 package app.jobs.profile
 
-import android.content.Intent
 import app.databinding.DranoNiaBinding
 import app.databinding.MoneySavedBinding
 import app.testing.Backend
@@ -15,34 +14,31 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The impact screens of the profile: CO2e saved and money saved by the bags the user collected. */
+/** The impact screens, from the Profile tab's impact lines: CO2e saved and money saved by the bags the user collected. */
 @RunWith(RobolectricTestRunner::class)
 class ImpactTest {
     @get:Rule val backend = Backend()
 
-    /** Signs up and gives the user two collected bags of the first seeded item. */
-    private fun signInWithCollectedBags() {
-        backend.signIn("ivo@example.com")
+    /** Opens the Profile tab of a user who has collected two bags of the first seeded item. */
+    private fun profileWithCollectedBags() = backend.openProfileTab("ivo@example.com") {
         val state = backend.server.state
-        val user = state.users.values.single()
-        state.orders["done-1"] = BackendState.Order("done-1", user.id, state.items.keys.first(), 2, "REDEEMED", ZonedDateTime.now())
+        state.orders["done-1"] = BackendState.Order("done-1", backend.user.id, state.items.keys.first(), 2, "REDEEMED", ZonedDateTime.now())
     }
 
     @Test
     fun co2eSavedIsShownInPoundsForImperialUnitsAndKeptInKg() {
-        signInWithCollectedBags()
-        val activity = Robolectric.buildActivity(DranoNiaActivity::class.java, Intent()).setup().get()
+        val main = profileWithCollectedBags()
+        val activity = tapAndOpen(main, main.getString(R.string.profile_impact_co2, 5)) as DranoNiaActivity
         awaitUntil { AppPreferences.getUserImpact().dranoNia == 5 }
         assertEquals(activity.getString(R.string.co2e_saved_lb, 11), bindingOf<DranoNiaBinding>(activity).dranoNiaCard.textTwo.text.toString())
     }
 
     @Test
     fun moneySavedShowsTheSavingsOfCollectedBags() {
-        signInWithCollectedBags()
-        val activity = Robolectric.buildActivity(MoneySavedActivity::class.java, Intent()).setup().get()
+        val main = profileWithCollectedBags()
+        val activity = tapAndOpen(main, "162.00") as MoneySavedActivity
         // Two bags worth DKK 120.00, bought for DKK 39.00 each.
         awaitUntil { bindingOf<MoneySavedBinding>(activity).firstView.textTwo.text.toString() == "DKK162.00" }
     }

@@ -25,16 +25,14 @@ class ManageAccountTest {
 
     @Test
     fun theAccountDetailsRowOpensAccountDetails() {
-        backend.signIn("max@example.com")
-        val activity = openManageAccount()
+        val activity = backend.openManageAccount("max@example.com")
         Screen(activity).click(activity.getString(R.string.manage_account_account_details))
         assertEquals(AccountDetailsActivity::class.java.name, awaitNextActivity(activity).component!!.className)
     }
 
     @Test
     fun loggingOutEndsTheSessionAndOpensLogin() {
-        backend.signIn("max@example.com")
-        val activity = openManageAccount()
+        val activity = backend.openManageAccount("max@example.com")
         val screen = Screen(activity)
         screen.click(activity.getString(R.string.logout))
         screen.click(activity.getString(R.string.logout)) // the confirmation dialog's button

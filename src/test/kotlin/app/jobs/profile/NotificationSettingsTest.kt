@@ -1,9 +1,9 @@
 package app.jobs.profile
 
 import android.view.View
-import app.di.Navigator
+import app.testing.Screen
+import com.app.tgtg.R
 import app.testing.Backend
-import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationToggleView
@@ -15,11 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** Notification settings, opened from the manage-account menu: push types, newsletter and reminder days are saved. */
+/** Notification settings, opened from the manage-account menu: each toggle shows its label; push types, newsletter and reminder days are saved. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class NotificationSettingsTest {
     @get:Rule val backend = Backend()
 
@@ -28,11 +29,13 @@ class NotificationSettingsTest {
 
     @Test
     fun changedSettingsAreSavedAndCloseTheScreen() {
-        backend.signIn("nina@example.com")
-        val menu = openManageAccount()
-        Navigator.openNotificationSettings(menu)
-        val activity = Robolectric.buildActivity(NotificationSettingsActivity::class.java, awaitNextActivity(menu)).setup().get()
+        val menu = backend.openManageAccount("nina@example.com")
+        val activity = tapAndOpen(menu, menu.getString(R.string.manage_account_notifications)) as NotificationSettingsActivity
         awaitUntil { activity.getViewModel().isLoadingState.value == false }
+        val shown = Screen(activity).texts()
+        for (label in listOf(R.string.notification_settings_push_title, R.string.notification_settings_supply_alerts_title, R.string.notification_settings_newsletter_title)) {
+            assertTrue(activity.getString(label) in shown)
+        }
         assertTrue(!activity.binding.btnSave.isEnabled)
         activity.binding.supplyAlertsToggle.tap()
         activity.binding.newsletterToggle.tap()

@@ -1,6 +1,5 @@
 package app.jobs.profile
 
-import android.content.Intent
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
@@ -16,17 +15,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The privacy requests from the legal page: a copy of one's data, and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class PrivacyActionTest {
     @get:Rule val backend = Backend()
 
     /** Taps the legal page's button labelled [label] and opens the privacy screen it starts. */
     private fun openFromLegal(label: Int): PrivacyActionActivity {
-        backend.signIn("dora@example.com")
-        val legal = Robolectric.buildActivity(LegalActivity::class.java, Intent()).setup().get()
+        val menu = backend.openManageAccount("dora@example.com")
+        val legal = tapAndOpen(menu, menu.getString(R.string.manage_account_legal)) as LegalActivity
         Screen(legal).click(legal.getString(label))
         val next = awaitNextActivity(legal)
         return Robolectric.buildActivity(PrivacyActionActivity::class.java, next).setup().get()

@@ -1,6 +1,9 @@
 package app.jobs.profile
 
+import android.webkit.WebView
 import android.widget.EditText
+import app.testing.findViews
+import org.robolectric.Shadows.shadowOf
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
@@ -17,15 +20,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Recommending a store, from the manage-account menu through the store screens to support. */
+/** The store rows of the manage-account menu: recommending a store (sent to support) and signing up one's own store. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class StoreOwnerTest {
     @get:Rule val backend = Backend()
 
     private fun openRecommendStore(): StoreLoginActivity {
-        backend.signIn("owner@example.com")
-        val manage = openManageAccount()
+        val manage = backend.openManageAccount("owner@example.com")
         Screen(manage).click(manage.getString(R.string.manage_account_recommend_store))
         val next = awaitNextActivity(manage)
         assertEquals(StoreLoginActivity::class.java.name, next.component!!.className)
@@ -48,6 +50,16 @@ class StoreOwnerTest {
         assertTrue(request.contains("Corner Bakery"))
         assertTrue(request.contains("bakery@example.com"))
         screen.awaitText(activity.getString(R.string.recommend_store_success))
+    }
+
+    @Test
+    fun signingUpAStoreShowsTheUsersOnboardingPage() {
+        val manage = backend.openManageAccount("owner@example.com")
+        val activity = tapAndOpen(manage, manage.getString(R.string.manage_account_store_signup)) as StoreLoginActivity
+        awaitUntil {
+            findViews(activity.window.decorView) { it is WebView }
+                .any { shadowOf(it as WebView).lastLoadedUrl == "http://127.0.0.1/store-signup?email=owner%40example.com" }
+        }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.jobs.profile
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
@@ -18,28 +17,40 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The legal page's links open the web page screen with the user's terms page. */
+/** The legal page's links (from the manage-account menu) open the web page screen with the user's terms pages. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp")
 class WebPagesTest {
     @get:Rule val backend = Backend()
 
     private fun offline() =
         shadowOf(ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
 
+    /** The legal page, from the manage-account menu. */
     private fun legal(): LegalActivity {
-        backend.signIn("wendy@example.com")
-        return Robolectric.buildActivity(LegalActivity::class.java, Intent()).setup().get()
+        val menu = backend.openManageAccount("wendy@example.com")
+        return tapAndOpen(menu, menu.getString(R.string.manage_account_legal)) as LegalActivity
+    }
+
+    /** Taps the legal page's link [label] and returns the address that the web page screen it opens loads. */
+    private fun pageOf(legal: LegalActivity, label: Int): String? {
+        viewWithText(legal.window.decorView, legal.getString(label)).performClick()
+        val next = awaitNextActivity(legal)
+        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
+        return shadowOf(page.binding.webView).lastLoadedUrl
     }
 
     @Test
     fun theTermsLinkShowsTheTermsPage() {
-        val legal = legal()
-        viewWithText(legal.window.decorView, legal.getString(R.string.legal_terms)).performClick()
-        val next = awaitNextActivity(legal)
-        assertEquals(WebViewActivity::class.java.name, next.component!!.className)
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
-        assertEquals("http://127.0.0.1/terms-and-conditions?webview=1", shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals("http://127.0.0.1/terms-and-conditions?webview=1", pageOf(legal(), R.string.legal_terms))
+    }
+
+    @Test
+    fun theParcelTermsLinkShowsTheParcelTermsPage() {
+        assertEquals("http://127.0.0.1/terms?webview=1", pageOf(legal(), R.string.legal_manufacturer_terms))
     }
 
     @Test

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * The signed-in home: a bottom navigation whose tabs (Discover, Browse, Favourites, Profile and,
  * for store owners, My Store) each create and show their screen. Started by MainActivityLauncher.
  */
-class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessageListener {
+class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessageListener, app.profile.HomeScreenRouter {
 
     val viewModel: HomeViewModel by viewModels()
 
@@ -307,6 +307,16 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         favoritesForSale = forSale
         binding?.bottomNavigationBar?.getOrCreateBadge(R.id.tab_favorites)?.isVisible = forSale
         if (!forSale) binding?.bottomNavigationBar?.removeBadge(R.id.tab_favorites)
+    }
+
+    /** The explore section is the Discover tab; it has no separate sub screens, so [subTag] opens the tab itself. */
+    override fun navigateToExplore(subTag: String) {
+        openTab(NavigationTab.DISCOVER)
+    }
+
+    /** The user's notification settings, the app's one notifications screen. */
+    override fun navigateToNotifications() {
+        app.di.Navigator.openNotificationSettings(this)
     }
 
     fun openLocationPicker() {

@@ -98,10 +98,13 @@ class DemographicsQuestionsFragment : Fragment() {
                 // This is a plain remember, so the index goes back to 0 whenever this view is
                 // recreated.
                 var position by remember { mutableIntStateOf(0) }
-                // Going past the end renders nothing and does not throw. With 4 screens, the
-                // fourth onNext sets position to 4 and the content is left empty.
+                // After the last screen, onNext shows the thanks screen.
                 viewModel.demographicScreens.getOrNull(position)?.let { screen ->
-                    renderScreen(screen) { position++ }
+                    renderScreen(screen) {
+                        if (position + 1 < viewModel.demographicScreens.size) position++
+                        else androidx.navigation.fragment.NavHostFragment.findNavController(this@DemographicsQuestionsFragment)
+                            .navigate(com.app.tgtg.R.id.show_delayed_snackbar_coroutine_view)
+                    }
                 }
             }
         }

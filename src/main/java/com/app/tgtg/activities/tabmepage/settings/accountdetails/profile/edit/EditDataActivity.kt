@@ -203,7 +203,14 @@ class EditDataActivity : InjectableActivity(27) {
             }
             ProfileField.EMAIL -> viewModel.checkEmailStatus(ProfileTrigger.USER_ACTION)
             ProfileField.PHONE -> {
-                user.phoneNumber = binding.firstInput.text.toString().trim()
+                val phoneNumber = binding.firstInput.text.toString().trim()
+                // isValidPhoneNumber answers true for a number that is not valid.
+                if (app.util.AppUtils.isValidPhoneNumber(phoneNumber)) {
+                    binding.errorText.setText(R.string.checkout_address_error_phone)
+                    binding.errorText.visibility = View.VISIBLE
+                    return
+                }
+                user.phoneNumber = phoneNumber
                 viewModel.saveProfile { }
             }
             ProfileField.COUNTRY -> {
