@@ -3,7 +3,9 @@ package app.jobs.profile
 import accountdetails.AccountDetailsFragment
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import app.email.ProfileField
 import app.testing.Backend
 import app.testing.awaitUntil
@@ -68,7 +70,9 @@ class EditDataTest {
         assertEquals(View.VISIBLE, activity.binding.errorText.visibility)
         assertEquals(activity.getString(R.string.checkout_address_error_phone), activity.binding.errorText.text.toString())
         activity.binding.firstInput.setText("+45 32 12 34 56")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
         activity.binding.toolbar.ibAction.performClick()
+        assertEquals(View.GONE, activity.binding.errorText.visibility)
         awaitUntil { activity.isFinishing }
         assertEquals("+45 32 12 34 56", backend.user.phone)
     }
