@@ -1,6 +1,8 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import com.app.tgtg.R
 import app.email.ProfileField
 import app.testing.Backend
@@ -14,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
 /** Account details, from the Profile tab: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
@@ -42,12 +44,16 @@ class AccountDetailsTest {
     }
 
     @Test
-    fun settingTheBirthDateSavesIt() {
+    fun aBirthDatePickedIsSavedAndRemoveClearsIt() {
         val (_, fragment) = open()
-        fragment.saveBirthDate("1990-04-02", null)
+        fun picker(): DatePickerDialog {
+            fragment.binding!!.miBirthday.performClick()
+            return ShadowDialog.getLatestDialog() as DatePickerDialog
+        }
+        picker().apply { updateDate(1990, 3, 2); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         awaitUntil { backend.user.birthDate == "1990-04-02" }
         awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
-        fragment.saveBirthDate("", true)
+        picker().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         awaitUntil { backend.user.birthDate == null }
     }
 

@@ -8,6 +8,8 @@ import app.testing.awaitNextActivity
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import com.app.tgtg.activities.tabmepage.settings.paymentoptions.PaymentOptionsActivity
+import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,17 +19,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** ManageAccountActivity, as the profile menu opens it: its rows and logging out. */
+/** ManageAccountActivity, from the Profile tab's "Manage account" row: its rows and logging out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
 class ManageAccountTest {
     @get:Rule val backend = Backend()
 
     @Test
-    fun theAccountDetailsRowOpensAccountDetails() {
+    fun theRowsOpenAccountDetailsPaymentMethodsAndVouchers() {
         val activity = backend.openManageAccount("max@example.com")
-        Screen(activity).click(activity.getString(R.string.manage_account_account_details))
-        assertEquals(AccountDetailsActivity::class.java.name, awaitNextActivity(activity).component!!.className)
+        val screens = mapOf(
+            R.string.manage_account_account_details to AccountDetailsActivity::class.java,
+            R.string.manage_account_payment_options to PaymentOptionsActivity::class.java,
+            R.string.manage_account_vouchers to VoucherActivity::class.java,
+        )
+        for ((label, screen) in screens) {
+            Screen(activity).click(activity.getString(label))
+            assertEquals(screen.name, awaitNextActivity(activity).component!!.className)
+        }
     }
 
     @Test
