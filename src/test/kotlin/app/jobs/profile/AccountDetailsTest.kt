@@ -1,7 +1,9 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
-import android.content.Intent
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import com.app.tgtg.R
 import app.email.ProfileField
 import app.testing.Backend
 import app.testing.awaitNextActivity
@@ -14,17 +16,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
-/** Account details: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
+/** Account details, from the Profile tab: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
     @get:Rule val backend = Backend()
 
     private fun open(): Pair<AccountDetailsActivity, AccountDetailsFragment> {
-        backend.signIn("alma@example.com")
-        val activity = Robolectric.buildActivity(AccountDetailsActivity::class.java, Intent()).setup().get()
+        val main = backend.openProfileTab("alma@example.com")
+        val activity = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         return activity to fragment
     }
@@ -42,12 +44,16 @@ class AccountDetailsTest {
     }
 
     @Test
-    fun settingTheBirthDateSavesIt() {
+    fun aBirthDatePickedIsSavedAndRemoveClearsIt() {
         val (_, fragment) = open()
-        fragment.saveBirthDate("1990-04-02", null)
+        fun picker(): DatePickerDialog {
+            fragment.binding!!.miBirthday.performClick()
+            return ShadowDialog.getLatestDialog() as DatePickerDialog
+        }
+        picker().apply { updateDate(1990, 3, 2); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         awaitUntil { backend.user.birthDate == "1990-04-02" }
         awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
-        fragment.saveBirthDate("", true)
+        picker().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
         awaitUntil { backend.user.birthDate == null }
     }
 
