@@ -89,6 +89,10 @@ class BackendState(seed: JsonObject) {
     class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
         var overallRating: Int? = null
         var wouldBuyAgain: Boolean? = null
+        /** The whole rating as the app sent it (stars, answers, reasons). */
+        var rating: JsonObject? = null
+        /** The addresses the order's confirmation e-mail was asked for, in order. */
+        val confirmationEmails = ArrayList<String>()
         /** The invitation that lets another user collect this order (shared reservation), once made. */
         var invitation: Invitation? = null
         /** Set when the order is made: the start of its pickup window, after which it can't be cancelled. */
@@ -268,7 +272,8 @@ class BackendState(seed: JsonObject) {
                 } }))
             })
             seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it)) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
-            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
+            // An order passed on to a friend stays among the buyer's active ones until it is collected.
+            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) })) })
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
                 put("orders_per_month", JsonArray(orders.values.filter { it.userId == user.id }.groupBy { it.created.year to it.created.monthValue }.map { (ym, list) ->
                     buildJsonObject {
@@ -877,10 +882,15 @@ class BackendState(seed: JsonObject) {
                     ?: return Answer.error(400, "MISSING_RATING")
                 if (rating !in 1..5) return Answer.error(400, "INVALID_RATING")
                 order.overallRating = rating
+                order.rating = b
                 Answer.noContent()
             }
             "wouldBuyAgain" -> { order.wouldBuyAgain = b["would_buy_again"]?.jsonPrimitive?.booleanOrNull; Answer.noContent() }
-            "sendOrderConfirmedEmail" -> Answer.noContent()
+            "sendOrderConfirmedEmail" -> {
+                val email = b.str("email")?.takeIf { it.contains('@') } ?: return Answer.error(400, "INVALID_EMAIL")
+                order.confirmationEmails += email
+                Answer.noContent()
+            }
             else -> Answer.error(404, "NOT_FOUND")
         }
     }

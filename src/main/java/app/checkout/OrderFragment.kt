@@ -52,6 +52,7 @@ import com.adyen.checkout.qrcode.QRCodeComponent
 import com.adyen.checkout.redirect.RedirectComponent
 import com.adyen.checkout.ui.core.AdyenComponentView
 import com.app.tgtg.R
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.local.payment.AdyenActionComponents
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
@@ -304,7 +305,18 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         val activity = requireActivity()
         dismissAllowingStateLoss()
         paymentViewModel.reset()
-        Navigator.openOrder(activity, orderId.value, null, orderType, null, false)
+        if (orderType == OrderType.CHARITY) {
+            Navigator.openOrder(activity, orderId.value, null, orderType, null, false)
+            return
+        }
+        // A bought bag or parcel goes through the post-purchase steps first, which end on the main screen.
+        activity.startActivity(
+            Intent(activity, PostPurchaseActivity::class.java)
+                .putExtra("ORDER_ID", orderId)
+                .putExtra("ITEM_ID", item?.information?.itemId?.let { ItemId(it) })
+                .putExtra("QUANTITY", checkoutViewModel.quantity.value)
+                .putExtra("IS_MANUFACTURE", orderType == OrderType.MANUFACTURER)
+        )
     }
 
     fun handlePending(details: String?) {

@@ -77,7 +77,25 @@ object HelpContent {
         val viewModel = viewModel()
         val section = viewModel.section
         val answers = if (section != null) listOf(section.name) else (viewModel.currentRequest() ?: viewModel.request())?.answers.orEmpty()
-        Rows(isTablet, answers.map { it to {} }, finish)
+        val order = (viewModel.currentRequest() ?: viewModel.request())?.order
+        val activity = hostFragment().requireActivity()
+        // Help about an order ends in the contact form, about that order.
+        val contact = order?.let { stringResource(R.string.help_contact_us) to { contactUs(activity, it) } }
+        Rows(isTablet, answers.map { it to {} } + listOfNotNull(contact), finish)
+    }
+
+    /** Opens the contact form on a problem with [order], as the profile's ContactUsEvent opens it. */
+    private fun contactUs(activity: android.app.Activity, order: com.app.tgtg.model.remote.order.Order) {
+        val entryData = app.contact.ContactFormState(
+            reason = com.app.tgtg.activities.tabmepage.contactus.model.ContactReason.BAD_ORDER_EXPERIENCE,
+            expanded = true,
+            helpCenter = "HelpCenter",
+            orderId = com.app.tgtg.model.remote.OrderId(order.orderId),
+            order = order,
+            orderLocked = true,
+        )
+        val intent = android.content.Intent(activity, com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity::class.java).putExtra("entryData", entryData)
+        activity.startActivityForResult(intent, 1000)
     }
 
     @Composable

@@ -9,7 +9,7 @@ import app.testing.Screen
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
-import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.hardware.biometrics.BiometricManager
@@ -55,10 +55,10 @@ class ReserveTest {
     }
 
     @Test
-    fun aPaidOrderOpensTheOrderScreen() {
+    fun aPaidOrderOpensThePostPurchaseSteps() {
         val activity = reserve("1001", "PayPal")
         val order = backend.server.state.orders.values.single()
-        assertEquals(SurpriseBagOrderActivity::class.java.name, payAndAwaitOrder(activity, order.id).component!!.className)
+        assertEquals(PostPurchaseActivity::class.java.name, payAndAwaitOrder(activity, order.id).component!!.className)
         assertEquals("ACTIVE", order.state)
     }
 
@@ -191,12 +191,12 @@ class ReserveTest {
         return activity
     }
 
-    /** The provider takes the payment of order [orderId]; [activity] then opens the order, whose intent this returns. */
+    /** The provider takes the payment of order [orderId]; [activity] then opens the order's post-purchase steps, whose intent this returns. */
     private fun payAndAwaitOrder(activity: android.app.Activity, orderId: String): Intent {
         backend.call("test/pay?payment_id=pay-$orderId")
         var next: Intent? = null
         screen.await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(OrderId(orderId), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        assertEquals(OrderId(orderId), next!!.getParcelableExtra<OrderId>("ORDER_ID"))
         return next!!
     }
 

@@ -6,9 +6,11 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.serialization.json.jsonArray
 import org.robolectric.Shadows.shadowOf
-import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.testing.awaitNextActivity
+import com.app.tgtg.R
+import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -18,27 +20,34 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Reporting a problem with an order: ContactUsActivity, as the help centre opens it. */
+/** Reporting a problem with an order: the order screen's help, the help center's order help, then the contact form. */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsTest {
     @get:Rule val backend = Backend()
 
-    /** Signs [email] in with an order, opens the form and picks "Problem with my order" and that order. */
+    /** Signs [email] in with an order, opens it from the main screen and asks for help with it, on to the contact form. */
     private fun openWithOrderChosen(email: String): Pair<ContactUsActivity, String> {
         backend.signIn(email)
         val orderId = createOrder("1001")
-        val screen = Robolectric.buildActivity(ContactUsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), ContactUsActivity::class.java)).setup().get()
+        val order = openOrderFromMain(Intent())
+        Screen(order).click("Get help with this order")
+        val help = awaitNextActivity(order)
+        assertEquals(HelpCenterActivity::class.java.name, help.component!!.className)
+        val center = Robolectric.buildActivity(HelpCenterActivity::class.java, help).setup().get()
+        Screen(center).click(center.getString(R.string.help_contact_us))
+        val screen = Robolectric.buildActivity(ContactUsActivity::class.java, awaitNextActivity(center)).setup().get()
         awaitUntil { screen.viewModel.orders.value != null }
-        screen.binding.tvSelectedReason.performClick()
-        Screen(screen).click("Problem with my order")
-        screen.binding.orderContainer.performClick()
-        Screen(screen).click("Corner Bakery - Harbour")
         return screen to orderId
     }
 
     @Test
     fun aProblemWithAnOrderIsSentToSupport() {
         val (screen, orderId) = openWithOrderChosen("help@example.com")
+        // An empty message is refused.
+        Screen(screen).click("Send")
+        Screen(screen).awaitText("Your message could not be sent")
+        assertEquals(0, backend.server.state.supportRequests.size)
+        Screen(screen).click("OK")
         screen.binding.messageInput.setText("The bag was empty")
         Screen(screen).click("Send")
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }

@@ -6,11 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import app.testing.awaitNextActivity
 import com.app.tgtg.R
-import com.app.tgtg.model.remote.order.OrderType
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertTrue
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import app.api.ApiService
 import app.testing.Backend
+import app.api2.AuthRepository
 import app.testing.appGraph
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import kotlinx.coroutines.runBlocking
@@ -26,11 +27,21 @@ import org.robolectric.RobolectricTestRunner
 class InvitationTest {
     @get:Rule val backend = Backend()
 
-    /** The friend signs in and opens the invitation [link] as the app does (DeepLinkActivity). */
+    /** The friend signs in and opens the invitation [link]: the device hands it to the activity that takes it (DeepLinkActivity). */
     private fun openAsFriend(link: String): SurpriseBagOrderActivity {
         backend.signIn("friend@example.com")
-        val opened = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val taker = ApplicationProvider.getApplicationContext<android.content.Context>().packageManager.resolveActivity(view, 0)
+        assertEquals(DeepLinkActivity::class.java.name, taker?.activityInfo?.name)
+        val opened = Robolectric.buildActivity(DeepLinkActivity::class.java, view).setup().get()
         return Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, awaitNextActivity(opened)).setup().get()
+    }
+
+    /** Signs [email], who has an account, in again by the e-mailed code. */
+    private fun signBackIn(email: String) = runBlocking {
+        val auth = appGraph().get(AuthRepository::class.java)
+        val wait = auth.authenticateByEmail(email).getOrThrow()
+        auth.loginByRequestPin(email, backend.pinFor(email), wait.pollingId!!).getOrThrow()
     }
 
     @Test
@@ -38,12 +49,17 @@ class InvitationTest {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
         val link = runBlocking { appGraph().get(ApiService::class.java).createOrEnableInvitation(orderId).getOrThrow() }
-        val screen = openAsFriend("app://invitation/" + link.externalId)
+        val screen = openAsFriend("https://share.foodapp.example/invitation/" + link.externalId)
         Screen(screen).click("Accept invitation")
         Screen(screen).awaitText("Status: COLLECTION_DELEGATED")
         val invitation = backend.server.state.orders[orderId]!!.invitation!!
         assertEquals("ACCEPTED", invitation.state)
         assertEquals(backend.server.state.users.values.single { it.email == "friend@example.com" }.id, invitation.recipientId)
+        // The buyer, signed in again, finds the order passed on.
+        signBackIn("buyer@example.com")
+        val buyers = openOrderFromMain(Intent())
+        Screen(buyers).awaitText(buyers.getString(R.string.invitation_accepted))
+        signBackIn("friend@example.com")
         swipe(Screen(screen).views<OrderSwiper>().first(), to = 1f)
         Screen(screen).awaitText("Status: REDEEMED")
         assertEquals("REDEEMED", backend.server.state.orders[orderId]!!.state)
@@ -54,7 +70,7 @@ class InvitationTest {
     fun theBuyerSharesTheOrderAndItsLinkOpensTheInvitationForTheFriend() {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
-        val screen = openOrder<SurpriseBagOrderActivity>(orderId, OrderType.MAGICBAG)
+        val screen = openOrderFromMain(Intent())
         Screen(screen).click(screen.getString(R.string.share))
         val chooser = awaitNextActivity(screen)
         val invitation = backend.server.state.orders[orderId]!!.invitation!!

@@ -4,7 +4,7 @@ import app.testing.Screen
 import app.testing.Backend
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
-import com.app.tgtg.model.remote.order.OrderType
+import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,20 +18,22 @@ import org.robolectric.RobolectricTestRunner
 class OrderScreenTest {
     @get:Rule val backend = Backend()
 
-    /** Signs in with an order of the bakery's bag and opens it. */
+    /** Signs in with an order of the bakery's bag and opens it from the main screen's banner. */
     private fun open(): Pair<SurpriseBagOrderActivity, String> {
         backend.signIn("buyer@example.com")
         val orderId = createOrder("1001")
-        return openOrder<SurpriseBagOrderActivity>(orderId, OrderType.MAGICBAG) to orderId
+        return openOrderFromMain(Intent()) to orderId
     }
 
     @Test
-    fun anOrderShowsItsStoreBagAndPickupWindow() {
+    fun anOrderShowsItsStoreBagTotalAndPickupWindow() {
         val screen = Screen(open().first)
         screen.awaitText("Status: ACTIVE")
         val texts = screen.texts()
         assertTrue(texts.containsAll(listOf("Corner Bakery", "Bakery bag", "Quantity: 1")))
-        assertTrue(texts.any { it.matches(Regex("Pick up between \\S+T18:00:00Z and \\S+T19:00:00Z")) })
+        // The total in the order's currency, and the window's day and times as the item cards show them.
+        assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && it.contains("39") && it.contains("DKK") })
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Pick up between (Today|Tomorrow) 6:00\\sPM and 7:00\\sPM")) })
     }
 
     @Test

@@ -13,6 +13,15 @@ import org.robolectric.shadows.ShadowLooper
 import app.testing.appGraph
 import com.app.tgtg.model.remote.order.request.CreateOrderRequestV8
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import app.checkout.OrderFragment
+import app.checkout.PaymentOptionsFragment
+import app.testing.Backend
+import app.testing.Screen
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.OrderId
+import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 
 /** Makes an order of [itemId] for the signed-in user through the backend's own create route (no payment). */
 internal fun createOrder(itemId: String, quantity: Int = 1): String = runBlocking {
@@ -36,4 +45,40 @@ internal fun swipe(bar: SeekBar, to: Float) {
     bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, xs[2], y, 0))
     bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_UP, xs[2], y, 0))
     ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Signs [email] in and buys bag [itemId] as a user does: its page (opened as the lists open it), reserve, the
+ * checkout sheet's PayPal and pay; the provider then takes the payment (/test/pay). Returns what the app opens next.
+ */
+internal fun buy(backend: Backend, email: String, itemId: String = "1001"): Intent {
+    backend.signIn(email)
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    Navigator.openItemView(hostActivity = host, itemId = itemId)
+    val page = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    // The checkout's animations never stop: its screens run the looper in bounded steps.
+    val screen = Screen(page, maxTasks = 50)
+    screen.await { page.viewModel.item.value != null }
+    page.binding.btnPositive.performClick()
+    screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
+    screen.click("Continue")
+    val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+    screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == "PayPal" } }
+    // The payment-methods sheet's tap (PaymentMethodSelectHandler) picks PayPal.
+    sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == "PayPal" }, sheet.viewModel.paymentMethods.value)
+    screen.click("Pay")
+    screen.await { page.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment && backend.server.state.payments.isNotEmpty() }
+    backend.call("test/pay?payment_id=pay-" + backend.server.state.orders.values.single().id)
+    var next: Intent? = null
+    screen.await { shadowOf(page).nextStartedActivity?.also { next = it } != null }
+    return next!!
+}
+
+/** Opens the main screen as [intent] starts it and taps the banner of the order ready for pickup; returns the order screen. */
+internal fun openOrderFromMain(intent: Intent): SurpriseBagOrderActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    val screen = Screen(main)
+    screen.await { main.binding!!.mainView!!.alertBanner.isShown }
+    screen.click("Home n collections ready")
+    return Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, app.testing.awaitNextActivity(main)).setup().get()
 }

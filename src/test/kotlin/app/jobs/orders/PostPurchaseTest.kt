@@ -1,44 +1,79 @@
 package app.jobs.orders
 
-import app.testing.Screen
-import android.content.Intent
+import android.app.NotificationManager
 import android.view.View
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
+import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
 import com.app.tgtg.model.remote.OrderId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
- * After a purchase: PostPurchaseActivity shows the success screen, then steps through its prompts (the e-mail
- * one is skipped, the user has an address; the reminder one shows) to the main screen.
+ * After a paid purchase: PostPurchaseActivity shows the success screen, then steps through its prompts (the e-mail
+ * one is skipped, the user has an address; the reminder and phone ones show, notifications being off) to the main
+ * screen, whose banner opens the order.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostPurchaseTest {
     @get:Rule val backend = Backend()
 
     @Test
-    fun theSuccessScreenLeadsThroughTheReminderPromptToTheMainScreen() {
-        backend.signIn("bought@example.com")
-        val orderId = createOrder("1001")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), PostPurchaseActivity::class.java).putExtra("ORDER_ID", OrderId(orderId))
-        val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
+    fun afterPaymentTheStepsSaveThePhoneNumberAndLeadToTheOrder() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().getSystemService(NotificationManager::class.java))
+            .setNotificationsEnabled(false)
+        val next = buy(backend, "bought@example.com")
+        val order = backend.server.state.orders.values.single()
+        assertEquals(PostPurchaseActivity::class.java.name, next.component!!.className)
+        assertEquals(OrderId(order.id), next.getParcelableExtra<OrderId>("ORDER_ID"))
+        val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, next).setup().get()
         awaitUntil { screen.findViewById<View>(CONTINUE) != null }
         screen.findViewById<View>(CONTINUE).performClick()
         awaitUntil { shownFragment(screen) is AddReminderFragment }
         Screen(screen).click("Reminders")
-        val next = awaitNextActivity(screen)
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertEquals("PURCHASE_COMPLETE", next.getSerializableExtra("ACTION").toString())
+        awaitUntil { shownFragment(screen) is AddPhoneNumberFragment }
+        val user = backend.server.state.users.values.single()
+        // A number too short to be one is refused, and nothing is saved.
+        typePhone(screen, "45", "1")
+        Screen(screen).settle(1_000)
+        assertNull(user.phone)
+        assertEquals(true, shownFragment(screen) is AddPhoneNumberFragment)
+        typePhone(screen, "45", "12345678")
+        val main = awaitNextActivity(screen)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals("PURCHASE_COMPLETE", main.getSerializableExtra("ACTION").toString())
+        awaitUntil { user.phone != null }
+        assertEquals(true, user.phone!!.endsWith("12345678"))
+        val orderScreen = openOrderFromMain(main)
+        assertEquals(order.id, orderScreen.viewModel.orderId())
+    }
+
+    /** Types the country code and number into the phone step's two fields and taps its button. */
+    private fun typePhone(screen: PostPurchaseActivity, code: String, number: String) {
+        val fields = Screen(screen).views<View>().filterIsInstance<RootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(number))
+        Screen(screen).frames()
+        Screen(screen).click(screen.getString(com.app.tgtg.R.string.phone_btnSend))
     }
 
     private fun shownFragment(screen: PostPurchaseActivity) =

@@ -47,6 +47,7 @@ import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import data.S
+import extensions.formatPriceTimes
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
@@ -75,6 +76,8 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
     companion object {
         /** The request code of the screens the order screen opens for a result. */
         const val defaultRequestCode = 1000
+        /** The rating screen's request code; it answers 128 with the rating given. */
+        const val RATING_REQUEST = 128
     }
 
     /** Emits true when the screen asks for the reminder popup. */
@@ -171,10 +174,14 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             Text(order.storeName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
             order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             order.pickupInterval?.let {
-                Text(stringResource(R.string.order_view_pickup_window, it.intervalStart.orEmpty(), it.intervalEnd.orEmpty()))
+                val start = app.util.DateFormatter.formatPickupDate(this@SurpriseBagOrderActivity, it) + " " + app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalStart)
+                Text(stringResource(R.string.order_view_pickup_window, start.trim(), app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalEnd)))
             }
             Text(stringResource(R.string.order_view_quantity, order.quantity))
+            Text(stringResource(R.string.order_view_total, order.totalPrice.formatPriceTimes(1)))
             Text(stringResource(R.string.order_view_state, order.state.name))
+            // The buyer's order that a friend took over through the invitation.
+            if (order.state == OrderState.COLLECTION_DELEGATED && !viewModel.canRedeem(order)) Text(stringResource(R.string.invitation_accepted))
             if (viewModel.canRedeem(order)) {
                 val label = stringResource(R.string.order_view_swipe_to_collect)
                 AndroidView(
@@ -196,10 +203,43 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
                     Text(stringResource(R.string.order_view_add_to_calendar))
                 }
             }
+            // A collected order asks for its rating; the rating link (from_rating_notification) asks at once.
+            if (order.state == OrderState.REDEEMED && !order.isRated) {
+                val asked = remember { mutableStateOf(intent.getBooleanExtra("from_rating_notification", false)) }
+                RatingStars(order)
+                if (asked.value) {
+                    AlertDialog(onDismissRequest = { asked.value = false }, confirmButton = {}, text = { RatingStars(order) })
+                }
+            }
             TextButton(onClick = { openHelpCenter() }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.order_view_help))
             }
         }
+    }
+
+    /** The order's rating question: a tap on a star opens the rating with that many stars. */
+    @Composable
+    private fun RatingStars(order: Order) {
+        Column {
+            Text(stringResource(R.string.order_view_rate))
+            androidx.compose.foundation.layout.Row {
+                for (stars in 1..5) {
+                    TextButton(onClick = { openRating(order, stars) }) { Text(stringResource(R.string.order_view_rate_stars, stars)) }
+                }
+            }
+        }
+    }
+
+    fun openRating(order: Order, stars: Int) {
+        val intent = Intent(this, com.app.tgtg.activities.rating.v1.RatingActivity::class.java).putExtra("order", order).putExtra("rating", stars)
+        startActivityForResult(intent, RATING_REQUEST)
+    }
+
+    /** Back from the rating: the order is read again, now rated. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RATING_REQUEST) viewModel.reset()
     }
 
     /** Asks for the permissions a screen of the order needs (notifications, calendar); the answer is remembered. */
@@ -210,8 +250,14 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         Navigator.openStore(this, storeId = storeId.toString())
     }
 
+    /** Help with this order: the help center opens on the order's help request, which carries the order. */
     fun openHelpCenter() {
-        Navigator.openHelpCenter(this, goToOrderHelp = true)
+        val order = viewModel.orderFlow.value ?: return Navigator.openHelpCenter(this, goToOrderHelp = true)
+        val config = helpDeskConstant ?: return Navigator.openHelpCenter(this, goToOrderHelp = true)
+        val request = app.helpcenter.HelpAnswerRequest(R.string.manage_account_help_with_order, app.helpcenter.HelpCategory.ORDER, arrayListOf(config.orderSection()), order)
+        val intent = Intent(this, com.app.tgtg.activities.helpdesk.HelpCenterActivity::class.java)
+            .putExtra("GO_TO_ORDER_HELP", true).putExtra(app.helpcenter.OrderAction.EXTRA_REQUEST, request)
+        startActivityForResult(intent, 720)
     }
 
     /** Re-reads the order after a screen it started reports a change. */

@@ -42,6 +42,7 @@ class QuestionFragment : SurveyFragment() {
             ),
         )
 
-        setTitle(getString(viewModel.request()!!.titleRes))
+        // Opened on a shortcut (GO_TO_ORDER_HELP), the center holds only the current request.
+        setTitle(getString((viewModel.currentRequest() ?: viewModel.request())!!.titleRes))
     }
 }
