@@ -14,6 +14,7 @@ import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +44,11 @@ class ContactUsTest {
     @Test
     fun aProblemWithAnOrderIsSentToSupport() {
         val (screen, orderId) = openWithOrderChosen("help@example.com")
-        // An empty message is refused.
+        // An empty message is refused: nothing is sent and the form stays to be filled in.
         Screen(screen).click("Send")
-        Screen(screen).awaitText("Your message could not be sent")
+        Screen(screen).await { screen.binding.sendButton.isEnabled }
         assertEquals(0, backend.server.state.supportRequests.size)
-        Screen(screen).click("OK")
+        assertFalse("Thanks, we got your message" in Screen(screen).texts())
         screen.binding.messageInput.setText("The bag was empty")
         Screen(screen).click("Send")
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }

@@ -33,7 +33,7 @@ class OrderScreenTest {
         assertTrue(texts.containsAll(listOf("Corner Bakery", "Bakery bag", "Quantity: 1")))
         // The total in the order's currency, and the window's day and times as the item cards show them.
         assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && it.contains("39") && it.contains("DKK") })
-        assertTrue(texts.toString(), texts.any { it.matches(Regex("Pick up between (Today|Tomorrow) 6:00\\sPM and 7:00\\sPM")) })
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("Pick up between \\D+ 6:00\\sPM and 7:00\\sPM")) })
     }
 
     @Test

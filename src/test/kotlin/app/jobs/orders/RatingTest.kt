@@ -11,6 +11,12 @@ import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.activities.rating.v1.RatingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +47,29 @@ class RatingTest {
         val rating = Robolectric.buildActivity(RatingActivity::class.java, next).setup().get()
         val screen = Screen(rating)
         screen.awaitText("Question 1")
-        println(screen.texts())
+        // The bag's content: five stars, then the store: five stars and a reason, then the follow-up questions.
+        screen.click("☆", last = true)
+        screen.click("content too little")
+        screen.click("☆", last = true)
+        screen.click("store long wait")
+        screen.click("Yes")
+        screen.click("No")
+        screen.type("", "25")
+        screen.click("Rating next")
+        // Would they buy it again: yes; closing sends the rating.
+        screen.click("Yes")
+        screen.click("Close")
         awaitUntil { backend.server.state.orders[orderId]!!.rating != null }
-        val sent = backend.server.state.orders[orderId]!!.rating!!
-        println(sent)
-        assertEquals(2, backend.server.state.orders[orderId]!!.overallRating)
+        val sent = backend.server.state.orders[orderId]!!
+        assertEquals(2, sent.overallRating)
+        val answers = sent.rating!!
+        assertEquals(listOf("content_too_little"), answers["item_rating"]!!.jsonObject["reasons"]!!.jsonArray.map { it.jsonPrimitive.content })
+        assertEquals(true, answers["shopped_here_before"]!!.jsonPrimitive.boolean)
+        assertEquals("25", answers["how_much_spent"]!!.jsonPrimitive.content)
+        awaitUntil { sent.wouldBuyAgain == true }
+        assertTrue(rating.isFinishing)
+        // Back on the order, it is rated and asks no more.
+        shadowOf(order).receiveResult(next, shadowOf(rating).resultCode, shadowOf(rating).resultIntent)
+        Screen(order).await { "How was your order?" !in Screen(order).texts() }
     }
 }

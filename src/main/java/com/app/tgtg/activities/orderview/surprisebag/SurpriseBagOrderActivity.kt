@@ -208,7 +208,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
                 val asked = remember { mutableStateOf(intent.getBooleanExtra("from_rating_notification", false)) }
                 RatingStars(order)
                 if (asked.value) {
-                    AlertDialog(onDismissRequest = { asked.value = false }, confirmButton = {}, text = { RatingStars(order) })
+                    AlertDialog(onDismissRequest = { asked.value = false }, confirmButton = {}, text = { RatingStars(order) { asked.value = false } })
                 }
             }
             TextButton(onClick = { openHelpCenter() }, modifier = Modifier.fillMaxWidth()) {
@@ -219,12 +219,12 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
 
     /** The order's rating question: a tap on a star opens the rating with that many stars. */
     @Composable
-    private fun RatingStars(order: Order) {
+    private fun RatingStars(order: Order, onOpen: () -> Unit = {}) {
         Column {
             Text(stringResource(R.string.order_view_rate))
             androidx.compose.foundation.layout.Row {
                 for (stars in 1..5) {
-                    TextButton(onClick = { openRating(order, stars) }) { Text(stringResource(R.string.order_view_rate_stars, stars)) }
+                    TextButton(onClick = { onOpen(); openRating(order, stars) }) { Text(stringResource(R.string.order_view_rate_stars, stars)) }
                 }
             }
         }
