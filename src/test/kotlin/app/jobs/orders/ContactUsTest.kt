@@ -15,6 +15,8 @@ import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,8 @@ class ContactUsTest {
         Screen(screen).await { screen.binding.sendButton.isEnabled }
         assertEquals(0, backend.server.state.supportRequests.size)
         assertFalse("Thanks, we got your message" in Screen(screen).texts())
+        // A moment later (the button ignores a second tap within half a second), the user writes and sends again.
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         screen.binding.messageInput.setText("The bag was empty")
         Screen(screen).click("Send")
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
