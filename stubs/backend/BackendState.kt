@@ -417,8 +417,9 @@ class BackendState(seed: JsonObject) {
         if (b["terms_accepted"]?.jsonPrimitive?.booleanOrNull != true) return Answer.error(400, "TERMS_NOT_ACCEPTED")
         val key = b.str("provider") + ":" + token
         if (key in thirdPartyAccounts) return Answer.error(409, "ALREADY_SIGNED_UP")
-        val user = User(newId(), token + "@" + b.str("provider")?.lowercase() + ".example", b.str("country_id") ?: "DK",
-            b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull ?: false)
+        // A Facebook account shares no e-mail address here (the stand-in can't ask Facebook): the user has none.
+        val email = if (b.str("provider") == "FACEBOOK") "" else token + "@" + b.str("provider")?.lowercase() + ".example"
+        val user = User(newId(), email, b.str("country_id") ?: "DK", b["newsletter_opt_in"]?.jsonPrimitive?.booleanOrNull ?: false)
         users[user.id] = user
         thirdPartyAccounts[key] = user.id
         return loginResponse(user)

@@ -48,11 +48,11 @@ internal fun swipe(bar: SeekBar, to: Float) {
 }
 
 /**
- * Signs [email] in and buys bag [itemId] as a user does: its page (opened as the lists open it), reserve, the
+ * Signs [email] in (unless null: already signed in) and buys bag [itemId] as a user does: its page (opened as the lists open it), reserve, the
  * checkout sheet's PayPal and pay; the provider then takes the payment (/test/pay). Returns what the app opens next.
  */
-internal fun buy(backend: Backend, email: String, itemId: String = "1001"): Intent {
-    backend.signIn(email)
+internal fun buy(backend: Backend, email: String?, itemId: String = "1001"): Intent {
+    email?.let(backend::signIn)
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     Navigator.openItemView(hostActivity = host, itemId = itemId)
     val page = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()

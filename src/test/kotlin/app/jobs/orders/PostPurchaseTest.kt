@@ -15,6 +15,13 @@ import app.testing.awaitUntil
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
+import com.app.tgtg.activities.postpurchase.email.AddEmailFragment
+import app.terms.ui.ThirdPartyTermsFragment
+import com.app.tgtg.activities.login.LoginActivity
+import com.app.tgtg.activities.login.btnFacebook
+import com.app.tgtg.activities.login.terms.TermsConsentView
+import com.facebook.AccessToken
+import com.facebook.login.widget.LoginButton
 import com.app.tgtg.activities.postpurchase.phone.AddPhoneNumberFragment
 import com.app.tgtg.model.remote.OrderId
 import org.junit.Assert.assertEquals
@@ -63,6 +70,32 @@ class PostPurchaseTest {
         assertEquals(true, user.phone!!.endsWith("12345678"))
         val orderScreen = openOrderFromMain(main)
         assertEquals(order.id, orderScreen.viewModel.orderId())
+    }
+
+    @Test
+    fun aUserWithoutAnAddressGetsTheOrderConfirmationAtTheOneTheyGive() {
+        // Signed up with a Facebook account that shares no e-mail address.
+        LoginButton.signedInAccount = AccessToken("facebook-token", "f1")
+        val login = Robolectric.buildActivity(LoginActivity::class.java, android.content.Intent()).setup().get()
+        login.binding.btnFacebook.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val sheet = login.supportFragmentManager.findFragmentByTag("TERMS") as ThirdPartyTermsFragment
+        awaitUntil { sheet.viewModel.country != null }
+        (sheet.binding!!.termsConsentView as TermsConsentView).termsCheckBox.performClick()
+        sheet.binding!!.btnContinue.performClick()
+        awaitNextActivity(login)
+        LoginButton.signedInAccount = null
+        val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, buy(backend, null)).setup().get()
+        awaitUntil { screen.findViewById<View>(CONTINUE) != null }
+        screen.findViewById<View>(CONTINUE).performClick()
+        awaitUntil { shownFragment(screen) is AddEmailFragment }
+        Screen(screen).type("Email", "ann@example.com")
+        Screen(screen).click(screen.getString(com.app.tgtg.R.string.dispatch_function_email_string))
+        val order = backend.server.state.orders.values.single()
+        awaitUntil { order.confirmationEmails.isNotEmpty() }
+        assertEquals(listOf("ann@example.com"), order.confirmationEmails)
+        // On to the next step.
+        awaitUntil { shownFragment(screen) !is AddEmailFragment }
     }
 
     /** Types the country code and number into the phone step's two fields and taps its button. */
