@@ -11,6 +11,7 @@ import app.testing.awaitUntil
 import app.testing.awaitNextActivity
 import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -60,6 +61,16 @@ class ContactUsTest {
         assertEquals(orderId, request["order_id"]!!.jsonPrimitive.content)
         assertEquals("Problem with my order", request["title"]!!.jsonPrimitive.content)
         assertEquals("The bag was empty", request["message"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun theOrderHelpLinkOpensTheOrderHelpSections() {
+        backend.signIn("link@example.com")
+        val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("app://help/order"))).setup().get()
+        val center = Robolectric.buildActivity(HelpCenterActivity::class.java, awaitNextActivity(link)).setup().get()
+        // Opened on the order help shortcut, it lists that help's sections under its title.
+        Screen(center).awaitText("order_dk")
+        assertEquals(center.getString(R.string.manage_account_help_with_order), center.title)
     }
 
     @Test
