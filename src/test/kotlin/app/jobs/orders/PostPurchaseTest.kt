@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * After a paid purchase: PostPurchaseActivity shows the success screen, then steps through its prompts (the e-mail
- * one is skipped, the user has an address; the reminder and phone ones show, notifications being off) to the main
+ * one only for a user without an address; the reminder and phone ones while notifications are off) to the main
  * screen, whose banner opens the order.
  */
 @RunWith(RobolectricTestRunner::class)

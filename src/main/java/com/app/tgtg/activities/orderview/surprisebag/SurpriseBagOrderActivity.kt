@@ -252,9 +252,9 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
 
     /** Help with this order: the help center opens on the order's help request, which carries the order. */
     fun openHelpCenter() {
-        val order = viewModel.orderFlow.value ?: return Navigator.openHelpCenter(this, goToOrderHelp = true)
-        val config = helpDeskConstant ?: return Navigator.openHelpCenter(this, goToOrderHelp = true)
-        val request = app.helpcenter.HelpAnswerRequest(R.string.manage_account_help_with_order, app.helpcenter.HelpCategory.ORDER, arrayListOf(config.orderSection()), order)
+        val request = viewModel.orderFlow.value?.let { order ->
+            app.helpcenter.HelpAnswerRequest(R.string.manage_account_help_with_order, app.helpcenter.HelpCategory.ORDER, arrayListOf(checkNotNull(helpDeskConstant).orderSection()), order)
+        }
         val intent = Intent(this, com.app.tgtg.activities.helpdesk.HelpCenterActivity::class.java)
             .putExtra("GO_TO_ORDER_HELP", true).putExtra(app.helpcenter.OrderAction.EXTRA_REQUEST, request)
         startActivityForResult(intent, 720)
