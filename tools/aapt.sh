@@ -6,7 +6,12 @@ set -euo pipefail
 root="$(cd "$(dirname "$0")/.." && pwd)"
 target="$1"
 aars="$root/android-libs/target/aars"
-res_args=(-S "$root/src/main/res")
+# aapt v1 puts attr at type 0x01: it gets the anim pins of values/public.xml (0x7f01....) under type 0x7f02,
+# and anim-ids.py swaps the two types back after it.
+res=$(mktemp -d); trap 'rm -rf "$res"' EXIT
+cp -r "$root/src/main/res" "$res/"
+sed -i '/type="anim"/s/id="0x7f01/id="0x7f02/' "$res/res/values/public.xml"
+res_args=(-S "$res/res")
 pkgs=()
 while IFS=: read -r g a v; do
   d="$aars/$g/$a/$v"
@@ -28,6 +33,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id --no-version-vectors \
   "${res_args[@]}" "${assets[@]}" \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/android/resources.ap_"
+python3 "$root/tools/anim-ids.py" "$target/android/resources.ap_" "$target/generated-sources/r"
 python3 "$root/tools/framework-attrs.py" "$target/generated-sources/r" \
   "$HOME/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar" \
   /usr/share/android-framework-res/framework-res.apk "$root/android-libs/target/aar-files" "$root/android-test-libs/target/aar-files"
