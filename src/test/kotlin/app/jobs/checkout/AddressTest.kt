@@ -1,19 +1,19 @@
 package app.jobs.checkout
 
-import app.model.AddressType
+import accountdetails.AccountDetailsFragment
+import app.jobs.profile.awaitAddressForm
+import app.jobs.profile.openAccountDetails
 import app.testing.Backend
 import app.testing.awaitUntil
-import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The parcel delivery address form: a checked address is saved, one with a wrong postal code is not sent. */
+/** The address form, opened by the home address row of account details: a checked address is saved, one with a wrong postal code is not sent. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     @get:Rule val backend = Backend()
@@ -27,6 +27,7 @@ class AddressTest {
         val saved = backend.server.state.users.values.single().addresses.values.single()
         assertEquals("\"1050\"", saved["postal_code"].toString())
         assertEquals("\"Harbour Street 1\"", saved["address1"].toString())
+        assertEquals("\"HOME\"", saved["user_address_type"].toString())
     }
 
     @Test
@@ -39,17 +40,12 @@ class AddressTest {
         assertTrue(backend.server.state.users.values.single().addresses.isEmpty())
     }
 
-    /** The account's home address row: AccountDetailsActivity shows the form for that address type. */
+    /** The account's home address row, tapped on account details. */
     private fun openForm(): XmlCheckoutAddressFragment {
         backend.signIn("parcel@example.com")
-        val activity = Robolectric.buildActivity(AccountDetailsActivity::class.java).setup().get()
-        // showAddressFragment(HOME) without its transition: the animation ids it names (2130772026...) aren't in the resources yet.
-        activity.addressViewModel.addressType = AddressType.HOME
-        activity.addressViewModel.selectedAddress = null
-        activity.supportFragmentManager.beginTransaction().replace(activity.binding.container.id, XmlCheckoutAddressFragment()).commitNow()
-        var form: XmlCheckoutAddressFragment? = null
-        awaitUntil { activity.supportFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().firstOrNull()?.also { form = it }?.view != null }
-        return form!!
+        val activity = openAccountDetails()
+        activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!.miHomeAddress.performClick()
+        return awaitAddressForm(activity)
     }
 
     private fun fill(form: XmlCheckoutAddressFragment, postalCode: String) = with(form.binding) {

@@ -1,30 +1,32 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
-import android.content.Intent
+import android.view.View
+import app.databinding.DonationBinding
 import app.email.ProfileField
+import app.model.AddressType
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Account details: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
+/** Account details, from the manage-account menu: the user's fields, a row opens its edit screen or address form, and the delete row opens the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
     @get:Rule val backend = Backend()
 
     private fun open(): Pair<AccountDetailsActivity, AccountDetailsFragment> {
         backend.signIn("alma@example.com")
-        val activity = Robolectric.buildActivity(AccountDetailsActivity::class.java, Intent()).setup().get()
+        val activity = openAccountDetails()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         return activity to fragment
     }
@@ -39,6 +41,20 @@ class AccountDetailsTest {
         val next = awaitNextActivity(activity)
         assertEquals(EditDataActivity::class.java.name, next.component!!.className)
         assertEquals(ProfileField.NAME, next.getSerializableExtra("DATA"))
+    }
+
+    @Test
+    fun eachAddressRowOpensTheFormForItsType() {
+        val (activity, fragment) = open()
+        val rows = listOf<(DonationBinding) -> View>({ it.miHomeAddress }, { it.miWorkAddress }, { it.miOtherAddress })
+        rows.zip(listOf(AddressType.HOME, AddressType.WORK, AddressType.OTHER)).forEach { (row, type) ->
+            awaitUntil { fragment.binding != null }
+            row(fragment.binding!!).performClick()
+            val form = awaitAddressForm(activity)
+            awaitUntil { form.addressType == type }
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitUntil { activity.supportFragmentManager.fragments.none { it is XmlCheckoutAddressFragment } }
+        }
     }
 
     @Test
