@@ -7,9 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.browse.main.ItemFragmentHost
+import app.discover.FavoriteBucketView
 import app.discover3.DiscoverFragment
 import app.discover3.SearchFragment
 import app.testing.Backend
+import app.testing.awaitUntil
 import app.testing.findViews
 import app.userstate.AppPreferences
 import app.util.NavigationTab
@@ -44,6 +46,14 @@ internal fun MainActivity.browseHost(): ItemFragmentHost =
 
 /** The Browse tab's list of bags. */
 internal fun MainActivity.browseList(): RecyclerView = browseHost().requireView().findViewById(R.id.container)
+
+/** Discover's "Nearby" bucket, once the feed shows it. */
+internal fun nearbyRow(main: MainActivity): FavoriteBucketView {
+    val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+    var row: FavoriteBucketView? = null
+    awaitUntil { row = findViews(feed) { it is FavoriteBucketView && "Nearby" in texts(it) }.firstOrNull() as FavoriteBucketView?; row != null }
+    return row!!
+}
 
 /** The texts of the TextViews under [root]. */
 internal fun texts(root: View): List<String> = findViews(root) { it is TextView }.map { (it as TextView).text.toString() }

@@ -5,7 +5,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.discover.FavoriteBucketView
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
@@ -40,13 +39,6 @@ class DiscoverTest {
 
     private fun openDiscover(location: LatLngInfo?): MainActivity =
         backend.openTab("discover@example.com", NavigationTab.DISCOVER, location)
-
-    private fun nearbyRow(main: MainActivity): FavoriteBucketView {
-        val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
-        var row: FavoriteBucketView? = null
-        awaitUntil { row = findViews(feed) { it is FavoriteBucketView && "Nearby" in texts(it) }.firstOrNull() as FavoriteBucketView?; row != null }
-        return row!!
-    }
 
     @Test
     fun theFeedShowsTheBagsNearThePickedLocation() {
