@@ -3,14 +3,17 @@ package app.jobs.profile
 import accountdetails.AccountDetailsFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import com.app.tgtg.R
+import android.view.View
+import app.databinding.DonationBinding
 import app.email.ProfileField
+import app.model.AddressType
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,14 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RobolectricTestRunner
 
-/** Account details, from the Profile tab: the user's fields, a row opens its edit screen, and the delete row opens the account's deletion. */
+/** Account details, from the Profile tab: the user's fields, a row opens its edit screen or address form, and the delete row opens the account's deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountDetailsTest {
     @get:Rule val backend = Backend()
 
     private fun open(): Pair<AccountDetailsActivity, AccountDetailsFragment> {
-        val main = backend.openProfileTab("alma@example.com")
-        val activity = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
+        val activity = backend.openAccountDetails("alma@example.com")
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single()
         return activity to fragment
     }
@@ -41,6 +43,20 @@ class AccountDetailsTest {
         val next = awaitNextActivity(activity)
         assertEquals(EditDataActivity::class.java.name, next.component!!.className)
         assertEquals(ProfileField.NAME, next.getSerializableExtra("DATA"))
+    }
+
+    @Test
+    fun eachAddressRowOpensTheFormForItsType() {
+        val (activity, fragment) = open()
+        val rows = listOf<(DonationBinding) -> View>({ it.miHomeAddress }, { it.miWorkAddress }, { it.miOtherAddress })
+        rows.zip(listOf(AddressType.HOME, AddressType.WORK, AddressType.OTHER)).forEach { (row, type) ->
+            awaitUntil { fragment.binding != null }
+            row(fragment.binding!!).performClick()
+            val form = awaitAddressForm(activity)
+            awaitUntil { form.addressType == type }
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitUntil { activity.supportFragmentManager.fragments.none { it is XmlCheckoutAddressFragment } }
+        }
     }
 
     @Test

@@ -18,6 +18,8 @@ import app.userstate.AnalyticsSender
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -75,6 +77,19 @@ internal fun openNext(from: Activity): Activity {
 internal fun Backend.openManageAccount(email: String): ManageAccountActivity {
     val main = openProfileTab(email)
     return tapAndOpen(main, main.getString(R.string.profile_menu_manage_account)) as ManageAccountActivity
+}
+
+/** Account details, as the Profile tab's row opens it. */
+internal fun Backend.openAccountDetails(email: String): AccountDetailsActivity {
+    val main = openProfileTab(email)
+    return tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
+}
+
+/** The address form that account details shows once an address row is tapped. */
+internal fun awaitAddressForm(activity: AccountDetailsActivity): XmlCheckoutAddressFragment {
+    var form: XmlCheckoutAddressFragment? = null
+    awaitUntil { activity.supportFragmentManager.fragments.filterIsInstance<XmlCheckoutAddressFragment>().firstOrNull()?.also { form = it }?.view != null }
+    return form!!
 }
 
 /** Taps the primary button of the confirmation popup once it shows. */
