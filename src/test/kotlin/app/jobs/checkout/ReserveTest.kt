@@ -28,6 +28,11 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import org.junit.Rule
+import androidx.fragment.app.DialogFragment
+import app.testing.awaitNextActivity
+import app.testing.viewWithText
+import com.app.tgtg.R
+import com.app.tgtg.activities.login.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,13 +89,18 @@ class ReserveTest {
     }
 
     @Test
-    fun anInterruptedPaymentIsResumedOnTheItemScreen() {
+    fun anUnpaidOrderIsResumedOnTheItemScreenAtTheNextStart() {
         reserve("1001", "PayPal")
         val order = backend.server.state.orders.values.single()
-        // The app comes back to the bag's screen with resumePaymentFlow, as the start does after leaving for a provider.
-        val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
-            .putExtra("item_id", ItemId("1001")).putExtra("resumePaymentFlow", true)
-        val again = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
+        // The app is started again from its launcher while the payment is still open.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        (splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment?)?.let {
+            viewWithText(it.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)).performClick()
+        }
+        val next = awaitNextActivity(splash)
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getBooleanExtra("resumePaymentFlow", false))
+        val again = Robolectric.buildActivity(ItemViewActivity::class.java, next).setup().get()
         screen = Screen(again, maxTasks = 50)
         screen.await { again.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
         payAndAwaitOrder(again, order.id)

@@ -28,6 +28,7 @@ import app.util.StartupDestination
 import app.userstate.AnalyticsSender
 import app.userstate.AppViewModelFactory
 import app.userstate.PrefUtils
+import app.login.SplashActionHandler
 import app.login.SplashViewModel
 import theme.BaseState
 
@@ -79,7 +80,7 @@ class SplashActivity : StateActivity(3) {
     }
 
     fun startAppFlow() {
-        viewModel.navigationEvent.value.observe(this) { skip -> openNextScreen(skip) }
+        viewModel.navigationEvent.value.observe(this) { skip -> SplashActionHandler(this, 1).invoke(skip) }
         val splashViewModel = viewModel
         splashViewModel.scope.launch {
             splashViewModel.loadStartupData()
