@@ -178,7 +178,7 @@ class BackendState(seed: JsonObject) {
             path == "test/saveCard" -> return users.values.firstOrNull { it.email == query["email"] }?.let { u ->
                 u.savedCards.add(buildJsonObject {
                     put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("display_name", "Card " + query["last4"])
-                    put("identifier", "card-" + newId()); put("card_status", "VALID")
+                    put("identifier", "card-" + newId()); put("card_status", "ACTIVE")
                 }); Answer.noContent()
             } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "test/askDemographics" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.askDemographics = true; Answer.noContent() }
@@ -938,7 +938,7 @@ class BackendState(seed: JsonObject) {
     /** The ways to pay an item: the user's stored cards, then a card form and a redirect method (PayPal). */
     private fun paymentMethods(u: User) = JsonArray(u.savedCards.map { card ->
         JsonObject(card + mapOf("provider_type" to JsonPrimitive("ADYEN_SAVED_PAYMENT"),
-            "adyen_api_payload" to JsonPrimitive("{\"type\":\"scheme\",\"id\":\"" + card.str("identifier") + "\",\"brand\":\"visa\",\"lastFour\":\"1111\"}")))
+            "adyen_api_payload" to JsonPrimitive("{\"type\":\"scheme\",\"id\":\"" + card.str("identifier") + "\",\"brand\":\"visa\",\"lastFour\":\"" + card.str("display_name")!!.takeLast(4) + "\"}")))
     } + listOf(
         buildJsonObject {
             put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_name", "Card")

@@ -12,7 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
 import theme.AppColors
 import theme.AppTypography
@@ -31,7 +33,7 @@ fun PaymentMethodRow(paymentMethod: SavedPaymentMethod, onDeleteClick: () -> Uni
             }
         }
         IconButton(onClick = onDeleteClick) {
-            Icon(Icons.Filled.Delete, contentDescription = null)
+            Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.payment_delete_dialog_remove_text))
         }
     }
 }
