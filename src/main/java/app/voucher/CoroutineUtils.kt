@@ -8,8 +8,8 @@ class CoroutineUtils(
     private val code: String
 ) {
     /**
-     * Loading is cleared on success and failure alike. A failure only reaches c_2.a.d and leaves
-     * the list and response states unchanged.
+     * Loading is cleared on success and failure alike. A failure reaches c_2.a.d and the sheet's
+     * error state, and leaves the list and response states unchanged.
      */
     suspend fun run() {
         viewModel.loadingState.value = true
@@ -22,7 +22,7 @@ class CoroutineUtils(
             }
             viewModel.addVoucherResponseState.value = response
         }
-        result.exceptionOrNull()?.let { c_2.a.d(it) }
+        result.exceptionOrNull()?.let { c_2.a.d(it); viewModel.addVoucherErrorState.value = it }
         viewModel.loadingState.value = false
     }
 }

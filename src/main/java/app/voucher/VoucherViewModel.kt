@@ -73,6 +73,9 @@ class VoucherViewModel(
     val voucher: StateFlow<VoucherDetailsResponse?> = voucherDetailsState
     val addVoucherResponseState = MutableStateFlow<AddNewVoucherResponse?>(null)
 
+    /** Why the last code could not be added; null while none failed. */
+    val addVoucherErrorState = MutableStateFlow<Throwable?>(null)
+
     /** The answer to the last voucher added. */
     val addResponseFlow: StateFlow<AddNewVoucherResponse?> get() = addVoucherResponseState
 

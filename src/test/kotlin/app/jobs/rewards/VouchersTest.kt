@@ -9,7 +9,9 @@ import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.claimedvouchers.VoucherClaimedActivity
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import app.jobs.profile.openManageAccount
+import com.app.tgtg.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +42,30 @@ class VouchersTest {
     }
 
     @Test
-    fun anUnknownCodeAddsNothingAndKeepsTheSheetOpen() {
-        val activity = open("vouchers@example.com", "NOSUCHCODE")
+    fun aWrongCodeIsShownAsInvalidAndAfterAVoucherIsAddedTheSheetStartsAfresh() {
+        backend.signIn("vouchers@example.com")
+        val manage = openManageAccount()
+        Screen(manage).click(manage.getString(R.string.manage_account_vouchers))
+        val activity = Robolectric.buildActivity(VoucherActivity::class.java, awaitNextActivity(manage)).setup().get()
         val screen = Screen(activity)
         screen.click("Add voucher")
-        awaitUntil { !activity.viewModel.loadingFlow.value }
+        screen.type("Voucher code", "NOSUCHCODE")
+        screen.click("Add voucher")
+        // The backend answers VOUCHER_NOT_FOUND: the sheet stays open and says so.
+        screen.awaitText(activity.getString(R.string.app_invalid_code_message))
         assertEquals(emptyList<String>(), vouchersOf("vouchers@example.com"))
-        assertNull(activity.viewModel.addVoucherResponseState.value)
-        screen.awaitText("NOSUCHCODE")
+        screen.type("NOSUCHCODE", "WELCOME10")
+        screen.click("Add voucher")
+        awaitUntil { vouchersOf("vouchers@example.com") == listOf("WELCOME10") }
+        screen.awaitText("Welcome voucher")
+        activity.onBackPressedDispatcher.onBackPressed()
+        screen.await { activity.addCode.value == null && "Welcome voucher" in screen.texts() }
+        // Adding another voucher opens an empty sheet, not the last voucher's details.
+        screen.click("Add voucher")
+        screen.awaitText(activity.getString(R.string.rewards_add_voucher_title))
+        screen.settle(1_000)
+        assertEquals("", activity.addCode.value)
+        assertTrue(screen.texts().none { it == activity.getString(R.string.app_invalid_code_message) })
     }
 
     @Test

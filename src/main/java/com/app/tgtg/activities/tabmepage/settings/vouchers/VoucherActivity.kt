@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.activities.listeners.ActionCallback
+import app.exceptions.ApiException2
 import app.notifications.settings.ActivityInjectorBase
 import app.ui.loading.LoadingOverlay
 import app.userstate.AppViewModelFactory
@@ -68,7 +69,10 @@ class VoucherActivity : ActivityInjectorBase(3) {
         setContent { Screen() }
     }
 
+    /** Opens the add sheet afresh: the last voucher's answer and error are gone. */
     fun showAddVoucher() {
+        viewModel.addVoucherResponseState.value = null
+        viewModel.addVoucherErrorState.value = null
         addCode.value = addCode.value ?: ""
     }
 
@@ -85,6 +89,7 @@ class VoucherActivity : ActivityInjectorBase(3) {
             if (code != null) {
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 val response = viewModel.addVoucherResponseState.collectAsState()
+                val error by viewModel.addVoucherErrorState.collectAsState()
                 LaunchedEffect(response.value) {
                     if (response.value != null) {
                         addCode.value = null
@@ -104,8 +109,14 @@ class VoucherActivity : ActivityInjectorBase(3) {
                         Text(stringResource(R.string.rewards_add_voucher_title))
                         OutlinedTextField(
                             value = code,
-                            onValueChange = { addCode.value = it },
+                            onValueChange = { addCode.value = it; viewModel.addVoucherErrorState.value = null },
                             label = { Text(stringResource(R.string.rewards_voucher_code_hint)) },
+                            isError = error != null,
+                            supportingText = error?.let { e ->
+                                {
+                                    Text(if ((e as? ApiException2)?.code == "VOUCHER_NOT_FOUND") stringResource(R.string.app_invalid_code_message) else e.message.orEmpty())
+                                }
+                            },
                             singleLine = true,
                             modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                         )
