@@ -10,6 +10,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
+import com.app.tgtg.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,26 @@ class ParcelCheckoutTest {
         screen.await { backend.server.state.orders.isNotEmpty() }
         assertEquals("2001", backend.server.state.orders.values.single().itemId)
         assertEquals("addr-1", backend.server.state.lastBodies["api/order/v8/create/2001"]!!["delivery_address_id"]!!.jsonPrimitive.content)
+    }
+
+    @Test
+    fun changePickupPointOpensThePickupSheet() {
+        backend.signIn("parcel@example.com")
+        val (page, screen) = openCheckout()
+        screen.click(page.getString(R.string.checkout_change_pickup_option))
+        // Only the pickup sheet lists a pickup point's opening hours.
+        screen.awaitText("Opening hours")
+    }
+
+    /** Opens the parcel's page as the parcel feed's tap does and taps reserve: the checkout sheet opens. */
+    private fun openCheckout(): Pair<ManufacturerItemDetailsActivity, Screen> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Navigator.openItemView(ManufacturerItemDetailsActivity::class.java, host, "2001", null, "MANUFACTURER")
+        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = Screen(page, maxTasks = 50)
+        screen.await { page.viewModel.item.value != null }
+        page.binding.btnPositiveMnu.performClick()
+        screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
+        return page to screen
     }
 }
