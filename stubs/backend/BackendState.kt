@@ -634,6 +634,10 @@ class BackendState(seed: JsonObject) {
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 } },
+            // A bag the seed offers for donating, while it is in stock.
+            items.values.firstOrNull { it.json["donatable"]?.jsonPrimitive?.booleanOrNull == true && it.stock > 0 }?.let { d ->
+                buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DONATION"); put("title", "Donate a bag"); put("donation", itemJson(u, d, from)) }
+            },
         )
     }
 

@@ -1,11 +1,16 @@
 package app.discover
 
 import android.content.Context
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ScreenDiscoverListRowBinding
+import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
+import com.app.tgtg.activities.tabdiscover.model.buckets.DonationRow
 
 class DiscoverRowView2(context: Context) : DiscoverRowView3(context) {
 
@@ -16,8 +21,18 @@ class DiscoverRowView2(context: Context) : DiscoverRowView3(context) {
     }
 
     /**
-     * Nothing from discoverRow is bound. Only the inflated layout shows.
+     * Only a donation row is bound: its title and the item to donate, which a tap opens in DonationActivity.
+     * Other rows show the inflated layout alone.
      */
     override fun setDiscoverRow(discoverRow: DiscoverRow) {
+        val donation = (discoverRow as? DonationRow)?.bucket ?: return
+        val layout = getChildAt(0) as ViewGroup
+        layout.removeAllViews()
+        listOfNotNull(donation.title, donation.donation?.displayName).forEach { text ->
+            layout.addView(TextView(context).apply { this.text = text })
+        }
+        layout.setOnClickListener {
+            context.startActivity(Intent(context, DonationActivity::class.java).putExtra("donation", donation.donation))
+        }
     }
 }

@@ -28,6 +28,13 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import java.security.KeyPairGenerator
 import javax.crypto.Cipher
 import org.junit.Rule
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.jobs.discover.openTab
+import app.testing.awaitUntil
+import app.testing.findViews
+import app.util.NavigationTab
 import androidx.fragment.app.DialogFragment
 import app.testing.awaitNextActivity
 import app.testing.viewWithText
@@ -107,20 +114,29 @@ class ReserveTest {
     }
 
     @Test
-    fun aDonationIsCheckedOutThroughTheSameSheet() {
-        backend.signIn("donor@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), com.app.tgtg.activities.donations.DonationActivity::class.java)
-            .putExtra("itemId", ItemId("1002"))
-        val activity = Robolectric.buildActivity(com.app.tgtg.activities.donations.DonationActivity::class.java, intent).setup().get()
+    fun aBagIsDonatedFromDiscoverThroughTheCheckoutSheet() {
+        val main = backend.openTab("donor@example.com", NavigationTab.DISCOVER)
+        val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+        var row: View? = null
+        awaitUntil {
+            feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }
+            row = findViews(feed) { it is TextView && it.text == "Donate a bag" }.firstOrNull()?.parent as View?
+            row != null
+        }
+        row!!.performClick()
+        val next = awaitNextActivity(main)
+        val activity = Robolectric.buildActivity(com.app.tgtg.activities.donations.DonationActivity::class.java, next).setup().get()
         screen = Screen(activity, maxTasks = 50)
-        // The donate button's listener.
-        app.donation.DonationClickListener(activity, 1).invoke(activity.binding.btnPositive)
+        activity.binding.btnPositive.performClick()
         screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         val sheet = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
         assertEquals(true, sheet.viewModel.isDonation)
         pay(sheet, "PayPal")
         screen.await { activity.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
-        assertEquals("1002", backend.server.state.orders.values.single().itemId)
+        val order = backend.server.state.orders.values.single()
+        assertEquals("1002", order.itemId)
+        // Unpaid until the provider approves it.
+        assertEquals(null, backend.server.state.payments["pay-" + order.id])
     }
 
     /**

@@ -30,6 +30,7 @@ import com.app.tgtg.model.remote.payment.SatispayPayload
 import app.databinding.BrowseBinding
 import app.databinding.DonationBinding
 import app.dispatch2.CallbackDispatcher
+import app.donation.DonationClickListener
 import app.donation.DonationViewModel
 import app.donation.OnLayoutReadyListener as ObserveDonationCoroutine
 import intents.getParcelableExtraCompat
@@ -163,16 +164,12 @@ class DonationActivity :
             // Defaults to false when the extra is absent, so a normal launch never reopens the
             // payment sheet.
             val resumePaymentFlow = intent.getBooleanExtra("resumePaymentFlow", false)
-            // Back and the positive button do the same thing: they clear the item and publish
-            // completion.
+            // Back clears the item and publishes completion; the positive button starts the donation's checkout.
             binding.ibBack.setDebouncedClickListener {
                 viewModel.clearLVMItem()
                 viewModel.publishCompletion()
             }
-            binding.btnPositive.setDebouncedClickListener {
-                viewModel.clearLVMItem()
-                viewModel.publishCompletion()
-            }
+            binding.btnPositive.setDebouncedClickListener(DonationClickListener(this, 1))
             if (resumePaymentFlow) {
                 // Runs synchronously so the payment sheet is shown during onCreate. A null result
                 // means no payment is resumed and nothing is shown.
