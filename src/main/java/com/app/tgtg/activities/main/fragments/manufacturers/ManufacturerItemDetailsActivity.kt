@@ -14,6 +14,9 @@ import app.items.ui.ManufacturerItemViewModel
 import app.items.ui.ManufacturerScrollListener
 import app.checkout.OrderFragment
 import app.checkout.PaymentOptionsFragment
+import app.checkout2.CheckoutViewModel
+import androidx.fragment.app.DialogFragment
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import share.SharingService
 import app.util.ActivityTransitions
 import utils.dpToPx
@@ -187,6 +190,22 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
                     listener = { onAction() },
                 ).show(supportFragmentManager, "PaymentFragment")
             }
+        }
+
+        // The checkout's "Add address": the delivery address form opens over the page while the checkout sheet
+        // waits hidden, and comes back with the address once the form closes.
+        val checkoutViewModel: CheckoutViewModel by viewModels()
+        checkoutViewModel.openAddressFragmentEvent.observe(this) { type ->
+            if (type == null) return@observe
+            checkoutViewModel.openAddressFragmentEvent.value = null
+            checkoutViewModel.addressType = type
+            checkoutViewModel.selectedAddress = null
+            (supportFragmentManager.findFragmentByTag("CHECKOUT") as? DialogFragment)?.dialog?.hide()
+            supportFragmentManager.beginTransaction().add(android.R.id.content, XmlCheckoutAddressFragment.newInstance(type), "ADDRESS")
+                .addToBackStack(null).commit()
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.findFragmentByTag("ADDRESS") == null) (supportFragmentManager.findFragmentByTag("CHECKOUT") as? DialogFragment)?.dialog?.show()
         }
 
         lifecycleScope.launch {
