@@ -65,6 +65,8 @@ class BackendState(seed: JsonObject) {
         val redeemedRewards = HashMap<String, String>()
         /** Cards the payment stand-in stored for the user (test/saveCard), as saved payment methods. */
         val savedCards = ArrayList<JsonObject>()
+        /** The one-tap secrets handed out for saved cards (a payment's biometrics), by card identifier. */
+        val cardSecrets = HashMap<String, String>()
         /** Delivery addresses by user_address_id. */
         val addresses = LinkedHashMap<String, JsonObject>()
     }
@@ -306,7 +308,13 @@ class BackendState(seed: JsonObject) {
                 put("payments", JsonArray(payments.keys.filter { it == "pay-" + seg[4] }.map { paymentJson(it) }))
             })
             seg.size == 4 && path.startsWith("api/payment/v4/") -> if (seg[3] in payments) Answer.ok(paymentJson(seg[3])) else Answer.error(404, "ENTITY_NOT_FOUND")
-            seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(JsonObject(emptyMap()))
+            // The saved card a paid payment was made with, and the secret kept for paying with it in one tap. The pay
+            // request names no card, so the card is known only while the user has a single saved one.
+            seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(buildJsonObject {
+                user.savedCards.singleOrNull()?.str("identifier")?.takeIf { payments[seg[3]] == "AUTHORIZED" }?.let { card ->
+                    put("saved_payment_method_identifier", card); put("auth_data", user.cardSecrets.getOrPut(card) { "secret-" + newId() })
+                }
+            })
             path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", if (isDonationFor(user, seg.getOrNull(4))) charityMethods() else paymentMethods(user)) })
             path == "api/paymentMethod/v2/savedpaymentmethod/delete" ->
                 if (user.savedCards.removeIf { it.str("identifier") == b.str("provider_token") }) Answer.ok(buildJsonObject { put("result", "SUCCESS") })

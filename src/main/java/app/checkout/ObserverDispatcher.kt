@@ -607,7 +607,7 @@ class ObserverDispatcher(
                 owner.authorizePayment(payload)
             }
             is PaymentUserAborted -> owner.handleUserAborted(action.details)
-            is Success -> owner.navigateToOrder(action.orderId)
+            is Success -> owner.onPaid(action.orderId)
             else -> throw NoWhenBranchMatchedException()
         }
     }

@@ -11,7 +11,22 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
+import android.security.keystore.KeyGenParameterSpec
+import android.security.keystore.KeyProperties
+import android.util.Base64
 import androidx.appcompat.app.AlertDialog
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import app.checkout.payment.BiometricsResponseLoaded
+import app.local.dao.BioDataDaoImpl
+import app.userstate.AppPreferences
+import com.app.tgtg.model.local.BioData
+import com.app.tgtg.model.remote.payment.response.BiometricsResponse
+import java.security.KeyPairGenerator
+import javax.crypto.Cipher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
@@ -163,6 +178,7 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         arguments?.getParcelable<ItemId>("itemId")?.let { controller.savedState.set(it.value, "itemId") }
         arguments?.getString("returnUrl")?.let { controller.savedState.set(it, "returnUrl") }
         controller.paymentOperations.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
+        controller.getBiometricsResult().observe(viewLifecycleOwner) { if (it is BiometricsResponseLoaded) offerBiometrics(it.response) }
         if (savedInstanceState == null && arguments?.getBoolean("resume") == true) {
             controller.viewModelScope.launch { controller.resumePayment() }
         } else if (savedInstanceState == null && controller.savedState["resumePolling"] != true) {
@@ -207,6 +223,10 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         paymentViewModel.viewModelScope.launch {
             // A saved card with a fingerprint-guarded secret is paid in one tap after the prompt.
             val step = if (operation === StoredPaymentAction && paymentViewModel.hasBiometricSecret(method)) Biometrics(method) else operation
+            // A saved card not set up for one-tap pay, on a device with strong biometrics: it is offered once paid.
+            if (step === StoredPaymentAction && method.cardIdentifier !in AppPreferences.getCardsWithoutBiometrics() &&
+                BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+            ) paymentViewModel.enableBiometrics()
             paymentViewModel.paymentOptionEvents().send(step)
         }
     }
@@ -290,6 +310,58 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         if (data == null || resultCode != android.app.Activity.RESULT_OK) {
             handleUserAborted("GooglePay resultCode $resultCode")
         }
+    }
+
+    /** The order is paid: one-tap pay with the card is offered first when it was enabled for this payment, else the order opens. */
+    fun onPaid(orderId: OrderId) {
+        paymentViewModel.viewModelScope.launch { if (!paymentViewModel.offerBiometrics()) navigateToOrder(orderId) }
+    }
+
+    /**
+     * Offers one-tap pay with the card [biometrics] names. Accepted and confirmed by the fingerprint, the card's
+     * secret is kept encrypted with a key that only the fingerprint unlocks (PaymentTask kind 0); declined or not
+     * confirmed, the card is paid without it from now on (kind 1). Either way the order then opens.
+     */
+    fun offerBiometrics(biometrics: BiometricsResponse) {
+        val cardId = biometrics.savedPaymentMethodIdentifier!!
+        AlertDialog.Builder(requireActivity())
+            .setTitle(R.string.fingerprint_observer_title)
+            .setMessage(R.string.fingerprint_observer_message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.fingerprint_observer_positive_button) { _, _ ->
+                val callback = object : BiometricPrompt.AuthenticationCallback() {
+                    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+                        paymentViewModel.viewModelScope.launch {
+                            withContext(Dispatchers.IO) { keepCardSecret(cardId, biometrics.authData!!) }
+                            PaymentTask(this@OrderFragment, cardId, 0).invoke()
+                        }
+                    }
+
+                    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                        PaymentTask(this@OrderFragment, cardId, 1).invoke()
+                    }
+                }
+                BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()), callback).authenticate(
+                    BiometricPrompt.PromptInfo.Builder().setTitle(getString(2132017569)).setNegativeButtonText(getString(2132017568))
+                        .setConfirmationRequired(false).build()
+                )
+            }
+            .setNegativeButton(R.string.fingerprint_observer_negative_button) { _, _ -> PaymentTask(this, cardId, 1).invoke() }
+            .show()
+    }
+
+    /** A key pair under [cardId] that needs the user's biometrics, and [secret] encrypted with it in the local biodata. */
+    private fun keepCardSecret(cardId: String, secret: String) {
+        paymentViewModel.keyStoreManager.keyStore
+        val pair = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_RSA, "AndroidKeyStore").apply {
+            initialize(
+                KeyGenParameterSpec.Builder(cardId, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
+                    .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1).setUserAuthenticationRequired(true).build()
+            )
+        }.generateKeyPair()
+        val cipher = paymentViewModel.biometricCryptoHelper.cipher.apply { init(Cipher.ENCRYPT_MODE, pair.public) }
+        val encrypted = Base64.encodeToString(cipher.doFinal(secret.toByteArray()), Base64.DEFAULT)
+        (paymentViewModel.paymentRepository.bioDataDao as BioDataDaoImpl).insertAdapter.insert(BioData(cardId, encrypted))
     }
 
     fun navigateToOrder(orderId: OrderId) {

@@ -214,11 +214,22 @@ class BannerController(
     }
 
     suspend fun finishCheckout(orderId: String) {
-        if (biometricsEnabled && biometrics != null) {
-            biometricsResult.postValue(BiometricsResponseLoaded(biometrics!!))
-        }
         finishPayment()
         events.send(Success(OrderId(orderId)))
+    }
+
+    /**
+     * The order is paid. With biometrics enabled for this payment, the card it was paid with and its one-tap
+     * secret are loaded and offered to the sheet through [biometricsResult] (true); else there is nothing to offer.
+     */
+    suspend fun offerBiometrics(): Boolean {
+        val paymentId = paymentId()
+        if (!biometricsEnabled || paymentId == null) return false
+        val loaded = biometrics ?: paymentRepository.getBiometrics(paymentId).getOrNull()
+        if (loaded?.savedPaymentMethodIdentifier == null || loaded.authData == null) return false
+        biometrics = loaded
+        biometricsResult.postValue(BiometricsResponseLoaded(loaded))
+        return true
     }
 
     /** The payment failed: the order is aborted, which returns its stock. */
@@ -256,6 +267,7 @@ class BannerController(
         stopPolling()
         pendingPayments.clear()
         biometrics = null
+        biometricsEnabled = false
         savedState.set(null, "paymentId")
         savedState.set(null, "authorizationPayload")
         savedState.set(false, "resumePolling")

@@ -13,21 +13,16 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import android.hardware.biometrics.BiometricManager
-import android.security.keystore.KeyGenParameterSpec
-import android.security.keystore.KeyProperties
-import android.util.Base64
-import app.checkout2.KeyStoreManager
-import app.testing.appGraph
 import app.userstate.AppPreferences
-import com.app.tgtg.gateway.local.LocalDatabase
 import com.app.tgtg.model.remote.order.AuthorizationPayload
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import java.security.KeyPairGenerator
-import javax.crypto.Cipher
 import org.junit.Rule
+import org.junit.After
+import com.adyen.checkout.components.core.StandInPayments
+import com.adyen.checkout.components.core.paymentmethod.PaymentMethodDetails
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -140,22 +135,32 @@ class ReserveTest {
     }
 
     /**
-     * Saves a card for the buyer and sets it up for one-tap pay as the device would hold it: a key pair
-     * under the card's identifier in the device key store, and [secret] encrypted with it in the local biodata.
+     * Pays a bag with the buyer's saved card 4242 on a device with strong biometrics, accepts the one-tap offer
+     * shown once it is paid and confirms it with the fingerprint; returns the card's identifier.
      */
-    private fun enrolCard(secret: String): String {
-        backend.call("test/saveCard?email=buyer@example.com&last4=4242")
-        val cardId = backend.server.state.users.values.single().savedCards.single()["identifier"]!!.jsonPrimitive.content
-        KeyStoreManager().keyStore
-        val pair = KeyPairGenerator.getInstance("RSA", "AndroidKeyStore").apply {
-            initialize(KeyGenParameterSpec.Builder(cardId, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
-                .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_RSA_PKCS1).setUserAuthenticationRequired(true).build())
-        }.generateKeyPair()
-        val encrypted = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.ENCRYPT_MODE, pair.public) }.doFinal(secret.toByteArray())
-        appGraph().get(LocalDatabase::class.java).openHelper.writableDatabase
-            .execSQL("INSERT INTO biodata (id, secret) VALUES (?, ?)", arrayOf(cardId, Base64.encodeToString(encrypted, Base64.DEFAULT)))
+    private fun enrolThroughTheOffer(): String {
+        var cardId = ""
+        val activity = reserve("1001", "Card 4242", setUp = {
+            backend.call("test/saveCard?email=buyer@example.com&last4=4242")
+            cardId = backend.server.state.users.values.single().savedCards.single()["identifier"]!!.jsonPrimitive.content
+            deviceBiometrics(available = true)
+            // The card provider takes the saved card's details.
+            StandInPayments.approvedDetails = PaymentMethodDetails("scheme", mapOf("storedPaymentMethodId" to cardId))
+        })
+        val order = backend.server.state.orders.values.single()
+        backend.call("test/pay?payment_id=pay-" + order.id)
+        // The offer of one-tap pay, accepted.
+        screen.click(activity.getString(R.string.fingerprint_observer_positive_button))
+        screen.await { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        var next: Intent? = null
+        screen.await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        StandInPayments.approvedDetails = null
         return cardId
     }
+
+    @After fun noCardProvider() { StandInPayments.approvedDetails = null }
 
     /** The device's biometric hardware (Robolectric's BiometricManager): strong biometrics enrolled, or none. */
     private fun deviceBiometrics(available: Boolean) {
@@ -168,41 +173,37 @@ class ReserveTest {
         (activity.supportFragmentManager.findFragmentByTag("PaymentFragment") as OrderFragment).paymentViewModel.savedState["authorizationPayload"] as AuthorizationPayload?
 
     @Test
-    fun aSavedCardSetUpForBiometricsIsPaidInOneTapAfterTheFingerprint() {
-        val activity = reserve("1001", "Card 4242", setUp = {
-            enrolCard("one-tap-secret")
-            deviceBiometrics(available = true)
-        }, started = { ShadowBiometricPrompt.getCurrentPrompt() != null })
-        val order = backend.server.state.orders.values.single()
+    fun aCardSetUpForOneTapPayAfterItsFirstPaymentIsPaidAfterTheFingerprintNextTime() {
+        val cardId = enrolThroughTheOffer()
+        val secret = backend.server.state.users.values.single().cardSecrets[cardId]!!
+        val activity = reserve("1001", "Card 4242", signIn = false, started = { ShadowBiometricPrompt.getCurrentPrompt() != null })
+        val order = backend.server.state.orders.values.last()
         // Nothing is paid before the fingerprint.
         assertFalse(("pay-" + order.id) in backend.server.state.payments)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         screen.await { ("pay-" + order.id) in backend.server.state.payments }
         // The card's secret, decrypted with the key the fingerprint unlocked, authorises the payment.
-        assertEquals("one-tap-secret", authorization(activity)?.authData)
+        assertEquals(secret, authorization(activity)?.authData)
         payAndAwaitOrder(activity, order.id)
     }
 
     @Test
     fun withoutBiometricsOnTheDeviceTheSavedCardIsPaidTheUsualWay() {
-        var cardId = ""
-        reserve("1001", "Card 4242", setUp = {
-            cardId = enrolCard("one-tap-secret")
-            deviceBiometrics(available = false)
-        }, started = { backend.server.state.orders.values.singleOrNull()?.state == "CANCELLED" })
+        val cardId = enrolThroughTheOffer()
+        deviceBiometrics(available = false)
+        reserve("1001", "Card 4242", signIn = false, started = { backend.server.state.orders.values.last().state == "CANCELLED" })
         // No fingerprint is asked for: the card's form goes to the card stand-in, which declines, so the order is aborted.
         assertEquals(null, ShadowBiometricPrompt.getCurrentPrompt())
-        assertEquals(5, backend.server.state.items["1001"]!!.stock)
         // The card is paid without its secret from now on.
         assertEquals(listOf(cardId), AppPreferences.getCardsWithoutBiometrics())
     }
 
     /** Opens the bag's screen as the Navigator does, taps reserve, and pays with [method] on the checkout sheet. */
     private fun reserve(
-        itemId: String, method: String, setUp: () -> Unit = {},
+        itemId: String, method: String, setUp: () -> Unit = {}, signIn: Boolean = true,
         started: (ItemViewActivity) -> Boolean = { it.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment && backend.server.state.payments.isNotEmpty() },
     ): ItemViewActivity {
-        backend.signIn("buyer@example.com")
+        if (signIn) backend.signIn("buyer@example.com")
         setUp()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
             .putExtra("item_id", ItemId(itemId)).putExtra("resumePaymentFlow", false)

@@ -7,5 +7,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class BiometricsResponse(
     @SerialName("saved_payment_method_identifier")
-    val savedPaymentMethodIdentifier: String? = null
+    val savedPaymentMethodIdentifier: String? = null,
+    /** The secret the card pays with in one tap, sent back as the payment's auth data. */
+    @SerialName("auth_data")
+    val authData: String? = null,
 )
