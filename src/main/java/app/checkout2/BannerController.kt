@@ -268,6 +268,7 @@ class BannerController(
         pendingPayments.clear()
         biometrics = null
         biometricsEnabled = false
+        biometricsResult.value = null
         savedState.set(null, "paymentId")
         savedState.set(null, "authorizationPayload")
         savedState.set(false, "resumePolling")

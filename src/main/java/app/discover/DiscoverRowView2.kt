@@ -25,9 +25,10 @@ class DiscoverRowView2(context: Context) : DiscoverRowView3(context) {
      * Other rows show the inflated layout alone.
      */
     override fun setDiscoverRow(discoverRow: DiscoverRow) {
-        val donation = (discoverRow as? DonationRow)?.bucket ?: return
         val layout = getChildAt(0) as ViewGroup
         layout.removeAllViews()
+        layout.setOnClickListener(null)
+        val donation = (discoverRow as? DonationRow)?.bucket ?: return
         listOfNotNull(donation.title, donation.donation?.displayName).forEach { text ->
             layout.addView(TextView(context).apply { this.text = text })
         }
