@@ -10,9 +10,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
-import com.app.tgtg.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,57 +49,5 @@ class ParcelCheckoutTest {
         screen.await { backend.server.state.orders.isNotEmpty() }
         assertEquals("2001", backend.server.state.orders.values.single().itemId)
         assertEquals("addr-1", backend.server.state.lastBodies["api/order/v8/create/2001"]!!["delivery_address_id"]!!.jsonPrimitive.content)
-    }
-
-    @Test
-    fun changePickupPointOpensThePickupSheet() {
-        backend.signIn("parcel@example.com")
-        val (page, screen) = openCheckout()
-        screen.click(page.getString(R.string.checkout_change_pickup_option))
-        // Only the pickup sheet lists a pickup point's opening hours.
-        screen.awaitText("Opening hours")
-    }
-
-    @Test
-    fun anAddressTypedInTheCheckoutsFormIsSentWithTheParcelOrder() {
-        backend.signIn("parcel@example.com")
-        val (page, screen) = openCheckout()
-        screen.click(page.getString(R.string.checkout_add_address))
-        screen.click(page.getString(R.string.add_address_button_title))
-        screen.await { (page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment?)?.view?.isShown == true }
-        val form = page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment
-        val user = backend.server.state.users.values.single()
-        // A required field left empty is refused before anything is sent.
-        form.binding.btnSave.performClick()
-        screen.await { form.hasErrors }
-        assertTrue(user.addresses.isEmpty())
-        with(form.binding) {
-            nameEtBlock.text = "Ann Buyer"; emailEtBlock.text = "parcel@example.com"
-            phoneCountryCodeInput.setText("+45"); phoneNumberInput.setText("12345678")
-            address1EtBlock.text = "Harbour Street 1"; postalCodeEtBlock.text = "1050"; cityEtBlock.text = "Copenhagen"
-            btnSave.performClick()
-        }
-        screen.await { user.addresses.isNotEmpty() && page.supportFragmentManager.findFragmentByTag("ADDRESS") == null }
-        val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
-        assertTrue(sheet.dialog!!.isShowing)
-        val addressId = user.addresses.keys.single()
-        screen.await { sheet.viewModel.selectedAddress?.userAddressId == addressId }
-        screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == "PayPal" } }
-        sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == "PayPal" }, sheet.viewModel.paymentMethods.value)
-        screen.click("Pay")
-        screen.await { backend.server.state.orders.isNotEmpty() }
-        assertEquals(addressId, backend.server.state.lastBodies["api/order/v8/create/2001"]!!["delivery_address_id"]!!.jsonPrimitive.content)
-    }
-
-    /** Opens the parcel's page as the parcel feed's tap does and taps reserve: the checkout sheet opens. */
-    private fun openCheckout(): Pair<ManufacturerItemDetailsActivity, Screen> {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.openItemView(ManufacturerItemDetailsActivity::class.java, host, "2001", null, "MANUFACTURER")
-        val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val screen = Screen(page, maxTasks = 50)
-        screen.await { page.viewModel.item.value != null }
-        page.binding.btnPositiveMnu.performClick()
-        screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
-        return page to screen
     }
 }

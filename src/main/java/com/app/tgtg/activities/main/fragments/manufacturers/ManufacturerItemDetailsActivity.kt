@@ -192,8 +192,8 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
             }
         }
 
-        // The checkout's "Add address": the delivery address form opens over the page while the checkout sheet
-        // waits hidden, and comes back with the address once the form closes.
+        // The checkout's "Add address": the delivery address form opens in place of the page while the checkout
+        // sheet waits hidden, and comes back with the address once the form closes.
         val checkoutViewModel: CheckoutViewModel by viewModels()
         checkoutViewModel.openAddressFragmentEvent.observe(this) { type ->
             if (type == null) return@observe
@@ -201,11 +201,15 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
             checkoutViewModel.addressType = type
             checkoutViewModel.selectedAddress = null
             (supportFragmentManager.findFragmentByTag("CHECKOUT") as? DialogFragment)?.dialog?.hide()
+            binding.root.visibility = View.INVISIBLE
             supportFragmentManager.beginTransaction().add(android.R.id.content, XmlCheckoutAddressFragment.newInstance(type), "ADDRESS")
                 .addToBackStack(null).commit()
         }
         supportFragmentManager.addOnBackStackChangedListener {
-            if (supportFragmentManager.findFragmentByTag("ADDRESS") == null) (supportFragmentManager.findFragmentByTag("CHECKOUT") as? DialogFragment)?.dialog?.show()
+            if (supportFragmentManager.findFragmentByTag("ADDRESS") == null) {
+                binding.root.visibility = View.VISIBLE
+                (supportFragmentManager.findFragmentByTag("CHECKOUT") as? DialogFragment)?.dialog?.show()
+            }
         }
 
         lifecycleScope.launch {

@@ -1,0 +1,51 @@
+package app.jobs.checkout
+
+import app.checkout.PaymentOptionsFragment
+import app.testing.Backend
+import com.app.tgtg.R
+import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The delivery address form opened from the parcel checkout (a class of its own, see ParcelPickupTest). */
+@RunWith(RobolectricTestRunner::class)
+class ParcelAddressFormTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun anAddressTypedInTheCheckoutsFormIsSentWithTheParcelOrder() {
+        backend.signIn("parcel@example.com")
+        val (page, screen) = openCheckout()
+        screen.click(page.getString(R.string.checkout_add_address))
+        screen.click(page.getString(R.string.add_address_button_title))
+        screen.await { (page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment?)?.view?.isShown == true }
+        val form = page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment
+        val user = backend.server.state.users.values.single()
+        // A required field left empty is refused before anything is sent.
+        form.binding.btnSave.performClick()
+        screen.await { form.hasErrors }
+        assertTrue(user.addresses.isEmpty())
+        with(form.binding) {
+            nameEtBlock.text = "Ann Buyer"; emailEtBlock.text = "parcel@example.com"
+            phoneCountryCodeInput.setText("+45"); phoneNumberInput.setText("12345678")
+            address1EtBlock.text = "Harbour Street 1"; postalCodeEtBlock.text = "1050"; cityEtBlock.text = "Copenhagen"
+            btnSave.performClick()
+        }
+        screen.await { user.addresses.isNotEmpty() && page.supportFragmentManager.findFragmentByTag("ADDRESS") == null }
+        val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+        assertTrue(sheet.dialog!!.isShowing)
+        val addressId = user.addresses.keys.single()
+        screen.await { sheet.viewModel.selectedAddress?.userAddressId == addressId }
+        screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == "PayPal" } }
+        sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == "PayPal" }, sheet.viewModel.paymentMethods.value)
+        screen.await { screen.enabled("Pay") }
+        screen.click("Pay")
+        screen.await { backend.server.state.orders.isNotEmpty() }
+        assertEquals(addressId, backend.server.state.lastBodies["api/order/v8/create/2001"]!!["delivery_address_id"]!!.jsonPrimitive.content)
+    }
+}

@@ -1,0 +1,23 @@
+package app.jobs.checkout
+
+import app.testing.Backend
+import com.app.tgtg.R
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The parcel checkout's pickup options (a class of its own: the checkout sheets of earlier tests in one JVM stall later ones). */
+@RunWith(RobolectricTestRunner::class)
+class ParcelPickupTest {
+    @get:Rule val backend = Backend()
+
+    @Test
+    fun changePickupPointOpensThePickupSheet() {
+        backend.signIn("parcel@example.com")
+        val (page, screen) = openCheckout()
+        screen.click(page.getString(R.string.checkout_change_pickup_option))
+        // Only the pickup sheet lists a pickup point's opening hours.
+        screen.awaitText("Opening hours")
+    }
+}
