@@ -65,6 +65,8 @@ class BackendState(seed: JsonObject) {
         val redeemedRewards = HashMap<String, String>()
         /** Cards the payment stand-in stored for the user (test/saveCard), as saved payment methods. */
         val savedCards = ArrayList<JsonObject>()
+        /** The one-tap secrets handed out for saved cards (a payment's biometrics), by card identifier. */
+        val cardSecrets = HashMap<String, String>()
         /** Delivery addresses by user_address_id. */
         val addresses = LinkedHashMap<String, JsonObject>()
     }
@@ -182,7 +184,7 @@ class BackendState(seed: JsonObject) {
             path == "test/saveCard" -> return users.values.firstOrNull { it.email == query["email"] }?.let { u ->
                 u.savedCards.add(buildJsonObject {
                     put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("display_name", "Card " + query["last4"])
-                    put("identifier", "card-" + newId()); put("card_status", "VALID")
+                    put("identifier", "card-" + newId()); put("card_status", "ACTIVE")
                 }); Answer.noContent()
             } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "test/askDemographics" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.askDemographics = true; Answer.noContent() }
@@ -312,7 +314,13 @@ class BackendState(seed: JsonObject) {
                 put("payments", JsonArray(payments.keys.filter { it == "pay-" + seg[4] }.map { paymentJson(it) }))
             })
             seg.size == 4 && path.startsWith("api/payment/v4/") -> if (seg[3] in payments) Answer.ok(paymentJson(seg[3])) else Answer.error(404, "ENTITY_NOT_FOUND")
-            seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(JsonObject(emptyMap()))
+            // The saved card a paid payment was made with, and the secret kept for paying with it in one tap. The pay
+            // request names no card, so the card is known only while the user has a single saved one.
+            seg.size == 5 && path.startsWith("api/payment/v4/") && seg[4] == "biometrics" -> Answer.ok(buildJsonObject {
+                user.savedCards.singleOrNull()?.str("identifier")?.takeIf { payments[seg[3]] == "AUTHORIZED" }?.let { card ->
+                    put("saved_payment_method_identifier", card); put("auth_data", user.cardSecrets.getOrPut(card) { "secret-" + newId() })
+                }
+            })
             path.startsWith("api/paymentMethod/v2/item/") -> Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("payment_methods", if (isDonationFor(user, seg.getOrNull(4))) charityMethods() else paymentMethods(user)) })
             path == "api/paymentMethod/v2/savedpaymentmethod/delete" ->
                 if (user.savedCards.removeIf { it.str("identifier") == b.str("provider_token") }) Answer.ok(buildJsonObject { put("result", "SUCCESS") })
@@ -658,6 +666,10 @@ class BackendState(seed: JsonObject) {
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) } },
+            // A bag the seed offers for donating, while it is in stock.
+            items.values.firstOrNull { it.json["donatable"]?.jsonPrimitive?.booleanOrNull == true && it.stock > 0 }?.let { d ->
+                buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DONATION"); put("title", "Donate a bag"); put("donation", itemJson(u, d, from)) }
+            },
         )
     }
 
@@ -967,7 +979,7 @@ class BackendState(seed: JsonObject) {
     /** The ways to pay an item: the user's stored cards, then a card form and a redirect method (PayPal). */
     private fun paymentMethods(u: User) = JsonArray(u.savedCards.map { card ->
         JsonObject(card + mapOf("provider_type" to JsonPrimitive("ADYEN_SAVED_PAYMENT"),
-            "adyen_api_payload" to JsonPrimitive("{\"type\":\"scheme\",\"id\":\"" + card.str("identifier") + "\",\"brand\":\"visa\",\"lastFour\":\"1111\"}")))
+            "adyen_api_payload" to JsonPrimitive("{\"type\":\"scheme\",\"id\":\"" + card.str("identifier") + "\",\"brand\":\"visa\",\"lastFour\":\"" + card.str("display_name")!!.takeLast(4) + "\"}")))
     } + listOf(
         buildJsonObject {
             put("payment_provider", "ADYEN"); put("payment_type", "CREDITCARD"); put("provider_type", "ADYEN_PAYMENT_METHOD"); put("display_name", "Card")
