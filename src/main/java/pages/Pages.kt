@@ -1,21 +1,25 @@
 package pages
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,15 +30,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.calendar.CancelOrdersCoroutine
 import app.calendar.CharityScheduleViewModel
+import app.calendar.CollectionDaysCallback
+import app.calendar.DateRangeDialogContent
+import app.calendar.DivergenceListBuilder
 import app.charity.CharityActionHandler
 import app.charity.CharityViewModel
 import app.ui.components.callComposable
+import app.util.DateFormatter
 import com.app.tgtg.R
-import java.time.DayOfWeek
-import java.time.format.TextStyle
-import java.util.Locale
+import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
+import java.time.LocalDate
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import theme.AppColors
 import theme.AppTypography
@@ -43,53 +54,89 @@ import theme.AppTypography
 object Pages {
 
     /**
-     * The usual collection days: one row a weekday to tick it in or out of the schedule; saving
-     * sends the schedule and, once it is stored, runs [onDone].
+     * The collection days: the first commit's list ([DivergenceListBuilder]: the usual weekdays as
+     * chips, which save as they are toggled, the month overview and the custom days, each run with
+     * its delete button). Days picked on the overview are saved as custom days through
+     * [CollectionDaysCallback]; "Dates out" opens [DateRangeDialogContent]. Done runs [onDone] once
+     * the schedule is stored.
      */
     @Composable
     fun IntroPage(modifier: Modifier, viewModel: CharityScheduleViewModel, onDone: () -> Unit) {
-        val days = viewModel.usualScheduleState.collectAsState().value
         val saving = viewModel.savingState.collectAsState().value
-        Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(stringResource(R.string.save_schedule_continuation_title), style = AppTypography.Title,
-                color = AppColors.textDark)
-            DayOfWeek.values().forEach { day ->
-                val checked = day in days
-                Row(
-                    Modifier.fillMaxWidth().clickable(enabled = !saving) { viewModel.usualScheduleState.value = toggled(days, day) },
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Checkbox(checked = checked, onCheckedChange = { viewModel.usualScheduleState.value = toggled(days, day) },
-                        enabled = !saving)
-                    Text(day.getDisplayName(TextStyle.FULL, Locale.getDefault()), style = AppTypography.bodyLarge)
-                }
-            }
-            if (saving) {
-                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
-            } else {
-                Button(onClick = { viewModel.saveSchedule(onDone) }, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.notification_settings_save))
-                }
-            }
-            val conflicts = viewModel.conflictsState.collectAsState().value
-            val scope = rememberCoroutineScope()
-            if (conflicts.isNotEmpty()) {
-                AlertDialog(
-                    onDismissRequest = { viewModel.conflictsState.value = emptyList() },
-                    title = { Text(stringResource(R.string.charity_conflicts_title)) },
-                    text = { Column { conflicts.forEach { Text(it.date + " · " + (it.store.name ?: "")) } } },
-                    confirmButton = {
-                        TextButton(onClick = { scope.launch { CancelOrdersCoroutine(viewModel, conflicts, null).invoke(this) } }) {
-                            Text(stringResource(R.string.charity_conflicts_cancel))
+        val divergence = viewModel.divergenceDaysState.collectAsState()
+        val available = remember { derivedStateOf { divergence.value.toSet() } }
+        val picked = remember { mutableStateOf(emptySet<LocalDivergenceDay>()) }
+        val datesOut = remember { mutableStateOf(false) }
+        val scope = rememberCoroutineScope()
+        val hostState = remember { SnackbarHostState() }
+        val deleted = stringResource(R.string.charity_custom_days_deleted)
+        Scaffold(modifier, snackbarHost = { SnackbarHost(hostState) }) { padding ->
+            Column(Modifier.fillMaxSize().padding(padding).padding(vertical = 16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(stringResource(R.string.save_schedule_continuation_title), style = AppTypography.Title,
+                    color = AppColors.textDark, modifier = Modifier.padding(horizontal = 16.dp))
+                LazyColumn(Modifier.weight(1f), content = DivergenceListBuilder(viewModel, available, picked, divergence, scope, deleted, hostState))
+                Column(Modifier.padding(horizontal = 16.dp)) {
+                    if (saving) {
+                        CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+                    } else if (picked.value.isNotEmpty()) {
+                        Button(onClick = { CollectionDaysCallback(0, viewModel, mutableStateOf(true)).invoke(picked.value, picked.value); picked.value = emptySet() },
+                            modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.divergence_days_save)) }
+                    } else {
+                        OutlinedButton(onClick = { datesOut.value = true }, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.dates_out)) }
+                        Button(onClick = { viewModel.saveSchedule(onDone) }, modifier = Modifier.fillMaxWidth()) {
+                            Text(stringResource(R.string.notification_settings_save))
                         }
-                    },
-                )
+                    }
+                }
             }
+        }
+        if (datesOut.value) DatesOutDialog(viewModel, datesOut)
+        val conflicts = viewModel.conflictsState.collectAsState().value
+        if (conflicts.isNotEmpty()) {
+            AlertDialog(
+                onDismissRequest = { viewModel.conflictsState.value = emptyList() },
+                title = { Text(stringResource(R.string.charity_conflicts_title)) },
+                text = { Column { conflicts.forEach { Text(it.date + " · " + (it.store.name ?: "")) } } },
+                confirmButton = {
+                    TextButton(onClick = { scope.launch { CancelOrdersCoroutine(viewModel, conflicts, null).invoke(this) } }) {
+                        Text(stringResource(R.string.charity_conflicts_cancel))
+                    }
+                },
+            )
         }
     }
 
-    private fun toggled(days: List<DayOfWeek>, day: DayOfWeek): List<DayOfWeek> =
-        if (day in days) days - day else (days + day).sorted()
+    /**
+     * The dates out, picked on [DateRangeDialogContent]: its bottom panels show while dates are
+     * picked (mark or remove them) or once they are marked (confirm). Confirming saves the dates out
+     * as unavailable custom days, drops the ones removed, and closes the dialog ([open]).
+     */
+    @Composable
+    private fun DatesOutDialog(viewModel: CharityScheduleViewModel, open: MutableState<Boolean>) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val hostState = remember { SnackbarHostState() }
+        val before = remember { viewModel.divergenceDaysState.value.filterNot { it.isAvailable } }
+        val out = remember { mutableStateOf(before.mapTo(LinkedHashSet()) { it.date } as Set<LocalDate>) }
+        val highlighted = remember { mutableStateOf(emptyList<LocalDate>()) }
+        val unchanged = remember { mutableStateOf(true) }
+        val confirmBar = remember { derivedStateOf { if (highlighted.value.isEmpty() && !unchanged.value) 0.dp else 104.dp } }
+        val markPanel = remember { derivedStateOf { if (highlighted.value.isEmpty()) 154.dp else 0.dp } }
+        val onConfirm: (Set<LocalDate>, Boolean) -> Unit = { dates, nothingMarked ->
+            if (!nothingMarked) {
+                viewModel.removeDivergenceDays(before.filter { it.date !in dates })
+                val days = dates.mapTo(LinkedHashSet()) { LocalDivergenceDay(it, false) }
+                CollectionDaysCallback(0, viewModel, open).invoke(days, days)
+            }
+        }
+        Dialog(onDismissRequest = { open.value = false }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            Scaffold(snackbarHost = { SnackbarHost(hostState) }) { padding ->
+                DateRangeDialogContent(padding, confirmBar, markPanel, viewModel.usualScheduleState.value, scope, { open.value = it }, out,
+                    remember { mutableStateOf(null) }, highlighted, onConfirm, unchanged, remember { Ref.ObjectRef<Job?>() }, hostState,
+                    remember { mutableStateOf(LocalDate.now()) }, context)
+            }
+        }
+    }
 
     /**
      * A charity item: its name and description while loaded, a way to its inventory, which hands
@@ -107,7 +154,10 @@ object Pages {
                 else -> {
                     Text(item.displayName.ifEmpty { item.information.name }, style = AppTypography.Title,
                         color = AppColors.textDark)
-                    item.displayDescription?.let { Text(it, style = AppTypography.body) }
+                    (item.displayDescription ?: item.information.description)?.let { Text(it, style = AppTypography.body) }
+                    Text(DateFormatter.formatPickupInterval(LocalContext.current, item.pickupInterval_), style = AppTypography.body)
+                    item.store.storeLocation.address.streetAddress?.let { Text(it, style = AppTypography.body) }
+                    item.information.collectionInfo?.let { Text(it, style = AppTypography.body) }
                     Button(onClick = { onSelect(item.information.itemId) }, modifier = Modifier.fillMaxWidth()) {
                         Text(stringResource(R.string.charity_inventory_title))
                     }

@@ -13,6 +13,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -48,6 +49,8 @@ class SheetContentLambda(
         val insets = padding as? PaddingValues ?: PaddingValues()
         val week = plan.weekNumberFlow.collectAsState().value
         val schedule = plan.scheduleFlow.collectAsState().value
+        // The week is loaded again each time the tab is shown: collection days or donations may have changed since.
+        LaunchedEffect(plan) { plan.loadSchedule() }
         val scope = rememberCoroutineScope()
         val selectedStore = remember { mutableStateOf("") }
         val showStoreDetails = remember { mutableStateOf("") }

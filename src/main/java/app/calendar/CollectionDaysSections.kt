@@ -1,12 +1,16 @@
 package app.calendar
 
 import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -31,12 +35,13 @@ fun LazyItemScope.IntroductionSection(viewModel: CharityScheduleViewModel, avail
 fun CalendarOverviewSection(viewModel: CharityScheduleViewModel, selectedState: MutableState<Set<LocalDivergenceDay>>) {
     val usual = viewModel.usualScheduleState.collectAsState().value
     val divergence = viewModel.divergenceDaysState.collectAsState().value
-    CalendarPicker(
+    // The picker's grid scrolls on its own, so inside the screen's list it gets a bounded height.
+    Box(Modifier.heightIn(max = 480.dp)) { CalendarPicker(
         daysOfWeek = usual,
         divergenceDays = divergence.mapTo(HashSet()) { it.date },
         onDatesSelected = { dates -> selectedState.value = dates.mapTo(LinkedHashSet()) { LocalDivergenceDay(it, it.dayOfWeek !in usual) } },
         selectedDates = selectedState.value.map { it.date },
-    )
+    ) }
 }
 
 /** A month picker whose open weekdays are named ("MONDAY"...), as the date range dialog lists them. */

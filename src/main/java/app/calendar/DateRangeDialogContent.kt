@@ -180,7 +180,10 @@ fun DateRangeDialogContent(
                     .height(Dimens.buttonHeight),
                 text = stringResource(id = R.string.mark_dates_out_button),
                 onClick = {
-                    val dates = selectedDatesState.value.sorted()
+                    // The picked dates become dates out; the banner tells which.
+                    val dates = highlightedDatesState.value.sorted()
+                    selectedDatesState.value += dates
+                    highlightedDatesState.value = emptyList()
                     resultRef.element?.cancel()
                     resultRef.element = coroutineScope.launch {
                         // true selects the selection-based wording.
@@ -197,7 +200,9 @@ fun DateRangeDialogContent(
                 text = stringResource(id = R.string.remove_dates_out_button),
                 variant = ButtonVariant.DANGER,
                 onClick = {
-                    val dates = selectedDatesState.value.sorted()
+                    val dates = highlightedDatesState.value.sorted()
+                    selectedDatesState.value -= dates.toSet()
+                    highlightedDatesState.value = emptyList()
                     resultRef.element?.cancel()
                     resultRef.element = coroutineScope.launch {
                         DateRangeSnackbarEffect(dates, false, context, snackbarHostState)

@@ -1,15 +1,12 @@
 package app.calendar
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.HorizontalDivider
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
-import androidx.compose.ui.unit.dp
-import app.components.CollectionDayRow
 import app.util.groupConsecutiveDays
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.response.charity.LocalDivergenceDay
@@ -33,11 +30,12 @@ fun DaysHeader(days: List<LocalDivergenceDay>) {
 }
 
 /**
- * One run of consecutive custom days with its delete button. Deleting removes the run, saves the schedule
- * and then shows [message]. A divider follows every run but the last of [allDays].
+ * One run of consecutive custom days ([group], one of [allDays]'s runs), drawn by the first commit's
+ * [CollectionDaysListItem]: its delete button removes the run, saves the schedule and then shows
+ * [message]; a divider follows every run but the last.
  */
 @Composable
-fun SkippedDaysSection(
+fun LazyItemScope.SkippedDaysSection(
     group: List<LocalDivergenceDay>,
     viewModel: CharityScheduleViewModel,
     scope: CoroutineScope,
@@ -45,16 +43,6 @@ fun SkippedDaysSection(
     allDays: List<LocalDivergenceDay>,
     snackbarHostState: SnackbarHostState
 ) {
-    val onDelete = remember(viewModel, group, scope, message) {
-        DeleteCollectionDaysAction(viewModel, group, scope, snackbarHostState, message, 0)
-    }
-    CollectionDayRow(days = group, onDeleteClick = onDelete)
     val groups = allDays.groupConsecutiveDays()
-    if (groups.indexOfFirst { it.firstOrNull()?.date == group.firstOrNull()?.date } < groups.size - 1) {
-        HorizontalDivider(
-            modifier = Modifier.padding(horizontal = Dimens.horizontalPadding),
-            thickness = 1.dp,
-            color = AppColors.dividerColor
-        )
-    }
+    CollectionDaysListItem(groups, viewModel, scope, message, ArrayList(allDays), snackbarHostState, 0).drawItem(this, groups.indexOf(group))
 }

@@ -19,8 +19,11 @@ object BoxLayout {
     /** items(count) { index -> content(index) } with a lowered cell lambda (scope, index, composer, changed). */
     @JvmStatic
     fun addItems(scope: LazyGridScope, count: Int, content: Any) {
+        // A composable lambda instance is every FunctionN at once, so a cast checking its arity (it reports 2) fails.
         @Suppress("UNCHECKED_CAST")
-        val cell = content as Function4<LazyGridItemScope, Int, Composer, Int, Unit>
+        val cell = (content as? androidx.compose.runtime.internal.ComposableLambda)
+            ?.let { lambda -> { s: LazyGridItemScope, i: Int, c: Composer, changed: Int -> lambda.invoke(s, i, c, changed); Unit } }
+            ?: content as Function4<LazyGridItemScope, Int, Composer, Int, Unit>
         scope.items(count) { index -> LoweredCell(cell, this, index) }
     }
 

@@ -22,6 +22,7 @@ import app.zenvizo.model.PickupQuestionResponse
 import app.zenvizo.state.ZenviZoController
 import lanleren.LanleRenViewModel
 import app.checkout.CharityItemsEffect
+import app.checkout.OrderStateEffect
 import app.checkout.PaymentOptionsFragment as CharityPaymentSelector
 import app.checkout.SheetActionFunction
 import app.charity.CharityTermsAction as DispatchFunction
@@ -276,6 +277,9 @@ class ScreenContent2(
                 val effectBlock = effect as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V_2.g(charities, effectBlock, composer)
+                // The order's answer (sold out, an error) is told here as on the checkout destination.
+                val createOrderState = V_2.t(selector.viewModel.createOrderState, composer).value
+                V_2.g(createOrderState, OrderStateEffect(selector, null) as Function2<Any?, Any?, Any?>, composer)
                 val uriHandler = composer.consume(y0_2.p) as o1_2
                 // The value is cast to a non-null CharityItem, so this throws if the view model
                 // holds null.

@@ -1,9 +1,18 @@
 package app.jobs.charity
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.findViews
 import com.app.tgtg.R
@@ -32,4 +41,25 @@ internal fun startCharityApp(): MainCharityActivity {
     val next = awaitNextActivity(splash)
     assertEquals(MainCharityActivity::class.java.name, next.component!!.className)
     return Robolectric.buildActivity(MainCharityActivity::class.java, next).setup().get()
+}
+
+/** Clicks the charity tab bar's item tagged [tag] (HomeTab, PlanTab, ProfileTab): their labels are all alike. */
+internal fun Screen.clickTag(tag: String) {
+    roots().flatMap { root -> findViews(root) { it is RootForTest } }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+        .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+    frames()
+}
+
+/** Taps, as a finger does, the text [text] in the topmost window showing it: a calendar's day takes taps, not clicks. */
+internal fun Screen.tap(text: String) {
+    await { texts().contains(text) }
+    val (root, node) = roots().reversed().flatMap { root -> findViews(root) { it is RootForTest } }.firstNotNullOf { root ->
+        (root as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.let { root to it }
+    }
+    val at = node.boundsInRoot.center
+    val time = SystemClock.uptimeMillis()
+    (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+    (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
+    frames()
 }
