@@ -34,4 +34,18 @@ class AcceptDonationTest {
         assertEquals(OrderId(order.id), next.getParcelableExtra<OrderId>("ORDERID"))
         assertEquals("AUTHORIZED", backend.server.state.payments["pay-" + order.id])
     }
+
+    @Test
+    fun aDonationTakenMeanwhileIsToldSoldOut() {
+        backend.signInCharityPartner()
+        val screen = Screen(startCharityApp())
+        screen.click("Green Grocer - Market (Vegetable donation)")
+        screen.click("Accept donation")
+        screen.awaitText("Unsold fruit and vegetables for the food bank.")
+        // Another charity takes the donation while this one reads its terms.
+        backend.server.state.items["3001"]!!.stock = 0
+        screen.click("Continue")
+        screen.awaitText("Sold out")
+        assertEquals(emptyList<Any>(), backend.server.state.orders.values.toList())
+    }
 }

@@ -3,7 +3,11 @@ package app.jobs.charity
 import app.testing.Screen
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.core.CharityItemScreen
+import android.text.format.DateFormat
 import app.testing.Backend
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.util.Date
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +30,21 @@ class CharityItemTest {
         Screen(activity).await { "3001" in backend.server.state.passedOnDonations }
         Screen(activity).await { activity.navController!!.currentBackStackEntry?.destination?.hasRoute(CharityItemScreen::class) == false }
         Screen(activity).await { Screen(activity).texts().let { "Corner Bakery - Harbour (Bread donation)" in it && donation !in it } }
+    }
+
+    @Test
+    fun theDonationsPageShowsItsDescriptionPickupWindowAddressAndCollectionInfo() {
+        backend.signInCharityPartner()
+        val activity = startCharityApp()
+        val screen = Screen(activity)
+        screen.click(donation)
+        // The pickup starts at 20:00 and ends at 21:00 UTC, today or tomorrow, shown in the device's time format.
+        val (start, end) = listOf(20, 21).map { DateFormat.getTimeFormat(activity).format(Date.from(LocalDate.now(ZoneOffset.UTC).atTime(it, 0).toInstant(ZoneOffset.UTC))) }
+        screen.await {
+            screen.texts().let { shown ->
+                shown.containsAll(listOf("Unsold fruit and vegetables for the food bank.", "Market Square 4, 1100 Copenhagen", "Ask at the back door.")) &&
+                    shown.any { it.endsWith("$start - $end") }
+            }
+        }
     }
 }

@@ -1,15 +1,12 @@
 package app.jobs.charity
 
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.testing.Backend
 import app.testing.Screen
-import app.testing.findViews
 import com.app.tgtg.model.remote.user.response.charity.CharityDaySchedule
 import app.ui.SuccessState
+import java.time.DayOfWeek
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +24,7 @@ class WeekPlanTest {
         val activity = startCharityApp()
         val screen = Screen(activity)
         screen.awaitText("City Food Bank")
-        clickTag(screen, "PlanTab")
+        screen.clickTag("PlanTab")
         val plan = activity.charityPlanViewModel
         screen.awaitText("Week " + plan.weekNumberFlow.value)
         screen.await { plan.scheduleFlow.value is SuccessState }
@@ -37,10 +34,21 @@ class WeekPlanTest {
         assertEquals(3, days.count { it is CharityDaySchedule.Unavailable })
     }
 
-    /** The tab bar's labels are all alike; its items are told apart by their test tags. */
-    private fun clickTag(screen: Screen, tag: String) {
-        screen.roots().flatMap { root -> findViews(root) { it is RootForTest } }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
-            .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
-        screen.frames()
+    @Test
+    fun thePlanTabShowsTheCollectionDaysChangedSinceItWasFirstShown() {
+        backend.signInCharityPartner()
+        val activity = startCharityApp()
+        val screen = Screen(activity)
+        screen.clickTag("PlanTab")
+        val plan = activity.charityPlanViewModel
+        screen.await { (plan.scheduleFlow.value as? SuccessState)?.days?.count { it is CharityDaySchedule.Unavailable } == 3 }
+        screen.clickTag("HomeTab")
+        screen.click("Manage collection days")
+        screen.click(DayOfWeek.WEDNESDAY.getDisplayName(TextStyle.FULL, Locale.getDefault()))
+        screen.await { "WEDNESDAY" in backend.server.state.generalSchedule().toString() }
+        screen.click("Save")
+        screen.awaitText("Manage collection days")
+        screen.clickTag("PlanTab")
+        screen.await { (plan.scheduleFlow.value as? SuccessState)?.days?.count { it is CharityDaySchedule.Unavailable } == 2 }
     }
 }
