@@ -9,6 +9,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import java.io.File
 import java.io.InputStream
@@ -28,6 +29,7 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
     init {
         server.executor = Executors.newFixedThreadPool(4)
         server.createContext("/") { exchange -> handle(exchange) }
+        state.baseUrl = url
     }
 
     fun start(): BackendServer = apply { server.start() }
@@ -59,9 +61,10 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
         }
         val bytes = when (val b = answer.body) {
             null, JsonNull -> ByteArray(0)
+            is JsonPrimitive -> if (answer.contentType == Answer.HTML) b.content.toByteArray() else b.toString().toByteArray()
             else -> b.toString().toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=UTF-8")
+        exchange.responseHeaders.add("Content-Type", answer.contentType)
         if (answer.code == 204 || bytes.isEmpty()) {
             exchange.sendResponseHeaders(answer.code, -1)
         } else {
@@ -107,9 +110,12 @@ class BackendServer(port: Int = 0, seed: InputStream? = null) {
     }
 }
 
-class Answer(val code: Int, val body: JsonElement?) {
+class Answer(val code: Int, val body: JsonElement?, val contentType: String = "application/json; charset=UTF-8") {
     companion object {
+        const val HTML = "text/html; charset=UTF-8"
         fun ok(body: JsonElement?) = Answer(200, body)
+        /** A web page (the body's text). */
+        fun page(html: String) = Answer(200, kotlinx.serialization.json.JsonPrimitive(html), HTML)
         /** A success without a body, as 200: the app's error-handling call takes a 204 (no body at all) for a failure. */
         fun noContent() = Answer(200, null)
         fun error(code: Int, errorCode: String, message: String = errorCode) = Answer(

@@ -126,6 +126,10 @@ class BackendState(seed: JsonObject) {
     val charityPartners = HashSet<String>()
     /** Set by a test: this app version is too old, so the app settings carry a blocking update message. */
     var updateRequired = false
+    /** The server messages' pages by name (the seed's title and text); the app settings point at them. */
+    private val serverMessages = seed["server_messages"]?.jsonObject ?: JsonObject(emptyMap())
+    /** This server's own URL, for the links it hands out. */
+    var baseUrl = "http://127.0.0.1/"
     /** Donations (items of order_type CHARITY) the charity passed on; they are no longer offered to it. */
     val passedOnDonations = HashSet<String>()
     /** Messages the charity partners sent to support. */
@@ -188,6 +192,9 @@ class BackendState(seed: JsonObject) {
             path == "test/c2cReferral" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.c2cCampaign = true; it.c2cPopup = query["popup"]; Answer.noContent() }
                 ?: Answer.error(404, "NOT_FOUND")
             path == "test/requireUpdate" -> { updateRequired = true; return Answer.noContent() }
+            seg.size == 2 && seg[0] == "messages" -> return serverMessages[seg[1]]?.jsonObject?.let { m ->
+                Answer.page("<html><body><h1>${m.str("title")}</h1><p>${m.str("body")}</p></body></html>")
+            } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
                 ?: Answer.error(400, "MISSING_EMAIL")
             path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
@@ -468,8 +475,8 @@ class BackendState(seed: JsonObject) {
     // --- users and settings ---
 
     private fun appSettings() = buildJsonObject {
-        put("privacy_url", "http://127.0.0.1/privacy"); put("manufacturer_terms_url", "http://127.0.0.1/terms"); put("user_referral_terms_url", "http://127.0.0.1/referral-terms")
-        if (updateRequired) put("server_message", buildJsonObject { put("url", "http://127.0.0.1/update"); put("is_blocking", true); put("needs_update", true) })
+        put("privacy_url", "http://127.0.0.1/privacy"); put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("manufacturer_terms_url", "http://127.0.0.1/terms"); put("user_referral_terms_url", "http://127.0.0.1/referral-terms")
+        if (updateRequired) put("server_message", buildJsonObject { put("url", baseUrl + "messages/update"); put("is_blocking", true); put("needs_update", true) })
     }
 
     private fun userData(u: User) = buildJsonObject {

@@ -17,12 +17,14 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.compat.ApiCompat
 import app.consent.OptInViewModel
+import app.consent.details.DetailsModel
+import consent.DetailsItem
 import app.databinding.OptInBinding
 import app.view.ViewFinder
 
 /**
- * onDismissCallback runs only through onOptInClicked. The other buttons call dismiss() directly
- * and skip it.
+ * OK (and back) answers through onOptInClicked; close and Not now go on without an answer through
+ * onConfirmCallback; Details and Customise show the purposes over this dialog, which stays for the answer.
  */
 internal class OptInDialog(
     private val onDismissCallback: (() -> Unit)? = null,
@@ -71,13 +73,13 @@ internal class OptInDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.btnClose.setOnClickListener { dismiss() }
+        binding!!.btnClose.setOnClickListener { onNotNow() }
         binding!!.btnBack.setOnClickListener { dismiss() }
         binding!!.btnOptIn.setOnClickListener { onOptInClicked() }
-        binding!!.btnCustomize.setOnClickListener { dismiss() }
-        binding!!.btnHide.setOnClickListener { dismiss() }
+        binding!!.btnCustomize.setOnClickListener { showDetails() }
+        binding!!.btnHide.setOnClickListener { onNotNow() }
 
-        binding!!.btnDetails.setOnClickListener { dismiss() }
+        binding!!.btnDetails.setOnClickListener { showDetails() }
         // A touch outside does not close the dialog. Only the buttons or back do.
         dialog?.setCanceledOnTouchOutside(false)
 
@@ -123,6 +125,24 @@ internal class OptInDialog(
         // Runs before dismiss() so the caller is notified while the dialog is still attached.
         onDismissCallback?.let { it() }
         dismiss()
+    }
+
+    /** Goes on without storing a choice, so the dialog is asked again at the next start. */
+    private fun onNotNow() {
+        onConfirmCallback?.let { it() }
+        dismiss()
+    }
+
+    /** The purposes the consent covers, in DetailsDialog. */
+    private fun showDetails() {
+        val sections = arrayListOf(
+            R.string.consent_necessary_title to R.string.consent_necessary_body,
+            R.string.consent_analytics_title to R.string.consent_analytics_body,
+            R.string.consent_marketing_title to R.string.consent_marketing_body,
+        ).mapTo(ArrayList()) { (title, body) -> DetailsItem(title, items = arrayListOf(body)) }
+        DetailsDialog().apply {
+            arguments = Bundle().apply { putParcelable("Details", DetailsModel(R.string.consent_details_title, R.string.login_screen_consent_body, sections)) }
+        }.show(childFragmentManager, "Details")
     }
 
     companion object {

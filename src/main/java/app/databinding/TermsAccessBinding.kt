@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.LinearLayout
@@ -15,7 +16,7 @@ import app.binding.ViewBinding
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.terms.TermsConsentView
 
-/** The sign-up terms screen: the country field, the terms box and the sign-up button. */
+/** The sign-up terms screen: the country field, the terms box, the newsletter box and the sign-up button. */
 class TermsAccessBinding(
     private val rootView: FrameLayout,
     val header: LinearLayout,
@@ -23,6 +24,7 @@ class TermsAccessBinding(
     val content: ScrollView,
     val etCountryText: TextView,
     val termsConsent: TermsConsentView,
+    val newsletterBox: CheckBox,
     val btnSignup: Button,
     val loadingView: ProgressBar,
 ) : ViewBinding {
@@ -52,10 +54,12 @@ class TermsAccessBinding(
                 setPadding(0, padding / 2, 0, padding / 2)
             }
             val consent = TermsConsentView(context)
+            val newsletter = CheckBox(context).apply { setText(R.string.login_screen_optin_newsletter_body) }
             val signUp = Button(context).apply { setText(R.string.login_screen_continue); isEnabled = false }
             val matchWidth = { LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
             form.addView(country, matchWidth())
             form.addView(consent, matchWidth())
+            form.addView(newsletter, matchWidth())
             form.addView(signUp, matchWidth())
             content.addView(form)
             column.addView(header, matchWidth())
@@ -63,7 +67,7 @@ class TermsAccessBinding(
             root.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             val loading = ProgressBar(context).apply { visibility = View.GONE }
             root.addView(loading, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-            return TermsAccessBinding(root, header, back, content, country, consent, signUp, loading)
+            return TermsAccessBinding(root, header, back, content, country, consent, newsletter, signUp, loading)
         }
     }
 }

@@ -149,8 +149,10 @@ class TermsAccessViewModel(
         stateHolder.value.postValue(TermsState(isLoading = true))
         try {
             val locale = Locale.getDefault()
+            // The terms and privacy links come with the app settings (a signed-out start hasn't loaded them).
+            val links = appStartRepository.apiService.getAppSettings().getOrNull() ?: userRepository.getAppSettings()
             val list = Locale.getISOCountries()
-                .map { iso -> Country(iso, Locale("", iso).getDisplayCountry(locale)) }
+                .map { iso -> Country(iso, Locale("", iso).getDisplayCountry(locale), links.termsUrl, links.privacyUrl) }
                 .sortedBy { it.displayName }
             countries = ArrayList(list)
             val detected = AppUtils.findCountry(context, countries)

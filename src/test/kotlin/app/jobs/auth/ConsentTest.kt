@@ -1,6 +1,13 @@
 package app.jobs.auth
 
+import android.widget.ImageButton
 import androidx.fragment.app.DialogFragment
+import app.cookies.DetailsDialog
+import app.testing.findViews
+import app.testing.nextActivityOrNull
+import com.app.tgtg.activities.login.SplashActivity
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowLooper
 import app.testing.Backend
 import app.testing.appGraph
 import app.testing.awaitNextActivity
@@ -35,6 +42,39 @@ class ConsentTest {
         awaitUntil { runBlocking { consent.hasValidTimestamp() } }
         awaitUntil { backend.call("test/events").contains("\"analytics_consent\":true") }
         assertTrue(runBlocking { consent.hasConsent() })
+    }
+
+    /** Signs in, starts the app and taps [button] on the consent dialog; returns the splash and the dialog. */
+    private fun tapOnTheDialog(button: Int): Pair<SplashActivity, DialogFragment> {
+        backend.signIn("consent@example.com")
+        val splash = launchApp()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
+        viewWithText(dialog.requireView(), splash.getString(button)).performClick()
+        ShadowLooper.idleMainLooper()
+        return splash to dialog
+    }
+
+    @Test
+    fun notNowGoesOnWithoutStoringAChoice() {
+        val splash = tapOnTheDialog(R.string.login_screen_consent_hide).first
+        assertEquals(MainActivity::class.java.name, awaitNextActivity(splash).component!!.className)
+        assertFalse(runBlocking { appGraph().get(AnalyticsSender::class.java).hasValidTimestamp() })
+    }
+
+    @Test
+    fun detailsAndCustomiseShowThePurposesAndTheAnswerAfterThemIsStored() {
+        val (splash, dialog) = tapOnTheDialog(R.string.login_screen_consent_customize)
+        for (button in listOf(null, R.string.login_screen_consent_details)) {
+            button?.let { viewWithText(dialog.requireView(), splash.getString(it)).performClick(); ShadowLooper.idleMainLooper() }
+            val details = dialog.childFragmentManager.findFragmentByTag("Details") as DetailsDialog
+            viewWithText(details.requireView(), splash.getString(R.string.consent_marketing_body))
+            findViews(details.requireView()) { it is ImageButton }.single().performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertNull(nextActivityOrNull(splash, 500))
+        viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)).performClick()
+        assertEquals(MainActivity::class.java.name, awaitNextActivity(splash).component!!.className)
+        awaitUntil { runBlocking { appGraph().get(AnalyticsSender::class.java).hasValidTimestamp() } }
     }
 
     @Test

@@ -3,6 +3,9 @@ package app.jobs.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.app.tgtg.R
 import app.testing.Backend
 import backend.BackendState
 import app.testing.awaitNextActivity
@@ -32,9 +35,11 @@ class EmailSignInTest {
 
     private fun assertOpens(type: Class<*>, intent: Intent) = assertEquals(type.name, intent.component!!.className)
 
-    /** LoginActivity → email button: the email screen. */
+    /** The app's start (LoginActivity on a fresh install) → email button: the email screen. */
     private fun openEmailScreen(): EmailAccessActivity {
-        val login = open(LoginActivity::class.java, Intent())
+        val toLogin = awaitNextActivity(launchApp())
+        assertOpens(LoginActivity::class.java, toLogin)
+        val login = open(LoginActivity::class.java, toLogin)
         login.binding.btnEmail.performClick()
         val next = awaitNextActivity(login)
         assertOpens(EmailAccessActivity::class.java, next)
@@ -75,6 +80,30 @@ class EmailSignInTest {
         assertOpens(OptInActivity::class.java, optIn)
         assertEquals(listOf("new@example.com"), backend.server.state.users.values.map { it.email })
         assertTrue(signedIn())
+    }
+
+    @Test
+    fun theCountryAndTheNewsletterChosenOnTheTermsScreenGoWithTheSignUp() {
+        val terms = open(TermsAccessActivity::class.java, enterEmail("new@example.com"))
+        awaitUntil { terms.viewModel.country != null }
+        val views = terms.binding!!
+        val termsText = views.termsConsent.getChildAt(1) as TextView
+        assertEquals(listOf("http://127.0.0.1/terms-and-conditions", "http://127.0.0.1/privacy"), termsText.urls.map { it.url })
+        views.etCountryText.performClick()
+        val picker = terms.dialog!!
+        assertTrue(picker.isShowing)
+        val list = picker.contentView.findViewById<ListView>(R.id.listView)
+        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Italy" }, 0)
+        assertEquals("Italy", views.etCountryText.text.toString())
+        assertFalse(picker.isShowing)
+        assertFalse(views.newsletterBox.isChecked) // Italy asks for an explicit opt-in
+        views.newsletterBox.performClick()
+        views.termsConsent.termsCheckBox.performClick()
+        awaitUntil { views.btnSignup.isEnabled }
+        views.btnSignup.performClick()
+        awaitNextActivity(terms)
+        val user = backend.server.state.users.values.single()
+        assertEquals("IT" to true, user.countryId to user.newsletter)
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.nextActivityOrNull
 import app.userstate.AnalyticsSender
+import app.userstate.PreferencesManager
 import com.app.tgtg.activities.ServerMessageActivity
 import com.app.tgtg.activities.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -17,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 /** The server message screen: an update the backend demands at start is shown over the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +43,16 @@ class ServerMessageTest {
         assertTrue(next.getBooleanExtra(ServerMessageActivity.EXTRA_BLOCKING, false))
         assertTrue(next.getBooleanExtra(ServerMessageActivity.EXTRA_UPDATE, false))
         val screen = Robolectric.buildActivity(ServerMessageActivity::class.java, next).setup().get()
+        val page = shadowOf(screen.binding.webView).lastLoadedUrl
+        assertTrue(page.startsWith(backend.server.url))
+        assertTrue(backend.call(page.removePrefix(backend.server.url)).contains("Time to update"))
         assertEquals(View.VISIBLE, screen.binding.btnClose.visibility)
         screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!screen.isFinishing)
+        // Ok asks Play for the update; without the Play Store there is none, and the blocking screen stays.
+        screen.binding.btnClose.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(page, PreferencesManager.appDataStorage.getString(ServerMessageActivity.LAST_SEEN_KEY, null))
         assertTrue(!screen.isFinishing)
     }
 

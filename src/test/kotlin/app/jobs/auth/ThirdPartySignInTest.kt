@@ -18,6 +18,7 @@ import com.facebook.AccessToken
 import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +52,7 @@ class ThirdPartySignInTest {
 
     /** Taps [button] on the login screen, ticks the terms on the sheet once its country is set, and continues. */
     private fun continueOnTheSheet(button: (LoginActivity) -> View): Pair<LoginActivity, ThirdPartyTermsFragment> {
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, awaitNextActivity(launchApp())).setup().get()
         button(login).performClick()
         ShadowLooper.idleMainLooper()
         val sheet = login.supportFragmentManager.findFragmentByTag("TERMS") as ThirdPartyTermsFragment
@@ -68,6 +69,7 @@ class ThirdPartySignInTest {
         val login = continueOnTheSheet { it.binding.btnGoogle }.first
         val request = shadowOf(login).nextStartedActivityForResult
         assertEquals(4321, request.requestCode) // the Google sign-in's request code, as LoginActivity reads it
+        assertEquals(SignInHubActivity::class.java.name, login.packageManager.resolveActivity(request.intent, 0)!!.activityInfo.name)
         shadowOf(login).nextStartedActivity
         GoogleSignIn.signedInAccount = account
         shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK, Intent())

@@ -16,6 +16,8 @@ data class AppSettings(
     val serverMessage: ServerMessage? = null,
     @SerialName("privacy_url")
     val privacyUrl: String? = null,
+    @SerialName("terms_url")
+    val termsUrl: String? = null,
     @SerialName("manufacturer_terms_url")
     val manufacturerTermsUrl: String? = null,
     @SerialName("user_referral_terms_url")

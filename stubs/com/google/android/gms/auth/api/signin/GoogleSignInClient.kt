@@ -1,9 +1,10 @@
 // Stand-in for Google Sign-In's GoogleSignInClient (a sign-in service: README): builds the sign-in intent
-// that GoogleSignIn.getSignedInAccountFromIntent answers.
+// for SignInHubActivity (declared in the manifest), whose result GoogleSignIn.getSignedInAccountFromIntent answers.
 package com.google.android.gms.auth.api.signin
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -12,7 +13,7 @@ class GoogleSignInClient internal constructor(val context: Context, val options:
     fun getSignInMode(): Int = 4
 
     val signInIntent: Intent
-        get() = Intent(ACTION_SIGN_IN).setPackage(context.packageName)
+        get() = Intent(ACTION_SIGN_IN).setClass(context, SignInHubActivity::class.java)
 
     fun signOut(): Task<Void?> {
         GoogleSignIn.signedInAccount = null

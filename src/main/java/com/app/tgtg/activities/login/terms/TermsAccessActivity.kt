@@ -13,6 +13,7 @@ import app.databinding.TermsAccessBinding
 import app.login.TermsAccessViewModel
 import app.observers.CallbackObserver
 import app.payment.dialog.CountryPickerPopup
+import app.terms.ui.TermsAccessCallbacks
 import extensions.setDebouncedClickListener
 import app.util.AppUtils
 import com.app.tgtg.R
@@ -44,6 +45,7 @@ class TermsAccessActivity : InjectableActivity(14) {
                 )
         } else {
             binding!!.etCountryText.text = country.displayName
+            binding!!.newsletterBox.isChecked = !viewModel.consent.isOptedOut(country.iso)
             binding!!.termsConsent
                 .setTermsText(
                     this,
@@ -145,6 +147,12 @@ class TermsAccessActivity : InjectableActivity(14) {
             binding!!.etCountryText.setDebouncedClickListener {
                 viewModel.onSelectCountryClicked()
             }
+            // The loaded countries build the picker; a tap on the country shows it.
+            countryLiveData.value.observe(this@TermsAccessActivity) { TermsAccessCallbacks(this@TermsAccessActivity, 2).invoke(it) }
+            countryPickerEvent.observe(this@TermsAccessActivity) { e ->
+                e.getContentIfNotHandled()?.let { TermsAccessCallbacks(this@TermsAccessActivity, 4).invoke(binding!!.etCountryText) }
+            }
+            binding!!.newsletterBox.setOnClickListener { consent.set(binding!!.newsletterBox.isChecked) }
 
             binding!!.btnSignup.setDebouncedClickListener {
                 viewModel.onSignUpClicked()
