@@ -21,10 +21,9 @@ class SavedCardsTest {
 
     @Test
     fun theSavedCardsAreListedAndOneIsRemoved() {
-        backend.signIn("cards@example.com")
+        val manage = backend.openManageAccount("cards@example.com")
         backend.call("test/saveCard?email=cards@example.com&last4=4242")
         backend.call("test/saveCard?email=cards@example.com&last4=5555")
-        val manage = openManageAccount()
         Screen(manage).click(manage.getString(R.string.manage_account_payment_options))
         val next = awaitNextActivity(manage)
         assertEquals(PaymentOptionsActivity::class.java.name, next.component!!.className)

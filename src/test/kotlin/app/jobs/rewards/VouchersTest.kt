@@ -43,8 +43,7 @@ class VouchersTest {
 
     @Test
     fun aWrongCodeIsShownAsInvalidAndAfterAVoucherIsAddedTheSheetStartsAfresh() {
-        backend.signIn("vouchers@example.com")
-        val manage = openManageAccount()
+        val manage = backend.openManageAccount("vouchers@example.com")
         Screen(manage).click(manage.getString(R.string.manage_account_vouchers))
         val activity = Robolectric.buildActivity(VoucherActivity::class.java, awaitNextActivity(manage)).setup().get()
         val screen = Screen(activity)
