@@ -91,12 +91,13 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val navContainer: FrameLayout get() = fomoLayout
     val fomoLayout = FrameLayout(context).apply { visibility = View.GONE }
     val fomoText = TextView(context)
-    val btnPositive = Button(context)
+    val btnPositive = Button(context).apply { setText(R.string.item_view_reserve) }
     val btnReserve: Button get() = btnPositive
     val actionButton: Button get() = btnPositive
 
     val loadingView = FrameLayout(context).apply { visibility = View.GONE }
-    val itemReload = Button(context).apply { setText(R.string.retry_snackbar_message) }
+    /** The share control in the top bar (the activity's share listener is set on this name). */
+    val itemReload: ImageView get() = ibShare
     val bagSummaryView = BagSummaryView(context)
 
     override fun getRoot(): View = rootView
@@ -135,7 +136,6 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         page.addView(bottomSheet, frame(ViewGroup.LayoutParams.WRAP_CONTENT, bottom = true))
 
         loadingView.addView(ProgressBar(context), FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER))
-        loadingView.addView(itemReload, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM or android.view.Gravity.CENTER_HORIZONTAL))
         page.addView(loadingView, frame(ViewGroup.LayoutParams.MATCH_PARENT))
         page.addView(bagSummaryView, frame(ViewGroup.LayoutParams.WRAP_CONTENT, bottom = true))
 

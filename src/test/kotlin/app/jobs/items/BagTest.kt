@@ -1,75 +1,67 @@
 package app.jobs.items
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import app.di.Navigator
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A bag's page, opened as the lists open it (Navigator.openItemView). */
+/** A bag's page, opened by a tap on its card in Discover. */
 @RunWith(RobolectricTestRunner::class)
 class BagTest {
     @get:Rule val backend = Backend()
 
-    private fun openBag(itemId: String): ItemViewActivity {
-        backend.signIn("bag@example.com")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.openItemView(hostActivity = host, itemId = itemId)
-        val intent: Intent = shadowOf(host).nextStartedActivity
-        val page = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
-        awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
-        return page
-    }
+    private fun openBakeryBag(): ItemViewActivity = backend.openBagFromDiscover("bag@example.com", AT_BAKERY, "Bakery bag")
 
     @Test
     fun aBagsPageShowsTheBagFromTheBackend() {
-        val page = openBag("1001")
+        val page = openBakeryBag()
         assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.")))
     }
 
     @Test
-    fun reserveOpensTheCheckout() {
-        val page = openBag("1001")
-        page.binding.btnPositive.performClick()
+    fun theReserveButtonOpensTheCheckout() {
+        val page = openBakeryBag()
+        Screen(page, maxTasks = 50).click("Reserve")
         awaitUntil { page.supportFragmentManager.findFragmentByTag("CHECKOUT") != null }
     }
 
     @Test
-    fun theHeartFavouritesTheBagAndTappedAgainUnfavouritesIt() {
-        val page = openBag("1001")
+    fun theHeartFavouritesTheBagAndShowsItAndTappedAgainUnfavouritesIt() {
+        val page = openBakeryBag()
         val user = backend.server.state.users.values.single()
-        page.binding.favouriteIcon.performClick()
-        awaitUntil { "1001" in user.favourites }
-        awaitUntil { page.viewModel.favouriteUpdatingState.value == true }
-        page.binding.favouriteIcon.performClick()
-        awaitUntil { "1001" !in user.favourites }
+        val heart = page.binding.favouriteIcon
+        assertEquals("not favorite", heart.contentDescription)
+        heart.performClick()
+        awaitUntil { "1001" in user.favourites && heart.contentDescription == "favorite" }
+        heart.performClick()
+        awaitUntil { "1001" !in user.favourites && heart.contentDescription == "not favorite" }
     }
 
     @Test
-    fun shareSendsTheBagsLink() {
-        val page = openBag("1001")
-        page.binding.itemReload.performClick()
+    fun theShareIconSendsTheBagsLink() {
+        val page = openBakeryBag()
+        val share = page.binding.ibShare
+        assertTrue(share.isShown)
+        assertEquals("Share", share.contentDescription)
+        share.performClick()
         val chooser = shadowOf(page).nextStartedActivity
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/item/1001/"))
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/item/1001/"))
     }
 
     @Test
     fun aSoldOutBagShowsItsSoldOutStateAndNearbyBags() {
         backend.server.state.items["1004"]!!.stock = 0
-        val page = openBag("1004")
+        val page = backend.openBagFromDiscover("bag@example.com", AT_SUSHI_BAR, "Sushi box")
         awaitUntil { page.viewModel.refreshedState.value != null }
         val nearby = page.viewModel.refreshedState.value!!
         assertTrue(nearby.isNotEmpty() && nearby.none { it.information.itemId == "1004" })

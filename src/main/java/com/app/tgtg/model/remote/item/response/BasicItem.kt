@@ -92,6 +92,7 @@ abstract class BasicItem : Parcelable, app.parcel.DisplayParameters {
 
     fun changeFavorite(isFavorite: Boolean) {
         favorite = isFavorite
+        onFavoriteChangedListener?.invoke(isFavorite)
     }
 
     abstract override fun displayedParametersAreEqual(o: Any): Boolean

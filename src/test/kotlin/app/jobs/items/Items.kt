@@ -1,0 +1,69 @@
+package app.jobs.items
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.userstate.AppPreferences
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.discover2.BaseStoreItemView
+import app.testing.Backend
+import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import app.testing.findViews
+import app.util.NavigationTab
+import com.app.tgtg.R
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.model.remote.item.LatLngInfo
+import org.robolectric.Robolectric
+
+/** Where the seed's stores stand: a bag's store, picked as the location, leads Discover's Nearby row with it. */
+internal val AT_BAKERY = LatLngInfo(55.6761, 12.5683)
+internal val AT_SUSHI_BAR = LatLngInfo(55.672, 12.564)
+
+/** Signs [email] in at [place], saved as the location picker saves it, and starts MainActivity on [tab] as MainActivityLauncher does. */
+internal fun Backend.openMain(email: String, tab: NavigationTab, place: LatLngInfo = AT_BAKERY): MainActivity {
+    signIn(email)
+    AppPreferences.setSearchMode("Selected location")
+    AppPreferences.setLocation(place)
+    val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("DESTINATION", tab)
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+}
+
+/** The texts of the TextViews under [root]. */
+internal fun textsUnder(root: View): List<String> = findViews(root) { it is TextView }.map { (it as TextView).text.toString() }
+
+/** Taps [child] of the list [parent] at its centre, as a finger does. */
+internal fun tap(parent: ViewGroup, child: View) {
+    val x = child.left + child.width / 2f
+    val y = child.top + child.height / 2f
+    val now = SystemClock.uptimeMillis()
+    parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+    parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+}
+
+/** In Discover's feed of [main], taps the first card that shows [text]. */
+internal fun tapDiscoverCard(main: MainActivity, text: String) {
+    val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+    var card: View? = null
+    awaitUntil { card = findViews(feed) { it is BaseStoreItemView && textsUnder(it).any { t -> text in t } }.firstOrNull(); card != null }
+    tap(card!!.parent as ViewGroup, card!!)
+}
+
+/** Starts the activity [from] started, as the system does, and returns it. */
+internal inline fun <reified T : Activity> started(from: Activity): T =
+    Robolectric.buildActivity(T::class.java, awaitNextActivity(from)).setup().get()
+
+/** Signs [email] in at [place], opens Discover and taps the card of the bag [name]; its page, once loaded. */
+internal fun Backend.openBagFromDiscover(email: String, place: LatLngInfo, name: String): ItemViewActivity {
+    val main = openMain(email, NavigationTab.DISCOVER, place)
+    tapDiscoverCard(main, name)
+    val page = started<ItemViewActivity>(main)
+    awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
+    return page
+}
