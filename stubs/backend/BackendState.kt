@@ -491,7 +491,7 @@ class BackendState(seed: JsonObject) {
     private fun charityMethods() = JsonArray(listOf(buildJsonObject { put("payment_provider", "CHARITY"); put("display_name", "Charity") }))
 
     private fun userSettings(u: User) = buildJsonObject {
-        put("user_type", userType(u)); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
+        put("user_type", userType(u)); put("show_manufacturer_items", items.values.any { it.orderType == "MANUFACTURER" }); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
         if (u.c2cCampaign) put("mobile_c2c_referral", buildJsonObject {
             put("type", "PERSON_A_INCENTIVIZED"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
@@ -634,6 +634,13 @@ class BackendState(seed: JsonObject) {
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 } },
+            // The stores with bags, nearest first (a tap opens the store's preview), and the row that leads to the parcels.
+            buildJsonObject {
+                put("bucket_type", "STORE"); put("display_type", "CLASSIC"); put("filler_type", "Stores"); put("title", "Stores near you")
+                put("stores", JsonArray(stores.values.filter { s -> bags.any { it.storeId == s.str("store_id") } }.sortedBy { distanceKm(from, storeLatLng(it.str("store_id")!!)) }))
+            },
+            buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DELIVERY_TAB"); put("title", "Parcels delivered to your door"); put("button", "See all parcels") }
+                .takeIf { items.values.any { it.orderType == "MANUFACTURER" } },
         )
     }
 
@@ -732,9 +739,11 @@ class BackendState(seed: JsonObject) {
                 })
             }
         }
+        // The feed of all parcels opens with the card that tells their story (the about pages).
+        val story = listOf(buildJsonObject { put("type", "MANUFACTURER_STORY_CARD") }).takeIf { b.str("manufacturer_id").isNullOrEmpty() && phrase == null }.orEmpty()
         return buildJsonObject {
             put("navigation_header", JsonNull)
-            put("groups", JsonArray(listOf(buildJsonObject { put("type", "GROUP"); put("elements", JsonArray(elements)) })))
+            put("groups", JsonArray(listOf(buildJsonObject { put("type", "GROUP"); put("elements", JsonArray(story + elements)) })))
             put("event_data", buildJsonObject { put("available_item_count", parcels.count { it.stock > 0 }); put("sold_out_item_count", parcels.count { it.stock == 0 }) })
         }
     }

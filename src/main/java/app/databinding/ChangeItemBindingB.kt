@@ -5,14 +5,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.app.tgtg.R
 
-/** The manufacturer story card of the parcel feed; a tap on [aboutLayout] opens the story. */
+/** The manufacturer story card of the parcel feed, with its title; a tap on [aboutLayout] opens the story. */
 class ChangeItemBindingB(context: Context) : ViewBinding {
     private val rootView = FrameLayout(context)
     val aboutLayout: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         isClickable = true
+        addView(TextView(context).apply { setText(R.string.manufacturer_story_card_title) })
     }
 
     init {

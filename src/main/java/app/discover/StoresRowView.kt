@@ -54,8 +54,8 @@ class StoresRowView : DiscoverRowView {
         }
 
         adapter.run {
-            // A click before setDiscoverRow has run throws, because bucket is still uninitialised.
-            onClickListener = { clickedItem -> itemConsumer?.onItemClicked(clickedItem, bucket) }
+            // The tapped store goes out with this adapter, which carries the row's display and filler types.
+            onClickListener = { clickedItem -> itemConsumer?.onItemClicked(clickedItem, this) }
             binding.rvStores.adapter = this
         }
     }

@@ -1,6 +1,9 @@
 package app.discover3
 
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import app.item.viewmodel.ScreenName
+import app.store.view.StorePreviewFragment
 import app.callbacks.FavoritesBucketListener
 import android.content.Intent
 import android.view.View
@@ -31,7 +34,7 @@ class DiscoverScreenCallback(private val fragment: DiscoverFragment, private val
  * The Discover screen's observers and clicks, by [index]: 0 a bucket seen, 1 a card row seen, 2 the
  * verify-email banner, 3 the loaded rows, 4 the feed spinner, 5 the pull-to-refresh spinner, 6-8 the
  * settings results and the reloaded favourites bucket, 9 an error event, 10 a favourite changed,
- * 11 a referral answered, 12 a location error, 13 a search, 14 an item, 15 a header, 16 the quick filters left on.
+ * 11 a referral answered, 12 a location error, 13 a search, 14 an item or a store, 15 a header, 16 the quick filters left on.
  */
 internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
     val viewBinding = binding ?: return
@@ -83,8 +86,13 @@ internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
         11 -> if (value == true) refreshDiscover()
         12 -> viewBinding.loadingView.visibility = View.GONE
         13 -> DiscoverActionHandler(this, 13).invoke(value as? String ?: viewBinding.searchAndFilterView.searchText)
-        14 -> (value as? BasicItem)?.let {
-            Navigator.openItemView(hostActivity = requireActivity(), itemId = it.information.itemId, openedFrom = "DISCOVER")
+        14 -> when (value) {
+            is BasicItem -> Navigator.openItemView(hostActivity = requireActivity(), itemId = value.information.itemId, openedFrom = "DISCOVER")
+            // A store card of a stores row opens the store's preview sheet, as ItemActionHandler's store case does.
+            is StoreInformation -> value.storeId?.let { storeId ->
+                StorePreviewFragment().apply { arguments = bundleOf("storeId" to storeId, "openedFrom" to ScreenName.SCREEN_DISCOVER.value) }
+                    .show(parentFragmentManager, "StorePreviewFragment")
+            }
         }
         15 -> (value as? DiscoverBucket)?.let { openBucket(it) }
         else -> DiscoverActionHandler(this, 1).invoke(value)

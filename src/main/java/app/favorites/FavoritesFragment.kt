@@ -68,7 +68,7 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
 
     /* List / adapter */
     val favoritesAdapter =
-        SeltaRiaAdapter(this, mutableListOf()) { }
+        SeltaRiaAdapter(this, mutableListOf()) { FragmentActionDispatcher(this, 1).invoke() }
     private lateinit var paginationListener: PaginationListener
 
     /* Whether the screen view event has already been sent */

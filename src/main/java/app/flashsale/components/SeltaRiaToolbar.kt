@@ -43,7 +43,7 @@ fun SeltaRiaToolbar(
             IconButton(onClick = onBackPressed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             Text(text = item.store.storeNameAndBranch ?: item.displayName, modifier = Modifier.weight(1f), maxLines = 1)
             IconButton(onClick = onFavoriteClick) {
-                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = null)
+                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (isFavorite) "favorite" else "not favorite")
             }
         }
         Column(

@@ -2,6 +2,8 @@ package app.store.view2
 
 import android.content.Intent
 import app.discover.BucketHeaderView
+import app.di.Navigator
+import app.util.NavigationTab
 import app.discover2.DiscoverAdapter
 import app.discover2.DiscoverBucketAdapter
 import app.payment.dialog.PaymentMethodDialogFragment
@@ -13,7 +15,7 @@ import com.app.tgtg.activities.tabmepage.settings.solbenia.SolbeNiaActivity
 
 /**
  * One callback shape shared by several screens, picked by [kind]: 8 a bucket header tap (opens the
- * bucket's list), 15 a banner asking to be removed from the discover list, 16 the tap over a
+ * bucket's list, or the parcel feed for the delivery tab's row), 15 a banner asking to be removed from the discover list, 16 the tap over a
  * flash-sale bucket's header, 21 an error on the hidden stores screen, 27 the payment method
  * dialog's OK.
  */
@@ -24,6 +26,7 @@ class CallbackRouter(private val target: Any, private val kind: Int) : (Any?) ->
                 val header = target as BucketHeaderView
                 val fillerType = header.bucket.fillerType
                 val activity = AppUtils.findActivity(header.context) ?: return
+                if (header.bucket.displayType == "DELIVERY_TAB") return Navigator.navigate(activity, NavigationTab.MANUFACTURER)
                 if (fillerType.isNullOrEmpty()) return
                 val intent = Intent(activity, BrowseBucketActivity::class.java).putExtra("FILLER_TYPE", fillerType)
                 activity.startActivity(intent, ActivityTransitions.makeOptions(activity))

@@ -55,6 +55,14 @@ internal fun tapDiscoverCard(main: MainActivity, text: String) {
     tap(card!!.parent as ViewGroup, card!!)
 }
 
+/** Scrolls Discover's feed of [main] down, as a finger does, until a row shows [text]. */
+internal fun scrollDiscoverTo(main: MainActivity, text: String) {
+    val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+    awaitUntil {
+        findViews(feed) { it is TextView && it.isShown && it.text.toString() == text }.isNotEmpty().also { if (!it) feed.scrollBy(0, feed.height / 2) }
+    }
+}
+
 /** Starts the activity [from] started, as the system does, and returns it. */
 internal inline fun <reified T : Activity> started(from: Activity): T =
     Robolectric.buildActivity(T::class.java, awaitNextActivity(from)).setup().get()

@@ -12,6 +12,7 @@ import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
 import app.items.ui.ManufacturerItemViewModel
 import app.items.ui.ManufacturerScrollListener
+import app.items.ui.ManufacturerItemDetailsCallback
 import app.checkout.OrderFragment
 import app.checkout.PaymentOptionsFragment
 import share.SharingService
@@ -249,6 +250,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
         viewModel.item.observe(this) { item ->
             if (item != null) {
                 binding.invalidateAll()
+                ManufacturerItemDetailsCallback(this, 2).invoke(item)
             }
         }
 

@@ -1,9 +1,4 @@
 package com.app.tgtg.activities.tabdiscover.model.buckets
 
-import com.app.tgtg.R
-import com.app.tgtg.model.remote.discover.response.DiscoverBucket
-
-/** A row of store cards. */
-class StoreRow(val bucket: DiscoverBucket) : DiscoverRow() {
-    override fun getLayoutFile(): Int = R.layout.discover_stores_row
-}
+/** A row of store cards: the row StoresRowView draws, under the name the bucket repository gives it. */
+typealias StoreRow = StoresBucketRow
