@@ -1,52 +1,58 @@
 package app.jobs.items
 
-import android.app.Activity
-import android.content.Intent
-import app.di.Navigator
-import com.app.tgtg.R
-import app.itemdetail.SeltaRiaItemAction
+import androidx.recyclerview.widget.RecyclerView
+import app.discover.SeltaRiaView
 import app.testing.Backend
 import app.testing.Screen
-import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import app.testing.awaitUntil
+import app.testing.findViews
+import app.util.NavigationTab
+import com.app.tgtg.R
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
+import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.customview.FavoriteIconView
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
-import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
-/** Flash sales: their list, a flash sale's page and the favourite flash sales. */
+/** Flash sales: their list, a flash sale's page from Discover's flash-sales row, and the favourite flash sales. */
 @RunWith(RobolectricTestRunner::class)
 class FlashSalesTest {
     @get:Rule val backend = Backend()
 
-    private fun host(): Activity {
-        backend.signIn("flash@example.com")
-        return Robolectric.buildActivity(Activity::class.java).setup().get()
-    }
-
     @Test
-    fun theFlashSalesListShowsTheFlashSalesBucket() {
-        val host = host()
-        // As Discover's flash-sales row opens its "see all".
-        val intent = Intent(host, FlashSalesListActivity::class.java).putExtra("FILLER_TYPE", "FlashSales").putExtra("TITLE", "Flash sales")
-        val list = Robolectric.buildActivity(FlashSalesListActivity::class.java, intent).setup().get()
+    fun aTapOnTheFlashSalesRowsHeaderListsTheFlashSalesBucket() {
+        tapCell(flashSalesRow(), 0)
+        val list = started<FlashSalesListActivity>(main)
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
     }
 
-    /** Opens the flash sale's page as the lists open it, once it shows its reserve button. */
+    private lateinit var main: MainActivity
+
+    /** Discover's flash-sales row, once its cards are in: the row's list (the header's cell first, then a card a flash sale). */
+    private fun flashSalesRow(): RecyclerView {
+        main = backend.openMain("flash@example.com", NavigationTab.DISCOVER)
+        scrollDiscoverTo(main, "Flash sales")
+        val row = findViews(main.findViewById(R.id.recycler_stores)) { it is SeltaRiaView }.single()
+        val list = findViews(row) { it is RecyclerView }.single() as RecyclerView
+        awaitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        return list
+    }
+
+    /** The clickable view of the [position]th cell of [list], tapped. */
+    private fun tapCell(list: RecyclerView, position: Int) =
+        findViews(list.findViewHolderForAdapterPosition(position)!!.itemView) { it.isShown && it.hasOnClickListeners() }.first().performClick()
+
+    /** Taps the flash sale's card in Discover's flash-sales row; its page, once it shows its reserve button. */
     private fun openFlashSale(): SeltaRiaItemActivity {
-        val host = host()
-        Navigator.openItemView(itemActivityClass = SeltaRiaItemActivity::class.java, hostActivity = host, itemId = "4001")
-        val page = Robolectric.buildActivity(SeltaRiaItemActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tapCell(flashSalesRow(), 1)
+        val page = started<SeltaRiaItemActivity>(main)
         Screen(page).awaitText("Reserve")
         return page
     }
@@ -69,16 +75,6 @@ class FlashSalesTest {
     }
 
     @Test
-    fun theHeartOnAFlashSalesPageFavouritesIt() {
-        val page = openFlashSale()
-        val user = backend.server.state.users.values.single()
-        // What the toolbar's heart runs: the favourite is flipped, saved and tracked.
-        SeltaRiaItemAction(page, page.viewModel.selectedItem.value as SeltaRiaItem, 0).invoke()
-        awaitUntil { "4001" in user.favourites }
-        assertEquals(true, page.viewModel.isFavorite.value)
-    }
-
-    @Test
     fun reserveOnAFlashSaleOpensTheCheckout() {
         val page = openFlashSale()
         Screen(page).click("Reserve")
@@ -94,16 +90,25 @@ class FlashSalesTest {
     }
 
     @Test
-    fun favouriteFlashSalesAreListedAndCanBeUnfavourited() {
-        val host = host()
+    fun aFlashSaleFavouritedByItsHeartIsListedAmongTheFavouriteFlashSalesAndCanBeUnfavouritedThere() {
+        val page = openFlashSale()
         val user = backend.server.state.users.values.single()
-        user.favourites.addAll(listOf("4001", "1001"))
-        host.startActivity(Intent(host, SeltaRiaFavoritesListActivity::class.java))
-        val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        Screen(page).click("not favorite")
+        awaitUntil { "4001" in user.favourites }
+        Screen(page).await { "favorite" in Screen(page).texts() }
+        page.finish()
+
+        // Back on the main screen: the Favourites tab's flash-sales card, then its "see all".
+        main.findViewById<android.view.View>(R.id.tab_favorites).performClick()
+        Screen(main).click(main.getString(R.string.favourite_flash_sales_see_all))
+        val list = started<SeltaRiaFavoritesListActivity>(main)
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
-        awaitUntil { (list.binding.recyclerView as RecyclerView).childCount == 1 }
-        list.adapter.favoriteClickListener!!.accept(list.adapter.items.single())
+        // The row's heart, shown filled.
+        var heart: FavoriteIconView? = null
+        awaitUntil { heart = findViews(list.window.decorView) { it is FavoriteIconView && it.isShown }.singleOrNull() as FavoriteIconView?; heart != null }
+        assertEquals("favorite", heart!!.contentDescription)
+        heart!!.performClick()
         awaitUntil { "4001" !in user.favourites }
     }
 }
