@@ -3,9 +3,9 @@ package app.jobs.items
 import android.app.Activity
 import android.view.View
 import app.di.Navigator
-import app.favorites.FavoriteItemWrapper
 import app.favorites.FavoritesFragment
-import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.customview.FavoriteIconView
+import app.testing.findViews
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
@@ -51,8 +51,10 @@ class FavouritesTabTest {
     fun unfavouritingARowTakesItOffTheTabAndTheBackend() {
         val tab = openTab("1003")
         awaitUntil { tab.texts().contains("Vegetable bag") }
-        val row = tab.favoritesAdapter.items.filterIsInstance<FavoriteItemWrapper>().single { it.item != null }
-        tab.onItemRemoved(row.item as BasicItem)
+        // The row's heart, shown filled.
+        val heart = findViews(tab.binding!!.favoritesRv) { it is FavoriteIconView && it.isShown }.single()
+        assertEquals("favorite", heart.contentDescription)
+        heart.performClick()
         awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
         assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)
     }
@@ -61,9 +63,9 @@ class FavouritesTabTest {
     fun aBagUnfavouritedOnItsPageLeavesTheTabOnReturn() {
         val tab = openTab("1003", "1001")
         awaitUntil { tab.texts().containsAll(listOf("Vegetable bag", "Bakery bag")) }
-        // The bag's page, opened from the main screen as the lists open it; its heart tapped, then back.
+        // The bag's row tapped: its page, its heart tapped, then back.
         val main = tab.requireActivity() as MainActivity
-        Navigator.openItemView(hostActivity = main, itemId = "1001")
+        Screen(main).click("Bakery bag")
         val started = shadowOf(main).nextStartedActivityForResult
         val page = Robolectric.buildActivity(ItemViewActivity::class.java, started.intent).setup().get()
         awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
