@@ -51,7 +51,7 @@ fun PickupStatusSection(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        Text(text = stringResource(status), style = BodyStrongStyle)
+        Text(text = stringResource(status, pickupTime?.let { DateFormat.getMediumDateFormat(context).format(Date(it)) } ?: "").trim(), style = BodyStrongStyle)
         if (isPickedUp == true && pickupTime != null) {
             Text(text = DateFormat.getTimeFormat(context).format(Date(pickupTime)), style = CaptionStyle)
         }

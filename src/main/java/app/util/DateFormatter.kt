@@ -244,8 +244,9 @@ object DateFormatter {
         }
     }
 
+    /** The pickup window's times, which an item card shows after "Today" or "Tomorrow". */
     @JvmStatic
-    fun formatPickupDate(context: Context, interval: PickupInterval?): String = formatDay(context, interval?.intervalStart)
+    fun formatPickupDate(context: Context, interval: PickupInterval?): String = formatInterval(context, interval)
 
     /** The pickup window's times, "18:00 - 19:00". */
     @JvmStatic

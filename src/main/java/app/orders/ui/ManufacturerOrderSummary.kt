@@ -12,9 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.util.AppUtils
+import app.util.DateFormatter
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
@@ -33,8 +35,8 @@ object ManufacturerOrderSummary {
         ) {
             order.itemName?.let { Text(it, style = AppTypography.cardTitle, color = AppColors.TextPrimary) }
             order.storeNameAndBranch?.let { Text(it, style = AppTypography.body, color = AppColors.TextSecondary) }
-            stateText(order.state)?.let { Text(stringResource(it), style = AppTypography.bodyEmphasized, color = AppColors.accentText) }
-            Line(stringResource(R.string.order_view_quantity), order.quantity.toString())
+            stateText(order.state)?.let { Text(stringResource(it, DateFormatter.formatDate(LocalContext.current, order.timeOfPurchase)).trim(), style = AppTypography.bodyEmphasized, color = AppColors.accentText) }
+            Line(stringResource(R.string.checkout_quantity), order.quantity.toString())
             Line(stringResource(R.string.order_details_credits_item_price_title), AppUtils.formatPrice(order.totalPrice, 1))
             order.paymentMethodDisplayName?.let { Line(stringResource(R.string.order_details_payment_method_title), it) }
             footer?.invoke(order, currentComposer, 0)

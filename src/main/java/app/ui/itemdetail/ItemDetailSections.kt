@@ -104,7 +104,7 @@ object ItemDetailSections {
             )
             item?.let { Text(text = it.displayName, style = AppTypography.body, color = AppColors.textPrimary) }
             Text(
-                text = allergensInfo?.description ?: stringResource(R.string.itemview_allergens_desc_1),
+                text = allergensInfo?.description ?: stringResource(R.string.itemview_allergens_desc_1, "", ""),
                 style = AppTypography.body,
                 color = AppColors.textPrimary,
             )

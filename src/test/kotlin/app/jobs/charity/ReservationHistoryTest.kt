@@ -1,11 +1,13 @@
 package app.jobs.charity
 
+import android.text.format.DateFormat
 import app.checkout.payment.PaymentRepository
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.appGraph
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +27,9 @@ class ReservationHistoryTest {
         val activity = startCharityApp()
         val screen = Screen(activity)
         screen.click("Order history (1)")
-        screen.awaitText("Text order status redeemed")
+        // The row carries the purchase date that the app formats into its status text.
+        val bought = Date.from(backend.server.state.orders.values.single().created.toInstant())
+        screen.awaitText("Collected " + DateFormat.getMediumDateFormat(activity).format(bought))
         screen.awaitText(YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy")))
     }
 }
