@@ -25,7 +25,7 @@ class ParcelOrderTest {
         val screen = Screen(activity)
         screen.awaitText("Bread parcel")
         screen.click("Cancel order")
-        screen.click("Confirm text")
+        screen.click("Yes, cancel")
         return activity
     }
 

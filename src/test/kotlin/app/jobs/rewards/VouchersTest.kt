@@ -59,6 +59,6 @@ class VouchersTest {
         val next = awaitNextActivity(activity)
         assertEquals(VoucherClaimedActivity::class.java.name, next.component!!.className)
         assertEquals(listOf(code), vouchersOf("friend@example.com"))
-        Screen(Robolectric.buildActivity(VoucherClaimedActivity::class.java, next).setup().get()).awaitText("Bold text")
+        Screen(Robolectric.buildActivity(VoucherClaimedActivity::class.java, next).setup().get()).awaitText("Voucher claimed!")
     }
 }
