@@ -493,8 +493,9 @@ class BackendState(seed: JsonObject) {
     private fun userSettings(u: User) = buildJsonObject {
         put("user_type", userType(u)); put("show_manufacturer_items", false); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
-        if (u.c2cCampaign) put("mobile_c2c_referral", buildJsonObject {
-            put("type", "PERSON_A_INCENTIVIZED"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
+        put("mobile_c2c_referral", buildJsonObject {
+            put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
+            put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
             u.c2cPopup?.let { type -> put("popup_details", buildJsonObject { put("should_show", true); put("type", type); put("notification_id", 1) }) }
         })
         if (u.askDemographics) put("demographic_screens", JsonArray(listOfNotNull(

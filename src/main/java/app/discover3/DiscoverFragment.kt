@@ -429,7 +429,7 @@ class DiscoverFragment : HomeScreens() {
                         darkTheme = AppCompatDelegate.getDefaultNightMode() ==
                             AppCompatDelegate.MODE_NIGHT_YES,
                     ) {
-                        SharePopUp(context = LocalContext.current)
+                        ReferralComposable(this@DiscoverFragment, 2).compose()
                     }
                 }
             } else {

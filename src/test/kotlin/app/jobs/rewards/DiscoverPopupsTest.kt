@@ -1,17 +1,12 @@
 package app.jobs.rewards
 
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.api2.AppStartRepository
 import app.testing.Backend
-import app.testing.appGraph
 import app.testing.Screen
 import app.testing.awaitNextActivity
-import app.util.NavigationTab
+import app.testing.awaitUntil
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
-import kotlinx.coroutines.runBlocking
+import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import app.userstate.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,30 +17,29 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Discover's popups over the feed: the incentivised invite-friends popup and the loyalty card's welcome. */
+/** Discover's popups over the feed after a start from the launcher: the incentivised invite-friends popup and the loyalty card's welcome. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoverPopupsTest {
     @get:Rule val backend = Backend()
 
-    private fun openDiscover(email: String, hook: String): MainActivity {
-        backend.signIn(email)
-        backend.call("test/$hook&email=$email")
-        runBlocking { appGraph().get(AppStartRepository::class.java).loadAppStart() } // as the splash does at the next start
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("DESTINATION", NavigationTab.DISCOVER)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
-
+    /** The popup's Invite friends is acknowledged (it doesn't come back) and opens the invite screen, whose link carries the user's code. */
     @Test
-    fun theInviteFriendsPopupOpensTheInviteScreen() {
-        val main = openDiscover("popup@example.com", "c2cReferral?popup=INITIAL_POPUP")
-        Screen(main).click("Invite friends")
-        assertEquals(InviteFriendsActivity::class.java.name, awaitNextActivity(main).component!!.className)
+    fun theInviteFriendsPopupIsAcknowledgedAndItsInviteSharesTheUsersCode() {
+        val main = backend.launch("popup@example.com", "c2cReferral?popup=INITIAL_POPUP")
+        Screen(main).click(main.getString(R.string.referral_composable_3), last = true)
+        val next = awaitNextActivity(main)
+        assertEquals(InviteFriendsActivity::class.java.name, next.component!!.className)
+        val user = backend.server.state.users.values.single()
+        awaitUntil { user.c2cPopup == null }
+        val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, next).setup().get()
+        Screen(invite).click("Invite friends")
+        val text = awaitNextActivity(invite).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(user.referralCode) && !text.contains("c=&"))
     }
 
     @Test
     fun theFirstLoyaltyStampShowsTheWelcomeOnce() {
-        val main = openDiscover("stamps@example.com", "loyaltyCard?stamps=1")
+        val main = backend.launch("stamps@example.com", "loyaltyCard?stamps=1")
         val screen = Screen(main)
         screen.awaitText(main.getString(R.string.h4_loyalty_welcome_title))
         screen.click(main.getString(R.string.common_ok))
