@@ -19,6 +19,13 @@ import androidx.work.WorkManager
 import com.app.tgtg.favWidget.WidgetUpdateWorker
 import androidx.work.impl.WorkManagerImpl
 import org.junit.Before
+import org.junit.Assert.assertEquals
+import app.testing.awaitNextActivity
+import androidx.core.content.IntentCompat
+import com.app.tgtg.activities.deeplink.DeepLinkActivity
+import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.model.remote.ItemId
+import org.robolectric.Robolectric
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +51,23 @@ class FavouritesWidgetTest {
         favourite("1003")
         val id = shadowOf(manager).createWidget(FavouritesSmallWidget::class.java, R.layout.widget_favourites)
         awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_item, "Green Grocer", 8) }
+    }
+
+    /** Every favourite the backend holds is listed; a tap on a line opens its bag through the app's link. */
+    @Test
+    fun aTapOnAFavouritesLineOpensItsBag() {
+        backend.signIn("widget-tap@example.com")
+        favourite("1003")
+        favourite("1004")
+        val id = shadowOf(manager).createWidget(FavouritesSmallWidget::class.java, R.layout.widget_favourites)
+        val second = { shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.widget_item_2) }
+        awaitUntil { second().text.toString() == context.getString(R.string.widget_favourites_item, "Sushi Bar", 1) }
+        second().performClick()
+        val link = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(DeepLinkActivity::class.java.name, link.component!!.className)
+        val next = awaitNextActivity(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get())
+        assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
+        assertEquals(ItemId("1004"), IntentCompat.getParcelableExtra(next, "item_id", ItemId::class.java))
     }
 
     @Test
