@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.util.Consumer
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.analytics2.ContextType
 import app.callbacks.ItemConsumer
 import app.discover2.AdapterItem
 import app.discover2.BaseStoreItemView
@@ -23,6 +25,8 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.JobApplicationRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.JobBucketRow
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.ExtraCard
+import app.util.ImpressionTracker
+import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**
  * A bucket row of item cards (the favourites and every item bucket without a row of its own): the
@@ -39,7 +43,8 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
     private var favoriteClickConsumer: Consumer<Any?>? = null
     private var favoriteAdapterConsumer: Consumer<Any?>? = null
     private var seeAllConsumer: Consumer<Any?>? = null
-    private var impressionListener: ((DiscoverBucket) -> Unit)? = null
+    private var impressionListener: ((Any) -> Unit)? = null
+    private val impressions = ImpressionTracker()
     private var bucket: DiscoverBucket? = null
 
     /** This row's position in the feed. */
@@ -89,7 +94,8 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
 
     fun getVerticalPosition(): Int = rowPosition
 
-    fun setBucketImpressionListener(listener: (DiscoverBucket) -> Unit) {
+    /** Told the bucket once it shows, then the impression of each of its cards seen. */
+    fun setBucketImpressionListener(listener: (Any) -> Unit) {
         impressionListener = listener
     }
 
@@ -134,6 +140,12 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
             rowBucket?.extraCard ?: ExtraCard(),
         )
         favoriteAdapterConsumer?.accept(adapter)
-        rowBucket?.let { seen -> post { if (bucket === seen && isShown) impressionListener?.invoke(seen) } }
+        rowBucket?.let { seen ->
+            post { if (bucket === seen && isShown) impressionListener?.invoke(seen) }
+            val cards = items.map { it as? BasicItem ?: (it as? BucketItem)?.item }
+            list.doOnLayout {
+                if (bucket === seen && isShown) impressions.trackVisibleItems(cards, list.layoutManager as LinearLayoutManager, ContextType.BUCKET, seen.displayType, rowPosition) { impressionListener?.invoke(it) }
+            }
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
+import app.analytics2.Impression
 import app.di.Navigator
 import app.state.ListEvent
 import app.userstate.PrefUtils
@@ -28,7 +29,7 @@ class DiscoverScreenCallback(private val fragment: DiscoverFragment, private val
 }
 
 /**
- * The Discover screen's observers and clicks, by [index]: 0 a bucket seen, 1 a card row seen, 2 the
+ * The Discover screen's observers and clicks, by [index]: 0 a bucket seen (or a card impression in it), 1 a card row seen, 2 the
  * verify-email banner, 3 the loaded rows, 4 the feed spinner, 5 the pull-to-refresh spinner, 6-8 the
  * settings results and the reloaded favourites bucket, 9 an error event, 10 a favourite changed,
  * 11 a referral answered, 12 a location error, 13 a search, 14 an item, 15 a header, 16 the quick filters left on.
@@ -36,7 +37,7 @@ class DiscoverScreenCallback(private val fragment: DiscoverFragment, private val
 internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
     val viewBinding = binding ?: return
     when (index) {
-        0 -> (value as? DiscoverBucket)?.let {
+        0 -> if (value is Impression) discoverViewModel.impressionTracker.track(value) else (value as? DiscoverBucket)?.let {
             discoverViewModel.eventTrackingManager.trackEvent(AnalyticsEvent.SCREEN_DISCOVER, AnalyticsProperty.DISCOVER_BUCKET, it.displayType)
         }
         1 -> (value as? DiscoverRow)?.let {

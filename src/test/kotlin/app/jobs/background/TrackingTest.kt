@@ -5,6 +5,8 @@ import app.testing.Backend
 import app.testing.awaitUntil
 import app.util.NavigationTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import app.jobs.rewards.start
 import androidx.recyclerview.widget.RecyclerView
 import com.app.tgtg.R
 import app.api2.EventRepository
@@ -34,6 +36,17 @@ class TrackingTest {
         main.pause().stop().restart().resume()
         Thread.sleep(500)
         assertEquals(1, sent("HEARTBEAT"))
+    }
+
+    /** The cards seen in Discover's feed after a start from the launcher go out as impressions when the app comes back. */
+    @Test
+    fun theBagsSeenInTheDiscoverFeedReachTheBackend() {
+        val main = backend.start("feed@example.com")
+        val queued = appGraph().get(EventRepository::class.java).impressionStore
+        awaitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); runBlocking { queued.count() } > 0 }
+        main.pause().stop().restart().resume()
+        awaitUntil { sent("IMPRESSIONS") > 0 }
+        assertTrue(backend.call("test/events").contains("\"context_type\":\"BUCKET\""))
     }
 
     @Test
