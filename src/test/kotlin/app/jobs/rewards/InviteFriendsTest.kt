@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import com.app.tgtg.R
-import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity as V25InviteFriendsActivity
 import app.referral2.OpenedFrom
 import org.junit.Assert.assertEquals
@@ -16,24 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Invite friends (InviteFriendsActivity v1 and v25): the invite opens the share sheet with the invite message. */
+/** Invite friends v25 (the Profile tab's referral card opens it); v1 is reached from Discover's popup in DiscoverPopupsTest. */
 @RunWith(RobolectricTestRunner::class)
 class InviteFriendsTest {
     @get:Rule val backend = Backend()
-
-    @Test
-    fun theInviteButtonOpensTheShareSheet() {
-        backend.signIn("inviter@example.com")
-        val activity = Robolectric.buildActivity(InviteFriendsActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), InviteFriendsActivity::class.java)).setup().get()
-        val screen = Screen(activity)
-        screen.click("Invite friends")
-        val next = awaitNextActivity(activity)
-        assertEquals(Intent.ACTION_CHOOSER, next.action)
-        val send = next.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(activity.getString(R.string.invite_friends_activity_email_subject), send.getStringExtra(Intent.EXTRA_SUBJECT))
-    }
 
     @Test
     fun theV25ScreenCountsDownAndSharesTheInviteWithTheCode() {
