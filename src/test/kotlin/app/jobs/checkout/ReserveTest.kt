@@ -155,7 +155,7 @@ class ReserveTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         var next: Intent? = null
         screen.await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDERID"))
+        assertEquals(OrderId(order.id), next!!.getParcelableExtra<OrderId>("ORDER_ID"))
         StandInPayments.approvedDetails = null
         return cardId
     }
