@@ -353,6 +353,7 @@ class BackendState(seed: JsonObject) {
             path == "api/user/impact/v2/co2eSaved" -> Answer.ok(co2eSaved(user))
             path == "api/user/rewards/v1" || path == "api/user/rewards/v2" -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
             seg.size == 6 && path.startsWith("api/user/rewards/v2/") && seg[5] == "redeem" -> redeemReward(user, seg[4])
+            seg.size == 6 && path.startsWith("api/user/rewards/v2/order/") -> orderReward(user, seg[5])
             seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
                 ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
@@ -1116,6 +1117,12 @@ class BackendState(seed: JsonObject) {
             u.redeemedRewards[id]?.let { put("redeemed_at_utc", it) }
         }
     })
+
+    /** The reward a collected order of the user earned: one earned at the order's store. */
+    private fun orderReward(u: User, orderId: String): Answer {
+        val storeId = orders[orderId]?.takeIf { it.userId == u.id && it.state == "REDEEMED" }?.let { items[it.itemId]?.storeId }
+        return rewardsJson(u).firstOrNull { storeId != null && it.jsonObject.str("store_id") == storeId }?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+    }
 
     private fun redeemReward(u: User, rewardId: String): Answer {
         val reward = rewardsJson(u).firstOrNull { it.jsonObject.str("reward_id") == rewardId } ?: return Answer.error(404, "ENTITY_NOT_FOUND")

@@ -2,7 +2,11 @@ package app.jobs.rewards
 
 import app.testing.Screen
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import app.jobs.orders.createOrder
+import app.jobs.orders.openOrderFromMain
+import app.jobs.orders.swipe
+import app.testing.awaitNextActivity
+import org.junit.Assert.assertEquals
 import app.testing.Backend
 import app.testing.awaitUntil
 import backend.BackendState
@@ -17,28 +21,35 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Special rewards (SpecialRewardsActivity): a reward earned at a store is redeemed by swiping its slider. */
+/** Special rewards (SpecialRewardsActivity): a reward earned at a store is reached from the order that earned it and redeemed by swiping its slider. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialRewardsTest {
     @get:Rule val backend = Backend()
 
-    /** Signs up a user who collected three bags at the bakery, which earns its "Free coffee". */
+    /** Signs up a user who collected two bags at the bakery; a third collected there earns its "Free coffee". */
     private fun regular(): BackendState.User {
         backend.signIn("regular@example.com")
         val state = backend.server.state
         val user = state.users.values.single()
-        repeat(3) { state.orders["collected$it"] = BackendState.Order("collected$it", user.id, "1001", 1, "REDEEMED", ZonedDateTime.now(ZoneOffset.UTC)) }
+        repeat(2) { state.orders["collected$it"] = BackendState.Order("collected$it", user.id, "1001", 1, "REDEEMED", ZonedDateTime.now(ZoneOffset.UTC)) }
         return user
     }
 
-    /** The list shows the earned reward; tapping it opens its sheet, whose slider redeems it once swiped past 95%. */
+    /**
+     * Collecting the third bag shows the reward it earned on the order screen; tapping it opens the reward's sheet,
+     * whose slider redeems it once swiped past 95%.
+     */
     @Test
-    fun anEarnedRewardIsRedeemedBySwipingItsSlider() {
+    fun theRewardACollectedOrderEarnedIsRedeemedBySwipingItsSlider() {
         val user = regular()
-        val activity = Robolectric.buildActivity(SpecialRewardsActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), SpecialRewardsActivity::class.java)).setup().get()
+        createOrder("1001")
+        val order = openOrderFromMain(Intent())
+        swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
+        Screen(order).click("Free coffee")
+        val next = awaitNextActivity(order)
+        assertEquals(SpecialRewardsActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(SpecialRewardsActivity::class.java, next).setup().get()
         val screen = Screen(activity)
-        screen.click("Free coffee")
         awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
         val slider = screen.views<OrderSwiper>().single()
         slider.progress = 100

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -209,6 +210,15 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
                 RatingStars(order)
                 if (asked.value) {
                     AlertDialog(onDismissRequest = { asked.value = false }, confirmButton = {}, text = { RatingStars(order) { asked.value = false } })
+                }
+            }
+            // A collected order fetches the special reward it earned; its card opens the reward to redeem it.
+            if (order.state == OrderState.REDEEMED) {
+                LaunchedEffect(order.orderId) { app.order2.OrderActivityRemindLambda(this@SurpriseBagOrderActivity, null).invokeSuspend(Unit) }
+                val reward by viewModel.specialReward.collectAsState()
+                (reward as? com.app.tgtg.model.remote.torlania.SpecialReward)?.let { earned ->
+                    Text(stringResource(R.string.special_rewards_reward_claimed), style = MaterialTheme.typography.titleMedium)
+                    app.ui.rewards.RewardCard(Modifier.clickable { app.order2.SurpriseBagOrderCallback(this@SurpriseBagOrderActivity, 3).invoke(earned) }, 80f, earned, false)
                 }
             }
             TextButton(onClick = { openHelpCenter() }, modifier = Modifier.fillMaxWidth()) {
