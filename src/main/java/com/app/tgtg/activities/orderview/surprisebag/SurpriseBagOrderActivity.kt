@@ -175,7 +175,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             Text(order.storeName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
             order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             order.pickupInterval?.let {
-                val start = app.util.DateFormatter.formatPickupDate(this@SurpriseBagOrderActivity, it) + " " + app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalStart)
+                val start = app.util.DateFormatter.formatDay(this@SurpriseBagOrderActivity, it.intervalStart) + " " + app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalStart)
                 Text(stringResource(R.string.order_view_pickup_window, start.trim(), app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalEnd)))
             }
             Text(stringResource(R.string.order_view_quantity, order.quantity))
