@@ -43,13 +43,6 @@ private fun DiscoverPopup(context: Context, title: String, text: String, action:
     )
 }
 
-/** Asks the user to invite friends (the incentivised referral's first and follow-up popups). */
-@Composable
-fun SharePopUp(context: Context) = DiscoverPopup(
-    context, "Invite your friends", "Share your code and you both get a reward.", "Invite friends",
-    InviteFriendsActivity::class.java,
-)
-
 /** Tells the user how many referral rewards they earned since the last time ([topCount]). */
 @Composable
 fun CongratulationsPopUp(context: Context, topCount: Int) = DiscoverPopup(
