@@ -1,20 +1,16 @@
 package app.jobs.checkout
 
-import android.app.Activity
 import app.checkout.PaymentOptionsFragment
-import app.di.Navigator
+import app.jobs.items.openParcel
+import app.testing.Backend
 import app.testing.Screen
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
-/** Opens the parcel's page as the parcel feed's tap does and taps reserve: the checkout sheet opens. */
-internal fun openCheckout(): Pair<ManufacturerItemDetailsActivity, Screen> {
-    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-    Navigator.openItemView(ManufacturerItemDetailsActivity::class.java, host, "2001", null, "MANUFACTURER")
-    val page = Robolectric.buildActivity(ManufacturerItemDetailsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+/** Opens the parcel's page from Discover's parcel row and feed, then taps reserve: the checkout sheet opens. */
+internal fun Backend.openCheckout(beforeReserve: () -> Unit = {}): Pair<ManufacturerItemDetailsActivity, Screen> {
+    val page = openParcel("parcel@example.com")
+    beforeReserve()
     val screen = Screen(page, maxTasks = 50)
-    screen.await { page.viewModel.item.value != null }
     page.binding.btnPositiveMnu.performClick()
     screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
     return page to screen

@@ -19,8 +19,7 @@ class ParcelAddressFormTest {
 
     @Test
     fun anAddressTypedInTheCheckoutsFormIsSentWithTheParcelOrder() {
-        backend.signIn("parcel@example.com")
-        val (page, screen) = openCheckout()
+        val (page, screen) = backend.openCheckout()
         screen.click(page.getString(R.string.checkout_add_address))
         screen.click(page.getString(R.string.add_address_button_title))
         screen.await { (page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment?)?.view?.isShown == true }

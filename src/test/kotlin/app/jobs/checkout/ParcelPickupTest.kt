@@ -14,8 +14,7 @@ class ParcelPickupTest {
 
     @Test
     fun changePickupPointOpensThePickupSheet() {
-        backend.signIn("parcel@example.com")
-        val (page, screen) = openCheckout()
+        val (page, screen) = backend.openCheckout()
         screen.click(page.getString(R.string.checkout_change_pickup_option))
         // Only the pickup sheet lists a pickup point's opening hours.
         screen.awaitText("Opening hours")

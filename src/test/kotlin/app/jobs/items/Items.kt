@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.discover2.BaseStoreItemView
+import app.items.ui.ManufacturerFragment
+import app.testing.Screen
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
@@ -19,6 +21,7 @@ import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.item.LatLngInfo
 import org.robolectric.Robolectric
 
@@ -73,5 +76,25 @@ internal fun Backend.openBagFromDiscover(email: String, place: LatLngInfo, name:
     tapDiscoverCard(main, name)
     val page = started<ItemViewActivity>(main)
     awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
+    return page
+}
+
+/** Discover's row for parcels, tapped: the main screen on the parcel feed, once its rows are in. */
+internal fun Backend.openParcelFeed(email: String): MainActivity {
+    val discover = openMain(email, NavigationTab.DISCOVER)
+    scrollDiscoverTo(discover, "See all parcels")
+    Screen(discover).click("See all parcels")
+    val main = started<MainActivity>(discover)
+    val feed = main.supportFragmentManager.findFragmentByTag(NavigationTab.MANUFACTURER.name) as ManufacturerFragment
+    awaitUntil { (feed.adapter?.itemCount ?: 0) > 0 }
+    return main
+}
+
+/** Taps the parcel feed's parcel card; its page, once the parcel has loaded. */
+internal fun Backend.openParcel(email: String): ManufacturerItemDetailsActivity {
+    val main = openParcelFeed(email)
+    Screen(main).click("Corner Bakery - Bread parcel")
+    val page = started<ManufacturerItemDetailsActivity>(main)
+    awaitUntil { page.viewModel.item.value != null }
     return page
 }

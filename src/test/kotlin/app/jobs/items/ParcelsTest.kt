@@ -1,14 +1,10 @@
 package app.jobs.items
 
 import android.content.Intent
-import app.items.ui.ManufacturerFragment
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
-import app.util.NavigationTab
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
-import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,25 +19,9 @@ import org.robolectric.Shadows.shadowOf
 class ParcelsTest {
     @get:Rule val backend = Backend()
 
-    /** Discover's row for parcels, tapped: the main screen on the parcel feed, once its rows are in. */
-    private fun openFeed(): MainActivity {
-        val discover = backend.openMain("parcel@example.com", NavigationTab.DISCOVER)
-        scrollDiscoverTo(discover, "See all parcels")
-        Screen(discover).click("See all parcels")
-        val main = started<MainActivity>(discover)
-        val feed = main.supportFragmentManager.findFragmentByTag(NavigationTab.MANUFACTURER.name) as ManufacturerFragment
-        awaitUntil { (feed.adapter?.itemCount ?: 0) > 0 }
-        return main
-    }
+    private fun openFeed() = backend.openParcelFeed("parcel@example.com")
 
-    /** Taps the feed's parcel card; its page, once the parcel has loaded. */
-    private fun openParcel(): ManufacturerItemDetailsActivity {
-        val main = openFeed()
-        Screen(main).click("Corner Bakery - Bread parcel")
-        val page = started<ManufacturerItemDetailsActivity>(main)
-        awaitUntil { page.viewModel.item.value != null }
-        return page
-    }
+    private fun openParcel() = backend.openParcel("parcel@example.com")
 
     @Test
     fun theDeliveryRowLeadsToTheFeedAndATappedParcelShowsItsPage() {
