@@ -15,6 +15,8 @@ import com.app.tgtg.favWidget.FavouritesLargeWidget
 import com.app.tgtg.favWidget.FavouritesSmallWidget
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Redraws the favourites widgets [appWidgetIds] of [widget]: signed out they ask the user to sign
@@ -29,7 +31,10 @@ class WidgetUpdateCoroutine(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    /** Redraws run one at a time in the order they began, so an earlier, slower fetch can't draw over a newer one. */
+    override suspend fun invoke(scope: CoroutineScope) = REDRAWS.withLock { redraw() }
+
+    private suspend fun redraw() {
         val (auth, repository, lines, provider) = when (widget) {
             is FavouritesLargeWidget -> Quad(widget.widgetPreferences, widget.favouriteWidgetRepository, 4, FavouritesLargeWidget::class.java)
             is FavouritesSmallWidget -> Quad(widget.widgetPreferences, widget.favouriteWidgetRepository, 4, FavouritesSmallWidget::class.java)
@@ -75,6 +80,7 @@ class WidgetUpdateCoroutine(
     private data class Quad(val auth: Any, val repository: Any, val lines: Int, val provider: Class<*>)
 
     private companion object {
+        val REDRAWS = Mutex()
         val ITEM_IDS = intArrayOf(R.id.widget_item_1, R.id.widget_item_2, R.id.widget_item_3, R.id.widget_item_4)
     }
 }

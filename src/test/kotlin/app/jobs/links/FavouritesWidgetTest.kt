@@ -95,9 +95,6 @@ class FavouritesWidgetTest {
         context.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(context, FavouritesSmallWidget::class.java))
         awaitUntil { updateRuns().run { isNotEmpty() && all { it.state == WorkInfo.State.SUCCEEDED } } }
         awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_empty) }
-        // The placed widget's first redraws (one per update it was sent) each fetch on their own: let them end.
-        val settled = System.currentTimeMillis() + 3_000
-        awaitUntil { System.currentTimeMillis() > settled }
         favourite("1003")
         val placed = updateRuns().map { it.id }.toSet()
         shadowOf(manager).getViewFor(id).findViewById<View>(R.id.widget_refresh).performClick()
