@@ -9,6 +9,7 @@ import app.testing.Backend
 import app.testing.appGraph
 import app.testing.awaitUntil
 import com.app.tgtg.R
+import com.app.tgtg.favWidget.FavouritesLargeWidget
 import com.app.tgtg.favWidget.FavouritesSmallWidget
 import com.app.tgtg.model.remote.item.requests.SetFavoriteRequest
 import kotlinx.coroutines.runBlocking
@@ -76,11 +77,17 @@ class FavouritesWidgetTest {
         awaitUntil { firstLine(id) == context.getString(R.string.widget_favourites_signed_out) }
     }
 
-    /** WorkManager keeps one instance per process: the app of this test starts its own, as a fresh install does. */
-    @Before fun freshWorkManager() {
+    /**
+     * WorkManager keeps one instance per process: the app of this test starts its own, as a fresh install does.
+     * Robolectric also hands the small widget's explicit broadcasts to its subclass, the large widget (a device
+     * doesn't), and may keep a large-widget receiver injected with an earlier test's app: none is placed here.
+     */
+    @Before fun freshWorkManagerAndOnlyTheSmallWidget() {
         listOf("sDefaultInstance", "sDelegatedInstance").forEach { name ->
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<FavouritesLargeWidget>().forEach(app::unregisterReceiver)
     }
 
     /** The WidgetUpdateWorker runs enqueued since [before]. */
