@@ -63,6 +63,8 @@ class BackendState(seed: JsonObject) {
         var c2cPopup: String? = null
         /** Special rewards the user redeemed at the store, by reward id, with the time. */
         val redeemedRewards = HashMap<String, String>()
+        /** Rewards whose survey (redeemed, or expired unused) the user answered: not asked about again. */
+        val surveyedRewards = HashSet<String>()
         /** Cards the payment stand-in stored for the user (test/saveCard), as saved payment methods. */
         val savedCards = ArrayList<JsonObject>()
         /** The one-tap secrets handed out for saved cards (a payment's biometrics), by card identifier. */
@@ -390,7 +392,13 @@ class BackendState(seed: JsonObject) {
             }
             path == "api/charityschedule/v1/general" -> Answer.ok(generalSchedule())
             path == "api/charityschedule/v1" -> Answer.ok(buildJsonObject { put("days", weekPlan(user, LocalDate.parse(b.str("start_date")), LocalDate.parse(b.str("end_date")))) })
-            path == "api/tracking/v1/events" -> { events.add(body); Answer.ok(JsonObject(emptyMap())) }
+            path == "api/tracking/v1/events" -> {
+                events.add(body)
+                // An answered reward survey is done: the reward leaves the user's reward_survey_info.
+                val answered = (b["events"] as? JsonArray).orEmpty().any { (it.jsonObject.obj("event_data")?.str("event") ?: "").startsWith("Action_Answer_Rewards_") }
+                if (answered) surveyReward(user)?.str("reward_id")?.let { user.surveyedRewards += it }
+                Answer.ok(JsonObject(emptyMap()))
+            }
             seg.size == 5 && path.startsWith("api/gdpr/v1/") && seg[3] != user.id -> Answer.error(403, "FORBIDDEN")
             seg.size == 5 && path.startsWith("api/gdpr/v1/") && seg[4] == "exportUserData" ->
                 b.str("email")?.let { user.dataRequests.add(it); Answer.noContent() } ?: Answer.error(400, "MISSING_EMAIL")
@@ -504,6 +512,7 @@ class BackendState(seed: JsonObject) {
         put("mobile_user_referral", referralJson(u))
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
         put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog"); put("manufacturer_terms_url", "http://127.0.0.1/terms")
+        surveyReward(u)?.let { r -> put("reward_survey_info", buildJsonObject { put("reward_id", r.str("reward_id")); put("store_name", r.str("store_name")) }) }
     }
 
     private fun userType(u: User) = if (u.email in charityPartners) "CHARITY_USER" else "CONSUMER"
@@ -1102,18 +1111,25 @@ class BackendState(seed: JsonObject) {
         put("call_to_action", buildJsonObject { put("button", buildJsonObject { put("title", badge.str("cta")); put("destination", badge.str("destination")) }) })
     })
 
-    /** The rewards the user has earned (enough collected orders at the reward's store): CLAIMED until redeemed. */
-    private fun rewardsJson(u: User) = JsonArray(rewards.filter { r ->
-        collected(u).count { items[it.itemId]?.storeId == r.str("store_id") } >= r["orders_needed"]!!.jsonPrimitive.int
-    }.map { r ->
+    /** When a reward runs out: 30 days after the collected bag that earned it (its store's `orders_needed`-th); null while not earned. */
+    private fun rewardExpiry(u: User, r: JsonObject) = collected(u).filter { items[it.itemId]?.storeId == r.str("store_id") }
+        .map { it.created }.sorted().getOrNull(r["orders_needed"]!!.jsonPrimitive.int - 1)?.plusDays(30)
+
+    /** The reward the app is to ask the user about: one they redeemed or let expire, until they answer its survey. */
+    private fun surveyReward(u: User) = rewardsJson(u).map { it.jsonObject }
+        .firstOrNull { it.str("status") in listOf("REDEEMED", "EXPIRED") && it.str("reward_id") !in u.surveyedRewards }
+
+    /** The rewards the user has earned (enough collected orders at the reward's store): CLAIMED until redeemed or expired. */
+    private fun rewardsJson(u: User) = JsonArray(rewards.mapNotNull { r -> rewardExpiry(u, r)?.let { r to it } }.map { (r, expiry) ->
         val id = r.str("reward_id")!!
+        val expired = expiry.isBefore(ZonedDateTime.now(ZoneOffset.UTC))
         val store = stores[r.str("store_id")]
         val title = r.str("title") ?: ""
         buildJsonObject {
-            put("reward_id", id); put("store_id", r.str("store_id")); put("status", if (id in u.redeemedRewards) "REDEEMED" else "CLAIMED")
+            put("reward_id", id); put("store_id", r.str("store_id")); put("status", if (id in u.redeemedRewards) "REDEEMED" else if (expired) "EXPIRED" else "CLAIMED")
             put("reward_name", title); put("reward_text_first_part", title); put("reward_text_second_part", "with your next bag"); put("reward_full_text", "$title with your next bag")
             put("store_name", store?.str("store_name") ?: ""); put("store_address", store?.obj("store_location")?.obj("address")?.str("address_line") ?: "")
-            put("expiration_date_utc", LocalDate.now(ZoneOffset.UTC).plusDays(30).toString() + "T00:00:00Z"); put("terms_url", "http://127.0.0.1/reward-terms")
+            put("expiration_date_utc", expiry.toLocalDate().toString() + "T00:00:00Z"); put("terms_url", "http://127.0.0.1/reward-terms")
             u.redeemedRewards[id]?.let { put("redeemed_at_utc", it) }
         }
     })
@@ -1127,6 +1143,7 @@ class BackendState(seed: JsonObject) {
     private fun redeemReward(u: User, rewardId: String): Answer {
         val reward = rewardsJson(u).firstOrNull { it.jsonObject.str("reward_id") == rewardId } ?: return Answer.error(404, "ENTITY_NOT_FOUND")
         if (rewardId in u.redeemedRewards) return Answer.error(400, "REWARD_ALREADY_REDEEMED")
+        if (reward.jsonObject.str("status") == "EXPIRED") return Answer.error(400, "REWARD_EXPIRED")
         u.redeemedRewards[rewardId] = ZonedDateTime.now(ZoneOffset.UTC).toString()
         return Answer.ok(rewardsJson(u).first { it.jsonObject.str("reward_id") == rewardId })
     }

@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.app.tgtg.model.remote.user.requests.RedeemOrderRequest
+import app.util.SurveyType
 import app.order.OrderRepository as OrderDataRepository
 import app.api2.OrderRepository as InvitationOrderRepository
 
@@ -357,9 +358,28 @@ class OrderViewModel(
         viewModelScope.launch {
             loading.value = true
             orderDataRepository.apiService.redeemOrder(order.orderId, RedeemOrderRequest(true))
-                .onSuccess { collectOrder(order.orderId, true, "SWIPE") }
+                .onSuccess { collectOrder(order.orderId, true, "SWIPE"); askSurvey() }
                 .onFailure { errors.emit(it) }
             loading.value = false
+        }
+    }
+
+    /** The survey the screen opens after a collect. */
+    val surveys = MutableSharedFlow<SurveyType>(extraBufferCapacity = 1)
+
+    /**
+     * After a collect the user is asked about the reward the backend names in the user's reward_survey_info
+     * (redeemed, or expired unused); else, once (its seen flag in the screen's store), the bring-back-magic survey.
+     */
+    private suspend fun askSurvey() = coroutineScope {
+        val rewardId = userRepository.currentUser().rewardSurveyInfo.rewardId
+        when (rewardId?.let { specialRewardRepository.getSpecialReward(it.value).getOrNull()?.status }) {
+            "REDEEMED" -> surveys.emit(SurveyType.USERREDEEMEDREWARDS)
+            "EXPIRED" -> surveys.emit(SurveyType.USERHASEXPIREDREWARDS)
+            else -> if (!ReadBooleanCoroutine(this@OrderViewModel).invoke(this)) {
+                SetFlagCoroutine(this@OrderViewModel, true).invoke(this)
+                surveys.emit(SurveyType.BBMSURVEY)
+            }
         }
     }
 

@@ -12,14 +12,15 @@ import com.app.tgtg.model.remote.item.LatLngInfo
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 
-/** Signs [email] up, runs the backend's test [hooks] for that user, then starts the app from its launcher icon
- * (consent answered with OK) to the main screen. */
-internal fun Backend.launch(email: String, vararg hooks: String): MainActivity = start(email, *hooks).get()
+/** Signs [email] up, runs the backend's test [hooks] for that user and [plant] (backend data), then starts the app from its
+ * launcher icon (consent answered with OK) to the main screen. */
+internal fun Backend.launch(email: String, vararg hooks: String, plant: () -> Unit = {}): MainActivity = start(email, *hooks, plant = plant).get()
 
 /** [launch], handing back the main screen's controller (to take it to the background and back). */
-internal fun Backend.start(email: String, vararg hooks: String): ActivityController<MainActivity> {
+internal fun Backend.start(email: String, vararg hooks: String, plant: () -> Unit = {}): ActivityController<MainActivity> {
     signIn(email)
     hooks.forEach { call("test/$it&email=$email") }
+    plant()
     // The place the location picker saves (the picker itself: LocationPickerTest).
     AppPreferences.setSearchMode("Selected location")
     AppPreferences.setLocation(LatLngInfo(55.6800, 12.5800))

@@ -11,6 +11,7 @@ import app.testing.Backend
 import app.testing.awaitUntil
 import backend.BackendState
 import com.app.tgtg.activities.orderview.OrderSwiper
+import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
 import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
@@ -45,6 +46,8 @@ class SpecialRewardsTest {
         createOrder("1001")
         val order = openOrderFromMain(Intent())
         swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
+        // The first collect also opens the bring-back-magic survey (SurveysTest).
+        assertEquals(LanleRenActivity::class.java.name, awaitNextActivity(order).component!!.className)
         Screen(order).click("Free coffee")
         val next = awaitNextActivity(order)
         assertEquals(SpecialRewardsActivity::class.java.name, next.component!!.className)

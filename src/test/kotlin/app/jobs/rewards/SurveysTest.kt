@@ -2,48 +2,82 @@ package app.jobs.rewards
 
 import app.testing.Screen
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import app.jobs.orders.createOrder
+import app.jobs.orders.openOrderFromMain
+import app.jobs.orders.swipe
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.nextActivityOrNull
 import app.util.NavigationTab
+import backend.BackendState
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The surveys (RewardsSurveyActivity after a special reward, LanleRenActivity): the answers are sent as tracked events, then the survey leads on. */
+/**
+ * The surveys a collect on the order screen leads to: about the reward the user redeemed or let expire (RewardsSurveyActivity),
+ * else once the bring-back-magic one (LanleRenActivity). The answers are sent as tracked events, then the survey leads on.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SurveysTest {
     @get:Rule val backend = Backend()
 
-    private fun open(redeemed: Boolean): RewardsSurveyActivity {
-        backend.signIn("survey@example.com")
-        val intent = Intent(ApplicationProvider.getApplicationContext(), RewardsSurveyActivity::class.java).putExtra("IS_REDEEMED", redeemed)
-        return Robolectric.buildActivity(RewardsSurveyActivity::class.java, intent).setup().get()
+    /** Collects a new bag of the bakery on its order screen (opened from the main screen's banner); returns what the screen opens. */
+    private fun collect(): Intent {
+        createOrder("1001")
+        val order = openOrderFromMain(Intent())
+        swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
+        return awaitNextActivity(order)
+    }
+
+    /**
+     * Starts the app for a user who earned the bakery's "Free coffee" with three bags bought there [daysAgo] days ago ([redeemed] at
+     * the store or not; it runs out after 30 days), then collects a fourth; returns the reward survey that opens.
+     */
+    private fun surveyAfterReward(daysAgo: Long, redeemed: Boolean): RewardsSurveyActivity {
+        backend.launch("survey@example.com") {
+            val state = backend.server.state
+            val user = state.users.values.single()
+            val bought = ZonedDateTime.now(ZoneOffset.UTC).minusDays(daysAgo)
+            repeat(3) { state.orders["c$it"] = BackendState.Order("c$it", user.id, "1001", 1, "REDEEMED", bought) }
+            if (redeemed) user.redeemedRewards["r1"] = bought.toString()
+        }
+        val next = collect()
+        assertEquals(RewardsSurveyActivity::class.java.name, next.component!!.className)
+        assertEquals(redeemed, next.getBooleanExtra("IS_REDEEMED", !redeemed))
+        return Robolectric.buildActivity(RewardsSurveyActivity::class.java, next).setup().get()
     }
 
     @Test
-    fun aRedeemedRewardsRatingIsTrackedAndDiscoverOpens() {
-        val activity = open(redeemed = true)
+    fun aRedeemedRewardsRatingIsTrackedOnceAndDiscoverOpens() {
+        val activity = surveyAfterReward(daysAgo = 1, redeemed = true)
         val screen = Screen(activity)
+        screen.awaitText("Corner Bakery")
         screen.click("☆", last = true)
         screen.type("", "Great coffee")
         screen.click("Submit")
         assertEquals(MainActivity::class.java.name, awaitNextActivity(activity).component!!.className)
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Rewards_Redeemed_Survey\",\"Answer\":5,\"Free_Text_Answer\":\"Great coffee\"") }
+        // Answered, the reward is no longer asked about.
+        awaitUntil { "r1" in backend.server.state.users.values.single().surveyedRewards }
     }
 
     @Test
-    fun anUnusedRewardsReasonsAreTrackedOnceOneIsTicked() {
-        val activity = open(redeemed = false)
+    fun anExpiredRewardsReasonsAreTrackedOnceOneIsTicked() {
+        val activity = surveyAfterReward(daysAgo = 40, redeemed = false)
         val screen = Screen(activity)
         assertFalse(screen.enabled("Submit"))
         screen.awaitText("I didn't know about it")
@@ -53,11 +87,13 @@ class SurveysTest {
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Rewards_Not_Redeemed_Survey\",\"Answers\":[\"Didn't  know\"]") }
     }
 
+    /** The first collect opens the bring-back-magic survey; its answers are tracked and it leads to Discover. A later collect opens none. */
     @Test
-    fun theBringBackMagicSurveysAnswersAreTracked() {
-        backend.signIn("survey@example.com")
-        val activity = Robolectric.buildActivity(LanleRenActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), LanleRenActivity::class.java)).setup().get()
+    fun theBringBackMagicSurveyOpensOnceAfterACollect() {
+        backend.launch("survey@example.com")
+        val next = collect()
+        assertEquals(LanleRenActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(LanleRenActivity::class.java, next).setup().get()
         val screen = Screen(activity)
         screen.toggle(1)
         screen.toggle(2)
@@ -66,8 +102,13 @@ class SurveysTest {
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Bbm_Survey\",\"Answers\":[1,2],\"Free_Text_Answer\":\"More bakeries\"") }
         screen.awaitText(activity.getString(R.string.bbm_survey_thanks_body))
         screen.click(activity.getString(R.string.bbm_survey_thanks_browse))
-        val next = awaitNextActivity(activity)
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertEquals(NavigationTab.DISCOVER, next.getSerializableExtra("DESTINATION"))
+        val main = awaitNextActivity(activity)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(NavigationTab.DISCOVER, main.getSerializableExtra("DESTINATION"))
+        createOrder("1001")
+        val order = openOrderFromMain(Intent())
+        swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
+        Screen(order).awaitText("Status: REDEEMED")
+        assertNull(nextActivityOrNull(order, 2_000))
     }
 }

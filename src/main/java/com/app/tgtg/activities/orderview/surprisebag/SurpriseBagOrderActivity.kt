@@ -88,6 +88,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         super.onCreate(savedInstanceState)
         setContent { MaterialTheme { OrderHost() } }
         lifecycleScope.launch { app.order2.RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
+        lifecycleScope.launch { viewModel.surveys.collect { openSurvey(it) } }
     }
 
     @Composable
@@ -273,6 +274,15 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
     /** Re-reads the order after a screen it started reports a change. */
     fun checkSurpriseBagStatus() {
         viewModel.reset()
+    }
+
+    /** Opens the survey the collect asks for: the bring-back-magic one, or the reward's (redeemed or expired unused). */
+    private fun openSurvey(type: app.util.SurveyType) {
+        startActivity(
+            if (type == app.util.SurveyType.BBMSURVEY) Intent(this, com.app.tgtg.activities.survey.bringmagic.LanleRenActivity::class.java)
+            else Intent(this, com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity::class.java)
+                .putExtra("IS_REDEEMED", type == app.util.SurveyType.USERREDEEMEDREWARDS)
+        )
     }
 
     /** Ends the screen, telling the caller which state the order reached. */
