@@ -154,7 +154,7 @@ class ProfileFragment : BaseFragment() {
             activity.window.applyStatusBarColor(activity, R.color.white, true)
             // Launched on the fragment's lifecycleScope, so it is cancelled with the fragment. It
             // starts again on every resume.
-            lifecycleScope.launch { RewardsCollector(activity, this@ProfileFragment) }
+            lifecycleScope.launch { RewardsCollector(activity, this@ProfileFragment).collect() }
         }
 
         // These loads run on viewModelScope, so they outlive the fragment's view. They are
