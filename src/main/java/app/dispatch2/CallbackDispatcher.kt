@@ -778,6 +778,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
     /** Role 0: the terms screen's country popup; the picked country is shown and the popup closed. */
     override fun onCountrySelected(country: com.app.tgtg.model.remote.Country) {
         val activity = target as com.app.tgtg.activities.login.terms.TermsAccessActivity
+        activity.viewModel.selectCountry(country)
         activity.showCountry(country)
         activity.dialog?.dismiss()
     }

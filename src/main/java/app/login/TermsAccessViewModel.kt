@@ -142,8 +142,8 @@ class TermsAccessViewModel(
     }
 
     /**
-     * Builds the list of countries to sign up in and picks the device's country, if it is in the
-     * list; the terms screen then shows it.
+     * Builds the list of countries to sign up in and keeps the country picked, else picks the
+     * device's country, if it is in the list; the terms screen then shows it.
      */
     suspend fun loadCountries() {
         stateHolder.value.postValue(TermsState(isLoading = true))
@@ -155,7 +155,7 @@ class TermsAccessViewModel(
                 .map { iso -> Country(iso, Locale("", iso).getDisplayCountry(locale), links.termsUrl, links.privacyUrl) }
                 .sortedBy { it.displayName }
             countries = ArrayList(list)
-            val detected = AppUtils.findCountry(context, countries)
+            val detected = country ?: AppUtils.findCountry(context, countries)
             countryFlow.value = detected
             countryLiveData.value.postValue(countries)
             stateHolder.value.postValue(TermsState(isLoading = false, country = detected, isRequesting = false))
@@ -167,6 +167,7 @@ class TermsAccessViewModel(
     /** A country picked from the list becomes the sign-up country. */
     fun selectCountry(selected: Country?) {
         selectedCountry = selected
+        stateHolder.value.value = TermsState(country = selected)
     }
 
     /** Hands the chosen country back when this screen was opened to pick one; else loads the list. */

@@ -76,8 +76,8 @@ class TermsAccessCallbacks(
                         CallbackDispatcher(activity, 0)
                     )
                     // The country is stored before showCountry, which reads it back from the view
-                    // model.
-                    activity.getViewModel().country = AppUtils.findCountry(
+                    // model; one the user already picked stays when the list is sent again.
+                    activity.getViewModel().country = activity.getViewModel().country ?: AppUtils.findCountry(
                         activity,
                         countries
                     )

@@ -25,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** Sign-up and log-in by email code, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,18 +85,25 @@ class EmailSignInTest {
 
     @Test
     fun theCountryAndTheNewsletterChosenOnTheTermsScreenGoWithTheSignUp() {
-        val terms = open(TermsAccessActivity::class.java, enterEmail("new@example.com"))
-        awaitUntil { terms.viewModel.country != null }
-        val views = terms.binding!!
+        val screen = Robolectric.buildActivity(TermsAccessActivity::class.java, enterEmail("new@example.com")).setup()
+        awaitUntil { screen.get().viewModel.country != null }
+        var views = screen.get().binding!!
         val termsText = views.termsConsent.getChildAt(1) as TextView
         assertEquals(listOf("http://127.0.0.1/terms-and-conditions", "http://127.0.0.1/privacy"), termsText.urls.map { it.url })
         views.etCountryText.performClick()
-        val picker = terms.dialog!!
+        val picker = screen.get().dialog!!
         assertTrue(picker.isShowing)
         val list = picker.contentView.findViewById<ListView>(R.id.listView)
         list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Italy" }, 0)
         assertEquals("Italy", views.etCountryText.text.toString())
         assertFalse(picker.isShowing)
+        // Turning the phone builds the screen anew, which loads and sends the country list again: the pick stays.
+        val sent = screen.get().viewModel.countries
+        val terms = screen.recreate().get()
+        views = terms.binding!!
+        awaitUntil { terms.viewModel.countries !== sent }
+        ShadowLooper.idleMainLooper()
+        assertEquals("Italy", views.etCountryText.text.toString())
         assertFalse(views.newsletterBox.isChecked) // Italy asks for an explicit opt-in
         views.newsletterBox.performClick()
         views.termsConsent.termsCheckBox.performClick()
