@@ -203,6 +203,7 @@ class BackendState(seed: JsonObject) {
             seg.size == 2 && seg[0] == "messages" -> return serverMessages[seg[1]]?.jsonObject?.let { m ->
                 Answer.page("<html><body><h1>${m.str("title")}</h1><p>${m.str("body")}</p></body></html>")
             } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path == "store-signup" -> return Answer.page("<html><body><h1>Sign up your store</h1><p>${query["email"].orEmpty()}</p></body></html>")
             path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
                 ?: Answer.error(400, "MISSING_EMAIL")
             path == "test/stock" -> return Answer.ok(buildJsonObject { items.values.forEach { put(it.id, it.stock) } })
@@ -212,7 +213,7 @@ class BackendState(seed: JsonObject) {
             path == "api/auth/v5/logout" -> { accessTokens.values.removeAll { it == user.id }; refreshTokens.values.removeAll { it == user.id }; Answer.noContent() }
             path == "api/app/v1/onStartup" -> Answer.ok(startup(user))
             path == "api/app/v1/user_settings" -> Answer.ok(userSettings(user))
-            path == "api/app/v1/myStoreOnboardingSettings" -> Answer.ok(buildJsonObject { put("my_store_onboarding_url", "http://127.0.0.1/store-signup?email=" + java.net.URLEncoder.encode(user.email, "UTF-8")) })
+            path == "api/app/v1/myStoreOnboardingSettings" -> Answer.ok(buildJsonObject { put("my_store_onboarding_url", baseUrl + "store-signup?email=" + java.net.URLEncoder.encode(user.email, "UTF-8")) })
             path == "api/app/v1/savePushToken" -> b.str("push_token")?.let { user.pushToken = it; Answer.noContent() } ?: Answer.error(400, "MISSING_PUSH_TOKEN")
             path == "api/user/v2/update" -> {
                 b.str("name")?.let { user.name = it }

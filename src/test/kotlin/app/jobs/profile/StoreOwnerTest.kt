@@ -56,10 +56,9 @@ class StoreOwnerTest {
     fun signingUpAStoreShowsTheUsersOnboardingPage() {
         val manage = backend.openManageAccount("owner@example.com")
         val activity = tapAndOpen(manage, manage.getString(R.string.manage_account_store_signup)) as StoreLoginActivity
-        awaitUntil {
-            findViews(activity.window.decorView) { it is WebView }
-                .any { shadowOf(it as WebView).lastLoadedUrl == "http://127.0.0.1/store-signup?email=owner%40example.com" }
-        }
+        val page = backend.server.url + "store-signup?email=owner%40example.com"
+        awaitUntil { findViews(activity.window.decorView) { it is WebView }.any { shadowOf(it as WebView).lastLoadedUrl == page } }
+        assertTrue(backend.call(page.removePrefix(backend.server.url)).contains("owner@example.com"))
     }
 
     @Test
