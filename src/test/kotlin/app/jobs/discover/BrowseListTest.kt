@@ -57,6 +57,7 @@ class BrowseListTest {
         val (main, list) = openList()
         val screen = Screen(main)
         screen.click(main.getString(R.string.Relevance))
+        screen.awaitText(main.getString(R.string.h3_sorting_title))
         screen.click(main.getString(R.string.Price))
 
         // Cheapest first (the nearest, the grocer's bag, led before).
