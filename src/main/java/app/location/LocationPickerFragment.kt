@@ -101,6 +101,8 @@ class LocationPickerFragment : BaseLocationFragment() {
         // The map lifecycle starts here. Every later fragment callback forwards to this adapter,
         // so onCreate must come before them.
         locationPickerView.mapViewAdapter.onCreate(locationPickerView.savedInstanceState)
+        // Once the map exists, its ready step centres it and sets the pin and the confirm button up.
+        locationPickerView.mapViewAdapter.getMapAsync { app.dispatch3.LambdaDispatcher(locationPickerView, 10).invoke(it) }
         // Once the map has started, a search runs if no result is shown yet.
         locationPickerView.mapViewAdapter.addMapStartCallback {
             locationPickerView.searchLocationIfEmpty()

@@ -171,16 +171,10 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         setListVisible(places.isNotEmpty())
     }
 
-    /** With no places listed yet, the map opens on the saved location and loads its clusters. */
+    /** With no places listed yet, the clusters around the map's centre (set by the map's ready step) load. */
     fun searchLocationIfEmpty() {
         if ((locationAdapter?.count ?: 0) > 0) return
-        val saved = AppPreferences.location()
         val map = mapViewAdapter.mapAdapter ?: return
-        if (saved.latitude != 0.0 || saved.longitude != 0.0) {
-            map.googleMap.moveCamera(LatLng(saved.latitude, saved.longitude), savedZoom())
-            // The saved place is marked: confirming keeps it (with the radius chosen).
-            binding.bottomSheet.confirmButton.isEnabled = true
-        }
         map.setOnCameraIdleListener(LocationPickerCallback(this, 0))
         refreshMapCenter()
     }
@@ -239,6 +233,7 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
     fun updateUi() {
         binding.iconImage.visibility = View.VISIBLE
         binding.locationOverLay.visibility = View.VISIBLE
+        binding.bottomSheet.confirmButton.visibility = View.VISIBLE
         binding.bottomSheet.confirmButton.isEnabled = true
     }
 

@@ -33,8 +33,7 @@ class LocationPickerTest {
     @get:Rule val backend = Backend()
 
     /** Discover without a location: its location bar's "Change" opens the picker. */
-    private fun openPicker(): Pair<LocationPickerActivity, LocationPickerView> {
-        val main = backend.openTab("picker@example.com", NavigationTab.DISCOVER, null)
+    private fun openPicker(main: MainActivity = backend.openTab("picker@example.com", NavigationTab.DISCOVER, null)): Pair<LocationPickerActivity, LocationPickerView> {
         main.findViewById<DiscoverLocationView>(R.id.location_view).changeText.performClick()
         val activity = Robolectric.buildActivity(LocationPickerActivity::class.java, awaitNextActivity(main)).setup().get()
         val picker = Screen(activity).views<LocationPickerView>().first()
@@ -84,7 +83,7 @@ class LocationPickerTest {
         val list = search(picker, "Odense")
         awaitUntil { (list.adapter?.count ?: 0) > 0 }
         list.adapter.getView(0, null, list).performClick()
-        assertTrue(sheet.confirmButton.isEnabled)
+        assertTrue(sheet.confirmButton.isEnabled && sheet.confirmButton.visibility == View.VISIBLE)
         sheet.confirmButton.performClick()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(activity)).setup().get()
@@ -100,11 +99,20 @@ class LocationPickerTest {
     fun useMyCurrentLocationFollowsTheDevice() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        val (activity, _) = openPicker()
+        val system = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        system.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        system.simulateLocation(android.location.Location("gps").apply { latitude = 55.4038; longitude = 10.4024 })
+        // The user had picked a place before.
+        val (activity, _) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
         Screen(activity).click(activity.getString(R.string.h9_use_current_location))
-        assertEquals(MainActivity::class.java.name, awaitNextActivity(activity).component!!.className)
+        val next = awaitNextActivity(activity)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("Your location", AppPreferences.currentSearchMode())
+        // Opened again, the picker's map centres on the device, not on the place picked before.
+        val (_, picker) = openPicker(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        val target = (picker.mapAdapter as MapOverlayManager).googleMap.cameraPosition.target
+        assertEquals(55.4038, target.latitude, 0.001)
+        assertEquals(10.4024, target.longitude, 0.001)
     }
 
     @Test
