@@ -76,8 +76,8 @@ internal class LocationPickerClickHandler(
         val zoomLevel = picker.viewFragment.locationPickerView.zoomLevel
         val markedLocationCleared = picker.viewFragment.markedLocationCleared
 
-        // Zoom is stored under the current location key plus "_zoomlvl", so each location key
-        // keeps its own zoom.
+        // Zoom is stored under the current location key plus "_zoomlvl", where
+        // ItemListViewModel.getZoomLevel reads it back.
         PreferencesManager.settings.lastZoom = zoomLevel
         AppPreferences.preferences().edit()
             .putFloat(AppPreferences.currentLocationKey() + "_zoomlvl", zoomLevel)

@@ -290,8 +290,8 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         binding.locationOverLay.setRadius(1000 * km)
     }
 
-    private fun savedZoom(): Float =
-        AppPreferences.preferences().getFloat(AppPreferences.currentLocationKey() + "_zoomlvl", ZOOM_DEFAULT)
+    /** The zoom last confirmed in the picker. */
+    private fun savedZoom(): Float = app.itemlist.ItemListViewModel.getZoomLevel()
 
     companion object {
         /** The first of the picker's animation steps, as the shared animator listener reads it. */

@@ -75,7 +75,8 @@ object AppPreferences {
     fun keyPrefix(): String = getUserId()
     fun getKeyPrefix(): String = getUserId()
     fun getUserKey(): String = getUserId()
-    fun currentLocationKey(): String = getUserId() + "_location"
+    /** The prefix of the picked location's settings (its point, the picker's zoom): the user's own, as [keyPrefix]. */
+    fun currentLocationKey(): String = getUserId()
     fun distanceKey(): String = getUserId() + "_searchRadius"
     fun getDistanceKey(): String = distanceKey()
 

@@ -11,6 +11,8 @@ import app.testing.awaitNextActivity
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.userstate.AppPreferences
+import app.userstate.PreferencesManager
+import app.userstate.UserSettings2
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
@@ -84,6 +86,9 @@ class LocationPickerTest {
         awaitUntil { (list.adapter?.count ?: 0) > 0 }
         list.adapter.getView(0, null, list).performClick()
         assertTrue(sheet.confirmButton.isEnabled && sheet.confirmButton.visibility == View.VISIBLE)
+        // The user zooms the map in before confirming.
+        val map = (picker.mapAdapter as MapOverlayManager).googleMap
+        map.moveCamera(map.cameraPosition.target, 14f)
         sheet.confirmButton.performClick()
 
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(activity)).setup().get()
@@ -93,6 +98,9 @@ class LocationPickerTest {
         screen.await { backend.server.state.lastBodies["api/discover/v1"] != null }
         screen.settle(1000)
         assertFalse(screen.texts().any { "Vegetable bag" in it })
+        // After a restart (the in-memory settings gone), the picker opens at the zoom confirmed.
+        PreferencesManager.settings = UserSettings2()
+        assertEquals(14f, openPicker(main).second.zoomLevel, 0f)
     }
 
     @Test
