@@ -136,6 +136,8 @@ class BackendState(seed: JsonObject) {
     var updateRequired = false
     /** The server messages' pages by name (the seed's title and text); the app settings point at them. */
     private val serverMessages = seed["server_messages"]?.jsonObject ?: JsonObject(emptyMap())
+    /** The web pages (terms, privacy, blog...) by path (the seed's title and text); the settings link to them on this server. */
+    private val webPages = seed["web_pages"]?.jsonObject ?: JsonObject(emptyMap())
     /** This server's own URL, for the links it hands out. */
     var baseUrl = "http://127.0.0.1/"
     /** Donations (items of order_type CHARITY) the charity passed on; they are no longer offered to it. */
@@ -203,6 +205,9 @@ class BackendState(seed: JsonObject) {
             seg.size == 2 && seg[0] == "messages" -> return serverMessages[seg[1]]?.jsonObject?.let { m ->
                 Answer.page("<html><body><h1>${m.str("title")}</h1><p>${m.str("body")}</p></body></html>")
             } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            path in webPages -> return webPages[path]!!.jsonObject.let { m ->
+                Answer.page("<html><body><h1>${m.str("title")}</h1><p>${m.str("body")}</p></body></html>")
+            }
             path == "store-signup" -> return Answer.page("<html><body><h1>Sign up your store</h1><p>${query["email"].orEmpty()}</p></body></html>")
             path == "test/charityPartner" -> return query["email"]?.let { charityPartners.add(it.trim().lowercase()); Answer.noContent() }
                 ?: Answer.error(400, "MISSING_EMAIL")
@@ -499,7 +504,7 @@ class BackendState(seed: JsonObject) {
     // --- users and settings ---
 
     private fun appSettings() = buildJsonObject {
-        put("privacy_url", "http://127.0.0.1/privacy"); put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("manufacturer_terms_url", "http://127.0.0.1/terms"); put("user_referral_terms_url", "http://127.0.0.1/referral-terms")
+        put("privacy_url", baseUrl + "privacy"); put("terms_url", baseUrl + "terms-and-conditions"); put("manufacturer_terms_url", baseUrl + "terms"); put("user_referral_terms_url", baseUrl + "referral-terms")
         if (updateRequired) put("server_message", buildJsonObject { put("url", baseUrl + "messages/update"); put("is_blocking", true); put("needs_update", true) })
     }
 
@@ -512,7 +517,7 @@ class BackendState(seed: JsonObject) {
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
         put("mobile_user_referral", referralJson(u))
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
-        put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog"); put("manufacturer_terms_url", "http://127.0.0.1/terms")
+        put("terms_url", baseUrl + "terms-and-conditions"); put("blog_url", baseUrl + "blog"); put("manufacturer_terms_url", baseUrl + "terms")
         surveyReward(u)?.let { r -> put("reward_survey_info", buildJsonObject { put("reward_id", r.str("reward_id")); put("store_name", r.str("store_name")) }) }
     }
 
@@ -1130,7 +1135,7 @@ class BackendState(seed: JsonObject) {
             put("reward_id", id); put("store_id", r.str("store_id")); put("status", if (id in u.redeemedRewards) "REDEEMED" else if (expired) "EXPIRED" else "CLAIMED")
             put("reward_name", title); put("reward_text_first_part", title); put("reward_text_second_part", "with your next bag"); put("reward_full_text", "$title with your next bag")
             put("store_name", store?.str("store_name") ?: ""); put("store_address", store?.obj("store_location")?.obj("address")?.str("address_line") ?: "")
-            put("expiration_date_utc", expiry.toLocalDate().toString() + "T00:00:00Z"); put("terms_url", "http://127.0.0.1/reward-terms")
+            put("expiration_date_utc", expiry.toLocalDate().toString() + "T00:00:00Z"); put("terms_url", baseUrl + "reward-terms")
             u.redeemedRewards[id]?.let { put("redeemed_at_utc", it) }
         }
     })

@@ -89,7 +89,7 @@ class EmailSignInTest {
         awaitUntil { screen.get().viewModel.country != null }
         var views = screen.get().binding!!
         val termsText = views.termsConsent.getChildAt(1) as TextView
-        assertEquals(listOf("http://127.0.0.1/terms-and-conditions", "http://127.0.0.1/privacy"), termsText.urls.map { it.url })
+        assertEquals(listOf("terms-and-conditions", "privacy").map { backend.server.url + it }, termsText.urls.map { it.url })
         views.etCountryText.performClick()
         val picker = screen.get().dialog!!
         assertTrue(picker.isShowing)

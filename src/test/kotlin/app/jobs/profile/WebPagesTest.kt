@@ -11,6 +11,7 @@ import com.app.tgtg.activities.tabprofile.legal.LegalActivity
 import com.app.tgtg.activities.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,14 +44,22 @@ class WebPagesTest {
         return shadowOf(page.binding.webView).lastLoadedUrl
     }
 
+    /** The text of the stand-in's page at [url], loaded as the web view would, without signing in. */
+    private fun textOf(url: String): String {
+        assertTrue(url.startsWith(backend.server.url))
+        return backend.call(url.removePrefix(backend.server.url))
+    }
+
     @Test
     fun theTermsLinkShowsTheTermsPage() {
-        assertEquals("http://127.0.0.1/terms-and-conditions?webview=1", pageOf(legal(), R.string.legal_terms))
+        val page = pageOf(legal(), R.string.legal_terms)!!
+        assertEquals(backend.server.url + "terms-and-conditions?webview=1", page)
+        assertTrue(textOf(page).contains("Terms and conditions"))
     }
 
     @Test
     fun theParcelTermsLinkShowsTheParcelTermsPage() {
-        assertEquals("http://127.0.0.1/terms?webview=1", pageOf(legal(), R.string.legal_manufacturer_terms))
+        assertTrue(textOf(pageOf(legal(), R.string.legal_manufacturer_terms)!!).contains("Terms for parcels"))
     }
 
     @Test
