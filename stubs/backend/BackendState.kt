@@ -614,6 +614,7 @@ class BackendState(seed: JsonObject) {
             put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
             put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
             j.str("category")?.let { c -> put("item_category", c) }
+            if (it.orderType == "MANUFACTURER") put("manufacturer_information", buildJsonObject { j.str("estimated_delivery")?.let { d -> put("estimated_delivery", d) } })
             if (it.orderType == "CHARITY") { put("products", j["products"] ?: JsonArray(emptyList())); put("categories", JsonArray(listOfNotNull(j.str("category")).map { c -> buildJsonObject { put("name", c) } })); j.str("collection_info")?.let { c -> put("collection_info", c) } }
             store?.get("cover_picture")?.let { p -> put("cover_picture", p) }
             store?.get("logo_picture")?.let { p -> put("logo_picture", p) }

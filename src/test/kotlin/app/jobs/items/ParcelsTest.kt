@@ -26,7 +26,8 @@ class ParcelsTest {
     @Test
     fun theDeliveryRowLeadsToTheFeedAndATappedParcelShowsItsPage() {
         val page = openParcel()
-        Screen(page).await { Screen(page).texts().containsAll(listOf("Bread parcel", "Long-life bread and crackers, sent by post.")) }
+        val delivery = page.getString(R.string.manufacturer_item_details_callback_delivery_date_format, "in 2 to 4 working days")
+        Screen(page).await { Screen(page).texts().containsAll(listOf("Bread parcel", "Long-life bread and crackers, sent by post.", delivery)) }
     }
 
     @Test
