@@ -531,6 +531,7 @@ class BackendState(seed: JsonObject) {
     private fun userSettings(u: User) = buildJsonObject {
         put("user_type", userType(u)); put("show_manufacturer_items", items.values.any { it.orderType == "MANUFACTURER" }); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
+        put("user_badge_details", badgeBannerJson(u))
         put("mobile_c2c_referral", buildJsonObject {
             put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
             put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
@@ -1102,7 +1103,7 @@ class BackendState(seed: JsonObject) {
         }
     }
 
-    /** A badge as the user has come with it: accomplished once their collected orders reach its threshold. */
+    /** A badge as the user has come with it: accomplished once their collected orders reach its threshold, on the day of the order that reached it. */
     private fun badgeJson(u: User, badge: JsonObject): JsonObject {
         val count = collected(u).size
         val threshold = badge["threshold"]!!.jsonPrimitive.int
@@ -1110,7 +1111,16 @@ class BackendState(seed: JsonObject) {
             put("badge_id", badge.str("badge_id")); put("name", badge.str("name"))
             put("badge_user_status", if (count >= threshold) "ACCOMPLISHED" else "IN_PROGRESS")
             put("progress", buildJsonObject { put("current_progress", minOf(count, threshold)); put("max_progress", threshold) })
+            collected(u).map { it.created }.sorted().getOrNull(threshold - 1)?.let { put("achieved_at", it.toInstant().toString()) }
         }
+    }
+
+    /** The banner's badges: the latest one earned (with how many are earned) and the next one in progress. */
+    private fun badgeBannerJson(u: User) = buildJsonObject {
+        val all = badges.map { JsonObject(badgeJson(u, it) - "name") }
+        val earned = all.filter { it.str("badge_user_status") == "ACCOMPLISHED" }
+        earned.lastOrNull()?.let { put("latest_achieved_badge", JsonObject(it + ("total_badges" to JsonPrimitive(earned.size)))) }
+        all.firstOrNull { it.str("badge_user_status") == "IN_PROGRESS" }?.let { put("latest_in_progress_badge", it) }
     }
 
     private fun badgeDetailsJson(u: User, badge: JsonObject) = JsonObject(badgeJson(u, badge) + buildJsonObject {

@@ -3,6 +3,10 @@ package app.jobs.rewards
 import app.testing.Screen
 import app.jobs.profile.openProfileTab
 import app.jobs.profile.tapAndOpen
+import app.jobs.profile.user
+import backend.BackendState
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
@@ -22,12 +26,21 @@ import org.robolectric.RobolectricTestRunner
 class BadgesTest {
     @get:Rule val backend = Backend()
 
-    private fun open(badge: String): BadgesActivity {
-        val main = backend.openProfileTab("badges@example.com")
+    private fun open(badge: String?, beforeStart: () -> Unit = {}): BadgesActivity {
+        val main = backend.openProfileTab("badges@example.com", beforeStart)
         val activity = tapAndOpen(main, main.getString(R.string.h11_profile_badges_title)) as BadgesActivity
         awaitUntil { activity.viewModel.userBadgeState.value?.badgeCollections?.single()?.badges?.size == 2 }
-        Screen(activity).click(badge)
+        badge?.let { Screen(activity).click(it) }
         return activity
+    }
+
+    @Test
+    fun theLatestEarnedBadgeShowsTheDayItWasEarned() {
+        val activity = open(null) {
+            val collected = ZonedDateTime.of(2026, 3, 2, 18, 30, 0, 0, ZoneOffset.UTC)
+            backend.server.state.orders["done"] = BackendState.Order("done", backend.user.id, "1001", 1, "REDEEMED", collected)
+        }
+        Screen(activity).awaitText(activity.getString(R.string.ui_badges_achieved_at, "Mar 2, 2026"))
     }
 
     @Test
