@@ -126,6 +126,8 @@ class BackendState(seed: JsonObject) {
     private val badges = seed["badges"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val rewards = seed["rewards"]?.jsonArray.orEmpty().map { it.jsonObject }
     private val charity = seed["charity"]?.jsonObject ?: JsonObject(emptyMap())
+    /** What inviting friends earns: the reward per friend and how many friends at most. */
+    private val c2cReward = seed["c2c_referral"]?.jsonObject ?: JsonObject(emptyMap())
     /** Unlock code to the hidden store it unlocks. */
     private val hiddenStoreCodes = seed["hidden_stores"]?.jsonArray.orEmpty().associate { it.jsonObject.str("code")!! to it.jsonObject.str("store_id")!! }
     private val places = seed["places"]?.jsonArray.orEmpty().map { it.jsonObject }
@@ -535,6 +537,11 @@ class BackendState(seed: JsonObject) {
         put("mobile_c2c_referral", buildJsonObject {
             put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
             put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
+            c2cReward["reward_minor_units"]?.jsonPrimitive?.intOrNull?.let { minor -> put("reward_details", buildJsonObject {
+                val max = c2cReward["max_rewards"]?.jsonPrimitive?.intOrNull ?: 1
+                put("reward_price", price(minor, c2cReward.str("currency") ?: "DKK")); put("max_rewards", max)
+                put("earned_rewards", minOf(max, users.values.count { other -> other !== u && other.vouchers.any { it.str("code") == u.referralCode } }))
+            }) }
             u.c2cPopup?.let { type -> put("popup_details", buildJsonObject { put("should_show", true); put("type", type); put("notification_id", 1) }) }
         })
         if (u.askDemographics) put("demographic_screens", JsonArray(listOfNotNull(

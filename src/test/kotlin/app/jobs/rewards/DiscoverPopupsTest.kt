@@ -8,6 +8,8 @@ import app.testing.awaitUntil
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
 import app.userstate.AppPreferences
+import java.text.NumberFormat
+import java.util.Currency
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,10 +24,15 @@ import org.robolectric.RobolectricTestRunner
 class DiscoverPopupsTest {
     @get:Rule val backend = Backend()
 
-    /** The popup's Invite friends is acknowledged (it doesn't come back) and opens the invite screen, whose link carries the user's code. */
+    /**
+     * The popup names what the friends earn the user (the seed's 25 kr reward, for up to 3 friends); its Invite friends is
+     * acknowledged (it doesn't come back) and opens the invite screen, whose link carries the user's code.
+     */
     @Test
     fun theInviteFriendsPopupIsAcknowledgedAndItsInviteSharesTheUsersCode() {
         val main = backend.launch("popup@example.com", "c2cReferral?popup=INITIAL_POPUP")
+        val amount = NumberFormat.getCurrencyInstance().apply { currency = Currency.getInstance("DKK") }.format(75)
+        Screen(main).awaitText(main.getString(R.string.referral_composable_5, amount))
         Screen(main).click(main.getString(R.string.referral_composable_3), last = true)
         val next = awaitNextActivity(main)
         assertEquals(InviteFriendsActivity::class.java.name, next.component!!.className)
