@@ -291,7 +291,7 @@ class BackendState(seed: JsonObject) {
                     pickup(item).let { p -> put("pickup_start", p.str("start")); put("pickup_end", p.str("end")) }
                 } }))
             })
-            seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it)) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+            seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it, origin(b))) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             // An order passed on to a friend stays among the buyer's active ones until it is collected.
             path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) })) })
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
@@ -608,8 +608,12 @@ class BackendState(seed: JsonObject) {
         }
     }
 
-    private fun storeJson(u: User?, store: JsonObject) = JsonObject(store + mapOf(
-        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, null, withStore = false) }),
+    /** A store with its distance from [from] (the request's origin), in km. */
+    private fun storeAt(store: JsonObject, from: Pair<Double, Double>?) =
+        JsonObject(store + ("distance" to JsonPrimitive(distanceKm(from, storeLatLng(store.str("store_id")!!)))))
+
+    private fun storeJson(u: User?, store: JsonObject, from: Pair<Double, Double>?) = JsonObject(storeAt(store, from) + mapOf(
+        "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, from, withStore = false) }),
     ))
 
     fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true): JsonObject = buildJsonObject {
@@ -635,7 +639,7 @@ class BackendState(seed: JsonObject) {
         store?.obj("store_location")?.let { put("pickup_location", it) }
         put("item_type", it.itemType)
         if (it.orderType == "FLASH_SALES") put("purchase_end", pickup(it).str("end"))
-        if (withStore && store != null) put("store", store)
+        if (withStore && store != null) put("store", storeAt(store, from))
     }
 
     private fun listItems(u: User, b: JsonObject): JsonArray {
@@ -699,14 +703,17 @@ class BackendState(seed: JsonObject) {
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) } },
-            // A bag the seed offers for donating, while it is in stock.
-            items.values.firstOrNull { it.json["donatable"]?.jsonPrimitive?.booleanOrNull == true && it.stock > 0 }?.let { d ->
+            // A bag the seed offers for donating, while it is in stock and in the radius.
+            items.values.firstOrNull { it.json["donatable"]?.jsonPrimitive?.booleanOrNull == true && it.stock > 0 && near(it) }?.let { d ->
                 buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DONATION"); put("title", "Donate a bag"); put("donation", itemJson(u, d, from)) }
             },
-            // The stores with bags, nearest first (a tap opens the store's preview), and the row that leads to the parcels.
-            buildJsonObject {
-                put("bucket_type", "STORE"); put("display_type", "CLASSIC"); put("filler_type", "Stores"); put("title", "Stores near you")
-                put("stores", JsonArray(stores.values.filter { s -> bags.any { it.storeId == s.str("store_id") && near(it) } }.sortedBy { distanceKm(from, storeLatLng(it.str("store_id")!!)) }))
+            // The stores with bags in the radius, nearest first with their distance (a tap opens the store's preview), while
+            // there are any; and the row that leads to the parcels.
+            stores.values.filter { s -> bags.any { it.storeId == s.str("store_id") && near(it) } }.takeIf { it.isNotEmpty() }?.let { near ->
+                buildJsonObject {
+                    put("bucket_type", "STORE"); put("display_type", "CLASSIC"); put("filler_type", "Stores"); put("title", "Stores near you")
+                    put("stores", JsonArray(near.map { storeAt(it, from) }.sortedBy { it["distance"]!!.jsonPrimitive.double }))
+                }
             },
             buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DELIVERY_TAB"); put("title", "Parcels delivered to your door"); put("button", "See all parcels") }
                 .takeIf { items.values.any { it.orderType == "MANUFACTURER" } },

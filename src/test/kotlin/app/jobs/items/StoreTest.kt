@@ -41,6 +41,15 @@ class StoreTest {
     }
 
     @Test
+    fun aStorePageShowsHowFarTheStoreIsFromThePickedPlace() {
+        // The user picked the bakery's place; the grocer stands 0.85 km (0.5 mi) from it.
+        val (main, sheet) = openPreview("Green Grocer")
+        Screen(main).click(sheet.binding!!.storePreviewAbout.text.toString())
+        val page = started<StoreViewActivity>(main)
+        awaitUntil { page.binding.distance.text.toString() == "0.5 mi" }
+    }
+
+    @Test
     fun aStoreGoneFromTheBackendLeavesItsPage() {
         val (main, sheet) = openPreview("Green Grocer")
         backend.server.state.stores.remove("102")
