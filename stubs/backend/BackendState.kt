@@ -699,7 +699,9 @@ class BackendState(seed: JsonObject) {
         return listOfNotNull(
             filterRow,
             bucket("Favorites", "Your favourites", u.favourites.mapNotNull { items[it] }).takeIf { u.favourites.isNotEmpty() },
-            bucket("NearBy", "Nearby", nearby),
+            // With no bag in the radius at all, the feed says so instead of an empty Nearby row.
+            bucket("NearBy", "Nearby", nearby).takeIf { bags.any(::near) },
+            buildJsonObject { put("bucket_type", "HEADER"); put("display_type", "NOTHING_NEARBY") }.takeIf { bags.none(::near) },
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) } },

@@ -59,6 +59,15 @@ class DiscoverTest {
     }
 
     @Test
+    fun withNoBagInTheRadiusTheFeedSaysSoWithoutStoresOrADonation() {
+        // Odense lies 140 km from the Copenhagen stores.
+        val main = openDiscover(LatLngInfo(55.4038, 10.4024))
+        val screen = Screen(main)
+        screen.awaitText(main.getString(R.string.discover_empty_row_title))
+        assertTrue(screen.texts().none { it == "Nearby" || it == "Stores near you" || "Pastry box" in it })
+    }
+
+    @Test
     fun aTappedBagOpensItsItemScreen() {
         val main = openDiscover(PICKED_PLACE)
         val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
