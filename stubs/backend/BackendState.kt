@@ -626,6 +626,7 @@ class BackendState(seed: JsonObject) {
             put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
             put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
             j.str("category")?.let { c -> put("item_category", c) }
+            j["average_overall_rating"]?.let { r -> put("average_overall_rating", r) }
             if (it.orderType == "MANUFACTURER") put("manufacturer_information", buildJsonObject { j.str("estimated_delivery")?.let { d -> put("estimated_delivery", d) } })
             if (it.orderType == "CHARITY") { put("products", j["products"] ?: JsonArray(emptyList())); put("categories", JsonArray(listOfNotNull(j.str("category")).map { c -> buildJsonObject { put("name", c) } })); j.str("collection_info")?.let { c -> put("collection_info", c) } }
             store?.get("cover_picture")?.let { p -> put("cover_picture", p) }
@@ -669,8 +670,12 @@ class BackendState(seed: JsonObject) {
             .filter { item -> days.isEmpty() || collectionDay(item) in days }
             .filter { item -> item.json["pickup_start_hour"]!!.jsonPrimitive.int >= earliest && item.json["pickup_end_hour"]!!.jsonPrimitive.int <= latest }
             .sortedBy { distanceKm(from, storeLatLng(it.storeId)) }
-            // Nearest first (RELEVANCE, DISTANCE; the seed has no ratings), else cheapest first.
-            .let { list -> if (b.str("sort_by") == "PRICE") list.sortedBy { it.json["price_minor_units"]!!.jsonPrimitive.int } else list }
+            // Nearest first (RELEVANCE, DISTANCE), else cheapest first (PRICE) or best rated first (RATING, by the seed's ratings).
+            .let { list -> when (b.str("sort_by")) {
+                "PRICE" -> list.sortedBy { it.json["price_minor_units"]!!.jsonPrimitive.int }
+                "RATING" -> list.sortedByDescending { it.json.obj("average_overall_rating")?.get("average_overall_rating")?.jsonPrimitive?.doubleOrNull ?: 0.0 }
+                else -> list
+            } }
             .drop((page - 1) * size).take(size)
             .map { itemJson(u, it, from) })
     }

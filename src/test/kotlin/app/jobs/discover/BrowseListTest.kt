@@ -53,7 +53,7 @@ class BrowseListTest {
     }
 
     @Test
-    fun theSortSheetReordersTheListByPrice() {
+    fun theSortSheetReordersTheListByPriceOrRating() {
         val (main, list) = openList()
         val screen = Screen(main)
         screen.click(main.getString(R.string.Relevance))
@@ -65,6 +65,13 @@ class BrowseListTest {
         assertEquals(listOf("Pastry box", "Vegetable bag"), (0 until 2).map { nameOf(list.getChildAt(it)) })
         assertEquals("PRICE", backend.server.state.lastBodies["api/item/v8"]!!["sort_by"]!!.jsonPrimitive.content)
         assertEquals(main.getString(R.string.Price), main.browseHost().binding!!.quinaryView.textOne.text.toString())
+
+        // By rating: the best rated bag (the sushi box's 4.8) first.
+        screen.click(main.getString(R.string.Price))
+        screen.awaitText(main.getString(R.string.h3_sorting_title))
+        screen.click(main.getString(R.string.Rating))
+        screen.await { list.childCount > 1 && nameOf(list.getChildAt(0)) == "Sushi box" }
+        assertEquals(listOf("Sushi box", "Pastry box"), (0 until 2).map { nameOf(list.getChildAt(it)) })
     }
 
     private fun nameOf(row: View): String = row.findViewById<TextView>(R.id.third_text).text.toString()
