@@ -56,7 +56,7 @@ class EditDataCallback(val activity: EditDataActivity, val callbackId: Int) : (A
 
                             ProfileAction.PENDING_EMAIL_INFO -> {
                                 val pendingEmail = activity.resources.getString(R.string.account_details_verify_email_info)
-                                val pendingEmailChange = activity.viewModel.emailChange.value?.emailStatus?.pendingEmail
+                                val pendingEmailChange = activity.viewModel.draftEmail
                                 val messageInfo = pendingEmail.format(pendingEmailChange)
                                 PopupDialogBuilder(activity).apply {
                                     setTitleRes(R.string.account_details_verify_email_info_title)

@@ -8,6 +8,7 @@ import android.view.View
 import java.time.Duration
 import app.email.ProfileField
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import org.junit.Assert.assertEquals
@@ -57,9 +58,10 @@ class EditDataTest {
 
     @Test
     fun aNewEmailWaitsForVerification() {
-        saveEmail("edna.berg@example.com")
+        val activity = saveEmail("edna.berg@example.com")
         awaitUntil { backend.user.pendingEmail == "edna.berg@example.com" }
         assertEquals("edna@example.com", backend.user.email)
+        Screen(activity).awaitText(activity.getString(R.string.account_details_verify_email_info, "edna.berg@example.com"))
     }
 
     @Test
@@ -78,9 +80,14 @@ class EditDataTest {
     }
 
     @Test
-    fun anInvalidEmailShowsTheErrorAndRequestsNothing() {
+    fun anInvalidEmailShowsTheErrorAndRequestsNothingUntilAGoodOneIsSaved() {
         val activity = saveEmail("edna.example.com")
         awaitUntil { activity.binding.errorText.visibility == View.VISIBLE }
         assertNull(backend.user.pendingEmail)
+        activity.binding.emailField.setText("edna@example.org")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
+        activity.binding.toolbar.ibAction.performClick()
+        awaitUntil { backend.user.pendingEmail == "edna@example.org" }
+        assertEquals(View.GONE, activity.binding.errorText.visibility)
     }
 }

@@ -185,10 +185,12 @@ class EditDataActivity : InjectableActivity(27) {
             binding.errorText.visibility = View.VISIBLE
             return
         }
+        binding.errorText.visibility = View.GONE
         if (address == viewModel.originalValue) {
             viewModel.checkEmailStatus(ProfileTrigger.ON_CREATE_ACTIVITY)
             return
         }
+        viewModel.draftEmail = address
         viewModel.changeEmail(address, ProfileAction.PENDING_EMAIL_INFO)
     }
 
