@@ -28,6 +28,7 @@ class DranoNiaObserver(private val activity: DranoNiaActivity, private val extra
                 // The cached user impact is updated with the fetched value before it is displayed.
                 userImpact.dranoNia = co2eDefaultUnit
                 AppPreferences.saveUserImpact(userImpact)
+                activity.updatePriceTag()
                 activity.binding.dranoNiaCard.textTwo.text =
                     if (AppConfig.getInstance().usesImperialUnits) {
                         // kg to lb

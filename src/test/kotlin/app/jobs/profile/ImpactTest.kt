@@ -33,6 +33,7 @@ class ImpactTest {
         val activity = tapAndOpen(main, main.getString(R.string.profile_impact_co2, 5)) as DranoNiaActivity
         awaitUntil { AppPreferences.getUserImpact().dranoNia == 5 }
         assertEquals(activity.getString(R.string.co2e_saved_lb, 11), bindingOf<DranoNiaBinding>(activity).dranoNiaCard.textTwo.text.toString())
+        assertEquals(activity.getString(R.string.loyalty_card_content_lambda_unit_template_2, 11), bindingOf<DranoNiaBinding>(activity).priceTag.textTwo.text.toString())
     }
 
     @Test

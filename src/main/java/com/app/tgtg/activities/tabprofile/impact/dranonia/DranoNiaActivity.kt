@@ -80,7 +80,7 @@ class DranoNiaActivity : ActivityInjectorBase(7) {
         binding.emptyState.firstButton.contentDescription = getString(2132019659)
     }
 
-    private fun updatePriceTag() {
+    internal fun updatePriceTag() {
         binding.priceTag.textOne.text = getString(2132017709)
         binding.priceTag.imageView.setImageResource(2131231096)
 
