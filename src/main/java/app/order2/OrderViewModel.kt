@@ -372,6 +372,7 @@ class OrderViewModel(
      * (redeemed, or expired unused); else, once (its seen flag in the screen's store), the bring-back-magic survey.
      */
     private suspend fun askSurvey() = coroutineScope {
+        userRepository.refreshUser()
         val rewardId = userRepository.currentUser().rewardSurveyInfo.rewardId
         when (rewardId?.let { specialRewardRepository.getSpecialReward(it.value).getOrNull()?.status }) {
             "REDEEMED" -> surveys.emit(SurveyType.USERREDEEMEDREWARDS)

@@ -16,6 +16,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
 import com.app.tgtg.activities.survey.rewards.RewardsSurveyActivity
+import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The surveys a collect on the order screen leads to: about the reward the user redeemed or let expire (RewardsSurveyActivity),
@@ -85,6 +87,32 @@ class SurveysTest {
         screen.click("Submit")
         assertEquals(MainActivity::class.java.name, awaitNextActivity(activity).component!!.className)
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Rewards_Not_Redeemed_Survey\",\"Answers\":[\"Didn't  know\"]") }
+    }
+
+    /** A reward redeemed in the session (after the collect that earned it) is asked about at the next collect. */
+    @Test
+    fun aRewardRedeemedInTheSessionIsAskedAboutAtTheNextCollect() {
+        backend.launch("survey@example.com") {
+            val state = backend.server.state
+            val user = state.users.values.single()
+            repeat(2) { state.orders["c$it"] = BackendState.Order("c$it", user.id, "1001", 1, "REDEEMED", ZonedDateTime.now(ZoneOffset.UTC)) }
+        }
+        createOrder("1001")
+        val order = openOrderFromMain(Intent())
+        swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
+        assertEquals(LanleRenActivity::class.java.name, awaitNextActivity(order).component!!.className)
+        Screen(order).click("Free coffee")
+        val rewards = Robolectric.buildActivity(SpecialRewardsActivity::class.java, awaitNextActivity(order)).setup().get()
+        val screen = Screen(rewards)
+        awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
+        val slider = screen.views<OrderSwiper>().single()
+        slider.progress = 100
+        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        awaitUntil { screen.texts(); rewards.viewModel.redeemedFlow.value?.status == "REDEEMED" }
+        val next = collect()
+        assertEquals(RewardsSurveyActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getBooleanExtra("IS_REDEEMED", false))
+        Screen(Robolectric.buildActivity(RewardsSurveyActivity::class.java, next).setup().get()).awaitText("Corner Bakery")
     }
 
     /** The first collect opens the bring-back-magic survey; its answers are tracked and it leads to Discover. A later collect opens none. */
