@@ -1,6 +1,7 @@
 package app.checkout2
 
 import app.checkout.payment.Thrown
+import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.Payments
 
 /**
@@ -13,7 +14,7 @@ class PaymentResponseProcessor(
     private val payments: List<Payments>
 ) {
     suspend fun process() {
-        val result = viewModel.paymentRepository.createPayments(orderId, payments)
+        val result = viewModel.paymentRepository.createPayments(orderId, payments, viewModel.savedState["authorizationPayload"] as AuthorizationPayload?)
         result
             .onSuccess {
                 if (!it.hasMultiplePayments) {

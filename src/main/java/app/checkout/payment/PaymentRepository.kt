@@ -11,6 +11,7 @@ import com.app.tgtg.model.local.SupportedPaymentProviderConstant
 import com.app.tgtg.model.remote.item.requests.ExtendedPriceSpecificationsRequest
 import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.response.BasicItem
+import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.Payments
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import com.app.tgtg.model.remote.order.request.CreateMultiPaymentRequest
@@ -119,8 +120,8 @@ class PaymentRepository @Inject constructor(
     suspend fun cancelOrder(orderId: String): Result<AbortOrderResponse> =
         apiService.abortOrder(orderId, CancelOrderRequest(CANCEL_REASON)).onSuccess { clearResumePaymentData() }
 
-    suspend fun createPayments(orderId: String, payments: List<Payments>): Result<PaymentResponse> =
-        apiService.payOrder(orderId, CreateMultiPaymentRequest(payments))
+    suspend fun createPayments(orderId: String, payments: List<Payments>, authorization: AuthorizationPayload? = null): Result<PaymentResponse> =
+        apiService.payOrder(orderId, CreateMultiPaymentRequest(payments, authorization))
 
     suspend fun getBiometrics(paymentId: String): Result<BiometricsResponse> = apiService.getPaymentBiometrics(paymentId)
 

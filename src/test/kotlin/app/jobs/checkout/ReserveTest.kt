@@ -15,6 +15,7 @@ import org.junit.Assert.assertFalse
 import android.hardware.biometrics.BiometricManager
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.order.AuthorizationPayload
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
@@ -184,6 +185,9 @@ class ReserveTest {
         screen.await { ("pay-" + order.id) in backend.server.state.payments }
         // The card's secret, decrypted with the key the fingerprint unlocked, authorises the payment.
         assertEquals(secret, authorization(activity)?.authData)
+        // It is sent with the pay request.
+        val sent = backend.server.state.lastBodies["api/order/v8/${order.id}/pay"]!!["authorization"]!!.jsonObject
+        assertEquals(secret, sent["auth_data"]!!.jsonPrimitive.content)
         payAndAwaitOrder(activity, order.id)
     }
 

@@ -1,5 +1,6 @@
 package com.app.tgtg.model.remote.order.request
 
+import com.app.tgtg.model.remote.order.AuthorizationPayload
 import com.app.tgtg.model.remote.order.Payments
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -8,5 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateMultiPaymentRequest(
     @SerialName("payments")
-    val payments: List<Payments>
+    val payments: List<Payments>,
+    @SerialName("authorization")
+    val authorization: AuthorizationPayload? = null
 )
