@@ -52,7 +52,10 @@ class LocationPickerFragment : BaseLocationFragment() {
     internal var markedLocationCleared: Boolean = false
     internal var isHintVisible: Boolean = false
     internal var searchQuery: String = ""
-    internal var lastSearchText: String = ""
+    // The search field's text, kept as the query that the result handler picks its hint by.
+    internal var lastSearchText: String
+        get() = searchQuery
+        set(value) { searchQuery = value }
 
     internal val navigator: LocationPickerNavigation
         get() = locationPickerNavigation

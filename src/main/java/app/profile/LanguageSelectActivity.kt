@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.core.os.LocaleListCompat
+import com.app.tgtg.R
 import java.util.Locale
 
 /** App language picker, opened from the profile menu or from onboarding (EXTRA_FROM_ONBOARDING). */
@@ -18,7 +19,7 @@ class LanguageSelectActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val fromOnboarding = intent.getBooleanExtra(EXTRA_FROM_ONBOARDING, false)
-        showProfileTarget("Language") {
+        showProfileTarget(getString(R.string.profile_menu_language)) {
             val current = AppCompatDelegate.getApplicationLocales().get(0)?.language ?: Locale.getDefault().language
             LANGUAGES.forEach { tag ->
                 val name = Locale.forLanguageTag(tag).let { it.getDisplayLanguage(it) }

@@ -10,14 +10,16 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.app.tgtg.R
 
 /** Shared frame of the screens the profile menu opens: a back button, a title, the screen's body. */
 fun ComponentActivity.showProfileTarget(title: String, body: @Composable ColumnScope.() -> Unit) {
     setContent {
         Column(Modifier.fillMaxSize().padding(16.dp)) {
-            TextButton(onClick = { finish() }) { Text("Back") }
+            TextButton(onClick = { finish() }) { Text(stringResource(R.string.profile_target_back)) }
             Text(title, fontSize = 22.sp, modifier = Modifier.padding(vertical = 12.dp))
             body()
         }

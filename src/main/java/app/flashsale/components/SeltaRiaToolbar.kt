@@ -16,8 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 
 /**
@@ -43,7 +45,7 @@ fun SeltaRiaToolbar(
             IconButton(onClick = onBackPressed) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
             Text(text = item.store.storeNameAndBranch ?: item.displayName, modifier = Modifier.weight(1f), maxLines = 1)
             IconButton(onClick = onFavoriteClick) {
-                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = if (isFavorite) "favorite" else "not favorite")
+                Icon(if (isFavorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, contentDescription = stringResource(if (isFavorite) R.string.ui_favourite_remove else R.string.ui_favourite_add))
             }
         }
         Column(

@@ -27,7 +27,7 @@ object TorlaNiaContent {
 
     val empty: @Composable LazyItemScope.() -> Unit = {
         Text(
-            text = stringResource(R.string.rewards_no_vouchers),
+            text = stringResource(R.string.profile_rewards_empty),
             modifier = Modifier.fillMaxWidth().padding(24.dp),
             style = AppTypography.body.copy(color = AppColors.textSecondary, textAlign = TextAlign.Center),
         )

@@ -35,6 +35,7 @@ class ConsentTest {
         backend.signIn("consent@example.com")
         val splash = launchApp()
         val dialog = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
+        viewWithText(dialog.requireView(), "You can change your choice at any time. Read more in our cookie policy")
         viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)).performClick()
         val next = awaitNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)

@@ -39,6 +39,7 @@ class TrackingConsentTest {
     @Test
     fun optingInIsStoredAndSentToTheBackend() {
         val activity = openFromLegal()
+        viewWithText(activity.window.decorView, "Read more about how we use your data in our privacy policy")
         viewWithText(activity.window.decorView, activity.getString(R.string.login_screen_consent_ok)).performClick()
         val consent = appGraph().get(AnalyticsSender::class.java)
         awaitUntil { backend.call("test/events").contains("\"analytics_consent\":true") }

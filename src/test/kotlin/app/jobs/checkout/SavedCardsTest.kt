@@ -30,6 +30,7 @@ class SavedCardsTest {
         val activity = Robolectric.buildActivity(PaymentOptionsActivity::class.java, next).setup().get()
         val screen = Screen(activity)
         screen.awaitText("Card 4242")
+        screen.awaitText("Payment methods")
         screen.awaitText("Card 5555")
         // The first row's remove button, then the confirmation dialog's remove action.
         screen.click(activity.getString(R.string.payment_delete_dialog_remove_text))

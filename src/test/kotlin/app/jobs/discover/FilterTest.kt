@@ -65,6 +65,7 @@ class FilterTest {
     fun aPickupWindowKeepsTheBagsCollectedWithinIt() {
         val (host, list) = openList()
         val filters = openFilters(host).view!!
+        assertEquals("All day", filters.findViewById<TextView>(R.id.filter_time_label).text.toString())
         filters.findViewById<RangeSlider>(R.id.filter_time_slider).values = listOf(17f, 19f)
         filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
 

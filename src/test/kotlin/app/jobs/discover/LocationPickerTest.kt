@@ -128,6 +128,7 @@ class LocationPickerTest {
         val (_, picker) = openPicker()
         search(picker, "Atlantis")
         awaitUntil { picker.binding.locationList.emptyText.visibility == View.VISIBLE }
+        assertEquals("No place matches your search. Try another address or city.", picker.binding.locationList.emptyText.text.toString())
         assertEquals(View.GONE, picker.binding.locationList.stampEight.visibility)
         assertEquals(0.0, AppPreferences.location().latitude, 0.0)
     }

@@ -39,11 +39,11 @@ class BagTest {
         val page = openBakeryBag()
         val user = backend.server.state.users.values.single()
         val heart = page.binding.favouriteIcon
-        assertEquals("not favorite", heart.contentDescription)
+        assertEquals("Add to favourites", heart.contentDescription)
         heart.performClick()
-        awaitUntil { "1001" in user.favourites && heart.contentDescription == "favorite" }
+        awaitUntil { "1001" in user.favourites && heart.contentDescription == "Remove from favourites" }
         heart.performClick()
-        awaitUntil { "1001" !in user.favourites && heart.contentDescription == "not favorite" }
+        awaitUntil { "1001" !in user.favourites && heart.contentDescription == "Add to favourites" }
     }
 
     @Test

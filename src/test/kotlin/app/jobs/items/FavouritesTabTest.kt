@@ -53,7 +53,7 @@ class FavouritesTabTest {
         awaitUntil { tab.texts().contains("Vegetable bag") }
         // The row's heart, shown filled.
         val heart = findViews(tab.binding!!.favoritesRv) { it is FavoriteIconView && it.isShown }.single()
-        assertEquals("favorite", heart.contentDescription)
+        assertEquals("Remove from favourites", heart.contentDescription)
         heart.performClick()
         awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
         assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)

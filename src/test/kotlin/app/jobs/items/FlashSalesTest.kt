@@ -93,9 +93,9 @@ class FlashSalesTest {
     fun aFlashSaleFavouritedByItsHeartIsListedAmongTheFavouriteFlashSalesAndCanBeUnfavouritedThere() {
         val page = openFlashSale()
         val user = backend.server.state.users.values.single()
-        Screen(page).click("not favorite")
+        Screen(page).click("Add to favourites")
         awaitUntil { "4001" in user.favourites }
-        Screen(page).await { "favorite" in Screen(page).texts() }
+        Screen(page).await { "Remove from favourites" in Screen(page).texts() }
         page.finish()
 
         // Back on the main screen: the Favourites tab's flash-sales card, then its "see all".
@@ -107,7 +107,7 @@ class FlashSalesTest {
         // The row's heart, shown filled.
         var heart: FavoriteIconView? = null
         awaitUntil { heart = findViews(list.window.decorView) { it is FavoriteIconView && it.isShown }.singleOrNull() as FavoriteIconView?; heart != null }
-        assertEquals("favorite", heart!!.contentDescription)
+        assertEquals("Remove from favourites", heart!!.contentDescription)
         heart!!.performClick()
         awaitUntil { "4001" !in user.favourites }
     }

@@ -15,6 +15,7 @@ import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,7 +46,7 @@ class DemographicsTest {
         val questions = Robolectric.buildActivity(DemographicsActivity::class.java, next).setup().get()
         val screen = Screen(questions)
         screen.awaitText(questions.getString(R.string.demographics_question_gender))
-        screen.click(questions.getString(R.string.gender_female))
+        screen.click("Female")
         screen.click(questions.getString(R.string.demographics_next))
         awaitUntil { backend.user.gender == "FEMALE" }
         screen.awaitText(questions.getString(R.string.demographics_question_birthday))
@@ -55,7 +56,8 @@ class DemographicsTest {
         screen.click(questions.getString(DietaryPreferences.entries.first().res))
         screen.click(questions.getString(R.string.demographics_next))
         // After the last question, the thanks screen.
-        screen.awaitText(questions.getString(R.string.demographics_questions_screen_2_header))
+        screen.awaitText("Thanks for telling us!")
+        assertTrue(screen.texts().containsAll(listOf("Discover food near you", "Go to your profile")))
     }
 
     @Test

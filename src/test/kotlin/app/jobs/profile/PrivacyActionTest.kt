@@ -36,6 +36,8 @@ class PrivacyActionTest {
     @Test
     fun aDataRequestIsSentToTheUsersEmail() {
         val activity = openFromLegal(R.string.privacy_action_submit_screen_title)
+        assertEquals("Request your data", activity.binding.title.text.toString())
+        assertEquals("We will send a copy of the personal data we hold about you to your e-mail address.", activity.binding.body.text.toString())
         activity.binding.primaryButton.performClick()
         confirmPopup()
         awaitUntil { activity.isFinishing }
@@ -46,6 +48,7 @@ class PrivacyActionTest {
     @Test
     fun deletingTheAccountAfterConfirmingOpensLogin() {
         val activity = openFromLegal(R.string.privacy_action_delete_screen_title)
+        assertEquals("Delete my account", activity.binding.primaryButton.text.toString())
         activity.binding.primaryButton.performClick()
         assertTrue(backend.server.state.users.isNotEmpty())
         confirmPopup()

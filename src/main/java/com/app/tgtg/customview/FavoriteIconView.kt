@@ -28,7 +28,7 @@ class FavoriteIconView @JvmOverloads constructor(
     fun setIsFavorite(favorite: Boolean, animate: Boolean, force: Boolean = false) {
         val changed = favorite != isFavorite
         isFavorite = favorite
-        contentDescription = if (favorite) "favorite" else "not favorite"
+        contentDescription = context.getString(if (favorite) R.string.ui_favourite_remove else R.string.ui_favourite_add)
         if (animate && (changed || force)) {
             post(FavoriteBounceRunnable(this, favorite))
         } else {

@@ -41,7 +41,7 @@ class PrivacyActionActivity : ActivityInjectorBase(11) {
         val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         binding = Binding(root, TextView(this), TextView(this), Button(this), Button(this))
         binding.title.setText(if (isDelete) R.string.privacy_action_delete_screen_title else R.string.privacy_action_submit_screen_title)
-        binding.body.setText(if (isDelete) R.string.privacy_action_delete_screen_body else R.string.privacy_action_submit_screen_secondary)
+        binding.body.setText(if (isDelete) R.string.privacy_action_delete_screen_body else R.string.privacy_action_submit_screen_body)
         binding.primaryButton.setText(if (isDelete) R.string.privacy_action_delete_screen_primary else R.string.privacy_action_submit_screen_primary)
         binding.secondaryButton.setText(R.string.privacy_action_cancel)
         binding.primaryButton.setOnClickListener(PrivacyActionClickListener(this, 1))
