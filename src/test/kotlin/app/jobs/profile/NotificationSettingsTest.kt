@@ -33,6 +33,7 @@ class NotificationSettingsTest {
         val activity = tapAndOpen(menu, menu.getString(R.string.manage_account_notifications)) as NotificationSettingsActivity
         awaitUntil { activity.getViewModel().isLoadingState.value == false }
         val shown = Screen(activity).texts()
+        assertTrue("Notifications" in shown)
         for (label in listOf(R.string.notification_settings_push_title, R.string.notification_settings_supply_alerts_title, R.string.notification_settings_newsletter_title)) {
             assertTrue(activity.getString(label) in shown)
         }
