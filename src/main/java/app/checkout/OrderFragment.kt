@@ -385,8 +385,8 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
         activity.startActivity(
             Intent(activity, PostPurchaseActivity::class.java)
                 .putExtra("ORDER_ID", orderId)
-                .putExtra("ITEM_ID", item?.information?.itemId?.let { ItemId(it) })
-                .putExtra("QUANTITY", checkoutViewModel.quantity.value)
+                .putExtra("ITEM_ID", (item?.information?.itemId ?: paymentViewModel.savedState["itemId"] as String?)?.let { ItemId(it) })
+                .putExtra("QUANTITY", if (item != null) checkoutViewModel.quantity.value else paymentViewModel.savedState["quantity"] as Int? ?: 1)
                 .putExtra("IS_MANUFACTURE", orderType == OrderType.MANUFACTURER)
         )
     }

@@ -192,6 +192,7 @@ class BannerController(
     suspend fun resumePayment() {
         val data = paymentRepository.loadResumePaymentData("ItemViewViewModel") ?: return
         savedState.set(data.orderId, "orderId")
+        paymentRepository.apiService.getOrder(data.orderId).getOrNull()?.let { savedState.set(it.order.quantity, "quantity") }
         val paymentId = data.paymentId
             ?: paymentRepository.apiService.getOrderPayment(data.orderId).getOrNull()?.payments?.firstOrNull()?.paymentId
         if (paymentId == null) {

@@ -48,6 +48,7 @@ class ReserveTest {
 
     /** The checkout's animations never stop, so its screens run the looper in bounded steps. */
     private lateinit var screen: Screen
+    private lateinit var reserved: org.robolectric.android.controller.ActivityController<ItemViewActivity>
 
     @Test
     fun reservingABagCreatesTheOrderAndLeavesItUnpaid() {
@@ -92,8 +93,11 @@ class ReserveTest {
 
     @Test
     fun anUnpaidOrderIsResumedOnTheItemScreenAtTheNextStart() {
-        reserve("1001", "PayPal")
+        reserve("1001", "PayPal", bags = 3)
         val order = backend.server.state.orders.values.single()
+        assertEquals(3, order.quantity)
+        // The app's process ends with the payment still open: the item screen and its payment sheet are gone.
+        reserved.pause().stop().destroy()
         // The app is started again from its launcher while the payment is still open.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         (splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment?)?.let {
@@ -105,7 +109,10 @@ class ReserveTest {
         val again = Robolectric.buildActivity(ItemViewActivity::class.java, next).setup().get()
         screen = Screen(again, maxTasks = 50)
         screen.await { again.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment }
-        payAndAwaitOrder(again, order.id)
+        // The post-purchase steps name the resumed order's bag and its three bags.
+        val bought = payAndAwaitOrder(again, order.id)
+        assertEquals(ItemId("1001"), bought.getParcelableExtra<ItemId>("ITEM_ID"))
+        assertEquals(3, bought.getIntExtra("QUANTITY", 0))
     }
 
     @Test
@@ -200,19 +207,21 @@ class ReserveTest {
 
     /** Opens the bag's screen as the Navigator does, taps reserve, and pays with [method] on the checkout sheet. */
     private fun reserve(
-        itemId: String, method: String, setUp: () -> Unit = {}, signIn: Boolean = true,
+        itemId: String, method: String, setUp: () -> Unit = {}, signIn: Boolean = true, bags: Int = 1,
         started: (ItemViewActivity) -> Boolean = { it.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment && backend.server.state.payments.isNotEmpty() },
     ): ItemViewActivity {
         if (signIn) backend.signIn("buyer@example.com")
         setUp()
         val intent = Intent(ApplicationProvider.getApplicationContext(), ItemViewActivity::class.java)
             .putExtra("item_id", ItemId(itemId)).putExtra("resumePaymentFlow", false)
-        val activity = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup().get()
+        reserved = Robolectric.buildActivity(ItemViewActivity::class.java, intent).setup()
+        val activity = reserved.get()
         screen = Screen(activity, maxTasks = 50)
         screen.await { activity.viewModel.item.value != null }
         activity.binding.btnPositive.performClick()
         screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         screen.click("Continue")
+        repeat(bags - 1) { screen.click("+") }
         pay(activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment, method)
         screen.await { started(activity) }
         return activity
