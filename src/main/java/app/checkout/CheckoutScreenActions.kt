@@ -37,7 +37,7 @@ class StateFragmentAction(private val state: MutableState<*>, private val fragme
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
-            0 -> (state as MutableState<Any?>).value = null
+            0 -> { (state as MutableState<Any?>).value = null; fragment.viewModel.paymentDenied = false }
             else -> {
                 fragment.viewModel.trackEvent(AnalyticsEvent.ACTION_APE_INTEREST, mapOf(AnalyticsProperty.SELECTED to "ChangePaymentMethod"))
                 (state as MutableState<Any?>).value = true

@@ -567,7 +567,7 @@ class ObserverDispatcher(
                 builder.positiveBtnAction = ClickActionDispatcher(owner, 5)
                 builder.show()
             }
-            is PaymentDeclined -> owner.onPaymentFailed("BackendResponse")
+            is PaymentDeclined -> { owner.viewModel().paymentDenied = true; owner.onPaymentFailed("BackendResponse") }
             is Thrown -> {
                 val throwable = action.throwable
                 // CancellationException from java.util.concurrent is the same type

@@ -193,6 +193,7 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
 
     /** Sends the chosen method's first step to the sheet's observer, which starts its form or payment. */
     private fun startPayment() {
+        checkoutViewModel.paymentDenied = false
         val method = paymentMethods
         if (method == null) {
             onPaymentFailed("selectedPaymentMethod is null")

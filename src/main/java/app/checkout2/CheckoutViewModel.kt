@@ -212,6 +212,9 @@ class CheckoutViewModel(
     /** Set when cancelling the unpaid order failed, so the sheet does not try again. */
     var cancelFailed = false
 
+    /** Set when the bank denied the last payment (PaymentDeclined), until the next attempt: the checkout's banner tells of it. */
+    var paymentDenied = false
+
     fun currentUserId(): String? = userRepository.user.userId.takeIf { it.isNotBlank() }
 
     fun orderId(): String? = (reserveButtonState["orderId"] as com.app.tgtg.model.remote.OrderId?)?.value

@@ -78,6 +78,14 @@ class ReserveTest {
         screen.await { order.state == "CANCELLED" }
         assertEquals(5, backend.server.state.items["1001"]!!.stock)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentFragment"))
+        // Reserving again, the checkout tells that the bank did not approve the payment.
+        activity.binding.btnPositive.performClick()
+        screen.click("Continue")
+        val denied = activity.getString(R.string.checkout_screen_message)
+        screen.awaitText(denied)
+        // A tap on the banner closes it.
+        screen.click(denied)
+        screen.await { denied !in screen.texts() }
     }
 
     @Test
@@ -222,6 +230,8 @@ class ReserveTest {
         screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         screen.click("Continue")
         repeat(bags - 1) { screen.click("+") }
+        // A first checkout warns of no denied payment.
+        assertFalse(screen.texts().any { it == activity.getString(R.string.checkout_screen_message) })
         pay(activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment, method)
         screen.await { started(activity) }
         return activity
