@@ -62,14 +62,15 @@ class LocationManager @Inject constructor(
 
     /**
      * The position lists load around: the picked place unless in "Your location" mode, else the
-     * device's ([refresh] skips the remembered one). Throws [app.exceptions.LocationException] when there is none.
+     * device's (the remembered one only while the device has none; [refresh] skips it). Throws
+     * [app.exceptions.LocationException] when there is none.
      */
     suspend fun fetchLocation(refresh: Boolean = false): LatLngPoint {
         if (!AppPreferences.currentSearchMode().equals("Your location", true) && AppPreferences.hasLocation()) {
             return AppPreferences.location().let { LatLngPoint(it.latitude, it.longitude) }
         }
-        if (!refresh) lastPoint?.let { return it }
-        val location = deviceLocation() ?: throw app.exceptions.LocationException(!isLocationEnabled())
+        val location = deviceLocation() ?: lastPoint?.takeIf { !refresh }?.let { return it }
+            ?: throw app.exceptions.LocationException(!isLocationEnabled())
         return LatLngPoint(location.latitude, location.longitude).also { lastPoint = it }
     }
 
@@ -80,17 +81,17 @@ class LocationManager @Inject constructor(
     /** The location lists are loaded around, or null when there is none yet. */
     fun getLocation(): LatLngInfo? {
         if (AppPreferences.currentSearchMode().equals("Your location", true)) {
-            (lastPoint ?: deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) })?.let { return it.toLatLngInfo() }
+            (deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) } ?: lastPoint)?.let { return it.toLatLngInfo() }
         }
         return if (AppPreferences.hasLocation()) AppPreferences.location() else lastPoint?.toLatLngInfo()
     }
 
     fun getCurrentLocation(): LatLngInfo? = getLocation()
 
-    /** Hands the device's position to [callback], or null when there is none; [refresh] skips the remembered one. */
+    /** Hands the device's position to [callback] (the remembered one while it has none, unless [refresh]), or null when there is none. */
     fun requestLocation(refresh: Boolean, callback: (LatLngInfo?) -> Unit) {
-        val point = (if (refresh) null else lastPoint)
-            ?: deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) }?.also { lastPoint = it }
+        val point = deviceLocation()?.let { LatLngPoint(it.latitude, it.longitude) }?.also { lastPoint = it }
+            ?: (if (refresh) null else lastPoint)
         callback(point?.toLatLngInfo())
     }
 

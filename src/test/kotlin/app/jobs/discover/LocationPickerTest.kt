@@ -23,6 +23,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,14 +113,25 @@ class LocationPickerTest {
         val system = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         system.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         system.simulateLocation(android.location.Location("gps").apply { latitude = 55.4038; longitude = 10.4024 })
-        // The user had picked a place before.
-        val (activity, _) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
+        // The user had picked Copenhagen in the picker before.
+        val (first, marked) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
+        val list = search(marked, "Copenhagen")
+        awaitUntil { (list.adapter?.count ?: 0) > 0 }
+        list.adapter.getView(0, null, list).performClick()
+        marked.binding.bottomSheet.confirmButton.performClick()
+        val (activity, _) = openPicker(Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(first)).setup().get())
         Screen(activity).click(activity.getString(R.string.h9_use_current_location))
         val next = awaitNextActivity(activity)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals("Your location", AppPreferences.currentSearchMode())
+        // The feed is asked for around the device in Odense, where none of Copenhagen's bags are.
+        backend.server.state.lastBodies.remove("api/discover/v1")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val screen = Screen(main)
+        screen.await { backend.server.state.lastBodies["api/discover/v1"] != null }
+        assertEquals(55.4038, backend.server.state.lastBodies["api/discover/v1"]!!["origin"]!!.jsonObject["latitude"]!!.jsonPrimitive.double, 0.001)
         // Opened again, the picker's map centres on the device, not on the place picked before.
-        val (_, picker) = openPicker(Robolectric.buildActivity(MainActivity::class.java, next).setup().get())
+        val (_, picker) = openPicker(main)
         val target = (picker.mapAdapter as MapOverlayManager).googleMap.cameraPosition.target
         assertEquals(55.4038, target.latitude, 0.001)
         assertEquals(10.4024, target.longitude, 0.001)
