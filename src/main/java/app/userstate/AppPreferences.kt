@@ -30,7 +30,6 @@ data class DiscoverSettings(val location: LatLngInfo?, val radiusKm: Double) {
 object AppPreferences {
     private const val FILE = "TGTG.PREF"
     const val NO_SELECTED_LOCATION = "No selected location"
-    const val DEFAULT_RADIUS_KM = 30.0
     private val json = Json { ignoreUnknownKeys = true }
     private var context: Context? = null
 
@@ -143,7 +142,8 @@ object AppPreferences {
     fun getSavedDistance(): Double =
         if (prefs.contains(distanceKey())) Double.fromBits(prefs.getLong(distanceKey(), 0L)) else 0.0
 
-    fun getSearchRadius(): Double = getSavedDistance().takeIf { it != 0.0 } ?: DEFAULT_RADIUS_KM
+    /** The radius searched, in km: the saved distance, else the app's default ([app.util.AppUtils.getDefaultDistance]), as the requests send it. */
+    fun getSearchRadius(): Double = app.util.AppUtils.getDefaultDistance()
     fun getDiscoverSettings(): DiscoverSettings = DiscoverSettings(if (hasLocation()) location() else null, getSearchRadius())
 
     fun setDiscoverLatitude(latitude: Double?) = prefs.edit().putString("discoverLatitude", latitude?.toString()).apply()

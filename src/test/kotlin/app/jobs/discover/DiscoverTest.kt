@@ -25,6 +25,8 @@ import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,9 @@ class DiscoverTest {
         val shown = texts(nearbyRow(main))
         // The grocer stands at the picked point, so its bag leads the nearby bucket.
         assertTrue(shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
+        // The location bar names the default radius the feed was asked for: 3 mi (4.827 km).
+        assertEquals(4.827, backend.server.state.lastBodies["api/discover/v1"]!!["radius"]!!.jsonPrimitive.double, 0.001)
+        assertEquals(main.getString(R.string.discover_location_radius, "3 mi"), main.findViewById<DiscoverLocationView>(R.id.location_view).radiusText.text.toString())
     }
 
     @Test
