@@ -28,7 +28,7 @@ class ActiveOrderBannerTest {
         val screen = Screen(main)
         val banner = main.binding!!.mainView!!.alertBanner
         screen.await { banner.isShown }
-        screen.click("Home n collections ready")
+        screen.click("You have an order to collect")
         val next = awaitNextActivity(main)
         assertEquals(SurpriseBagOrderActivity::class.java.name, next.component!!.className)
         assertEquals(orderId, next.getParcelableExtra<OrderId>("ORDERID")!!.value)

@@ -79,6 +79,6 @@ internal fun openOrderFromMain(intent: Intent): SurpriseBagOrderActivity {
     val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     val screen = Screen(main)
     screen.await { main.binding!!.mainView!!.alertBanner.isShown }
-    screen.click("Home n collections ready")
+    screen.click("You have an order to collect")
     return Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, app.testing.awaitNextActivity(main)).setup().get()
 }

@@ -26,6 +26,8 @@ class InviteFriendsTest {
         val activity = tapAndOpen(manage, manage.getString(R.string.manage_account_invite_friends)) as V25InviteFriendsActivity
         val screen = Screen(activity)
         screen.awaitText("days left")
+        // Each coupon says until when it can be shared.
+        screen.awaitText("Share by ")
         screen.click("Copy")
         val send = awaitNextActivity(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(activity.getString(R.string.invite_friends_activity_string, backend.user.referralCode), send.getStringExtra(Intent.EXTRA_TEXT))

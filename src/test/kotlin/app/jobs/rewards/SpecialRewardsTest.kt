@@ -54,6 +54,7 @@ class SpecialRewardsTest {
         val activity = Robolectric.buildActivity(SpecialRewardsActivity::class.java, next).setup().get()
         val screen = Screen(activity)
         awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
+        assertEquals(true, screen.texts().containsAll(listOf("Ready to use", "Slide to use your reward")))
         val slider = screen.views<OrderSwiper>().single()
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
