@@ -68,7 +68,12 @@ class SharingService(val activity: Activity) {
         return (installed + com.app.tgtg.services.sharing.SharingButtonTag.GENERIC).map { tag ->
             android.widget.Button(activity).apply {
                 this.tag = tag
-                text = tag.name.lowercase().replaceFirstChar(Char::uppercaseChar)
+                text = activity.getString(when (tag) {
+                    com.app.tgtg.services.sharing.SharingButtonTag.INSTAGRAM -> com.app.tgtg.R.string.share_button_instagram
+                    com.app.tgtg.services.sharing.SharingButtonTag.SNAPCHAT -> com.app.tgtg.R.string.share_button_snapchat
+                    com.app.tgtg.services.sharing.SharingButtonTag.FACEBOOK -> com.app.tgtg.R.string.share_button_facebook
+                    com.app.tgtg.services.sharing.SharingButtonTag.GENERIC -> com.app.tgtg.R.string.share
+                })
                 if (buttonSize > 0) layoutParams = android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, buttonSize)
             }
         }

@@ -52,10 +52,14 @@ class PostPurchaseTest {
         assertEquals(OrderId(order.id), next.getParcelableExtra<OrderId>("ORDER_ID"))
         val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, next).setup().get()
         awaitUntil { screen.findViewById<View>(CONTINUE) != null }
+        assertEquals(true, Screen(screen).texts().containsAll(listOf("Your bag is reserved!", "Share", "Continue")))
         screen.findViewById<View>(CONTINUE).performClick()
         awaitUntil { shownFragment(screen) is AddReminderFragment }
+        Screen(screen).awaitText(screen.getString(com.app.tgtg.R.string.calendar_permission_message))
         Screen(screen).click("Reminders")
         awaitUntil { shownFragment(screen) is AddPhoneNumberFragment }
+        Screen(screen).awaitText("Phone number")
+        assertEquals(true, "Country code" in Screen(screen).texts())
         val user = backend.server.state.users.values.single()
         // A number too short to be one is refused, and nothing is saved.
         typePhone(screen, "45", "1")

@@ -16,8 +16,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import ui.postpurchase.phone.PhoneNumberViewModel
 import ui.postpurchase.phone.VerifyButtonContent
 
@@ -34,6 +36,7 @@ fun PhoneNumberVerificationScreen(viewModel: PhoneNumberViewModel, onPhoneNumber
         OutlinedTextField(
             value = countryCode,
             onValueChange = { countryCode = it.filter(Char::isDigit) },
+            label = { Text(stringResource(R.string.phone_country_code_label)) },
             prefix = { Text("+") },
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
@@ -42,6 +45,7 @@ fun PhoneNumberVerificationScreen(viewModel: PhoneNumberViewModel, onPhoneNumber
         OutlinedTextField(
             value = number,
             onValueChange = { number = it },
+            label = { Text(stringResource(R.string.phone_number_label)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             modifier = Modifier.fillMaxWidth(),
