@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.local.RatingReasons
 
@@ -28,7 +29,7 @@ fun PositiveFeedbackQuestion(
             FilterChip(
                 selected = reason in selected,
                 onClick = { onToggle(reason) },
-                label = { Text(reason.trackingEvent.replace('_', ' ')) },
+                label = { Text(stringResource(reason.text)) },
             )
         }
         OutlinedTextField(value = description, onValueChange = onDescriptionChange, modifier = Modifier.fillMaxWidth())

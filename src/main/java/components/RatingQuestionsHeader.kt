@@ -12,8 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import theme.AppTypography
 
 /**
@@ -33,13 +35,13 @@ fun RatingQuestionsHeader(
 ) {
     Column(modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = onBack) { Text("Back") }
+            TextButton(onClick = onBack) { Text(stringResource(R.string.rating_back)) }
             Spacer(Modifier.weight(1f))
-            TextButton(onClick = { onInfo(true) }) { Text("Info") }
-            if (showClose) TextButton(onClick = onClose) { Text("Close") }
+            TextButton(onClick = { onInfo(true) }) { Text(stringResource(R.string.rating_info)) }
+            if (showClose) TextButton(onClick = onClose) { Text(stringResource(R.string.rating_close)) }
         }
         Text(subject, style = AppTypography.headline)
-        Text("Question $questionNumber · ${(progress * 100).toInt()}%")
+        Text(stringResource(R.string.rating_question_progress, questionNumber, (progress * 100).toInt()))
     }
 }
 

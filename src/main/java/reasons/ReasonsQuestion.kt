@@ -7,6 +7,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.model.local.RatingReasons
 
@@ -16,7 +17,7 @@ fun ReasonsQuestion(title: String, reasons: List<RatingReasons>, selected: Ratin
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(title)
         reasons.forEach { reason ->
-            FilterChip(selected = reason == selected, onClick = { onSelect(reason) }, label = { Text(reason.trackingEvent.replace('_', ' ')) })
+            FilterChip(selected = reason == selected, onClick = { onSelect(reason) }, label = { Text(stringResource(reason.text)) })
         }
     }
 }

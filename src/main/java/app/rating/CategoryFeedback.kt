@@ -11,12 +11,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.res.stringResource
 import com.app.tgtg.model.local.RatingReasons
 import ratingnav.RatingCategory
 import viewmodel.CategoryRatingViewModel
 
+@Composable
 private fun optionLabel(option: Any?): String = when (option) {
-    is RatingReasons -> option.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+    is RatingReasons -> stringResource(option.text)
     else -> option.toString()
 }
 

@@ -63,8 +63,8 @@ internal fun RatingReasonsSection(title: String?, reasons: List<RatingReasons>, 
     }
 }
 
-private fun reasonLabel(reason: RatingReasons): String =
-    reason.trackingEvent.substringAfter('_').replace('_', ' ').replaceFirstChar { it.uppercase() }
+@Composable
+private fun reasonLabel(reason: RatingReasons): String = stringResource(reason.text)
 
 /** A row with [title] and [subtitle]; the [removeLabel] button runs [onRemove]. */
 @Composable

@@ -49,13 +49,13 @@ class RatingTest {
         screen.awaitText("Question 1")
         // The bag's content: five stars, then the store: five stars and a reason, then the follow-up questions.
         screen.click("☆", last = true)
-        screen.click("content too little")
+        screen.click("There was too little food")
         screen.click("☆", last = true)
-        screen.click("store long wait")
+        screen.click("I had to wait a long time")
         screen.click("Yes")
         screen.click("No")
         screen.type("", "25")
-        screen.click("Rating next")
+        screen.click("Next")
         // Would they buy it again: yes; closing sends the rating.
         screen.click("Yes")
         screen.click("Close")
