@@ -35,12 +35,13 @@ object ItemCardHolder {
         val selected = viewModel.ratingsState.collectAsState().value
         val text = viewModel.feedbackState.collectAsState().value
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(stringResource(R.string.bbm_survey_question))
             selected.forEachIndexed { index, checked ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Checkbox(checked = checked, onCheckedChange = { on ->
                         viewModel.selectedRatings.value = viewModel.selectedRatings.value.toMutableList().also { it[index] = on }
                     })
-                    Text("${index + 1}")
+                    Text(stringResource(OPTIONS[index]))
                 }
             }
             OutlinedTextField(value = text, onValueChange = { viewModel.feedbackInput.value = it }, modifier = Modifier.fillMaxWidth())
@@ -50,4 +51,10 @@ object ItemCardHolder {
             }
         }
     }
+
+    /** The survey's answers, in the order their indices are tracked. */
+    private val OPTIONS = intArrayOf(
+        R.string.bbm_survey_option_1, R.string.bbm_survey_option_2, R.string.bbm_survey_option_3,
+        R.string.bbm_survey_option_4, R.string.bbm_survey_option_5, R.string.bbm_survey_option_6,
+    )
 }

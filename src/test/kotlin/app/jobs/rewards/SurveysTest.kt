@@ -95,10 +95,11 @@ class SurveysTest {
         assertEquals(LanleRenActivity::class.java.name, next.component!!.className)
         val activity = Robolectric.buildActivity(LanleRenActivity::class.java, next).setup().get()
         val screen = Screen(activity)
+        screen.awaitText(activity.getString(R.string.bbm_survey_option_6))
         screen.toggle(1)
         screen.toggle(2)
         screen.type("", "More bakeries")
-        screen.click("Rating submit")
+        screen.click("Submit")
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Bbm_Survey\",\"Answers\":[1,2],\"Free_Text_Answer\":\"More bakeries\"") }
         screen.awaitText(activity.getString(R.string.bbm_survey_thanks_body))
         screen.click(activity.getString(R.string.bbm_survey_thanks_browse))
