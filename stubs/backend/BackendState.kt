@@ -290,7 +290,7 @@ class BackendState(seed: JsonObject) {
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
                 put("orders_per_month", JsonArray(orders.values.filter { it.userId == user.id }.groupBy { it.created.year to it.created.monthValue }.map { (ym, list) ->
                     buildJsonObject {
-                        put("year", ym.first); put("month", ym.second); put("magic_bag_count", list.sumOf { it.quantity })
+                        put("year", ym.first); put("month", ym.second); put("magic_bag_count", list.filter { it.state != "CANCELLED" }.sumOf { it.quantity })
                         put("orders", JsonArray(list.map { orderJson(it) }))
                     }
                 }))

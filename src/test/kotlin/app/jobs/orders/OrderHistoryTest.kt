@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.api.ApiService
+import app.testing.appGraph
+import com.app.tgtg.model.remote.order.request.CancelOrderRequest
+import kotlinx.coroutines.runBlocking
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -27,11 +31,13 @@ class OrderHistoryTest {
         backend.signIn("history@example.com")
         createOrder("1001")
         createOrder("1003", quantity = 2)
+        // A cancelled order is listed but saved no bag.
+        runBlocking { appGraph().get(ApiService::class.java).abortOrder(createOrder("1001"), CancelOrderRequest("1")) }
         val screen = Robolectric.buildActivity(OrderListActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), OrderListActivity::class.java)).setup().get()
         val list = screen.binding.ordersRecycler
         awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val texts = Screen(screen).texts().map { it.replace('\u00a0', ' ') }
         assertTrue(texts.toString(), YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) in texts)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Corner Bakery · Bakery bag", "DKK 39.00", "Green Grocer · Vegetable bag", "DKK 70.00")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Corner Bakery · Bakery bag", "DKK 39.00", "Green Grocer · Vegetable bag", "DKK 70.00", "Bags saved: 3")))
     }
 }
