@@ -44,9 +44,13 @@ class ParcelsTest {
         Screen(main).click(main.getString(R.string.manufacturer_story_card_title))
         val about = started<ManufacturerAboutActivity>(main)
         val screen = Screen(about)
+        screen.awaitText("What is a parcel?")
         screen.click(about.getString(R.string.manufacturer_about_next))
         screen.click(about.getString(R.string.manufacturer_about_next))
         awaitUntil { about.binding!!.aboutViewPager.currentItem == 2 }
+        screen.awaitText("Why would you buy a parcel?")
+        screen.click("To save money")
+        assertTrue(about.answers[2])
         screen.click(about.getString(R.string.manufacturer_about_close))
         assertTrue(about.isFinishing)
     }
