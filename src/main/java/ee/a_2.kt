@@ -35,13 +35,12 @@ object a_2 {
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
             val stateRes = if (order.state == OrderState.CANCELLED) R.string.text_order_status_cancelled else R.string.text_order_status_refunded
-            Text(stringResource(stateRes), style = AppTypography.bodyEmphasized, color = AppColors.TextPrimary)
             val at = order.cancelledOrRefundedAtUtc?.let {
                 runCatching { OffsetDateTime.parse(it).format(DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)) }.getOrNull()
             }
-            at?.let { Text(it, style = AppTypography.caption, color = AppColors.TextSecondary) }
+            Text(stringResource(stateRes, at.orEmpty()).trim(), style = AppTypography.bodyEmphasized, color = AppColors.TextPrimary)
             order.paymentMethodDisplayName?.let { Text(it, style = AppTypography.caption, color = AppColors.TextSecondary) }
-            TextButton(onClick = onClose) { Text(stringResource(R.string.close_title)) }
+            TextButton(onClick = onClose) { Text(stringResource(R.string.info_dialog_close)) }
         }
     }
 }

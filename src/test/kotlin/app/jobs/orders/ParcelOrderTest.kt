@@ -33,9 +33,11 @@ class ParcelOrderTest {
     fun aParcelOrderShowsAndCanBeCancelled() {
         backend.signIn("parcel@example.com")
         val orderId = createOrder("2001")
-        cancel(orderId)
+        val screen = Screen(cancel(orderId))
         awaitUntil { backend.server.state.orders[orderId]!!.state == "CANCELLED" }
         assertEquals(10, backend.server.state.items["2001"]!!.stock)
+        // The order says when it was cancelled.
+        screen.await { screen.texts().any { it.startsWith("Cancelled ") && "%" !in it } }
     }
 
     @Test
