@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.model.local.RatingReasons
 
 /** What went well: toggles among the content and store reasons, and a free-text description. */
@@ -42,8 +43,8 @@ fun YesNoQuestion(title: String, answer: Boolean?, onYesClick: () -> Unit, onNoC
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(title)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            AnswerButton("Yes", answer == true, onYesClick)
-            AnswerButton("No", answer == false, onNoClick)
+            AnswerButton(stringResource(R.string.cta_yes), answer == true, onYesClick)
+            AnswerButton(stringResource(R.string.cta_no), answer == false, onNoClick)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
+import com.app.tgtg.R
 import com.app.tgtg.model.local.RatingReasons
 import ratingnav.RatingCategory
 import viewmodel.CategoryRatingViewModel
@@ -46,7 +47,7 @@ fun FeedbackOptions(
         OutlinedTextField(
             value = comment.value,
             onValueChange = { comment.value = it },
-            label = { Text("Comment") },
+            label = { Text(stringResource(R.string.rating_comment_label)) },
             modifier = Modifier.fillMaxWidth().focusRequester(focusHandle),
         )
     }
@@ -72,6 +73,6 @@ fun SubmitRatingButton(
         },
         modifier = Modifier.fillMaxWidth(),
     ) {
-        Text(if (answerState.value == 0) "Skip" else "Submit")
+        Text(stringResource(if (answerState.value == 0) R.string.rating_skip_button else R.string.rating_submit_button))
     }
 }
