@@ -24,7 +24,7 @@ class BagTest {
     @Test
     fun aBagsPageShowsTheBagFromTheBackend() {
         val page = openBakeryBag()
-        assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.")))
+        assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.", "Help center")))
     }
 
     @Test

@@ -86,7 +86,7 @@ class FlashSalesTest {
         val page = openFlashSale()
         Screen(page).click("Allergens")
         // Without allergen details from the store, the popup gives the generic text.
-        assertTrue(Screen(page).texts().containsAll(listOf(page.getString(R.string.itemview_allergens_title), page.getString(R.string.itemview_allergens_desc_2))))
+        assertTrue(Screen(page).texts().containsAll(listOf("Allergens", "Ask the store about allergens when you pick up your food.")))
     }
 
     @Test

@@ -8,6 +8,7 @@ import app.util.NavigationTab
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,7 @@ class StoreTest {
         val page = started<StoreViewActivity>(main)
         awaitUntil { "Bakery bag" in Screen(page).texts() }
         assertEquals("Corner Bakery", page.binding.storeName.text.toString())
+        assertTrue("All surprise bags at this store" in Screen(page).texts())
     }
 
     @Test
