@@ -21,7 +21,7 @@ class ParcelAddressFormTest {
     fun anAddressTypedInTheCheckoutsFormIsSentWithTheParcelOrder() {
         val (page, screen) = backend.openCheckout()
         screen.click(page.getString(R.string.checkout_add_address))
-        screen.click(page.getString(R.string.add_address_button_title))
+        screen.click("Add new address")
         screen.await { (page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment?)?.view?.isShown == true }
         val form = page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment
         val user = backend.server.state.users.values.single()

@@ -150,7 +150,8 @@ class ReserveTest {
         val order = backend.server.state.orders.values.single()
         backend.call("test/pay?payment_id=pay-" + order.id)
         // The offer of one-tap pay, accepted.
-        screen.click(activity.getString(R.string.fingerprint_observer_positive_button))
+        screen.awaitText("Pay faster next time?")
+        screen.click("Use fingerprint")
         screen.await { ShadowBiometricPrompt.getCurrentPrompt() != null }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         var next: Intent? = null
