@@ -12,7 +12,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.model.local.RatingReasons
 
 /** What went well: toggles among the content and store reasons, and a free-text description. */
@@ -28,7 +30,7 @@ fun PositiveFeedbackQuestion(
             FilterChip(
                 selected = reason in selected,
                 onClick = { onToggle(reason) },
-                label = { Text(reason.trackingEvent.replace('_', ' ')) },
+                label = { Text(stringResource(reason.text)) },
             )
         }
         OutlinedTextField(value = description, onValueChange = onDescriptionChange, modifier = Modifier.fillMaxWidth())
@@ -41,8 +43,8 @@ fun YesNoQuestion(title: String, answer: Boolean?, onYesClick: () -> Unit, onNoC
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(title)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            AnswerButton("Yes", answer == true, onYesClick)
-            AnswerButton("No", answer == false, onNoClick)
+            AnswerButton(stringResource(R.string.cta_yes), answer == true, onYesClick)
+            AnswerButton(stringResource(R.string.cta_no), answer == false, onNoClick)
         }
     }
 }
