@@ -30,7 +30,8 @@ class MainActivityLauncher(
     var orderId: String? = null
     var fromWidget: Boolean? = null
     var toDeliveryFrom: String? = null
-    private var popupType = PopupType.NONE
+    /** The message the main screen shows over itself once it opens (popupFromOrder), e.g. why an invitation can't be opened. */
+    var popupType = PopupType.NONE
     private val mystoreUrl: String? = null
     var c2cReferralCode: String? = null
     var c2cReferralType: String? = null

@@ -81,4 +81,14 @@ class InvitationTest {
         Screen(openAsFriend(link)).awaitText("Accept invitation")
         assertTrue(invitation.state == "PENDING")
     }
+
+    @Test
+    fun aWrongInvitationLinkTakesTheFriendToTheMainScreenSayingWhy() {
+        val screen = openAsFriend("https://share.foodapp.example/invitation/NOPE-0000")
+        val main = Robolectric.buildActivity(com.app.tgtg.activities.main.MainActivity::class.java, awaitNextActivity(screen)).setup().get()
+        Screen(main).awaitText(main.getString(R.string.order_popup_invitation_not_active_body))
+        Screen(main).click(main.getString(R.string.common_ok))
+        Screen(main).await { main.getString(R.string.order_popup_invitation_not_active_title) !in Screen(main).texts() }
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -192,6 +192,15 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         openBrowseFilter = intent.getSerializableExtra("OPEN_BROWSE_FILTER") as? Boolean ?: false
         skipMapListSwitcher = intent.getBooleanExtra("SKIP_MAP_LIST_SWITCHER", false)
         if (startupAction == StartupDestination.FORCE_SHOW_DISCOVER) currentTab = NavigationTab.DISCOVER
+        (app.compat.ApiCompat.getPopupFromOrderExtra(intent) as? app.order2.PopupType)?.let(::showOrderPopup)
+    }
+
+    /** The message the order screen sent along (popupFromOrder), shown over the tabs until the user closes it. */
+    private fun showOrderPopup(popup: app.order2.PopupType) {
+        addContentView(
+            androidx.compose.ui.platform.ComposeView(this).apply { setContent { app.badge.ScreenRenderer(popup, 12).invoke(androidx.compose.runtime.currentComposer, 0) } },
+            android.view.ViewGroup.LayoutParams(0, 0),
+        )
     }
 
     private fun buildNavigation(mainBinding: MainBinding) {

@@ -50,6 +50,9 @@ import com.app.tgtg.model.remote.order.OrderState
 import data.S
 import extensions.formatPriceTimes
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /**
  * Shows one surprise-bag order (opened with ORDERID, or with an invitationId for a delegated
@@ -89,6 +92,16 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         setContent { MaterialTheme { OrderHost() } }
         lifecycleScope.launch { app.order2.RepeatOnStartedCollector(this@SurpriseBagOrderActivity).invoke(this) }
         lifecycleScope.launch { viewModel.surveys.collect { openSurvey(it) } }
+        lifecycleScope.launch { openMainWithPopup() }
+    }
+
+    /** An invitation that can't be opened here (another region, or no longer active): the main screen says why. */
+    private suspend fun openMainWithPopup() {
+        val popup = kotlinx.coroutines.flow.merge(
+            viewModel.isRegionError.filter { it }.map { app.order2.PopupType.WRONG_REGION },
+            viewModel.isUnauthorizedError.filter { it }.map { app.order2.PopupType.INVITATION_NOT_ACTIVE },
+        ).first()
+        app.util.MainActivityLauncher(this).apply { popupType = popup }.launch()
     }
 
     @Composable
