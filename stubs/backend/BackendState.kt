@@ -286,7 +286,9 @@ class BackendState(seed: JsonObject) {
             })
             seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it)) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             // An order passed on to a friend stays among the buyer's active ones until it is collected.
-            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) })) })
+            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) } +
+                // The orders this user took over by accepting an invitation, opened through that invitation.
+                orders.values.filter { it.state == "COLLECTION_DELEGATED" && it.invitation?.recipientId == user.id }.map { JsonObject(orderJson(it) + ("invitation_id" to JsonPrimitive(it.invitation!!.id))) })) })
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
                 put("orders_per_month", JsonArray(orders.values.filter { it.userId == user.id }.groupBy { it.created.year to it.created.monthValue }.map { (ym, list) ->
                     buildJsonObject {

@@ -59,9 +59,12 @@ class InvitationTest {
         signBackIn("buyer@example.com")
         val buyers = openOrderFromMain(Intent())
         Screen(buyers).awaitText(buyers.getString(R.string.invitation_accepted))
+        // The friend, signed in again, finds the order they collect on the main screen.
         signBackIn("friend@example.com")
-        swipe(Screen(screen).views<OrderSwiper>().first(), to = 1f)
-        Screen(screen).awaitText("Status: REDEEMED")
+        val friends = openOrderFromMain(Intent())
+        Screen(friends).awaitText("Status: COLLECTION_DELEGATED")
+        swipe(Screen(friends).views<OrderSwiper>().first(), to = 1f)
+        Screen(friends).awaitText("Status: REDEEMED")
         assertEquals("REDEEMED", backend.server.state.orders[orderId]!!.state)
         assertEquals("FULFILLED", invitation.state)
     }
