@@ -46,6 +46,8 @@ class BackendState(seed: JsonObject) {
         var pushOptIn = false
         /** Set by a test: the app asks this user the demographics questions not answered yet. */
         var askDemographics = false
+        /** Set by a test: the feature experiments this user takes part in, by name, with the variant they got. */
+        val experiments = LinkedHashMap<String, String>()
         /** The device push token the app saved last (api/app/v1/savePushToken). */
         var pushToken: String? = null
         var pushSettings: JsonObject = buildJsonObject {
@@ -515,6 +517,7 @@ class BackendState(seed: JsonObject) {
         put("mobile_user_referral", referralJson(u))
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
         put("terms_url", "http://127.0.0.1/terms-and-conditions"); put("blog_url", "http://127.0.0.1/blog"); put("manufacturer_terms_url", "http://127.0.0.1/terms")
+        put("feature_experiments", JsonArray(u.experiments.map { (name, variant) -> buildJsonObject { put("name", name); put("variant", variant) } }))
         surveyReward(u)?.let { r -> put("reward_survey_info", buildJsonObject { put("reward_id", r.str("reward_id")); put("store_name", r.str("store_name")) }) }
     }
 

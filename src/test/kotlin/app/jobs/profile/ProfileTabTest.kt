@@ -17,6 +17,7 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
 import java.time.ZonedDateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
@@ -73,5 +74,21 @@ class ProfileTabTest {
         for ((label, screen) in screens) {
             assertEquals(main.getString(label), screen, tapAndOpen(main, main.getString(label)).javaClass)
         }
+    }
+
+    @Test
+    fun withTheR4ExperimentTheTopBarSearchesTheUsersOrdersAndOpensOne() {
+        var bakery = ""
+        val main = backend.openProfileTab("sam@example.com") {
+            backend.user.experiments[app.profile.R_4_ALTERATIONS_BUTTON] = "treatment"
+            bakery = app.jobs.orders.createOrder("1001")
+            app.jobs.orders.createOrder("1003")
+        }
+        val search = tapAndOpen(main, main.getString(R.string.profile_top_search))
+        Screen(search).type(search.getString(R.string.order_search_hint), "bakery")
+        Screen(search).awaitText("Corner Bakery · Bakery bag")
+        assertFalse(Screen(search).texts().any { "Green Grocer" in it })
+        Screen(search).click("Corner Bakery · Bakery bag")
+        assertEquals(bakery, awaitNextActivity(search).getParcelableExtra<com.app.tgtg.model.remote.OrderId>("ORDERID")!!.value)
     }
 }
