@@ -13,4 +13,9 @@ enum class HelpCategory(private val key: String) {
         ORDER -> com.app.tgtg.R.string.manage_account_help_with_order
         FAQ -> com.app.tgtg.R.string.title_help_center
     }
+
+    companion object {
+        /** The category of a help desk [section] (named "category" or "category_qualifier", see HelpDeskConfig.sectionOf). */
+        fun of(section: String): HelpCategory = entries.firstOrNull { section == it.key || section.startsWith(it.key + "_") } ?: FAQ
+    }
 }

@@ -21,8 +21,10 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.helpcenter.HelpAnswerRequest
+import app.helpcenter.HelpCategory
 import app.helpcenter.OrderAction
 import com.app.tgtg.R
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 
 /** The help center's screens; each reads the center's view model through the fragment that hosts it. */
 object HelpContent {
@@ -62,7 +64,7 @@ object HelpContent {
         Rows(
             isTablet,
             request?.answers.orEmpty().map { section ->
-                section to {
+                stringResource(HelpCategory.of(section).labelRes()) to {
                     viewModel.section = OrderAction.HelpSection(section, section)
                     NavHostFragment.findNavController(fragment).navigate(R.id.answer_fragment)
                 }
@@ -79,20 +81,28 @@ object HelpContent {
         val answers = if (section != null) listOf(section.name) else (viewModel.currentRequest() ?: viewModel.request())?.answers.orEmpty()
         val order = (viewModel.currentRequest() ?: viewModel.request())?.order
         val activity = hostFragment().requireActivity()
-        // Help about an order ends in the contact form, about that order.
-        val contact = order?.let { stringResource(R.string.help_contact_us) to { contactUs(activity, it) } }
-        Rows(isTablet, answers.map { it to {} } + listOfNotNull(contact), finish)
+        // A section is answered by the contact form for its help: a problem with an order (the one the center
+        // was opened for, if any), else a general question.
+        Rows(
+            isTablet,
+            answers.map { section ->
+                val reason = if (HelpCategory.of(section) == HelpCategory.ORDER) ContactReason.BAD_ORDER_EXPERIENCE else ContactReason.CONSUMER_GENERAL_QUESTION
+                val about = order?.takeIf { reason == ContactReason.BAD_ORDER_EXPERIENCE }
+                stringResource(if (about != null) R.string.help_contact_us else reason.get()) to { contactUs(activity, reason, about) }
+            },
+            finish,
+        )
     }
 
-    /** Opens the contact form on a problem with [order], as the profile's ContactUsEvent opens it. */
-    private fun contactUs(activity: android.app.Activity, order: com.app.tgtg.model.remote.order.Order) {
+    /** Opens the contact form for [reason], on [order] when there is one, as the profile's ContactUsEvent opens it. */
+    private fun contactUs(activity: android.app.Activity, reason: ContactReason, order: com.app.tgtg.model.remote.order.Order?) {
         val entryData = app.contact.ContactFormState(
-            reason = com.app.tgtg.activities.tabmepage.contactus.model.ContactReason.BAD_ORDER_EXPERIENCE,
+            reason = reason,
             expanded = true,
             helpCenter = "HelpCenter",
-            orderId = com.app.tgtg.model.remote.OrderId(order.orderId),
+            orderId = order?.let { com.app.tgtg.model.remote.OrderId(it.orderId) },
             order = order,
-            orderLocked = true,
+            orderLocked = order != null,
         )
         val intent = android.content.Intent(activity, com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity::class.java).putExtra("entryData", entryData)
         activity.startActivityForResult(intent, 1000)

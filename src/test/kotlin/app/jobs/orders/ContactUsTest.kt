@@ -13,6 +13,7 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.tabmepage.contactus.ContactUsActivity
+import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,13 +65,18 @@ class ContactUsTest {
     }
 
     @Test
-    fun theOrderHelpLinkOpensTheOrderHelpSections() {
+    fun theOrderHelpLinkOpensTheOrderHelpSectionWhoseAnswerIsTheContactForm() {
         backend.signIn("link@example.com")
         val link = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("app://help/order"))).setup().get()
         val center = Robolectric.buildActivity(HelpCenterActivity::class.java, awaitNextActivity(link)).setup().get()
-        // Opened on the order help shortcut, it lists that help's sections under its title.
-        Screen(center).awaitText("order_dk")
+        // Opened on the order help shortcut, it lists that help's sections, by their titles, under its title.
         assertEquals(center.getString(R.string.manage_account_help_with_order), center.title)
+        Screen(center).click(center.getString(R.string.manage_account_help_with_order), last = true)
+        Screen(center).click(center.getString(R.string.contact_us_reason_bad_order))
+        assertFalse(Screen(center).texts().any { "order_dk" in it })
+        val form = awaitNextActivity(center)
+        assertEquals(ContactUsActivity::class.java.name, form.component!!.className)
+        assertEquals(ContactReason.BAD_ORDER_EXPERIENCE, form.getParcelableExtra<app.contact.ContactFormState>("entryData")!!.reason)
     }
 
     @Test
