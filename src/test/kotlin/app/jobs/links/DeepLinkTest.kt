@@ -6,6 +6,8 @@ import app.dispatch3.DeepLink
 import app.dispatch3.ItemViewParams
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.awaitUntil
+import com.app.tgtg.R
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.login.SplashActivity
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Links into the app, opened as the system opens them: DeepLinkActivity with the link as its data. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +50,13 @@ class DeepLinkTest {
         backend.signIn("link2@example.com")
         val next = awaitNextActivity(open("app://no-such-screen"))
         assertEquals(MainActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun aLinkToABagThatDoesNotExistLeavesItsPageSayingSo() {
+        backend.signIn("link3@example.com")
+        val page = Robolectric.buildActivity(ItemViewActivity::class.java, awaitNextActivity(open("app://item/99999"))).setup().get()
+        awaitUntil { page.isFinishing }
+        assertEquals(page.getString(R.string.manufacturer_item_details_callback_3), ShadowToast.getTextOfLatestToast())
     }
 }
