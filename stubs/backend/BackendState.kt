@@ -46,6 +46,8 @@ class BackendState(seed: JsonObject) {
         var pushOptIn = false
         /** Set by a test: the app asks this user the demographics questions not answered yet. */
         var askDemographics = false
+        /** Set by a test: the feature experiments this user takes part in, by name, with the variant they got. */
+        val experiments = LinkedHashMap<String, String>()
         /** The device push token the app saved last (api/app/v1/savePushToken). */
         var pushToken: String? = null
         var pushSettings: JsonObject = buildJsonObject {
@@ -293,7 +295,9 @@ class BackendState(seed: JsonObject) {
             })
             seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it, origin(b))) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             // An order passed on to a friend stays among the buyer's active ones until it is collected.
-            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) })) })
+            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) } +
+                // The orders this user took over by accepting an invitation, opened through that invitation.
+                orders.values.filter { it.state == "COLLECTION_DELEGATED" && it.invitation?.recipientId == user.id }.map { JsonObject(orderJson(it) + ("invitation_id" to JsonPrimitive(it.invitation!!.id))) })) })
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
                 put("orders_per_month", JsonArray(orders.values.filter { it.userId == user.id }.groupBy { it.created.year to it.created.monthValue }.map { (ym, list) ->
                     buildJsonObject {
@@ -520,6 +524,7 @@ class BackendState(seed: JsonObject) {
         put("mobile_user_referral", referralJson(u))
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
         put("terms_url", baseUrl + "terms-and-conditions"); put("blog_url", baseUrl + "blog"); put("manufacturer_terms_url", baseUrl + "terms")
+        put("feature_experiments", JsonArray(u.experiments.map { (name, variant) -> buildJsonObject { put("name", name); put("variant", variant) } }))
         surveyReward(u)?.let { r -> put("reward_survey_info", buildJsonObject { put("reward_id", r.str("reward_id")); put("store_name", r.str("store_name")) }) }
     }
 

@@ -59,9 +59,12 @@ class InvitationTest {
         signBackIn("buyer@example.com")
         val buyers = openOrderFromMain(Intent())
         Screen(buyers).awaitText(buyers.getString(R.string.invitation_accepted))
+        // The friend, signed in again, finds the order they collect on the main screen.
         signBackIn("friend@example.com")
-        swipe(Screen(screen).views<OrderSwiper>().first(), to = 1f)
-        Screen(screen).awaitText("Status: REDEEMED")
+        val friends = openOrderFromMain(Intent())
+        Screen(friends).awaitText("Status: COLLECTION_DELEGATED")
+        swipe(Screen(friends).views<OrderSwiper>().first(), to = 1f)
+        Screen(friends).awaitText("Status: REDEEMED")
         assertEquals("REDEEMED", backend.server.state.orders[orderId]!!.state)
         assertEquals("FULFILLED", invitation.state)
     }
@@ -80,5 +83,15 @@ class InvitationTest {
         assertEquals(String.format(screen.getString(R.string.share_body), "Corner Bakery", link), shared.getStringExtra(Intent.EXTRA_TEXT))
         Screen(openAsFriend(link)).awaitText("Accept invitation")
         assertTrue(invitation.state == "PENDING")
+    }
+
+    @Test
+    fun aWrongInvitationLinkTakesTheFriendToTheMainScreenSayingWhy() {
+        val screen = openAsFriend("https://share.foodapp.example/invitation/NOPE-0000")
+        val main = Robolectric.buildActivity(com.app.tgtg.activities.main.MainActivity::class.java, awaitNextActivity(screen)).setup().get()
+        Screen(main).awaitText(main.getString(R.string.order_popup_invitation_not_active_body))
+        Screen(main).click(main.getString(R.string.common_ok))
+        Screen(main).await { main.getString(R.string.order_popup_invitation_not_active_title) !in Screen(main).texts() }
+        assertTrue(screen.isFinishing)
     }
 }
