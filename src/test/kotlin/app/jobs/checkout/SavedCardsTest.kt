@@ -34,7 +34,7 @@ class SavedCardsTest {
         screen.awaitText("Card 5555")
         // The first row's remove button, then the confirmation dialog's remove action.
         screen.click(activity.getString(R.string.payment_delete_dialog_remove_text))
-        screen.click(activity.getString(R.string.cta_cancel))
+        screen.click(activity.getString(R.string.cta_yes))
         val cards = backend.server.state.users.values.single().savedCards
         screen.await { cards.size == 1 }
         assertEquals("Card 5555", cards.single()["display_name"]!!.jsonPrimitive.content)

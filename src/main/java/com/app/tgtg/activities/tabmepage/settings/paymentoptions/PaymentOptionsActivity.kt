@@ -111,9 +111,9 @@ class PaymentOptionsActivity : BaseActivity(1) {
             ConfirmationDialog(
                 title = R.string.payment_delete_dialog_title,
                 text = R.string.payment_delete_dialog_remove_text,
-                primaryButtonText = R.string.cta_cancel,
+                primaryButtonText = R.string.cta_yes,
                 onPrimaryClick = { viewModel.removePaymentMethod(cardToRemoveValue) },
-                secondaryButtonText = R.string.cta_yes,
+                secondaryButtonText = R.string.cta_cancel,
                 onSecondaryClick = { paymentMethodToRemove.value = null }
             )
         }
