@@ -3,6 +3,8 @@ package app.testing
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -113,7 +115,7 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
      * In the topmost window that shows [text] (exactly, else within a longer text), the first node showing
      * it (the [last] one if asked) that takes clicks itself or through its nearest clickable parent.
      */
-    private fun clickableNode(text: String, last: Boolean = false): SemanticsNode? {
+    private fun clickableNode(text: String, last: Boolean = false): Pair<SemanticsNode, View>? {
         for (root in roots().reversed()) {
             val all = collect(root)
             val shown = all.filter { text in it.texts() }.ifEmpty { all.filter { n -> n.texts().any { it.contains(text) } } }
@@ -122,7 +124,7 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
                 var node: SemanticsNode? = found
                 while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
                 node
-            }
+            }?.let { it to root }
         }
         return null
     }
@@ -130,7 +132,7 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     /** Whether the clickable Compose node showing [text] takes clicks (a disabled button doesn't). */
     fun enabled(text: String): Boolean {
         awaitText(text)
-        return clickableNode(text)?.config?.getOrNull(SemanticsProperties.Disabled) == null
+        return clickableNode(text)?.first?.config?.getOrNull(SemanticsProperties.Disabled) == null
     }
 
     /**
@@ -139,10 +141,17 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
      */
     fun click(text: String, last: Boolean = false) {
         awaitText(text)
-        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { it.performClick(); frames(); return }
-        val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
+        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { tap(it); return }
+        val (node, root) = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        val bounds = node.boundsInWindow
+        touch(root, bounds.center.x, bounds.center.y, "\"$text\" at $bounds")
+        frames()
+    }
+
+    /** Touches [view] at its centre, as a finger does, and lets frames pass. */
+    fun tap(view: View) {
+        touchCentre(view)
         frames()
     }
 
@@ -161,4 +170,24 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         frames()
     }
+}
+
+/** Touches [view] at its centre as a finger does and lets the main looper run. */
+fun tap(view: View) {
+    touchCentre(view)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A touch at [view]'s centre through its window's root, which decides which view gets it; fails if a finger can't touch it. */
+private fun touchCentre(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    if (view.width == 0 || view.height == 0) throw AssertionError("$view is ${view.width}x${view.height} px: a finger can't touch it")
+    touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, view.toString())
+}
+
+private fun touch(root: View, x: Float, y: Float, what: String) {
+    if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$what: its centre ($x, $y) is off the ${root.width}x${root.height} window")
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
 }
