@@ -128,7 +128,8 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
 
         fomoLayout.addView(fomoText)
         ItemViewViews.add(bottomNav, fomoLayout)
-        ItemViewViews.add(bottomNav, bottomNavShadow)
+        // A plain View given wrap_content takes all the height it is offered, which pushed the reserve button out of the sheet.
+        bottomNav.addView(bottomNavShadow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (4 * context.resources.displayMetrics.density).toInt()))
         ItemViewViews.add(bottomNav, btnPositive)
         bottomNavLayout.addView(bottomNav)
         bottomSheet.addView(nearByStoresBottomView)

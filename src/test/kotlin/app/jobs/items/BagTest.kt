@@ -5,6 +5,7 @@ import android.view.View
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.tap
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,10 +29,11 @@ class BagTest {
     }
 
     @Test
-    fun theReserveButtonOpensTheCheckout() {
-        val page = openBakeryBag()
-        Screen(page, maxTasks = 50).click("Reserve")
-        awaitUntil { page.supportFragmentManager.findFragmentByTag("CHECKOUT") != null }
+    fun aTouchOnReserveOpensTheCheckout() {
+        for (page in listOf(openBakeryBag(), backend.openBagFromDiscover("veg@example.com", AT_BAKERY, "Vegetable bag"))) {
+            Screen(page, maxTasks = 50).click("Reserve")
+            awaitUntil { page.supportFragmentManager.findFragmentByTag("CHECKOUT") != null }
+        }
     }
 
     @Test
@@ -40,9 +42,9 @@ class BagTest {
         val user = backend.server.state.users.values.single()
         val heart = page.binding.favouriteIcon
         assertEquals("not favorite", heart.contentDescription)
-        heart.performClick()
+        tap(heart)
         awaitUntil { "1001" in user.favourites && heart.contentDescription == "favorite" }
-        heart.performClick()
+        tap(heart)
         awaitUntil { "1001" !in user.favourites && heart.contentDescription == "not favorite" }
     }
 
@@ -52,7 +54,7 @@ class BagTest {
         val share = page.binding.ibShare
         assertTrue(share.isShown)
         assertEquals("Share", share.contentDescription)
-        share.performClick()
+        tap(share)
         val chooser = shadowOf(page).nextStartedActivity
         val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/item/1001/"))
