@@ -9,6 +9,7 @@ import app.testing.findViews
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.tap
 import app.util.NavigationTab
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -54,7 +55,7 @@ class FavouritesTabTest {
         // The row's heart, shown filled.
         val heart = findViews(tab.binding!!.favoritesRv) { it is FavoriteIconView && it.isShown }.single()
         assertEquals("favorite", heart.contentDescription)
-        heart.performClick()
+        tap(heart)
         awaitUntil { backend.server.state.users.values.single().favourites.isEmpty() }
         assertEquals(View.VISIBLE, tab.binding!!.emptyFavorite.emptyFavoriteContent.visibility)
     }
@@ -69,7 +70,7 @@ class FavouritesTabTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val page = Robolectric.buildActivity(ItemViewActivity::class.java, started.intent).setup().get()
         awaitUntil { page.viewModel.item.value != null && page.viewModel.loadingState.value == false }
-        page.binding.favouriteIcon.performClick()
+        tap(page.binding.favouriteIcon)
         awaitUntil { "1001" !in backend.server.state.users.values.single().favourites }
         awaitUntil { page.viewModel.favouriteUpdatingState.value == false }
         ShadowLooper.idleMainLooper()
