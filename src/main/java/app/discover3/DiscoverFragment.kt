@@ -703,6 +703,8 @@ class DiscoverFragment : HomeScreens() {
             DiscoverStartupTask(mainActivity, this, null),
             3,
         )
+        // The feed's bottom padding follows the bottom bar and the insets, so its last row stays clear of the bar.
+        mainActivity?.let { CoroutineLauncher.launch(LifecycleScopes.of(viewLifecycleOwner), null, null, LayoutOffsetLauncher(binding!!.headerContainer.paddingTop, it, this), 3) }
     }
 
     /**

@@ -191,3 +191,21 @@ private fun touch(root: View, x: Float, y: Float, what: String) {
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
 }
+
+/**
+ * Drags a finger up over [view] by [dy] px from its centre (scrolling a list down), through its window's root; the
+ * finger rests before it lifts, so the list doesn't fling on.
+ */
+fun swipeUp(view: View, dy: Int) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int, time: Long = step * 20L) =
+        MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_MOVE, 10, 500)
+    send(MotionEvent.ACTION_UP, 10, 500)
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -2,6 +2,7 @@ package app.jobs.items
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.SystemClock
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.testing.findViews
+import app.testing.swipeUp
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -58,12 +60,19 @@ internal fun tapDiscoverCard(main: MainActivity, text: String) {
     tap(card!!.parent as ViewGroup, card!!)
 }
 
-/** Scrolls Discover's feed of [main] down, as a finger does, until a row shows [text]. */
-internal fun scrollDiscoverTo(main: MainActivity, text: String) {
+/** Scrolls Discover's feed of [main] down by a finger's swipes until the centre of a row that shows [text] is in sight, above the bottom bar. */
+internal fun scrollDiscoverTo(main: MainActivity, text: String) =
+    scrollDiscoverTo(main) { it is TextView && it.isShown && it.text.toString() == text }
+
+/** Scrolls Discover's feed of [main] down by a finger's swipes until the centre of a view that [matches] is in sight, above the bottom bar. */
+internal fun scrollDiscoverTo(main: MainActivity, matches: (View) -> Boolean) {
     val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
-    awaitUntil {
-        findViews(feed) { it is TextView && it.isShown && it.text.toString() == text }.isNotEmpty().also { if (!it) feed.scrollBy(0, feed.height / 2) }
+    val barTop = IntArray(2).also { main.findViewById<View>(R.id.main_bottom_navigation).getLocationInWindow(it) }[1]
+    fun reachable(view: View) = Rect().let {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        view.getGlobalVisibleRect(it) && it.contains(at[0] + view.width / 2, at[1] + view.height / 2) && at[1] + view.height / 2 < barTop
     }
+    awaitUntil { findViews(feed) { matches(it) && reachable(it) }.isNotEmpty().also { if (!it) swipeUp(feed, feed.height / 3) } }
 }
 
 /** Starts the activity [from] started, as the system does, and returns it. */
