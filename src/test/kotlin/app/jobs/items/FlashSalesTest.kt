@@ -1,10 +1,12 @@
 package app.jobs.items
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.SeltaRiaView
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.tap
 import app.testing.findViews
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -27,7 +29,10 @@ class FlashSalesTest {
 
     @Test
     fun aTapOnTheFlashSalesRowsHeaderListsTheFlashSalesBucket() {
-        tapCell(flashSalesRow(), 0)
+        // The header's "see all", touched: the row's first cell lies over it and opens the same list.
+        val seeAll = ((flashSalesRow().parent as View).parent as SeltaRiaView).binding.btnBrowseBucket
+        scrollDiscoverTo(main) { it === seeAll }
+        tap(seeAll)
         val list = started<FlashSalesListActivity>(main)
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
@@ -45,9 +50,12 @@ class FlashSalesTest {
         return list
     }
 
-    /** The clickable view of the [position]th cell of [list], tapped. */
-    private fun tapCell(list: RecyclerView, position: Int) =
-        findViews(list.findViewHolderForAdapterPosition(position)!!.itemView) { it.isShown && it.hasOnClickListeners() }.first().performClick()
+    /** The clickable view of the [position]th cell of [list], scrolled into sight and touched. */
+    private fun tapCell(list: RecyclerView, position: Int) {
+        val cell = findViews(list.findViewHolderForAdapterPosition(position)!!.itemView) { it.isShown && it.hasOnClickListeners() }.first()
+        scrollDiscoverTo(main) { it === cell }
+        tap(cell)
+    }
 
     /** Taps the flash sale's card in Discover's flash-sales row; its page, once it shows its reserve button. */
     private fun openFlashSale(): SeltaRiaItemActivity {
@@ -99,7 +107,7 @@ class FlashSalesTest {
         page.finish()
 
         // Back on the main screen: the Favourites tab's flash-sales card, then its "see all".
-        main.findViewById<android.view.View>(R.id.tab_favorites).performClick()
+        tap(main.findViewById(R.id.tab_favorites))
         Screen(main).click(main.getString(R.string.favourite_flash_sales_see_all))
         val list = started<SeltaRiaFavoritesListActivity>(main)
         awaitUntil { list.adapter.items.isNotEmpty() }
@@ -108,7 +116,7 @@ class FlashSalesTest {
         var heart: FavoriteIconView? = null
         awaitUntil { heart = findViews(list.window.decorView) { it is FavoriteIconView && it.isShown }.singleOrNull() as FavoriteIconView?; heart != null }
         assertEquals("favorite", heart!!.contentDescription)
-        heart!!.performClick()
+        tap(heart!!)
         awaitUntil { "4001" !in user.favourites }
     }
 }
