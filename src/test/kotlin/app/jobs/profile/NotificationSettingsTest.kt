@@ -5,6 +5,8 @@ import app.testing.Screen
 import com.app.tgtg.R
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.testing.tap
+import app.testing.viewWithText
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationToggleView
 import kotlinx.serialization.json.boolean
@@ -25,7 +27,7 @@ class NotificationSettingsTest {
     @get:Rule val backend = Backend()
 
     private fun NotificationToggleView.tap() =
-        (if (binding.categoryCheckBox.visibility == View.VISIBLE) binding.categoryCheckBox else binding.categorySwitch).performClick()
+        tap(if (binding.categoryCheckBox.visibility == View.VISIBLE) binding.categoryCheckBox else binding.categorySwitch)
 
     @Test
     fun changedSettingsAreSavedAndCloseTheScreen() {
@@ -39,12 +41,16 @@ class NotificationSettingsTest {
         assertTrue(!activity.binding.btnSave.isEnabled)
         activity.binding.supplyAlertsToggle.tap()
         activity.binding.newsletterToggle.tap()
-        activity.binding.mondaySelector.binding.dailyReminderSelectorSwitch.performClick()
-        activity.binding.btnSave.performClick()
+        // The reminder days read as their names: Friday's switch, touched.
+        assertTrue(shown.containsAll(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")))
+        val friday = viewWithText(activity.binding.llWeekDays, "Fri")
+        assertEquals("Friday", friday.contentDescription)
+        tap((friday.parent as View).findViewById(friday.labelFor))
+        tap(activity.binding.btnSave)
         awaitUntil { activity.isFinishing }
         val user = backend.user
         assertEquals(false, user.pushSettings["supply_alerts"]!!.jsonPrimitive.boolean)
-        assertEquals(true, user.pushSettings["daily_reminder"]!!.jsonObject["monday"]!!.jsonPrimitive.boolean)
+        assertEquals(true, user.pushSettings["daily_reminder"]!!.jsonObject["friday"]!!.jsonPrimitive.boolean)
         assertEquals(true, user.newsletter)
     }
 }
