@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
+import com.app.tgtg.R
 import com.app.tgtg.customview.ExpandableTextView
 
 /**
@@ -96,7 +97,10 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
     val ibBackContainerMnu = FrameLayout(context)
     val ibShareContainerMnu = FrameLayout(context)
     val ibBackMnu = ImageButton(context).apply { setImageResource(android.R.drawable.ic_menu_revert) }
-    val ibShareMnu = ImageButton(context).apply { setImageResource(android.R.drawable.ic_menu_share) }
+    val ibShareMnu = ImageButton(context).apply {
+        setImageResource(android.R.drawable.ic_menu_share)
+        contentDescription = context.getString(R.string.share)
+    }
     val itemNameTopTvMnu = TextView(context)
     val toolbarTitle: TextView get() = itemNameTopTvMnu
     val itemDetailsProgressBar = ProgressBar(context).apply { visibility = View.GONE }
@@ -104,7 +108,7 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
     val bottomNavMnu = LinearLayout(context)
     val bottomNavShadowMnu = View(context).apply { visibility = View.GONE }
     val bottomNavLayoutMnu = LinearLayout(context).apply { visibility = View.GONE }
-    val btnReserve = Button(context)
+    val btnReserve = Button(context).apply { setText(R.string.item_view_reserve) }
     val reserveButton: Button get() = btnReserve
     val primaryButton: Button get() = btnReserve
     val btnPositiveMnu: Button get() = btnReserve

@@ -11,7 +11,7 @@ internal fun Backend.openCheckout(beforeReserve: () -> Unit = {}): Pair<Manufact
     val page = openParcel("parcel@example.com")
     beforeReserve()
     val screen = Screen(page, maxTasks = 50)
-    page.binding.btnPositiveMnu.performClick()
+    screen.click("Reserve")
     screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
     return page to screen
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
 import org.junit.Assert.assertEquals
@@ -32,8 +33,8 @@ class ParcelsTest {
     @Test
     fun shareSendsTheParcelsLink() {
         val page = openParcel()
-        assertTrue(page.binding.ibShareMnu.isShown)
-        page.binding.ibShareMnu.performClick()
+        assertEquals("Share", page.binding.ibShareMnu.contentDescription)
+        tap(page.binding.ibShareMnu)
         val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("2001"))
     }
