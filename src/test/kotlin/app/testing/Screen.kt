@@ -115,7 +115,7 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
      * In the topmost window that shows [text] (exactly, else within a longer text), the first node showing
      * it (the [last] one if asked) that takes clicks itself or through its nearest clickable parent.
      */
-    private fun clickableNode(text: String, last: Boolean = false): Pair<SemanticsNode, View>? {
+    private fun clickableNode(text: String, last: Boolean = false): SemanticsNode? {
         for (root in roots().reversed()) {
             val all = collect(root)
             val shown = all.filter { text in it.texts() }.ifEmpty { all.filter { n -> n.texts().any { it.contains(text) } } }
@@ -124,7 +124,7 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
                 var node: SemanticsNode? = found
                 while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
                 node
-            }?.let { it to root }
+            }
         }
         return null
     }
@@ -132,20 +132,19 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     /** Whether the clickable Compose node showing [text] takes clicks (a disabled button doesn't). */
     fun enabled(text: String): Boolean {
         awaitText(text)
-        return clickableNode(text)?.first?.config?.getOrNull(SemanticsProperties.Disabled) == null
+        return clickableNode(text)?.config?.getOrNull(SemanticsProperties.Disabled) == null
     }
 
     /**
-     * Waits for [text], then clicks what shows it: a View in the topmost window that has one, else a Compose
+     * Waits for [text], then clicks what shows it: a View in the topmost window that has one (touched at its centre), else a Compose
      * node, the [last] of several (e.g. the fifth of five stars) if asked.
      */
     fun click(text: String, last: Boolean = false) {
         awaitText(text)
         if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { tap(it); return }
-        val (node, root) = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
+        val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
-        val bounds = node.boundsInWindow
-        touch(root, bounds.center.x, bounds.center.y, "\"$text\" at $bounds")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
 
