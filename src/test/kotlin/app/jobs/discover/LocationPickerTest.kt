@@ -10,6 +10,7 @@ import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.swipeUp
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
 import app.userstate.UserSettings2
@@ -111,7 +112,10 @@ class LocationPickerTest {
         system.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         system.simulateLocation(android.location.Location("gps").apply { latitude = 55.4038; longitude = 10.4024 })
         // The user had picked a place before.
-        val (activity, _) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
+        val (activity, sheet) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
+        // The button lies below the collapsed sheet: the sheet dragged up by its title.
+        swipeUp(sheet.binding.bottomSheet.optionsPanel.getChildAt(0), 300)
+        Screen(activity).await { sheet.isOpen }
         Screen(activity).click(activity.getString(R.string.h9_use_current_location))
         val next = awaitNextActivity(activity)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
