@@ -8,6 +8,9 @@ import kotlinx.serialization.json.jsonArray
 import org.robolectric.Shadows.shadowOf
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.testing.swipeUp
+import app.testing.tap
+import android.widget.ScrollView
 import app.testing.awaitNextActivity
 import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
@@ -44,18 +47,25 @@ class ContactUsTest {
         return screen to orderId
     }
 
+    /** Swipes the form up, as a user does to reach Send below it, and touches Send. */
+    private fun send(screen: ContactUsActivity) {
+        val form = Screen(screen).views<ScrollView>().single()
+        swipeUp(form, form.height / 2)
+        Screen(screen).click("Send")
+    }
+
     @Test
     fun aProblemWithAnOrderIsSentToSupport() {
         val (screen, orderId) = openWithOrderChosen("help@example.com")
         // An empty message is refused: nothing is sent and the form stays to be filled in.
-        Screen(screen).click("Send")
+        send(screen)
         Screen(screen).await { screen.binding.sendButton.isEnabled }
         assertEquals(0, backend.server.state.supportRequests.size)
         assertFalse("Thanks, we got your message" in Screen(screen).texts())
         // A moment later (the button ignores a second tap within half a second), the user writes and sends again.
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         screen.binding.messageInput.setText("The bag was empty")
-        Screen(screen).click("Send")
+        send(screen)
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
         val request = backend.server.state.supportRequests.values.single()
         assertEquals(orderId, request["order_id"]!!.jsonPrimitive.content)
@@ -77,7 +87,7 @@ class ContactUsTest {
     fun anAttachedPhotoIsUploadedAndSentWithTheRequest() {
         val (screen, orderId) = openWithOrderChosen("photo@example.com")
         val previews = screen.binding.attachments.childCount
-        screen.binding.addPhotoButton.performClick()
+        tap(screen.binding.addPhotoButton)
         val picker = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val photo = Uri.parse("content://com.example.photos/bag.jpg")
@@ -85,7 +95,7 @@ class ContactUsTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
         assertEquals(previews + 1, screen.binding.attachments.childCount)
         screen.binding.messageInput.setText("Mould on the bread, see photo")
-        Screen(screen).click("Send")
+        send(screen)
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
         val (fileId, file) = backend.server.state.supportFiles.entries.single()
         assertEquals(2048, file["size"]!!.jsonPrimitive.content.toInt())
