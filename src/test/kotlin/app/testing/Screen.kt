@@ -3,6 +3,8 @@ package app.testing
 import android.app.Activity
 import android.content.ContextWrapper
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -134,15 +136,21 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     }
 
     /**
-     * Waits for [text], then clicks what shows it: a View in the topmost window that has one, else a Compose
+     * Waits for [text], then clicks what shows it: a View in the topmost window that has one (touched at its centre), else a Compose
      * node, the [last] of several (e.g. the fifth of five stars) if asked.
      */
     fun click(text: String, last: Boolean = false) {
         awaitText(text)
-        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { it.performClick(); frames(); return }
+        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { tap(it); return }
         val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** Touches [view] at its centre, as a finger does, and lets frames pass. */
+    fun tap(view: View) {
+        touchCentre(view)
         frames()
     }
 
@@ -161,4 +169,42 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         frames()
     }
+}
+
+/** Touches [view] at its centre as a finger does and lets the main looper run. */
+fun tap(view: View) {
+    touchCentre(view)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A touch at [view]'s centre through its window's root, which decides which view gets it; fails if a finger can't touch it. */
+private fun touchCentre(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    if (view.width == 0 || view.height == 0) throw AssertionError("$view is ${view.width}x${view.height} px: a finger can't touch it")
+    touch(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, view.toString())
+}
+
+private fun touch(root: View, x: Float, y: Float, what: String) {
+    if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$what: its centre ($x, $y) is off the ${root.width}x${root.height} window")
+    val time = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+}
+
+/**
+ * Drags a finger up over [view] by [dy] px from its centre (scrolling a list down), through its window's root; the
+ * finger rests before it lifts, so the list doesn't fling on.
+ */
+fun swipeUp(view: View, dy: Int) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int, time: Long = step * 20L) =
+        MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_MOVE, 10, 500)
+    send(MotionEvent.ACTION_UP, 10, 500)
+    shadowOf(Looper.getMainLooper()).idle()
 }

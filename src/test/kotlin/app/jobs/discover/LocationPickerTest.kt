@@ -10,6 +10,7 @@ import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.swipeUp
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
 import app.userstate.UserSettings2
@@ -119,7 +120,10 @@ class LocationPickerTest {
         awaitUntil { (list.adapter?.count ?: 0) > 0 }
         list.adapter.getView(0, null, list).performClick()
         marked.binding.bottomSheet.confirmButton.performClick()
-        val (activity, _) = openPicker(Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(first)).setup().get())
+        val (activity, sheet) = openPicker(Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(first)).setup().get())
+        // The button lies below the collapsed sheet: the sheet dragged up by its title.
+        swipeUp(sheet.binding.bottomSheet.optionsPanel.getChildAt(0), 300)
+        Screen(activity).await { sheet.isOpen }
         Screen(activity).click(activity.getString(R.string.h9_use_current_location))
         val next = awaitNextActivity(activity)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
