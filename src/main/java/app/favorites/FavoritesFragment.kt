@@ -273,6 +273,8 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
 
         /* 6️⃣ Load first page */
         val activity = fragmentActivity as MainActivity
+        // The list's bottom padding follows the bottom bar and the insets, so its last row stays clear of the bar.
+        viewLifecycleOwner.lifecycleScope.launch { InsetsLauncher(activity, this@FavoritesFragment, activity).launch() }
         // The first load waits until the activity is at least STARTED.
         lifecycleScope.launch {
             activity.lifecycle.withStarted {

@@ -9,6 +9,7 @@ import app.testing.findViews
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.swipeUp
 import app.testing.tap
 import app.util.NavigationTab
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -64,8 +65,9 @@ class FavouritesTabTest {
     fun aBagUnfavouritedOnItsPageLeavesTheTabOnReturn() {
         val tab = openTab("1003", "1001")
         awaitUntil { tab.texts().containsAll(listOf("Vegetable bag", "Bakery bag")) }
-        // The bag's row tapped: its page, its heart tapped, then back.
+        // The list scrolled to the bag's row, the row tapped: its page, its heart tapped, then back.
         val main = tab.requireActivity() as MainActivity
+        swipeUp(tab.binding!!.favoritesRv, 200)
         Screen(main).click("Bakery bag")
         val started = shadowOf(main).nextStartedActivityForResult
         val page = Robolectric.buildActivity(ItemViewActivity::class.java, started.intent).setup().get()
