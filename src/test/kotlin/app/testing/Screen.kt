@@ -129,6 +129,51 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         return null
     }
 
+    /** The Compose view in [activity]'s windows that holds [node]. */
+    private fun ownerView(node: SemanticsNode): View =
+        roots().flatMap { root -> findViews(root) { it is RootForTest } }
+            .first { v -> (v as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).any { it.layoutInfo === node.layoutInfo } }
+
+    /** The centre of what is in sight of [node] (within its scrolling parents and its view's visible part), in its window, or null. */
+    private fun sightCentre(node: SemanticsNode, view: View): Pair<Float, Float>? {
+        val bounds = node.boundsInRoot
+        val visible = android.graphics.Rect()
+        if (!view.getLocalVisibleRect(visible)) return null
+        val left = maxOf(bounds.left, visible.left.toFloat()); val right = minOf(bounds.right, visible.right.toFloat())
+        val top = maxOf(bounds.top, visible.top.toFloat()); val bottom = minOf(bounds.bottom, visible.bottom.toFloat())
+        if (right - left < 1 || bottom - top < 1) return null
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return at[0] + (left + right) / 2 to at[1] + (top + bottom) / 2
+    }
+
+    /**
+     * Touches the clickable Compose node showing [text] at the centre of what is in sight of it, as a finger does; where it lies
+     * outside its scrolling parent's sight, swipes that up or down first. Fails if it can't be brought into sight (a 0 px one never is).
+     */
+    fun touch(text: String, last: Boolean = false) {
+        awaitText(text)
+        var node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
+        val view = ownerView(node)
+        repeat(10) {
+            val centre = sightCentre(node, view)
+            if (centre != null && node.boundsInRoot.height >= node.size.height * 0.99f) {
+                touch(view.rootView, centre.first, centre.second, "\"$text\"")
+                frames()
+                return
+            }
+            var scroller = node.parent
+            while (scroller != null && scroller.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) scroller = scroller.parent
+            if (scroller == null) throw AssertionError("\"$text\" is ${node.boundsInRoot.height} of its ${node.size.height} px in sight, with nothing to scroll it into sight")
+            val area = sightCentre(scroller, view) ?: throw AssertionError("\"$text\": its scrolling parent is out of sight")
+            val sight = scroller.boundsInRoot
+            val dy = (node.positionInRoot.y + node.size.height / 2f - (sight.top + sight.bottom) / 2).coerceIn(-sight.height * 0.4f, sight.height * 0.4f)
+            drag(view.rootView, area.first, area.second, dy)
+            frames()
+            node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is gone")
+        }
+        throw AssertionError("\"$text\" stays out of sight (${node.boundsInRoot}) after swiping")
+    }
+
     /** Whether the clickable Compose node showing [text] takes clicks (a disabled button doesn't). */
     fun enabled(text: String): Boolean {
         awaitText(text)
@@ -191,20 +236,23 @@ private fun touch(root: View, x: Float, y: Float, what: String) {
         MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
 }
 
+/** Drags a finger up by [dy] px (down where negative) from ([x], [y]) through [root]; it rests before it lifts, so nothing flings. */
+private fun drag(root: View, x: Float, y: Float, dy: Float) {
+    val start = SystemClock.uptimeMillis()
+    fun send(action: Int, step: Int, time: Long = step * 20L) =
+        MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0)
+    for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_MOVE, 10, 500)
+    send(MotionEvent.ACTION_UP, 10, 500)
+}
+
 /**
  * Drags a finger up over [view] by [dy] px from its centre (scrolling a list down), through its window's root; the
  * finger rests before it lifts, so the list doesn't fling on.
  */
 fun swipeUp(view: View, dy: Int) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
-    val x = at[0] + view.width / 2f
-    val y = at[1] + view.height / 2f
-    val start = SystemClock.uptimeMillis()
-    fun send(action: Int, step: Int, time: Long = step * 20L) =
-        MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { view.rootView.dispatchTouchEvent(it); it.recycle() }
-    send(MotionEvent.ACTION_DOWN, 0)
-    for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
-    send(MotionEvent.ACTION_MOVE, 10, 500)
-    send(MotionEvent.ACTION_UP, 10, 500)
+    drag(view.rootView, at[0] + view.width / 2f, at[1] + view.height / 2f, dy.toFloat())
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -255,6 +255,6 @@ class ReserveTest {
     private fun pay(sheet: PaymentOptionsFragment, method: String) {
         screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == method } }
         sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == method }, sheet.viewModel.paymentMethods.value)
-        screen.click("Pay")
+        screen.touch("Pay")
     }
 }

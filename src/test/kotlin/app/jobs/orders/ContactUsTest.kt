@@ -38,7 +38,7 @@ class ContactUsTest {
         backend.signIn(email)
         val orderId = createOrder("1001")
         val order = openOrderFromMain(Intent())
-        Screen(order).click("Get help with this order")
+        Screen(order).touch("Get help with this order")
         val help = awaitNextActivity(order)
         assertEquals(HelpCenterActivity::class.java.name, help.component!!.className)
         val center = Robolectric.buildActivity(HelpCenterActivity::class.java, help).setup().get()

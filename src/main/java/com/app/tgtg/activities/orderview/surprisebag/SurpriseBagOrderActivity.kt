@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -185,7 +187,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         loadingState: MutableState<Order?>,
         navHostState: S,
     ) {
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(order.storeName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
             order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             order.pickupInterval?.let {
