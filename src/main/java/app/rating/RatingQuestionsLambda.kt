@@ -18,6 +18,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -62,7 +63,9 @@ fun ConstraintLayoutScope.RatingQuestionsContent(
     progressState: MutableState<Float>,
     focusHandle: o0.s_2,
 ) {
-    val (header, progress, pager, nextButton) = createRefs()
+    // Made once: this part recomposes on its own when the page changes, and refs made anew then leave the header and the
+    // pager unplaced (the pager 0 px tall).
+    val (header, progress, pager, nextButton) = remember { List(4) { createRef() } }
     val storeNameAndBranch = order.storeNameAndBranch
     // A missing store name shows as an empty subject instead of null.
     val subject = storeNameAndBranch ?: ""

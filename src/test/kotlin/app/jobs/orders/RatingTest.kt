@@ -49,7 +49,7 @@ class RatingTest {
         screen.awaitText("Question 1")
         // The bag's content: five stars, then the store: five stars and a reason, then the follow-up questions.
         screen.click("☆", last = true)
-        screen.click("There was too little food")
+        screen.touch("There was too little food")
         screen.click("☆", last = true)
         screen.click("I had to wait a long time")
         screen.click("Yes")
