@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -34,7 +36,7 @@ object ItemCardHolder {
     fun SurveyCard(viewModel: LanleRenViewModel, onDone: () -> Unit, onClose: () -> Unit) {
         val selected = viewModel.ratingsState.collectAsState().value
         val text = viewModel.feedbackState.collectAsState().value
-        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(stringResource(R.string.bbm_survey_question))
             selected.forEachIndexed { index, checked ->
                 Row(verticalAlignment = Alignment.CenterVertically) {

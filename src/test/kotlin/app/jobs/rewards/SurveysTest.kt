@@ -127,7 +127,7 @@ class SurveysTest {
         screen.toggle(1)
         screen.toggle(2)
         screen.type("", "More bakeries")
-        screen.click("Submit")
+        screen.touch("Submit")
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Bbm_Survey\",\"Answers\":[1,2],\"Free_Text_Answer\":\"More bakeries\"") }
         screen.awaitText(activity.getString(R.string.bbm_survey_thanks_body))
         screen.click(activity.getString(R.string.bbm_survey_thanks_browse))
