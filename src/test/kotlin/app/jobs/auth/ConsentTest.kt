@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import app.cookies.DetailsDialog
 import app.testing.findViews
 import app.testing.nextActivityOrNull
+import app.testing.tap
 import com.app.tgtg.activities.login.SplashActivity
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowLooper
@@ -36,7 +37,7 @@ class ConsentTest {
         val splash = launchApp()
         val dialog = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
         viewWithText(dialog.requireView(), "You can change your choice at any time. Read more in our cookie policy")
-        viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)).performClick()
+        tap(viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)))
         val next = awaitNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val consent = appGraph().get(AnalyticsSender::class.java)
@@ -50,7 +51,7 @@ class ConsentTest {
         backend.signIn("consent@example.com")
         val splash = launchApp()
         val dialog = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
-        viewWithText(dialog.requireView(), splash.getString(button)).performClick()
+        tap(viewWithText(dialog.requireView(), splash.getString(button)))
         ShadowLooper.idleMainLooper()
         return splash to dialog
     }
@@ -66,14 +67,14 @@ class ConsentTest {
     fun detailsAndCustomiseShowThePurposesAndTheAnswerAfterThemIsStored() {
         val (splash, dialog) = tapOnTheDialog(R.string.login_screen_consent_customize)
         for (button in listOf(null, R.string.login_screen_consent_details)) {
-            button?.let { viewWithText(dialog.requireView(), splash.getString(it)).performClick(); ShadowLooper.idleMainLooper() }
+            button?.let { tap(viewWithText(dialog.requireView(), splash.getString(it))); ShadowLooper.idleMainLooper() }
             val details = dialog.childFragmentManager.findFragmentByTag("Details") as DetailsDialog
             viewWithText(details.requireView(), splash.getString(R.string.consent_marketing_body))
-            findViews(details.requireView()) { it is ImageButton }.single().performClick()
+            tap(findViews(details.requireView()) { it is ImageButton }.single())
             ShadowLooper.idleMainLooper()
         }
         assertNull(nextActivityOrNull(splash, 500))
-        viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)).performClick()
+        tap(viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)))
         assertEquals(MainActivity::class.java.name, awaitNextActivity(splash).component!!.className)
         awaitUntil { runBlocking { appGraph().get(AnalyticsSender::class.java).hasValidTimestamp() } }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import app.testing.tap
 import com.app.tgtg.R
 import app.testing.Backend
 import backend.BackendState
@@ -41,7 +42,7 @@ class EmailSignInTest {
         val toLogin = awaitNextActivity(launchApp())
         assertOpens(LoginActivity::class.java, toLogin)
         val login = open(LoginActivity::class.java, toLogin)
-        login.binding.btnEmail.performClick()
+        tap(login.binding.btnEmail)
         val next = awaitNextActivity(login)
         assertOpens(EmailAccessActivity::class.java, next)
         return open(EmailAccessActivity::class.java, next)
@@ -51,7 +52,7 @@ class EmailSignInTest {
     private fun enterEmail(email: String): Intent {
         val emailScreen = openEmailScreen()
         emailScreen.binding!!.emailInput.setText(email)
-        emailScreen.binding!!.btnContinue.performClick()
+        tap(emailScreen.binding!!.btnContinue)
         return awaitNextActivity(emailScreen, 30_000)
     }
 
@@ -60,7 +61,7 @@ class EmailSignInTest {
         assertOpens(EmailCodeAccessActivity::class.java, intent)
         val codeScreen = open(EmailCodeAccessActivity::class.java, intent)
         codeScreen.binding!!.codeInput.setText(backend.pinFor(email))
-        codeScreen.binding!!.btnContinue.performClick()
+        tap(codeScreen.binding!!.btnContinue)
         return awaitNextActivity(codeScreen, 30_000)
     }
 
@@ -74,9 +75,9 @@ class EmailSignInTest {
         assertOpens(TermsAccessActivity::class.java, toTerms)
         val terms = open(TermsAccessActivity::class.java, toTerms)
         awaitUntil { terms.viewModel.country != null }
-        terms.binding!!.termsConsent.termsCheckBox.performClick()
+        tap(terms.binding!!.termsConsent.termsCheckBox)
         awaitUntil { terms.binding!!.btnSignup.isEnabled }
-        terms.binding!!.btnSignup.performClick()
+        tap(terms.binding!!.btnSignup)
         val optIn = enterCode(awaitNextActivity(terms), "new@example.com")
         assertOpens(OptInActivity::class.java, optIn)
         assertEquals(listOf("new@example.com"), backend.server.state.users.values.map { it.email })
@@ -90,7 +91,7 @@ class EmailSignInTest {
         var views = screen.get().binding!!
         val termsText = views.termsConsent.getChildAt(1) as TextView
         assertEquals(listOf("terms-and-conditions", "privacy").map { backend.server.url + it }, termsText.urls.map { it.url })
-        views.etCountryText.performClick()
+        tap(views.etCountryText)
         val picker = screen.get().dialog!!
         assertTrue(picker.isShowing)
         val list = picker.contentView.findViewById<ListView>(R.id.listView)
@@ -105,10 +106,10 @@ class EmailSignInTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Italy", views.etCountryText.text.toString())
         assertFalse(views.newsletterBox.isChecked) // Italy asks for an explicit opt-in
-        views.newsletterBox.performClick()
-        views.termsConsent.termsCheckBox.performClick()
+        tap(views.newsletterBox)
+        tap(views.termsConsent.termsCheckBox)
         awaitUntil { views.btnSignup.isEnabled }
-        views.btnSignup.performClick()
+        tap(views.btnSignup)
         awaitNextActivity(terms)
         val user = backend.server.state.users.values.single()
         assertEquals("IT" to true, user.countryId to user.newsletter)
@@ -119,7 +120,7 @@ class EmailSignInTest {
         val terms = open(TermsAccessActivity::class.java, enterEmail("new@example.com"))
         awaitUntil { terms.viewModel.country != null }
         assertFalse(terms.binding!!.btnSignup.isEnabled)
-        terms.binding!!.btnSignup.performClick()
+        tap(terms.binding!!.btnSignup)
         assertTrue(backend.server.state.users.isEmpty())
     }
 
@@ -136,7 +137,7 @@ class EmailSignInTest {
         knownUser("old@example.com")
         val codeScreen = open(EmailCodeAccessActivity::class.java, enterEmail("old@example.com"))
         codeScreen.binding!!.codeInput.setText("000000")
-        codeScreen.binding!!.btnContinue.performClick()
+        tap(codeScreen.binding!!.btnContinue)
         awaitUntil { codeScreen.binding!!.errorMessage.visibility == View.VISIBLE }
         assertFalse(signedIn())
     }
@@ -145,7 +146,7 @@ class EmailSignInTest {
     fun anInvalidAddressShowsTheErrorAndSendsNothing() {
         val emailScreen = openEmailScreen()
         emailScreen.binding!!.emailInput.setText("not-an-address")
-        emailScreen.binding!!.btnContinue.performClick()
+        tap(emailScreen.binding!!.btnContinue)
         assertTrue(emailScreen.binding!!.emailLayout.error != null)
         assertTrue(backend.server.state.logins.isEmpty())
     }

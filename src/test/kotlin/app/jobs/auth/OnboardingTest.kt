@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.onboarding.OnboardingFragment
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.onboarding.OnboardingActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -36,7 +37,7 @@ class OnboardingTest {
         val onboarding = open()
         val pages = pages(onboarding)
         repeat(3) {
-            pages.nextButton.performClick()
+            tap(pages.nextButton)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         }
         assertEquals(2, pages.onboardingViewPager.currentItem)
@@ -46,7 +47,7 @@ class OnboardingTest {
     @Test
     fun skipOpensTheMainScreenAtOnce() {
         val onboarding = open()
-        pages(onboarding).skipButton.performClick()
+        tap(pages(onboarding).skipButton)
         assertEquals(MainActivity::class.java.name, awaitNextActivity(onboarding).component!!.className)
     }
 }

@@ -2,6 +2,7 @@ package app.jobs.auth
 
 import app.api2.AuthRepository
 import app.api2.UserRepository
+import app.testing.tap
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
 import kotlinx.coroutines.runBlocking
 import app.testing.Backend
@@ -50,7 +51,7 @@ class OptInTest {
     @Test
     fun acceptingTheNewsletterGoesOnToTheLocationPicker() {
         val optIn = openAfterSignUp(newsletter = false)
-        optIn.binding!!.btnPositive.performClick()
+        tap(optIn.binding!!.btnPositive)
         val next = awaitNextActivity(optIn)
         assertEquals(LocationPickerActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("IS_ONBOARDING", false))
@@ -61,7 +62,7 @@ class OptInTest {
     @Test
     fun decliningTurnsTheNewsletterOff() {
         val optIn = openAfterSignUp(newsletter = true)
-        optIn.binding!!.btnNegative.performClick()
+        tap(optIn.binding!!.btnNegative)
         awaitNextActivity(optIn)
         assertEquals(listOf(false, false), wantsNewsletter())
         assertEquals("Opt_Out", trackedAnswer())

@@ -5,6 +5,7 @@ import app.testing.Backend
 import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.nextActivityOrNull
+import app.testing.tap
 import app.userstate.AnalyticsSender
 import app.userstate.PreferencesManager
 import com.app.tgtg.activities.ServerMessageActivity
@@ -50,7 +51,7 @@ class ServerMessageTest {
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(!screen.isFinishing)
         // Ok asks Play for the update; without the Play Store there is none, and the blocking screen stays.
-        screen.binding.btnClose.performClick()
+        tap(screen.binding.btnClose)
         ShadowLooper.idleMainLooper()
         assertEquals(page, PreferencesManager.appDataStorage.getString(ServerMessageActivity.LAST_SEEN_KEY, null))
         assertTrue(!screen.isFinishing)

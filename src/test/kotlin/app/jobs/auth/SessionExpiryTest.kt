@@ -3,6 +3,7 @@ package app.jobs.auth
 import android.content.Intent
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.tap
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class SessionExpiryTest {
         backend.signIn("expiry@example.com")
         val optIn = openNewsletterOptIn()
         backend.call(end)
-        optIn.binding!!.btnPositive.performClick()
+        tap(optIn.binding!!.btnPositive)
         return awaitNextActivity(optIn)
     }
 

@@ -7,6 +7,7 @@ import app.terms.ui.ThirdPartyTermsFragment
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.tap
 import backend.BackendState
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.btnFacebook
@@ -53,14 +54,14 @@ class ThirdPartySignInTest {
     /** Taps [button] on the login screen, ticks the terms on the sheet once its country is set, and continues. */
     private fun continueOnTheSheet(button: (LoginActivity) -> View): Pair<LoginActivity, ThirdPartyTermsFragment> {
         val login = Robolectric.buildActivity(LoginActivity::class.java, awaitNextActivity(launchApp())).setup().get()
-        button(login).performClick()
+        tap(button(login))
         ShadowLooper.idleMainLooper()
         val sheet = login.supportFragmentManager.findFragmentByTag("TERMS") as ThirdPartyTermsFragment
         awaitUntil { sheet.viewModel.country != null }
         val views = sheet.binding!!
         assertFalse(views.btnContinue.isEnabled)
-        (views.termsConsentView as TermsConsentView).termsCheckBox.performClick()
-        views.btnContinue.performClick()
+        tap((views.termsConsentView as TermsConsentView).termsCheckBox)
+        tap(views.btnContinue)
         return login to sheet
     }
 

@@ -6,6 +6,7 @@ import app.testing.Screen
 import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.tap
 import app.testing.viewWithText
 import app.userstate.AnalyticsSender
 import com.app.tgtg.R
@@ -30,7 +31,7 @@ class TrackingConsentTest {
     private fun openFromLegal(): TrackingConsentActivity {
         backend.signIn("tracy@example.com")
         val legal = Robolectric.buildActivity(LegalActivity::class.java, Intent()).setup().get()
-        viewWithText(legal.window.decorView, legal.getString(R.string.legal_privacy_settings)).performClick()
+        tap(viewWithText(legal.window.decorView, legal.getString(R.string.legal_privacy_settings)))
         val next = awaitNextActivity(legal)
         assertEquals(TrackingConsentActivity::class.java.name, next.component!!.className)
         return Robolectric.buildActivity(TrackingConsentActivity::class.java, next).setup().get()
@@ -40,7 +41,7 @@ class TrackingConsentTest {
     fun optingInIsStoredAndSentToTheBackend() {
         val activity = openFromLegal()
         viewWithText(activity.window.decorView, "Read more about how we use your data in our privacy policy")
-        viewWithText(activity.window.decorView, activity.getString(R.string.login_screen_consent_ok)).performClick()
+        tap(viewWithText(activity.window.decorView, activity.getString(R.string.login_screen_consent_ok)))
         val consent = appGraph().get(AnalyticsSender::class.java)
         awaitUntil { backend.call("test/events").contains("\"analytics_consent\":true") }
         assertTrue(runBlocking { consent.hasConsent() })
@@ -50,7 +51,7 @@ class TrackingConsentTest {
     @Test
     fun refusingIsStoredAsNoConsent() {
         val activity = openFromLegal()
-        viewWithText(activity.window.decorView, activity.getString(R.string.login_screen_consent_hide)).performClick()
+        tap(viewWithText(activity.window.decorView, activity.getString(R.string.login_screen_consent_hide)))
         val consent = appGraph().get(AnalyticsSender::class.java)
         awaitUntil { backend.call("test/events").contains("\"analytics_consent\":false") }
         assertTrue(runBlocking { consent.hasValidTimestamp() })
