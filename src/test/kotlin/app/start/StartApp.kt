@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.testing.nextActivityOrNull
 import app.testing.Backend
+import app.testing.tap
 import app.testing.viewWithText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -43,7 +44,7 @@ class StartApp {
             var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
             (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("Cookies Fragment")?.let { consent ->
                 println("Consent dialog: OK")
-                viewWithText((consent as DialogFragment).dialog!!.window!!.decorView, activity.getString(R.string.login_screen_consent_ok)).performClick()
+                tap(viewWithText((consent as DialogFragment).dialog!!.window!!.decorView, activity.getString(R.string.login_screen_consent_ok)))
             }
             var hops = 0
             while (hops < MAX_HOPS) {

@@ -2,6 +2,7 @@ package app.start
 
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.SplashActivity
@@ -39,7 +40,7 @@ class StartTest {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         val consent = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
-        viewWithText(consent.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)).performClick()
+        tap(viewWithText(consent.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)))
         val next = awaitNextActivity(splash)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -15,6 +15,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.findViews
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
 import com.app.tgtg.activities.main.MainCharityActivity
@@ -37,7 +38,7 @@ internal fun startCharityApp(): MainCharityActivity {
     val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
     ShadowLooper.idleMainLooper()
     (splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as? DialogFragment)?.view
-        ?.let { dialog -> findViews(dialog) { it is Button && it.text.toString() == splash.getString(R.string.login_screen_consent_ok) }.firstOrNull() }?.performClick()
+        ?.let { dialog -> findViews(dialog) { it is Button && it.text.toString() == splash.getString(R.string.login_screen_consent_ok) }.firstOrNull() }?.let { tap(it) }
     val next = awaitNextActivity(splash)
     assertEquals(MainCharityActivity::class.java.name, next.component!!.className)
     return Robolectric.buildActivity(MainCharityActivity::class.java, next).setup().get()

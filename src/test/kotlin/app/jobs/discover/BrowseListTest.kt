@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
+import app.testing.tap
 import app.userstate.FilterStore
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -46,7 +47,7 @@ class BrowseListTest {
     @Test
     fun aTappedBagOpensItsItemScreen() {
         val (main, list) = openList()
-        list.getChildAt(0).performClick()
+        tap(list.getChildAt(0))
         val next = awaitNextActivity(main)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))

@@ -1,15 +1,13 @@
 package app.jobs.discover
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.testing.findViews
+import app.testing.tap
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -59,7 +57,7 @@ class DiscoverTest {
         val error = main.findViewById<GenericErrorView>(R.id.error_view)
         awaitUntil { error.visibility == View.VISIBLE }
         assertTrue(texts(error).contains(main.getString(R.string.generic_error_no_location_title)))
-        main.findViewById<DiscoverLocationView>(R.id.location_view).changeText.performClick()
+        tap(main.findViewById<DiscoverLocationView>(R.id.location_view).changeText)
         assertEquals(LocationPickerActivity::class.java.name, awaitNextActivity(main).component!!.className)
     }
 
@@ -77,7 +75,7 @@ class DiscoverTest {
         val main = openDiscover(PICKED_PLACE)
         val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
         awaitUntil { cards.childCount > 0 }
-        tap(cards, cards.getChildAt(0))
+        tap(cards.getChildAt(0))
         val next = awaitNextActivity(main)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))
@@ -98,13 +96,5 @@ class DiscoverTest {
         // Tapped again, the chip goes off and the feed widens again.
         screen.click("Groceries")
         screen.await { texts(nearbyRow(main)).any { "Sushi box" in it } }
-    }
-
-    private fun tap(parent: ViewGroup, child: View) {
-        val x = child.left + child.width / 2f
-        val y = child.top + child.height / 2f
-        val now = SystemClock.uptimeMillis()
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 }

@@ -3,13 +3,10 @@ package app.jobs.items
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
-import android.os.SystemClock
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.userstate.AppPreferences
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.discover2.BaseStoreItemView
 import app.items.ui.ManufacturerFragment
@@ -19,6 +16,7 @@ import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.testing.findViews
 import app.testing.swipeUp
+import app.testing.tap
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -43,21 +41,12 @@ internal fun Backend.openMain(email: String, tab: NavigationTab, place: LatLngIn
 /** The texts of the TextViews under [root]. */
 internal fun textsUnder(root: View): List<String> = findViews(root) { it is TextView }.map { (it as TextView).text.toString() }
 
-/** Taps [child] of the list [parent] at its centre, as a finger does. */
-internal fun tap(parent: ViewGroup, child: View) {
-    val x = child.left + child.width / 2f
-    val y = child.top + child.height / 2f
-    val now = SystemClock.uptimeMillis()
-    parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-    parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
-}
-
 /** In Discover's feed of [main], taps the first card that shows [text]. */
 internal fun tapDiscoverCard(main: MainActivity, text: String) {
     val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
     var card: View? = null
     awaitUntil { card = findViews(feed) { it is BaseStoreItemView && textsUnder(it).any { t -> text in t } }.firstOrNull(); card != null }
-    tap(card!!.parent as ViewGroup, card!!)
+    tap(card!!)
 }
 
 /** Scrolls Discover's feed of [main] down by a finger's swipes until the centre of a row that shows [text] is in sight, above the bottom bar. */
