@@ -208,3 +208,17 @@ fun swipeUp(view: View, dy: Int) {
     send(MotionEvent.ACTION_UP, 10, 500)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Swipes the nearest list or scroll view holding [view] up (or down), a third of its height at a time, until [view]'s centre is in its sight. */
+fun swipeTo(view: View) {
+    var scroller = view.parent as View
+    while (!scroller.canScrollVertically(1) && !scroller.canScrollVertically(-1) && scroller.parent is View) scroller = scroller.parent as View
+    fun offset(): Int {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val box = IntArray(2).also { scroller.getLocationInWindow(it) }
+        val centre = at[1] + view.height / 2
+        return if (centre < box[1]) -1 else if (centre >= box[1] + scroller.height) 1 else 0
+    }
+    repeat(20) { if (offset() == 0) return; swipeUp(scroller, offset() * scroller.height / 3) }
+    if (offset() != 0) throw AssertionError("$view stays out of sight in $scroller")
+}

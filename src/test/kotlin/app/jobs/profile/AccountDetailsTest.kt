@@ -10,6 +10,8 @@ import app.model.AddressType
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.swipeTo
+import app.testing.tap
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.privacy.privacyaction.PrivacyActionActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -39,7 +41,7 @@ class AccountDetailsTest {
         val binding = fragment.binding!!
         awaitUntil { binding.miName.subTitleView.text.toString() == "alma" }
         assertEquals("alma@example.com", binding.miEmail.subTitleView.text.toString())
-        binding.miName.performClick()
+        tap(binding.miName)
         val next = awaitNextActivity(activity)
         assertEquals(EditDataActivity::class.java.name, next.component!!.className)
         assertEquals(ProfileField.NAME, next.getSerializableExtra("DATA"))
@@ -51,7 +53,8 @@ class AccountDetailsTest {
         val rows = listOf<(DonationBinding) -> View>({ it.miHomeAddress }, { it.miWorkAddress }, { it.miOtherAddress })
         rows.zip(listOf(AddressType.HOME, AddressType.WORK, AddressType.OTHER)).forEach { (row, type) ->
             awaitUntil { fragment.binding != null }
-            row(fragment.binding!!).performClick()
+            swipeTo(row(fragment.binding!!))
+            tap(row(fragment.binding!!))
             val form = awaitAddressForm(activity)
             awaitUntil { form.addressType == type }
             activity.onBackPressedDispatcher.onBackPressed()
@@ -63,20 +66,22 @@ class AccountDetailsTest {
     fun aBirthDatePickedIsSavedAndRemoveClearsIt() {
         val (_, fragment) = open()
         fun picker(): DatePickerDialog {
-            fragment.binding!!.miBirthday.performClick()
+            swipeTo(fragment.binding!!.miBirthday)
+            tap(fragment.binding!!.miBirthday)
             return ShadowDialog.getLatestDialog() as DatePickerDialog
         }
-        picker().apply { updateDate(1990, 3, 2); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        picker().apply { updateDate(1990, 3, 2); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
         awaitUntil { backend.user.birthDate == "1990-04-02" }
         awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
-        picker().getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        tap(picker().getButton(DialogInterface.BUTTON_NEUTRAL))
         awaitUntil { backend.user.birthDate == null }
     }
 
     @Test
     fun theDeleteRowOpensTheAccountsDeletion() {
         val (activity, fragment) = open()
-        fragment.binding!!.miDeleteAccount.performClick()
+        swipeTo(fragment.binding!!.miDeleteAccount)
+        tap(fragment.binding!!.miDeleteAccount)
         val next = awaitNextActivity(activity)
         assertEquals(PrivacyActionActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(PrivacyActionActivity.EXTRA_DELETE, false))

@@ -1,6 +1,7 @@
 package app.jobs.profile
 
 import accountdetails.AccountDetailsFragment
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import android.os.Looper
@@ -29,11 +30,11 @@ class EditDataTest {
         val main = backend.openProfileTab("edna@example.com")
         val details = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
         val rows = details.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!
-        when (field) {
+        tap(when (field) {
             ProfileField.NAME -> rows.miName
             ProfileField.EMAIL -> rows.miEmail
             else -> rows.miPhoneNumber
-        }.performClick()
+        })
         return openNext(details) as EditDataActivity
     }
 
@@ -43,7 +44,7 @@ class EditDataTest {
         activity.binding.firstInput.setText("Edna")
         activity.binding.secondInput.setText("Berg")
         assertEquals(View.VISIBLE, activity.binding.toolbar.ibAction.visibility)
-        activity.binding.toolbar.ibAction.performClick()
+        tap(activity.binding.toolbar.ibAction)
         awaitUntil { activity.isFinishing }
         assertEquals("Edna Berg", backend.user.name)
         assertEquals(1004, shadowOf(activity).resultCode)
@@ -53,7 +54,7 @@ class EditDataTest {
     private fun saveEmail(email: String) = open(ProfileField.EMAIL).apply {
         awaitUntil { binding.emailField.text.toString() == "edna@example.com" }
         binding.emailField.setText(email)
-        binding.toolbar.ibAction.performClick()
+        tap(binding.toolbar.ibAction)
     }
 
     @Test
@@ -68,12 +69,12 @@ class EditDataTest {
     fun anInvalidPhoneNumberShowsTheErrorAndIsNotSaved() {
         val activity = open(ProfileField.PHONE)
         activity.binding.firstInput.setText("12ab-x")
-        activity.binding.toolbar.ibAction.performClick()
+        tap(activity.binding.toolbar.ibAction)
         assertEquals(View.VISIBLE, activity.binding.errorText.visibility)
         assertEquals(activity.getString(R.string.checkout_address_error_phone), activity.binding.errorText.text.toString())
         activity.binding.firstInput.setText("+45 32 12 34 56")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
-        activity.binding.toolbar.ibAction.performClick()
+        tap(activity.binding.toolbar.ibAction)
         assertEquals(View.GONE, activity.binding.errorText.visibility)
         awaitUntil { activity.isFinishing }
         assertEquals("+45 32 12 34 56", backend.user.phone)
@@ -86,7 +87,7 @@ class EditDataTest {
         assertNull(backend.user.pendingEmail)
         activity.binding.emailField.setText("edna@example.org")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
-        activity.binding.toolbar.ibAction.performClick()
+        tap(activity.binding.toolbar.ibAction)
         awaitUntil { backend.user.pendingEmail == "edna@example.org" }
         assertEquals(View.GONE, activity.binding.errorText.visibility)
     }
