@@ -4,6 +4,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
@@ -38,7 +39,7 @@ class PrivacyActionTest {
         val activity = openFromLegal(R.string.privacy_action_submit_screen_title)
         assertEquals("Request your data", activity.binding.title.text.toString())
         assertEquals("We will send a copy of the personal data we hold about you to your e-mail address.", activity.binding.body.text.toString())
-        activity.binding.primaryButton.performClick()
+        tap(activity.binding.primaryButton)
         confirmPopup()
         awaitUntil { activity.isFinishing }
         assertEquals(listOf("dora@example.com"), backend.user.dataRequests)
@@ -49,7 +50,7 @@ class PrivacyActionTest {
     fun deletingTheAccountAfterConfirmingOpensLogin() {
         val activity = openFromLegal(R.string.privacy_action_delete_screen_title)
         assertEquals("Delete my account", activity.binding.primaryButton.text.toString())
-        activity.binding.primaryButton.performClick()
+        tap(activity.binding.primaryButton)
         assertTrue(backend.server.state.users.isNotEmpty())
         confirmPopup()
         val next = awaitNextActivity(activity)

@@ -14,6 +14,7 @@ import app.testing.Screen
 import app.testing.appGraph
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.tap
 import app.userstate.AnalyticsSender
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.SplashActivity
@@ -96,5 +97,5 @@ internal fun awaitAddressForm(activity: AccountDetailsActivity): XmlCheckoutAddr
 internal fun confirmPopup() {
     val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
     awaitUntil { app.latestPopupWindow?.isShowing == true }
-    app.latestPopupWindow.contentView.findViewById<Button>(R.id.btn_primary).performClick()
+    tap(app.latestPopupWindow.contentView.findViewById<Button>(R.id.btn_primary))
 }

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.tap
 import app.testing.viewWithText
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
@@ -37,7 +38,7 @@ class WebPagesTest {
 
     /** Taps the legal page's link [label] and returns the address that the web page screen it opens loads. */
     private fun pageOf(legal: LegalActivity, label: Int): String? {
-        viewWithText(legal.window.decorView, legal.getString(label)).performClick()
+        tap(viewWithText(legal.window.decorView, legal.getString(label)))
         val next = awaitNextActivity(legal)
         assertEquals(WebViewActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(WebViewActivity::class.java, next).setup().get()
@@ -66,7 +67,7 @@ class WebPagesTest {
     fun offlineTheLinkOpensNothing() {
         val legal = legal()
         offline()
-        viewWithText(legal.window.decorView, legal.getString(R.string.legal_terms)).performClick()
+        tap(viewWithText(legal.window.decorView, legal.getString(R.string.legal_terms)))
         assertNull(shadowOf(legal).nextStartedActivity)
     }
 }
