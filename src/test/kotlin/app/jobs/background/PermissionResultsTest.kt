@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
+import app.testing.swipeTo
+import app.testing.tap
 import com.app.tgtg.activities.login.optin.OptInActivity
 import optin.ui.OptInContext
 import org.junit.Assert.assertEquals
@@ -54,7 +56,7 @@ class PermissionResultsTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OptInActivity::class.java)
             .putExtra(OptInActivity.EXTRA_TYPE, "push").putExtra(OptInActivity.EXTRA_CONTEXT, OptInContext.SIGNUP)
         val optIn = Robolectric.buildActivity(OptInActivity::class.java, intent).setup().get()
-        optIn.binding!!.btnPositive.performClick()
+        tap(optIn.binding!!.btnPositive)
         val asked = shadowOf(optIn).lastRequestedPermission
         shadowOf(optIn).nextStartedActivity // the system's permission dialog
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
@@ -104,11 +106,11 @@ class PermissionResultsTest {
         val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java).setup().get()
         awaitUntil { settings.getViewModel().isLoadingState.value == false }
         repeat(2) {
-            settings.binding.notificationToggle.binding.categorySwitch.performClick()
+            tap(settings.binding.notificationToggle.binding.categorySwitch)
             assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), answer(settings, granted = false))
         }
         assertTrue(AppPreferences.isNotificationPermissionBlocked())
-        settings.binding.notificationToggle.binding.categorySwitch.performClick()
+        tap(settings.binding.notificationToggle.binding.categorySwitch)
         Screen(settings).awaitText(context.getString(R.string.notification_settings_activity_body_res))
         assertEquals(null, shadowOf(settings).nextStartedActivityForResult)
     }
@@ -119,7 +121,8 @@ class PermissionResultsTest {
         val intent = Intent(context, PostPurchaseActivity::class.java).putExtra("ORDER_ID", OrderId(createOrder("1001")))
         val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, intent).setup().get()
         awaitUntil { screen.findViewById<View>(2131362044) != null }
-        screen.findViewById<View>(2131362044).performClick() // the success popup's continue button
+        swipeTo(screen.findViewById<View>(2131362044)) // the success popup's continue button, below its pictures
+        tap(screen.findViewById<View>(2131362044))
         awaitUntil { screen.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull() is AddReminderFragment }
         Screen(screen).toggle(1)
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), answer(screen, granted = false))
@@ -157,7 +160,7 @@ class PermissionResultsTest {
         var found: BrowseMapFragment? = null
         Screen(main).await { found = host.viewPagerAdapter.getFragment(1) as BrowseMapFragment?; found?.binding?.mapButton?.visibility == View.VISIBLE }
         val map = found!!
-        map.binding!!.mapButton.performClick()
+        tap(map.binding!!.mapButton)
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(main, granted = true))
         assertEquals(LocationButtonState.CLICKED, map.locationButtonState.value)
         assertEquals(55.7000 to 12.6000, map.getViewModel().location!!.let { it.latitude to it.longitude })

@@ -58,8 +58,8 @@ internal fun buy(backend: Backend, email: String?, itemId: String = "1001"): Int
     val page = Robolectric.buildActivity(ItemViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     // The checkout's animations never stop: its screens run the looper in bounded steps.
     val screen = Screen(page, maxTasks = 50)
-    screen.await { page.viewModel.item.value != null }
-    page.binding.btnPositive.performClick()
+    screen.await { page.viewModel.item.value != null && page.binding.btnPositive.height > 0 }
+    screen.tap(page.binding.btnPositive)
     screen.await { page.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
     screen.click("Continue")
     val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment

@@ -12,6 +12,8 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.swipeTo
+import app.testing.tap
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.postpurchase.notification.AddReminderFragment
@@ -53,7 +55,8 @@ class PostPurchaseTest {
         val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, next).setup().get()
         awaitUntil { screen.findViewById<View>(CONTINUE) != null }
         assertEquals(true, Screen(screen).texts().containsAll(listOf("Your bag is reserved!", "Share", "Continue")))
-        screen.findViewById<View>(CONTINUE).performClick()
+        swipeTo(screen.findViewById<View>(CONTINUE))
+        tap(screen.findViewById<View>(CONTINUE))
         awaitUntil { shownFragment(screen) is AddReminderFragment }
         Screen(screen).awaitText(screen.getString(com.app.tgtg.R.string.calendar_permission_message))
         Screen(screen).click("Reminders")
@@ -81,17 +84,18 @@ class PostPurchaseTest {
         // Signed up with a Facebook account that shares no e-mail address.
         LoginButton.signedInAccount = AccessToken("facebook-token", "f1")
         val login = Robolectric.buildActivity(LoginActivity::class.java, android.content.Intent()).setup().get()
-        login.binding.btnFacebook.performClick()
+        tap(login.binding.btnFacebook)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         val sheet = login.supportFragmentManager.findFragmentByTag("TERMS") as ThirdPartyTermsFragment
         awaitUntil { sheet.viewModel.country != null }
-        (sheet.binding!!.termsConsentView as TermsConsentView).termsCheckBox.performClick()
-        sheet.binding!!.btnContinue.performClick()
+        tap((sheet.binding!!.termsConsentView as TermsConsentView).termsCheckBox)
+        tap(sheet.binding!!.btnContinue)
         awaitNextActivity(login)
         LoginButton.signedInAccount = null
         val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, buy(backend, null)).setup().get()
         awaitUntil { screen.findViewById<View>(CONTINUE) != null }
-        screen.findViewById<View>(CONTINUE).performClick()
+        swipeTo(screen.findViewById<View>(CONTINUE))
+        tap(screen.findViewById<View>(CONTINUE))
         awaitUntil { shownFragment(screen) is AddEmailFragment }
         Screen(screen).type("Email", "ann@example.com")
         Screen(screen).click(screen.getString(com.app.tgtg.R.string.dispatch_function_email_string))
