@@ -5,6 +5,8 @@ import app.jobs.profile.awaitAddressForm
 import app.jobs.profile.openAccountDetails
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.testing.swipeTo
+import app.testing.tap
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +24,8 @@ class AddressTest {
     fun aValidAddressIsSaved() {
         val form = openForm()
         fill(form, postalCode = "1050")
-        form.binding.btnSave.performClick()
+        swipeTo(form.binding.btnSave)
+        tap(form.binding.btnSave)
         awaitUntil { backend.server.state.users.values.single().addresses.isNotEmpty() }
         val saved = backend.server.state.users.values.single().addresses.values.single()
         assertEquals("\"1050\"", saved["postal_code"].toString())
@@ -34,7 +37,8 @@ class AddressTest {
     fun aPostalCodeOfTheWrongFormatIsShownAndNothingIsSent() {
         val form = openForm()
         fill(form, postalCode = "10500")
-        form.binding.btnSave.performClick()
+        swipeTo(form.binding.btnSave)
+        tap(form.binding.btnSave)
         awaitUntil(1_000) { form.hasErrors }
         assertTrue(form.binding.postalCodeEtBlock.hasError)
         assertTrue(backend.server.state.users.values.single().addresses.isEmpty())
@@ -43,7 +47,9 @@ class AddressTest {
     /** The account's home address row, tapped on account details. */
     private fun openForm(): XmlCheckoutAddressFragment {
         val activity = backend.openAccountDetails("parcel@example.com")
-        activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!.miHomeAddress.performClick()
+        val row = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!.miHomeAddress
+        swipeTo(row)
+        tap(row)
         return awaitAddressForm(activity)
     }
 

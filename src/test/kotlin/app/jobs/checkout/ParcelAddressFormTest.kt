@@ -2,6 +2,8 @@ package app.jobs.checkout
 
 import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
+import app.testing.swipeTo
+import app.testing.tap
 import com.app.tgtg.R
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import kotlinx.serialization.json.jsonPrimitive
@@ -26,14 +28,16 @@ class ParcelAddressFormTest {
         val form = page.supportFragmentManager.findFragmentByTag("ADDRESS") as XmlCheckoutAddressFragment
         val user = backend.server.state.users.values.single()
         // A required field left empty is refused before anything is sent.
-        form.binding.btnSave.performClick()
+        swipeTo(form.binding.btnSave)
+        tap(form.binding.btnSave)
         screen.await { form.hasErrors }
         assertTrue(user.addresses.isEmpty())
         with(form.binding) {
             nameEtBlock.text = "Ann Buyer"; emailEtBlock.text = "parcel@example.com"
             phoneCountryCodeInput.setText("+45"); phoneNumberInput.setText("12345678")
             address1EtBlock.text = "Harbour Street 1"; postalCodeEtBlock.text = "1050"; cityEtBlock.text = "Copenhagen"
-            btnSave.performClick()
+            swipeTo(btnSave)
+            tap(btnSave)
         }
         screen.await { user.addresses.isNotEmpty() && page.supportFragmentManager.findFragmentByTag("ADDRESS") == null }
         val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
