@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.app.tgtg.R
@@ -71,7 +72,8 @@ class FilterDialogFragment : BaseDialogFragment() {
 
 		binding = FilterScreenBinding.bind(root)
 
-		return binding!!.root
+		// The sheet is half the screen high: its options scroll within it.
+		return NestedScrollView(requireContext()).apply { addView(binding!!.root) }
 	}
 
 	override fun onResume() {

@@ -7,6 +7,8 @@ import app.filter.FilterDialogFragment
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.swipeTo
+import app.testing.tap
 import app.userstate.FilterStore
 import com.app.tgtg.customview.GenericErrorView
 import com.google.android.material.slider.RangeSlider
@@ -42,10 +44,17 @@ class FilterTest {
     }
 
     private fun openFilters(host: ItemFragmentHost): FilterDialogFragment {
-        host.binding!!.tertiarySearchView.filterButton.performClick()
+        tap(host.binding!!.tertiarySearchView.filterButton)
         var sheet: FilterDialogFragment? = null
         awaitUntil { sheet = host.childFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterDialogFragment?; sheet?.view != null }
         return sheet!!
+    }
+
+    /** Scrolls the sheet to the option [id] and touches it. */
+    private fun touch(filters: android.view.View, id: Int) {
+        val option = filters.findViewById<android.view.View>(id)
+        swipeTo(option)
+        tap(option)
     }
 
     @Test
@@ -53,8 +62,8 @@ class FilterTest {
         val (host, list) = openList()
         val sheet = openFilters(host)
         val filters = sheet.view!!
-        filters.findViewById<android.view.View>(R.id.filter_groceries).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+        touch(filters, R.id.filter_groceries)
+        touch(filters, R.id.filter_confirm)
 
         awaitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
@@ -67,7 +76,7 @@ class FilterTest {
         val filters = openFilters(host).view!!
         assertEquals("All day", filters.findViewById<TextView>(R.id.filter_time_label).text.toString())
         filters.findViewById<RangeSlider>(R.id.filter_time_slider).values = listOf(17f, 19f)
-        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+        touch(filters, R.id.filter_confirm)
 
         awaitUntil { list.adapter!!.itemCount == 2 && list.childCount == 2 }
         assertEquals(17.0, backend.server.state.lastBodies["api/item/v8"]!!["pickup_earliest"]!!.jsonPrimitive.double, 0.0)
@@ -79,9 +88,9 @@ class FilterTest {
         val (host, list) = openList()
         val filters = openFilters(host).view!!
         // No meal in the seed is vegan.
-        filters.findViewById<android.view.View>(R.id.filter_vegan).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_meals).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+        touch(filters, R.id.filter_vegan)
+        touch(filters, R.id.filter_meals)
+        touch(filters, R.id.filter_confirm)
 
         val error = host.requireView().findViewById<GenericErrorView>(R.id.button)
         awaitUntil { error.isShown }
@@ -95,9 +104,9 @@ class FilterTest {
         val (host, list) = openList()
         FilterStore.setSearchText("bag")
         val filters = openFilters(host).view!!
-        filters.findViewById<android.view.View>(R.id.filter_groceries).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_clear).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+        touch(filters, R.id.filter_groceries)
+        touch(filters, R.id.filter_clear)
+        touch(filters, R.id.filter_confirm)
 
         awaitUntil { backend.server.state.lastBodies["api/item/v8"]!!["search_phrase"] == JsonPrimitive("bag") }
         awaitUntil { list.adapter!!.itemCount == 2 }
@@ -115,9 +124,9 @@ class FilterTest {
         var sheet: FilterDialogFragment? = null
         screen.await { sheet = main.supportFragmentManager.findFragmentByTag("FiltersBottomSheetFragment") as FilterDialogFragment?; sheet?.view != null }
         val filters = sheet!!.view!!
-        filters.findViewById<android.view.View>(R.id.filter_meals).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_groceries).performClick()
-        filters.findViewById<android.view.View>(R.id.filter_confirm).performClick()
+        touch(filters, R.id.filter_meals)
+        touch(filters, R.id.filter_groceries)
+        touch(filters, R.id.filter_confirm)
 
         var shown = emptyList<String>()
         screen.await {
