@@ -6,6 +6,8 @@ import app.checkout.OrderFragment
 import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
 import app.testing.Screen
+import app.jobs.items.scrollDiscoverTo
+import app.testing.tap
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
@@ -28,7 +30,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.discover.openTab
-import app.testing.awaitUntil
 import app.testing.findViews
 import app.util.NavigationTab
 import androidx.fragment.app.DialogFragment
@@ -80,7 +81,7 @@ class ReserveTest {
         assertEquals(5, backend.server.state.items["1001"]!!.stock)
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentFragment"))
         // Reserving again, the checkout tells that the bank did not approve the payment.
-        activity.binding.btnPositive.performClick()
+        touch(activity.binding.btnPositive)
         screen.click("Continue")
         val denied = activity.getString(R.string.checkout_screen_message)
         screen.awaitText(denied)
@@ -110,7 +111,7 @@ class ReserveTest {
         // The app is started again from its launcher while the payment is still open.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
         (splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment?)?.let {
-            viewWithText(it.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)).performClick()
+            tap(viewWithText(it.dialog!!.window!!.decorView, splash.getString(R.string.login_screen_consent_ok)))
         }
         val next = awaitNextActivity(splash)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
@@ -128,17 +129,12 @@ class ReserveTest {
     fun aBagIsDonatedFromDiscoverThroughTheCheckoutSheet() {
         val main = backend.openTab("donor@example.com", NavigationTab.DISCOVER)
         val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
-        var row: View? = null
-        awaitUntil {
-            feed.adapter?.let { feed.scrollToPosition(it.itemCount - 1) }
-            row = findViews(feed) { it is TextView && it.text == "Donate a bag" }.firstOrNull()?.parent as View?
-            row != null
-        }
-        row!!.performClick()
+        scrollDiscoverTo(main, "Donate a bag")
+        tap(findViews(feed) { it is TextView && it.isShown && it.text == "Donate a bag" }.first().parent as View)
         val next = awaitNextActivity(main)
         val activity = Robolectric.buildActivity(com.app.tgtg.activities.donations.DonationActivity::class.java, next).setup().get()
         screen = Screen(activity, maxTasks = 50)
-        activity.binding.btnPositive.performClick()
+        touch(activity.binding.btnPositive)
         screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         val sheet = activity.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
         assertEquals(true, sheet.viewModel.isDonation)
@@ -218,6 +214,12 @@ class ReserveTest {
         assertEquals(listOf(cardId), AppPreferences.getCardsWithoutBiometrics())
     }
 
+    /** Waits for [button] to be laid out, as a user waits for it to show, and touches it. */
+    private fun touch(button: View) {
+        screen.await { button.isShown && button.height > 0 }
+        screen.tap(button)
+    }
+
     /** Opens the bag's screen as the Navigator does, taps reserve, and pays with [method] on the checkout sheet. */
     private fun reserve(
         itemId: String, method: String, setUp: () -> Unit = {}, signIn: Boolean = true, bags: Int = 1,
@@ -231,7 +233,7 @@ class ReserveTest {
         val activity = reserved.get()
         screen = Screen(activity, maxTasks = 50)
         screen.await { activity.viewModel.item.value != null }
-        activity.binding.btnPositive.performClick()
+        touch(activity.binding.btnPositive)
         screen.await { activity.supportFragmentManager.findFragmentByTag("CHECKOUT") is PaymentOptionsFragment }
         screen.click("Continue")
         repeat(bags - 1) { screen.click("+") }
