@@ -11,6 +11,7 @@ import app.testing.awaitNextActivity
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.swipeUp
+import app.testing.tap
 import app.userstate.AppPreferences
 import app.userstate.PreferencesManager
 import app.userstate.UserSettings2
@@ -40,7 +41,7 @@ class LocationPickerTest {
 
     /** Discover without a location: its location bar's "Change" opens the picker. */
     private fun openPicker(main: MainActivity = backend.openTab("picker@example.com", NavigationTab.DISCOVER, null)): Pair<LocationPickerActivity, LocationPickerView> {
-        main.findViewById<DiscoverLocationView>(R.id.location_view).changeText.performClick()
+        tap(main.findViewById<DiscoverLocationView>(R.id.location_view).changeText)
         val activity = Robolectric.buildActivity(LocationPickerActivity::class.java, awaitNextActivity(main)).setup().get()
         val picker = Screen(activity).views<LocationPickerView>().first()
         awaitUntil { picker.isReady }
@@ -59,13 +60,13 @@ class LocationPickerTest {
     fun aSearchedPlaceWithStoresInViewBecomesTheSearchLocationAndDiscoverShowsItsFeed() {
         val (activity, picker) = openPicker()
         val list = search(picker, "Copenhagen")
-        awaitUntil { (list.adapter?.count ?: 0) > 0 }
-        val row = list.adapter.getView(0, null, list)
+        awaitUntil { list.childCount > 0 }
+        val row = list.getChildAt(0)
         assertEquals("Copenhagen", ((row as ViewGroup).getChildAt(0) as TextView).text.toString())
-        row.performClick()
+        tap(row)
         // The stores in view of the place are marked on the map.
         awaitUntil { (picker.mapAdapter as MapOverlayManager).markers.isNotEmpty() }
-        picker.binding.bottomSheet.confirmButton.performClick()
+        tap(picker.binding.bottomSheet.confirmButton)
 
         val next = awaitNextActivity(activity)
         assertEquals(NavigationTab.DISCOVER, next.getSerializableExtra("DESTINATION"))
@@ -87,13 +88,13 @@ class LocationPickerTest {
         assertEquals(activity.getString(R.string.location_search_too_short), sheet.hintText.text.toString())
 
         val list = search(picker, "Odense")
-        awaitUntil { (list.adapter?.count ?: 0) > 0 }
-        list.adapter.getView(0, null, list).performClick()
+        awaitUntil { list.childCount > 0 }
+        tap(list.getChildAt(0))
         assertTrue(sheet.confirmButton.isEnabled && sheet.confirmButton.visibility == View.VISIBLE)
         // The user zooms the map in before confirming.
         val map = (picker.mapAdapter as MapOverlayManager).googleMap
         map.moveCamera(map.cameraPosition.target, 14f)
-        sheet.confirmButton.performClick()
+        tap(sheet.confirmButton)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(activity)).setup().get()
         val screen = Screen(main)
