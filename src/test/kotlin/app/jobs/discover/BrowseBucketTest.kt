@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.jobs.items.scrollDiscoverTo
+import app.testing.tap
 import app.testing.viewWithText
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -29,7 +31,11 @@ class BrowseBucketTest {
     /** Taps "See all" on the feed's row titled [title]; the intent of the screen it starts. */
     private fun seeAll(title: String): Intent {
         val main = backend.openTab("bucket@example.com", NavigationTab.DISCOVER)
-        viewWithText(main.feedRow(title), "See all").performClick()
+        scrollDiscoverTo(main, title)
+        // The row's "See all" card lies below its title: the feed is swiped on until it stands above the bottom bar.
+        val seeAll = viewWithText(main.feedRow(title), "See all")
+        scrollDiscoverTo(main) { it === seeAll }
+        tap(seeAll)
         return awaitNextActivity(main)
     }
 
@@ -64,7 +70,7 @@ class BrowseBucketTest {
         val (activity, list) = openNearby()
         awaitUntil { list.childCount > 0 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "Bakery bag" in texts(it) }
-        row.performClick()
+        tap(row)
         val next = awaitNextActivity(activity)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1001"), next.getParcelableExtra<ItemId>("item_id"))
