@@ -119,8 +119,9 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         val sheet = LocationPickerBottomSheetBinding.inflate(context)
         val list = ListView(context)
         val empty = TextView(context).apply { visibility = View.GONE }
-        sheet.optionsPanel.addView(empty)
-        sheet.optionsPanel.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        // The places found and their hint show under the search field's hint, above the radius and the buttons.
+        sheet.optionsPanel.addView(empty, 3)
+        sheet.optionsPanel.addView(list, 4, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         binding = Layout(mapRoot, overlay, icon, close, sheet, LocationList(list, empty))
 
         val match = ViewGroup.LayoutParams.MATCH_PARENT
@@ -219,8 +220,9 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
     fun selectPlace(place: Locations) {
         val location = place.location ?: return
         mapViewAdapter.mapAdapter?.googleMap?.moveCamera(LatLng(location.latitude, location.longitude), zoomLevel)
-        binding.bottomSheet.searchField.setText(place.name.orEmpty())
         closeBottomSheet()
+        // Set on the closing sheet, the place's name clears the places found rather than searching again.
+        binding.bottomSheet.searchField.setText(place.name.orEmpty())
         viewFragment.showUseMarkedLocation()
         refreshMapCenter()
     }

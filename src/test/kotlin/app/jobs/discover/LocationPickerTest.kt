@@ -118,9 +118,9 @@ class LocationPickerTest {
         // The user had picked Copenhagen in the picker before.
         val (first, marked) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
         val list = search(marked, "Copenhagen")
-        awaitUntil { (list.adapter?.count ?: 0) > 0 }
-        list.adapter.getView(0, null, list).performClick()
-        marked.binding.bottomSheet.confirmButton.performClick()
+        awaitUntil { list.childCount > 0 }
+        tap(list.getChildAt(0))
+        tap(marked.binding.bottomSheet.confirmButton)
         val (activity, sheet) = openPicker(Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(first)).setup().get())
         // The button lies below the collapsed sheet: the sheet dragged up by its title.
         swipeUp(sheet.binding.bottomSheet.optionsPanel.getChildAt(0), 300)
