@@ -72,6 +72,9 @@ class CollectionDaysTest {
         screen.click("Dates out")
         screen.tap(day.dayOfMonth.toString())
         screen.click("Mark dates out")
+        // The snackbar telling the date marked lies over Confirm selection until it goes.
+        val marked = day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()))
+        screen.await { marked !in screen.texts() }
         screen.click("Confirm selection")
         screen.await { customDays() == listOf("""{"date":"$day","is_available":false}""") }
         screen.click("Cancel these collections")

@@ -101,6 +101,8 @@ class FlashSalesTest {
     fun aFlashSaleFavouritedByItsHeartIsListedAmongTheFavouriteFlashSalesAndCanBeUnfavouritedThere() {
         val page = openFlashSale()
         val user = backend.server.state.users.values.single()
+        // The first visit's hint lies over the toolbar, heart and all; a tap on it puts it away for good.
+        Screen(page).touch("Sushi Bar - Station")
         Screen(page).click("Add to favourites")
         awaitUntil { "4001" in user.favourites }
         Screen(page).await { "Remove from favourites" in Screen(page).texts() }
