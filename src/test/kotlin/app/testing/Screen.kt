@@ -181,16 +181,15 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     }
 
     /**
-     * Waits for [text], then clicks what shows it: a View in the topmost window that has one (touched at its centre), else a Compose
-     * node, the [last] of several (e.g. the fifth of five stars) if asked.
+     * Waits for [text], then touches what shows it at its centre: a View in the topmost window that has one, else a Compose
+     * node (as [touch] does), the [last] of several (e.g. the fifth of five stars) if asked.
      */
     fun click(text: String, last: Boolean = false) {
         awaitText(text)
         if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { tap(it); return }
         val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        frames()
+        touch(text, last)
     }
 
     /** Touches [view] at its centre, as a finger does, and lets frames pass. */
