@@ -140,6 +140,9 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
 
     private var lastLoadedCamera: Pair<LatLngInfo, Float>? = null
 
+    /** The area's load under way; a newer camera stop cancels it, so an older answer can't draw over the newer one. */
+    private var loadJob: kotlinx.coroutines.Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val root = FrameLayout(context)
@@ -273,7 +276,8 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
         }[0] / 1000.0
         setLoading(true)
         viewModel.isLoading = true
-        viewModel.viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModel.viewModelScope.launch {
             with(FetchMapClusters(viewModel, topLeft, bottomRight, widthKm, forceUpdate)) { fetch() }
             setLoading(false)
         }

@@ -22,7 +22,9 @@ class CharityHomeTest {
         val home = activity.charityHomeViewModel
         Screen(activity).await { Screen(activity).texts().containsAll(listOf("City Food Bank", "Green Grocer - Market (Vegetable donation)", "Corner Bakery - Harbour (Bread donation)")) }
         val usualDays = setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
-        assertEquals(LocalDate.now().dayOfWeek !in usualDays, home.isClosedToday.value)
-        assertEquals(home.isClosedToday.value, "Closed today" in Screen(activity).texts())
+        val closedToday = LocalDate.now().dayOfWeek !in usualDays
+        // The schedule comes in by its own request, after the donations may already show.
+        Screen(activity).await { home.isClosedToday.value == closedToday && ("Closed today" in Screen(activity).texts()) == closedToday }
+        assertEquals(closedToday, home.isClosedToday.value)
     }
 }
