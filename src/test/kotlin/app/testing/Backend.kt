@@ -18,6 +18,8 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.ExternalResource
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
+import android.os.SystemClock
+import android.view.Choreographer
 
 /** The app's own DI graph, as MainApplication created it. */
 fun appGraph(): AppGraph =
@@ -59,11 +61,13 @@ class Backend : ExternalResource() {
 }
 
 /**
- * Compose's main dispatcher is process-wide and posts its work to the main looper once, then waits for
- * that message; Robolectric clears the looper between tests, so a message dropped there would leave
- * every later test's Compose coroutines (LaunchedEffect, collectors) waiting. This runs its dispatch.
+ * Compose's main dispatcher is process-wide and posts its work (and asks the Choreographer for its next
+ * frame) once, then waits for that message; Robolectric clears the looper between tests, so a message
+ * dropped there would leave every later test's Compose coroutines (LaunchedEffect, collectors) and
+ * recompositions waiting. This runs its dispatch and the frame it waits for.
  */
 private fun resumeComposeDispatcher() {
     val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
-    (dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher) as Runnable).run()
+    val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
+    (callback as Choreographer.FrameCallback).doFrame(SystemClock.uptimeMillis() * 1_000_000)
 }

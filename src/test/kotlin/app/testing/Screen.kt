@@ -152,6 +152,8 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
      */
     fun touch(text: String, last: Boolean = false) {
         awaitText(text)
+        // A touch lays out what was recomposed since the last frame first, so the node is found where it will be.
+        roots().forEach(::layOut)
         var node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         val view = ownerView(node)
         repeat(10) {
