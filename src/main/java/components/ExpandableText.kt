@@ -11,9 +11,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import app.ui.components.callComposable
+import com.app.tgtg.R
 
 /** Text cut to a few lines with a toggle below it that shows the rest or collapses it again. */
 @Composable
@@ -23,8 +25,8 @@ fun ExpandableText(
     collapsedMaxLines: Int = 3,
     style: TextStyle = TextStyle.Default,
     toggleStyle: TextStyle = style,
-    showMoreText: String = "Show more",
-    showLessText: String = "Show less",
+    showMoreText: String = stringResource(R.string.expandable_text_show_more),
+    showLessText: String = stringResource(R.string.expandable_text_show_less),
 ) {
     if (text.isNullOrEmpty()) return
     var expanded by rememberSaveable { mutableStateOf(false) }
@@ -61,8 +63,8 @@ object ExpandableText {
             collapsedMaxLines = if (defaults and 4 != 0) 3 else collapsedMaxLines,
             style = textStyle,
             toggleStyle = if (defaults and 16 != 0 || toggleStyle == null) textStyle else toggleStyle,
-            showMoreText = if (defaults and 32 != 0 || showMoreText == null) "Show more" else showMoreText,
-            showLessText = if (defaults and 64 != 0 || showLessText == null) "Show less" else showLessText,
+            showMoreText = if (defaults and 32 != 0 || showMoreText == null) stringResource(R.string.expandable_text_show_more) else showMoreText,
+            showLessText = if (defaults and 64 != 0 || showLessText == null) stringResource(R.string.expandable_text_show_less) else showLessText,
         )
     }
 }

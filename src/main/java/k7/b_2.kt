@@ -6,7 +6,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import app.ui.components2.MapSheetContentLambda
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**
@@ -23,7 +25,7 @@ class b_2(
     override fun invoke(scope: LazyListScope) {
         if (isOrderView) {
             scope.item(key = "focus_order") {
-                TextButton(onClick = { onFocusOrderClicked.invoke() }) { Text("Show on map") }
+                TextButton(onClick = { onFocusOrderClicked.invoke() }) { Text(stringResource(R.string.map_sheet_show_on_map)) }
             }
         }
         val cards = items.filterIsInstance<BasicItem>()

@@ -11,7 +11,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.order.OrderChanges
 
@@ -40,16 +43,16 @@ class OrdersListContent(
         scope.item(key = "header") {
             Column(pad) {
                 Text(header.value as? String ?: "", style = MaterialTheme.typography.headlineSmall)
-                if (closedToday.value == true) Text("Closed today")
-                TextButton(onClick = { navigateToManage.invoke() }) { Text("Manage collection days") }
+                if (closedToday.value == true) Text(stringResource(R.string.charity_home_closed_today))
+                TextButton(onClick = { navigateToManage.invoke() }) { Text(stringResource(R.string.charity_home_manage_days)) }
             }
         }
-        section(scope, "today", "Today", todayOrders, pad)
-        section(scope, "upcoming", "Upcoming", upcomingOrders, pad)
-        section(scope, "cancelled", "Cancelled", cancelledOrders, pad)
+        section(scope, "today", R.string.charity_home_today, todayOrders, pad)
+        section(scope, "upcoming", R.string.charity_home_upcoming, upcomingOrders, pad)
+        section(scope, "cancelled", R.string.charity_home_cancelled, cancelledOrders, pad)
         val offered = (items.value as? List<*>).orEmpty().filterIsInstance<BasicItem>()
         if (offered.isNotEmpty()) {
-            scope.item(key = "items_title") { Text("Available", pad, style = MaterialTheme.typography.titleMedium) }
+            scope.item(key = "items_title") { Text(stringResource(R.string.charity_home_available), pad, style = MaterialTheme.typography.titleMedium) }
             offered.forEachIndexed { index, item ->
                 scope.item(key = "item_$index") {
                     Text(
@@ -62,18 +65,18 @@ class OrdersListContent(
         }
         val stores = (storeLogos.value as? List<*>).orEmpty().filterNotNull()
         if (stores.isNotEmpty() && (orders.value as? List<*>).isNullOrEmpty()) {
-            scope.item(key = "stores") { Text("${stores.size} partner stores donate to you", pad) }
+            scope.item(key = "stores") { Text(pluralStringResource(R.plurals.charity_home_partner_stores, stores.size, stores.size), pad) }
         }
         val pastCount = (history.value as? List<*>).orEmpty().size
         scope.item(key = "history") {
-            TextButton(onClick = { navigateToHistory.invoke() }, modifier = pad) { Text("Order history ($pastCount)") }
+            TextButton(onClick = { navigateToHistory.invoke() }, modifier = pad) { Text(stringResource(R.string.charity_home_history, pastCount)) }
         }
     }
 
-    private fun section(scope: LazyListScope, key: String, title: String, list: List<*>, pad: Modifier) {
+    private fun section(scope: LazyListScope, key: String, title: Int, list: List<*>, pad: Modifier) {
         val changes = list.filterIsInstance<OrderChanges>()
         if (changes.isEmpty()) return
-        scope.item(key = "${key}_title") { Text(title, pad, style = MaterialTheme.typography.titleMedium) }
+        scope.item(key = "${key}_title") { Text(stringResource(title), pad, style = MaterialTheme.typography.titleMedium) }
         changes.forEach { change ->
             val order = change.order
             scope.item(key = "${key}_${order.orderId}") {

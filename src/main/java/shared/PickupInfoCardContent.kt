@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import theme.AppColors
 import theme.AppTypography
 import viewmodel.ActivityComponent
@@ -19,7 +20,7 @@ fun PickupInfoCardContent(viewModel: ActivityComponent, option: ActivityComponen
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         val titles = shown?.titles.orEmpty()
         if (titles.isEmpty()) {
-            Text("Pickup details will be shown when you choose a pickup point.", color = AppColors.textPrimary, style = AppTypography.body)
+            Text(stringResource(R.string.pickup_info_choose_point), color = AppColors.textPrimary, style = AppTypography.body)
         } else {
             titles.forEach { Text(stringResource(it), color = AppColors.textPrimary, style = AppTypography.body) }
         }

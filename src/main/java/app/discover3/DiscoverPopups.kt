@@ -17,7 +17,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.app.tgtg.R
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
@@ -38,7 +41,7 @@ private fun DiscoverPopup(context: Context, title: String, text: String, action:
             }) { Text(action) }
         },
         dismissButton = if (target != null) {
-            { TextButton(onClick = { shown = false }) { Text("Not now") } }
+            { TextButton(onClick = { shown = false }) { Text(stringResource(R.string.not_now)) } }
         } else null,
     )
 }
@@ -46,15 +49,15 @@ private fun DiscoverPopup(context: Context, title: String, text: String, action:
 /** Tells the user how many referral rewards they earned since the last time ([topCount]). */
 @Composable
 fun CongratulationsPopUp(context: Context, topCount: Int) = DiscoverPopup(
-    context, "Congratulations!",
-    if (topCount == 1) "You earned a new reward." else "You earned $topCount new rewards.",
-    "Invite more friends", InviteFriendsActivity::class.java,
+    context, stringResource(R.string.discover_popup_congratulations_title),
+    pluralStringResource(R.plurals.discover_popup_rewards_earned, topCount, topCount),
+    stringResource(R.string.discover_popup_invite_more), InviteFriendsActivity::class.java,
 )
 
 /** Welcomes a user who joined through a friend's invitation. */
 @Composable
 fun CongratsNewRecruitPopUp(context: Context) = DiscoverPopup(
-    context, "Welcome!", "A friend invited you. Your reward is waiting on your first order.", "OK", null,
+    context, stringResource(R.string.discover_popup_welcome_title), stringResource(R.string.discover_popup_welcome_text), stringResource(R.string.discover_popup_ok), null,
 )
 
 /** The badge just achieved (with how many are new) or the one in progress; a tap opens the badges. */
@@ -64,10 +67,10 @@ fun BadgeCelebrationBanner(badge: UserBadgeBannerDetail, context: Context) {
     val text = when {
         badge.achievedAt != null -> {
             val count = badge.totalBadges ?: 1
-            if (count > 1) "You earned $count new badges!" else "You earned a new badge!"
+            pluralStringResource(R.plurals.discover_badges_earned, count, count)
         }
-        progress != null -> "Badge progress: ${progress.currentProgress} of ${progress.maxProgress}"
-        else -> "You have a new badge!"
+        progress != null -> stringResource(R.string.discover_badge_progress, progress.currentProgress, progress.maxProgress)
+        else -> stringResource(R.string.discover_badge_new)
     }
     Surface(
         color = MaterialTheme.colorScheme.primaryContainer,

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import app.profile.Banner
+import com.app.tgtg.R
 import com.app.tgtg.model.local.GenericErrors
 
 /** Message banner view: a text line for a [GenericErrors] above an optional Compose slot, coloured by variant. */
@@ -37,17 +38,17 @@ class ClickListener(context: Context, val slot: ComposeView) : LinearLayout(cont
         }
         message.text = when (errors) {
             null -> ""
-            GenericErrors.Offline -> "You are offline. Check your connection and try again."
-            GenericErrors.NoLocationSelected -> "Choose a location to see what is near you."
+            GenericErrors.Offline -> context.getString(R.string.banner_offline)
+            GenericErrors.NoLocationSelected -> context.getString(R.string.banner_no_location_selected)
             GenericErrors.LocationServiceNotAvailable, is GenericErrors.LocationNotAvailable ->
-                "Your location is not available right now."
-            GenericErrors.NoResultsWithCurrentLocation -> "Nothing found near this location."
+                context.getString(R.string.banner_location_not_available)
+            GenericErrors.NoResultsWithCurrentLocation -> context.getString(R.string.banner_nothing_near)
             is GenericErrors.NoResultWithFilterOn, is GenericErrors.NoResultWithDiscoverSearchAndFilters ->
-                "No results with these filters."
-            is GenericErrors.NoResultWithDiscoverSearch -> "No results for this search."
-            is GenericErrors.NoOrders -> "You have no orders yet."
-            is GenericErrors.NoDranoNia -> "No impact to show yet."
-            else -> "Something went wrong. Tap to try again."
+                context.getString(R.string.banner_no_results_filters)
+            is GenericErrors.NoResultWithDiscoverSearch -> context.getString(R.string.banner_no_results_search)
+            is GenericErrors.NoOrders -> context.getString(R.string.banner_no_orders)
+            is GenericErrors.NoDranoNia -> context.getString(R.string.banner_no_impact)
+            else -> context.getString(R.string.banner_generic_error)
         }
     }
 
