@@ -18,7 +18,6 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.ExternalResource
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import kotlin.coroutines.ContinuationInterceptor
-import android.os.SystemClock
 import android.view.Choreographer
 
 /** The app's own DI graph, as MainApplication created it. */
@@ -64,10 +63,11 @@ class Backend : ExternalResource() {
  * Compose's main dispatcher is process-wide and posts its work (and asks the Choreographer for its next
  * frame) once, then waits for that message; Robolectric clears the looper between tests, so a message
  * dropped there would leave every later test's Compose coroutines (LaunchedEffect, collectors) and
- * recompositions waiting. This runs its dispatch and the frame it waits for.
+ * recompositions waiting. This runs its dispatch and asks for the frame it waits for.
  */
 private fun resumeComposeDispatcher() {
-    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     val callback = dispatcher.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(dispatcher)
-    (callback as Choreographer.FrameCallback).doFrame(SystemClock.uptimeMillis() * 1_000_000)
+    (callback as Runnable).run()
+    dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
 }
