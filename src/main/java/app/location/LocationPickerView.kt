@@ -142,10 +142,14 @@ class LocationPickerView(context: Context) : ConstraintLayout(context) {
         sheet.searchField.doAfterTextChanged { LocationPickerEventConsumer(0, this, sheet).accept(it) }
     }
 
-    /** The sheet shows the search and the slider when collapsed: its peek height ends below the confirm button. */
+    /**
+     * The sheet shows the search and the slider when collapsed: its peek height ends below the confirm button,
+     * or below the slider while the button is gone (no place marked yet).
+     */
     fun setBottomSheetHeight() {
         val sheet = binding.bottomSheet
-        val peek = sheet.confirmButton.bottom + sheet.optionsPanel.paddingBottom
+        val end = if (sheet.confirmButton.visibility == View.GONE) sheet.distanceSlider else sheet.confirmButton
+        val peek = end.bottom + sheet.optionsPanel.paddingBottom
         if (peek > 0) bottomSheetBehavior?.peekHeight = peek
         updateMapPadding()
     }

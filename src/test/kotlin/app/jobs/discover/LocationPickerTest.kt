@@ -48,11 +48,13 @@ class LocationPickerTest {
         return activity to picker
     }
 
+    /** A finger touches the search field (it fails if the field is out of the window), then types [text]. */
     private fun search(picker: LocationPickerView, text: String): ListView {
-        val sheet = picker.binding.bottomSheet
-        sheet.searchField.requestFocus()
+        val field = picker.binding.bottomSheet.searchField
+        tap(field)
+        assertTrue(field.hasFocus())
         awaitUntil { picker.isOpen }
-        sheet.searchField.setText(text)
+        field.setText(text)
         return picker.binding.locationList.stampEight
     }
 
@@ -115,8 +117,14 @@ class LocationPickerTest {
         val system = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
         system.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
         system.simulateLocation(android.location.Location("gps").apply { latitude = 55.4038; longitude = 10.4024 })
-        // The user had picked Copenhagen in the picker before.
-        val (first, marked) = openPicker(backend.openTab("picker@example.com", NavigationTab.DISCOVER))
+        // A new user's first picker: the button lies below the collapsed sheet, in sight once it is dragged up by its title.
+        val (first, marked) = openPicker()
+        swipeUp(marked.binding.bottomSheet.optionsPanel.getChildAt(0), 300)
+        awaitUntil { marked.isOpen }
+        val button = marked.binding.bottomSheet.currentLocationButton
+        val at = IntArray(2).also { button.getLocationInWindow(it) }
+        assertTrue(button.isShown && at[1] + button.height <= button.rootView.height)
+        // The user picks Copenhagen there first.
         val list = search(marked, "Copenhagen")
         awaitUntil { list.childCount > 0 }
         tap(list.getChildAt(0))
