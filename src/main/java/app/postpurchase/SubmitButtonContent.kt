@@ -32,7 +32,7 @@ class SubmitButtonContent(
 ) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = callComposable(composer, changed) {
         Button(onClick = { submit() }, modifier = Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(stringResource(R.string.dispatch_function_email_string))
+            Text(stringResource(R.string.general_send))
         }
     }
 

@@ -9,7 +9,7 @@ import com.app.tgtg.R
 
 /** The e-mail screen's fixed composable parts. */
 object EmailComposableSingletons {
-    private val submitLabel: @Composable (Any?) -> Unit = { Text(stringResource(R.string.dispatch_function_email_string)) }
+    private val submitLabel: @Composable (Any?) -> Unit = { Text(stringResource(R.string.general_send)) }
 
     /** The send button's label, as a lowered button content (called with its RowScope). */
     @JvmField

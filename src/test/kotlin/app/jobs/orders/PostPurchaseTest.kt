@@ -98,7 +98,7 @@ class PostPurchaseTest {
         tap(screen.findViewById<View>(CONTINUE))
         awaitUntil { shownFragment(screen) is AddEmailFragment }
         Screen(screen).type("Email", "ann@example.com")
-        Screen(screen).click(screen.getString(com.app.tgtg.R.string.dispatch_function_email_string))
+        Screen(screen).click(screen.getString(com.app.tgtg.R.string.general_send))
         val order = backend.server.state.orders.values.single()
         awaitUntil { order.confirmationEmails.isNotEmpty() }
         assertEquals(listOf("ann@example.com"), order.confirmationEmails)

@@ -63,7 +63,7 @@ fun AddFirstEmailScreen(viewModel: OrderConfirmViewModel, onDone: () -> Unit) {
             },
             enabled = valid && !sending,
             modifier = Modifier.fillMaxWidth(),
-        ) { Text(stringResource(R.string.dispatch_function_email_string)) }
+        ) { Text(stringResource(R.string.general_send)) }
         TextButton(onClick = onDone, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.not_now)) }
     }
 }
