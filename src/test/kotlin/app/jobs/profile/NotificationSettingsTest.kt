@@ -42,8 +42,11 @@ class NotificationSettingsTest {
         assertTrue(!activity.binding.btnSave.isEnabled)
         activity.binding.supplyAlertsToggle.tap()
         activity.binding.newsletterToggle.tap()
-        // The reminder days read as their names: Friday's switch, touched.
-        assertTrue(shown.containsAll(listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")))
+        // The reminder days read as their names, each in sight: Friday's switch, touched.
+        for (day in listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")) {
+            val label = viewWithText(activity.binding.llWeekDays, day)
+            assertTrue("$day is ${label.width}x${label.height} px", label.width > 0 && label.height > 0)
+        }
         val friday = viewWithText(activity.binding.llWeekDays, "Fri")
         assertEquals("Friday", friday.contentDescription)
         tap((friday.parent as View).findViewById(friday.labelFor))
