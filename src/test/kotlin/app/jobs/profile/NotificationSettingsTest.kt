@@ -5,6 +5,7 @@ import app.testing.Screen
 import com.app.tgtg.R
 import app.testing.Backend
 import app.testing.awaitUntil
+import app.testing.swipeTo
 import app.testing.tap
 import app.testing.viewWithText
 import com.app.tgtg.activities.tabmepage.settings.notificationsettings.NotificationSettingsActivity
@@ -18,16 +19,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Notification settings, opened from the manage-account menu: each toggle shows its label; push types, newsletter and reminder days are saved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class NotificationSettingsTest {
     @get:Rule val backend = Backend()
 
     private fun NotificationToggleView.tap() =
-        tap(if (binding.categoryCheckBox.visibility == View.VISIBLE) binding.categoryCheckBox else binding.categorySwitch)
+        touch(if (binding.categoryCheckBox.visibility == View.VISIBLE) binding.categoryCheckBox else binding.categorySwitch)
+
+    /** Swipes [view] into sight and touches it, as a finger does on the default screen. */
+    private fun touch(view: View) { swipeTo(view); tap(view) }
 
     @Test
     fun changedSettingsAreSavedAndCloseTheScreen() {
@@ -49,8 +51,8 @@ class NotificationSettingsTest {
         }
         val friday = viewWithText(activity.binding.llWeekDays, "Fri")
         assertEquals("Friday", friday.contentDescription)
-        tap((friday.parent as View).findViewById(friday.labelFor))
-        tap(activity.binding.btnSave)
+        touch((friday.parent as View).findViewById(friday.labelFor))
+        touch(activity.binding.btnSave)
         awaitUntil { activity.isFinishing }
         val user = backend.user
         assertEquals(false, user.pushSettings["supply_alerts"]!!.jsonPrimitive.boolean)
