@@ -1154,9 +1154,12 @@ class BackendState(seed: JsonObject) {
         put("call_to_action", buildJsonObject { put("button", buildJsonObject { put("title", badge.str("cta")); put("destination", badge.str("destination")) }) })
     })
 
-    /** When a reward runs out: 30 days after the collected bag that earned it (its store's `orders_needed`-th); null while not earned. */
-    private fun rewardExpiry(u: User, r: JsonObject) = collected(u).filter { items[it.itemId]?.storeId == r.str("store_id") }
-        .map { it.created }.sorted().getOrNull(r["orders_needed"]!!.jsonPrimitive.int - 1)?.plusDays(30)
+    /** The collected bag that earned a reward: its store's `orders_needed`-th; null while not earned. */
+    private fun earningOrder(u: User, r: JsonObject) = collected(u).filter { items[it.itemId]?.storeId == r.str("store_id") }
+        .sortedBy { it.created }.getOrNull(r["orders_needed"]!!.jsonPrimitive.int - 1)
+
+    /** When a reward runs out: 30 days after the collected bag that earned it; null while not earned. */
+    private fun rewardExpiry(u: User, r: JsonObject) = earningOrder(u, r)?.created?.plusDays(30)
 
     /** The reward the app is to ask the user about: one they redeemed or let expire, until they answer its survey. */
     private fun surveyReward(u: User) = rewardsJson(u).map { it.jsonObject }
@@ -1177,10 +1180,10 @@ class BackendState(seed: JsonObject) {
         }
     })
 
-    /** The reward a collected order of the user earned: one earned at the order's store. */
+    /** The reward a collected order of the user earned: the one whose earning bag it is. */
     private fun orderReward(u: User, orderId: String): Answer {
-        val storeId = orders[orderId]?.takeIf { it.userId == u.id && it.state == "REDEEMED" }?.let { items[it.itemId]?.storeId }
-        return rewardsJson(u).firstOrNull { storeId != null && it.jsonObject.str("store_id") == storeId }?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
+        val rewardId = rewards.firstOrNull { earningOrder(u, it)?.id == orderId }?.str("reward_id")
+        return rewardsJson(u).firstOrNull { rewardId != null && it.jsonObject.str("reward_id") == rewardId }?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
     }
 
     private fun redeemReward(u: User, rewardId: String): Answer {

@@ -33,7 +33,7 @@ fun PaymentMethodRow(paymentMethod: SavedPaymentMethod, onDeleteClick: () -> Uni
             }
         }
         IconButton(onClick = onDeleteClick) {
-            Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.payment_delete_dialog_remove_text))
+            Icon(Icons.Filled.Delete, contentDescription = stringResource(R.string.payment_method_remove))
         }
     }
 }

@@ -33,7 +33,8 @@ class SavedCardsTest {
         screen.awaitText("Payment methods")
         screen.awaitText("Card 5555")
         // The first row's remove button, then the confirmation dialog's remove action.
-        screen.click(activity.getString(R.string.payment_delete_dialog_remove_text))
+        screen.click(activity.getString(R.string.payment_method_remove))
+        screen.awaitText("Remove this card?")
         screen.click(activity.getString(R.string.cta_yes))
         val cards = backend.server.state.users.values.single().savedCards
         screen.await { cards.size == 1 }

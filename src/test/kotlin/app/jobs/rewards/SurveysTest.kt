@@ -89,7 +89,7 @@ class SurveysTest {
         awaitUntil { backend.call("test/events").contains("\"Action_Answer_Rewards_Not_Redeemed_Survey\",\"Answers\":[\"Didn't  know\"]") }
     }
 
-    /** A reward redeemed in the session (after the collect that earned it) is asked about at the next collect. */
+    /** A reward redeemed in the session (after the collect that earned it) is asked about at the next collect, whose order shows no reward. */
     @Test
     fun aRewardRedeemedInTheSessionIsAskedAboutAtTheNextCollect() {
         backend.launch("survey@example.com") {
@@ -109,10 +109,16 @@ class SurveysTest {
         slider.progress = 100
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         awaitUntil { screen.texts(); rewards.viewModel.redeemedFlow.value?.status == "REDEEMED" }
-        val next = collect()
+        createOrder("1001")
+        val later = openOrderFromMain(Intent())
+        swipe(Screen(later).views<OrderSwiper>().first(), to = 1f)
+        val next = awaitNextActivity(later)
         assertEquals(RewardsSurveyActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getBooleanExtra("IS_REDEEMED", false))
         Screen(Robolectric.buildActivity(RewardsSurveyActivity::class.java, next).setup().get()).awaitText("Corner Bakery")
+        // The later order earned no reward: its screen shows none.
+        Screen(later).settle(1_000)
+        assertFalse(Screen(later).texts().any { "Reward claimed" in it || "Free coffee" in it })
     }
 
     /** The first collect opens the bring-back-magic survey; its answers are tracked and it leads to Discover. A later collect opens none. */
