@@ -20,7 +20,8 @@ internal object ItemViewViews {
     fun button(parent: ViewGroup, textId: Int): Button = Button(parent.context).apply { setText(textId) }.also { add(parent, it) }
 
     fun <T : View> add(parent: ViewGroup, child: T): T {
-        parent.addView(child, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val inRow = parent is LinearLayout && parent.orientation == LinearLayout.HORIZONTAL
+        parent.addView(child, ViewGroup.LayoutParams(if (inRow) ViewGroup.LayoutParams.WRAP_CONTENT else ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return child
     }
 }

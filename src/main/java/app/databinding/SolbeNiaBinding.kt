@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
+import com.app.tgtg.R
 import com.app.tgtg.customview.TGTGLoadingView
 
 /**
@@ -46,7 +47,7 @@ class SolbeNiaBinding private constructor(context: Context) : ViewBinding {
     val includeSearchView = EditText(context)
     val codeInput: EditText get() = includeSearchView
     val searchInput: EditText get() = includeSearchView
-    val btnUnlockStore = Button(context)
+    val btnUnlockStore = Button(context).apply { setText(R.string.hidden_stores_unlock) }
     val btn: Button get() = btnUnlockStore
     val searchButton: Button get() = btnUnlockStore
     val emptyMessage = TextView(context).apply { visibility = View.GONE }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.tap
+import app.testing.viewWithText
 import app.userstate.FilterStore
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
@@ -59,7 +60,8 @@ class BrowseListTest {
         val screen = Screen(main)
         screen.click(main.getString(R.string.Relevance))
         screen.awaitText(main.getString(R.string.h3_sorting_title))
-        screen.click(main.getString(R.string.Price))
+        // The sheet's options lie one under another, each label touched at its centre.
+        screen.tap(viewWithText(screen.roots().last(), main.getString(R.string.Price)))
 
         // Cheapest first (the nearest, the grocer's bag, led before).
         screen.await { list.childCount > 1 && nameOf(list.getChildAt(0)) == "Pastry box" }
@@ -70,7 +72,7 @@ class BrowseListTest {
         // By rating: the best rated bag (the sushi box's 4.8) first.
         screen.click(main.getString(R.string.Price))
         screen.awaitText(main.getString(R.string.h3_sorting_title))
-        screen.click(main.getString(R.string.Rating))
+        screen.tap(viewWithText(screen.roots().last(), main.getString(R.string.Rating)))
         screen.await { list.childCount > 1 && nameOf(list.getChildAt(0)) == "Sushi box" }
         assertEquals(listOf("Sushi box", "Pastry box"), (0 until 2).map { nameOf(list.getChildAt(it)) })
     }

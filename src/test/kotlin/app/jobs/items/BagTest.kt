@@ -6,6 +6,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.tap
+import app.testing.viewWithText
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ class BagTest {
     fun aBagsPageShowsTheBagFromTheBackend() {
         val page = openBakeryBag()
         assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.", "Help center")))
+        // Price, rating counts and pickup time beside their neighbours get room of their own.
+        for (text in listOf("DKK39.00", "(85)", "85 ratings in the last 6 months")) assertTrue(text, viewWithText(page.window.decorView, text).width > 0)
+        assertTrue(page.binding.priceInfo.pickupTime.width > 0)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.jobs.items
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.discover.SeltaRiaView
 import app.testing.Backend
@@ -8,6 +9,7 @@ import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.tap
 import app.testing.findViews
+import app.testing.viewWithText
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
@@ -30,7 +32,11 @@ class FlashSalesTest {
     @Test
     fun aTapOnTheFlashSalesRowsHeaderListsTheFlashSalesBucket() {
         // The header's "see all", touched: the row's first cell lies over it and opens the same list.
-        val seeAll = ((flashSalesRow().parent as View).parent as SeltaRiaView).binding.btnBrowseBucket
+        val row = flashSalesRow()
+        // The card's countdown and price are in sight, not squeezed to 0 px.
+        assertTrue(findViews(row) { it is TextView && it.isShown && Regex("\\d+:\\d{2}:\\d{2}").matches(it.text) }.single().width > 0)
+        assertTrue(viewWithText(row, "DKK60.00").width > 0)
+        val seeAll = ((row.parent as View).parent as SeltaRiaView).binding.btnBrowseBucket
         scrollDiscoverTo(main) { it === seeAll }
         tap(seeAll)
         val list = started<FlashSalesListActivity>(main)
