@@ -2,11 +2,15 @@ package app.testing
 
 import android.app.Activity
 import android.content.ContextWrapper
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -26,21 +30,10 @@ import org.robolectric.Shadows.shadowOf
 class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
 
     /** The activity's window, then the other windows it owns, in the order they were shown. */
-    fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
-        @Suppress("UNCHECKED_CAST")
-        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && ownerOf(it) === activity }
-    }
+    fun roots(): List<View> = windowsOf(activity)
 
     /** The views of type [T] in those windows. */
     inline fun <reified T : View> views(): List<T> = roots().flatMap { root -> findViews(root) { it is T } }.map { it as T }
-
-    private fun ownerOf(view: View): Activity? {
-        var context = view.context
-        while (context !is Activity && context is ContextWrapper) context = context.baseContext
-        return context as? Activity
-    }
 
     /**
      * Lets some frames' time pass (endless animations included, the clock moves on by 50 ms) and lays out
@@ -152,28 +145,36 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
      */
     fun touch(text: String, last: Boolean = false) {
         awaitText(text)
+        touchNode("\"$text\"") { clickableNode(text, last) }
+    }
+
+    /**
+     * Touches the Compose node that [find] picks among the shown ones at the centre of what is in sight of it, as [touch]
+     * does (swiping its scrolling parent first); [what] names it in failures.
+     */
+    fun touchNode(what: String, find: (List<SemanticsNode>) -> SemanticsNode?) {
         // A touch lays out what was recomposed since the last frame first, so the node is found where it will be.
         roots().forEach(::layOut)
-        var node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
+        var node = find(nodes()) ?: throw AssertionError("$what is not found")
         val view = ownerView(node)
         repeat(10) {
             val centre = sightCentre(node, view)
             if (centre != null && node.boundsInRoot.height >= node.size.height * 0.99f) {
-                touch(view.rootView, centre.first, centre.second, "\"$text\"")
+                touch(view.rootView, centre.first, centre.second, what)
                 frames()
                 return
             }
             var scroller = node.parent
             while (scroller != null && scroller.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) scroller = scroller.parent
-            if (scroller == null) throw AssertionError("\"$text\" is ${node.boundsInRoot.height} of its ${node.size.height} px in sight, with nothing to scroll it into sight")
-            val area = sightCentre(scroller, view) ?: throw AssertionError("\"$text\": its scrolling parent is out of sight")
+            if (scroller == null) throw AssertionError("$what is ${node.boundsInRoot.height} of its ${node.size.height} px in sight, with nothing to scroll it into sight")
+            val area = sightCentre(scroller, view) ?: throw AssertionError("$what: its scrolling parent is out of sight")
             val sight = scroller.boundsInRoot
             val dy = (node.positionInRoot.y + node.size.height / 2f - (sight.top + sight.bottom) / 2).coerceIn(-sight.height * 0.4f, sight.height * 0.4f)
             drag(view.rootView, area.first, area.second, dy)
             frames()
-            node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is gone")
+            node = find(nodes()) ?: throw AssertionError("$what is gone")
         }
-        throw AssertionError("\"$text\" stays out of sight (${node.boundsInRoot}) after swiping")
+        throw AssertionError("$what stays out of sight (${node.boundsInRoot}) after swiping")
     }
 
     /** Whether the clickable Compose node showing [text] takes clicks (a disabled button doesn't). */
@@ -183,12 +184,13 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     }
 
     /**
-     * Waits for [text], then touches what shows it at its centre: a View in the topmost window that has one, else a Compose
+     * Waits for [text], then touches what shows it at its centre in the topmost window that shows it: a View, else a Compose
      * node (as [touch] does), the [last] of several (e.g. the fifth of five stars) if asked.
      */
     fun click(text: String, last: Boolean = false) {
         awaitText(text)
-        if (!last) roots().reversed().firstNotNullOfOrNull { clickableView(it, text) }?.let { tap(it); return }
+        val top = roots().reversed().first { root -> viewTexts(root).any { it.contains(text) } || collect(root).any { n -> n.texts().any { it.contains(text) } } }
+        if (!last) clickableView(top, text)?.let { tap(it); return }
         val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
         touch(text, last)
@@ -200,18 +202,19 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         frames()
     }
 
-    /** Clicks the [index]th checkbox or switch (a node with a toggle state), counting from 0. */
+    /** Touches the [index]th checkbox or switch (a node with a toggle state), counting from 0, at its centre. */
     fun toggle(index: Int) {
         frames()
-        nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[index]
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        frames()
+        touchNode("toggle $index") { nodes -> nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.getOrNull(index) }
     }
 
-    /** Types [value] into the text field that now shows [current]. */
+    /** Touches the text field that now shows [current], then, once that focused it, types [value] into it. */
     fun type(current: String, value: String) {
         awaitText(current)
-        val node = nodes().first { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().any { it.contains(current) } }
+        val field = { nodes: List<SemanticsNode> -> nodes.firstOrNull { n -> n.config.getOrNull(SemanticsActions.SetText) != null && n.texts().any { it.contains(current) } } }
+        touchNode("the field showing \"$current\"", field)
+        val node = field(nodes())!!
+        if (node.config.getOrNull(SemanticsProperties.Focused) != true) throw AssertionError("a touch didn't focus the field showing \"$current\"")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         frames()
     }
@@ -223,6 +226,54 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Swipes [field] into sight and touches it, as a finger does, then, once that focused it, types [text] into it. */
+fun typeInto(field: EditText, text: String) {
+    swipeTo(field)
+    tap(field)
+    if (!field.isFocused) throw AssertionError("a touch didn't focus $field")
+    field.setText(text)
+}
+
+/** The windows [activity] owns: its own, then its dialogs, sheets and popups, in the order they were shown (the last on top); not those being removed. */
+private fun windowsOf(activity: Activity): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").let { it.getMethod("getInstance").invoke(null) }
+    fun field(name: String) = global.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(global)
+    @Suppress("UNCHECKED_CAST")
+    val views = field("mViews") as List<View>
+    val dying = field("mDyingViews") as Collection<*>
+    return listOf(activity.window.decorView) + views.filter { it !== activity.window.decorView && it !in dying && ownerOf(it) === activity }
+}
+
+private fun ownerOf(view: View): Activity? {
+    var context = view.context
+    while (context !is Activity && context is ContextWrapper) context = context.baseContext
+    return context as? Activity
+}
+
+/**
+ * Fails if a window shown over [root]'s (of the same activity) takes a touch at ([x], [y]) in it, as Android gives a touch to the
+ * topmost window that takes it: a modal one (a dialog) takes every touch, any other one (a popup that isn't focusable) those within it.
+ */
+private fun checkOnTop(root: View, x: Float, y: Float, what: String) {
+    // An activity's own window root has the application's context; the views in it have the activity's.
+    val windows = windowsOf(ownerOf(root) ?: (root as? ViewGroup)?.getChildAt(0)?.let(::ownerOf) ?: return)
+    if (root !in windows) return
+    val at = frameOf(root)
+    for (window in windows.drop(windows.indexOf(root) + 1)) {
+        val flags = (window.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+        if (!window.isShown || flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE != 0) continue
+        val modal = flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        if (modal || frameOf(window).contains((at.left + x).toInt(), (at.top + y).toInt())) throw AssertionError("$what is under another window: $window")
+    }
+}
+
+/** Where on the screen Android puts [window] (Robolectric puts every window at its top left): by its gravity and offsets. */
+private fun frameOf(window: View): Rect {
+    val params = window.layoutParams as? WindowManager.LayoutParams ?: return Rect(0, 0, window.width, window.height)
+    val screen = Rect(0, 0, window.resources.displayMetrics.widthPixels, window.resources.displayMetrics.heightPixels)
+    return Rect().also { Gravity.apply(params.gravity, window.width, window.height, screen, params.x, params.y, it) }
+}
+
 /** A touch at [view]'s centre through its window's root, which decides which view gets it; fails if a finger can't touch it. */
 private fun touchCentre(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -232,6 +283,7 @@ private fun touchCentre(view: View) {
 
 private fun touch(root: View, x: Float, y: Float, what: String) {
     if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$what: its centre ($x, $y) is off the ${root.width}x${root.height} window")
+    checkOnTop(root, x, y, what)
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
@@ -242,6 +294,7 @@ private fun drag(root: View, x: Float, y: Float, dy: Float) {
     val start = SystemClock.uptimeMillis()
     fun send(action: Int, step: Int, time: Long = step * 20L) =
         MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+    checkOnTop(root, x, y, "a swipe at ($x, $y)")
     send(MotionEvent.ACTION_DOWN, 0)
     for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)
     send(MotionEvent.ACTION_MOVE, 10, 500)

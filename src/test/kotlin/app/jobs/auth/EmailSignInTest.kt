@@ -3,6 +3,7 @@ package app.jobs.auth
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.ListView
 import android.widget.TextView
 import app.testing.tap
@@ -11,6 +12,11 @@ import app.testing.Backend
 import backend.BackendState
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.findViews
+import app.testing.swipeTo
+import app.testing.swipeUp
+import app.testing.typeInto
+import app.testing.viewWithText
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.login.btnEmail
 import com.app.tgtg.activities.login.email.EmailAccessActivity
@@ -27,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Sign-up and log-in by email code, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +58,7 @@ class EmailSignInTest {
     /** Types [email] on the email screen and continues; returns the next screen's intent. */
     private fun enterEmail(email: String): Intent {
         val emailScreen = openEmailScreen()
-        emailScreen.binding!!.emailInput.setText(email)
+        typeInto(emailScreen.binding!!.emailInput, email)
         tap(emailScreen.binding!!.btnContinue)
         return awaitNextActivity(emailScreen, 30_000)
     }
@@ -60,7 +67,7 @@ class EmailSignInTest {
     private fun enterCode(intent: Intent, email: String): Intent {
         assertOpens(EmailCodeAccessActivity::class.java, intent)
         val codeScreen = open(EmailCodeAccessActivity::class.java, intent)
-        codeScreen.binding!!.codeInput.setText(backend.pinFor(email))
+        typeInto(codeScreen.binding!!.codeInput, backend.pinFor(email))
         tap(codeScreen.binding!!.btnContinue)
         return awaitNextActivity(codeScreen, 30_000)
     }
@@ -95,7 +102,9 @@ class EmailSignInTest {
         val picker = screen.get().dialog!!
         assertTrue(picker.isShowing)
         val list = picker.contentView.findViewById<ListView>(R.id.listView)
-        list.performItemClick(null, (0 until list.adapter.count).first { list.adapter.getItem(it) == "Italy" }, 0)
+        repeat(60) { if (findViews(list) { it is TextView && it.text.toString() == "Italy" }.isEmpty()) swipeUp(list, list.height * 3 / 4) }
+        viewWithText(list, "Italy").let { swipeTo(it); tap(it) }
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration().toLong(), TimeUnit.MILLISECONDS) // a list takes a tap once its row has shown as pressed
         assertEquals("Italy", views.etCountryText.text.toString())
         assertFalse(picker.isShowing)
         // Turning the phone builds the screen anew, which loads and sends the country list again: the pick stays.
@@ -136,7 +145,7 @@ class EmailSignInTest {
     fun aWrongCodeShowsTheErrorAndDoesNotSignIn() {
         knownUser("old@example.com")
         val codeScreen = open(EmailCodeAccessActivity::class.java, enterEmail("old@example.com"))
-        codeScreen.binding!!.codeInput.setText("000000")
+        typeInto(codeScreen.binding!!.codeInput, "000000")
         tap(codeScreen.binding!!.btnContinue)
         awaitUntil { codeScreen.binding!!.errorMessage.visibility == View.VISIBLE }
         assertFalse(signedIn())
@@ -145,7 +154,7 @@ class EmailSignInTest {
     @Test
     fun anInvalidAddressShowsTheErrorAndSendsNothing() {
         val emailScreen = openEmailScreen()
-        emailScreen.binding!!.emailInput.setText("not-an-address")
+        typeInto(emailScreen.binding!!.emailInput, "not-an-address")
         tap(emailScreen.binding!!.btnContinue)
         assertTrue(emailScreen.binding!!.emailLayout.error != null)
         assertTrue(backend.server.state.logins.isEmpty())

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -44,12 +43,9 @@ internal fun startCharityApp(): MainCharityActivity {
     return Robolectric.buildActivity(MainCharityActivity::class.java, next).setup().get()
 }
 
-/** Clicks the charity tab bar's item tagged [tag] (HomeTab, PlanTab, ProfileTab): their labels are all alike. */
-internal fun Screen.clickTag(tag: String) {
-    roots().flatMap { root -> findViews(root) { it is RootForTest } }.flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
-        .first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
-    frames()
-}
+/** Touches the charity tab bar's item tagged [tag] (HomeTab, PlanTab, ProfileTab) at its centre: their labels are all alike. */
+internal fun Screen.clickTag(tag: String) =
+    touchNode(tag) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
 
 /** Taps, as a finger does, the text [text] in the topmost window showing it: a calendar's day takes taps, not clicks. */
 internal fun Screen.tap(text: String) {

@@ -7,6 +7,7 @@ import app.testing.Backend
 import app.testing.awaitUntil
 import app.testing.swipeTo
 import app.testing.tap
+import app.testing.typeInto
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,12 +55,12 @@ class AddressTest {
     }
 
     private fun fill(form: XmlCheckoutAddressFragment, postalCode: String) = with(form.binding) {
-        nameEtBlock.text = "Ann Buyer"
-        emailEtBlock.text = "parcel@example.com"
-        phoneCountryCodeInput.setText("+45")
-        phoneNumberInput.setText("12345678")
-        address1EtBlock.text = "Harbour Street 1"
-        postalCodeEtBlock.text = postalCode
-        cityEtBlock.text = "Copenhagen"
+        typeInto(nameEtBlock.editText, "Ann Buyer")
+        typeInto(emailEtBlock.editText, "parcel@example.com")
+        typeInto(phoneCountryCodeInput, "+45")
+        typeInto(phoneNumberInput, "12345678")
+        typeInto(address1EtBlock.editText, "Harbour Street 1")
+        typeInto(postalCodeEtBlock.editText, postalCode)
+        typeInto(cityEtBlock.editText, "Copenhagen")
     }
 }

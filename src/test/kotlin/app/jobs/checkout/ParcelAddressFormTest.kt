@@ -4,6 +4,7 @@ import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
 import app.testing.swipeTo
 import app.testing.tap
+import app.testing.typeInto
 import com.app.tgtg.R
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import kotlinx.serialization.json.jsonPrimitive
@@ -33,9 +34,9 @@ class ParcelAddressFormTest {
         screen.await { form.hasErrors }
         assertTrue(user.addresses.isEmpty())
         with(form.binding) {
-            nameEtBlock.text = "Ann Buyer"; emailEtBlock.text = "parcel@example.com"
-            phoneCountryCodeInput.setText("+45"); phoneNumberInput.setText("12345678")
-            address1EtBlock.text = "Harbour Street 1"; postalCodeEtBlock.text = "1050"; cityEtBlock.text = "Copenhagen"
+            typeInto(nameEtBlock.editText, "Ann Buyer"); typeInto(emailEtBlock.editText, "parcel@example.com")
+            typeInto(phoneCountryCodeInput, "+45"); typeInto(phoneNumberInput, "12345678")
+            typeInto(address1EtBlock.editText, "Harbour Street 1"); typeInto(postalCodeEtBlock.editText, "1050"); typeInto(cityEtBlock.editText, "Copenhagen")
             swipeTo(btnSave)
             tap(btnSave)
         }

@@ -13,6 +13,7 @@ import app.discover3.SearchFragment
 import app.testing.Backend
 import app.testing.awaitUntil
 import app.testing.findViews
+import app.testing.typeInto
 import app.userstate.AppPreferences
 import app.util.NavigationTab
 import com.app.tgtg.R
@@ -61,7 +62,7 @@ internal fun texts(root: View): List<String> = findViews(root) { it is TextView 
 /** Types [text] into Discover's search bar and sends it, as the keyboard's search key does. */
 internal fun MainActivity.searchDiscover(text: String) {
     val bar = findViewById<SearchAndFilterView>(R.id.search_and_filter_view)
-    bar.getSearchView().setText(text)
+    typeInto(bar.getSearchView(), text)
     bar.getSearchView().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
 }
 

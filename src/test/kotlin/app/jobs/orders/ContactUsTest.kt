@@ -12,6 +12,7 @@ import app.testing.swipeUp
 import app.testing.tap
 import android.widget.ScrollView
 import app.testing.awaitNextActivity
+import app.testing.typeInto
 import com.app.tgtg.R
 import com.app.tgtg.activities.helpdesk.HelpCenterActivity
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
@@ -65,7 +66,7 @@ class ContactUsTest {
         assertFalse("Thanks, we got your message" in Screen(screen).texts())
         // A moment later (the button ignores a second tap within half a second), the user writes and sends again.
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        screen.binding.messageInput.setText("The bag was empty")
+        typeInto(screen.binding.messageInput, "The bag was empty")
         send(screen)
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
         val request = backend.server.state.supportRequests.values.single()
@@ -100,7 +101,7 @@ class ContactUsTest {
         shadowOf(screen.contentResolver).registerInputStreamSupplier(photo) { ByteArray(2048) { it.toByte() }.inputStream() }
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
         assertEquals(previews + 1, screen.binding.attachments.childCount)
-        screen.binding.messageInput.setText("Mould on the bread, see photo")
+        typeInto(screen.binding.messageInput, "Mould on the bread, see photo")
         send(screen)
         awaitUntil { "Thanks, we got your message" in Screen(screen).texts() }
         val (fileId, file) = backend.server.state.supportFiles.entries.single()

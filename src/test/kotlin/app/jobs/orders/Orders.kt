@@ -35,15 +35,17 @@ internal inline fun <reified T : Activity> openOrder(orderId: String, type: Orde
     return Robolectric.buildActivity(T::class.java, shadowOf(host).nextStartedActivity).setup().get()
 }
 
-/** Drags the slider's thumb from its start to [to] (a share of its width) and lets go. */
+/** Drags the slider's thumb from its start to [to] (a share of its width) and lets go, through its window as a finger does. */
 internal fun swipe(bar: SeekBar, to: Float) {
     val start = SystemClock.uptimeMillis()
-    val y = bar.height / 2f
-    val xs = listOf(bar.paddingLeft.toFloat(), bar.width * to / 2, bar.width * to)
-    bar.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, xs[0], y, 0))
-    bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_MOVE, xs[1], y, 0))
-    bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, xs[2], y, 0))
-    bar.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_UP, xs[2], y, 0))
+    val at = IntArray(2).also { bar.getLocationInWindow(it) }
+    val y = at[1] + bar.height / 2f
+    val xs = listOf(bar.paddingLeft.toFloat(), bar.width * to / 2, bar.width * to).map { at[0] + it }
+    val root = bar.rootView
+    root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, xs[0], y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_MOVE, xs[1], y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, xs[2], y, 0))
+    root.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_UP, xs[2], y, 0))
     ShadowLooper.idleMainLooper()
 }
 

@@ -2,11 +2,6 @@ package app.jobs.orders
 
 import android.app.NotificationManager
 import android.view.View
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.Screen
@@ -108,12 +103,8 @@ class PostPurchaseTest {
 
     /** Types the country code and number into the phone step's two fields and taps its button. */
     private fun typePhone(screen: PostPurchaseActivity, code: String, number: String) {
-        val fields = Screen(screen).views<View>().filterIsInstance<RootForTest>()
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-            .filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
-        fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(number))
-        Screen(screen).frames()
+        Screen(screen).type("Country code", code)
+        Screen(screen).type("Phone number", number)
         Screen(screen).click(screen.getString(com.app.tgtg.R.string.phone_btnSend))
     }
 

@@ -11,6 +11,7 @@ import app.email.ProfileField
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.typeInto
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -41,8 +42,8 @@ class EditDataTest {
     @Test
     fun aNewNameIsSavedAndClosesTheScreen() {
         val activity = open(ProfileField.NAME)
-        activity.binding.firstInput.setText("Edna")
-        activity.binding.secondInput.setText("Berg")
+        typeInto(activity.binding.firstInput, "Edna")
+        typeInto(activity.binding.secondInput, "Berg")
         assertEquals(View.VISIBLE, activity.binding.toolbar.ibAction.visibility)
         tap(activity.binding.toolbar.ibAction)
         awaitUntil { activity.isFinishing }
@@ -53,7 +54,7 @@ class EditDataTest {
     /** Opens the email field once it shows the current address, and saves [email] in its place. */
     private fun saveEmail(email: String) = open(ProfileField.EMAIL).apply {
         awaitUntil { binding.emailField.text.toString() == "edna@example.com" }
-        binding.emailField.setText(email)
+        typeInto(binding.emailField, email)
         tap(binding.toolbar.ibAction)
     }
 
@@ -68,11 +69,11 @@ class EditDataTest {
     @Test
     fun anInvalidPhoneNumberShowsTheErrorAndIsNotSaved() {
         val activity = open(ProfileField.PHONE)
-        activity.binding.firstInput.setText("12ab-x")
+        typeInto(activity.binding.firstInput, "12ab-x")
         tap(activity.binding.toolbar.ibAction)
         assertEquals(View.VISIBLE, activity.binding.errorText.visibility)
         assertEquals(activity.getString(R.string.checkout_address_error_phone), activity.binding.errorText.text.toString())
-        activity.binding.firstInput.setText("+45 32 12 34 56")
+        typeInto(activity.binding.firstInput, "+45 32 12 34 56")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
         tap(activity.binding.toolbar.ibAction)
         assertEquals(View.GONE, activity.binding.errorText.visibility)
@@ -85,7 +86,7 @@ class EditDataTest {
         val activity = saveEmail("edna.example.com")
         awaitUntil { activity.binding.errorText.visibility == View.VISIBLE }
         assertNull(backend.user.pendingEmail)
-        activity.binding.emailField.setText("edna@example.org")
+        typeInto(activity.binding.emailField, "edna@example.org")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the save button's debounce
         tap(activity.binding.toolbar.ibAction)
         awaitUntil { backend.user.pendingEmail == "edna@example.org" }

@@ -4,6 +4,7 @@ import android.view.View
 import app.testing.Backend
 import app.testing.awaitUntil
 import app.testing.tap
+import app.testing.typeInto
 import com.app.tgtg.activities.tabmepage.settings.solbenia.SolbeNiaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ class HiddenStoresTest {
     }
 
     private fun SolbeNiaActivity.unlock(code: String) {
-        binding.codeInput.setText(code)
+        typeInto(binding.codeInput, code)
         tap(binding.btnUnlockStore)
     }
 

@@ -8,6 +8,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.typeInto
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class StoreOwnerTest {
         return Robolectric.buildActivity(StoreLoginActivity::class.java, next).setup().get()
     }
 
-    private fun StoreLoginActivity.fill(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun StoreLoginActivity.fill(id: Int, text: String) = typeInto(findViewById<EditText>(id), text)
 
     @Test
     fun aRecommendationIsSentToSupport() {

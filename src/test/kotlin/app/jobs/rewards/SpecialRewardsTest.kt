@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Special rewards (SpecialRewardsActivity): a reward earned at a store is reached from the order that earned it and redeemed by swiping its slider. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +54,7 @@ class SpecialRewardsTest {
         val screen = Screen(activity)
         awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
         assertEquals(true, screen.texts().containsAll(listOf("Ready to use", "Slide to use your reward")))
-        val slider = screen.views<OrderSwiper>().single()
-        slider.progress = 100
-        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        swipe(screen.views<OrderSwiper>().single(), to = 1f)
         awaitUntil { screen.texts(); "r1" in user.redeemedRewards }
         awaitUntil { activity.viewModel.redeemedFlow.value?.status == "REDEEMED" }
     }

@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The surveys a collect on the order screen leads to: about the reward the user redeemed or let expire (RewardsSurveyActivity),
@@ -105,9 +104,7 @@ class SurveysTest {
         val rewards = Robolectric.buildActivity(SpecialRewardsActivity::class.java, awaitNextActivity(order)).setup().get()
         val screen = Screen(rewards)
         awaitUntil { screen.texts(); screen.views<OrderSwiper>().isNotEmpty() }
-        val slider = screen.views<OrderSwiper>().single()
-        slider.progress = 100
-        shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
+        swipe(screen.views<OrderSwiper>().single(), to = 1f)
         awaitUntil { screen.texts(); rewards.viewModel.redeemedFlow.value?.status == "REDEEMED" }
         val next = collect()
         assertEquals(RewardsSurveyActivity::class.java.name, next.component!!.className)
