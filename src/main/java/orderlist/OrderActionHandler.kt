@@ -28,7 +28,7 @@ class OrderActionHandler(context: Context) : LinearLayout(context) {
 
     fun bind(order: Order) {
         binding.titleText.text = listOfNotNull(order.storeName, order.itemName).joinToString(" \u00b7 ")
-        binding.timeText.text = DateFormatter.formatPickupInterval(context, order.pickupInterval)
+        binding.timeText.text = DateFormatter.formatPickup(context, order.pickupInterval, null, true, false)
         binding.priceText.text = formatPrice(order.totalPrice)
         binding.stateText.text = order.state.name.lowercase().replace('_', ' ')
     }

@@ -155,7 +155,7 @@ object Pages {
                     Text(item.displayName.ifEmpty { item.information.name }, style = AppTypography.Title,
                         color = AppColors.textDark)
                     (item.displayDescription ?: item.information.description)?.let { Text(it, style = AppTypography.body) }
-                    Text(DateFormatter.formatPickupInterval(LocalContext.current, item.pickupInterval_), style = AppTypography.body)
+                    Text(DateFormatter.formatPickup(LocalContext.current, item.pickupInterval_, null, true, false), style = AppTypography.body)
                     item.store.storeLocation.address.streetAddress?.let { Text(it, style = AppTypography.body) }
                     item.information.collectionInfo?.let { Text(it, style = AppTypography.body) }
                     Button(onClick = { onSelect(item.information.itemId) }, modifier = Modifier.fillMaxWidth()) {

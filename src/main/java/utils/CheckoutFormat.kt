@@ -6,4 +6,4 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 
 /** The item's pickup day and window, e.g. "Today 18:00 - 18:30"; empty without a context or window. */
 fun formatPickupInfo(context: Context?, item: BasicItem): String =
-    context?.let { DateFormatter.formatPickupInterval(it, item.pickupInterval) } ?: ""
+    context?.let { DateFormatter.formatPickup(it, item.pickupInterval, null, true, false) } ?: ""

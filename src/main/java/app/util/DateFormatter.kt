@@ -256,9 +256,10 @@ object DateFormatter {
         return formatTime(context, start) + " - " + formatTime(context, end)
     }
 
+    /** The pickup window's times, for screens that show its day beside them. */
     @JvmStatic
     fun formatPickupInterval(context: Context, interval: PickupInterval?): String =
-        formatPickup(context, interval, ItemState.AVAILABLE, true, false)
+        formatPickup(context, interval, ItemState.AVAILABLE, false, false)
 
     /**
      * The pickup window as an item card shows it: with [withDay] the day ("Today", "Tomorrow" or a

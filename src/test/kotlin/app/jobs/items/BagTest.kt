@@ -29,7 +29,10 @@ class BagTest {
         assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.", "Help center")))
         // Price, rating counts and pickup time beside their neighbours get room of their own.
         for (text in listOf("DKK39.00", "(85)", "85 ratings in the last 6 months")) assertTrue(text, viewWithText(page.window.decorView, text).width > 0)
-        assertTrue(page.binding.priceInfo.pickupTime.width > 0)
+        val info = page.binding.priceInfo
+        assertTrue(info.pickupTime.width > 0)
+        // The day shows once, beside the window's times.
+        assertTrue(info.pickupDay.text.isNotEmpty() && !info.pickupTime.text.contains(info.pickupDay.text))
     }
 
     @Test
