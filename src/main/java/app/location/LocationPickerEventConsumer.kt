@@ -89,6 +89,8 @@ internal class LocationPickerEventConsumer(
                 request.location = location
             }
             request.query = searchText
+            // The result handler picks its hint by this query, and a quick answer comes back within the launch.
+            fragment.lastSearchText = searchText
             // The search runs in the view model's scope, so it is cancelled when the view model is
             // cleared.
             CoroutineLauncher.launch(
@@ -98,7 +100,6 @@ internal class LocationPickerEventConsumer(
                 SearchLocationTask(viewModel, request, null),
                 3
             )
-            fragment.lastSearchText = searchText
             sheet.progressBar.visibility = View.GONE
             sheet.hintText.visibility = View.INVISIBLE
             val field = sheet.searchField
