@@ -283,7 +283,14 @@ private fun touchCentre(view: View) {
 
 private fun touch(root: View, x: Float, y: Float, what: String) {
     if (x < 0 || y < 0 || x >= root.width || y >= root.height) throw AssertionError("$what: its centre ($x, $y) is off the ${root.width}x${root.height} window")
-    checkOnTop(root, x, y, what)
+    // A window shown for a moment over it (a loading popup) is waited out, as a finger waits for it to go.
+    val deadline = System.currentTimeMillis() + 5_000
+    while (true) {
+        try { checkOnTop(root, x, y, what); break } catch (e: AssertionError) {
+            if (System.currentTimeMillis() > deadline) throw e
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(20)
+        }
+    }
     val time = SystemClock.uptimeMillis()
     for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
         MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }

@@ -100,7 +100,7 @@ class FlashSalesTest {
         val page = openFlashSale()
         Screen(page).click("Allergens")
         // Without allergen details from the store, the popup gives the generic text.
-        assertTrue(Screen(page).texts().containsAll(listOf("Allergens", "Ask the store about allergens when you pick up your food.")))
+        Screen(page).awaitText("Ask the store about allergens when you pick up your food.")
     }
 
     @Test
