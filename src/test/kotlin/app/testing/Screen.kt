@@ -92,6 +92,40 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     /** Waits until a shown text contains [text]. */
     fun awaitText(text: String) = await { texts().any { it.contains(text) } }
 
+    /**
+     * Waits until [shown], meanwhile swiping on (at most 20 times) the list or scroll view in the topmost window that can
+     * scroll further, as a finger does: a list lays out only the rows in its sight.
+     */
+    fun reach(shown: () -> Boolean) {
+        var swipes = 0
+        await {
+            val done = shown()
+            if (!done && swipes < 20 && swipeOn()) swipes++
+            done
+        }
+    }
+
+    /** Waits until a shown text contains [text], swiping a list on to it as [reach] does. */
+    fun reachText(text: String) = reach { texts().any { it.contains(text) } }
+
+    /**
+     * Swipes the first View, else Compose node, in the topmost window that can scroll further down by a third of its height, as
+     * a finger does; false if none can.
+     */
+    private fun swipeOn(): Boolean {
+        val root = roots().last()
+        findViews(root) { it.isShown && it !is RootForTest && it.canScrollVertically(1) }.firstOrNull()?.let { swipeUp(it, it.height / 3); return true }
+        for (view in findViews(root) { it.isShown && it is RootForTest }) {
+            val scroller = (view as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true } ?: continue
+            val area = sightCentre(scroller, view) ?: continue
+            drag(view.rootView, area.first, area.second, scroller.boundsInRoot.height / 3)
+            frames()
+            return true
+        }
+        return false
+    }
+
     /** The shown View that is, or holds, a TextView whose text is [text], nearest clickable first. */
     private fun clickableView(view: View, text: String): View? {
         if (!view.isShown) return null
@@ -140,11 +174,12 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     }
 
     /**
-     * Touches the clickable Compose node showing [text] at the centre of what is in sight of it, as a finger does; where it lies
-     * outside its scrolling parent's sight, swipes that up or down first. Fails if it can't be brought into sight (a 0 px one never is).
+     * Touches the clickable Compose node showing [text] at the centre of what is in sight of it, as a finger does; while no row
+     * shows it yet, swipes the list on (see [reachText]); where it lies outside its scrolling parent's sight, swipes that up or down
+     * first. Fails if it can't be brought into sight (a 0 px one never is).
      */
     fun touch(text: String, last: Boolean = false) {
-        awaitText(text)
+        reachText(text)
         touchNode("\"$text\"") { clickableNode(text, last) }
     }
 
@@ -164,14 +199,18 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
                 frames()
                 return
             }
+            // The nearest scrolling parent in sight that scrolls at all (a list within a list may fit its rows, or lie out of sight).
             var scroller = node.parent
-            while (scroller != null && scroller.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) == null) scroller = scroller.parent
-            if (scroller == null) throw AssertionError("$what is ${node.boundsInRoot.height} of its ${node.size.height} px in sight, with nothing to scroll it into sight")
-            val area = sightCentre(scroller, view) ?: throw AssertionError("$what: its scrolling parent is out of sight")
+            while (scroller != null && (scroller.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.maxValue() > 0 } != true || sightCentre(scroller, view) == null)) scroller = scroller.parent
+            if (scroller == null) throw AssertionError("$what is ${node.boundsInRoot.height} of its ${node.size.height} px in sight, with nothing in sight to scroll it into sight")
+            val area = sightCentre(scroller, view)!!
             val sight = scroller.boundsInRoot
-            val dy = (node.positionInRoot.y + node.size.height / 2f - (sight.top + sight.bottom) / 2).coerceIn(-sight.height * 0.4f, sight.height * 0.4f)
+            // At most 0.4 of the list's sight, or of half the window where little of the list is in sight, so that a swipe moves it.
+            val most = maxOf(sight.height, view.height / 2f) * 0.4f
+            val dy = (node.positionInRoot.y + node.size.height / 2f - (sight.top + sight.bottom) / 2).coerceIn(-most, most)
             drag(view.rootView, area.first, area.second, dy)
-            frames()
+            // What follows the scroll (a toolbar that shrinks as the list scrolls) comes to rest a frame later.
+            repeat(2) { frames() }
             node = find(nodes()) ?: throw AssertionError("$what is gone")
         }
         throw AssertionError("$what stays out of sight (${node.boundsInRoot}) after swiping")
@@ -184,13 +223,13 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
     }
 
     /**
-     * Waits for [text], then touches what shows it at its centre in the topmost window that shows it: a View, else a Compose
-     * node (as [touch] does), the [last] of several (e.g. the fifth of five stars) if asked.
+     * Waits for [text] (swiping a list on to it, see [reachText]), then touches what shows it at its centre in the topmost window that
+     * shows it: a View (swiped into sight), else a Compose node (as [touch] does), the [last] of several (e.g. the fifth of five stars) if asked.
      */
     fun click(text: String, last: Boolean = false) {
-        awaitText(text)
+        reachText(text)
         val top = roots().reversed().first { root -> viewTexts(root).any { it.contains(text) } || collect(root).any { n -> n.texts().any { it.contains(text) } } }
-        if (!last) clickableView(top, text)?.let { tap(it); return }
+        if (!last) clickableView(top, text)?.let { swipeTo(it); tap(it); return }
         val node = clickableNode(text, last) ?: throw AssertionError("\"$text\" is not clickable")
         if (node.config.getOrNull(SemanticsProperties.Disabled) != null) throw AssertionError("\"$text\" is disabled")
         touch(text, last)

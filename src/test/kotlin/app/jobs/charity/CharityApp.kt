@@ -1,9 +1,6 @@
 package app.jobs.charity
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.node.RootForTest
@@ -47,16 +44,13 @@ internal fun startCharityApp(): MainCharityActivity {
 internal fun Screen.clickTag(tag: String) =
     touchNode(tag) { nodes -> nodes.firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
 
-/** Taps, as a finger does, the text [text] in the topmost window showing it: a calendar's day takes taps, not clicks. */
+/** Taps, as a finger does, the text [text] in the topmost window showing it, swiping a list on to it first: a calendar's day takes taps, not clicks. */
 internal fun Screen.tap(text: String) {
-    await { texts().contains(text) }
-    val (root, node) = roots().reversed().flatMap { root -> findViews(root) { it is RootForTest } }.firstNotNullOf { root ->
-        (root as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
-            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }?.let { root to it }
+    reach { texts().contains(text) }
+    touchNode("\"$text\"") {
+        roots().reversed().flatMap { root -> findViews(root) { it is RootForTest } }.firstNotNullOfOrNull { root ->
+            (root as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        }
     }
-    val at = node.boundsInRoot.center
-    val time = SystemClock.uptimeMillis()
-    (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
-    (root as View).dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, at.x, at.y, 0))
-    frames()
 }

@@ -18,11 +18,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Planning the collection days, opened from the charity home's "Manage collection days". */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class CollectionDaysTest {
     @get:Rule val backend = Backend()
 
@@ -57,7 +55,7 @@ class CollectionDaysTest {
         // A usual collection day picked becomes a day off, any other day an extra collection day.
         val available = today.dayOfWeek !in setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
         screen.await { customDays() == listOf("""{"date":"$today","is_available":$available}""") }
-        screen.awaitText(today.format(DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault())))
+        screen.reachText(today.format(DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault())))
         screen.click("Delete")
         screen.await { customDays().isEmpty() }
         screen.awaitText("Custom days deleted")

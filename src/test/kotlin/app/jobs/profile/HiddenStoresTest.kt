@@ -14,12 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import com.app.tgtg.R
 
 /** Hidden stores (SolbeNiaActivity, from the manage-account menu): unlocking one by its code. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class HiddenStoresTest {
     @get:Rule val backend = Backend()
 

@@ -17,11 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** ManageAccountActivity, from the Profile tab's "Manage account" row: its rows and logging out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class ManageAccountTest {
     @get:Rule val backend = Backend()
 

@@ -23,11 +23,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The Profile tab, opened from MainActivity's bottom navigation: its details, top bar and menu rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1200dp")
 class ProfileTabTest {
     @get:Rule val backend = Backend()
 
