@@ -44,7 +44,7 @@ class NotificationSettingsTest {
         assertTrue(!activity.binding.btnSave.isEnabled)
         activity.binding.supplyAlertsToggle.tap()
         activity.binding.newsletterToggle.tap()
-        // The reminder days read as their names, each in sight: Friday's switch, touched.
+        // The reminder days read as their names, each with a size of its own: Friday's switch, touched.
         for (day in listOf("Mon", "Tue", "Wed", "Thu", "Fri", "Sat", "Sun")) {
             val label = viewWithText(activity.binding.llWeekDays, day)
             assertTrue("$day is ${label.width}x${label.height} px", label.width > 0 && label.height > 0)
