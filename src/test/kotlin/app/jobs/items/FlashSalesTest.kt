@@ -30,7 +30,7 @@ class FlashSalesTest {
     @get:Rule val backend = Backend()
 
     @Test
-    fun aTapOnTheFlashSalesRowsHeaderListsTheFlashSalesBucket() {
+    fun aTapOnTheFlashSalesRowsHeaderListsTheFlashSalesBucketWhoseRowShowsThePriceAndAHeartThatFollowsEachTouch() {
         // The header's "see all", touched: the row's first cell lies over it and opens the same list.
         val row = flashSalesRow()
         // The card's countdown and price are in sight, not squeezed to 0 px.
@@ -42,6 +42,17 @@ class FlashSalesTest {
         val list = started<FlashSalesListActivity>(main)
         awaitUntil { list.adapter.items.isNotEmpty() }
         assertEquals(listOf("4001"), list.adapter.items.map { it.information.itemId })
+        // The sale's row shows its price as the card does; its heart, touched, adds the sale to the favourites, a second touch removes it, and the heart shows each change.
+        var saleRow: View? = null
+        awaitUntil { saleRow = list.binding.secondView.findViewHolderForAdapterPosition(0)?.itemView; saleRow != null }
+        assertTrue(viewWithText(saleRow!!, "DKK60.00").width > 0)
+        val heart = findViews(saleRow!!) { it is FavoriteIconView }.single() as FavoriteIconView
+        val user = backend.server.state.users.values.single()
+        for ((favourite, says) in listOf(true to "Remove from favourites", false to "Add to favourites")) {
+            tap(heart)
+            awaitUntil { ("4001" in user.favourites) == favourite && heart.contentDescription == says }
+            assertEquals(favourite, heart.isFavorite)
+        }
     }
 
     private lateinit var main: MainActivity

@@ -13,14 +13,16 @@ import com.app.tgtg.customview.FavoriteIconView
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import consumers.ItemConsumer
+import extensions.formatPriceTimes
 
 /**
- * The flash sale items of a bucket. Each row shows the store, the item and the time left until the
- * sale ends, ticking every second; a tap goes to [timerCallback], the heart to [itemClickListener].
+ * The flash sale items of a bucket. Each row shows the store, the item, its price and the time left
+ * until the sale ends, ticking every second; a tap goes to [timerCallback], the heart to
+ * [itemClickListener], and the heart follows the item's favourite once the server changed it.
  */
 class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>() {
 
-    class Holder(val root: LinearLayout, val store: TextView, val name: TextView, val timeLeft: TextView, val favorite: FavoriteIconView) :
+    class Holder(val root: LinearLayout, val store: TextView, val name: TextView, val price: TextView, val timeLeft: TextView, val favorite: FavoriteIconView) :
         RecyclerView.ViewHolder(root)
 
     val items = ArrayList<SeltaRiaItem>()
@@ -60,9 +62,10 @@ class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>
             val pad = (16 * resources.displayMetrics.density).toInt()
             setPadding(pad, pad, pad, pad)
         }
-        val holder = Holder(root, TextView(context), TextView(context), TextView(context), FavoriteIconView(context))
+        val holder = Holder(root, TextView(context), TextView(context), TextView(context), TextView(context), FavoriteIconView(context))
         root.addView(holder.store)
         root.addView(holder.name)
+        root.addView(holder.price)
         root.addView(holder.timeLeft)
         root.addView(holder.favorite)
         return holder
@@ -76,8 +79,11 @@ class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>
         val item = items[position]
         holder.store.text = item.store.storeName
         holder.name.text = item.displayName
+        holder.price.text = formatPriceTimes(item.information.displayPrice, 1)
         holder.favorite.setIsFavorite(item.favorite, false)
         holder.favorite.setOnClickListener { itemClickListener?.accept(item) }
+        // Replaced on each bind, so the heart of the row bound last follows the server's change.
+        item.setOnFavoriteChangedListener { holder.favorite.setIsFavorite(it, true) }
         holder.root.setOnClickListener { timerCallback?.onItemClicked(item, null) }
         bindTimeLeft(holder, item)
     }
