@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import app.charity.collectiondays.AppUtils
 import app.core.CollectionDaysScreen
 import app.ui.CharityPlanViewModel
 import app.ui.CharityScheduleContent
@@ -32,12 +33,13 @@ import app.ui.LoadingState
 import app.ui.SuccessState
 import app.ui.components.callComposable
 import com.app.tgtg.R
+import java.time.LocalDate
 import theme.AppColors
 import theme.AppTypography
 
 /**
- * The charity partner's plan tab (every kind): the week's number, then one page a day with the
- * stores to collect from; a failed load can be retried. [tooltipVisible] is the tab's tooltip state.
+ * The charity partner's plan tab (every kind): the week's number, then one page a day, named by its
+ * weekday and date, with the stores to collect from; a failed load can be retried. [tooltipVisible] is the tab's tooltip state.
  */
 class SheetContentLambda(
     val kind: Int,
@@ -64,7 +66,13 @@ class SheetContentLambda(
                         CharityScheduleContent(schedule, { navController.navigate(CollectionDaysScreen("Plan_tooltip")) }, scope,
                             plan, week, selectedStore, showStoreDetails)
                     }
-                    HorizontalPager(pager, Modifier.fillMaxSize()) { page -> content(this, page) }
+                    HorizontalPager(pager, Modifier.fillMaxSize()) { page ->
+                        Column {
+                            Text(AppUtils.formatDate(LocalDate.parse(schedule.days[page].date), stringResource(R.string.charity_plan_day_format)),
+                                style = AppTypography.bodyStrong, color = AppColors.textDark, modifier = Modifier.padding(horizontal = 16.dp))
+                            content(this@HorizontalPager, page)
+                        }
+                    }
                 }
                 ErrorState -> Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text(stringResource(R.string.charity_plan_error), style = AppTypography.body)

@@ -126,6 +126,21 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         return false
     }
 
+    /** Swipes the first Compose node in the topmost window that can page on to the right (a pager) left by two thirds of its width, as a finger does. */
+    fun swipeLeft() {
+        frames()
+        for (view in findViews(roots().last()) { it.isShown && it is RootForTest }) {
+            val pager = (view as RootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)?.let { it.value() < it.maxValue() } == true } ?: continue
+            val area = sightCentre(pager, view) ?: continue
+            val width = pager.boundsInRoot.width
+            drag(view.rootView, area.first + width / 3, area.second, 0f, width * 2 / 3)
+            frames()
+            return
+        }
+        throw AssertionError("nothing in sight pages on to the right")
+    }
+
     /** The shown View that is, or holds, a TextView whose text is [text], nearest clickable first. */
     private fun clickableView(view: View, text: String): View? {
         if (!view.isShown) return null
@@ -335,11 +350,11 @@ private fun touch(root: View, x: Float, y: Float, what: String) {
         MotionEvent.obtain(time, time, action, x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
 }
 
-/** Drags a finger up by [dy] px (down where negative) from ([x], [y]) through [root]; it rests before it lifts, so nothing flings. */
-private fun drag(root: View, x: Float, y: Float, dy: Float) {
+/** Drags a finger up by [dy] px (down where negative) and left by [dx] px from ([x], [y]) through [root]; it rests before it lifts, so nothing flings. */
+private fun drag(root: View, x: Float, y: Float, dy: Float, dx: Float = 0f) {
     val start = SystemClock.uptimeMillis()
     fun send(action: Int, step: Int, time: Long = step * 20L) =
-        MotionEvent.obtain(start, start + time, action, x, y - dy * step / 10f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        MotionEvent.obtain(start, start + time, action, x - dx * step / 10f, y - dy * step / 10f, 0).also { root.dispatchTouchEvent(it); it.recycle() }
     checkOnTop(root, x, y, "a swipe at ($x, $y)")
     send(MotionEvent.ACTION_DOWN, 0)
     for (step in 1..10) send(MotionEvent.ACTION_MOVE, step)

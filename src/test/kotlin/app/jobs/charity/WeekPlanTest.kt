@@ -5,15 +5,17 @@ import app.testing.Screen
 import com.app.tgtg.model.remote.user.response.charity.CharityDaySchedule
 import app.ui.SuccessState
 import java.time.DayOfWeek
+import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The week plan on the Plan tab: the week's days as the backend plans them from the collection days. */
+/** The week plan on the Plan tab: the week's days as the backend plans them from the collection days, a page a day that names it. */
 @RunWith(RobolectricTestRunner::class)
 class WeekPlanTest {
     @get:Rule val backend = Backend()
@@ -32,6 +34,14 @@ class WeekPlanTest {
         assertEquals(7, days.size)
         // Wednesdays, Saturdays and Sundays aren't the seed charity's collection days.
         assertEquals(3, days.count { it is CharityDaySchedule.Unavailable })
+        // Each page names its day, as "Monday, Dec 14"; a swipe to the next page shows the next day.
+        val locale = Locale.getDefault()
+        val (first, next) = days.take(2).map { LocalDate.parse(it.date) }
+            .map { "${it.dayOfWeek.getDisplayName(TextStyle.FULL, locale)}, ${it.month.getDisplayName(TextStyle.SHORT, locale)} ${it.dayOfMonth}" }
+        screen.await { first in screen.texts() }
+        assertFalse(next in screen.texts())
+        screen.swipeLeft()
+        screen.await { next in screen.texts() }
     }
 
     @Test
