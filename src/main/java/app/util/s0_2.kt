@@ -7,7 +7,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 object s0_2 {
     @JvmStatic fun n(context: Context, item: BasicItem): String {
         val store = item.store.storeName
-        val name = item.displayName
+        val name = item.information.name
         return when {
             store.isNullOrEmpty() -> name
             name.isEmpty() || name == store -> store

@@ -265,6 +265,13 @@ fun tap(view: View) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Touches [view] at ([x], [y]) within it (a marker on a map), as a finger does, and lets the main looper run. */
+fun tapAt(view: View, x: Float, y: Float) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    touch(view.rootView, at[0] + x, at[1] + y, "$view at ($x, $y)")
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Swipes [field] into sight and touches it, as a finger does, then, once that focused it, types [text] into it. */
 fun typeInto(field: EditText, text: String) {
     swipeTo(field)

@@ -7,7 +7,10 @@
 // builds one with `y_2(kind)`; it holds nothing the map uses, as the dropped-event counts go into the store's own map.
 package com.google.firebase.messaging
 
+import android.graphics.Bitmap
 import android.graphics.Point
+import android.graphics.Rect
+import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
@@ -197,6 +200,18 @@ class y_2(private val density: Float = 1f) {
     /** What a tap on an empty spot does on the real map. */
     fun clickMap(latLng: LatLng) {
         mapClickListener?.invoke(latLng)
+    }
+
+    /** The topmost marker drawn at [point] in the map view, which a finger's tap there touches, if any. */
+    fun markerAt(point: Point): Marker? = markers.lastOrNull { drawnAt(it).contains(point.x, point.y) }
+
+    /** Where [marker]'s icon lies in the view: its bitmap, placed at its position by its anchor. */
+    private fun drawnAt(marker: Marker): Rect {
+        val icon = marker.options.icon?.let { ObjectWrapper.unwrap<Any>(it.zza()) } as? Bitmap ?: return Rect()
+        val at = f().toScreenLocation(marker.position)
+        val left = at.x - (icon.width * marker.options.anchorU).toInt()
+        val top = at.y - (icon.height * marker.options.anchorV).toInt()
+        return Rect(left, top, left + icon.width, top + icon.height)
     }
 
     private fun worldSize(zoom: Float): Double = TILE_DP * density * Math.pow(2.0, zoom.toDouble())

@@ -1,7 +1,10 @@
 package app.map.overlay
 
 import android.content.Context
+import android.graphics.Point
 import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import app.map.MapAdapter
 import com.google.android.gms.maps.model.LatLng
@@ -16,6 +19,20 @@ class MapViewAdapter(context: Context) {
 
     /** The view the map fills; its size is the map's viewport. */
     inner class MapHostView(context: Context) : FrameLayout(context) {
+        private val taps = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                map?.let { map -> map.markerAt(Point(e.x.toInt(), e.y.toInt()))?.let(map::clickMarker) }
+                return true
+            }
+        })
+
+        /** A finger's tap on a marker clicks it, as on the real map view; touches elsewhere pass on. */
+        override fun onTouchEvent(event: MotionEvent): Boolean {
+            if (event.actionMasked == MotionEvent.ACTION_DOWN && map?.markerAt(Point(event.x.toInt(), event.y.toInt())) == null) return false
+            taps.onTouchEvent(event)
+            return true
+        }
+
         override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
             super.onSizeChanged(w, h, oldw, oldh)
             map?.setViewport(w, h)

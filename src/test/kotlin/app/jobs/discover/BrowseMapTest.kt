@@ -2,10 +2,13 @@ package app.jobs.discover
 
 import androidx.test.core.app.ApplicationProvider
 import app.map.browse.BrowseMapFragment
+import app.map.overlay.MapViewAdapter
 import app.testing.Backend
 import app.testing.Screen
+import app.testing.tapAt
 import app.util.NavigationTab
 import com.app.tgtg.R
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +40,10 @@ class BrowseMapTest {
         assertEquals("FULL", backend.server.state.lastBodies["api/itemmap/v1/clusters"]!!["item_detail_level"]!!.jsonPrimitive.content)
         // The seed's stores stand at three places around the picked point, one marker each.
         assertTrue(map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
+        // A touch on the grocer's marker opens its sheet; each bag's title names the store once, then the bag.
+        val at = map!!.mapAdapter.googleMap.f().toScreenLocation(LatLng(55.68, 12.58))
+        tapAt(screen.views<MapViewAdapter.MapHostView>().single(), at.x.toFloat(), at.y.toFloat())
+        screen.awaitText("Green Grocer - Vegetable bag")
     }
 
     @Test
