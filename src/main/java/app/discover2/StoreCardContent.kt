@@ -42,12 +42,12 @@ internal class StoreCardContent(context: Context, private val compact: Boolean) 
         val context = root.context
         AppUtils.loadAvatar(item.store.logoPicture?.currentUrl, logo)
         storeName.text = item.store.storeNameAndBranch
-        itemName.text = item.displayName
+        itemName.text = AppUtils.getItemName(context, item)
         pickupWindow.text = pickupText(context, item)
         stock.text = if (item.itemsAvailable > 0) item.itemsAvailable.toString() else context.getString(R.string.bag_status_sold_out)
         price.text = item.information.displayPrice.formatPriceTimes(1)
         bindFavorite(item.favorite)
-        root.contentDescription = "${item.store.storeNameAndBranch}... ${item.displayName}... "
+        root.contentDescription = "${item.store.storeNameAndBranch}... ${itemName.text}... "
     }
 
     fun bindFavorite(isFavorite: Boolean) {

@@ -45,7 +45,9 @@ class DiscoverTest {
         val main = openDiscover(PICKED_PLACE)
         val shown = texts(nearbyRow(main))
         // The grocer stands at the picked point, so its bag leads the nearby bucket.
-        assertTrue(shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
+        assertTrue(shown.indexOf("Vegetable bag") in 0 until shown.indexOf("Sushi box"))
+        // A card names its store once, over the bag's own name.
+        assertEquals(1, shown.count { "Green Grocer - Market" in it })
         // The location bar names the default radius the feed was asked for: 3 mi (4.827 km).
         assertEquals(4.827, backend.server.state.lastBodies["api/discover/v1"]!!["radius"]!!.jsonPrimitive.double, 0.001)
         assertEquals(main.getString(R.string.discover_location_radius, "3 mi"), main.findViewById<DiscoverLocationView>(R.id.location_view).radiusText.text.toString())
@@ -91,7 +93,7 @@ class DiscoverTest {
         // The feed reloads once the chips have stood still for half a second (FavouriteFiltersUpdate).
         screen.await { texts(nearbyRow(main)).none { "Sushi box" in it } }
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/discover/v1"]!!["quick_filters"])
-        assertTrue(texts(nearbyRow(main)).contains("Green Grocer - Market (Vegetable bag)"))
+        assertTrue(texts(nearbyRow(main)).contains("Vegetable bag"))
 
         // Tapped again, the chip goes off and the feed widens again.
         screen.click("Groceries")

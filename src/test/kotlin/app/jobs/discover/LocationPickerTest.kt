@@ -77,7 +77,7 @@ class LocationPickerTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         // The bakery stands at the picked place, so its bag leads the nearby bucket.
         val shown = texts(nearbyRow(main))
-        assertTrue(shown.indexOf("Corner Bakery - Harbour (Bakery bag)") in 0 until shown.indexOf("Green Grocer - Market (Vegetable bag)"))
+        assertTrue(shown.indexOf("Bakery bag") in 0 until shown.indexOf("Vegetable bag"))
     }
 
     @Test
