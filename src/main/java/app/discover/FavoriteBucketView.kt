@@ -2,8 +2,6 @@ package app.discover
 
 import android.content.Context
 import android.util.TypedValue
-import android.view.GestureDetector
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -31,8 +29,8 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 /**
  * A bucket row of item cards (the favourites and every item bucket without a row of its own): the
  * bucket's title and its "see all" button over a horizontal list of cards. A card tap goes to the
- * item consumer with the card and its adapter; a favourite tap to the favourite consumer with the
- * card's item; "see all" to the see-all consumer with the bucket.
+ * item consumer with the card and its adapter; a tap on a card's heart to the favourite consumer with
+ * the card's item; "see all" to the see-all consumer with the bucket.
  */
 class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
     private val title = TextView(context)
@@ -65,18 +63,15 @@ class FavoriteBucketView(context: Context) : DiscoverRowView(context) {
         column.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         addView(column, LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         adapter.onItemClick = Consumer { item -> favoriteClickConsumer?.accept(item) }
-        val taps = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean {
-                val card = list.findChildViewUnder(e.x, e.y) as? BaseStoreItemView ?: return false
-                itemConsumer?.accept(card, adapter)
-                return true
+        // A card's tap opens it; a tap on its heart (a view of its own) goes to the favourite consumer instead.
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val card = view as? BaseStoreItemView ?: return
+                card.setOnClickListener { itemConsumer?.accept(card, adapter) }
+                card.favoriteOnClickLister = { adapter.onItemClick?.accept(card.item) }
             }
-        })
-        list.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
-            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                taps.onTouchEvent(e)
-                return false
-            }
+
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
         })
     }
 

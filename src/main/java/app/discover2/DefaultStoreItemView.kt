@@ -24,13 +24,15 @@ class DefaultStoreItemView @JvmOverloads constructor(
         get() = super.item
         set(value) {
             super.item = value
-            (value as? BasicItem)?.let(content::bind)
+            (value as? BasicItem)?.let {
+                content.bind(it)
+                // The heart follows the item once the server took a tap's change.
+                it.setOnFavoriteChangedListener(content::bindFavorite)
+            }
         }
 
     private fun toggleFavorite() {
-        val basicItem = item as? BasicItem ?: return
-        basicItem.favorite = !basicItem.favorite
-        content.bindFavorite(basicItem.favorite)
+        if (item !is BasicItem) return
         favoriteOnClickLister?.invoke()
     }
 }

@@ -1,6 +1,7 @@
 package app.jobs.discover
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** MainActivity's Discover tab (DiscoverFragment), as MainActivityLauncher opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,17 @@ class DiscoverTest {
         val next = awaitNextActivity(main)
         assertEquals(ItemViewActivity::class.java.name, next.component!!.className)
         assertEquals(ItemId("1003"), next.getParcelableExtra<ItemId>("item_id"))
+    }
+
+    @Test
+    fun aCardsHeartFavouritesTheBagAndShowsItWithoutOpeningTheBag() {
+        val main = openDiscover(PICKED_PLACE)
+        val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
+        awaitUntil { cards.childCount > 0 }
+        val heart = findViews(cards.getChildAt(0)) { it is ImageView && it.hasOnClickListeners() }.single()
+        tap(heart)
+        awaitUntil { "1003" in backend.server.state.users.values.single().favourites && heart.isSelected }
+        assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
     @Test
