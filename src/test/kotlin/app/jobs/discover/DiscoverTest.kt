@@ -1,6 +1,7 @@
 package app.jobs.discover
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
 import app.testing.Screen
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** MainActivity's Discover tab (DiscoverFragment), as MainActivityLauncher opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,7 +47,9 @@ class DiscoverTest {
         val main = openDiscover(PICKED_PLACE)
         val shown = texts(nearbyRow(main))
         // The grocer stands at the picked point, so its bag leads the nearby bucket.
-        assertTrue(shown.indexOf("Green Grocer - Market (Vegetable bag)") in 0 until shown.indexOf("Sushi Bar - Station (Sushi box)"))
+        assertTrue(shown.indexOf("Vegetable bag") in 0 until shown.indexOf("Sushi box"))
+        // A card names its store once, over the bag's own name.
+        assertEquals(1, shown.count { "Green Grocer - Market" in it })
         // The location bar names the default radius the feed was asked for: 3 mi (4.827 km).
         assertEquals(4.827, backend.server.state.lastBodies["api/discover/v1"]!!["radius"]!!.jsonPrimitive.double, 0.001)
         assertEquals(main.getString(R.string.discover_location_radius, "3 mi"), main.findViewById<DiscoverLocationView>(R.id.location_view).radiusText.text.toString())
@@ -82,6 +86,17 @@ class DiscoverTest {
     }
 
     @Test
+    fun aCardsHeartFavouritesTheBagAndShowsItWithoutOpeningTheBag() {
+        val main = openDiscover(PICKED_PLACE)
+        val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
+        awaitUntil { cards.childCount > 0 }
+        val heart = findViews(cards.getChildAt(0)) { it is ImageView && it.hasOnClickListeners() }.single()
+        tap(heart)
+        awaitUntil { "1003" in backend.server.state.users.values.single().favourites && heart.isSelected }
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun aTappedQuickFilterNarrowsTheFeedToThatFoodTypeUntilTappedAgain() {
         val main = openDiscover(PICKED_PLACE)
         nearbyRow(main)
@@ -91,7 +106,7 @@ class DiscoverTest {
         // The feed reloads once the chips have stood still for half a second (FavouriteFiltersUpdate).
         screen.await { texts(nearbyRow(main)).none { "Sushi box" in it } }
         assertEquals(JsonArray(listOf(JsonPrimitive("GROCERIES"))), backend.server.state.lastBodies["api/discover/v1"]!!["quick_filters"])
-        assertTrue(texts(nearbyRow(main)).contains("Green Grocer - Market (Vegetable bag)"))
+        assertTrue(texts(nearbyRow(main)).contains("Vegetable bag"))
 
         // Tapped again, the chip goes off and the feed widens again.
         screen.click("Groceries")
