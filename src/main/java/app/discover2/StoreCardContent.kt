@@ -1,7 +1,6 @@
 package app.discover2
 
 import android.content.Context
-import android.text.format.DateFormat
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -55,12 +54,9 @@ internal class StoreCardContent(context: Context, private val compact: Boolean) 
         favorite.setImageResource(if (isFavorite) R.drawable.btn_favorite_active else R.drawable.btn_favorite_inactive)
     }
 
-    private fun pickupText(context: Context, item: BasicItem): String {
-        val start = DateFormatter.parse(item.pickupInterval_?.intervalStart) ?: return ""
-        val end = DateFormatter.parse(item.pickupInterval_?.intervalEnd) ?: return ""
-        val time = DateFormat.getTimeFormat(context)
-        return "${time.format(start)} - ${time.format(end)}"
-    }
+    /** The pickup window with its day ("Today 6:00 PM - 7:00 PM"), as the Browse and Favourites cards show it. */
+    private fun pickupText(context: Context, item: BasicItem): String =
+        DateFormatter.formatPickup(context, item.pickupInterval_, item.itemState, true, false)
 
     fun setVisible(visible: Boolean) {
         root.visibility = if (visible) View.VISIBLE else View.GONE
