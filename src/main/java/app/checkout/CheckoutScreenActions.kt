@@ -100,10 +100,17 @@ class FragmentFunctionReference(receiver: CheckoutFragment, private val kind: In
     }
 }
 
-/** Reacts to a failed order creation (success hands over to the order sheet in createOrder). */
-class OrderStateEffect(private val fragment: CheckoutFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+/**
+ * Reacts to a failed order creation (success hands over to the order sheet in createOrder): to [state], the one the
+ * effect was launched for where the caller gives it, else to the latest.
+ */
+class OrderStateEffect(
+    private val fragment: CheckoutFragment,
+    completion: Continuation<*>?,
+    private val state: () -> Any? = { fragment.viewModel.createOrderState.value },
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        when (fragment.viewModel.createOrderState.value) {
+        when (state()) {
             CreateOrderResponse.CreateOrderState.SOLD_OUT -> {
                 fragment.isPaymentInProgress = false
                 fragment.showSnackbar(R.string.bag_status_sold_out, null)

@@ -277,9 +277,10 @@ class ScreenContent2(
                 val effectBlock = effect as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
                 V_2.g(charities, effectBlock, composer)
-                // The order's answer (sold out, an error) is told here as on the checkout destination.
+                // The order's answer (sold out, an error) is told here as on the checkout destination, once: the effect
+                // tells the answer it was launched for, so one launched before the answer came tells nothing.
                 val createOrderState = V_2.t(selector.viewModel.createOrderState, composer).value
-                V_2.g(createOrderState, OrderStateEffect(selector, null) as Function2<Any?, Any?, Any?>, composer)
+                V_2.g(createOrderState, OrderStateEffect(selector, null) { createOrderState } as Function2<Any?, Any?, Any?>, composer)
                 val uriHandler = composer.consume(y0_2.p) as o1_2
                 // The value is cast to a non-null CharityItem, so this throws if the view model
                 // holds null.

@@ -33,6 +33,14 @@ class AcceptDonationTest {
         assertEquals(SurpriseBagOrderActivity::class.java.name, next.component!!.className)
         assertEquals(OrderId(order.id), next.getParcelableExtra<OrderId>("ORDERID"))
         assertEquals("AUTHORIZED", backend.server.state.payments["pay-" + order.id])
+        // Back on the donation, the charity opens its sheet again: it is told at once that the donation is gone,
+        // one touch on OK closes that, and the sheet can be left.
+        screen.click("Accept donation")
+        screen.awaitText("Sold out")
+        screen.click("OK")
+        screen.await { screen.texts().none { it.contains("Sold out") } }
+        screen.click("Cancel")
+        screen.await { "Terms and conditions" !in screen.texts() }
     }
 
     @Test
