@@ -46,6 +46,8 @@ class FlashSalesTest {
         var saleRow: View? = null
         awaitUntil { saleRow = list.binding.secondView.findViewHolderForAdapterPosition(0)?.itemView; saleRow != null }
         assertTrue(viewWithText(saleRow!!, "DKK60.00").width > 0)
+        // It names the store once, over the sale's own name.
+        viewWithText(saleRow!!, "Sushi flash sale")
         val heart = findViews(saleRow!!) { it is FavoriteIconView }.single() as FavoriteIconView
         val user = backend.server.state.users.values.single()
         for ((favourite, says) in listOf(true to "Remove from favourites", false to "Add to favourites")) {

@@ -78,7 +78,7 @@ class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         holder.store.text = item.store.storeName
-        holder.name.text = item.displayName
+        holder.name.text = item.information.name
         holder.price.text = formatPriceTimes(item.information.displayPrice, 1)
         holder.favorite.setIsFavorite(item.favorite, false)
         holder.favorite.setOnClickListener { itemClickListener?.accept(item) }
