@@ -11,9 +11,12 @@ import app.testing.appGraph
 import com.app.tgtg.model.remote.order.request.CancelOrderRequest
 import kotlinx.coroutines.runBlocking
 import com.app.tgtg.activities.tabprofile.impact.orderList.OrderListActivity
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
+import app.databinding.PriceTagBinding
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,8 +31,9 @@ class OrderHistoryTest {
 
     @Test
     fun pastOrdersAreListedUnderTheirMonth() {
-        backend.signIn("history@example.com")
-        createOrder("1001")
+        // One bag is bought in the app: its success screen adds it to the bags saved that the header counts.
+        val success = Robolectric.buildActivity(PostPurchaseActivity::class.java, buy(backend, "history@example.com")).setup().get()
+        Screen(success).awaitText("Your bag is reserved!")
         createOrder("1003", quantity = 2)
         // A cancelled order is listed but saved no bag.
         runBlocking { appGraph().get(ApiService::class.java).abortOrder(createOrder("1001"), CancelOrderRequest("1")) }
@@ -39,5 +43,8 @@ class OrderHistoryTest {
         val texts = Screen(screen).texts().map { it.replace('\u00a0', ' ') }
         assertTrue(texts.toString(), YearMonth.now().format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)) in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Corner Bakery · Bakery bag", "DKK 39.00", "Green Grocer · Vegetable bag", "DKK 70.00", "Bags saved: 3")))
+        val header = screen.binding.header as PriceTagBinding
+        assertTrue(header.rootView.isShown)
+        assertEquals(listOf("1", "Bags saved"), listOf(header.textOne.text.toString(), header.textTwo.text.toString()))
     }
 }

@@ -17,6 +17,7 @@ import app.activities.listeners.ActionCallback
 import app.databinding.PriceTagBinding
 import app.notifications.settings.ActivityInjectorBase
 import app.userstate.AppViewModelFactory
+import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.local.GenericErrors
 import orderlist.ErrorViewModel
@@ -63,6 +64,8 @@ class OrderListActivity : ActivityInjectorBase(9), OrderListView {
         header.rootView.addView(header.linearView)
         header.linearView.addView(header.textOne)
         header.linearView.addView(header.textTwo)
+        // The label beside the bags-saved count (PriceTagBinding.bagCountText) that OrderListObserver sets.
+        header.textTwo.setText(R.string.money_saved_activity_text)
         root.addView(header.rootView)
         root.addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         binding = Binding(root, header, swipe, recycler, errorView, loading)
