@@ -3,6 +3,7 @@ package app.jobs.profile
 import app.databinding.DranoNiaBinding
 import app.databinding.MoneySavedBinding
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import app.userstate.AppPreferences
 import backend.BackendState
@@ -34,6 +35,9 @@ class ImpactTest {
         awaitUntil { AppPreferences.getUserImpact().dranoNia == 5 }
         assertEquals(activity.getString(R.string.co2e_saved_lb, 11), bindingOf<DranoNiaBinding>(activity).dranoNiaCard.textTwo.text.toString())
         assertEquals(activity.getString(R.string.loyalty_card_content_lambda_unit_template_2, 11), bindingOf<DranoNiaBinding>(activity).priceTag.textTwo.text.toString())
+        // The phone charges and cups of coffee are numbers alone: each shows beside its name.
+        val texts = Screen(activity).texts()
+        assertEquals(listOf("Smartphone charges", "600", "Cups of coffee", "25"), texts.subList(texts.indexOf("Smartphone charges"), texts.indexOf("Cups of coffee") + 2))
     }
 
     @Test
