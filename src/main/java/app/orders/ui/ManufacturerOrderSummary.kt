@@ -37,7 +37,7 @@ object ManufacturerOrderSummary {
             order.storeNameAndBranch?.let { Text(it, style = AppTypography.body, color = AppColors.TextSecondary) }
             stateText(order.state)?.let { Text(stringResource(it, DateFormatter.formatDate(LocalContext.current, order.timeOfPurchase)).trim(), style = AppTypography.bodyEmphasized, color = AppColors.accentText) }
             Line(stringResource(R.string.checkout_quantity), order.quantity.toString())
-            Line(stringResource(R.string.order_details_credits_item_price_title), AppUtils.formatPrice(order.totalPrice, 1))
+            Line(stringResource(R.string.checkout_total), AppUtils.formatPrice(order.totalPrice, 1))
             order.paymentMethodDisplayName?.let { Line(stringResource(R.string.order_details_payment_method_title), it) }
             footer?.invoke(order, currentComposer, 0)
         }

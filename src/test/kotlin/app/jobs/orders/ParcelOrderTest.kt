@@ -38,6 +38,8 @@ class ParcelOrderTest {
         assertEquals(10, backend.server.state.items["2001"]!!.stock)
         // The order says when it was cancelled.
         screen.await { screen.texts().any { it.startsWith("Cancelled ") && "%" !in it } }
+        // Its price, paid in money, reads as the total.
+        assertEquals("DKK99.00", screen.texts().let { it[it.indexOf("Total") + 1] })
     }
 
     @Test
