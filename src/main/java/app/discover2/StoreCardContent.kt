@@ -43,7 +43,7 @@ internal class StoreCardContent(context: Context, private val compact: Boolean) 
         storeName.text = item.store.storeNameAndBranch
         itemName.text = AppUtils.getItemName(context, item)
         pickupWindow.text = pickupText(context, item)
-        stock.text = if (item.itemsAvailable > 0) item.itemsAvailable.toString() else context.getString(R.string.bag_status_sold_out)
+        stock.text = AppUtils.getStatusText(context, item)
         price.text = item.information.displayPrice.formatPriceTimes(1)
         bindFavorite(item.favorite)
         root.contentDescription = "${item.store.storeNameAndBranch}... ${itemName.text}... "

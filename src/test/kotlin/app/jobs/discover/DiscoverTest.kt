@@ -53,6 +53,8 @@ class DiscoverTest {
         // Its pickup window names its day (the stand-in's bags are today's until the window starts, then tomorrow's).
         val days = listOf(R.string.la_today_date, R.string.la_tomorrow_date).map { main.getString(it, "").trim() + " " }
         assertTrue(shown.any { text -> days.any { text.startsWith(it) && text.contains(" - ") } })
+        // What is left reads as such, not as a bare number: the grocer's 8 bags as "5+ left", the sushi bar's last one as "1 left".
+        assertTrue(shown.toString(), shown.containsAll(listOf("5+ left", "1 left")))
         // The location bar names the default radius the feed was asked for: 3 mi (4.827 km).
         assertEquals(4.827, backend.server.state.lastBodies["api/discover/v1"]!!["radius"]!!.jsonPrimitive.double, 0.001)
         assertEquals(main.getString(R.string.discover_location_radius, "3 mi"), main.findViewById<DiscoverLocationView>(R.id.location_view).radiusText.text.toString())
