@@ -96,6 +96,8 @@ class RewardState(
     }
 
     fun onSheetClosed() {
+        // A reward redeemed in the sheet shows its new state in the lists once the sheet is closed.
+        if (redeemedFlow.value != null) refresh()
         selectedRewardFlow.value = null
         selectedRewardV1Flow.value = null
         redeemedFlow.value = null

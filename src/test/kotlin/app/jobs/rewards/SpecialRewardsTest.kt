@@ -5,6 +5,9 @@ import android.content.Intent
 import app.jobs.orders.createOrder
 import app.jobs.orders.openOrderFromMain
 import app.jobs.orders.swipe
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.testing.awaitNextActivity
 import org.junit.Assert.assertEquals
 import app.testing.Backend
@@ -57,5 +60,10 @@ class SpecialRewardsTest {
         swipe(screen.views<OrderSwiper>().single(), to = 1f)
         awaitUntil { screen.texts(); "r1" in user.redeemedRewards }
         awaitUntil { activity.viewModel.redeemedFlow.value?.status == "REDEEMED" }
+        // Closed by its cross, the sheet leaves the list, which no longer offers the used reward as ready to use.
+        screen.touchNode("the sheet's close button") { nodes ->
+            nodes.lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
+        }
+        screen.await { "Ready to use" !in screen.texts() }
     }
 }
