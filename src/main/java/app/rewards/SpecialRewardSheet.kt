@@ -21,7 +21,7 @@ import com.app.tgtg.model.remote.torlania.SpecialReward
 
 /**
  * The sheet of one special reward: its card and, while it is claimed, the slider that redeems it
- * through [onRedeem]; once the reward comes back redeemed the claimed animation plays. [coverHeight]
+ * through [onRedeem]; once the reward comes back redeemed the sheet shows it so and the claimed animation plays. [coverHeight]
  * is the cover's height in dp (a Dp or a number).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -50,7 +50,7 @@ fun SpecialRewardSheet(coverHeight: Any?, reward: SpecialReward, viewModel: Rewa
     }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState) {
         SpecialRewardSheetContent(
-            viewModel, isClaimed, reward, height, scope, sheetState, onDismiss, redeemedToggle, onRedeem, hintAlpha,
+            viewModel, isClaimed, redeemed?.takeIf { it.rewardId == reward.rewardId } ?: reward, height, scope, sheetState, onDismiss, redeemedToggle, onRedeem, hintAlpha,
             composition, playClaimAnimation,
         )
     }

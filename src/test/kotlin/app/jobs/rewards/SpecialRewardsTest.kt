@@ -60,6 +60,8 @@ class SpecialRewardsTest {
         swipe(screen.views<OrderSwiper>().single(), to = 1f)
         awaitUntil { screen.texts(); "r1" in user.redeemedRewards }
         awaitUntil { activity.viewModel.redeemedFlow.value?.status == "REDEEMED" }
+        // The sheet (its texts start at its scrim's "Close sheet", after the list's) now heads the reward as used.
+        screen.await { screen.texts().dropWhile { it != "Close sheet" }.let { "Used" in it && "Reward claimed" in it && "Ready to use" !in it } }
         // Closed by its cross, the sheet leaves the list, which no longer offers the used reward as ready to use.
         screen.touchNode("the sheet's close button") { nodes ->
             nodes.lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
