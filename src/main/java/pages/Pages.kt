@@ -39,6 +39,7 @@ import app.calendar.DateRangeDialogContent
 import app.calendar.DivergenceListBuilder
 import app.charity.CharityActionHandler
 import app.charity.CharityViewModel
+import app.charity.collectiondays.AppUtils
 import app.ui.components.callComposable
 import app.util.DateFormatter
 import com.app.tgtg.R
@@ -96,7 +97,10 @@ object Pages {
             AlertDialog(
                 onDismissRequest = { viewModel.conflictsState.value = emptyList() },
                 title = { Text(stringResource(R.string.charity_conflicts_title)) },
-                text = { Column { conflicts.forEach { Text(it.date + " · " + (it.store.name ?: "")) } } },
+                text = {
+                    val dayFormat = stringResource(R.string.charity_plan_day_format)
+                    Column { conflicts.forEach { Text(AppUtils.formatDate(LocalDate.parse(it.date), dayFormat) + " · " + (it.store.name ?: "")) } }
+                },
                 confirmButton = {
                     TextButton(onClick = { scope.launch { CancelOrdersCoroutine(viewModel, conflicts, null).invoke(this) } }) {
                         Text(stringResource(R.string.charity_conflicts_cancel))

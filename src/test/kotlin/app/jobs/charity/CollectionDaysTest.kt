@@ -75,6 +75,8 @@ class CollectionDaysTest {
         screen.await { marked !in screen.texts() }
         screen.click("Confirm selection")
         screen.await { customDays() == listOf("""{"date":"$day","is_available":false}""") }
+        // The collection that falls on it is named by its day and store.
+        screen.awaitText(day.format(DateTimeFormatter.ofPattern("EEEE, MMM d", Locale.getDefault())) + " · Green Grocer")
         screen.click("Cancel these collections")
         screen.await { order.state == "CANCELLED" }
     }
