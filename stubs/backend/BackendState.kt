@@ -1110,7 +1110,7 @@ class BackendState(seed: JsonObject) {
         val seedVoucher = seedVouchers.firstOrNull { it.str("code") == code }
             ?: inviter?.let { buildJsonObject { put("name", "Referral voucher"); put("discount_minor_units", 2500); put("voucher_type", "USER_REFERRAL") } }
             ?: return Answer.error(400, "VOUCHER_NOT_FOUND")
-        if (u.vouchers.any { it.str("code") == code }) return Answer.error(400, "VOUCHER_ALREADY_ADDED")
+        if (u.vouchers.any { it.str("code") == code }) return Answer.error(400, "VOUCHER_ALREADY_ADDED", "You have already added this voucher.")
         val amount = price(seedVoucher["discount_minor_units"]!!.jsonPrimitive.int, seedVoucher.str("currency") ?: "DKK")
         val voucher = buildJsonObject {
             put("type", "EASY"); put("id", newId()); put("code", code); put("name", seedVoucher.str("name") ?: code); put("state", "ACTIVE")
