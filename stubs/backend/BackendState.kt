@@ -103,6 +103,9 @@ class BackendState(seed: JsonObject) {
         var invitation: Invitation? = null
         /** Set when the order is made: the start of its pickup window, after which it can't be cancelled. */
         var cancelUntil: java.time.Instant? = null
+        /** The user's vouchers it used up when made (active again if it is cancelled), and what they took off its total, in minor units. */
+        var voucherIds = emptyList<String?>()
+        var discount = 0
     }
 
     private val ids = AtomicLong(5000)
@@ -931,6 +934,11 @@ class BackendState(seed: JsonObject) {
 
     private fun ownOrder(u: User, id: String) = orders[id]?.takeIf { it.userId == u.id }
 
+    /** Marks the user's vouchers [ids] used (no longer active: the used list holds them) or active again. */
+    private fun useVouchers(u: User, ids: List<String?>, used: Boolean) = u.vouchers.replaceAll { v ->
+        if (v.str("id") !in ids) v else JsonObject(if (used) v - "state" else v + ("state" to JsonPrimitive("ACTIVE")))
+    }
+
     private fun createOrder(u: User, itemId: String, b: JsonObject): Answer {
         val item = items[itemId] ?: return Answer.error(404, "ENTITY_NOT_FOUND")
         val quantity = b["item_count"]?.jsonPrimitive?.intOrNull ?: 1
@@ -939,6 +947,11 @@ class BackendState(seed: JsonObject) {
         item.stock -= quantity
         val order = Order(newId(), u.id, itemId, quantity, "ACTIVE", ZonedDateTime.now(ZoneOffset.UTC))
         order.cancelUntil = java.time.Instant.parse(pickup(item).str("start"))
+        // The active vouchers pay part of it, as the checkout's price specification showed.
+        val vouchers = u.vouchers.filter { it.str("state") == "ACTIVE" }
+        order.discount = minOf(vouchers.sumOf { it["discount_minor_units"]?.jsonPrimitive?.intOrNull ?: 0 }, item.json["price_minor_units"]!!.jsonPrimitive.int * quantity)
+        order.voucherIds = vouchers.map { it.str("id") }
+        useVouchers(u, order.voucherIds, used = true)
         orders[order.id] = order
         return Answer.ok(buildJsonObject { put("state", "SUCCESS"); put("order", buildJsonObject { put("id", order.id) }) })
     }
@@ -953,6 +966,7 @@ class BackendState(seed: JsonObject) {
                 }
                 order.state = "CANCELLED"
                 items[order.itemId]?.let { it.stock += order.quantity }
+                useVouchers(u, order.voucherIds, used = false)
                 Answer.ok(buildJsonObject { put("state", "SUCCESS") })
             }
             "redeem" -> {
@@ -1067,7 +1081,7 @@ class BackendState(seed: JsonObject) {
             put("is_rated", o.overallRating != null); o.overallRating?.let { put("overall_rating", it) }
             put("item_id", o.itemId); put("item_name", item.json.str("name") ?: "")
             put("store_id", item.storeId); put("store_name", store?.str("store_name") ?: ""); put("store_branch", store?.str("branch") ?: "")
-            put("price", price(unit, currency)); put("total_price", price(unit * o.quantity, currency))
+            put("price", price(unit, currency)); put("total_price", price(unit * o.quantity - o.discount, currency))
             put("pickup_interval", pickup(item))
             store?.obj("store_location")?.let { put("pickup_location", it) }
             put("order_type", item.orderType); put("time_of_purchase", o.created.toInstant().toString())

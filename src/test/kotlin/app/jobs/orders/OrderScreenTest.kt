@@ -11,6 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.api.ApiService
+import app.testing.appGraph
+import com.app.tgtg.model.remote.voucher.request.AddVoucherRequest
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
 
 /** The surprise-bag order screen, opened as the app opens it (Navigator.openOrder). */
@@ -34,6 +38,18 @@ class OrderScreenTest {
         // The total in the order's currency, and the window's day and times as the item cards show them.
         assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && it.contains("39") && it.contains("DKK") })
         assertTrue(texts.toString(), texts.any { it.matches(Regex("Pick up between \\D+ 6:00\\sPM and 7:00\\sPM")) })
+    }
+
+    @Test
+    fun aVoucherTheCheckoutTookOffIsTakenOffTheOrdersTotalAndUsedUp() {
+        backend.signIn("voucher@example.com")
+        runBlocking { appGraph().get(ApiService::class.java).addVoucher(AddVoucherRequest("WELCOME10")) }
+        buy(backend, null)
+        val screen = Screen(openOrderFromMain(Intent()))
+        screen.awaitText("Total: ")
+        // The checkout's total: DKK 39.00 less the voucher's DKK 10.00.
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Total: ") && it.contains("29.00") })
+        assertFalse("ACTIVE" in backend.server.state.users.values.single().vouchers.map { it["state"]?.toString()?.trim('"') })
     }
 
     @Test
