@@ -19,7 +19,7 @@ import com.app.tgtg.R
 import theme.AppTypography
 
 /**
- * Header of the rating questions: back, the store being rated, "Question n" with the share answered,
+ * Header of the rating questions: back, the store being rated, "Question n" with the share of the questions reached,
  * an info button and, when [showClose], a close button.
  */
 @Composable
