@@ -73,7 +73,9 @@ class AccountDetailsTest {
         picker().apply { updateDate(1990, 3, 2); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
         awaitUntil { backend.user.birthDate == "1990-04-02" }
         awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
-        tap(picker().getButton(DialogInterface.BUTTON_NEUTRAL))
+        val remove = picker().getButton(DialogInterface.BUTTON_NEUTRAL)
+        assertEquals("Remove", remove.text.toString())
+        tap(remove)
         awaitUntil { backend.user.birthDate == null }
     }
 
