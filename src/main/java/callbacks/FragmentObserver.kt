@@ -5,6 +5,8 @@ import accountdetails.AccountDetailsFragment
 import app.model.AddressType
 import com.app.tgtg.model.remote.UserData
 import com.app.tgtg.model.remote.user.requests.UserAddress
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /**
@@ -21,7 +23,8 @@ class FragmentObserver(private val fragment: AccountDetailsFragment, private val
             value.phoneCountryCode?.takeIf { it.isNotBlank() }?.let { "+$it $number" } ?: number
         })
         binding.miCountry.setSubTitle(countryName(value.countryIso ?: value.country))
-        binding.miBirthday.setSubTitle(value.birthDate)
+        // The server's yyyy-MM-dd is shown as the picker shows it, e.g. "07 March 1990".
+        binding.miBirthday.setSubTitle(value.birthDate?.takeIf { it.isNotBlank() }?.let { LocalDate.parse(it).format(DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.getDefault())) })
         binding.miGender.setSubTitle(value.gender?.let { fragment.getString(it.res) })
         binding.miDietary.setSubTitle(value.dietaryPreferences?.let { fragment.getString(it.res) })
         val addresses = value.userAddresses.orEmpty()

@@ -8,6 +8,7 @@ import app.databinding.DonationBinding
 import app.email.ProfileField
 import app.model.AddressType
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.testing.swipeTo
@@ -72,7 +73,9 @@ class AccountDetailsTest {
         }
         picker().apply { updateDate(1990, 3, 2); tap(getButton(DialogInterface.BUTTON_POSITIVE)) }
         awaitUntil { backend.user.birthDate == "1990-04-02" }
-        awaitUntil { fragment.binding!!.miBirthday.subTitleView.text.isNotEmpty() }
+        // Once the saved user comes back, the row shows the date in words, not as the server's yyyy-MM-dd.
+        Screen(fragment.requireActivity()).settle(500)
+        assertEquals("02 April 1990", fragment.binding!!.miBirthday.subTitleView.text.toString())
         val remove = picker().getButton(DialogInterface.BUTTON_NEUTRAL)
         assertEquals("Remove", remove.text.toString())
         tap(remove)
