@@ -43,6 +43,15 @@ class StoreTest {
     }
 
     @Test
+    fun aSoldOutBagComesLastInThePreviewUnderItsOwnHeader() {
+        // Another user took the last pastry box.
+        backend.server.state.items["1002"]!!.stock = 0
+        val (main, _) = openPreview("Corner Bakery")
+        val sheet = Screen(main).texts().let { it.drop(it.indexOf("About the store")) }
+        assertEquals(listOf("Your matches", "Bakery bag", "Not available right now", "Pastry box"), sheet.filter { it in setOf("Your matches", "Bakery bag", "Not available right now", "Pastry box", "The bag you picked") })
+    }
+
+    @Test
     fun aStorePageShowsHowFarTheStoreIsFromThePickedPlace() {
         // The user picked the bakery's place; the grocer stands 0.85 km (0.5 mi) from it.
         val (main, sheet) = openPreview("Green Grocer")
