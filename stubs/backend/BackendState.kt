@@ -639,6 +639,8 @@ class BackendState(seed: JsonObject) {
         })
         put("display_name", listOfNotNull(store?.str("store_name"), store?.str("branch")).joinToString(" - ") + " (" + (j.str("name") ?: "") + ")")
         put("items_available", it.stock)
+        // None left today: the cards' tag that tells it sold out (not that it comes back later).
+        if (it.stock == 0) put("item_tags", JsonArray(listOf(buildJsonObject { put("id", "SOLD_OUT"); put("short_text", "Sold out") })))
         put("distance", distanceKm(from, storeLatLng(it.storeId)))
         put("favorite", u?.favourites?.contains(it.id) == true)
         put("pickup_interval", pickup(it))

@@ -19,6 +19,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.ItemId
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,16 @@ class BrowseListTest {
         val (_, list) = openList()
         assertEquals(4, list.adapter!!.itemCount)
         assertEquals("Vegetable bag", nameOf(list.getChildAt(0)))
+    }
+
+    @Test
+    fun aBagSoldOutIsToldSoldOutBesideItsPickupWindow() {
+        // Other users took the grocer's last bags.
+        backend.server.state.items["1003"]!!.stock = 0
+        val (main, _) = openList()
+        val screen = Screen(main)
+        screen.awaitText("Sold out")
+        assertFalse(main.getString(R.string.la_not_available) in screen.texts())
     }
 
     @Test
