@@ -68,8 +68,9 @@ class DranoNiaBinding(
             Tag(root.require(R.id.priceTag)),
             Tag(root.require(R.id.dranoNiaCard)),
             Row(root.require(R.id.electricityRow)),
-            Row(root.require(R.id.phoneChargesRow)),
-            Row(root.require(R.id.coffeeRow)),
+            // The observer sets only these two rows' numbers: their labels name what the numbers count.
+            Row(root.require(R.id.phoneChargesRow)).apply { label.setText(R.string.drano_nia_phone_charges) },
+            Row(root.require(R.id.coffeeRow)).apply { label.setText(R.string.drano_nia_cups_of_coffee) },
             Row(root.require(R.id.showerRow)),
             Row(root.require(R.id.countryRow)),
             Row(root.require(R.id.settingRow)),
