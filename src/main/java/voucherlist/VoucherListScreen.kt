@@ -18,8 +18,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.voucher.BasicVoucher
+import com.app.tgtg.model.remote.voucher.VoucherState
 
-/** The active vouchers; a row opens its details, the buttons add a code or show the used ones. */
+/** The active (and pending) ones of [vouchers]; a row opens its details, the buttons add a code or show the used ones. */
 @Composable
 fun VoucherListScreen(
     vouchers: List<BasicVoucher>,
@@ -28,16 +29,17 @@ fun VoucherListScreen(
     onVoucherSelected: (String) -> Unit,
     onShowExpired: () -> Unit,
 ) {
+    val active = vouchers.filter { it.state == VoucherState.ACTIVE || it.state == VoucherState.PENDING }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.rewards_back)) }
             Text(stringResource(R.string.rewards_vouchers_title), Modifier.padding(12.dp))
         }
         LazyColumn(Modifier.weight(1f)) {
-            if (vouchers.isEmpty()) {
+            if (active.isEmpty()) {
                 item { Text(stringResource(R.string.rewards_no_vouchers), Modifier.padding(16.dp)) }
             }
-            items(vouchers, key = { it.id }) { voucher ->
+            items(active, key = { it.id }) { voucher ->
                 VoucherRow(voucher, onVoucherSelected)
             }
         }

@@ -1,7 +1,10 @@
 package app.jobs.rewards
 
 import app.testing.Screen
+import android.app.Activity
 import android.content.Intent
+import app.jobs.orders.buy
+import app.jobs.orders.openOrderFromMain
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
 import app.testing.awaitNextActivity
@@ -43,9 +46,7 @@ class VouchersTest {
 
     @Test
     fun aWrongCodeIsShownAsInvalidAndAfterAVoucherIsAddedTheSheetStartsAfresh() {
-        val manage = backend.openManageAccount("vouchers@example.com")
-        Screen(manage).click(manage.getString(R.string.manage_account_vouchers))
-        val activity = Robolectric.buildActivity(VoucherActivity::class.java, awaitNextActivity(manage)).setup().get()
+        val activity = openVouchers(backend.openManageAccount("vouchers@example.com"))
         val screen = Screen(activity)
         screen.click("Add voucher")
         screen.type("Voucher code", "NOSUCHCODE")
@@ -77,5 +78,38 @@ class VouchersTest {
         assertEquals(VoucherClaimedActivity::class.java.name, next.component!!.className)
         assertEquals(listOf(code), vouchersOf("friend@example.com"))
         Screen(Robolectric.buildActivity(VoucherClaimedActivity::class.java, next).setup().get()).awaitText("Voucher claimed!")
+    }
+
+    @Test
+    fun aVoucherAnOrderUsedIsListedAsUsedUntilTheOrderIsCancelled() {
+        val manage = backend.openManageAccount("used@example.com")
+        val screen = Screen(openVouchers(manage))
+        screen.click("Add voucher")
+        screen.type("Voucher code", "WELCOME10")
+        screen.click("Add voucher")
+        awaitUntil { vouchersOf("used@example.com") == listOf("WELCOME10") }
+        buy(backend, null)
+        assertListed(manage, used = true)
+        val order = Screen(openOrderFromMain(Intent()))
+        order.click("Cancel order")
+        order.awaitText("Status: CANCELLED")
+        assertListed(manage, used = false)
+    }
+
+    /** Taps Manage account's "Vouchers" row and builds the screen it opens. */
+    private fun openVouchers(manage: Activity): VoucherActivity {
+        Screen(manage).click(manage.getString(R.string.manage_account_vouchers))
+        return Robolectric.buildActivity(VoucherActivity::class.java, awaitNextActivity(manage)).setup().get()
+    }
+
+    /** Manage account → Vouchers lists "Welcome voucher" as active, or (if [used]) only under "Used and expired vouchers". */
+    private fun assertListed(manage: Activity, used: Boolean) {
+        val activity = openVouchers(manage)
+        val screen = Screen(activity)
+        screen.await { activity.viewModel.vouchersFlow.value.isNotEmpty() }
+        assertEquals(!used, "Welcome voucher" in screen.texts())
+        screen.click(activity.getString(R.string.rewards_show_expired_vouchers))
+        screen.await { activity.viewModel.historyFlow.value != null && "Add voucher" !in screen.texts() }
+        assertEquals(used, "Welcome voucher" in screen.texts())
     }
 }
