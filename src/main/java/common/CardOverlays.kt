@@ -81,6 +81,6 @@ fun logoutDialog(modifier: Modifier?, onConfirm: Function0<*>, onDismiss: Functi
             modifier = if (modifier == null || defaults and 1 != 0) Modifier else modifier,
             confirmButton = { TextButton(onClick = { onConfirm.invoke() }) { Text(stringResource(R.string.logout)) } },
             dismissButton = { TextButton(onClick = { onDismiss.invoke() }) { Text(stringResource(R.string.cancel)) } },
-            text = { Text(stringResource(R.string.logout)) },
+            text = { Text(stringResource(R.string.common_are_you_sure)) },
         )
     }

@@ -33,7 +33,7 @@ class SoldOutStateModuleBinding private constructor(
             val soldOut = ItemViewViews.text(root, 18f).apply { setText(R.string.bag_status_sold_out) }
             val nextWindow = ItemViewViews.text(root)
             val favView = ItemViewViews.add(root, ItemViewViews.column(context))
-            val favorite = ItemViewViews.button(favView, R.string.start_tab_favorites)
+            val favorite = ItemViewViews.button(favView, R.string.ui_favourite_add)
             val favoriteIcon = ItemViewViews.add(favView, FavoriteIconView(context))
             return SoldOutStateModuleBinding(root, soldOut, nextWindow, favView, favorite, favoriteIcon)
         }

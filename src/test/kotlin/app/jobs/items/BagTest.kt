@@ -7,6 +7,7 @@ import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.tap
 import app.testing.viewWithText
+import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,5 +76,7 @@ class BagTest {
         val nearby = page.viewModel.refreshedState.value!!
         assertTrue(nearby.isNotEmpty() && nearby.none { it.information.itemId == "1004" })
         assertEquals(View.VISIBLE, page.binding.nearByStoresBottomView.visibility)
+        // The prompt under "Sold out" offers to add the bag to the favourites.
+        Screen(page).awaitText(page.getString(R.string.ui_favourite_add))
     }
 }

@@ -42,6 +42,7 @@ class ManageAccountTest {
         val activity = backend.openManageAccount("max@example.com")
         val screen = Screen(activity)
         screen.click(activity.getString(R.string.logout))
+        screen.awaitText(activity.getString(R.string.common_are_you_sure)) // the confirmation dialog asks
         screen.click(activity.getString(R.string.logout)) // the confirmation dialog's button
         val next = awaitNextActivity(activity)
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
