@@ -17,7 +17,7 @@ import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 @Composable
 fun OrderTopBar(activity: ManufacturerOrderActivity) {
     TopAppBar(
-        title = { Text(stringResource(R.string.manufacturer_order_activity_title)) },
+        title = { Text(stringResource(R.string.order_view_title)) },
         navigationIcon = {
             IconButton(onClick = { OrderActivityLambda(activity, 2).invoke() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)

@@ -89,6 +89,9 @@ class Screen(private val activity: Activity, private val maxTasks: Int = 0) {
         }
     }
 
+    /** The Compose node showing [text] (its bounds, parents), in the first window that shows it. */
+    fun node(text: String): SemanticsNode = frames().let { nodes().first { text in it.texts() } }
+
     /** Waits until a shown text contains [text]. */
     fun awaitText(text: String) = await { texts().any { it.contains(text) } }
 

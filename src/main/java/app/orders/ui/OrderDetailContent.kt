@@ -28,10 +28,12 @@ const val ORDER_HELP_REQUEST = 1000
 /**
  * The parcel order's details (kind 0 of [OrderDetailLambda]): the rating card while the order can
  * still be rated, the summary with a help row, the box of cancelled/refunded orders and the buttons;
- * the cancel button is hidden while [showSnack] (offline) is up.
+ * the cancel button is hidden while [showSnack] (offline) is up; [padding] (the Scaffold's) keeps
+ * them below the bar.
  */
 @Composable
 fun OrderDetailLambda(
+    padding: PaddingValues,
     scrollState: ScrollState,
     orderEntity: Order,
     context: ManufacturerOrderActivity,
@@ -63,5 +65,5 @@ fun OrderDetailLambda(
     OrderDetailLambda(
         scrollState, orderEntity, context, helpRow, showRating,
         cancelOrder, onDetailDismiss, showConfirmationAlert, showSnack,
-    ).invoke(PaddingValues(), currentComposer, 0)
+    ).invoke(padding, currentComposer, 0)
 }

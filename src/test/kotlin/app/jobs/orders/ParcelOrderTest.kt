@@ -8,6 +8,7 @@ import com.app.tgtg.model.remote.order.OrderType
 import com.app.tgtg.R
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
@@ -40,6 +41,9 @@ class ParcelOrderTest {
         screen.await { screen.texts().any { it.startsWith("Cancelled ") && "%" !in it } }
         // Its price, paid in money, reads as the total.
         assertEquals("DKK99.00", screen.texts().let { it[it.indexOf("Total") + 1] })
+        // The bar names the screen (the cancel dialog's question is not its title), and the order's name shows below it.
+        val bar = screen.node("Your order").parent!!.boundsInRoot
+        assertTrue(screen.node("Bread parcel").boundsInRoot.top >= bar.bottom)
     }
 
     @Test

@@ -89,9 +89,10 @@ class ManufacturerOrderActivity : InjectableActivity(18) {
 
         Scaffold(
             topBar = { OrderTopBar(this@ManufacturerOrderActivity) },
-        ) { _ ->
+        ) { innerPadding ->
 
             OrderDetailLambda(
+                padding = innerPadding,
                 scrollState = scrollState,
                 orderEntity = orderEntity,
                 context = this@ManufacturerOrderActivity,
