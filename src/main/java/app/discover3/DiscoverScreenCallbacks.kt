@@ -67,11 +67,8 @@ internal fun DiscoverFragment.onDiscoverCallback(index: Int, value: Any?) {
             if (value == true && discoverAdapter.items.isEmpty()) View.VISIBLE else View.GONE
         5 -> if (value == false) viewBinding.loadingView.visibility = View.GONE
         6, 7, 8 -> if (value is DiscoverBucket) {
-            val position = discoverAdapter.items.indexOfFirst { it is DiscoverBucket && it.displayType == value.displayType }
-            if (position >= 0) {
-                discoverAdapter.items[position] = value
-                discoverAdapter.notifyItemChanged(position)
-            }
+            // The favourites changed: the feed reloads, so the favourites row comes or goes beside Nearby as on a fresh start.
+            refreshDiscover()
         } else if (value is kotlin.Result<*>) {
             value.exceptionOrNull()?.let { discoverViewModel.handleError(it) }
         }

@@ -93,12 +93,20 @@ class DiscoverTest {
     @Test
     fun aCardsHeartFavouritesTheBagAndShowsItWithoutOpeningTheBag() {
         val main = openDiscover(PICKED_PLACE)
-        val cards = findViews(nearbyRow(main)) { it is RecyclerView }.first() as RecyclerView
-        awaitUntil { cards.childCount > 0 }
-        val heart = findViews(cards.getChildAt(0)) { it is ImageView && it.hasOnClickListeners() }.single()
+        fun firstHeart(row: View): View {
+            val cards = findViews(row) { it is RecyclerView }.first() as RecyclerView
+            awaitUntil { cards.childCount > 0 }
+            return findViews(cards.getChildAt(0)) { it is ImageView && it.hasOnClickListeners() }.single()
+        }
+        val heart = firstHeart(nearbyRow(main))
         tap(heart)
         awaitUntil { "1003" in backend.server.state.users.values.single().favourites && heart.isSelected }
         assertEquals(null, shadowOf(main).nextStartedActivity)
+        // The feed then shows the favourites row and Nearby, as a fresh start does; un-hearted, the favourites row goes.
+        val feed = main.findViewById<RecyclerView>(R.id.recycler_stores)
+        awaitUntil { texts(feed).containsAll(listOf("Your favourites", "Nearby")) }
+        tap(firstHeart(main.feedRow("Your favourites")))
+        awaitUntil { texts(feed).let { "Your favourites" !in it && "Nearby" in it } }
     }
 
     @Test
