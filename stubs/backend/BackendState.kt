@@ -521,6 +521,7 @@ class BackendState(seed: JsonObject) {
         put("user_id", u.id); put("name", u.name); put("email", u.email); put("country_id", u.countryId)
         u.phone?.let { put("phone_number", it) }; u.birthDate?.let { put("birth_date", it) }
         u.gender?.let { put("gender", it) }; u.diet?.let { put("dietary_preferences", it) }
+        put("user_addresses", JsonArray(u.addresses.values.toList()))
         put("has_active_email_change_request", u.pendingEmail != null)
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })

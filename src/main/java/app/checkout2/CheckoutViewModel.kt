@@ -171,6 +171,7 @@ class CheckoutViewModel(
             if (selectedAddress?.userAddressId == userAddressId) selectedAddress = null
             val current = addressesFlow.value
             addressesFlow.value = current?.copy(addresses = current.addresses?.filter { it?.userAddressId != userAddressId })
+            userRepository.setUser(userRepository.getUser().copy(userAddresses = addressesFlow.value?.addresses?.filterNotNull()))
             hideProgressFlow.value = false
             resultFlow.value = UiEvent(UserAddress(userAddressId = userAddressId))
         }.onFailure {
@@ -186,6 +187,7 @@ class CheckoutViewModel(
         val current = addressesFlow.value
         val others = current?.addresses.orEmpty().filter { it?.userAddressId != address.userAddressId }
         addressesFlow.value = (current ?: GetAddressesResponse()).copy(addresses = listOf(address) + others)
+        userRepository.setUser(userRepository.getUser().copy(userAddresses = addressesFlow.value?.addresses?.filterNotNull()))
         resultFlow.value = UiEvent(address)
     }
 

@@ -24,6 +24,7 @@ class AddressTest {
     @Test
     fun aValidAddressIsSaved() {
         val form = openForm()
+        val details = form.requireActivity()
         fill(form, postalCode = "1050")
         swipeTo(form.binding.btnSave)
         tap(form.binding.btnSave)
@@ -32,6 +33,8 @@ class AddressTest {
         assertEquals("\"1050\"", saved["postal_code"].toString())
         assertEquals("\"Harbour Street 1\"", saved["address1"].toString())
         assertEquals("\"HOME\"", saved["user_address_type"].toString())
+        // The form closes back to account details, whose home address row now shows the address.
+        awaitUntil { details.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().singleOrNull()?.binding?.miHomeAddress?.subTitleView?.text.toString() == "Harbour Street 1, 1050 Copenhagen" }
     }
 
     @Test
