@@ -800,7 +800,7 @@ class BackendState(seed: JsonObject) {
         val filler = b.obj("bucket")?.str("filler_type") ?: return Answer.error(400, "MISSING_FILLER_TYPE")
         if (filler == "HiddenStores") return Answer.ok(buildJsonObject { put("mobile_bucket", buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler)
-            put("items", JsonArray(items.values.filter { it.storeId in u.unlockedStores }.map { itemJson(u, it, origin(b)) }))
+            put("items", JsonArray(items.values.filter { it.storeId in u.unlockedStores && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, origin(b)) }))
         }) })
         val flashSales = filler == "FavoritesSeltaRia"
         val bucket = if (filler.startsWith("Favorites")) buildJsonObject {

@@ -37,6 +37,8 @@ class HiddenStoresTest {
         activity.unlock("bakery-vip")
         awaitUntil { activity.adapter.items.isNotEmpty() }
         assertEquals(setOf("101"), backend.user.unlockedStores)
+        // The store's bags, not its parcel or the donation it offers charities.
+        assertEquals(listOf("1001", "1002"), activity.adapter.items.map { it.information.itemId })
     }
 
     @Test
