@@ -24,11 +24,11 @@ class FavoritesListUpdater(private val fragment: FavoritesFragment) {
                 itemIds.add(itemId)
             }
         }
-        // A full reload runs when not refreshing and the adapter is empty or misses a favorite id.
-        // Otherwise rows are filtered in place.
+        // A full reload runs when not refreshing and the adapter is empty, misses a favorite id or
+        // shows a flash sale no longer a favorite. Otherwise rows are filtered in place.
         if (!fragment.viewModel.isRefreshing && (items.isEmpty() || (!itemIds.isEmpty() && !itemIds.containsAll(
                 favoriteIds
-            )))
+            )) || items.any { row -> row.seltaRiaItems.orEmpty().any { it?.information?.itemId !in favoriteIds } })
         ) {
             fragment.resetAndLoad()
             return

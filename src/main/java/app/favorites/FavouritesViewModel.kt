@@ -71,7 +71,7 @@ class FavouritesViewModel(
 
     /** The loaded rows' bags are the user's favourites: they are recorded, so that a later change shows against them. */
     private val recordFavorites = Observer<UiEvent<List<FavoriteItemWrapper>>> { event ->
-        val ids = event.peekContent().mapNotNull { (it.item as? BasicItem)?.information?.itemId }
+        val ids = event.peekContent().flatMap { listOf(it.item) + it.collectionItem.orEmpty() }.mapNotNull { (it as? BasicItem)?.information?.itemId }
         if (!favoriteIdsRepository.favoriteIds.containsAll(ids)) favoriteIdsRepository.set(favoriteIdsRepository.favoriteIds + ids)
     }
 

@@ -14,6 +14,7 @@ import app.testing.tap
 import app.util.NavigationTab
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
+import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -80,6 +81,25 @@ class FavouritesTabTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         awaitUntil { !tab.texts().contains("Bakery bag") }
         assertTrue(tab.texts().contains("Vegetable bag"))
+    }
+
+    @Test
+    fun aFlashSaleUnfavouritedInItsListLeavesTheTabOnReturn() {
+        val tab = openTab("1003", "4001")
+        awaitUntil { tab.texts().contains("See all favourite flash sales") }
+        // The carousel's "See all", the flash sale's heart in that list, then back.
+        val main = tab.requireActivity() as MainActivity
+        Screen(main).click("See all favourite flash sales")
+        val started = shadowOf(main).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, started.intent).setup().get()
+        awaitUntil { list.adapter.items.isNotEmpty() }
+        Screen(list).settle(300)
+        tap(findViews(list.binding.root) { it is FavoriteIconView && it.isShown }.single())
+        awaitUntil { "4001" !in backend.server.state.users.values.single().favourites }
+        list.finish()
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        // The tab reloads: the bag stays, the carousel of the one flash sale goes.
+        awaitUntil { tab.texts().let { "Vegetable bag" in it && "See all favourite flash sales" !in it } }
     }
 
     @Test
