@@ -521,6 +521,7 @@ class BackendState(seed: JsonObject) {
         put("user_id", u.id); put("name", u.name); put("email", u.email); put("country_id", u.countryId)
         u.phone?.let { put("phone_number", it) }; u.birthDate?.let { put("birth_date", it) }
         u.gender?.let { put("gender", it) }; u.diet?.let { put("dietary_preferences", it) }
+        put("user_addresses", JsonArray(u.addresses.values.toList()))
         put("has_active_email_change_request", u.pendingEmail != null)
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
@@ -799,7 +800,7 @@ class BackendState(seed: JsonObject) {
         val filler = b.obj("bucket")?.str("filler_type") ?: return Answer.error(400, "MISSING_FILLER_TYPE")
         if (filler == "HiddenStores") return Answer.ok(buildJsonObject { put("mobile_bucket", buildJsonObject {
             put("bucket_type", "ITEM"); put("display_type", "CLASSIC"); put("filler_type", filler)
-            put("items", JsonArray(items.values.filter { it.storeId in u.unlockedStores }.map { itemJson(u, it, origin(b)) }))
+            put("items", JsonArray(items.values.filter { it.storeId in u.unlockedStores && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, origin(b)) }))
         }) })
         val flashSales = filler == "FavoritesSeltaRia"
         val bucket = if (filler.startsWith("Favorites")) buildJsonObject {
