@@ -136,6 +136,8 @@ class ActivityManufacturerItemDetailsBinding private constructor(context: Contex
         toolbar.addView(itemNameTopTvMnu, LinearLayout.LayoutParams(0, wrap, 1f))
         toolbar.addView(ibShareContainerMnu, LinearLayout.LayoutParams(wrap, wrap))
         rootView.addView(toolbar, FrameLayout.LayoutParams(match, wrap, android.view.Gravity.TOP))
+        // The page scrolls under the top bar, so it starts below it (the parcel's name lay under the bar's title).
+        toolbar.addOnLayoutChangeListener { bar, _, _, _, _, _, _, _, _ -> scrollContainer.post { scrollContainer.setPadding(0, bar.height, 0, scrollContainer.paddingBottom) } }
         rootView.addView(itemDetailsProgressBar, FrameLayout.LayoutParams(wrap, wrap, android.view.Gravity.CENTER))
 
         bottomNavMnu.addView(btnReserve, LinearLayout.LayoutParams(0, wrap, 1f))

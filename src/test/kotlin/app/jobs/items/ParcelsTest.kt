@@ -1,6 +1,7 @@
 package app.jobs.items
 
 import android.content.Intent
+import android.view.View
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
@@ -29,6 +30,9 @@ class ParcelsTest {
         val page = openParcel()
         val delivery = page.getString(R.string.manufacturer_item_details_callback_delivery_date_format, "in 2 to 4 working days")
         Screen(page).await { Screen(page).texts().containsAll(listOf("Bread parcel", "Long-life bread and crackers, sent by post.", delivery)) }
+        // The parcel's name stands below the top bar, not under its title.
+        val name = page.binding.cmManufacturerDetailsContent.itemTitle
+        Screen(page).await { IntArray(2).also(name::getLocationInWindow)[1] >= (page.binding.toolbarTitle.parent as View).bottom }
     }
 
     @Test
