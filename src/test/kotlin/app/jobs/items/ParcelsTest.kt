@@ -29,6 +29,8 @@ class ParcelsTest {
         val page = openParcel()
         val delivery = page.getString(R.string.manufacturer_item_details_callback_delivery_date_format, "in 2 to 4 working days")
         Screen(page).await { Screen(page).texts().containsAll(listOf("Bread parcel", "Long-life bread and crackers, sent by post.", delivery)) }
+        // The backend gives no count of parcels sold today, so the page claims none ("0+ sold today").
+        assertTrue(Screen(page).texts().none { it.endsWith("sold today") })
     }
 
     @Test

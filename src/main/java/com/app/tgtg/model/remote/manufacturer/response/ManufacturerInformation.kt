@@ -18,7 +18,7 @@ data class ManufacturerInformation(
     @SerialName("free_delivery")
     val isFreeDelivery: Boolean = false,
     @SerialName("items_sold_today")
-    val itemsSoldToday: Int = 0,
+    val itemsSoldToday: Int? = null,
     @SerialName("parcel_type")
     val parcelType: String? = null,
     @SerialName("price_before_discount")
