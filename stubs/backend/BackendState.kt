@@ -761,7 +761,7 @@ class BackendState(seed: JsonObject) {
         return Answer.ok(buildJsonObject { places.minByOrNull { distanceKm(at, placeLatLng(it)) }?.let { put("name", it.str("name")) } })
     }
 
-    /** The items inside the viewport that match the filters, one cluster per store location; FULL adds the items. */
+    /** The bags (as the Browse list has them) inside the viewport that match the filters, one cluster per store location; FULL adds the bags. */
     private fun mapClusters(u: User, b: JsonObject): JsonObject {
         val box = b.obj("viewport")
         fun corner(key: String) = box?.obj(key)?.let { it["latitude"]!!.jsonPrimitive.double to it["longitude"]!!.jsonPrimitive.double }
@@ -772,7 +772,7 @@ class BackendState(seed: JsonObject) {
         val stockOnly = filter?.get("with_stock_only")?.jsonPrimitive?.booleanOrNull ?: false
         val inside = items.values.filter { item ->
             val at = storeLatLng(item.storeId) ?: return@filter false
-            (c1 == null || c2 == null || (at.first in minOf(c1.first, c2.first)..maxOf(c1.first, c2.first) &&
+            item.orderType == "MAGICBAG" && (c1 == null || c2 == null || (at.first in minOf(c1.first, c2.first)..maxOf(c1.first, c2.first) &&
                 at.second in minOf(c1.second, c2.second)..maxOf(c1.second, c2.second))) &&
                 (categories == null || item.json.str("category") in categories) &&
                 (phrase == null || (item.json.str("name")!! + " " + stores[item.storeId]?.str("store_name")).lowercase().contains(phrase)) &&

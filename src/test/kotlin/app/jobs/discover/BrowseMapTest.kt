@@ -11,6 +11,7 @@ import com.app.tgtg.R
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +45,8 @@ class BrowseMapTest {
         val at = map!!.mapAdapter.googleMap.f().toScreenLocation(LatLng(55.68, 12.58))
         tapAt(screen.views<MapViewAdapter.MapHostView>().single(), at.x.toFloat(), at.y.toFloat())
         screen.awaitText("Green Grocer - Vegetable bag")
+        // Only bags to reserve: not the grocer's donation to charities, listed at DKK0.00.
+        assertFalse(screen.texts().any { it.endsWith("Vegetable donation") })
     }
 
     @Test
