@@ -33,6 +33,8 @@ class ParcelsTest {
         // The parcel's name stands below the top bar, not under its title.
         val name = page.binding.cmManufacturerDetailsContent.itemTitle
         Screen(page).await { IntArray(2).also(name::getLocationInWindow)[1] >= (page.binding.toolbarTitle.parent as View).bottom }
+        // The backend gives no count of parcels sold today, so the page names none (it read "0+ sold today").
+        assertTrue(Screen(page).texts().none { it.endsWith("sold today") })
     }
 
     @Test
