@@ -30,7 +30,7 @@ import state.BadgesUiState
 import theme.AppColors
 import theme.AppTypography
 
-/** The top of the badge grid: the latest earned badge, tappable, or a spinner while loading. */
+/** The top of the badge grid: the latest earned badge, which a tap anywhere on opens, or a spinner while loading. */
 @Composable
 fun BadgesHeader(
     response: UserBadgesResponse,
@@ -39,7 +39,7 @@ fun BadgesHeader(
     onHeaderClick: () -> Unit,
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onHeaderClick).padding(16.dp),
+        modifier = Modifier.fillMaxWidth().clickable { response.latestBadge?.let(onBadgeClick) ?: onHeaderClick() }.padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (uiState.isLoading) {

@@ -10,6 +10,12 @@ import java.time.ZonedDateTime
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.findViews
+import app.testing.tapAt
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.badges.BadgesActivity
@@ -40,7 +46,13 @@ class BadgesTest {
             val collected = ZonedDateTime.of(2026, 3, 2, 18, 30, 0, 0, ZoneOffset.UTC)
             backend.server.state.orders["done"] = BackendState.Order("done", backend.user.id, "1001", 1, "REDEEMED", collected)
         }
-        Screen(activity).awaitText(activity.getString(R.string.ui_badges_achieved_at, "Mar 2, 2026"))
+        val achieved = activity.getString(R.string.ui_badges_achieved_at, "Mar 2, 2026")
+        Screen(activity).awaitText(achieved)
+        // A touch on that day, beside the badge's image, opens the badge's details too.
+        val root = findViews(activity.window.decorView) { it is RootForTest }.single()
+        val day = (root as RootForTest).semanticsOwner.getAllSemanticsNodes(false).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == achieved } == true }
+        tapAt(root, day.boundsInRoot.center.x, day.boundsInRoot.center.y)
+        Screen(activity).awaitText("Find a bag")
     }
 
     @Test
