@@ -73,7 +73,8 @@ fun DateRangeDialogContent(
 
         Column(modifier = Modifier
             .fillMaxSize()
-            .padding(Dimens.horizontalPadding)) {
+            .padding(Dimens.horizontalPadding)
+            .padding(bottom = maxOf(104.dp - leftWidthState.value, 154.dp - rightWidthState.value))) {
 
             Image(
                 painter = painterResource(R.drawable.x_circle_fill),

@@ -4,6 +4,8 @@ import app.testing.Screen
 import app.checkout.payment.PaymentRepository
 import app.testing.Backend
 import app.testing.appGraph
+import app.testing.swipeUp
+import androidx.compose.ui.layout.boundsInRoot
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -14,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +72,10 @@ class CollectionDaysTest {
         val day = order.cancelUntil!!.atZone(ZoneOffset.UTC).toLocalDate()
         screen.click("Dates out")
         screen.tap(day.dayOfMonth.toString())
+        // The calendar ends above the mark panel: scrolled to its end, its last day lies above the panel.
+        swipeUp(screen.roots().last(), 1000)
+        val last = screen.node(LocalDate.now().lengthOfMonth().toString()).boundsInRoot
+        assertTrue(last.height > 0 && last.bottom <= screen.node("Mark dates out").layoutInfo.parentInfo!!.coordinates.boundsInRoot().top)
         screen.click("Mark dates out")
         // The snackbar telling the date marked lies over Confirm selection until it goes.
         val marked = day.format(DateTimeFormatter.ofPattern("MMM dd", Locale.getDefault()))

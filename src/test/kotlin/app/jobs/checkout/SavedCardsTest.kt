@@ -36,6 +36,8 @@ class SavedCardsTest {
         screen.click(activity.getString(R.string.payment_method_remove))
         screen.awaitText("Remove this card?")
         screen.click(activity.getString(R.string.cta_yes))
+        // The removed-card banner is drawn last, over the list.
+        screen.await { screen.texts().last() == activity.getString(R.string.payment_card_removed) }
         val cards = backend.server.state.users.values.single().savedCards
         screen.await { cards.size == 1 }
         assertEquals("Card 5555", cards.single()["display_name"]!!.jsonPrimitive.content)

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewModelScope
 import banners.CardRemovedBanner
 import app.notifications.settings.ActivityInjectorBase as BaseActivity
@@ -82,7 +83,7 @@ class PaymentOptionsActivity : BaseActivity(1) {
         // then hides the banner.
         if (showRemoveDialog.value) {
             val dialogState = remember { mutableStateOf(true) }
-            CardRemovedBanner(dialogState)
+            CardRemovedBanner(dialogState, Modifier.zIndex(1f))
             LaunchedEffect(null) {
                 snapshotFlow { dialogState.value }.first { !it }
                 showRemoveDialog.value = false
