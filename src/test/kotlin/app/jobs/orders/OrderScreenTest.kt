@@ -2,6 +2,9 @@ package app.jobs.orders
 
 import app.testing.Screen
 import app.testing.Backend
+import app.testing.awaitNextActivity
+import com.app.tgtg.activities.storeview.StoreViewActivity
+import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import android.content.Intent
@@ -30,14 +33,20 @@ class OrderScreenTest {
     }
 
     @Test
-    fun anOrderShowsItsStoreBagTotalAndPickupWindow() {
-        val screen = Screen(open().first)
+    fun anOrderShowsItsStoreBagTotalAndPickupWindowAndItsStoreNameOpensTheStore() {
+        val activity = open().first
+        val screen = Screen(activity)
         screen.awaitText("Status: ACTIVE")
         val texts = screen.texts()
         assertTrue(texts.containsAll(listOf("Corner Bakery", "Bakery bag", "Quantity: 1")))
         // The total in the order's currency, and the window's day and times as the item cards show them.
         assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && it.contains("39") && it.contains("DKK") })
         assertTrue(texts.toString(), texts.any { it.matches(Regex("Pick up between \\D+ 6:00\\sPM and 7:00\\sPM")) })
+        // A touch on the store's name opens the store.
+        screen.touch("Corner Bakery")
+        val store = awaitNextActivity(activity)
+        assertEquals(StoreViewActivity::class.java.name, store.component!!.className)
+        assertEquals("101", store.getParcelableExtra<StoreId>("store_id")!!.value)
     }
 
     @Test

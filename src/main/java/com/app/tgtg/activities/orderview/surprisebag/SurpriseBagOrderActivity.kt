@@ -188,7 +188,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         navHostState: S,
     ) {
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text(order.storeName.orEmpty(), style = MaterialTheme.typography.headlineSmall)
+            Text(order.storeName.orEmpty(), Modifier.clickable { app.order2.SurpriseBagOrderCallback(this@SurpriseBagOrderActivity, 6).invoke(order.storeId.value.toInt()) }, style = MaterialTheme.typography.headlineSmall)
             order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
             order.pickupInterval?.let {
                 val start = app.util.DateFormatter.formatDay(this@SurpriseBagOrderActivity, it.intervalStart) + " " + app.util.DateFormatter.formatTime(this@SurpriseBagOrderActivity, it.intervalStart)
