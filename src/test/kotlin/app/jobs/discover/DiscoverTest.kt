@@ -1,8 +1,13 @@
 package app.jobs.discover
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.discover2.StoreCardView
+import app.jobs.items.scrollDiscoverTo
+import app.jobs.items.started
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
@@ -12,6 +17,7 @@ import app.testing.tap
 import app.userstate.FilterStore
 import app.util.NavigationTab
 import com.app.tgtg.R
+import com.app.tgtg.activities.donations.DonationActivity
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.main.MainActivity
@@ -124,5 +130,29 @@ class DiscoverTest {
         // Tapped again, the chip goes off and the feed widens again.
         screen.click("Groceries")
         screen.await { texts(nearbyRow(main)).any { "Sushi box" in it } }
+    }
+
+    @Test
+    fun aStoreCardShowsItsNameAreaAndDistanceApart() {
+        val main = openDiscover(PICKED_PLACE)
+        scrollDiscoverTo(main, "Corner Bakery")
+        val card = findViews(main.findViewById(R.id.recycler_stores)) { it is StoreCardView && "Corner Bakery" in texts(it) }.first()
+        val boxes = findViews(card) { it is TextView && it.isShown && it.text.isNotEmpty() }.map { v ->
+            IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        }
+        // The name, the area and the distance each have their own place on a card wide enough to read them.
+        assertEquals(3, boxes.size)
+        assertTrue(boxes.indices.all { i -> (i + 1 until boxes.size).none { Rect.intersects(boxes[i], boxes[it]) } })
+        assertTrue(card.width > 80 * main.resources.displayMetrics.density)
+    }
+
+    @Test
+    fun theDonationPagesBackArrowClosesIt() {
+        val main = openDiscover(PICKED_PLACE)
+        scrollDiscoverTo(main, "Donate a bag")
+        tap(findViews(main.findViewById(R.id.recycler_stores)) { it is TextView && it.isShown && it.text == "Donate a bag" }.first().parent as View)
+        val page = started<DonationActivity>(main)
+        tap(page.binding.ibBack)
+        awaitUntil { page.isFinishing }
     }
 }

@@ -169,6 +169,8 @@ class DonationActivity :
                 viewModel.clearLVMItem()
                 viewModel.publishCompletion()
             }
+            // Completion goes back, so the page closes.
+            viewModel.completion.observe(this) { DonationClickListener(this, 0).invoke(binding.ibBack) }
             binding.btnPositive.setDebouncedClickListener(DonationClickListener(this, 1))
             if (resumePaymentFlow) {
                 // Runs synchronously so the payment sheet is shown during onCreate. A null result
