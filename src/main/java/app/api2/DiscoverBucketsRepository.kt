@@ -506,7 +506,7 @@ class DiscoverBucketsRepository(
             filler = bucketFillerType,
             isMissedItems = bucketFillerType.fillerType.takeIf { it == "FavoritesV2" }?.let { false },
             quickFilters = if (useQuickFilters) {
-                filtersRepository.quickFilters.map { it.id }
+                filtersRepository.selectedFilters.map { it.id }
             }
             else {
                 emptyList()

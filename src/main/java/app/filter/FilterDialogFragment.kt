@@ -132,6 +132,9 @@ class FilterDialogFragment : BaseDialogFragment() {
 
 			clearBtn.setOnClickListener {
 				viewModel.resetFilters()
+				// The flows repaint the chips only: the switch and the time slider show the cleared filter here.
+				tgtgFilterBtn.isChecked = !FilterStore.searchFilter.showOnlyAvailable
+				timeSlider.values = FilterStore.searchFilter.collectionTimes.rawTimes
 			}
 
 			// The toggle is inverted: checked means all items are shown, so showOnlyAvailable is

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.testing.Backend
+import app.testing.Screen
+import app.userstate.FilterStore
+import org.junit.After
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
 import app.jobs.items.scrollDiscoverTo
@@ -28,9 +31,16 @@ import org.robolectric.RobolectricTestRunner
 class BrowseBucketTest {
     @get:Rule val backend = Backend()
 
+    @After fun clearFilter() = FilterStore.reset()
+
     /** Taps "See all" on the feed's row titled [title]; the intent of the screen it starts. */
-    private fun seeAll(title: String): Intent {
+    private fun seeAll(title: String, quickFilter: String? = null): Intent {
         val main = backend.openTab("bucket@example.com", NavigationTab.DISCOVER)
+        if (quickFilter != null) {
+            nearbyRow(main)
+            Screen(main).click(quickFilter)
+            Screen(main).await { texts(nearbyRow(main)).none { "Sushi box" in it } }
+        }
         scrollDiscoverTo(main, title)
         // The row's "See all" card lies below its title: the feed is swiped on until it stands above the bottom bar.
         val seeAll = viewWithText(main.feedRow(title), "See all")
@@ -39,8 +49,8 @@ class BrowseBucketTest {
         return awaitNextActivity(main)
     }
 
-    private fun openNearby(): Pair<BrowseBucketActivity, RecyclerView> {
-        val intent = seeAll("Nearby")
+    private fun openNearby(quickFilter: String? = null): Pair<BrowseBucketActivity, RecyclerView> {
+        val intent = seeAll("Nearby", quickFilter)
         assertEquals(BrowseBucketActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(BrowseBucketActivity::class.java, intent).setup().get()
         return activity to activity.findViewById(R.id.rv_view)
@@ -54,6 +64,15 @@ class BrowseBucketTest {
         assertEquals(5, list.adapter!!.itemCount)
         assertTrue(texts(list.getChildAt(0)).contains("Vegetable bag"))
         assertEquals("Nearby", activity.findViewById<TextView>(R.id.text_view_4).text.toString())
+    }
+
+    @Test
+    fun seeAllOnNearbyAfterAQuickFilterListsThatFoodTypeOnly() {
+        val (_, list) = openNearby("Groceries")
+        awaitUntil { list.childCount > 0 }
+        // The grocer's bag, as in the row, and the how-it-works row.
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(texts(list.getChildAt(0)).contains("Vegetable bag"))
     }
 
     @Test

@@ -19,6 +19,8 @@ import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.model.local.FoodTypeModel
 import com.app.tgtg.model.local.SearchFilter
+import com.app.tgtg.model.local.SortingPreference
+import androidx.appcompat.widget.SwitchCompat
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
@@ -100,17 +102,23 @@ class FilterTest {
     }
 
     @Test
-    fun resettingTheFiltersKeepsTheSearchTextAndLoadsEverythingAgain() {
+    fun resettingTheFiltersKeepsTheSearchTextAndSortAndLoadsEverythingAgain() {
         val (host, list) = openList()
-        FilterStore.setSearchText("bag")
+        FilterStore.saveFilter(SearchFilter(searchText = "bag", sortOption = SortingPreference.PRICE))
         val filters = openFilters(host).view!!
         touch(filters, R.id.filter_groceries)
+        touch(filters, R.id.filter_show_sold_out)
+        filters.findViewById<RangeSlider>(R.id.filter_time_slider).values = listOf(17f, 19f)
         touch(filters, R.id.filter_clear)
+        // The sheet shows the cleared filter: sold-out bags shown, all day.
+        assertTrue(filters.findViewById<SwitchCompat>(R.id.filter_show_sold_out).isChecked)
+        assertEquals("All day", filters.findViewById<TextView>(R.id.filter_time_label).text.toString())
         touch(filters, R.id.filter_confirm)
 
         awaitUntil { backend.server.state.lastBodies["api/item/v8"]!!["search_phrase"] == JsonPrimitive("bag") }
         awaitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(JsonArray(emptyList()), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
+        assertEquals(JsonPrimitive("PRICE"), backend.server.state.lastBodies["api/item/v8"]!!["sort_by"])
     }
 
     @Test
