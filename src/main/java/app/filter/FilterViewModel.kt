@@ -35,10 +35,10 @@ class FilterViewModel(
 	val eventTracker: EventTrackingManager get() = eventTrackingManager
 
 	/**
-	 * Keeps the search text and the sort order; every other field returns to its SearchFilter default.
+	 * Keeps only the search text; every other field returns to its SearchFilter default.
 	 */
 	fun resetFilters() {
-		val newFilter = SearchFilter(searchText = FilterStore.searchFilter.searchText, sortOption = FilterStore.searchFilter.sortOption)
+		val newFilter = SearchFilter(searchText = FilterStore.searchFilter.searchText)
 		filtersRepository.filter = newFilter
 		// Each post reaches the dialog's shared observer, so the chips repaint once per flow.
 		collectionDaysFlow.value = newFilter

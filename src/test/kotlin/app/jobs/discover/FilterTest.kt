@@ -19,7 +19,6 @@ import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.model.local.FoodTypeModel
 import com.app.tgtg.model.local.SearchFilter
-import com.app.tgtg.model.local.SortingPreference
 import androidx.appcompat.widget.SwitchCompat
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
@@ -102,9 +101,9 @@ class FilterTest {
     }
 
     @Test
-    fun resettingTheFiltersKeepsTheSearchTextAndSortAndLoadsEverythingAgain() {
+    fun resettingTheFiltersKeepsTheSearchTextAndLoadsEverythingAgain() {
         val (host, list) = openList()
-        FilterStore.saveFilter(SearchFilter(searchText = "bag", sortOption = SortingPreference.PRICE))
+        FilterStore.setSearchText("bag")
         val filters = openFilters(host).view!!
         touch(filters, R.id.filter_groceries)
         touch(filters, R.id.filter_show_sold_out)
@@ -118,7 +117,6 @@ class FilterTest {
         awaitUntil { backend.server.state.lastBodies["api/item/v8"]!!["search_phrase"] == JsonPrimitive("bag") }
         awaitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(JsonArray(emptyList()), backend.server.state.lastBodies["api/item/v8"]!!["item_categories"])
-        assertEquals(JsonPrimitive("PRICE"), backend.server.state.lastBodies["api/item/v8"]!!["sort_by"])
     }
 
     @Test
