@@ -923,13 +923,13 @@ class BackendState(seed: JsonObject) {
         buildJsonObject { put("order_id", it.id); put("store", collectionStore(it)); put("date", pickupDate(it).toString()) }
     }
 
-    /** Each day from [from] to [to]: unavailable, available without collections, or available with the stores to collect from. */
+    /** Each day from [from] to [to]: unavailable, available without collections, or with the stores to collect from (booked ones stand on a day off too). */
     private fun weekPlan(u: User, from: LocalDate, to: LocalDate) = JsonArray(generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.map { day ->
         val collections = charityOrders(u).filter { it.state == "ACTIVE" && pickupDate(it) == day }
         buildJsonObject {
-            put("type", if (!isCollectionDay(day)) "UNAVAILABLE" else if (collections.isEmpty()) "NO_PICKUPS" else "AVAILABLE")
+            put("type", if (collections.isNotEmpty()) "AVAILABLE" else if (!isCollectionDay(day)) "UNAVAILABLE" else "NO_PICKUPS")
             put("date", day.toString())
-            if (isCollectionDay(day) && collections.isNotEmpty()) put("stores", JsonArray(collections.map { collectionStore(it) }))
+            if (collections.isNotEmpty()) put("stores", JsonArray(collections.map { collectionStore(it) }))
         }
     }.toList())
 

@@ -16,8 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.util.DateFormatter
 import coil.compose.AsyncImage
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.user.response.charity.CharityDayScheduleStore
@@ -48,7 +50,7 @@ fun StoreList(
                     store.address?.let { Text(text = it, color = AppColors.textSecondary, style = AppTypography.bodySmall) }
                     if (store.startTime != null && store.endTime != null) {
                         Text(
-                            text = stringResource(R.string.ui_charity_pickup_window, clock(store.startTime), clock(store.endTime)),
+                            text = stringResource(R.string.ui_charity_pickup_window, DateFormatter.formatTime(LocalContext.current, store.startTime), DateFormatter.formatTime(LocalContext.current, store.endTime)),
                             color = AppColors.primary,
                             style = AppTypography.bodySmall,
                         )
@@ -58,10 +60,4 @@ fun StoreList(
             if (index < stores.lastIndex) HorizontalDivider(color = AppColors.divider)
         }
     }
-}
-
-/** "HH:mm" of an ISO date-time such as 2024-05-01T17:30:00Z; other text is shown as it is. */
-private fun clock(isoTime: String): String {
-    val time = isoTime.substringAfter('T', "")
-    return if (time.length >= 5) time.substring(0, 5) else isoTime
 }

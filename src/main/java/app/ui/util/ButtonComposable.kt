@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Face
 import androidx.compose.material3.Icon
@@ -111,11 +110,14 @@ object ButtonComposable {
     @JvmStatic
     fun lifecycleScope(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope = lifecycleScopeOf(owner)
 
-    /** A smiley row asking how the pickups went; a tap opens the collection days. */
+    /**
+     * A smiley row asking how the pickups went, as tall as its content; a tap opens the collection days. [modifier] is not
+     * applied: a schedule page passes fillMaxSize, which left no room for the stores or the no-pickups picture under the row.
+     */
     @Composable
     fun SmileyReportButton(modifier: Modifier = Modifier, navigateToCollectionDays: () -> Unit) {
         Row(
-            modifier = modifier.wrapContentHeight().clickable(onClick = navigateToCollectionDays).padding(16.dp),
+            modifier = Modifier.fillMaxWidth().clickable(onClick = navigateToCollectionDays).padding(16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(Icons.Filled.Face, contentDescription = null, modifier = Modifier.size(32.dp), tint = AppColors.primary)

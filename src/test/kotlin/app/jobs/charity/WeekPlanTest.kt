@@ -1,15 +1,24 @@
 package app.jobs.charity
 
+import android.text.format.DateFormat
 import app.testing.Backend
 import app.testing.Screen
+import app.testing.appGraph
+import app.api2.CharityOrderRepository
+import app.checkout.payment.PaymentRepository
+import com.app.tgtg.model.remote.user.response.charity.CharityGeneralSchedule
 import com.app.tgtg.model.remote.user.response.charity.CharityDaySchedule
 import app.ui.SuccessState
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.TextStyle
+import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +69,21 @@ class WeekPlanTest {
         screen.awaitText("Manage collection days")
         screen.clickTag("PlanTab")
         screen.await { (plan.scheduleFlow.value as? SuccessState)?.days?.count { it is CharityDaySchedule.Unavailable } == 2 }
+        // A donation booked for a day off still shows on that day, with its store.
+        runBlocking { appGraph().get(CharityOrderRepository::class.java).saveCharitySchedule(CharityGeneralSchedule(emptyList(), emptyList())) }
+        runBlocking { appGraph().get(PaymentRepository::class.java).createOrder("3002", 1) }.getOrThrow()
+        val start = backend.server.state.orders.values.single().cancelUntil!!
+        val booked = start.atZone(ZoneOffset.UTC).toLocalDate().toString()
+        screen.clickTag("HomeTab")
+        screen.clickTag("PlanTab")
+        screen.await { ((plan.scheduleFlow.value as? SuccessState)?.days?.count { it is CharityDaySchedule.Unavailable } ?: 0) >= 6 }
+        val days = (plan.scheduleFlow.value as SuccessState).days
+        assertEquals(days.filter { it.date == booked }.map { "Corner Bakery" }, days.filterIsInstance<CharityDaySchedule.Available>().flatMap { d -> d.stores.map { it.name } })
+        // Its page shows the store in sight under the report row, with the pickup window in the device's time format.
+        repeat(days.indexOfFirst { it.date == booked }) { screen.swipeLeft() }
+        if (days.any { it.date == booked }) {
+            screen.awaitText(listOf(start, start.plusSeconds(3600)).joinToString(" – ") { DateFormat.getTimeFormat(activity).format(Date.from(it)) })
+            assertTrue(screen.node("Corner Bakery").boundsInRoot.height > 0)
+        }
     }
 }
