@@ -51,6 +51,10 @@ class InvitationTest {
         val link = runBlocking { appGraph().get(ApiService::class.java).createOrEnableInvitation(orderId).getOrThrow() }
         val screen = openAsFriend("https://share.foodapp.example/invitation/" + link.externalId)
         Screen(screen).click("Accept invitation")
+        // The "need to know" sheet comes up over the screen with its own accept button, which accepts.
+        Screen(screen).await { Screen(screen).roots().size == 2 && Screen(screen).texts().count { it == "Accept invitation" } == 2 }
+        assertEquals("PENDING", backend.server.state.orders[orderId]!!.invitation!!.state)
+        Screen(screen).click("Accept invitation")
         Screen(screen).awaitText("Status: COLLECTION_DELEGATED")
         val invitation = backend.server.state.orders[orderId]!!.invitation!!
         assertEquals("ACCEPTED", invitation.state)

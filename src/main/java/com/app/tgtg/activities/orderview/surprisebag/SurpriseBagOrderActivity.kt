@@ -169,7 +169,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
     fun AcceptInvitationContent(refreshState: MutableState<Boolean>) {
         Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.order_view_invitation_title), style = MaterialTheme.typography.titleLarge)
-            Button(onClick = { viewModel.acceptInvitation() }, modifier = Modifier.fillMaxWidth()) {
+            Button(onClick = { refreshState.value = true }, modifier = Modifier.fillMaxWidth()) {
                 Text(stringResource(R.string.order_view_accept_invitation))
             }
         }
