@@ -84,6 +84,10 @@ class WeekPlanTest {
         if (days.any { it.date == booked }) {
             screen.awaitText(listOf(start, start.plusSeconds(3600)).joinToString(" – ") { DateFormat.getTimeFormat(activity).format(Date.from(it)) })
             assertTrue(screen.node("Corner Bakery").boundsInRoot.height > 0)
+            // A touch on the store's row shows its details: who collects, and a way to find the store.
+            screen.touch("Corner Bakery")
+            screen.awaitText("Main collector")
+            screen.awaitText("Find store")
         }
     }
 }
