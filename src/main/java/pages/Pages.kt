@@ -1,6 +1,8 @@
 package pages
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -150,7 +152,7 @@ object Pages {
     fun PickerPage(viewModel: CharityViewModel, onSelect: (String) -> Unit, onBack: () -> Unit) {
         val item = viewModel.item.collectAsState().value
         val loading = viewModel.loading.collectAsState().value
-        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             TextButton(onClick = onBack) { Text(stringResource(R.string.rewards_back)) }
             when {
                 loading -> CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))

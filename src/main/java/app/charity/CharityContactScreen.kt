@@ -1,6 +1,8 @@
 package app.charity
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +35,7 @@ fun CharityContactScreen(modifier: Modifier, viewModel: CharitySupportViewModel,
     val sending = viewModel.isSending.collectAsState().value
     val sent = viewModel.isSuccess.collectAsState().value
     val scope = rememberCoroutineScope()
-    Column(modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         TextButton(onClick = onBack) { Text(stringResource(R.string.rewards_back)) }
         if (sent) {
             Text(stringResource(R.string.contact_us_request_sent), style = AppTypography.Title, color = AppColors.textDark)

@@ -5,6 +5,9 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import app.core.CharityItemScreen
 import android.text.format.DateFormat
 import app.testing.Backend
+import backend.BackendState
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Date
@@ -22,6 +25,9 @@ class CharityItemTest {
 
     @Test
     fun passingOnADonationTakesItOffTheHome() {
+        // A long description pushes the page's buttons past the window's foot; the page scrolls to them.
+        val item = backend.server.state.items["3001"]!!
+        backend.server.state.items["3001"] = BackendState.Item(JsonObject(item.json + ("description" to JsonPrimitive((1..20).joinToString("\n") { "Crate $it of vegetables" }))))
         backend.signInCharityPartner()
         val activity = startCharityApp()
         Screen(activity).click(donation)

@@ -29,10 +29,12 @@ class ContactSupportTest {
     fun aMessageReachesSupport() {
         val screen = openContact()
         screen.type("Full name", "Anna Berg")
-        screen.type("Tell us what happened", "The van could not get in today")
+        // A long message grows its field past the window's foot; the screen scrolls, so Send is still reached.
+        val message = (1..20).joinToString("\n") { "The van could not get in today ($it)" }
+        screen.type("Tell us what happened", message)
         screen.click("Send")
         screen.awaitText("Thanks, we got your message")
         val sent = backend.server.state.charitySupportMessages.single()
-        assertEquals("Anna Berg" to "The van could not get in today", sent["name"]!!.jsonPrimitive.content to sent["message"]!!.jsonPrimitive.content)
+        assertEquals("Anna Berg" to message, sent["name"]!!.jsonPrimitive.content to sent["message"]!!.jsonPrimitive.content)
     }
 }
