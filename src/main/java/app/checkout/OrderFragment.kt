@@ -389,6 +389,7 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
                 .putExtra("ITEM_ID", (item?.information?.itemId ?: paymentViewModel.savedState["itemId"] as String?)?.let { ItemId(it) })
                 .putExtra("QUANTITY", if (item != null) checkoutViewModel.quantity.value else paymentViewModel.savedState["quantity"] as Int? ?: 1)
                 .putExtra("IS_MANUFACTURE", orderType == OrderType.MANUFACTURER)
+                .putExtra("IS_DONATION", arguments?.getBoolean("isDonation") == true)
         )
     }
 

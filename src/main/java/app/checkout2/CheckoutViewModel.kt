@@ -533,7 +533,9 @@ class CheckoutViewModel(
         boundFragment?.get()?.let { isLoading.value = it.isPaymentInProgress }
     }
 
-    fun getTermsUrl(): String? = settingsRepository.getAppSettings().manufacturerTermsUrl
+    fun getTermsUrl(): String? = settingsRepository.getAppSettings().let {
+        if (baseItem?.itemType == com.app.tgtg.model.remote.item.response.ItemType.MANUFACTURER) it.manufacturerTermsUrl else it.termsUrl
+    }
 
     /** Ends the checkout: the sheet stops loading and forgets the order it was paying for. */
     fun endCheckout() {

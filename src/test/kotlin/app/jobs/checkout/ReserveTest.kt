@@ -88,6 +88,9 @@ class ReserveTest {
         // A tap on the banner closes it.
         screen.click(denied)
         screen.await { denied !in screen.texts() }
+        // The terms link of a bag's checkout opens the terms and conditions (not the parcels' terms).
+        screen.click(activity.getString(R.string.checkout_terms))
+        assertEquals(true, shadowOf(activity).nextStartedActivity.getStringExtra("URL")!!.endsWith("/terms-and-conditions"))
     }
 
     @Test
@@ -144,6 +147,9 @@ class ReserveTest {
         assertEquals("1002", order.itemId)
         // Unpaid until the provider approves it.
         assertEquals(null, backend.server.state.payments["pay-" + order.id])
+        // Paid, the donor is thanked for the donation (no reminder to pick it up).
+        val thanks = Robolectric.buildActivity(PostPurchaseActivity::class.java, payAndAwaitOrder(activity, order.id)).setup().get()
+        Screen(thanks).awaitText("Thank you for your donation!")
     }
 
     /**
