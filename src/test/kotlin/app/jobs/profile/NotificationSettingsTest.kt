@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Notification settings, opened from the manage-account menu: each toggle shows its label; push types, newsletter and reminder days are saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +31,22 @@ class NotificationSettingsTest {
 
     /** Swipes [view] into sight and touches it, as a finger does on the default screen. */
     private fun touch(view: View) { swipeTo(view); tap(view) }
+
+    @Test
+    fun theCalendarReminderAsksForTheCalendarAndIsSavedOnceAllowed() {
+        val menu = backend.openManageAccount("cal@example.com")
+        val activity = tapAndOpen(menu, menu.getString(R.string.manage_account_notifications)) as NotificationSettingsActivity
+        awaitUntil { activity.getViewModel().isLoadingState.value == false }
+        activity.binding.calendarReminderToggle.tap()
+        val asked = shadowOf(activity).lastRequestedPermission.requestedPermissions
+        assertEquals(listOf(android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.WRITE_CALENDAR), asked.toList())
+        shadowOf(activity.application).grantPermissions(*asked)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)))
+        awaitUntil { backend.user.pushSettings["calendar_alerts"]!!.jsonPrimitive.boolean }
+        assertTrue(activity.binding.calendarReminderToggle.binding.categorySwitch.isChecked)
+    }
 
     @Test
     fun changedSettingsAreSavedAndCloseTheScreen() {

@@ -232,7 +232,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
         }
 
         binding.calendarReminderToggle.setListener { newState ->
-            viewModel.updateCalendarAlerts(newState)
+            if (newState != CalendarUtils.hasCalendarPermission(this)) NotificationSettingsCallback(this, 0).invoke(newState) else viewModel.updateCalendarAlerts(newState)
             updateSaveButtonState()
         }
 
