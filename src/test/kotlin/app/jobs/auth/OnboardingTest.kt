@@ -6,10 +6,12 @@ import app.onboarding.OnboardingFragment
 import app.testing.Backend
 import app.testing.awaitNextActivity
 import app.testing.tap
+import app.testing.viewWithText
 import com.app.tgtg.R
 import com.app.tgtg.activities.login.onboarding.OnboardingActivity
 import com.app.tgtg.activities.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,9 @@ class OnboardingTest {
     fun nextThroughThePagesOpensTheMainScreen() {
         val onboarding = open()
         val pages = pages(onboarding)
+        // The page's title reads above its body.
+        fun top(text: Int) = IntArray(2).also { viewWithText(pages.onboardingViewPager, onboarding.getString(text)).getLocationOnScreen(it) }[1]
+        assertTrue(top(R.string.onboarding_title_1) < top(R.string.onboarding_body_1))
         repeat(3) {
             tap(pages.nextButton)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
