@@ -161,7 +161,7 @@ class StoreDetailView : BaseStoreView {
       canvas.setBitmap(bitmap)
       drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
       drawable.draw(canvas)
-      markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
+      markerOptions.icon(h3.f_2.I(bitmap))
       markerOptions.position(saveStoreLatLng.toLatLng())
       overlayManager.googleMap.addMarker(markerOptions)
     }

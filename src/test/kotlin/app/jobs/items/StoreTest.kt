@@ -4,6 +4,7 @@ import app.store.view.StorePreviewFragment
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.swipeUp
 import app.util.NavigationTab
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
@@ -40,6 +41,17 @@ class StoreTest {
         awaitUntil { "Bakery bag" in Screen(page).texts() }
         assertEquals("Corner Bakery", page.binding.storeName.text.toString())
         assertTrue("All surprise bags at this store" in Screen(page).texts())
+        // Below the bags, the store's own description.
+        awaitUntil { ("Bread and pastries from today's bake." in Screen(page).texts()).also { if (!it) swipeUp(page.binding.recyclerView, page.binding.recyclerView.height / 2) } }
+    }
+
+    @Test
+    fun aStoresFlashSaleShowsInItsPreviewAndOnItsPage() {
+        val (main, sheet) = openPreview("Sushi Bar")
+        assertTrue("Sushi flash sale" in Screen(main).texts().let { it.drop(it.indexOf("About the store")) })
+        Screen(main).click(sheet.binding!!.storePreviewAbout.text.toString())
+        val page = started<StoreViewActivity>(main)
+        awaitUntil { "Sushi flash sale" in Screen(page).texts() }
     }
 
     @Test

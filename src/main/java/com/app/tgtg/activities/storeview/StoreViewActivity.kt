@@ -94,6 +94,7 @@ class StoreViewActivity : InjectableActivity(21) {
         binding.backButton.setOnClickListener { StoreViewCallback(this, 3).invoke(it) }
         binding.storeNameAndBranch.setOnClickListener { StoreViewCallback(this, 4).invoke(it) }
 
+        storeDetailView = app.store.view2.StoreDetailView(this, savedInstanceState)
         val store = intent.getParcelableExtra<StoreInformation>("store")
         if (store != null) StoreViewCallback(this, 0).invoke(store)
         viewModel.storeInfoLiveDataView.observe(this, Observer { StoreViewCallback(this, 0).invoke(it) })
