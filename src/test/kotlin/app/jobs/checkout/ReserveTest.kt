@@ -146,6 +146,7 @@ class ReserveTest {
         val order = backend.server.state.orders.values.single()
         assertEquals("1002", order.itemId)
         // Unpaid until the provider approves it.
+        screen.await { "pay-" + order.id in backend.server.state.payments }
         assertEquals(null, backend.server.state.payments["pay-" + order.id])
         // Paid, the donor is thanked for the donation (no reminder to pick it up).
         val thanks = Robolectric.buildActivity(PostPurchaseActivity::class.java, payAndAwaitOrder(activity, order.id)).setup().get()
