@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.ui.res.stringResource
@@ -68,7 +70,7 @@ object ComposeScreens {
         modifier: Modifier?, item: CharityItem, onContinue: () -> Unit, onTerms: () -> Unit, onDismiss: () -> Unit,
         composer: Composer, changed: Int, defaults: Int,
     ) = callComposable(composer, changed) {
-        Column((modifier ?: Modifier).fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Column((modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(item.displayName, style = AppTypography.title)
             item.information.description?.let { Text(it, style = AppTypography.body) }
             FilledButton(modifier = Modifier.fillMaxWidth(), text = stringResource(R.string.login_screen_continue), onClick = onContinue)

@@ -3,8 +3,11 @@ package app.jobs.charity
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
+import backend.BackendState
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.OrderId
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,13 +21,16 @@ class AcceptDonationTest {
 
     @Test
     fun acceptingADonationBooksItsCollectionAndOpensTheOrder() {
+        // A long description pushes the sheet's Continue past the window's foot; the sheet scrolls to it.
+        val item = backend.server.state.items["3001"]!!
+        backend.server.state.items["3001"] = BackendState.Item(JsonObject(item.json + ("description" to JsonPrimitive((1..20).joinToString("\n") { "Crate $it of vegetables" }))))
         backend.signInCharityPartner()
         val activity = startCharityApp()
         val screen = Screen(activity)
         screen.click("Green Grocer - Market (Vegetable donation)")
         screen.click("Accept donation")
         // The checkout sheet's charity page: the donation and its terms, taken without payment.
-        screen.awaitText("Unsold fruit and vegetables for the food bank.")
+        screen.awaitText("Crate 20 of vegetables")
         screen.click("Continue")
         screen.await { backend.server.state.orders.isNotEmpty() }
         val order = backend.server.state.orders.values.single()

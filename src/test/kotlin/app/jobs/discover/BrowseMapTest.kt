@@ -5,9 +5,11 @@ import app.map.browse.BrowseMapFragment
 import app.map.overlay.MapViewAdapter
 import app.testing.Backend
 import app.testing.Screen
+import app.testing.awaitNextActivity
 import app.testing.tapAt
 import app.util.NavigationTab
 import com.app.tgtg.R
+import com.app.tgtg.model.remote.ItemId
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
@@ -47,6 +49,9 @@ class BrowseMapTest {
         screen.awaitText("Green Grocer - Vegetable bag")
         // Only bags to reserve: not the grocer's donation to charities, listed at DKK0.00.
         assertFalse(screen.texts().any { it.endsWith("Vegetable donation") })
+        // A touch on the bag's card opens that bag's page.
+        screen.click("Green Grocer - Vegetable bag")
+        assertEquals(ItemId("1003"), awaitNextActivity(main).getParcelableExtra<ItemId>("item_id"))
     }
 
     @Test

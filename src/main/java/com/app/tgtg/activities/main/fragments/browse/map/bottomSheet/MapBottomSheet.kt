@@ -42,12 +42,14 @@ class MapBottomSheet @JvmOverloads constructor(
     /** A tap on an item card of the sheet, with the item's id; the map fragment sets it. */
     var onItemCardClicked: ((ItemId) -> Unit)? = null
 
-    /** A tapped item of the sheet: opens its page unless the map fragment handles it. */
-    var onItemClick: (Any?) -> Unit = { item ->
+    /** A tapped item card of the sheet, with the item's id: opens its page unless the map fragment handles it. */
+    var onItemClick: (Any?) -> Unit = { itemId ->
         val activity = context as? Activity
         val onCard = onItemCardClicked
-        if (item is BasicItem && onCard != null) {
-            onCard(ItemId(item.information.itemId))
+        val data = sheetData
+        val item = (data?.itemList ?: data?.fullList?.storeItemsList)?.find { it is BasicItem && ItemId(it.information.itemId) == itemId }
+        if (itemId is ItemId && onCard != null) {
+            onCard(itemId)
         } else if (item is BasicItem && activity != null) {
             openItemDetails(activity, item.information.itemId, item, "map", item.store.storeId?.value, "Browse_Map", item.store.storeName)
         }
