@@ -55,7 +55,7 @@ class PhoneUpdateCallback(
         if (error == null) {
             viewModel.done.postValue(true)
         } else {
-            viewModel.userRepository.getUserData().apply {
+            viewModel.userRepository.userSettings().apply {
                 this.phoneNumber = this@PhoneUpdateCallback.phoneNumber
                 this.phoneCountryCode = this@PhoneUpdateCallback.phoneCountryCode
             }
@@ -75,7 +75,7 @@ class GenderUpdateCallback(
             viewModel.gender = null
             viewModel.done.postValue(true)
         } else {
-            viewModel.userRepository.getUserData().gender = gender
+            viewModel.userRepository.userSettings().apply { gender = this@GenderUpdateCallback.gender; clearGender = null }
             viewModel.error.postValue(error)
         }
     }
@@ -92,7 +92,7 @@ class DietaryUpdateCallback(
             viewModel.dietaryPreferences = null
             viewModel.done.postValue(true)
         } else {
-            viewModel.userRepository.getUserData().dietaryPreferences = dietary
+            viewModel.userRepository.userSettings().apply { dietaryPreferences = this@DietaryUpdateCallback.dietary; clearDietary = null }
             viewModel.error.postValue(error)
         }
     }

@@ -12,6 +12,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.typeInto
+import app.testing.swipeTo
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,22 +21,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.app.tgtg.activities.main.MainActivity
 
-/** EditDataActivity, from the account details' rows: saving a name, a phone number only when valid, changing the email. */
+/** EditDataActivity, from the account details' rows: saving a name, a phone number only when valid, changing the email, a gender clear that fails. */
 @RunWith(RobolectricTestRunner::class)
 class EditDataTest {
     @get:Rule val backend = Backend()
 
     /** The edit screen of [field], opened by its row on the account details, from the Profile tab. */
-    private fun open(field: ProfileField): EditDataActivity {
-        val main = backend.openProfileTab("edna@example.com")
+    private fun open(field: ProfileField, main: MainActivity = backend.openProfileTab("edna@example.com")): EditDataActivity {
         val details = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
         val rows = details.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!
-        tap(when (field) {
+        val row = when (field) {
             ProfileField.NAME -> rows.miName
             ProfileField.EMAIL -> rows.miEmail
+            ProfileField.GENDER -> rows.miGender
             else -> rows.miPhoneNumber
-        })
+        }
+        swipeTo(row)
+        tap(row)
         return openNext(details) as EditDataActivity
     }
 
@@ -49,6 +54,19 @@ class EditDataTest {
         awaitUntil { activity.isFinishing }
         assertEquals("Edna Berg", backend.user.name)
         assertEquals(1004, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aGenderClearThatFailsKeepsShowingTheSavedGender() {
+        val main = backend.openProfileTab("edna@example.com") { backend.user.gender = "FEMALE" }
+        val activity = open(ProfileField.GENDER, main)
+        backend.server.stop() // the network is gone
+        tap(activity.binding.clearButton)
+        awaitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.feedback_message) }
+        tap(activity.binding.toolbar.ibBack)
+        val details = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
+        Screen(details).awaitText(details.getString(R.string.gender_female))
+        assertEquals("FEMALE", backend.user.gender)
     }
 
     /** Opens the email field once it shows the current address, and saves [email] in its place. */
