@@ -93,6 +93,8 @@ class BackendState(seed: JsonObject) {
     }
 
     class Order(val id: String, val userId: String, val itemId: String, val quantity: Int, var state: String, val created: ZonedDateTime) {
+        /** Bought through Discover's donation row: the bags go to charity, so the donor has nothing to collect. */
+        var isDonation = false
         var overallRating: Int? = null
         var wouldBuyAgain: Boolean? = null
         /** The whole rating as the app sent it (stars, answers, reasons). */
@@ -298,7 +300,7 @@ class BackendState(seed: JsonObject) {
             })
             seg.size == 4 && path.startsWith("api/store/v4/") -> stores[seg[3]]?.let { Answer.ok(storeJson(user, it, origin(b))) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             // An order passed on to a friend stays among the buyer's active ones until it is collected.
-            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) } +
+            path == "api/order/v8/active" -> Answer.ok(buildJsonObject { put("orders", JsonArray(orders.values.filter { it.userId == user.id && !it.isDonation && it.state in setOf("ACTIVE", "COLLECTION_DELEGATED") }.map { orderJson(it) } +
                 // The orders this user took over by accepting an invitation, opened through that invitation.
                 orders.values.filter { it.state == "COLLECTION_DELEGATED" && it.invitation?.recipientId == user.id }.map { JsonObject(orderJson(it) + ("invitation_id" to JsonPrimitive(it.invitation!!.id))) })) })
             path == "api/order/v8" -> Answer.ok(buildJsonObject {
@@ -560,8 +562,8 @@ class BackendState(seed: JsonObject) {
 
     private fun startup(u: User) = buildJsonObject {
         put("app_settings", appSettings()); put("user", userData(u)); put("user_settings", userSettings(u))
-        put("orders", buildJsonObject { put("current_time", ZonedDateTime.now(ZoneOffset.UTC).toString()); put("has_more", false); put("orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
-        put("brief_orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { briefOrderJson(it) }))
+        put("orders", buildJsonObject { put("current_time", ZonedDateTime.now(ZoneOffset.UTC).toString()); put("has_more", false); put("orders", JsonArray(orders.values.filter { it.userId == u.id && !it.isDonation && it.state == "ACTIVE" }.map { orderJson(it) })) })
+        put("brief_orders", JsonArray(orders.values.filter { it.userId == u.id && !it.isDonation && it.state == "ACTIVE" }.map { briefOrderJson(it) }))
         put("received_orders", JsonArray(emptyList()))
         put("user_push_notification_settings", buildJsonObject { put("push_notifications_opt_in", u.pushOptIn) })
     }
@@ -625,13 +627,13 @@ class BackendState(seed: JsonObject) {
         "items" to JsonArray(items.values.filter { it.storeId == store.str("store_id") && it.orderType != "CHARITY" && it.orderType != "MANUFACTURER" }.map { itemJson(u, it, from, withStore = false) }),
     ))
 
-    fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true): JsonObject = buildJsonObject {
+    fun itemJson(u: User?, it: Item, from: Pair<Double, Double>?, withStore: Boolean = true, id: String = it.id): JsonObject = buildJsonObject {
         val j = it.json
         val currency = j.str("currency") ?: "DKK"
         val store = stores[it.storeId]
         put("type", it.itemType)
         put("item", buildJsonObject {
-            put("item_id", it.id); put("name", j.str("name") ?: ""); put("description", j.str("description") ?: "")
+            put("item_id", id); put("name", j.str("name") ?: ""); put("description", j.str("description") ?: "")
             put("item_price", price(j["price_minor_units"]!!.jsonPrimitive.int, currency))
             put("item_value", price(j["value_minor_units"]!!.jsonPrimitive.int, currency))
             j.str("category")?.let { c -> put("item_category", c) }
@@ -721,9 +723,9 @@ class BackendState(seed: JsonObject) {
             bucket("SoldOut", "Sold out", nearby.filter { it.stock == 0 }).takeIf { nearby.any { it.stock == 0 } },
             bucket("FlashSales", "Flash sales", items.values.filter { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) })
                 .let { JsonObject(it + ("display_type" to JsonPrimitive("FLASH_SALES"))) }.takeIf { items.values.any { it.orderType == "FLASH_SALES" && it.stock > 0 && near(it) } },
-            // A bag the seed offers for donating, while it is in stock and in the radius.
+            // A bag the seed offers for donating, while it is in stock and in the radius, under its donation id (the app orders it by that id).
             items.values.firstOrNull { it.json["donatable"]?.jsonPrimitive?.booleanOrNull == true && it.stock > 0 && near(it) }?.let { d ->
-                buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DONATION"); put("title", "Donate a bag"); put("donation", itemJson(u, d, from)) }
+                buildJsonObject { put("bucket_type", "ACTION"); put("display_type", "DONATION"); put("title", "Donate a bag"); put("donation", itemJson(u, d, from, id = DONATION + d.id)) }
             },
             // The stores with bags in the radius, nearest first with their distance (a tap opens the store's preview), while
             // there are any; and the row that leads to the parcels.
@@ -943,12 +945,13 @@ class BackendState(seed: JsonObject) {
     }
 
     private fun createOrder(u: User, itemId: String, b: JsonObject): Answer {
-        val item = items[itemId] ?: return Answer.error(404, "ENTITY_NOT_FOUND")
+        val item = items[itemId.removePrefix(DONATION)] ?: return Answer.error(404, "ENTITY_NOT_FOUND")
         val quantity = b["item_count"]?.jsonPrimitive?.intOrNull ?: 1
         if (quantity < 1) return Answer.error(400, "INVALID_QUANTITY")
         if (item.stock < quantity) return Answer.ok(buildJsonObject { put("state", "SOLD_OUT") })
         item.stock -= quantity
-        val order = Order(newId(), u.id, itemId, quantity, "ACTIVE", ZonedDateTime.now(ZoneOffset.UTC))
+        val order = Order(newId(), u.id, item.id, quantity, "ACTIVE", ZonedDateTime.now(ZoneOffset.UTC))
+        order.isDonation = itemId.startsWith(DONATION)
         order.cancelUntil = java.time.Instant.parse(pickup(item).str("start"))
         // The active vouchers pay part of it, as the checkout's price specification showed.
         val vouchers = u.vouchers.filter { it.str("state") == "ACTIVE" }
@@ -1080,7 +1083,7 @@ class BackendState(seed: JsonObject) {
         val unit = item.json["price_minor_units"]!!.jsonPrimitive.int
         val currency = item.json.str("currency") ?: "DKK"
         return buildJsonObject {
-            put("order_id", o.id); put("state", o.state); put("quantity", o.quantity)
+            put("order_id", o.id); put("state", o.state); put("quantity", o.quantity); if (o.isDonation) put("is_donation", true)
             put("is_rated", o.overallRating != null); o.overallRating?.let { put("overall_rating", it) }
             put("item_id", o.itemId); put("item_name", item.json.str("name") ?: "")
             put("store_id", item.storeId); put("store_name", store?.str("store_name") ?: ""); put("store_branch", store?.str("branch") ?: "")
@@ -1214,3 +1217,5 @@ class BackendState(seed: JsonObject) {
 
 private fun JsonObject.str(key: String): String? = (this[key] as? JsonPrimitive)?.takeIf { it.isString }?.content
 private fun JsonObject.obj(key: String): JsonObject? = this[key] as? JsonObject
+/** The donation row's id for a donatable bag is this prefix and the bag's id: an order made by that id donates the bag. */
+private const val DONATION = "donation-"

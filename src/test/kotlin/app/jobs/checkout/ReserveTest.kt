@@ -9,6 +9,7 @@ import app.testing.Screen
 import app.jobs.items.scrollDiscoverTo
 import app.testing.tap
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.remote.ItemId
 import com.app.tgtg.model.remote.OrderId
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
@@ -57,6 +58,7 @@ class ReserveTest {
         val activity = reserve("1001", "PayPal")
         val order = backend.server.state.orders.values.single()
         assertEquals("ACTIVE", order.state)
+        assertFalse(order.isDonation)
         assertEquals(4, backend.server.state.items["1001"]!!.stock)
         // The payment stand-in never pays by itself: the payment stays open and the sheet keeps waiting.
         assertEquals(null, backend.server.state.payments["pay-" + order.id])
@@ -151,6 +153,12 @@ class ReserveTest {
         // Paid, the donor is thanked for the donation (no reminder to pick it up).
         val thanks = Robolectric.buildActivity(PostPurchaseActivity::class.java, payAndAwaitOrder(activity, order.id)).setup().get()
         Screen(thanks).awaitText("Thank you for your donation!")
+        // The stand-in keeps it as a donation, so the main screen tells the donor of no order to collect.
+        assertEquals(true, order.isDonation)
+        Screen(thanks).click("Continue")
+        val home = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(thanks)).setup().get()
+        Screen(home).frames()
+        assertFalse(home.binding!!.mainView!!.alertBanner.isShown)
     }
 
     /**
