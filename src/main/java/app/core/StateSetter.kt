@@ -36,24 +36,24 @@ class StateSetter(
                 state.value = it as LayoutCoordinates
             }
             5 -> {
-                // Kinds 5 to 8 set the flag to false on any Throwable and do not keep the
-                // exception.
-                val e = it as Throwable
+                // Kinds 5 to 8 set the flag to false on completion, with or without a Throwable
+                // (null when the job completed normally), and do not keep the exception.
+                val e = it as Throwable?
                 PaymentOptionsFragment.DEFAULT_INDEX
                 state.value = false
             }
             6 -> {
-                val e = it as Throwable
+                val e = it as Throwable?
                 PaymentOptionsFragment.DEFAULT_INDEX
                 state.value = false
             }
             7 -> {
-                val e = it as Throwable
+                val e = it as Throwable?
                 PaymentOptionsFragment.DEFAULT_INDEX
                 state.value = false
             }
             8 -> {
-                val e = it as Throwable
+                val e = it as Throwable?
                 state.value = false
             }
             9 -> {

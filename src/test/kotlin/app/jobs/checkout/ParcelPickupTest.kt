@@ -1,5 +1,6 @@
 package app.jobs.checkout
 
+import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
 import com.app.tgtg.R
 import org.junit.Rule
@@ -18,5 +19,9 @@ class ParcelPickupTest {
         screen.click(page.getString(R.string.checkout_change_pickup_option))
         // Only the pickup sheet lists a pickup point's opening hours.
         screen.awaitText("Opening hours")
+        // The last option, below the pickup points, is reached by scrolling the sheet and taken by a touch, which closes the sheet.
+        screen.touch("Next day delivery")
+        val sheet = page.supportFragmentManager.findFragmentByTag("CHECKOUT") as PaymentOptionsFragment
+        screen.await { sheet.viewModel.selectedParcelPickupOptionId.value?.value == "4" && "Opening hours" !in screen.texts() }
     }
 }
