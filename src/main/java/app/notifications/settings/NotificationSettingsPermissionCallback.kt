@@ -5,7 +5,8 @@ import com.app.tgtg.activities.tabmepage.settings.notificationsettings.Notificat
 
 /**
  * Runs when a permission prompt of the notification settings closes. Kind 1 (calendar) sets the
- * calendar alerts to whether access is now granted; any other kind asks for notifications again.
+ * calendar alerts, and the switch, to whether access is now granted; any other kind asks for
+ * notifications again.
  */
 class NotificationSettingsPermissionCallback(
     private val activity: NotificationSettingsActivity,
@@ -15,6 +16,7 @@ class NotificationSettingsPermissionCallback(
         when (kind) {
             1 -> {
                 activity.getViewModel().pushSettings.calendarAlerts = CalendarUtils.hasCalendarPermission(activity)
+                activity.updateCalendarAlertsToggle()
                 activity.updateSaveButtonState()
             }
             else -> activity.requestNotificationPermission()

@@ -4,10 +4,12 @@ import accountdetails.AccountDetailsFragment
 import app.jobs.profile.awaitAddressForm
 import app.jobs.profile.openAccountDetails
 import app.testing.Backend
+import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.swipeTo
 import app.testing.tap
 import app.testing.typeInto
+import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,16 @@ class AddressTest {
         assertEquals("\"HOME\"", saved["user_address_type"].toString())
         // The form closes back to account details, whose home address row now shows the address.
         awaitUntil { details.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().singleOrNull()?.binding?.miHomeAddress?.subTitleView?.text.toString() == "Harbour Street 1, 1050 Copenhagen" }
+        // The row opens the form again, whose Delete address asks whether to delete it, and deletes it.
+        val again = openForm(details as AccountDetailsActivity)
+        awaitUntil { again.binding.btnDeleteAddress.isShown }
+        swipeTo(again.binding.btnDeleteAddress)
+        tap(again.binding.btnDeleteAddress)
+        val screen = Screen(details)
+        screen.awaitText("Delete address?")
+        assertTrue("This address will be removed from your account." in screen.texts())
+        screen.click("Delete")
+        awaitUntil { backend.server.state.users.values.single().addresses.isEmpty() }
     }
 
     @Test
@@ -48,9 +60,8 @@ class AddressTest {
         assertTrue(backend.server.state.users.values.single().addresses.isEmpty())
     }
 
-    /** The account's home address row, tapped on account details. */
-    private fun openForm(): XmlCheckoutAddressFragment {
-        val activity = backend.openAccountDetails("parcel@example.com")
+    /** The account's home address row, tapped on account details ([activity], else opened for a new user). */
+    private fun openForm(activity: AccountDetailsActivity = backend.openAccountDetails("parcel@example.com")): XmlCheckoutAddressFragment {
         val row = activity.supportFragmentManager.fragments.filterIsInstance<AccountDetailsFragment>().single().binding!!.miHomeAddress
         swipeTo(row)
         tap(row)

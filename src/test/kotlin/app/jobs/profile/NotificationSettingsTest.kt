@@ -46,6 +46,12 @@ class NotificationSettingsTest {
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(asked.size)))
         awaitUntil { backend.user.pushSettings["calendar_alerts"]!!.jsonPrimitive.boolean }
         assertTrue(activity.binding.calendarReminderToggle.binding.categorySwitch.isChecked)
+        // Switched off with access allowed, it asks to go to the settings; after "Not now" it shows on, as saved.
+        val again = tapAndOpen(menu, menu.getString(R.string.manage_account_notifications)) as NotificationSettingsActivity
+        awaitUntil { again.getViewModel().isLoadingState.value == false }
+        again.binding.calendarReminderToggle.tap()
+        Screen(again).click(again.getString(R.string.action_btn_not_now))
+        assertTrue(again.binding.calendarReminderToggle.binding.categorySwitch.isChecked)
     }
 
     @Test
