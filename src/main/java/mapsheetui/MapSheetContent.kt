@@ -16,10 +16,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.callComposable
 import app.ui.components2.MapBottomSheetData
+import com.app.tgtg.model.remote.item.response.BasicItem
+import shared.StoreListItem
 
 /**
  * The browse map's sheet: the error it reports, or the items of the tapped pin (or, with no pin,
- * every store on the map). Swiping the sheet up asks for the full list.
+ * every store on the map), each store's header above its bags. Swiping the sheet up asks for the
+ * full list.
  */
 object MapSheetContent {
     @JvmStatic
@@ -29,10 +32,11 @@ object MapSheetContent {
         onSwipeUp: Function1<Any?, Unit>,
         composer: Composer,
         changed: Int,
-    ) = callComposable(composer, changed) { Sheet(sheetData, onItemClick, onSwipeUp) }
+        onHeaderClicked: Function1<Any?, Unit> = {},
+    ) = callComposable(composer, changed) { Sheet(sheetData, onItemClick, onSwipeUp, onHeaderClicked) }
 
     @Composable
-    private fun Sheet(sheetData: MapBottomSheetData?, onItemClick: (Any?) -> Unit, onSwipeUp: (Any?) -> Unit) {
+    private fun Sheet(sheetData: MapBottomSheetData?, onItemClick: (Any?) -> Unit, onSwipeUp: (Any?) -> Unit, onHeaderClicked: (Any?) -> Unit) {
         if (sheetData == null) return
         val error = sheetData.errorInfo
         if (error != null) {
@@ -46,7 +50,11 @@ object MapSheetContent {
         val items = sheetData.itemList ?: sheetData.fullList?.storeItemsList.orEmpty()
         val swipe = rememberDraggableState { delta -> if (delta < -SWIPE_PX) onSwipeUp(sheetData) }
         LazyColumn(Modifier.fillMaxWidth().draggable(swipe, Orientation.Vertical)) {
-            k7.b_2(0f, items, {}, onItemClick, false).invoke(this)
+            // Each store's header (a tap opens the store), then its bags.
+            items.filterIsInstance<BasicItem>().groupBy { it.store.storeId }.values.forEach { bags ->
+                item { StoreListItem(bags[0], sheetData.itemList != null) { onHeaderClicked(it.store) } }
+                k7.b_2(0f, bags, {}, onItemClick, false).invoke(this)
+            }
         }
     }
 

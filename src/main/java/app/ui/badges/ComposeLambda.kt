@@ -597,7 +597,7 @@ class ComposeLambda(
                     @Suppress("UNCHECKED_CAST")
                     val secondCallback = rememberedSecond as Function1<Any?, Unit>
                     composerImpl.endReplaceGroup()
-                    MapSheetContent.show(sheetData, firstCallback, secondCallback, composerImpl, 0)
+                    MapSheetContent.show(sheetData, firstCallback, secondCallback, composerImpl, 0) { sheet.onHeaderClicked(it) }
                 }
             }
             8 -> {

@@ -3,12 +3,15 @@ package app.jobs.discover
 import androidx.test.core.app.ApplicationProvider
 import app.map.browse.BrowseMapFragment
 import app.map.overlay.MapViewAdapter
+import app.jobs.items.started
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
+import app.testing.awaitUntil
 import app.testing.tapAt
 import app.util.NavigationTab
 import com.app.tgtg.R
+import com.app.tgtg.activities.storeview.StoreViewActivity
 import com.app.tgtg.model.remote.ItemId
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.serialization.json.jsonPrimitive
@@ -49,6 +52,10 @@ class BrowseMapTest {
         screen.awaitText("Green Grocer - Vegetable bag")
         // Only bags to reserve: not the grocer's donation to charities, listed at DKK0.00.
         assertFalse(screen.texts().any { it.endsWith("Vegetable donation") })
+        // A touch on the store's header above its bags opens the store's page.
+        screen.touch("Green Grocer")
+        val store = started<StoreViewActivity>(main)
+        awaitUntil { "Vegetable bag" in Screen(store).texts() }
         // A touch on the bag's card opens that bag's page.
         screen.click("Green Grocer - Vegetable bag")
         assertEquals(ItemId("1003"), awaitNextActivity(main).getParcelableExtra<ItemId>("item_id"))
