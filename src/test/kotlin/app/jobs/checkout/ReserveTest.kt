@@ -31,6 +31,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.discover.openTab
+import app.jobs.profile.online
+import app.jobs.profile.tapAndOpen
 import app.testing.findViews
 import app.util.NavigationTab
 import androidx.fragment.app.DialogFragment
@@ -159,6 +161,16 @@ class ReserveTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, awaitNextActivity(thanks)).setup().get()
         Screen(home).frames()
         assertFalse(home.binding!!.mainView!!.alertBanner.isShown)
+        // The donor finds it in the order history (Profile, Badges, a badge's "See your orders"): nothing to swipe to collect.
+        online()
+        tap(home.findViewById(R.id.tab_profile))
+        val badges = tapAndOpen(home, home.getString(R.string.h11_profile_badges_title))
+        Screen(badges).click("Regular saver")
+        val history = tapAndOpen(badges, "See your orders")
+        val shown = tapAndOpen(history, "Corner Bakery \u00b7 Pastry box")
+        // Shown as the order card shows a donation: no pickup by the donor, nothing to swipe to collect.
+        Screen(shown).awaitText("Order information")
+        assertFalse(Screen(shown).texts().any { "Swipe to collect" in it || "Pick up at" in it })
     }
 
     /**

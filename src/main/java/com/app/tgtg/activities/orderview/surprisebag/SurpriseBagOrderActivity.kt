@@ -187,6 +187,8 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         loadingState: MutableState<Order?>,
         navHostState: S,
     ) {
+        // A donated bag goes to charity, so the donor has nothing to collect: it shows as the order card shows a donation.
+        if (order.isDonation) return Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { app.order.ui2.OrderCardContent(isPickedUp = false, showBadge = false, order = order) }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             Text(order.storeName.orEmpty(), Modifier.clickable { app.order2.SurpriseBagOrderCallback(this@SurpriseBagOrderActivity, 6).invoke(order.storeId.value.toInt()) }, style = MaterialTheme.typography.headlineSmall)
             order.itemName?.let { Text(it, style = MaterialTheme.typography.titleMedium) }
