@@ -43,7 +43,7 @@ class DescriptionModuleBinding private constructor(
             val icon = ItemViewViews.add(action, ImageView(context))
             val infoRows = ItemViewViews.add(container, ItemViewViews.column(context))
             val allergens = ItemViewViews.button(container, R.string.allergens)
-            val smileyReport = ItemViewViews.text(container)
+            val smileyReport = ItemViewViews.text(container).apply { setText(R.string.item_view_smiley_report); visibility = View.GONE }
             val empty = ItemViewViews.add(root, ItemViewViews.column(context)).apply { visibility = View.GONE }
             val emptyText = ItemViewViews.text(empty)
             return DescriptionModuleBinding(root, container, layout, description, action, icon, infoRows, allergens, smileyReport, empty, emptyText)

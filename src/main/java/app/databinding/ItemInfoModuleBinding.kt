@@ -41,10 +41,12 @@ class ItemInfoModuleBinding private constructor(
             val rating = ItemViewViews.add(root, ItemViewViews.row(context))
             val ratingValue = ItemViewViews.text(rating)
             val ratingCount = ItemViewViews.text(rating)
-            val noRating = ItemViewViews.text(root).apply { visibility = View.GONE }
+            val noRating = ItemViewViews.text(root).apply { setText(R.string.item_view_callback_title); visibility = View.GONE }
             val timeInfo = ItemViewViews.add(root, ItemViewViews.row(context))
-            val collect = ItemViewViews.text(timeInfo)
-            val day = ItemViewViews.text(timeInfo)
+            // "Collect", the day and the times, a space apart.
+            val gap = (4 * context.resources.displayMetrics.density).toInt()
+            val collect = ItemViewViews.text(timeInfo).apply { setText(R.string.item_view_collect); setPadding(0, 0, gap, 0) }
+            val day = ItemViewViews.text(timeInfo).apply { setPadding(0, 0, gap, 0) }
             val time = ItemViewViews.text(timeInfo)
             val price = ItemViewViews.add(root, ItemViewViews.row(context))
             val oldPrice = ItemViewViews.text(price)

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.app.tgtg.R
 
 /** The item screen's rating module: average rating and count, the top reasons, or the empty state. */
 class ItemRatingModuleBinding private constructor(
@@ -25,7 +26,7 @@ class ItemRatingModuleBinding private constructor(
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): ItemRatingModuleBinding {
             val context = inflater.context
             val root = ItemViewViews.add(parent, ItemViewViews.column(context))
-            val title = ItemViewViews.text(root, 18f)
+            val title = ItemViewViews.text(root, 18f).apply { setText(R.string.item_view_ratings) }
             val header = ItemViewViews.add(root, ItemViewViews.row(context))
             val value = ItemViewViews.text(header, 20f)
             val count = ItemViewViews.text(header)

@@ -55,13 +55,14 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val ratingView = ItemRatingModuleView(context)
     val packagingView = PackagingInfoModuleView(context)
     val nearByStoresView = NearByStoresModuleViewExp(context)
-    val nearByStoresBottomView = FrameLayout(context)
+    /** Holds the nearby bags, hidden until a sold-out bag's recommendations are laid out. */
+    val nearByStoresBottomView = FrameLayout(context).apply { visibility = View.GONE; addView(nearByStoresView) }
 
     val statusBar = View(context).apply { alpha = 0f }
     val toolbarContainer = FrameLayout(context)
     val toolbarBackground = View(context).apply { alpha = 0f }
     val tvToolbarTitle = TextView(context)
-    val tvStoreNameTop = TextView(context)
+    val tvStoreNameTop: TextView get() = tvToolbarTitle
     val ibBackContainer = FrameLayout(context)
     val backArrowImageView = ImageView(context).apply {
         setImageResource(android.R.drawable.ic_menu_revert)
@@ -106,7 +107,7 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         headerLayout.addView(coverImage)
         headerLayout.addView(tvTagBanner, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.BOTTOM))
         listOf<View>(headerLayout, ivStoreLogo, tvStoreName, cvTags, itemInfoView, soldOutView, addressView,
-            descriptionView, ratingView, packagingView, nearByStoresView).forEach { ItemViewViews.add(content, it) }
+            descriptionView, ratingView, packagingView, nearByStoresBottomView).forEach { ItemViewViews.add(content, it) }
         itemViewScrollView.addView(content, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         page.addView(itemViewScrollView, frame(ViewGroup.LayoutParams.MATCH_PARENT))
 
@@ -116,8 +117,7 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         ibFavoriteContainer.addView(itemViewFavIcon)
         ibShareContainer.addView(ibShare)
         topBar.addView(ibBackContainer)
-        topBar.addView(tvStoreNameTop, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-        topBar.addView(tvToolbarTitle)
+        topBar.addView(tvToolbarTitle, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         topBar.addView(ibFavoriteContainer)
         topBar.addView(ibShareContainer)
         toolbarContainer.addView(topBar)
@@ -132,7 +132,6 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
         bottomNav.addView(bottomNavShadow, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (4 * context.resources.displayMetrics.density).toInt()))
         ItemViewViews.add(bottomNav, btnPositive)
         bottomNavLayout.addView(bottomNav)
-        bottomSheet.addView(nearByStoresBottomView)
         bottomSheet.addView(bottomNavLayout)
         page.addView(bottomSheet, frame(ViewGroup.LayoutParams.WRAP_CONTENT, bottom = true))
 

@@ -24,7 +24,8 @@ class StoresRowBinding(
             val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
             val title = TextView(context)
             val stores = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) }
-            val button = TextView(context)
+            // Nothing fills or shows the "see all" (a store row's bucket has stores, not the items it would list).
+            val button = TextView(context).apply { visibility = View.GONE }
             root.addView(title)
             root.addView(stores, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             root.addView(button)

@@ -144,6 +144,7 @@ class SeltaRiaView(context: Context, attrs: AttributeSet?) : DiscoverRowView(con
         }
         binding.bucketTitle.text = bucket.title ?: bucket.bucketTitle
         binding.bucketBody.text = bucket.description
+        binding.bucketBody.visibility = if (bucket.description.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.btnBrowseBucket.text = bucket.button
         binding.btnBrowseBucket.visibility = if (bucket.button.isNullOrEmpty()) View.GONE else View.VISIBLE
         this.bucket = bucket

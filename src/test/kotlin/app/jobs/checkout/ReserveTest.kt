@@ -151,6 +151,10 @@ class ReserveTest {
         // Paid, the donor is thanked for the donation (no reminder to pick it up).
         val thanks = Robolectric.buildActivity(PostPurchaseActivity::class.java, payAndAwaitOrder(activity, order.id)).setup().get()
         Screen(thanks).awaitText("Thank you for your donation!")
+        // Top to bottom: the animation, the title, what the donation does, then Continue.
+        Screen(thanks).awaitText(thanks.getString(R.string.donation_success_description))
+        val tops = listOf(R.id.animation_view, R.id.title, R.id.first_text_view, R.id.btn_continue).map { IntArray(2).also { a -> thanks.findViewById<View>(it).getLocationInWindow(a) }[1] }
+        assertEquals(tops.sorted(), tops)
     }
 
     /**

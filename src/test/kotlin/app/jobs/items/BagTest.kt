@@ -1,10 +1,11 @@
 package app.jobs.items
 
 import android.content.Intent
-import android.view.View
+import android.widget.TextView
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.findViews
 import app.testing.tap
 import app.testing.viewWithText
 import com.app.tgtg.R
@@ -27,11 +28,13 @@ class BagTest {
     @Test
     fun aBagsPageShowsTheBagFromTheBackend() {
         val page = openBakeryBag()
-        assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.", "Help center")))
+        assertTrue(Screen(page).texts().containsAll(listOf("Bakery bag", "Corner Bakery - Harbour", "A mix of bread and pastries.", "Help center", "Ratings")))
         // Price, rating counts and pickup time beside their neighbours get room of their own.
         for (text in listOf("DKK39.00", "(85)", "85 ratings in the last 6 months")) assertTrue(text, viewWithText(page.window.decorView, text).width > 0)
         val info = page.binding.priceInfo
-        assertTrue(info.pickupTime.width > 0)
+        assertTrue(info.pickupTime.width > 0 && info.collectText.width > 0)
+        // No blank line in sight: the food-safety report and the nearby bags wait hidden for their data.
+        assertTrue(findViews(page.window.decorView) { it is TextView && it.isShown && it.width > 0 && it.text.isBlank() }.isEmpty())
         // The day shows once, beside the window's times.
         assertTrue(info.pickupDay.text.isNotEmpty() && !info.pickupTime.text.contains(info.pickupDay.text))
     }
@@ -75,7 +78,8 @@ class BagTest {
         awaitUntil { page.viewModel.refreshedState.value != null }
         val nearby = page.viewModel.refreshedState.value!!
         assertTrue(nearby.isNotEmpty() && nearby.none { it.information.itemId == "1004" })
-        assertEquals(View.VISIBLE, page.binding.nearByStoresBottomView.visibility)
+        // The nearby bags show under their title once laid out.
+        Screen(page).awaitText(page.getString(R.string.near_by_stores_module_view_exp_text_2))
         // The prompt under "Sold out" offers to add the bag to the favourites.
         Screen(page).awaitText(page.getString(R.string.ui_favourite_add))
     }

@@ -35,7 +35,7 @@ class FlashSalesTest {
         val row = flashSalesRow()
         // The card's countdown and price are in sight, not squeezed to 0 px.
         assertTrue(findViews(row) { it is TextView && it.isShown && Regex("\\d+:\\d{2}:\\d{2}").matches(it.text) }.single().width > 0)
-        assertTrue(viewWithText(row, "DKK60.00").width > 0)
+        assertTrue(viewWithText(row, "DKK60.00").width > 0 && viewWithText(row, "Collect within").width > 0)
         val seeAll = ((row.parent as View).parent as SeltaRiaView).binding.btnBrowseBucket
         scrollDiscoverTo(main) { it === seeAll }
         tap(seeAll)

@@ -48,10 +48,10 @@ class StoreTest {
     @Test
     fun aStoresFlashSaleShowsInItsPreviewAndOnItsPage() {
         val (main, sheet) = openPreview("Sushi Bar")
-        assertTrue("Sushi flash sale" in Screen(main).texts().let { it.drop(it.indexOf("About the store")) })
+        assertTrue(Screen(main).texts().let { it.drop(it.indexOf("About the store")) }.containsAll(listOf("Flash sales", "Sushi flash sale")))
         Screen(main).click(sheet.binding!!.storePreviewAbout.text.toString())
         val page = started<StoreViewActivity>(main)
-        awaitUntil { "Sushi flash sale" in Screen(page).texts() }
+        awaitUntil { Screen(page).texts().containsAll(listOf("Flash sales", "Sushi flash sale")) }
     }
 
     @Test
