@@ -47,7 +47,7 @@ object MapSheetContent {
             }
             return
         }
-        val items = sheetData.itemList ?: sheetData.fullList?.storeItemsList.orEmpty()
+        val items = sheetData.itemList ?: sheetData.fullList?.storeItemsList.orEmpty().flatMap { it as List<*> }
         val swipe = rememberDraggableState { delta -> if (delta < -SWIPE_PX) onSwipeUp(sheetData) }
         LazyColumn(Modifier.fillMaxWidth().draggable(swipe, Orientation.Vertical)) {
             // Each store's header (a tap opens the store), then its bags.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 val ItemListViewModel.cameraPosition get() = cameraLiveData
 
 /** The stores of the visible area for the sheet, once loaded. */
-val ItemListViewModel.selectedItem get() = selectedItemLiveData
+val ItemListViewModel.selectedItem get() = mapSheetListLiveData
 
 val ItemListViewModel.analytics: EventTrackingManager get() = eventTrackingManager
 

@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.map.browse.BrowseMapFragment
 import app.map.overlay.MapViewAdapter
 import app.jobs.items.started
+import app.jobs.rewards.launch
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
@@ -63,8 +64,10 @@ class BrowseMapTest {
 
     @Test
     fun withoutLocationPermissionTheMapOpensOnThePickedPlace() {
-        val main = backend.openTab("nomap@example.com", NavigationTab.BROWSE)
+        // From the launcher, for a user in the experiment that lists the map's stores in its sheet.
+        val main = backend.launch("nomap@example.com") { backend.server.state.users.values.single().experiments["apptrk.CM_ListToBottomsheet"] = "treatment" }
         val screen = Screen(main)
+        screen.tap(main.findViewById(R.id.tab_browse))
         screen.click(main.getString(R.string.browse_map))
         var map: BrowseMapFragment? = null
         screen.await {
@@ -72,5 +75,8 @@ class BrowseMapTest {
             map?.markerMap?.isNotEmpty() == true
         }
         assertTrue(map!!.markerMap.keys.any { it.latitude == 55.68 && it.longitude == 12.58 })
+        // With no pin touched, the sheet lists the stores in view, each above its bags; a touch on a bag's card opens that bag.
+        screen.click("Green Grocer - Vegetable bag")
+        assertEquals(ItemId("1003"), awaitNextActivity(main).getParcelableExtra<ItemId>("item_id"))
     }
 }

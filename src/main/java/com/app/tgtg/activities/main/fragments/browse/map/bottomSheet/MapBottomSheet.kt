@@ -47,7 +47,7 @@ class MapBottomSheet @JvmOverloads constructor(
         val activity = context as? Activity
         val onCard = onItemCardClicked
         val data = sheetData
-        val item = (data?.itemList ?: data?.fullList?.storeItemsList)?.find { it is BasicItem && ItemId(it.information.itemId) == itemId }
+        val item = (data?.itemList ?: data?.fullList?.storeItemsList?.flatMap { it as List<*> })?.find { it is BasicItem && ItemId(it.information.itemId) == itemId }
         if (itemId is ItemId && onCard != null) {
             onCard(itemId)
         } else if (item is BasicItem && activity != null) {
