@@ -24,7 +24,6 @@ import app.item.viewmodel.ScreenName
 import app.itemlist.FetchMapClusters
 import app.itemlist.ItemListViewModel
 import app.location.LatLngPoint
-import app.location.LocationPickerNavigation
 import app.map.MapAdapter
 import app.map.overlay.MapOverlayManager
 import app.map.overlay.MapViewAdapter
@@ -44,7 +43,6 @@ import com.app.tgtg.model.remote.mapService.ItemDetailLevel
 import com.app.tgtg.model.remote.mapService.response.Clusters
 import kotlinx.coroutines.launch
 import locationbutton.LocationButtonState
-import javax.inject.Inject
 
 /**
  * The Browse tab's map: each camera stop loads the clusters of the visible area (api/itemmap/v1/clusters);
@@ -81,8 +79,8 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
 
     fun getViewModel(): ItemListViewModel = viewModel
 
-    @Inject
-    lateinit var locationPickerNavigation: LocationPickerNavigation
+    /** Opens the location picker: the refused-location popup's "Choose a place". */
+    val locationPickerNavigation = Navigator
 
     var binding: Binding? = null
         private set

@@ -160,6 +160,12 @@ class PermissionResultsTest {
         var found: BrowseMapFragment? = null
         Screen(main).await { found = host.viewPagerAdapter.getFragment(1) as BrowseMapFragment?; found?.binding?.mapButton?.visibility == View.VISIBLE }
         val map = found!!
+        // A refusal offers to choose a place instead, and its button opens the location picker.
+        tap(map.binding!!.mapButton)
+        answer(main, granted = false)
+        Screen(main).awaitText("Choose a place on the map or search for one to find food near it.")
+        Screen(main).click("Choose a place")
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivityForResult }.any { it.intent.component!!.className == LocationPickerActivity::class.java.name })
         tap(map.binding!!.mapButton)
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), answer(main, granted = true))
         assertEquals(LocationButtonState.CLICKED, map.locationButtonState.value)
