@@ -57,7 +57,9 @@ class BackendState(seed: JsonObject) {
         val favourites = LinkedHashSet<String>()
         val vouchers = ArrayList<JsonObject>()
         var referralCode = "REF" + id
-        var referralAccepted = false
+        /** In a referral campaign (test/userReferral): the answer to its welcome (AWAITING_RESPONSE until given) and until when its coupon can be shared. */
+        var referralState: String? = null
+        var referralShareBy = ""
         /** Loyalty stamps from before the bags collected here; null outside the loyalty programme (test/loyaltyCard). */
         var loyaltyStamps: Int? = null
         /** In the incentivised invite-friends campaign (test/c2cReferral), with the popup type the app is to show until acknowledged. */
@@ -208,6 +210,9 @@ class BackendState(seed: JsonObject) {
                 ?: Answer.error(404, "NOT_FOUND")
             path == "test/c2cReferral" -> return users.values.firstOrNull { it.email == query["email"] }?.let { it.c2cCampaign = true; it.c2cPopup = query["popup"]; Answer.noContent() }
                 ?: Answer.error(404, "NOT_FOUND")
+            path == "test/userReferral" -> return users.values.firstOrNull { it.email == query["email"] }?.let {
+                it.referralState = query["state"] ?: "AWAITING_RESPONSE"; it.referralShareBy = LocalDate.now(ZoneOffset.UTC).plusDays(14).toString() + "T00:00:00Z"; Answer.noContent()
+            } ?: Answer.error(404, "NOT_FOUND")
             path == "test/requireUpdate" -> { updateRequired = true; return Answer.noContent() }
             seg.size == 2 && seg[0] == "messages" -> return serverMessages[seg[1]]?.jsonObject?.let { m ->
                 Answer.page("<html><body><h1>${m.str("title")}</h1><p>${m.str("body")}</p></body></html>")
@@ -374,9 +379,9 @@ class BackendState(seed: JsonObject) {
             seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
                 ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
-            path == "api/user/c2c-referral/v1/link" || path == "api/user/v2/updateUserReferralAcceptanceState" || path == "api/user/c2c-referral/v1/update" -> {
-                user.referralAccepted = true
-                Answer.ok(referralJson(user))
+            path == "api/user/c2c-referral/v1/link" || path == "api/user/c2c-referral/v1/update" -> Answer.ok(referralJson(user))
+            path == "api/user/v2/updateUserReferralAcceptanceState" -> if (user.referralState == null) Answer.error(404, "ENTITY_NOT_FOUND") else {
+                user.referralState = b.str("user_referral_acceptance_state"); Answer.ok(referralJson(user))
             }
             path == "api/user/c2c-referral/v1/acknowledgeNotification" -> { user.c2cPopup = null; Answer.noContent() }
             path == "api/charity/v2/home" -> Answer.ok(charityHome(user))
@@ -512,7 +517,8 @@ class BackendState(seed: JsonObject) {
 
     // --- users and settings ---
 
-    private fun appSettings() = buildJsonObject {
+    private fun appSettings(u: User? = null) = buildJsonObject {
+        u?.referralState?.let { put("mobile_user_referral", referralJson(u)) }
         put("privacy_url", baseUrl + "privacy"); put("terms_url", baseUrl + "terms-and-conditions"); put("manufacturer_terms_url", baseUrl + "terms"); put("user_referral_terms_url", baseUrl + "referral-terms")
         if (updateRequired) put("server_message", buildJsonObject { put("url", baseUrl + "messages/update"); put("is_blocking", true); put("needs_update", true) })
     }
@@ -525,7 +531,7 @@ class BackendState(seed: JsonObject) {
         put("has_active_email_change_request", u.pendingEmail != null)
         put("newsletter_opt_in", u.newsletter); put("push_notifications_opt_in", u.pushOptIn)
         put("user_type", userType(u)); put("should_verify_email", false); put("has_active_orders", orders.values.any { it.userId == u.id && it.state == "ACTIVE" })
-        put("mobile_user_referral", referralJson(u))
+        u.referralState?.let { put("mobile_user_referral", referralJson(u)) }
         u.loyaltyStamps?.let { put("mobile_user_loyalty_card", buildJsonObject { put("loyalty_stamps", it + collected(u).size); put("voucher_reward_amount", "50 kr") }) }
         put("terms_url", baseUrl + "terms-and-conditions"); put("blog_url", baseUrl + "blog"); put("manufacturer_terms_url", baseUrl + "terms")
         put("feature_experiments", JsonArray(u.experiments.map { (name, variant) -> buildJsonObject { put("name", name); put("variant", variant) } }))
@@ -543,6 +549,7 @@ class BackendState(seed: JsonObject) {
         put("user_type", userType(u)); put("show_manufacturer_items", items.values.any { it.orderType == "MANUFACTURER" }); put("push_notifications_opt_in", u.pushOptIn); put("newsletter_opt_in", u.newsletter)
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
         put("user_badge_details", badgeBannerJson(u))
+        u.referralState?.let { put("mobile_user_referral", referralJson(u)) }
         put("mobile_c2c_referral", buildJsonObject {
             put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
             put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
@@ -559,7 +566,7 @@ class BackendState(seed: JsonObject) {
     }
 
     private fun startup(u: User) = buildJsonObject {
-        put("app_settings", appSettings()); put("user", userData(u)); put("user_settings", userSettings(u))
+        put("app_settings", appSettings(u)); put("user", userData(u)); put("user_settings", userSettings(u))
         put("orders", buildJsonObject { put("current_time", ZonedDateTime.now(ZoneOffset.UTC).toString()); put("has_more", false); put("orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { orderJson(it) })) })
         put("brief_orders", JsonArray(orders.values.filter { it.userId == u.id && it.state == "ACTIVE" }.map { briefOrderJson(it) }))
         put("received_orders", JsonArray(emptyList()))
@@ -573,14 +580,16 @@ class BackendState(seed: JsonObject) {
         put("show_special_reward_card", rewardsJson(u).isNotEmpty())
     }
 
+    /** The user's referral campaign; its coupon (the user's code) comes with the acceptance, and is CLAIMED once a friend added it. */
     private fun referralJson(u: User) = buildJsonObject {
-        put("user_referral_acceptance_state", if (u.referralAccepted) "ACCEPTED" else "NOT_ACCEPTED")
+        put("user_referral_acceptance_state", u.referralState)
         val claimed = users.values.any { other -> other !== u && other.vouchers.any { it.str("code") == u.referralCode } }
-        put("user_referral_coupons", JsonArray(listOf(buildJsonObject {
+        val accepted = u.referralState == "ACCEPTED"
+        put("user_referral_coupons", JsonArray(listOfNotNull(buildJsonObject {
             put("code", u.referralCode); put("coupon_code", u.referralCode); put("state", if (claimed) "CLAIMED" else "GENERATED")
-        })))
-        put("user_referral_share_by_date_utc", LocalDate.now(ZoneOffset.UTC).plusDays(14).toString() + "T00:00:00Z")
-        put("user_referral_unused_coupons", 1)
+        }.takeIf { accepted })))
+        put("user_referral_share_by_date_utc", u.referralShareBy)
+        put("user_referral_unused_coupons", if (accepted && !claimed) 1 else 0)
     }
 
     // --- stores, items, stock and favourites ---

@@ -17,7 +17,7 @@ fun ReferralItem(elevation: Float, referral: UserReferralResponse, daysLeft: Int
     ProfileCard(Modifier.fillMaxWidth(), elevation, onClick) {
         Text(stringResource(R.string.h11_profile_referral_title), color = AppColors.title, style = AppTypography.title)
         Text(
-            stringResource(R.string.h11_profile_referral_time_left, daysLeft.coerceAtLeast(0), hoursLeft.coerceAtLeast(0) % 24, referral.userReferralUnusedCoupons),
+            stringResource(R.string.h11_profile_referral_time_left, hoursLeft.coerceAtLeast(0) / 24, hoursLeft.coerceAtLeast(0) % 24, referral.userReferralUnusedCoupons),
             color = AppColors.subtitle,
             style = AppTypography.body,
         )

@@ -553,8 +553,8 @@ class DiscoverFragment : HomeScreens() {
                     val referralViewModel = discoverViewModel
                     val mobileUserReferral = referralViewModel.userRepository.getAppSettings().mobileUserReferral
                     // The claimed dialog needs an accepted referral, no unused coupons, a coupon
-                    // in CLAIMED state and the per-user seen flag unset. That flag is only read
-                    // here.
+                    // in CLAIMED state and the per-user seen flag unset. That flag is set by the
+                    // dialog's close button.
                     if (mobileUserReferral != null &&
                         referralViewModel.getReferralStatus() == ReferralStatus.ACCEPTED &&
                         mobileUserReferral.userReferralUnusedCoupons == 0

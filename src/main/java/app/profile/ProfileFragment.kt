@@ -280,6 +280,8 @@ class ProfileFragment : BaseFragment() {
                                 ProfileContent(
                                     profile = profile,
                                     onMenuAction = { ProfileMenuActions(this@ProfileFragment, it).invoke() },
+                                    referral = viewModel.userRepository.getUserSettings().mobileUserReferral,
+                                    onReferralClick = { openInviteFriends(true) },
                                     onMemberShipClick = {
                                         (requireActivity() as? HomeScreenRouter)
                                             ?.navigateToExplore(BaseTReG.EXPLORE_MEMBERSHIP_FRAMGMENT)

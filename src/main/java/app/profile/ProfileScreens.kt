@@ -33,6 +33,9 @@ import androidx.compose.ui.unit.sp
 import com.app.tgtg.R
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
+import com.app.tgtg.model.remote.user.response.UserReferralResponse
+import app.util.DateFormatter
+import referral.ReferralItem
 import common.formatPrice
 import kotlin.contracts.ExperimentalContracts
 import kotlin.contracts.contract
@@ -128,11 +131,18 @@ fun ProfileContent(
     onMemberShipClick: () -> Unit,
     onForwardClick: (ProfileForwardButton) -> Unit,
     onMenuAction: (Int) -> Unit = {},
+    referral: UserReferralResponse? = null,
+    onReferralClick: () -> Unit = {},
 ) {
     Column(
         modifier = Modifier.fillMaxWidth().background(AppColors.profileBackground),
         verticalArrangement = Arrangement.Top,
     ) {
+        // The user's referral campaign, as ProfilePageContent shows it: its coupons and the time left to share them.
+        referral?.takeIf { it.userReferralUnusedCoupons > 0 || it.userReferralCoupons.isNotEmpty() }?.let {
+            val shareBy = DateFormatter.parseDate(it.userReferralShareByDateUtc)
+            ReferralItem(2f, it, DateFormatter.daysLeft(shareBy, true).toInt(), DateFormatter.hoursLeft(shareBy).toInt(), onReferralClick)
+        }
         profile?.dranoNia?.let { co2 ->
             ImpactLine(stringResource(R.string.profile_impact_co2, co2.value)) { onMenuAction(6) }
         }

@@ -2,7 +2,7 @@ package app.jobs.rewards
 
 import app.testing.Screen
 import android.content.Intent
-import app.jobs.profile.openManageAccount
+import app.jobs.profile.openProfileTab
 import app.jobs.profile.tapAndOpen
 import app.jobs.profile.user
 import app.testing.Backend
@@ -22,7 +22,8 @@ class InviteFriendsTest {
 
     @Test
     fun theV25ScreenCountsDownAndSharesTheInviteWithTheCode() {
-        val manage = backend.openManageAccount("inviter@example.com")
+        val main = backend.openProfileTab("inviter@example.com") { backend.call("test/userReferral?email=inviter@example.com&state=ACCEPTED") }
+        val manage = tapAndOpen(main, main.getString(R.string.profile_menu_manage_account))
         val activity = tapAndOpen(manage, manage.getString(R.string.manage_account_invite_friends)) as V25InviteFriendsActivity
         val screen = Screen(activity)
         screen.awaitText("days left")

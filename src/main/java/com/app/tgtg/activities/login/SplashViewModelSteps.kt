@@ -33,10 +33,13 @@ fun SplashViewModel.onDynamicLink(pendingLink: PendingDynamicLinkData?) {
     DynamicLinkHandler(this, 1).invoke(pendingLink?.let(PendingLinkData::of))
 }
 
-/** Loads the signed-in user's startup data and reports the app start with the kill switch read. */
+/**
+ * Reports the app start with the kill switch read, then loads the signed-in user's startup data: its app settings
+ * (with the user's referral campaign) replace the anonymous ones that the kill switch came with.
+ */
 suspend fun SplashViewModel.loadStartupData() {
-    progress.startupFailed = userRepository.fetchUserData().isFailure
     reportAppStartFlag()
+    progress.startupFailed = userRepository.fetchUserData().isFailure
 }
 
 fun SplashViewModel.onStartupDataLoaded() {
