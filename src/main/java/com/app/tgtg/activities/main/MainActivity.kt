@@ -191,6 +191,8 @@ class MainActivity : InjectableActivity(15), FavoritesForSaleListener, ShowMessa
         categoryQuery = intent.getStringExtra("CATEGORY_QUERY")
         openBrowseFilter = intent.getSerializableExtra("OPEN_BROWSE_FILTER") as? Boolean ?: false
         skipMapListSwitcher = intent.getBooleanExtra("SKIP_MAP_LIST_SWITCHER", false)
+        // A search link's filter (LambdaDispatcher 3): the Browse list or map loads with its search text.
+        (intent.getSerializableExtra("FILTER") as? com.app.tgtg.model.local.SearchFilter)?.let { app.userstate.FilterStore.saveFilter(it.copy(isFromDeepLink = true)) }
         if (startupAction == StartupDestination.FORCE_SHOW_DISCOVER) currentTab = NavigationTab.DISCOVER
         (app.compat.ApiCompat.getPopupFromOrderExtra(intent) as? app.order2.PopupType)?.let(::showOrderPopup)
     }
