@@ -55,8 +55,8 @@ class ItemViewBinding private constructor(private val rootView: MotionLayout) : 
     val ratingView = ItemRatingModuleView(context)
     val packagingView = PackagingInfoModuleView(context)
     val nearByStoresView = NearByStoresModuleViewExp(context)
-    /** Holds the nearby bags, hidden until a sold-out bag's recommendations are laid out. */
-    val nearByStoresBottomView = FrameLayout(context).apply { visibility = View.GONE; addView(nearByStoresView) }
+    /** Holds the nearby bags, hidden until a sold-out bag's recommendations are laid out (invisible, not gone, so their layout requests reach the window). */
+    val nearByStoresBottomView = FrameLayout(context).apply { visibility = View.INVISIBLE; addView(nearByStoresView) }
 
     val statusBar = View(context).apply { alpha = 0f }
     val toolbarContainer = FrameLayout(context)
