@@ -521,6 +521,7 @@ class BackendState(seed: JsonObject) {
 
     private fun appSettings(u: User? = null) = buildJsonObject {
         u?.referralState?.let { put("mobile_user_referral", referralJson(u)) }
+        u?.let { put("user_badge_details", badgeBannerJson(it)) }
         put("privacy_url", baseUrl + "privacy"); put("terms_url", baseUrl + "terms-and-conditions"); put("manufacturer_terms_url", baseUrl + "terms"); put("user_referral_terms_url", baseUrl + "referral-terms")
         if (updateRequired) put("server_message", buildJsonObject { put("url", baseUrl + "messages/update"); put("is_blocking", true); put("needs_update", true) })
     }
@@ -1170,12 +1171,12 @@ class BackendState(seed: JsonObject) {
         }
     }
 
-    /** The banner's badges: the latest one earned (with how many are earned) and the next one in progress. */
+    /** The banner's badges: the latest one earned (with how many are earned) and the next one in progress, once the user has begun on it. */
     private fun badgeBannerJson(u: User) = buildJsonObject {
         val all = badges.map { JsonObject(badgeJson(u, it) - "name") }
         val earned = all.filter { it.str("badge_user_status") == "ACCOMPLISHED" }
         earned.lastOrNull()?.let { put("latest_achieved_badge", JsonObject(it + ("total_badges" to JsonPrimitive(earned.size)))) }
-        all.firstOrNull { it.str("badge_user_status") == "IN_PROGRESS" }?.let { put("latest_in_progress_badge", it) }
+        all.firstOrNull { it.str("badge_user_status") == "IN_PROGRESS" }?.takeIf { collected(u).isNotEmpty() }?.let { put("latest_in_progress_badge", it) }
     }
 
     private fun badgeDetailsJson(u: User, badge: JsonObject) = JsonObject(badgeJson(u, badge) + buildJsonObject {

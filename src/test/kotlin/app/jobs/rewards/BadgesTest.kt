@@ -55,6 +55,14 @@ class BadgesTest {
         Screen(activity).awaitText("Find a bag")
     }
 
+    /** After the order that earned a badge, Discover's banner tells of it and opens the badges. */
+    @Test
+    fun discoversBannerTellsOfANewBadgeAndOpensTheBadges() {
+        val main = backend.launch("banner@example.com") { backend.server.state.orders["done"] = BackendState.Order("done", backend.user.id, "1001", 1, "REDEEMED", ZonedDateTime.now(ZoneOffset.UTC)) }
+        Screen(main).click(main.resources.getQuantityString(R.plurals.discover_badges_earned, 1))
+        assertEquals(BadgesActivity::class.java.name, awaitNextActivity(main).component!!.className)
+    }
+
     @Test
     fun aBadgesCallToActionOpensDiscover() {
         val activity = open("First saver")
