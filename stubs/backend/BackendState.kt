@@ -65,6 +65,8 @@ class BackendState(seed: JsonObject) {
         /** In the incentivised invite-friends campaign (test/c2cReferral), with the popup type the app is to show until acknowledged. */
         var c2cCampaign = false
         var c2cPopup: String? = null
+        /** The user's answer to the invite-friends popup (api/user/c2c-referral/v1/update), null until given. */
+        var c2cOptedIn: Boolean? = null
         /** Special rewards the user redeemed at the store, by reward id, with the time. */
         val redeemedRewards = HashMap<String, String>()
         /** Rewards whose survey (redeemed, or expired unused) the user answered: not asked about again. */
@@ -381,7 +383,8 @@ class BackendState(seed: JsonObject) {
             seg.size == 5 && path.startsWith("api/user/rewards/v2/") && seg[4] != "order" -> rewardsJson(user).firstOrNull { it.jsonObject.str("reward_id") == seg[4] }
                 ?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")
             path.startsWith("api/user/rewards/v2/") -> Answer.ok(buildJsonObject { put("rewards", rewardsJson(user)) })
-            path == "api/user/c2c-referral/v1/link" || path == "api/user/c2c-referral/v1/update" -> Answer.ok(referralJson(user))
+            path == "api/user/c2c-referral/v1/link" -> Answer.ok(referralJson(user))
+            path == "api/user/c2c-referral/v1/update" -> { user.c2cOptedIn = b["opted_in"]?.jsonPrimitive?.booleanOrNull; Answer.ok(c2cReferralJson(user)) }
             path == "api/user/v2/updateUserReferralAcceptanceState" -> if (user.referralState == null) Answer.error(404, "ENTITY_NOT_FOUND") else {
                 user.referralState = b.str("user_referral_acceptance_state"); Answer.ok(referralJson(user))
             }
@@ -553,19 +556,23 @@ class BackendState(seed: JsonObject) {
         put("has_special_rewards", rewardsJson(u).isNotEmpty())
         put("user_badge_details", badgeBannerJson(u))
         u.referralState?.let { put("mobile_user_referral", referralJson(u)) }
-        put("mobile_c2c_referral", buildJsonObject {
-            put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
-            put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
-            c2cReward["reward_minor_units"]?.jsonPrimitive?.intOrNull?.let { minor -> put("reward_details", buildJsonObject {
-                val max = c2cReward["max_rewards"]?.jsonPrimitive?.intOrNull ?: 1
-                put("reward_price", price(minor, c2cReward.str("currency") ?: "DKK")); put("max_rewards", max)
-                put("earned_rewards", minOf(max, users.values.count { other -> other !== u && other.vouchers.any { it.str("code") == u.referralCode } }))
-            }) }
-            u.c2cPopup?.let { type -> put("popup_details", buildJsonObject { put("should_show", true); put("type", type); put("notification_id", 1) }) }
-        })
+        put("mobile_c2c_referral", c2cReferralJson(u))
         if (u.askDemographics) put("demographic_screens", JsonArray(listOfNotNull(
             "GENDER".takeIf { u.gender == null }, "BIRTHDAY".takeIf { u.birthDate == null }, "DIETARY_PREFERENCES".takeIf { u.diet == null },
         ).map { JsonPrimitive(it) }))
+    }
+
+    /** The user's invite-friends campaign, with their answer to its popup. */
+    private fun c2cReferralJson(u: User) = buildJsonObject {
+        u.c2cOptedIn?.let { put("has_user_opted_in", it) }
+        put("type", if (u.c2cCampaign) "PERSON_A_INCENTIVIZED" else "ALWAYS_ON"); put("referral_code", u.referralCode); put("country_iso_code", "DK")
+        put("onelink_campaign_name", if (u.c2cCampaign) "c2c_incentivized" else "c2c_always_on")
+        c2cReward["reward_minor_units"]?.jsonPrimitive?.intOrNull?.let { minor -> put("reward_details", buildJsonObject {
+            val max = c2cReward["max_rewards"]?.jsonPrimitive?.intOrNull ?: 1
+            put("reward_price", price(minor, c2cReward.str("currency") ?: "DKK")); put("max_rewards", max)
+            put("earned_rewards", minOf(max, users.values.count { other -> other !== u && other.vouchers.any { it.str("code") == u.referralCode } }))
+        }) }
+        u.c2cPopup?.let { type -> put("popup_details", buildJsonObject { put("should_show", true); put("type", type); put("notification_id", 1) }) }
     }
 
     private fun startup(u: User) = buildJsonObject {

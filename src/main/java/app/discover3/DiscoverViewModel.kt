@@ -230,8 +230,8 @@ class DiscoverViewModel(
         return userRepository.getUserSettings().mobileC2CReferral
     }
 
-    /** Set when the user chose to invite friends from the Discover popup; the screen then opens it. */
-    val openInviteFriends = MutableStateFlow(false)
+    /** Set once the user's opt-in to invite friends from the Discover popup is saved ([SaveC2CReferral]); the screen then opens it. */
+    val openInviteFriends get() = locationAvailable
 
     fun getReferralResponse(): C2CReferralResponse? = getC2cReferral()
 

@@ -3,9 +3,7 @@ package app.discover3
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
-import app.analytics2.AnalyticsProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -27,8 +25,8 @@ class DiscoverViewModelJob(private val viewModel: DiscoverViewModel) : suspend (
 }
 
 /**
- * The invite-friends popup's buttons: mode 0 opens the invite screen, mode 1 dismisses. Both close
- * the popup, track the answer with its [step], and acknowledge the popup so it is not shown again.
+ * The invite-friends popup's buttons, mode 0 invite and mode 1 dismiss: [InvitePopupAction] saves the answer and tracks it;
+ * once it closed the popup, the popup is acknowledged so it is not shown again.
  */
 class ReferralPopupAction(
     private val fragment: DiscoverFragment,
@@ -37,14 +35,8 @@ class ReferralPopupAction(
     private val mode: Int,
 ) : () -> Unit {
     override fun invoke() {
+        InvitePopupAction(fragment, shown, step, mode).invoke()
         val viewModel = fragment.discoverViewModel
-        shown.value = false
-        if (mode == 0) {
-            viewModel.trackEvent(AnalyticsEvent.ACTION_INVITE_FRIENDS, AnalyticsProperty.TYPE, step)
-            viewModel.openInviteFriends.value = true
-        } else {
-            viewModel.trackEvent(AnalyticsEvent.ACTION_INVITE_POPUP_DISMISS, AnalyticsProperty.TYPE, step)
-        }
-        viewModel.viewModelScope.launch(block = DiscoverViewModelJob(viewModel))
+        if (!shown.value) viewModel.viewModelScope.launch(block = DiscoverViewModelJob(viewModel))
     }
 }

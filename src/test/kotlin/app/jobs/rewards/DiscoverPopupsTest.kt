@@ -37,7 +37,7 @@ class DiscoverPopupsTest {
 
     /**
      * The popup names what the friends earn the user (the seed's 25 kr reward, for up to 3 friends); its Invite friends is
-     * acknowledged (it doesn't come back) and opens the invite screen, whose link carries the user's code.
+     * saved as the user's opt-in and acknowledged (it doesn't come back) and opens the invite screen, whose link carries the user's code.
      */
     @Test
     fun theInviteFriendsPopupIsAcknowledgedAndItsInviteSharesTheUsersCode() {
@@ -48,11 +48,21 @@ class DiscoverPopupsTest {
         val next = awaitNextActivity(main)
         assertEquals(InviteFriendsActivity::class.java.name, next.component!!.className)
         val user = backend.server.state.users.values.single()
-        awaitUntil { user.c2cPopup == null }
+        awaitUntil { user.c2cPopup == null && user.c2cOptedIn == true }
         val invite = Robolectric.buildActivity(InviteFriendsActivity::class.java, next).setup().get()
         Screen(invite).click("Invite friends")
         val text = awaitNextActivity(invite).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(user.referralCode) && !text.contains("c=&"))
+    }
+
+    @Test
+    fun aDismissedInviteFriendsPopupIsSavedAsOptOutAndNotShownAgain() {
+        val main = backend.launch("notnow@example.com", "c2cReferral?popup=INITIAL_POPUP")
+        Screen(main).click(main.getString(R.string.referral_composable_4))
+        val user = backend.server.state.users.values.single()
+        awaitUntil { user.c2cPopup == null && user.c2cOptedIn == false }
+        assertFalse(Screen(main).texts().contains(main.getString(R.string.referral_composable_title)))
+        assertFalse(Screen(startAgain()).texts().contains(main.getString(R.string.referral_composable_title)))
     }
 
     @Test
