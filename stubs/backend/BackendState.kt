@@ -1184,18 +1184,18 @@ class BackendState(seed: JsonObject) {
         put("call_to_action", buildJsonObject { put("button", buildJsonObject { put("title", badge.str("cta")); put("destination", badge.str("destination")) }) })
     })
 
-    /** The collected bag that earned a reward: its store's `orders_needed`-th; null while not earned. */
-    private fun earningOrder(u: User, r: JsonObject) = collected(u).filter { items[it.itemId]?.storeId == r.str("store_id") }
+    /** The bag that earned a reward: its store's `orders_needed`-th bought (not cancelled); null while not earned. */
+    private fun earningOrder(u: User, r: JsonObject) = orders.values.filter { it.userId == u.id && it.state != "CANCELLED" && items[it.itemId]?.storeId == r.str("store_id") }
         .sortedBy { it.created }.getOrNull(r["orders_needed"]!!.jsonPrimitive.int - 1)
 
-    /** When a reward runs out: 30 days after the collected bag that earned it; null while not earned. */
+    /** When a reward runs out: 30 days after the bag that earned it; null while not earned. */
     private fun rewardExpiry(u: User, r: JsonObject) = earningOrder(u, r)?.created?.plusDays(30)
 
     /** The reward the app is to ask the user about: one they redeemed or let expire, until they answer its survey. */
     private fun surveyReward(u: User) = rewardsJson(u).map { it.jsonObject }
         .firstOrNull { it.str("status") in listOf("REDEEMED", "EXPIRED") && it.str("reward_id") !in u.surveyedRewards }
 
-    /** The rewards the user has earned (enough collected orders at the reward's store): CLAIMED until redeemed or expired. */
+    /** The rewards the user has earned (enough bought bags at the reward's store): CLAIMED until redeemed or expired. */
     private fun rewardsJson(u: User) = JsonArray(rewards.mapNotNull { r -> rewardExpiry(u, r)?.let { r to it } }.map { (r, expiry) ->
         val id = r.str("reward_id")!!
         val expired = expiry.isBefore(ZonedDateTime.now(ZoneOffset.UTC))
@@ -1210,7 +1210,7 @@ class BackendState(seed: JsonObject) {
         }
     })
 
-    /** The reward a collected order of the user earned: the one whose earning bag it is. */
+    /** The reward an order of the user earned: the one whose earning bag it is. */
     private fun orderReward(u: User, orderId: String): Answer {
         val rewardId = rewards.firstOrNull { earningOrder(u, it)?.id == orderId }?.str("reward_id")
         return rewardsJson(u).firstOrNull { rewardId != null && it.jsonObject.str("reward_id") == rewardId }?.let { Answer.ok(it) } ?: Answer.error(404, "ENTITY_NOT_FOUND")

@@ -70,7 +70,7 @@ internal fun buy(backend: Backend, email: String?, itemId: String = "1001"): Int
     sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == "PayPal" }, sheet.viewModel.paymentMethods.value)
     screen.click("Pay")
     screen.await { page.supportFragmentManager.findFragmentByTag("PaymentFragment") is OrderFragment && backend.server.state.payments.isNotEmpty() }
-    backend.call("test/pay?payment_id=pay-" + backend.server.state.orders.values.single().id)
+    backend.call("test/pay?payment_id=" + backend.server.state.payments.keys.single())
     var next: Intent? = null
     screen.await { shadowOf(page).nextStartedActivity?.also { next = it } != null }
     return next!!

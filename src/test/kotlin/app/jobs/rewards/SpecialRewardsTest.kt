@@ -2,7 +2,7 @@ package app.jobs.rewards
 
 import app.testing.Screen
 import android.content.Intent
-import app.jobs.orders.createOrder
+import app.jobs.orders.buy
 import app.jobs.orders.openOrderFromMain
 import app.jobs.orders.swipe
 import androidx.compose.ui.semantics.Role
@@ -14,6 +14,7 @@ import app.testing.Backend
 import app.testing.awaitUntil
 import backend.BackendState
 import com.app.tgtg.activities.orderview.OrderSwiper
+import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
 import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import java.time.ZoneOffset
@@ -24,12 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Special rewards (SpecialRewardsActivity): a reward earned at a store is reached from the order that earned it and redeemed by swiping its slider. */
+/** Special rewards (SpecialRewardsActivity): a reward earned at a store is celebrated after paying, reached from the order that earned it and redeemed by swiping its slider. */
 @RunWith(RobolectricTestRunner::class)
 class SpecialRewardsTest {
     @get:Rule val backend = Backend()
 
-    /** Signs up a user who collected two bags at the bakery; a third collected there earns its "Free coffee". */
+    /** Signs up a user who collected two bags at the bakery; a third bought there earns its "Free coffee". */
     private fun regular(): BackendState.User {
         backend.signIn("regular@example.com")
         val state = backend.server.state
@@ -39,13 +40,13 @@ class SpecialRewardsTest {
     }
 
     /**
-     * Collecting the third bag shows the reward it earned on the order screen; tapping it opens the reward's sheet,
-     * whose slider redeems it once swiped past 95%.
+     * Paying for the third bag celebrates the reward it earns; collecting it shows the reward on the order screen;
+     * tapping it opens the reward's sheet, whose slider redeems it once swiped past 95%.
      */
     @Test
     fun theRewardACollectedOrderEarnedIsRedeemedBySwipingItsSlider() {
         val user = regular()
-        createOrder("1001")
+        Screen(Robolectric.buildActivity(PostPurchaseActivity::class.java, buy(backend, null)).setup().get()).awaitText("Free coffee")
         val order = openOrderFromMain(Intent())
         swipe(Screen(order).views<OrderSwiper>().first(), to = 1f)
         // The first collect also opens the bring-back-magic survey (SurveysTest).

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import app.badge.InjectableActivity
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.di.Navigator
 import app.postpurchase.PostPurchaseStep
@@ -132,6 +134,14 @@ class PostPurchaseActivity : InjectableActivity(20) {
             lifecycleScope.launch {
                 viewModel.startEvent().collectLatest {
                     navController.setGraph(graph, null)
+                }
+            }
+            lifecycleScope.launch {
+                // The first commit's shareNavigation (SwitchingCollector kind 7): an earned special reward starts the
+                // flow at its celebration. Its other branch, a sharing page, has no destination in this graph.
+                viewModel.rewards.filterNotNull().collect {
+                    graph.setStartDestination(R.id.specialRewardCelebrationFragment)
+                    navController.setGraph(graph, bundleOf("SPECIAL_REWARD" to it))
                 }
             }
         }

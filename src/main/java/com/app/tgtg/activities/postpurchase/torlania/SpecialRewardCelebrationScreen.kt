@@ -9,9 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalView
@@ -25,14 +22,13 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.torlania.SpecialReward
 
 /**
- * Celebrates the special reward this order earned (looked up on entry): its name, store and
- * details; the button moves the post-purchase flow on.
+ * Celebrates the special reward this order earned (SPECIAL_REWARD, handed over by the host's look-up):
+ * its name, store and details; the button moves the post-purchase flow on.
  */
 @Composable
 fun SpecialRewardCelebrationScreen(viewModel: PostPurchaseViewModel) {
     val view = LocalView.current
-    val reward: SpecialReward? by viewModel.rewards.collectAsState(initial = null)
-    LaunchedEffect(viewModel) { viewModel.fetchSuggestions() }
+    val reward: SpecialReward? = viewModel.savedStateHandle["SPECIAL_REWARD"]
     Column(
         Modifier.fillMaxSize().padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
