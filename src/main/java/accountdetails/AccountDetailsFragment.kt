@@ -138,6 +138,11 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onStart() {
         super.onStart()
         val model = viewModel
