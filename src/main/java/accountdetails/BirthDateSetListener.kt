@@ -34,7 +34,7 @@ class BirthDateSetListener(val fragment: AccountDetailsFragment) : DatePickerDia
         (viewBinding.miBirthday as MenuItemView).setSubTitle(formattedDateString)
 
         // Format the date for saving and save it
-        val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
+        val serverDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         // For example, year 1990, month 2 and day 5 give "1990-03-05".
         val serverDateString = serverDateFormat.format(calendar.time)
 
