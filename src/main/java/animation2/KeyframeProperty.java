@@ -57,7 +57,7 @@ public abstract class KeyframeProperty extends AnimationProperty {
                     break;
                 }
                 break;
-            case -987494927:
+            case -1001078227:
                 if (str.equals("progress")) {
                     c = 3;
                     break;
@@ -75,13 +75,13 @@ public abstract class KeyframeProperty extends AnimationProperty {
                     break;
                 }
                 break;
-            case -797520672:
+            case -1249320806:
                 if (str.equals("rotationX")) {
                     c = 6;
                     break;
                 }
                 break;
-            case -797520671:
+            case -1249320805:
                 if (str.equals("rotationY")) {
                     c = 7;
                     break;
@@ -99,13 +99,13 @@ public abstract class KeyframeProperty extends AnimationProperty {
                     break;
                 }
                 break;
-            case 128176604:
+            case 37232917:
                 if (str.equals("transitionPathRotate")) {
                     c = 10;
                     break;
                 }
                 break;
-            case 312428414:
+            case -4379043:
                 if (str.equals("elevation")) {
                     c = 11;
                     break;
