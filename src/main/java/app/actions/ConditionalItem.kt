@@ -68,7 +68,7 @@ internal class ConditionalItem(
                 // state must hold a List here. The popup appears only while the list is non-null
                 // and non-empty, and its content runs action through ActionContent(9, ...).
                 AnimatedPopupHost.show(
-                    CollectionExtensions.isNotNullOrEmpty(state.value as List<*>), null, null, null, null,
+                    CollectionExtensions.isNotNullOrEmpty(state.value as List<*>?), null, null, null, null,
                     ComposableLambdas.remember(608525837, ActionContent(9, action), composer), composer, 196608, 30,
                 )
             }
