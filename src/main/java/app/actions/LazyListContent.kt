@@ -52,7 +52,7 @@ class LazyListContent(
             (lazyListMpc as i_2).d(
                 finalList.size,
                 ListItemMapper(2, finalList, LambdaDispatcher(11)),
-                ListItemMapper(3, finalList, NullLambda.FIRST),
+                ListItemMapper(3, finalList, NullLambda.DEFAULT),
                 b_2(true, -632812321, ItemRowContent(0, finalList, onItemClick))
             )
         }
@@ -64,7 +64,7 @@ class LazyListContent(
             (lazyListMpc as i_2).d(
                 finalList.size,
                 ListItemMapper(4, finalList, LambdaDispatcher(12)),
-                ListItemMapper(5, finalList, NullLambda.SECOND),
+                ListItemMapper(5, finalList, NullLambda.ALTERNATE),
                 b_2(true, -632812321, MonthlyOrdersContent(finalList, 1, activity))
             )
         }
