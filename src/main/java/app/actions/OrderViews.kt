@@ -127,7 +127,7 @@ fun OrderStatus(
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .pointerInput(Unit) { detectTapGestures(onTap = { onClick() }) },
+                .pointerInput(onClick) { detectTapGestures(onTap = { onClick() }) },
             shape = RoundedCornerShape(Dimens.cornerRadius),
             colors = CardDefaults.cardColors(containerColor = AppColors.cardBackground)
         ) {
