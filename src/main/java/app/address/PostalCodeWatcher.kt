@@ -82,8 +82,8 @@ class PostalCodeWatcher(
                     }
                 }
             } else {
-                // Fewer than two characters clears the summary, but lastPostalPrefix keeps its old
-                // value.
+                // Fewer than two characters clears the summary and resets lastPostalPrefix.
+                fragment.lastPostalPrefix = ""
                 fragment.binding.summaryView.text = ""
             }
         }
