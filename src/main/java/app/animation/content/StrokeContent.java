@@ -87,7 +87,7 @@ public final class StrokeContent extends BaseStrokeContent {
             ConstantNode filterAnimation = new ConstantNode(callback, null);
             this.colorFilterAnimation = filterAnimation;
             filterAnimation.addUpdateListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(filterAnimation);
         }
     }
 
