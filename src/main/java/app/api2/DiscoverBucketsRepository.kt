@@ -117,6 +117,11 @@ class DiscoverBucketsRepository(
     var cachedResult: Result<com.app.tgtg.model.remote.manufacturer.response.ManufacturerItemsV2Response>? = null
 
     /**
+     * Request that produced the cached manufacturer items result
+     */
+    private var cachedRequest: ManufacturerItemsV2Request? = null
+
+    /**
      * Fetches a specific item by its ID
      *
      * @param itemId The unique identifier of the item to fetch
@@ -474,7 +479,7 @@ class DiscoverBucketsRepository(
 
         // Return cached results if valid
         cachedResult?.let {
-            if ((System.currentTimeMillis() - lastSearchTime) <= (1000 * 60 * 3)) {
+            if (it.isSuccess && request == cachedRequest && (System.currentTimeMillis() - lastSearchTime) <= (1000 * 60 * 3)) {
                 return it
             }
         }
@@ -483,6 +488,7 @@ class DiscoverBucketsRepository(
         val result = apiService.getManufacturerItemsV2(request)
         lastSearchTime = System.currentTimeMillis()
         cachedResult = result
+        cachedRequest = request
         return cachedResult!!
     }
 
