@@ -6,7 +6,6 @@ import app.logging.AppLogger
 import app.util.DateFormatter
 import com.app.tgtg.model.remote.item.requests.TrackingEventRequest
 import com.app.tgtg.model.remote.item.requests.TrackingEventsRequest
-import kotlinx.coroutines.runBlocking
 
 /**
  * Heartbeat sent at most once a day
@@ -16,8 +15,8 @@ class SendHeartbeat(private val repository: EventRepository) {
     suspend fun run() {
         try {
             if (repository.config.tracking.isEnabled()) {
-                // Blocks the calling thread until the stored time has been read.
-                val lastHeartbeatTime = runBlocking { LoadLastHeartbeatTime(repository).run() }
+                // Suspends until the stored time has been read.
+                val lastHeartbeatTime = LoadLastHeartbeatTime(repository).run()
                 //Don't Send duplicate Heart Beats
                 val currentUserId = repository.userRepository.getUser().userId
                 // A stored 0 is not today, so the first heartbeat is always sent; isToday compares
