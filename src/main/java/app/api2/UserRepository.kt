@@ -143,6 +143,7 @@ class UserRepository @Inject constructor(
     fun clear() {
         user = UserData()
         cachedSettings = UserSettings()
+        loadedOptIns = cachedSettings.wantsNewsletter() to cachedSettings.wantsPushNotifications()
         editable = null
         AppPreferences.prefs.edit().remove("userData").remove("userSettings").apply()
     }
