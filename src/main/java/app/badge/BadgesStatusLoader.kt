@@ -7,10 +7,10 @@ class BadgesStatusLoader(
     suspend fun load() {
         // Set before the request so observers see loading while it runs.
         actionDsl.loading.value = true
-        // On failure the loading flag is left as it is.
+        // The loading flag is cleared once the request finishes, on success or failure.
         actionDsl.badgesRepository.fetchBadgeList().onSuccess {
             actionDsl.userBadge.value = it
-            actionDsl.loading.value = false
         }
+        actionDsl.loading.value = false
     }
 }
