@@ -22,7 +22,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * Loads the charity schedule on creation, lets divergence days be removed locally, and saves the
@@ -150,11 +149,9 @@ class CharityScheduleViewModel(
                     // Entered from the home banner: remember the tooltip as handled
                     if (savedStateHandle.toRoute<CollectionDaysScreen>(emptyMap()).screenEntered == "Home_banner") {
                         // The preference write completes before isSaving is cleared.
-                        runBlocking {
-                            hasBeenSeenDataStore.edit { preferences ->
-                                preferences[stringPreferencesKey(SettingsKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] =
-                                    "MODIFY"
-                            }
+                        hasBeenSeenDataStore.edit { preferences ->
+                            preferences[stringPreferencesKey(SettingsKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] =
+                                "MODIFY"
                         }
                     }
                     _isSaving.value = false
