@@ -52,7 +52,7 @@ fun DivergenceDaysEditor(daysOfWeek: List<LocalDate>,
     val sheetPadding = animateDpAsState(if (showBottomSheet.value) Dimens.medium else 120.dp, label = "")
     // The snackbar host and the content share this holder, so a new save can cancel the job
     // started by the previous one.
-    val saveJob = Ref.ObjectRef<Job?>()
+    val saveJob = remember { Ref.ObjectRef<Job?>() }
     val selectedDays = remember { mutableStateOf(emptySet<LocalDivergenceDay>()) }
 
     Scaffold(
