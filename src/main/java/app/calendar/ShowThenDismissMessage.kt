@@ -1,16 +1,19 @@
 package app.calendar
 
 import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun showThenDismissMessage(session: SnackbarHostState, message: String) {
-    session.showSnackbar(message)
-    // Waits only after showSnackbar returns, because that call suspends until dismissal.
-    delay(5000L)
-        session.currentSnackbarData
-            ?.dismiss()
+    coroutineScope {
+        val shown = launch { session.showSnackbar(message) }
+        // Waits alongside showSnackbar, because that call suspends until dismissal.
+        delay(5000L)
+        shown.cancel()
+    }
 
 }
 
