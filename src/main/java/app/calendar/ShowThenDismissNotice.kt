@@ -1,16 +1,15 @@
 package app.calendar
 
 import androidx.compose.material3.SnackbarHostState
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun showThenDismissNotice(session: SnackbarHostState, message: String) {
-    session.showSnackbar(message)
-    // Starts only once showSnackbar has returned, since it suspends until dismissal.
-    delay(5000L)
-        session.currentSnackbarData
-            ?.dismiss()
+    // Cancelling showSnackbar at the timeout dismisses its own snackbar.
+    withTimeoutOrNull(5000L) {
+        session.showSnackbar(message)
+    }
 }
 
 /** [showThenDismissNotice] as a launchable block; lowered Java callers pass a null completion. */
