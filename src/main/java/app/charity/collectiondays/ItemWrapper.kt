@@ -251,7 +251,7 @@ class ItemWrapper(
      */
     fun writeFloat(value: Float, index: Int) {
         val output = target as F2_2
-        output.d(index, java.lang.Float.floatToRawIntBits(value))
+        output.p(index, java.lang.Float.floatToRawIntBits(value))
     }
 
     fun writeDouble(fieldNumber: Int, value: Double) {
