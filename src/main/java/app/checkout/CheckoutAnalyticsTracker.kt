@@ -42,7 +42,7 @@ internal class CheckoutAnalyticsTracker(private val fragment: PaymentOptionsFrag
                 }
             )
             f.viewModel.analytics.setUserAttributes(
-                mapOf(AnalyticsProperty.NO_DEFAULT_OR_SAVED_PAYMENT_METHOD to f.viewModel.defaultPaymentMethod)
+                mapOf(AnalyticsProperty.NO_DEFAULT_OR_SAVED_PAYMENT_METHOD to (f.viewModel.defaultPaymentMethod != true))
             )
         }
     }
