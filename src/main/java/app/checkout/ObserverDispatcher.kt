@@ -107,7 +107,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 // One observer type shared by several screens; kind selects which body runs for the given owner.
@@ -575,24 +575,25 @@ class ObserverDispatcher(
                 // dropped here: no error, no dismiss, no reset.
                 if (throwable !is CancellationException) {
                     val bannerController = owner.bannerController()
-                    // The payment-status check runs only once a paymentId exists. runBlocking
-                    // holds the observer's thread (the main thread for LiveData) until
-                    // PaymentAuthorizedChecker returns.
-                    if (bannerController.paymentId() != null) {
-                        // Skip the error when the payment already went through.
-                        if (runBlocking(EmptyCoroutineContext, PaymentAuthorizedChecker(bannerController))) {
-                            return
+                    // The payment-status check runs only once a paymentId exists. It suspends in
+                    // the banner controller's viewModelScope until PaymentAuthorizedChecker
+                    // returns, so the observer's thread is not held.
+                    bannerController.viewModelScope.launch {
+                        if (bannerController.paymentId() != null) {
+                            // Skip the error when the payment already went through.
+                            if (withContext(EmptyCoroutineContext, PaymentAuthorizedChecker(bannerController))) {
+                                return@launch
+                            }
                         }
+                        // Teardown order: the loading popup and payment dialog close before the error
+                        // is shown, then the fragment is dismissed and the banner state is reset for a
+                        // fresh attempt. A sheet that closed during the check shows no error.
+                        owner.loadingPopup?.hide()
+                        owner.hidePaymentDialog(null)
+                        owner.context?.let { AppUtils.showError(it, throwable) }
+                        owner.dismissAllowingStateLoss()
+                        owner.bannerController().reset()
                     }
-                    // Teardown order: the loading popup and payment dialog close before the error
-                    // is shown, then the fragment is dismissed and the banner state is reset for a
-                    // fresh attempt.
-                    owner.loadingPopup?.hide()
-                    owner.hidePaymentDialog(null)
-                    val context = owner.requireContext()
-                    AppUtils.showError(context, throwable)
-                    owner.dismissAllowingStateLoss()
-                    owner.bannerController().reset()
                 }
             }
             is Satispay -> {
