@@ -222,12 +222,13 @@ open class OrderFragment : BottomSheetDialogFragment(), PaymentErrorListener {
             return
         }
         setTitleRes(R.string.payment_sheet_processing)
+        val appContext = requireContext().applicationContext
         paymentViewModel.viewModelScope.launch {
             // A saved card with a fingerprint-guarded secret is paid in one tap after the prompt.
             val step = if (operation === StoredPaymentAction && paymentViewModel.hasBiometricSecret(method)) Biometrics(method) else operation
             // A saved card not set up for one-tap pay, on a device with strong biometrics: it is offered once paid.
             if (step === StoredPaymentAction && method.cardIdentifier !in AppPreferences.getCardsWithoutBiometrics() &&
-                BiometricManager.from(requireContext()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+                BiometricManager.from(appContext).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
             ) paymentViewModel.enableBiometrics()
             paymentViewModel.paymentOptionEvents().send(step)
         }
