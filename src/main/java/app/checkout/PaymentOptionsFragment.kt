@@ -20,6 +20,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -173,7 +174,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         }
 
         val purchaseStartedParams = hashMapOf(
-            AnalyticsProperty.IS_DONATION to false,
+            AnalyticsProperty.IS_DONATION to viewModel.isDonation,
             AnalyticsProperty.SOURCE to ((viewModel.state.get("fillerType") as String?) ?: ""),
             AnalyticsProperty.ITEM_ID to viewModel.baseItem?.information?.itemId,
             AnalyticsProperty.STORE_ID to viewModel.baseItem?.store?.storeId?.value,
@@ -289,14 +290,16 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
                 uiState.value,
             )
 
-            val paymentTypes = paymentMethods.value.mapNotNull { it.paymentType?.name }
-            viewModel.trackEvent(
-                AnalyticsEvent.SCREEN_PAYMENT_OPTIONS_LIST_PRESENTED,
-                hashMapOf(
-                    AnalyticsProperty.PAYMENT_TYPES to paymentTypes,
-                    AnalyticsProperty.ITEM_TYPE to viewModel.baseItem?.itemTypeForTrackingValue(),
-                ),
-            )
+            LaunchedEffect(Unit) {
+                val paymentTypes = paymentMethods.value.mapNotNull { it.paymentType?.name }
+                viewModel.trackEvent(
+                    AnalyticsEvent.SCREEN_PAYMENT_OPTIONS_LIST_PRESENTED,
+                    hashMapOf(
+                        AnalyticsProperty.PAYMENT_TYPES to paymentTypes,
+                        AnalyticsProperty.ITEM_TYPE to viewModel.baseItem?.itemTypeForTrackingValue(),
+                    ),
+                )
+            }
         }
 
         if (showParcelPickupOptions.value) {
@@ -520,8 +523,8 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
                         ),
                     )
                     Toast.makeText(fragment.requireContext(), 2132018080, Toast.LENGTH_SHORT).show()
-                    // This return also skips updatePaymentMethods, so this path leaves the method
-                    // list unchanged.
+                    // Without a usable amount, the list is still published, as on the plain path below.
+                    fragment.viewModel.updatePaymentMethods(false, null, paymentMethods)
                     return
                 }
             }
