@@ -463,10 +463,12 @@ class CheckoutViewModel(
                     voucherAmount.value = specification.totalVoucherAmountAvailable
                     extendedPriceSpecification = specification
                     priceSpecs.value = (
-                        if (specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
+                        if (voucherFlow.value && specification.totalVoucherAmountAvailable != null) specification.priceSpecificationsVoucher
                         else specification.priceSpecificationsNoVoucher
                         ).orEmpty()
                     notifyChanged()
+                    val total = priceSpecification.value?.total
+                    isFreeFlow.value = voucherFlow.value && total != null && total.minorUnits == 0
                     isLoading.value = false
                 }
                 is PriceSpecificationError -> {
