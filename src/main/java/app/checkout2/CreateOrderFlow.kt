@@ -160,6 +160,7 @@ suspend fun createOrder(
             }
         }
     } else {
+        viewModel.isLoading.emit(false)
         // Any failure of the call maps to API_ERROR. The exception itself is not passed on.
         viewModel
             .orderState
