@@ -21,5 +21,6 @@ private suspend fun CheckoutViewModel.UpdateAddressContinuation(
     }
     result.onFailure {
         errorFlow.value = Pair(it, false)
+        loadingFlow.emit(false)
     }
 }
