@@ -59,11 +59,11 @@ object LinkTextUtils {
                 val spannedText = SpannableString(AppUtils.fromHtml2(htmlContent))
                 val spans = spannedText.getSpans(0, spannedText.length, URLSpan::class.java)
 
-                var text = ""
+                var text = spannedText.toString()
                 var start = 0
                 var end = 0
                 // Only the last URLSpan's range survives. Each span is removed so text is plain.
-                // With no span, text stays empty and the range is 0..0.
+                // With no span, text is the whole plain label and the range is 0..0.
                 for (urlSpan in spans) {
                     start = spannedText.getSpanStart(urlSpan)
                     end = spannedText.getSpanEnd(urlSpan)
