@@ -19,7 +19,9 @@ import com.app.tgtg.model.remote.brief.BriefOrder
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.support.request.ConsumerSupportRequest
 import com.app.tgtg.model.remote.support.response.ConsumerSupportResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -96,7 +98,12 @@ class AppStartupManager(
             val fileIds = if (photos.isEmpty()) {
                 emptyList()
             } else {
-                val parts = photos.mapIndexedNotNull { index, uri -> photoPart(index, uri) }
+                val picked = photos.toList()
+                val parts = runCatching {
+                    withContext(Dispatchers.IO) {
+                        picked.mapIndexed { index, uri -> photoPart(index, uri) ?: throw java.io.FileNotFoundException(uri.toString()) }
+                    }
+                }.getOrElse { failure(it); return@launch }
                 val upload = apiService.uploadSupportFiles(parts)
                 upload.exceptionOrNull()?.let { failure(it); return@launch }
                 upload.getOrNull()?.fileIds.orEmpty()
