@@ -44,7 +44,7 @@ class ReceiptItemView(val activity: ContactUsActivity, context: Context) : Linea
         val isParcel = order.orderType == OrderType.MANUFACTURER
         binding.title.text = if (isParcel) order.briefItemInfo?.itemName else order.briefStoreInfo?.storeDisplayName
         val logoUrl = order.briefStoreInfo?.storeLogoUrl
-        if (logoUrl != null) AppUtils.loadAvatar(logoUrl, binding.ivLogo)
+        if (logoUrl != null) AppUtils.loadAvatar(logoUrl, binding.ivLogo) else binding.ivLogo.setImageDrawable(null)
         val start = order.pickupInterval?.intervalStart
         binding.time.text = if (start != null) runCatching { DateFormatter.format(context, start) }.getOrDefault(start) else ""
         if (selectable) {
