@@ -108,11 +108,11 @@ internal class OptInDialog(
      * Reached from btnOptIn and from back. Either way the event is tracked with the label "Back".
      */
     fun onOptInClicked() {
-        getViewModel().setOptedIn(false)
+        getViewModel().setOptedIn(true)
         getViewModel().analyticsSender.sendAnalyticsConsent(true)
 
         if (getViewModel().isOptInRequired()) {
-            getViewModel().revokeOptIn()
+            getViewModel().acceptOptIn()
         }
 
         getViewModel().finishOptIn()
