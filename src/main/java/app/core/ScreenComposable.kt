@@ -290,13 +290,13 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     val controller = context as NavigationController
                     val selectedState = state as MutableValueState
                     val claimedRewards = response.torlaNiaV1?.filter {
-                        // Enum valueOf throws IllegalArgumentException for a status string with no
-                        // matching constant, so one unknown status fails the whole screen.
-                        VoucherStatus.valueOf(it.status) == VoucherStatus.CLAIMED
+                        // A status string with no matching constant matches neither filter, so
+                        // that reward is skipped.
+                        it.status == VoucherStatus.CLAIMED.name
                     }
                     val pastRewards = response.torlaNiaV1?.filter {
-                        VoucherStatus.valueOf(it.status) == VoucherStatus.REDEEMED ||
-                            VoucherStatus.valueOf(it.status) == VoucherStatus.EXPIRED
+                        it.status == VoucherStatus.REDEEMED.name ||
+                            it.status == VoucherStatus.EXPIRED.name
                     }
                     // If the reward list is null, claimedRewards is null and hasPastRewards is
                     // false.
