@@ -55,7 +55,7 @@ class ContentBindingImpl private constructor(
             val frame = FrameLayout(context)
             val rating = StateHolder(context)
             val feedback = DefaultConfig(context).apply { constraintRoot.visibility = View.GONE }
-            val thanks = ListState(context).apply { root.visibility = View.GONE }
+            val thanks = ListState(context).apply { this.root.visibility = View.GONE }
             val full = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             frame.addView(rating.root, FrameLayout.LayoutParams(full))
             frame.addView(feedback.constraintRoot, FrameLayout.LayoutParams(full))
