@@ -97,6 +97,7 @@ class DeliveryAdapterCarousel(
             modularCardAction?.let { action ->
                 if (action.actionType == ActionType.QUERY) {
 
+                    titleTextView.isVisible = true
                     titleTextView.text = action.actionText
                     titleTextView.setDebouncedClickListener {
                         itemChangedCallback.dispatch(action)
@@ -145,11 +146,15 @@ class DeliveryAdapterCarousel(
             // Replaced on every bind. [trackImpressions] reads this property rather than asking
             // the RecyclerView, so it must be the same object passed to setLayoutManager below.
             layoutManager = object : LinearLayoutManager(root.context) {}
+            // The holder's list keeps its listener in its tag: the one an earlier bind added is
+            // removed, so only this carousel's listener tracks impressions.
+            (itemList.tag as? CarouselScrollListener)?.let { itemList.removeOnScrollListener(it) }
+            itemList.tag = CarouselScrollListener(
+                this@DeliveryAdapterCarousel,
+                1
+            )
             itemList.k(
-                CarouselScrollListener(
-                    this@DeliveryAdapterCarousel,
-                    1
-                )
+                itemList.tag as CarouselScrollListener
             )
             (layoutManager as LinearLayoutManager).i1(0)
             itemList.setLayoutManager(layoutManager)
