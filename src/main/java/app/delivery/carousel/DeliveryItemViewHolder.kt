@@ -67,6 +67,7 @@ class DeliveryItemViewHolder(
 
             // Price UI
             item.itemValue.takeIf { it != null && it.minorUnits != 0 }?.let { itemValue ->
+                itemBinding.priceText.isVisible = true
                 itemBinding.priceText.text = itemValue.formatPriceTimes(
                     units = 1,
                 )
@@ -100,8 +101,9 @@ class DeliveryItemViewHolder(
 
             // Set brand icon
             val brand = item.manufacturerItemProperties.brand
-            // A brand with no logo URL leaves the logo's visibility as it was.
+            // A brand with no logo URL hides the logo.
             if (brand != null) {
+                itemBinding.ivBrandLogo.isVisible = false
                 brand.brandLogo?.currentUrl?.let { iconUrl ->
                     itemBinding.ivBrandLogo.isVisible = true
                     AppUtils.loadCircleImage(
