@@ -135,18 +135,16 @@ object Navigator {
         categoryQuery: String? = null,
         openBrowseFilter: Boolean? = false,
     ) {
-        // With no tab nothing is launched, and all other arguments are ignored.
-        navigationTab?.let {
-            MainActivityLauncher(activity).apply {
-                destination = it
-                this.fromWidget = fromWidget
-                this.toDeliveryFrom = deliveryOrderId
-                this.c2cReferralCode = c2cReferralCode
-                this.c2cReferralType = c2cReferralType
-                this.categoryQuery = categoryQuery
-                this.openBrowseFilter = openBrowseFilter
-            }.launch()
-        }
+        // With no tab MainActivity opens on its default tab, with the other arguments still passed.
+        MainActivityLauncher(activity).apply {
+            navigationTab?.let { destination = it }
+            this.fromWidget = fromWidget
+            this.toDeliveryFrom = deliveryOrderId
+            this.c2cReferralCode = c2cReferralCode
+            this.c2cReferralType = c2cReferralType
+            this.categoryQuery = categoryQuery
+            this.openBrowseFilter = openBrowseFilter
+        }.launch()
     }
 
     fun openHelpCenter(
