@@ -36,10 +36,12 @@ class BucketHeaderView(context: Context) : DiscoverRowView3(context) {
         binding.tvButton.text = bucket.button
 
         val params = binding.container.layoutParams as ViewGroup.MarginLayoutParams
-        // A compact bind leaves the margins untouched. A recycled view can therefore keep the 8dp
+        // A compact bind clears the side margins, so a recycled view does not keep the 8dp
         // margins from an earlier non-compact bind.
         if (!compact) {
             params.setMargins(AppUtils.dpToPx(8), 0, AppUtils.dpToPx(8), 0)
+        } else {
+            params.setMargins(0, params.topMargin, 0, params.bottomMargin)
         }
         binding.container.layoutParams = params
 
