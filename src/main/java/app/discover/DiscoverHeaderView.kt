@@ -84,6 +84,11 @@ class DiscoverHeaderView : DiscoverRowView {
                 instaDescription.visibility = View.GONE
                 btnFollowOnInsta.visibility = View.GONE
             } else {
+                instaLine.visibility = View.VISIBLE
+                instaIcon.visibility = View.VISIBLE
+                instaTitle.visibility = View.VISIBLE
+                instaDescription.visibility = View.VISIBLE
+                btnFollowOnInsta.visibility = View.VISIBLE
                 btnFollowOnInsta.setDebouncedClickListener {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(instagramUrl.toString())))
                 }
