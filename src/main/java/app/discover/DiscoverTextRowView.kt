@@ -45,6 +45,7 @@ class DiscoverTextRowView : DiscoverRowView {
             // depend on whether a spacer is present.
             if (!spacer.isNullOrEmpty()) {
                 secondaryText.text = bucket.spacer
+                secondaryText.visibility = View.VISIBLE
             } else {
                 secondaryText.visibility = View.INVISIBLE
             }
