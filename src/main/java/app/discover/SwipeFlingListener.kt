@@ -18,7 +18,7 @@ class SwipeFlingListener : GestureDetector.SimpleOnGestureListener() {
   ): Boolean {
     if (CarouselBucketView.autoScrollEnabled) {
       try {
-        if (Math.abs(e2.x) > minX && Math.abs(velocityX) > minY) {
+        if (e1 != null && Math.abs(e2.x - e1.x) > minX && Math.abs(velocityX) > minY) {
           CarouselBucketView.autoScrollEnabled = false
         }
       } catch (exception: Exception) {
