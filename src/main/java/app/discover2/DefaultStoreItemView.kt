@@ -27,7 +27,7 @@ class DefaultStoreItemView @JvmOverloads constructor(
             (value as? BasicItem)?.let {
                 content.bind(it)
                 // The heart follows the item once the server took a tap's change.
-                it.setOnFavoriteChangedListener(content::bindFavorite)
+                it.setOnFavoriteChangedListener { favorite -> if (item === value) content.bindFavorite(favorite) }
             }
         }
 
