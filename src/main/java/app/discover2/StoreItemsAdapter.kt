@@ -58,17 +58,17 @@ class StoreItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 clonedList.add(DiscoverHeaderItem(isPlaceholder = false))
             }
 
+            // The footer goes only after a non-empty favorites list and is added before the diff is
+            // calculated.
+            if (displayType == "FAVORITES_V2" && clonedList.size != 0) {
+                clonedList.add(FavoritesFooterItem())
+            }
+
             // The diff is computed before items is cleared because the callback is handed the live
             // items list.
             val diffResult = DiffUtil.calculateDiff(DiscoverDiffCallback(items, clonedList))
             items.clear()
             items.addAll(clonedList)
-
-            // The footer goes only after a non-empty favorites list and is added after the diff is
-            // calculated.
-            if (displayType == "FAVORITES_V2" && items.size != 0) {
-                items.add(FavoritesFooterItem())
-            }
             diffResult.dispatchUpdatesTo(AdapterUpdateCallback(this))
         }
     }
