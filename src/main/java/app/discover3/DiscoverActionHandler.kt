@@ -108,6 +108,7 @@ class DiscoverActionHandler(
                         }
                      } else {
                         fragment.binding!!.transparentOverlay.visibility = View.GONE
+                        return@let
                      }
                      overlay.isClickable = true
                      overlay.isFocusable = true
