@@ -617,13 +617,13 @@ class DiscoverFragment : HomeScreens() {
             if (savedDetails != null) {
                 val latestAchieved = userBadgeDetails.latestAchievedBadge
                 val savedAchieved = savedDetails.latestAchievedBadge
-                if (latestAchieved != null && savedAchieved != null &&
-                    latestAchieved.badgeId != savedAchieved.badgeId
+                if (latestAchieved != null &&
+                    (savedAchieved == null || latestAchieved.badgeId != savedAchieved.badgeId)
                 ) {
                     UserRepository.saveAchievedBadge(savedDetails, latestAchieved)
                     val newTotal = latestAchieved.totalBadges
                     if (newTotal != null) {
-                        val oldTotal = savedAchieved.totalBadges
+                        val oldTotal = savedAchieved?.totalBadges
                         if (oldTotal != null) {
                             latestAchieved.totalBadges = newTotal - oldTotal
                         }
