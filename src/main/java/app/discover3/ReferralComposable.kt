@@ -2,6 +2,7 @@ package app.discover3
 
 import android.content.Intent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -62,7 +63,9 @@ class ReferralComposable(
                     val v = fragment.discoverViewModel
                     // The job runs in the view model scope, so it is not cancelled when the sheet
                     // leaves composition.
-                    v.viewModelScope.launch(block = DiscoverViewModelJob(v))
+                    LaunchedEffect(Unit) {
+                        v.viewModelScope.launch(block = DiscoverViewModelJob(v))
+                    }
                 }
             }
             else -> {
@@ -109,20 +112,24 @@ class ReferralComposable(
                     }
                     ReferralPopup(content, onConfirm, onDismiss)
                     // Tracked with the same step value that both actions carry.
-                    fragment.discoverViewModel.trackEvent(
-                        AnalyticsEvent.SCREEN_INVITE_POPUP,
-                        AnalyticsProperty.TYPE,
-                        popupStep,
-                    )
+                    LaunchedEffect(popupStep) {
+                        fragment.discoverViewModel.trackEvent(
+                            AnalyticsEvent.SCREEN_INVITE_POPUP,
+                            AnalyticsProperty.TYPE,
+                            popupStep,
+                        )
+                    }
                 }
                 // This depends only on the view model flag, not on whether the popup is still
                 // shown.
                 if (openInviteFriends.value) {
-                    val activity = fragment.requireActivity()
-                    val openedFrom = ReferralSource.DISCOVER.value
-                    val intent = Intent(activity, InviteFriendsActivity::class.java)
-                    intent.putExtra("openedFrom", openedFrom)
-                    activity.startActivity(intent, ActivityTransitions.getOptions(activity))
+                    LaunchedEffect(Unit) {
+                        val activity = fragment.requireActivity()
+                        val openedFrom = ReferralSource.DISCOVER.value
+                        val intent = Intent(activity, InviteFriendsActivity::class.java)
+                        intent.putExtra("openedFrom", openedFrom)
+                        activity.startActivity(intent, ActivityTransitions.getOptions(activity))
+                    }
                 }
             }
         }
