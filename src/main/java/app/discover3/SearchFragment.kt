@@ -173,6 +173,11 @@ class SearchFragment : BaseFragment(), CoroutineScope {
         binding = null
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
