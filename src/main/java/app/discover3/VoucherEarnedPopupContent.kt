@@ -41,6 +41,12 @@ class VoucherEarnedPopupContent(
                 composerImpl.updateRememberedValue(value)
             }
             val popupModel = value as MutableState<Boolean>
+            var loggedValue = composerImpl.rememberedValue()
+            if (loggedValue === empty) {
+                loggedValue = ComposeUtils.mutableStateOf(false)
+                composerImpl.updateRememberedValue(loggedValue)
+            }
+            val screenLogged = loggedValue as MutableState<Boolean>
             composerImpl.endReplaceableGroup()
             if (popupModel.value) {
                 val fragment = this.fragment
@@ -102,9 +108,11 @@ class VoucherEarnedPopupContent(
                     0
                 )
                 val viewModel = fragment.discoverViewModel
-                // Runs on every composition while the popup is shown, so a recomposition logs the
-                // screen again.
-                viewModel.analytics.logEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
+                // Logs the screen once while the popup is shown; recompositions do not log it again.
+                if (!screenLogged.value) {
+                    screenLogged.value = true
+                    viewModel.analytics.logEvent(AnalyticsEvent.SCREEN_VOUCHER_EARNED_POPUP)
+                }
             }
         }
     }
