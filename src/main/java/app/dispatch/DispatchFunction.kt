@@ -360,7 +360,7 @@ class DispatchFunction(
                 activity.viewModel.hasChanges = true
                 val viewModel = activity.viewModel
                 if (viewModel.userManager.getUser().wantsNewsletter() == viewModel.wantsNewsletter) {
-                    viewModel.settingsStore.getSettings() == viewModel.savedSettings
+                    viewModel.hasChanges = viewModel.settingsStore.getSettings() != viewModel.savedSettings
                 }
             }
             return Unit        }
