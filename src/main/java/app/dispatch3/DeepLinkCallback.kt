@@ -58,9 +58,12 @@ internal class NavigationResultCallback(private val activity: DeepLinkActivity) 
     when (result) {
       is ActivityLaunchRequest -> {
         val intent = result.createIntent(activity).apply {
-          // NEW_TASK with CLEAR_TASK starts the target as the root of a fresh task.
+          // NEW_TASK starts the target in the app's task; CLEAR_TASK, only when the result asks for
+          // it, makes the target the root of a fresh task.
           addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-          addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+          if (result.clearTask) {
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+          }
           addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
         val options = ActivityTransitions.customAnimation(activity, R.anim.appson_slide_in, R.anim.appson_slide_out)
