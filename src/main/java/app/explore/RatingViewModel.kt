@@ -272,7 +272,7 @@ class RatingViewModel(
             userRating = rating(overall, overallReasons),
             itemRating = rating(qualityRating.value, qualityReasons),
             timeRating = rating(collectionRating.value, collectionReasons),
-            comment = listOfNotNull(overallComment, otherComment, additionalComment).filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null },
+            comment = listOfNotNull(overallComment, collectionComment, qualityComment, varietyComment, quantityComment, otherComment, additionalComment).filter { it.isNotBlank() }.joinToString("\n").ifEmpty { null },
             shoppedHereBefore = if (order.invitationId != null) null else checkoutAnswers.value[CheckoutState.SHOPPED_BEFORE],
             boughtAnythingElse = checkoutAnswers.value[CheckoutState.BOUGHT_MORE],
             wentForSurpriseBag = checkoutAnswers.value[CheckoutState.RETURN_FOR_SURPRISE_BAG],
