@@ -13,6 +13,7 @@ import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.discover.response.DiscoverSingleBucketResponse
 import com.app.tgtg.model.remote.item.response.BasicItem
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the Favorites screen’s buckets:
@@ -25,13 +26,13 @@ internal object FavoritesBucketLoader {
 
     // ──────────────────── PUBLIC ────────────────────
     /**
-     * Loads data for [pageIndex]. Every error ends up in the error LiveData.
+     * Loads data for [pageIndex]. Every error but cancellation ends up in the error LiveData.
      */
     suspend fun load(
         vm: FavouritesViewModel,
         pageIndex: Int,
     ) {
-        // Any Throwable, including repository exceptions, ends in errorLiveData with the loading
+        // Any Throwable other than cancellation, including repository exceptions, ends in errorLiveData with the loading
         // flags cleared.
         try {
             // Both buckets are requested one after the other. The carousel always asks for page 0,
@@ -148,6 +149,7 @@ internal object FavoritesBucketLoader {
             // stale refreshing state.
             vm.isRefreshing = false
             vm.isLoadingLiveData.postValue(false)
+            if (e is CancellationException) throw e
             vm.errorLiveData.postValue(
                 UiEvent(
                     when (e) {
