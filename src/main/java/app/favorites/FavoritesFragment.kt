@@ -98,8 +98,9 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
             type = listType,
             forYouType = null,
             itemViewedCount = 0,
+            // Each impression the tracker reports goes to the event repository.
             trackScreenView = {
-                trackImpressions(favoritesFragment)
+                FavoritesHandler(favoritesFragment, 0)(it)
             }
         )
     }
@@ -177,30 +178,11 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
 
     override fun onResume() {
         super.onResume()
-        viewModel.favoritesResult.observeLifecycleEvents(viewLifecycleOwner) { rows -> FavoritesHandler(this@FavoritesFragment, 1)(rows)
-            trackImpressions(this@FavoritesFragment)
-        }
-        with(viewModel) {
-
-            isLoadingLiveData.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 2)(it)
-            }
-            errorLiveData.observeLifecycleEvents(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 3)(it)
-            }
-            hasItems.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 4)(it)
-            }
-            bucketTitle.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 5)(it)
-            }
-        }
-
-        // Collection runs until the view lifecycle is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.collectToggles()
-        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The scroll position is stored under the key that onViewStateRestored reads back.
-        val state = binding!!.favoritesRv.layoutManager?.onSaveInstanceState()
+        val state = binding?.favoritesRv?.layoutManager?.onSaveInstanceState() ?: return
         outState.putParcelable("bundle_fav_recycler_layout", state)
     }
 
@@ -271,12 +253,32 @@ class FavoritesFragment : ExpandableDescriptionListener(), DefaultConfig {
             }
         }
 
+        viewModel.favoritesResult.observeLifecycleEvents(viewLifecycleOwner) { rows -> FavoritesHandler(this@FavoritesFragment, 1)(rows)
+            trackImpressions(this@FavoritesFragment)
+        }
+        with(viewModel) {
+
+            isLoadingLiveData.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 2)(it)
+            }
+            errorLiveData.observeLifecycleEvents(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 3)(it)
+            }
+            hasItems.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 4)(it)
+            }
+            bucketTitle.observe(viewLifecycleOwner) { FavoritesHandler(this@FavoritesFragment, 5)(it)
+            }
+        }
+
+        // Collection runs until the view lifecycle is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.collectToggles()
+        }
+
         /* 6️⃣ Load first page */
         val activity = fragmentActivity as MainActivity
         // The list's bottom padding follows the bottom bar and the insets, so its last row stays clear of the bar.
         viewLifecycleOwner.lifecycleScope.launch { InsetsLauncher(activity, this@FavoritesFragment, activity).launch() }
         // The first load waits until the activity is at least STARTED.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activity.lifecycle.withStarted {
                 resetAndLoad()
             }
