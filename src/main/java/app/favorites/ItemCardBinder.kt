@@ -122,6 +122,7 @@ class ItemCardBinder(
             binding.ratingView.visibility = View.GONE
         } else {
             binding.ratingView.text = item.information.displayValue.formatPriceTimes(1) as CharSequence
+            binding.ratingView.visibility = View.VISIBLE
             binding.ratingView.paintFlags =
                 binding.ratingView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
