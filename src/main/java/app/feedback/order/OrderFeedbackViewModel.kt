@@ -205,11 +205,12 @@ class OrderFeedbackViewModel(
             return base
         }
 
-        // When AppUtils.isVariant matches FOOTFALL_LAST, questionOrder goes first; otherwise it
-        // goes last. For example, rating 5, no invitation, returning user, no variant gives
-        // EXPERIENCE, RETURNING_USER, BOUGHT_ANYTHING_ELSE, HOW_MUCH_SPENT, BUY_AGAIN.
+        // When AppUtils.isVariant matches FOOTFALL_FIRST, questionOrder goes first; otherwise
+        // (FOOTFALL_LAST or no variant) it goes last. For example, rating 5, no invitation,
+        // returning user, no variant gives EXPERIENCE, RETURNING_USER, BOUGHT_ANYTHING_ELSE,
+        // HOW_MUCH_SPENT, BUY_AGAIN.
         val footfallFlag = experimentManager.getVariant(FeatureFlag2.APP_CC_QUANTIFY_FOOTFALL)
-        val isFootfallFirst = footfallFlag != null && AppUtils.isVariant(footfallFlag, FootfallKind.FOOTFALL_LAST.value)
+        val isFootfallFirst = footfallFlag != null && AppUtils.isVariant(footfallFlag, FootfallKind.FOOTFALL_FIRST.value)
         val extras = base
         return if (isFootfallFirst) {
             questionOrder + extras
