@@ -19,7 +19,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.app.tgtg.R
-import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.model.local.CollectionDayModel
 import com.app.tgtg.model.local.CollectionTimeModel
 import com.app.tgtg.model.local.DietPreferenceModel
@@ -94,23 +93,23 @@ class FilterDialogFragment : BaseDialogFragment() {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		// These observers use the activity as lifecycle owner, so they stay active while the
-		// activity is started, independent of this dialog's view.
+		// These observers use the dialog's view lifecycle as owner, so they are removed when
+		// this dialog's view is destroyed.
 		viewModel
 			.filterFlow
-			.observe((activity as MainActivity), Observer(this::updateFilterUI))
+			.observe(viewLifecycleOwner, Observer(this::updateFilterUI))
 		viewModel
 			.collectionDaysFlow
-			.observe((activity as MainActivity), Observer(this::updateFilterUI))
+			.observe(viewLifecycleOwner, Observer(this::updateFilterUI))
 		viewModel
 			.collectionTimesFlow
-			.observe((activity as MainActivity), Observer(this::updateFilterUI))
+			.observe(viewLifecycleOwner, Observer(this::updateFilterUI))
 		viewModel
 			.foodTypesFlow
-			.observe((activity as MainActivity), Observer(this::updateFilterUI))
+			.observe(viewLifecycleOwner, Observer(this::updateFilterUI))
 		viewModel
 			.dietPrefsFlow
-			.observe((activity as MainActivity), Observer(this::updateFilterUI))
+			.observe(viewLifecycleOwner, Observer(this::updateFilterUI))
 
 		// An empty count shows the plain "show items" label until a count arrives.
 		updateButtonLabel("")
@@ -119,7 +118,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 		if (countVariant != null && AppUtils.equalsIgnoreCase(countVariant, CountExperimentGroup.ACTIVE.value)) {
 			filterViewModel
 				.totalItemsCollectedLiveData
-				.observe((activity as MainActivity), Observer(this::updateButtonLabel))
+				.observe(viewLifecycleOwner, Observer(this::updateButtonLabel))
 		}
 
 		binding!!.apply {
@@ -135,6 +134,7 @@ class FilterDialogFragment : BaseDialogFragment() {
 				// The flows repaint the chips only: the switch and the time slider show the cleared filter here.
 				tgtgFilterBtn.isChecked = !FilterStore.searchFilter.showOnlyAvailable
 				timeSlider.values = FilterStore.searchFilter.collectionTimes.rawTimes
+				notifyFiltersChanged()
 			}
 
 			// The toggle is inverted: checked means all items are shown, so showOnlyAvailable is
