@@ -82,7 +82,7 @@ object AppColors {
     val onBadge = Color(0xFF1D1D1B)
     val onBrand = Color(0xFFFFFFFF)
     @JvmStatic @get:JvmName("onPrimary") val onPrimary = Color(0xFFFFFFFF)
-    val onSecondary = Color(0xFF1D1D1B)
+    @JvmStatic @get:JvmName("onSecondary") val onSecondary = Color(0xFF1D1D1B)
     val onSurface = Color(0xFF1D1D1B)
     @JvmStatic @get:JvmName("onTertiary") val onTertiary = Color(0xFFFFFFFF)
     val outline = Color(0xFFE0E0DE)

@@ -51,7 +51,7 @@ public final class StateResetAction implements Function0 {
             case 2: {
                 long background = AppColors.secondary();
                 flag.setValue(Lowered.box(Color.class, long.class, background));
-                long content = AppColors.onPrimary();
+                long content = AppColors.onSecondary();
                 duration.setValue(Lowered.box(Color.class, long.class, content));
                 return Unit.INSTANCE;
             }
