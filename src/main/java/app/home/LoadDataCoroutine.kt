@@ -1,5 +1,6 @@
 package app.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.events.UiEvent
 
@@ -12,7 +13,8 @@ class LoadDataCoroutine(
             val liveData = viewModel.navigationEvents
             liveData.i(UiEvent(viewModel.orderRepository.load(key)))
         } catch (cause: Throwable) {
-            // failures are dropped
+            if (cause is CancellationException) throw cause
+            // other failures are dropped
         }
     }
 }
