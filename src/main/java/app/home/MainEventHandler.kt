@@ -155,11 +155,12 @@ class MainEventHandler(
                     c_2.a.a("deleteBanner()   popup = " + popupManager.banner?.name().toString())
                     popupManager.banner?.remove(binding)
                     popupManager.banner = null
+                    val hadPopup = popupManager.currentPopup != null
                     popupManager.currentPopup?.hide(binding)
                     popupManager.currentPopup?.remove(binding)
                     popupManager.currentPopup = null
                     popupManager.queue.clear()
-                    if (popupManager.currentPopup != null) {
+                    if (hadPopup) {
                         popupManager.isShowing = false
                     }
                 }
@@ -250,7 +251,7 @@ class MainEventHandler(
                     }
                     if (sentBackOrder.isNotEmpty()) {
                         // Events from this popup go to the type 5 branch, which tracks them.
-                        popupManager.enqueue(CollectionSentBackPopup(orderChanges[0], MainEventHandler(activity, 5)))
+                        popupManager.enqueue(CollectionSentBackPopup(sentBackOrder[0], MainEventHandler(activity, 5)))
                     }
                     if (timeChanged.isNotEmpty()) {
                         activity.viewModel.getOrderRetry(timeChanged)
