@@ -1,6 +1,5 @@
 package app.identity
 
-import kotlin.concurrent.read
 import kotlin.concurrent.write
 import java.util.concurrent.locks.ReentrantReadWriteLock
 
@@ -16,8 +15,11 @@ class IdentityStore {
     val listeners = mutableSetOf<(Identity) -> Unit>()
 
     fun setIdentity(identity: Identity) {
-        val previous = lock.read { this.identity }
-        lock.write { this.identity = identity }
+        val previous = lock.write {
+            val old = this.identity
+            this.identity = identity
+            old
+        }
         // Listeners are only notified when the identity actually changed.
         if (identity != previous) {
             // Callbacks iterate a copy taken under listenersLock, so they run without holding it
