@@ -232,7 +232,7 @@ class ItemViewCallback(
                                 for (reason in positiveRatingReasons) {
                                     // Matching is done on the upper-cased text, and a reason
                                     // outside these six adds nothing.
-                                    when (reason.uppercase(Locale.getDefault())) {
+                                    when (reason.uppercase(Locale.ROOT)) {
                                         "POSITIVE_FEEDBACK_DELICIOUS_FOOD" -> ratingView.addReason(
                                             InfoRowView(ratingView.context, 2131231146, ratingView.context.getString(2132018266), position)
                                         )
