@@ -79,7 +79,10 @@ class ItemViewModel constructor(
             try {
                 // The id is read again when the coroutine runs. A null id ends the refresh here.
                 val currentItemId = getItemId()
-                if (currentItemId == null) return@launch
+                if (currentItemId == null) {
+                    isLoading.value = false
+                    return@launch
+                }
 
                 val location = locationManager.getLocation()
 
