@@ -85,7 +85,7 @@ class FetchItemList(
             if (listItemResult.exceptionOrNull() != null) {
                 mapViewModel.cameraLiveData.i(UiEvent(GenericErrors.Generic))
             }
-            // Reached only without an exception; both catch branches leave isLoading unchanged.
+            // Reached only without an exception; the finally block also resets isLoading.
             mapViewModel.isLoading = false
         } catch (ex: LocationException) {
             mapViewModel.cameraLiveData.k(
@@ -100,6 +100,8 @@ class FetchItemList(
             )
         } catch (ex: Throwable) {
             AppLogger.log("Item list exception for map sheet ${ex.message}")
+        } finally {
+            mapViewModel.isLoading = false
         }
     }
 }
