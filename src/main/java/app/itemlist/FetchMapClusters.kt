@@ -36,11 +36,12 @@ class FetchMapClusters(
                 mapViewModel.cameraLiveData.k(
                     UiEvent(GenericErrors.LocationNotAvailable(Callbackable(2)))
                 )
-                // Cancels this scope; the request below is still attempted
+                // Cancels this scope; the request below is not attempted
                 ComposeError.cancel(this, null)
+                return
             }
 
-            // lastUserLocation may still be null here, since execution continues past the cancel
+            // lastUserLocation is not null here, since execution stops after the cancel
             // call.
             val clustersRequest = MapClustersRequest(
                 lastUserLocation,
