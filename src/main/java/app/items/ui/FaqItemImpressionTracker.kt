@@ -42,7 +42,7 @@ class FaqItemImpressionTracker(
                 activity.lastLoadedIndex = i
             }
             if (isNotNullOrEmpty(faqItems) && faqItems.size > i) {
-                val eventId = faqItems[i].eventId!!
+                val eventId = faqItems[i].eventId ?: ""
                 if (eventId.isNotEmpty() && !activity.seenFaqs.contains(faqItems[i].eventId)) {
                     faqItems[i].eventId?.let { activity.seenFaqs.add(it) }
                 }
