@@ -120,6 +120,7 @@ class ItemListAdapter(
                         subtitleText.text = titleItem
                         subtitle?.let {
                             cardSubTitle.text = it
+                            cardSubTitle.visibility = View.VISIBLE
                         } ?: run { cardSubTitle.visibility = View.GONE }
                         val itemPriceFormated = itemPrice.formatPriceTimes(1)
                         ratingText.text = itemPriceFormated
@@ -141,6 +142,7 @@ class ItemListAdapter(
                         itemValue?.let { price ->
                             if (price.minorUnits != 0) {
                                 priceText.text = price.formatPriceTimes(1)
+                                priceText.visibility = View.VISIBLE
                                 // Adds the strike flag to the existing paint flags rather than
                                 // replacing them.
                                 priceText.setPaintFlags(
