@@ -21,11 +21,11 @@ class ItemListCallback(private val owner: ManufacturerFragment, private val kind
             }
             1 -> {
                 val atTop = p1 as Boolean
-                owner.isTopReached = true
+                owner.isTopReached = atTop
             }
             2 -> {
                 val atBottom = p1 as Boolean
-                owner.isBottomReached = true
+                owner.isBottomReached = atBottom
             }
             3 -> {
                 val view = p1 as View
