@@ -392,6 +392,8 @@ class ManufacturerItemDetailsCallback(val activity: ManufacturerItemDetailsActiv
                     }
 
                     val faqList = item.information.manufacturerInformation?.faqList
+                    activity.itemHolders.clear()
+                    binding.cmManufacturerDetailsContent.faqContainer.removeAllViews()
                     // A null or empty FAQ list hides the FAQ title and adds no cards.
                     if (!faqList.isNullOrEmpty()) {
                         item.information.manufacturerInformation?.faqList?.forEachIndexed { index, faqItem ->
