@@ -2,6 +2,7 @@ package app.items.ui
 
 import com.app.tgtg.customview.setTags
 import android.graphics.Paint
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,9 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
      */
     var textLayoutMode: Int = 0
 
+    /** Inner list scroll states of carousel rows, kept by the row's element. */
+    private val savedScrollStates = HashMap<ElementMnuV2, Parcelable?>()
+
     fun addItem(item: AdapterItem) {
         this.items!!.add(item)
         // The new row is always at the end, so its position is the list size after adding, minus
@@ -120,6 +124,7 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                     val brand = item.manufacturerItemProperties.brand
                     val title: String
                     if (brand != null) {
+                        binding.ivBrandLogo.visibility = View.GONE
                         brand.brandLogo?.currentUrl?.let { logoUrl ->
                             binding.ivBrandLogo.visibility = View.VISIBLE
                             loadImageWithPlaceholder(logoUrl, binding.ivBrandLogo, 2131231023)
@@ -128,7 +133,7 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                         // A brand name of "Acme" with item name "Box" gives "Acme - Box". A null
                         // or empty brand name falls back to the item name alone.
                         title = if (brandName != null && brandName.isNotEmpty()) {
-                            "$brandName - ${item.itemName}"
+                            "$brandName - ${item.itemName ?: ""}"
                         } else {
                             item.itemName ?: ""
                         }
@@ -284,12 +289,16 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                 val adapterItem = items?.get(position)
                 //don't show empty carousels
                 val className = adapterItem?.element
-                // An empty carousel returns here before any binding, and before its saved scroll
-                // position is restored.
+                // An empty carousel is hidden and returns here before any binding, and before its
+                // saved scroll position is restored.
                 if (className is CategoryCarouselMnuV2 && className.cards.isEmpty()
                     || className is ItemCarouselMnuV2 && className.items.isEmpty()
                     || className is HighlightedItemCardsCarouselMnuV2 && className.items.isEmpty()
-                ) return
+                ) {
+                    viewHolder.binding.root.visibility = View.GONE
+                    return
+                }
+                viewHolder.binding.root.visibility = View.VISIBLE
                 adapterItem?.run {
                     // A fresh DeliveryCarousel is built on every bind around the holder's existing
                     // binding.
@@ -297,6 +306,7 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                     val elem = adapterItem.element
                     when (elem) {
                         is CategoryCarouselMnuV2 -> {
+                            viewHolder.binding.titleTv.visibility = View.GONE
                             elem.title?.let {
                                 viewHolder.binding.titleTv.visibility = View.VISIBLE
                                 viewHolder.binding.titleTv.text = it
@@ -305,7 +315,10 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                             // adapter.
                             carousel.adapter = ItemListAdapter(carousel.itemChangedCallback, elem.cards.map { c -> CategoryItemHolder(null, c, 1) })
                             carousel.categoryClickListener = { category: CategoryCard -> carousel.openCategory(category) }
-                            viewHolder.binding.itemsRV.addOnScrollListener(CarouselScrollListener(carousel, 0))
+                            (viewHolder.binding.itemsRV.tag as? CarouselScrollListener)?.let { viewHolder.binding.itemsRV.removeOnScrollListener(it) }
+                            val scrollListener = CarouselScrollListener(carousel, 0)
+                            viewHolder.binding.itemsRV.tag = scrollListener
+                            viewHolder.binding.itemsRV.addOnScrollListener(scrollListener)
                             (carousel.layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
                             viewHolder.binding.itemsRV.layoutManager = carousel.layoutManager
                             viewHolder.binding.itemsRV.adapter = carousel.adapter
@@ -326,12 +339,11 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                 }
 
                 //restore recyclerview position when binding
-                val savedState = viewHolder.savedState
+                val savedState = adapterItem?.element?.let { savedScrollStates[it] }
                 if (savedState != null) {
-                    // savedState is only ever saved from a non-null recyclerView, so one is
-                    // present whenever a state exists.
-                    val recyclerView = viewHolder.recyclerView!!
-                    recyclerView.layoutManager?.onRestoreInstanceState(savedState)
+                    // The state was saved for this row's element, so it is restored only here.
+                    val recyclerView = viewHolder.recyclerView
+                    recyclerView?.layoutManager?.onRestoreInstanceState(savedState)
                 }
             }
 
@@ -348,6 +360,7 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                     binding.tvItemName.text = item.itemName
                     val brand = item.manufacturerItemProperties.brand
                     if (brand != null) {
+                        binding.ivBrandLogo.visibility = View.GONE
                         brand.brandLogo?.currentUrl?.let { logoUrl ->
                             binding.ivBrandLogo.visibility = View.VISIBLE
                             loadImageWithPlaceholder(logoUrl, binding.ivBrandLogo, 2131231023)
@@ -405,6 +418,9 @@ class ManufacturerItemsAdapter(val itemChangedCallback: ItemChangedCallback, val
                     } else {
                         null
                     }
+                items?.getOrNull(viewHolder.adapterPosition)?.element?.let {
+                    savedScrollStates[it] = viewHolder.recyclerView?.layoutManager?.onSaveInstanceState()
+                }
             }
 
             else -> {}
