@@ -15,17 +15,18 @@ internal suspend fun <R> Database.read(block: () -> R): R =
 
 /** Runs [sql] with its values bound as parameters and returns the number of rows it changed. */
 internal fun Database.update(sql: String, vararg args: Any?): Int {
-    val statement = compileStatement(sql)
-    args.forEachIndexed { i, value ->
-        when (value) {
-            null -> statement.bindNull(i + 1)
-            is String -> statement.bindString(i + 1, value)
-            is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
-            is Number -> statement.bindLong(i + 1, value.toLong())
-            else -> statement.bindString(i + 1, value.toString())
+    return compileStatement(sql).use { statement ->
+        args.forEachIndexed { i, value ->
+            when (value) {
+                null -> statement.bindNull(i + 1)
+                is String -> statement.bindString(i + 1, value)
+                is Boolean -> statement.bindLong(i + 1, if (value) 1L else 0L)
+                is Number -> statement.bindLong(i + 1, value.toLong())
+                else -> statement.bindString(i + 1, value.toString())
+            }
         }
+        statement.executeUpdateDelete()
     }
-    return statement.executeUpdateDelete()
 }
 
 internal fun <T> Database.select(sql: String, args: Array<out Any?>, row: (Cursor) -> T): List<T> =
