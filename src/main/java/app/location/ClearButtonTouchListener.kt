@@ -9,16 +9,17 @@ internal class ClearButtonTouchListener(
     private val picker: LocationPickerView,
 ) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
-        // performClick runs on every touch event, not only on ACTION_UP.
-        view?.performClick()
-
         // Only a finger-up counts, and only while an end drawable at index 2 is set.
         if (event.action != MotionEvent.ACTION_UP || binding.searchField.compoundDrawables[2] == null) {
             return false
         }
 
         // Touch landed on the clear icon at the end of the search field
-        if (event.rawX >= binding.searchField.right - binding.searchField.compoundDrawables[2].bounds.width()) {
+        val fieldLocation = IntArray(2)
+        binding.searchField.getLocationOnScreen(fieldLocation)
+        if (event.rawX >= fieldLocation[0] + binding.searchField.width - binding.searchField.compoundDrawables[2].bounds.width()) {
+            // The consumed up event is the tap's one click; any other up is the field's own click.
+            view?.performClick()
             picker.suggestionAdapter?.clear()
             picker.clearSearchText()
             picker.viewFragment.showSearchHint()
