@@ -118,8 +118,8 @@ internal class LocationPickerClickHandler(
         val sheet = picker.binding.sheet as LocationPickerBottomSheetBinding
         sheet.progressBar.visibility = View.VISIBLE
         val behavior = picker.bottomSheetBehavior
-        // The hint is hidden only on an expanded sheet with empty text.
-        if (behavior != null && behavior.state == BottomSheetBehavior.STATE_EXPANDED && value.toString().isEmpty()) {
+        // The hint is hidden only on an expanded sheet with typed text.
+        if (behavior != null && behavior.state == BottomSheetBehavior.STATE_EXPANDED && value.toString().isNotEmpty()) {
             sheet.hintText.visibility = View.INVISIBLE
         }
         // An expanded sheet shows the back icon at the start of the field, a collapsed one the
