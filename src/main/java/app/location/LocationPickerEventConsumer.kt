@@ -84,23 +84,23 @@ internal class LocationPickerEventConsumer(
             val location = AppPreferences.location()
             val request = LocationRequest()
             // A 0/0 location means no location is known yet
-            if (location.latitude != 0.0 && location.longitude != 0.0) {
+            if (location.latitude != 0.0 || location.longitude != 0.0) {
                 // With no known location, the request carries only the query.
                 request.location = location
             }
             request.query = searchText
             // The result handler picks its hint by this query, and a quick answer comes back within the launch.
             fragment.lastSearchText = searchText
+            sheet.progressBar.visibility = View.VISIBLE
             // The search runs in the view model's scope, so it is cancelled when the view model is
-            // cleared.
+            // cleared. The progress bar shows until it ends.
             CoroutineLauncher.launch(
                 viewModel.viewModelScope,
                 null,
                 null,
                 SearchLocationTask(viewModel, request, null),
                 3
-            )
-            sheet.progressBar.visibility = View.GONE
+            ).invokeOnCompletion { sheet.progressBar.visibility = View.GONE }
             sheet.hintText.visibility = View.INVISIBLE
             val field = sheet.searchField
             // End padding drops to 10dp while the end icon is shown, and the else branch restores
