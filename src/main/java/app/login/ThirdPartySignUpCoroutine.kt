@@ -24,6 +24,7 @@ internal suspend fun TermsAccessViewModel.thirdPartySignUpCoroutine(socialIdTemp
             completeSignUp(loginType ?: LoginType.GOOGLE_USER, "None")
         }.onFailure {
             AppLogger.e(it, "LoginViewModel.onThirdPartyUserNotCreated")
+            showError(R.string.third_party_sign_up_failed)
         }
     }.onFailure {
         if (it is ApiException2) {
