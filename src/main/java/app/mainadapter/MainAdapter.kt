@@ -74,6 +74,7 @@ open class MainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder = prototype.newViewHolder(prototype.createView(parent))
         holder.itemView.setOnClickListener { view ->
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val (group, _) = groupAt(position) ?: return@setOnClickListener
             val item = getItem(position) ?: return@setOnClickListener
             onItemClicked(view, group, item, position)
