@@ -115,7 +115,7 @@ class ManageAccountNavigator(val activity: ManageAccountActivity, val type: Int)
                             ActivityTransitions.getTransitionOptions(activity, R.anim.enter_horizontal, R.anim.exit_horizontal)
                         )
                     Callbackable.LOG_OUT -> {
-                        AppPreferences.loggedOut = !AppPreferences.loggedOut
+                        AppPreferences.loggedOut = true
                         // setResult must come before finish for the result to reach the caller.
                         activity.setResult(Activity.RESULT_OK)
                         activity.finish()
