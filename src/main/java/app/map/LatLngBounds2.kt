@@ -18,5 +18,10 @@ data class LatLngBounds2(
     }
 
     val center: LatLngInfo
-        get() = LatLngInfo((southwest.latitude + northeast.latitude) / 2, (southwest.longitude + northeast.longitude) / 2)
+        get() {
+            val east = if (southwest.longitude <= northeast.longitude) northeast.longitude else northeast.longitude + 360
+            var lng = (southwest.longitude + east) / 2
+            if (lng > 180) lng -= 360
+            return LatLngInfo((southwest.latitude + northeast.latitude) / 2, lng)
+        }
 }
