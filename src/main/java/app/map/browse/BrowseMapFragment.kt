@@ -307,6 +307,9 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
         val context = context ?: return
         markerRequests[key] = logoUrl
         val markerView = storeMarkerView(context, logoUrl, if (isSoldOut) 0.4f else 1f)
+        if (selectedMarker == key) markerView.getChildAt(0).layoutParams.let { it.width = it.width * 3 / 2; it.height = it.height * 3 / 2 }
+        // The marker drawn before at the place goes, so a deselected one shows at its own size again.
+        (mapAdapter as MapOverlayManager).removeMarker(key)
         (mapAdapter as MapOverlayManager).addMarkerView(key, markerView, context)
     }
 
