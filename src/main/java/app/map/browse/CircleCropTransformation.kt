@@ -14,7 +14,7 @@ class CircleCropTransformation(
     val borderColor: Int
 ) : ImageTransformer {
 
-    val cacheKey = CircleCropTransformation::class.java.name
+    val cacheKey = "${CircleCropTransformation::class.java.name}-$borderWidth-$borderColor"
 
     override fun transform(pool: Bitmap): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
@@ -65,7 +65,8 @@ class CircleCropTransformation(
 
     override fun getName(): String = cacheKey
 
-    override fun equals(other: Any?): Boolean = other is CircleTransformation
+    override fun equals(other: Any?): Boolean = other is CircleCropTransformation &&
+        other.borderWidth == borderWidth && other.borderColor == borderColor
 
     override fun hashCode(): Int = CircleCropTransformation::class.java.hashCode()
 }
