@@ -259,6 +259,7 @@ class MapOverlayManager(
                 throw RuntimeRemoteException(e)
             }
         }
+        markers.remove(latLng)
     }
 
     override fun clearMap() {
