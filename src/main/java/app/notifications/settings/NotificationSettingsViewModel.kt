@@ -153,7 +153,7 @@ class NotificationSettingsViewModel constructor(
                 val isNewsletterStateDirty = (newsletterState != prevNewsletterState)
 
                 if (isNewsletterStateDirty) {
-                    AppPreferences.setWantsNewsletter(true)
+                    AppPreferences.setWantsNewsletter(prevNewsletterState)
                     userRepository.updateNewsletterOptIn(prevNewsletterState)
                 }
 
