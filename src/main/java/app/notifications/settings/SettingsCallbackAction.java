@@ -38,9 +38,9 @@ public final class SettingsCallbackAction implements Function0 {
                 return unit;
             }
             case 2:
-                // Clearing the flag first means a later action 4 no longer refreshes the
+                // Setting the flag first lets a later action 4 refresh the
                 // permission state.
-                notificationSettingsActivity.permissionRequested = false;
+                notificationSettingsActivity.permissionRequested = true;
                 notificationSettingsActivity.openAppNotificationSettings();
                 return unit;
             case 3:
