@@ -111,7 +111,7 @@ class OrderRepository @Inject constructor(
         apiService.listOrders(ListOrdersRequest(Paging(page ?: 1, pageSize ?: 50))).onSuccess { result ->
             val orders = result.monthlyOrders.flatMap { it.orderList }
             orders.forEach { remember(it) }
-            orderHistory = orders
+            orderHistory = if ((page ?: 1) > 1) orderHistory.orEmpty() + orders else orders
         }
 
     suspend fun loadOrders(): List<Order> = loadMonthlyOrders(null, null).getOrNull()?.monthlyOrders?.flatMap { it.orderList }
