@@ -50,9 +50,8 @@ public final class SavedStatsUpdater implements Function0 {
                 NumberFormat numberFormat = NumberFormat.getInstance();
                 ProfilePageCO2SavedSmartPhoneCharges smartPhone = this.saved.getSavedSmartPhoneCharges();
                 Integer smartPhoneValue = smartPhone != null ? smartPhone.getValue() : null;
-                // A null count reaches format as an Object, and format then throws
-                // IllegalArgumentException.
-                this.valueState.setValue(numberFormat.format(smartPhoneValue));
+                // A null count skips format and becomes the text "null", as for electricity.
+                this.valueState.setValue(smartPhoneValue != null ? numberFormat.format(smartPhoneValue) : String.valueOf(smartPhoneValue));
                 this.textState.setValue(this.text);
                 return Unit.INSTANCE;
             }
@@ -61,7 +60,7 @@ public final class SavedStatsUpdater implements Function0 {
                 NumberFormat numberFormat = NumberFormat.getInstance();
                 ProfilePageCO2SavedCupsOfCoffee coffee = this.saved.getSavedCupsOfCoffee();
                 Integer coffeeValue = coffee != null ? coffee.getValue() : null;
-                this.valueState.setValue(numberFormat.format(coffeeValue));
+                this.valueState.setValue(coffeeValue != null ? numberFormat.format(coffeeValue) : String.valueOf(coffeeValue));
                 this.textState.setValue(this.text);
                 return Unit.INSTANCE;
             }
