@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -119,7 +118,6 @@ fun OrderDetails(
     actionState: MutableState<Boolean>?
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     var countdownText by remember { mutableStateOf("") }
 
     // Calculate all time-dependent values within the composable scope
@@ -139,7 +137,7 @@ fun OrderDetails(
         // second per tick instead of re-reading the clock. The effect is keyed on order, so
         // recompositions with the same order keep the running loop. A null or non-positive
         // timeLeft leaves countdownText empty.
-        scope.launch {
+        launch {
             var remaining = timeLeft ?: return@launch
             while (remaining > 0) {
                 // Hours are not wrapped at 24. 3_725_000 ms gives 1 h, 62 % 60 = 2 min and 3725 %
@@ -204,7 +202,7 @@ fun OrderDetails(
                     modifier = contentModifier,
                     leftText = formatPickupDay(context, order.pickupInterval?.intervalStart),
                     rightText = if (!isFavorite) {
-                        pickupWindowText(showTimeZone, order.pickupInterval, order.storeTimeZone)
+                        pickupWindowText(isInLocalTimeZone(order.storeTimeZone), order.pickupInterval, order.storeTimeZone)
                     } else {
                         order.orderId
                     },
@@ -377,9 +375,9 @@ fun OrderCardContent(
         with(density) { 80.dp.toPx() }
     }
     // Ticket outline with a half-circle notch cut into each side
-    val ticketShape = remember {
-        // remember has no keys, so the shape keeps the notchCenter and notchRadius of the first
-        // composition even if the order state or density change later.
+    val ticketShape = remember(notchCenter, notchRadius) {
+        // remember is keyed on notchCenter and notchRadius, so the shape is rebuilt when the order
+        // state or density changes them.
         GenericShape { size, _ ->
             moveTo(0f, 0f)
             lineTo(size.width, 0f)
@@ -545,7 +543,6 @@ fun OrderSummaryContent(
     onHelp: (() -> Unit)? = null
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     var countdownText by remember { mutableStateOf("") }
 
     val endTime = order?.pickupInterval?.intervalEnd?.let { parseToMillis(it) }
@@ -561,7 +558,7 @@ fun OrderSummaryContent(
     LaunchedEffect(order) {
         // Same countdown as in OrderDetails, keyed on order, with the same "HH:MM:SS" arithmetic
         // and no wrap at 24 hours.
-        scope.launch {
+        launch {
             var remaining = timeLeft ?: return@launch
             while (remaining > 0) {
                 countdownText = "%02d:%02d:%02d".format(
@@ -1010,7 +1007,6 @@ fun InvitationDetails(
     isSeltaRia: Boolean
 ) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     // The countdown choice follows the invitation's own order type. The isSeltaRia parameter is
     // only forwarded to InvitationActions.
     val isFlashSaleOrder = invitation.orderType == OrderType.FLASH_SALES
@@ -1025,7 +1021,7 @@ fun InvitationDetails(
     LaunchedEffect(invitation) {
         // Same countdown, keyed on invitation; an invitation without an interval end leaves the
         // text empty.
-        scope.launch {
+        launch {
             var remaining = timeLeft ?: return@launch
             while (remaining > 0) {
                 countdownText = "%02d:%02d:%02d".format(
@@ -1456,8 +1452,8 @@ fun pickupWindowText(
         "GMT${ZoneId.of(it).rules.getOffset(Instant.now())}"
     }
     // A true flag formats both ends with the device clock and no offset. False formats them in the
-    // store zone and appends the offset. OrderSummaryContent and InvitationDetails pass the
-    // local-zone check here, while OrderDetails passes showTimeZone.
+    // store zone and appends the offset. OrderSummaryContent, InvitationDetails and OrderDetails
+    // pass the local-zone check here.
     return if (isExpired) {
         stringResource(2132019023, start, end)
     } else {
