@@ -61,6 +61,6 @@ fun q0.U_2.roundedRectanglePath(size: Long, cornerRadius: Float, pointerSize: Fl
     // up to leftStart.
     path.b(p0.c_2.d(leftEnd), p0.c_2.e(leftEnd))
     path.a.cubicTo(p0.c_2.d(leftEnd), p0.c_2.e(leftEnd), p0.c_2.d(leftTip), p0.c_2.e(leftTip), p0.c_2.d(leftStart), p0.c_2.e(leftStart))
-    path.b(0.0f, 0.0f - diameter)
+    path.b(0.0f, 0.0f + diameter)
     androidPath.close()
 }
