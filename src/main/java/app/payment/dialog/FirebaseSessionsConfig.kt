@@ -19,7 +19,7 @@ class FirebaseSessionsConfig : SessionSettingsProvider {
     constructor(context: Context) {
         val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
         // An app with no meta-data gets an empty bundle, so every getter below returns null.
-        this.metaData = appInfo.metaData ?: Bundle.EMPTY
+        this.metaData = appInfo.metaData ?: Bundle()
     }
 
     /**
