@@ -180,8 +180,8 @@ class ActiveOrderBanner(
                         val text = mainViewBinding.root.context.resources
                             .getQuantityString(R.plurals.mobile_home_your_brought_bags, orderSize)
                         alertBannerEntireBinding.setSubtitle(text)
-                    } else if (minutesBeforeOrderIsReady > 0) {
-                        if (willBeAvailable) {
+                    } else {
+                        if (minutesBeforeOrderIsReady > 0) {
                             val day = DateFormatter.formatDay(ctx, intervalStart)
                             val time = DateFormatter.formatTime(ctx, intervalStart)
                             // Today and tomorrow get their own wording with the time only. Any
@@ -214,9 +214,9 @@ class ActiveOrderBanner(
                         }
                     }
                 } else {
-                    // The second image is taken from receiptsReadyForPickup[1], so that list must
-                    // hold at least two orders in this branch.
-                    val secondOrder = receiptsReadyForPickup[1]
+                    // The second image is taken from the second order of the passed orders, or of
+                    // receiptsReadyForPickup when none are passed.
+                    val secondOrder = (orders ?: receiptsReadyForPickup)[1]
                     val itemUrlForBanner = if (isBag) {
                         order.itemCoverImage?.currentUrl
                             ?: order.itemLogo?.currentUrl
