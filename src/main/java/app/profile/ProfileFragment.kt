@@ -55,6 +55,7 @@ import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.model.local.GenericErrors
 import com.app.tgtg.model.remote.profile.response.ProfilePageResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -65,6 +66,8 @@ import kotlinx.coroutines.launch
 class ProfileFragment : BaseFragment() {
     val viewModel by viewModels<ProfileViewModel>()
     override val screenName = NavigationTab.PROFILE
+    private var profileLoadJob: Job? = null
+    private var rewardsJob: Job? = null
 
     fun viewModel() = viewModel
 
@@ -153,12 +156,13 @@ class ProfileFragment : BaseFragment() {
             // The bar stays white while this tab is shown. onDestroy reverts it.
             activity.window.applyStatusBarColor(activity, R.color.white, true)
             // Launched on the fragment's lifecycleScope, so it is cancelled with the fragment. It
-            // starts again on every resume.
-            lifecycleScope.launch { RewardsCollector(activity, this@ProfileFragment).collect() }
+            // starts again on every resume, in place of the previous one.
+            rewardsJob?.cancel()
+            rewardsJob = lifecycleScope.launch { RewardsCollector(activity, this@ProfileFragment).collect() }
         }
 
-        // These loads run on viewModelScope, so they outlive the fragment's view. They are
-        // repeated on every resume.
+        // The avatar and name loads run on viewModelScope, so they outlive the fragment's view.
+        // They are repeated on every resume.
         viewModel.viewModelScope.launch {
             // The key is per user, as "<userId>_profileAvatarStyle". A missing key returns the ""
             // default, which is read below as no saved style.
@@ -167,9 +171,13 @@ class ProfileFragment : BaseFragment() {
                 ""
             )!!
             val avatarStyle = if (stored.isNotEmpty()) {
-                // A stored value that does not decode throws here, and no avatar state is emitted
+                // A stored value that does not decode is skipped, and no avatar state is emitted
                 // for this resume.
-                AvatarStyle.json.decodeFromString(AvatarStyle.serializer(), stored)
+                try {
+                    AvatarStyle.json.decodeFromString(AvatarStyle.serializer(), stored)
+                } catch (e: IllegalArgumentException) {
+                    return@launch
+                }
             } else {
                 null
             }
@@ -191,7 +199,8 @@ class ProfileFragment : BaseFragment() {
         // Offline, no profile request is made and the loading and ready flags keep their current
         // values.
         if (requireContext().isOnline()) {
-            viewModel.viewModelScope.launch {
+            profileLoadJob?.cancel()
+            profileLoadJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Loading is raised before the request so the list shows LoadingContent until a
                 // response or a failure arrives.
                 viewModel.loadingState.emit(true)
@@ -235,8 +244,10 @@ class ProfileFragment : BaseFragment() {
                 // switching to the explore tab's sub tab.
                 val onTopBarClick = {
                     if (viewModel.experimentManager.isEnabled(R_4_ALTERATIONS_BUTTON)) {
-                        startActivity(Intent(requireContext(), R4OrderSearchActivity::class.java))
-                        ActivityTransitions.getTransitionOptions(requireActivity())
+                        startActivity(
+                            Intent(requireContext(), R4OrderSearchActivity::class.java),
+                            ActivityTransitions.getTransitionOptions(requireActivity())
+                        )
                     } else {
                         (requireActivity() as? HomeScreenRouter)
                             ?.navigateToExplore(R4_ALTERNATIONS_SUB_TAG)
