@@ -51,8 +51,8 @@ class ProfileMenuActions(
             }
             2 -> {
                 val badgeSeenRepository = fragment.viewModel.badgeSeenRepository
-                // The badge is marked seen before the event is tracked and the screen is started.
-                CoroutineLauncher.runBlocking(MarkBadgeSeenCoroutine(badgeSeenRepository, true, null))
+                // The badge is marked seen in the background while the event is tracked and the screen is started.
+                CoroutineLauncher.launch(fragment.viewModel.viewModelScope, null, null, MarkBadgeSeenCoroutine(badgeSeenRepository, true, null), 3)
                 val viewModel = fragment.viewModel
                 viewModel.analytics.trackEvent(AnalyticsEvent.ACTION_GOTO_MANAGE_ACCOUNT)
                 val activity: ComponentActivity = fragment.requireActivity()
