@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -113,13 +114,15 @@ class ProfilePageContent(
                                 SpecialRewardCardType.PENDING_REWARD -> AnalyticsOptionValue.SINGLE
                                 SpecialRewardCardType.REMEMBER_TO_REDEEM -> AnalyticsOptionValue.MULTIPLE
                             }
-                            // Tracked from composition, so it runs on each composition of this
-                            // block while a card type is set.
-                            viewModel.analytics.trackEvent(
-                                AnalyticsEvent.SCREEN_MENU_SPECIAL_REWARDS_CARD,
-                                AnalyticsProperty.TYPE,
-                                optionValue.value
-                            )
+                            // Tracked once per card type while this block is in the
+                            // composition.
+                            LaunchedEffect(cardType) {
+                                viewModel.analytics.trackEvent(
+                                    AnalyticsEvent.SCREEN_MENU_SPECIAL_REWARDS_CARD,
+                                    AnalyticsProperty.TYPE,
+                                    optionValue.value
+                                )
+                            }
                         }
                     } else if (fragment.viewModel.userRepository.getUserSettings().hasTorlaNia && profilePage.showSpecialRewardCardV1) {
                         //show special reward banners on profile for users with the corresponding user attribute
@@ -230,13 +233,13 @@ class ProfilePageContent(
                     }
                     // Show badge banner
                     fragment.viewModel.userRepository.getUserSettings().userBadgeDetails?.let {
-                        // badgeFor records what it returns as seen. A change is therefore returned
-                        // on one composition only, and later compositions get null unless the
-                        // badges change again.
+                        // badgeFor records what it returns as seen. Its result is remembered per
+                        // badge details, so later compositions keep showing the same banner.
+                        val badge = remember(it) { badgeFor(it) }
                         BadgeBanner(
                             androidx.compose.foundation.layout.d_2.s(Modifier.fillMaxWidth()),
                             headerHeight,
-                            badgeFor(it)
+                            badge
                         ) { fragment.openBadges() }
                     }
                     // App version label
@@ -282,12 +285,12 @@ class ProfilePageContent(
         if (achievedBadge != null) {
             val seenAchievedBadge = seenBadges.latestAchievedBadge
             // Only a new achieved badge counts. With no previously seen achieved badge, the
-            // in-progress checks run instead.
-            if (seenAchievedBadge != null && achievedBadge.badgeId != seenAchievedBadge.badgeId) {
+            // achieved badge counts as new.
+            if (seenAchievedBadge == null || achievedBadge.badgeId != seenAchievedBadge.badgeId) {
                 BadgeSeenRepository.markAchievedBadgeSeen(seenBadges, achievedBadge)
                 val totalBadges = achievedBadge.totalBadges
                 if (totalBadges != null) {
-                    val seenTotalBadges = seenAchievedBadge.totalBadges
+                    val seenTotalBadges = seenAchievedBadge?.totalBadges
                     if (seenTotalBadges != null) {
                         // The count becomes the number gained since last seen, e.g. 7 now and 5
                         // seen gives 2. This changes the response object after it was handed to
@@ -299,8 +302,12 @@ class ProfilePageContent(
             }
         }
         val inProgressBadge = response.latestInProgressBadge ?: return null
-        // With no seen in-progress badge, nothing is recorded and null is returned.
-        val seenInProgressBadge = seenBadges.latestInProgressBadge ?: return null
+        // With no seen in-progress badge, the badge is recorded and returned.
+        val seenInProgressBadge = seenBadges.latestInProgressBadge
+        if (seenInProgressBadge == null) {
+            BadgeSeenRepository.markInProgressBadgeSeen(seenBadges, inProgressBadge)
+            return inProgressBadge
+        }
         if (inProgressBadge.badgeId != seenInProgressBadge.badgeId) {
             BadgeSeenRepository.markInProgressBadgeSeen(seenBadges, inProgressBadge)
             return inProgressBadge
