@@ -86,8 +86,6 @@ class ProfileViewModel(
                     ReferralCardType.REWARD_EXPIRED ->
                         AppPreferences.setReferralEndDate(getCurrentTime().formatDate())
                 }
-            } else {
-                AppPreferences.setReferralEndDate(getCurrentTime())
             }
         }
         return c2cReferralDetails
