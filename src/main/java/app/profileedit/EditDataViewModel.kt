@@ -64,9 +64,7 @@ class EditDataViewModel(
     }
 
     private suspend fun saveUserData(userData: UserData) {
-        userRepository.saveUserData(userData).onFailure { e ->
-            mutableError.k(e)
-        }
+        userRepository.saveUserData(userData).getOrThrow()
     }
 
     private suspend fun loadPreferences() {
@@ -100,6 +98,7 @@ class EditDataViewModel(
                         mutableSaving.i(ProfileActionRequest(false, null))
                     } else {
                         AppLogger.instance.error(throwable)
+                        mutableError.k(throwable)
                     }
                 }
         }
@@ -111,9 +110,8 @@ class EditDataViewModel(
         mutableLoading.k(true)
         viewModelScope.launch {
             try {
-                // saveUserData and loadPreferences post their own Exceptions and do not rethrow,
-                // so done becomes true even after a failed save; only throwables escaping them
-                // reach onError.
+                // loadPreferences posts its own Exceptions and does not rethrow; a failed
+                // saveUserData throws, so its failure is posted below and reaches onError.
                 saveUserData(userRepository.getUserData())
                 loadPreferences()
 
