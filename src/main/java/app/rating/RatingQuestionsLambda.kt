@@ -237,9 +237,10 @@ fun ConstraintLayoutScope.RatingCategoryContent(
         }
     }
     Spacer(Modifier.height(spacing))
-    // The call to action appears only while nothing is selected and the rating is still 0.
+    // The call to action skips while nothing is selected and the rating is still 0, and submits
+    // once a rating above 0 is chosen.
     AnimatedSection(
-        visible = selectedOptions.value.isEmpty() && answerState.value == 0,
+        visible = selectedOptions.value.isEmpty() || answerState.value != 0,
         modifier = Modifier
             .constrainAs(cta) { bottom.linkTo(parent.bottom) }
             .padding(bottom = spacing),
