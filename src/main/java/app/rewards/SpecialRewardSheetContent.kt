@@ -12,6 +12,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -61,10 +62,12 @@ fun SpecialRewardSheetContent(
     composition: LottieCompositionResult,
     playClaimAnimation: MutableState<Boolean>,
 ) {
-    // This runs during composition, so the event is tracked again on every recomposition while
-    // isClaimed is true.
-    if(isClaimed.value) {
-        viewModel.analytics.track(SCREEN_SPECIAL_REWARD, STATE, CLAIMED.value)
+    // This runs as an effect keyed on isClaimed, so the event is tracked once each time
+    // isClaimed becomes true.
+    LaunchedEffect(isClaimed.value) {
+        if(isClaimed.value) {
+            viewModel.analytics.track(SCREEN_SPECIAL_REWARD, STATE, CLAIMED.value)
+        }
     }
     
     Column(
