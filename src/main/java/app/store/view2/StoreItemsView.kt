@@ -48,7 +48,7 @@ class StoreItemsView(
         findChildViewById(R.id.storeName, rootView) as TextView? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.storeName)}")
     )
     binding.items.layoutManager =
-      GridLayoutManager(activity, if (items.size > 1) 2 else items.size, RecyclerView.HORIZONTAL, false)
+      GridLayoutManager(activity, if (items.size > 1) 2 else 1, RecyclerView.HORIZONTAL, false)
     // After a fling, the list snaps to the nearest item.
     LinearSnapHelper().attachToRecyclerView(binding.items)
   }
