@@ -67,7 +67,7 @@ open class Timeline {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                    } else if (plugin is BannerClickListener) {
+                    } else if (plugin is EventSink) {
                         event = plugin.execute(e)
                         event?.let {
                             if (it is IdentifyEvent) {
