@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -48,8 +47,7 @@ fun ScheduleContent(
                 // with an image where Available lists stores.
                 ButtonComposable.SmileyReportButton(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .fillMaxSize(),
+                        .fillMaxWidth(),
                     navigateToCollectionDays = navigateToCollectionDays,
                 )
                 ProductImage(
@@ -62,8 +60,7 @@ fun ScheduleContent(
             is CharityDaySchedule.Available -> {
                 ButtonComposable.SmileyReportButton(
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .fillMaxSize(),
+                        .fillMaxWidth(),
                     navigateToCollectionDays = navigateToCollectionDays,
                 )
                 StoreList(
