@@ -26,6 +26,13 @@ class ScreenRefreshFragment : Fragment() {
         return binding!!.root
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Posted one second after each resume, as AutoRefreshFragment does: the refresher reloads
+        // this fragment, which resumes it again.
+        handler.postDelayed(refresher, 1000)
+    }
+
     override fun onPause() {
         super.onPause()
         // Clears any run of refresher still queued on this handler, so it cannot fire after the
