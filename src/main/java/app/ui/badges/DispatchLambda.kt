@@ -631,7 +631,6 @@ class DispatchLambda(
                     fragment.showError(message)
                     fragment.resultsViewModel.setResultState(ResultState.NO_RESULTS)
                 } else {
-                    fragment.feedAdapter.itemSection.clear()
                     val currentPage = fragment.page
                     val discoverAdapter = fragment.feedAdapter
                     // On page 1 the section is rebuilt. An empty first page shows a single NavItem
