@@ -20,6 +20,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -111,7 +112,9 @@ class ContentLambda(val data: Any?, val kind: Int) {
                         } else {
                             // With an empty list, only the currently selected server row is shown.
                             ServerRow(selectedServer.value, true, null)
-                            Toast.makeText(fragment.requireActivity(), "Couldn't load servers", Toast.LENGTH_SHORT).show()
+                            LaunchedEffect(Unit) {
+                                Toast.makeText(fragment.requireActivity(), "Couldn't load servers", Toast.LENGTH_SHORT).show()
+                            }
                         }
                     } else {
                         LoadingIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
