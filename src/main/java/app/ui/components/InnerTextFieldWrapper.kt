@@ -33,9 +33,9 @@ class InnerTextFieldWrapper(
             singleLine = readOnly,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            placeholder = leadingIcon,
-            leadingIcon = trailingIcon,
-            trailingIcon = supportingText,
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            supportingText = supportingText,
             contentPadding = PaddingValues(horizontal = 10.dp),
             container = {
                 TextFieldDefaults.ContainerBox(
