@@ -83,7 +83,7 @@ fun BadgesScreenContent(
                     TextButton(onClick = {
                         viewModel.userBadgeDetails.value = null
                         onCtaClick(destination)
-                    }) { Text(button.title.orEmpty()) }
+                    }) { Text(button?.title.orEmpty()) }
                 } else {
                     TextButton(onClick = { viewModel.userBadgeDetails.value = null }) {
                         Text(stringResource(R.string.info_dialog_close))
