@@ -145,6 +145,7 @@ class BasicItemAdapterItem
             basicItemsViewHolder.originalPriceText.setText(
                 item.information.displayValue.formatPriceTimes(1)
             )
+            basicItemsViewHolder.originalPriceText.visibility = View.VISIBLE
             // OR keeps the existing paint flags and adds strike-through.
             basicItemsViewHolder.originalPriceText.setPaintFlags(
                 (basicItemsViewHolder.originalPriceText.getPaintFlags()) or Paint.STRIKE_THRU_TEXT_FLAG
@@ -230,6 +231,9 @@ class BasicItemAdapterItem
             basicItemsViewHolder.ratingText.setVisibility(View.GONE)
             basicItemsViewHolder.ratingLeftDivider.setVisibility(View.GONE)
             basicItemsViewHolder.ratingRightDivider.setVisibility(View.GONE)
+        } else {
+            basicItemsViewHolder.priceText.setVisibility(View.VISIBLE)
+            basicItemsViewHolder.favoriteIcon.setVisibility(View.VISIBLE)
         }
         // The ribbon appears only when dynamic price info is present.
         basicItemsViewHolder.ribbonImage.setVisibility(
