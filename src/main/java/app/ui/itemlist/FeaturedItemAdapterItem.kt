@@ -44,6 +44,7 @@ class FeaturedItemAdapterItem
             stripeElementsManager.countdownJob?.cancel(null)
             stripeElementsManager.countdownJob = null
         }
+        item?.onFavoriteChangedListener = null
     }
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder, payloads: List<Any?>) {
