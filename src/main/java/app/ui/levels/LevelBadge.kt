@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -74,12 +75,12 @@ fun drawLevelBadge(
                     else -> 2131231128
                 }
             // Decoration is shifted by a random offset towards one side horizontally and vertically
-            val br = (Random.nextInt(0, 100) % mod + 1) * mod
-            val bl = (Random.nextInt(0, 100) % mod + 1) * mod
+            val br = remember(mod) { (Random.nextInt(0, 100) % mod + 1) * mod }
+            val bl = remember(mod) { (Random.nextInt(0, 100) % mod + 1) * mod }
             // tr 0 pads the top and tr 1 pads the bottom. tl 0 pads the start and tl 1 pads the
             // end. This pushes the decoration toward the opposite side.
-            val tr = Random.nextInt(0, 100) % 2
-            val tl = Random.nextInt(0, 100) % 2
+            val tr = remember { Random.nextInt(0, 100) % 2 }
+            val tl = remember { Random.nextInt(0, 100) % 2 }
             Image(
                 painter = painterResource(decoration),
                 contentDescription = null,
