@@ -636,9 +636,13 @@ fun showBadgeDetails(
             ),
             composerEngine, 196608, 384, 4042
         )
-        // Called every time this body runs instead of skipping, so it can fire on each
-        // recomposition, not only when the sheet first appears.
-        onDisplayed.invoke()
+        // Called only the first time this body runs at this call site, so it fires once when the
+        // sheet first appears rather than on each recomposition.
+        val displayedMarker = composerEngine.rememberedValue()
+        if (displayedMarker === ComposerMarkers.EMPTY) {
+            composerEngine.updateRememberedValue(true)
+            onDisplayed.invoke()
+        }
     }
     val restartScope = composerEngine.endRestartGroup()
     if (restartScope != null) {
