@@ -51,7 +51,7 @@ data class UserSettings2(
      * appear in the string.
      */
     override fun toString(): String =
-        "LibFileCache(calendarPermissionPermanentlyDenied=$calendarPermissionPermanentlyDenied" +
+        "UserSettings2(calendarPermissionPermanentlyDenied=$calendarPermissionPermanentlyDenied" +
             ", c2cAlwaysOnCardInitialDate=$c2cAlwaysOnCardInitialDate" +
             ", dynamicLocationPickerRadius=$dynamicLocationPickerRadius" +
             ", favoritesChangedForDiscover=$favoritesChangedForDiscover" +
