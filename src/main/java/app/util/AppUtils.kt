@@ -25,6 +25,7 @@ import android.view.accessibility.AccessibilityManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.PopupWindow
+import android.widget.Toast
 
 import androidx.annotation.ColorRes
 import androidx.core.view.WindowInsetsControllerCompat
@@ -325,6 +326,7 @@ object AppUtils {
                 message = context.getString(R.string.app_no_connection_error)
             }
             AppLogger.instance.log("Throwable: $message")
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
     }
 
