@@ -63,6 +63,7 @@ object CalendarUtils {
                 if (calCursor != null && calCursor.moveToNext()) {
                     calID = calCursor.getLong(0)
                 } else {
+                    calCursor?.close()
                     calCursor = context.contentResolver.query(calendarUri, CALENDAR_PROJECTION, null, null, null)
 
                     if (calCursor != null && calCursor.moveToNext()) {
@@ -72,6 +73,8 @@ object CalendarUtils {
                         calID = 1L
                     }
                 }
+
+                calCursor?.close()
 
                 put(CalendarContract.Events.CALENDAR_ID, calID)
                 // The organizer is set only for a non-blank account; an empty or whitespace email
@@ -85,7 +88,7 @@ object CalendarUtils {
                 put(Events.EVENT_LOCATION, address)
                 put(Events.ALL_DAY, false)
                 put(Events.HAS_ALARM, true)
-                put(Events.EVENT_TIMEZONE, TimeZone.getDefault().displayName)
+                put(Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
             }
 
             // A null URI means the insert failed. Then no reminder is added and the returned id
