@@ -20,14 +20,14 @@ implements S3.j_2 {
         ImageView imageView = this.imageView;
         I3.q_2 imageLoader = I3.a_2.c(imageView.getContext());
         // A fresh request is built from the view's context instead of reusing requestBuilder, so
-        // only data c and the target view are set on the fallback.
+        // only data c, the target view and the transformations are set on the fallback.
         S3.i_2 fallbackRequest = new S3.i_2(imageView.getContext());
         fallbackRequest.c = fallback;
         fallbackRequest.d(imageView);
-        imageLoader.b(fallbackRequest.a());
         V3.b_2[] transformations = new V3.b_2[]{new V3.a_2()};
-        // requestBuilder is changed only after the fallback request was built and handed to the
-        // loader, so this change doesn't affect the fallback.
-        this.requestBuilder.m = K8.i_2.J0(Uc.y_2.O(transformations));
+        // The transformations are set on the fallback request before it is built and handed to
+        // the loader.
+        fallbackRequest.m = K8.i_2.J0(Uc.y_2.O(transformations));
+        imageLoader.b(fallbackRequest.a());
     }
 }
