@@ -158,14 +158,13 @@ class ImpressionTracker: CoroutineScope {
                     // The check and the wait run on Default, which is why pendingItems is
                     // concurrent. The listener runs back on Main afterwards.
                     withContext(Dispatchers.Default) {
-                        if (pendingItems.containsKey(impressionKey) ||
-                            !WidgetUtils.isViewVisible(view)
+                        // Marked before the wait, so overlapping calls for the same key skip it
+                        // meanwhile.
+                        if (!WidgetUtils.isViewVisible(view) ||
+                            pendingItems.putIfAbsent(impressionKey, item) != null
                         ) {
                             return@withContext null
                         }
-                        // Marked before the wait, so overlapping calls for the same key skip it
-                        // meanwhile.
-                        pendingItems[impressionKey] = item
                         delay(300L)
                         return@withContext if (WidgetUtils.isViewVisible(view)) {
                             buildItemEvent(
