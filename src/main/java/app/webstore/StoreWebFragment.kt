@@ -123,6 +123,11 @@ class StoreWebFragment : BaseStoreFragment()
 		binding!!.webView.setActivity(activity)
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		binding = null
+	}
+
 	fun downloadFile(url: String?, contentDisposition: String?, mimeType: String?)
 	{
 		if(AppUtils.isNullOrEmpty(url))
