@@ -38,6 +38,7 @@ class NpsAdapter(
         val mainView = viewHolder.binding
         if (item.showItemName) {
             mainView.innerStateText.text = item.itemName
+            mainView.innerStateText.visibility = View.VISIBLE
         } else {
             mainView.innerStateText.visibility = View.INVISIBLE
         }
