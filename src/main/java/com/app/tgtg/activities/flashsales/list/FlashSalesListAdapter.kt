@@ -82,8 +82,9 @@ class FlashSalesListAdapter : RecyclerView.Adapter<FlashSalesListAdapter.Holder>
         holder.price.text = formatPriceTimes(item.information.displayPrice, 1)
         holder.favorite.setIsFavorite(item.favorite, false)
         holder.favorite.setOnClickListener { itemClickListener?.accept(item) }
+        holder.root.tag = item
         // Replaced on each bind, so the heart of the row bound last follows the server's change.
-        item.setOnFavoriteChangedListener { holder.favorite.setIsFavorite(it, true) }
+        item.setOnFavoriteChangedListener { if (holder.root.tag === item) holder.favorite.setIsFavorite(it, true) }
         holder.root.setOnClickListener { timerCallback?.onItemClicked(item, null) }
         bindTimeLeft(holder, item)
     }
