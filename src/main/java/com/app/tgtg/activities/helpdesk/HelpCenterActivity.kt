@@ -6,7 +6,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.badge.InjectableActivity
 import app.databinding.ButtonBarBinding
@@ -24,12 +23,15 @@ class HelpCenterActivity : InjectableActivity(6) {
     private val viewModel: OrderAction by viewModels()
 
     /**
-     * Back clears the whole fragment back stack, inclusive, rather than stepping one destination
-     * back as the toolbar arrow does.
+     * Back steps one destination back, as the toolbar arrow does, and closes the activity at the
+     * start destination.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            val navHostFragment = supportFragmentManager.findFragmentById(
+                R.id.nav_host_fragment_or_helpdesk
+            ) as NavHostFragment
+            if (!navHostFragment.navController.popBackStack()) finish()
         }
     }
 
