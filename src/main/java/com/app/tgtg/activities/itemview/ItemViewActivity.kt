@@ -1,5 +1,6 @@
 package com.app.tgtg.activities.itemview
 
+import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
@@ -76,8 +77,8 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        // Reuses the context's configuration when there is one, so the font scale is pinned on it
-        val newConfig = newBase?.resources?.configuration ?: Configuration(newBase?.resources?.configuration)
+        // Copies the context's configuration when there is one, so the font scale is pinned on the copy
+        val newConfig = newBase?.resources?.configuration?.let { Configuration(it) } ?: Configuration()
         newConfig.fontScale = 1.0f
         // Must run before super.attachBaseContext, since an override is rejected once resources
         // have been created from this context.
@@ -121,7 +122,7 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
 
         viewModel.refresh()
 
-        if (shouldResumePaymentFlow) {
+        if (shouldResumePaymentFlow && savedInstanceState == null) {
             // Blocks the main thread until the stored payment state is loaded, so the resumed
             // PaymentFragment is shown before onCreate returns; a null result means there is
             // nothing to resume and no fragment is shown.
@@ -187,11 +188,18 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
         val duration = 250L * 2
 
         if (expand) {
-            binding.statusBar.animate().alpha(1f).setStartDelay(duration / 2).duration = duration / 2
-            binding.statusBar.animate().translationY(binding.statusBar.height.toFloat() * -1).duration = duration
+            val fadeIn = ObjectAnimator.ofFloat(binding.statusBar, View.ALPHA, 1f)
+            fadeIn.setAutoCancel(true)
+            fadeIn.startDelay = duration / 2
+            fadeIn.duration = duration / 2
+            fadeIn.start()
+            binding.statusBar.animate().translationY(binding.statusBar.height.toFloat() * -1).setStartDelay(0).duration = duration
         } else {
-            binding.statusBar.animate().alpha(0f).duration = duration / 2
-            binding.statusBar.animate().translationY(binding.statusBar.height.toFloat()).duration = duration
+            val fadeOut = ObjectAnimator.ofFloat(binding.statusBar, View.ALPHA, 0f)
+            fadeOut.setAutoCancel(true)
+            fadeOut.duration = duration / 2
+            fadeOut.start()
+            binding.statusBar.animate().translationY(binding.statusBar.height.toFloat()).setStartDelay(0).duration = duration
         }
     }
 
