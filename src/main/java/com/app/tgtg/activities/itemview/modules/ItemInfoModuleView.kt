@@ -92,6 +92,7 @@ class ItemInfoModuleView : BaseItemView {
             // The old price is struck through only when displayValue exists and is not zero minor
             // units. Otherwise the view is hidden.
             if (value != null && value.minorUnits != 0) {
+                this.visibility = View.VISIBLE
                 text = item.information.displayValue.formatPriceTimes(1)
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
