@@ -31,6 +31,7 @@ class NearByStoresModuleViewExp : BaseItemView {
      * Assigned only when setData keeps at least one item; until then, reading adapter throws.
      */
     private lateinit var adapter: ItemAdapter
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * Every impression from this list is tracked with the recommendations context.
@@ -76,8 +77,8 @@ class NearByStoresModuleViewExp : BaseItemView {
         if (firstVisible == RecyclerView.NO_POSITION || lastVisible == RecyclerView.NO_POSITION || firstVisible > lastVisible)
             return
 
-        // Tracking runs once per visible position
-        repeat(lastVisible - firstVisible + 1) {
+        // Tracking runs once for the visible range
+        run {
             val visibleLayoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
             impressionHelper.trackVisibleItems(
                 adapter.items,
@@ -117,7 +118,8 @@ class NearByStoresModuleViewExp : BaseItemView {
                 onFavoriteClick?.invoke(store)
             }
             binding.recyclerView.adapter = adapter
-            binding.recyclerView.addOnScrollListener(B_2(this, 2))
+            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
+            scrollListener = B_2(this, 2).also { binding.recyclerView.addOnScrollListener(it) }
 
             binding.titleView.text = context.getText(2132018282)
             binding.subtitleView.text = context.getText(2132018281)
