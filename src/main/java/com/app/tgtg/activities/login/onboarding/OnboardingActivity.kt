@@ -15,7 +15,7 @@ class OnboardingActivity : InjectableActivity(12) {
         AppUtils.setStatusBarStyle(window, this, R.color.light_grey_background, true)
         updateContentInsets()
         // The fragment is added with no tag, so it can only be looked up by its container id.
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(R.id.container, OnboardingFragment(), null)
         }
     }
