@@ -132,6 +132,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
      */
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            onBackNavigation()
             finish()
         }
     }
@@ -247,7 +248,7 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
 
     // Keeps text size independent of the system font scale.
     override fun attachBaseContext(newBase: Context?) {
-        val newConfig: Configuration = (newBase?.resources?.configuration) ?: Configuration(newBase?.resources?.configuration)
+        val newConfig: Configuration = Configuration(newBase?.resources?.configuration)
         newConfig.fontScale = 1.0f
         // Placed before super so the override is in place before resources are created.
         applyOverrideConfiguration(newConfig)
@@ -256,7 +257,10 @@ class ManufacturerItemDetailsActivity : InjectableActivity(16), PaymentHandler, 
 
     private fun setupButtons() {
         with(binding) {
-            ibBackMnu.setDebouncedClickListener { finish() }
+            ibBackMnu.setDebouncedClickListener {
+                onBackNavigation()
+                finish()
+            }
             ibShareMnu.setDebouncedClickListener {
                 // Clicks before the item has loaded do nothing.
                 viewModel.item.value?.let { item ->
