@@ -68,6 +68,8 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
 
     internal var item: BaseItemMnuV2? = null
     internal var binding: ViewFrameBinding? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private var bagCountAdded = false
     private lateinit var callbackManager: CallbackManager
     internal var isReady = false
     internal val shareButtons = arrayListOf<Button>()
@@ -138,10 +140,13 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
         val snapchatObserver = Observer<Intent> { startActivity(it) }
         successViewModel.shareIntent.observeEvent(viewLifecycleOwner, shareIntentObserver)
         successViewModel.snapchatSharing.observeEvent(viewLifecycleOwner, snapchatObserver)
-        AppPreferences.getUserData().apply {
-            // A missing QUANTITY adds 0. The changed user data is written back right away.
-            magicBagCount += activityViewModel.savedStateHandle.get<Int>("QUANTITY") ?: 0
-            AppPreferences.setUserData(this)
+        if (savedInstanceState == null && !bagCountAdded) {
+            bagCountAdded = true
+            AppPreferences.getUserData().apply {
+                // A missing QUANTITY adds 0. The changed user data is written back right away.
+                magicBagCount += activityViewModel.savedStateHandle.get<Int>("QUANTITY") ?: 0
+                AppPreferences.setUserData(this)
+            }
         }
 
         val frameBinding = binding!!
@@ -164,10 +169,16 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
         // The popup appears only when the scale ends, which is 200 ms after view creation plus 300
         // ms of animation.
         scaleAnimation.setAnimationListener(AnimationEndListener(onAnimationEnd = {
-            showSharePopup()
+            if (binding != null) showSharePopup()
         }))
-        android.os.Handler(Looper.getMainLooper())
+        mainHandler
             .postDelayed({ frameBinding.viewShape.root.startAnimation(scaleAnimation) }, 200)
+    }
+
+    override fun onDestroyView() {
+        mainHandler.removeCallbacksAndMessages(null)
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -272,7 +283,7 @@ class PurchaseSuccessFragment : BaseShareFragment(), DialogInterface.OnCancelLis
 
         // Posted to the main looper, so the transition runs after the animation-end callback
         // returns.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             TransitionManager.go(scene)
             fadeInButton()
         }, 0)
