@@ -293,11 +293,10 @@ class RatingQuestionsFragment : Fragment() {
                 viewModel.wentForSurpriseBag.value?.let { put(AnalyticsProperty.WENT_FOR_SURPRISE_BAG, it) }
                 if (viewModel.amountSpent.value.isNotEmpty()) {
                     // Parses after the comma swap, so "3,50" becomes 3.5. Text that is not a
-                    // number throws here.
-                    put(
-                        AnalyticsProperty.HOW_MUCH_SPENT,
-                        viewModel.amountSpent.value.replace(",", ".").toFloat(),
-                    )
+                    // number leaves the key out.
+                    viewModel.amountSpent.value.replace(",", ".").toFloatOrNull()?.let {
+                        put(AnalyticsProperty.HOW_MUCH_SPENT, it)
+                    }
                 }
                 viewModel.getOrder()?.orderType?.let { put(AnalyticsProperty.ITEM_TYPE, it) }
                 viewModel.getOrder()?.pickupInterval?.pickupWindowStartSecond?.let {
