@@ -43,7 +43,7 @@ class SeltaRiaItemActivity : InjectableActivity(4), CheckoutListener, ActionList
     // The font scale is pinned to 1.0, so the system font size does not scale this screen.
     // applyOverrideConfiguration must run before resources are first used, so it comes ahead of
     // super.attachBaseContext.
-    val configuration = context?.resources?.configuration ?: Configuration(context?.resources?.configuration)
+    val configuration = context?.resources?.configuration?.let { Configuration(it) } ?: Configuration()
     configuration.fontScale = 1.0f
     applyOverrideConfiguration(configuration)
     super.attachBaseContext(context)
