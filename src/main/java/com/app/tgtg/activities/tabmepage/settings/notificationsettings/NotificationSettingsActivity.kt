@@ -52,6 +52,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
     @JvmField var permissionRequested = true
     private val notificationManager by lazy { NotificationManagerCompat.from(this) }
     private val backPressedCallback = ActionCallback(this, 2)
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,10 +151,11 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
             if (viewModel.notificationRepository.areNotificationsEnabled()
                 == viewModel.userRepository.getUserSettings().wantsPushNotifications()
             ) {
-                val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed(
                     {
-                        requestNotificationPermission()
+                        if (!isFinishing && !isDestroyed) {
+                            requestNotificationPermission()
+                        }
                     },
                     500L,
                 )
@@ -214,6 +216,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
     override fun onDestroy() {
         // The callback is released before super.onDestroy().
         backPressedCallback.e()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
