@@ -136,9 +136,16 @@ class InviteFriendsActivity : ActivityInjectorBase(5) {
                     emailComponents.add(ComponentName(activityInfo.packageName, activityInfo.name))
                 }
             }
-            // Known e-mail clients are excluded from the chooser; before API 24 they are passed as initial intents
+            // Known e-mail clients are excluded from the chooser; before API 24 the chooser lists only the other send targets
             if (Build.VERSION.SDK_INT < 24) {
-                shareIntent.putExtra("android.intent.extra.INITIAL_INTENTS", emailComponents.toTypedArray())
+                val otherTargets = activities.map { ComponentName(it.activityInfo.packageName, it.activityInfo.name) }
+                    .filter { it !in emailComponents }
+                    .map { Intent(sendIntent).setComponent(it) }
+                if (otherTargets.isNotEmpty()) {
+                    val filteredChooser = Intent.createChooser(otherTargets.first(), "")
+                    filteredChooser.putExtra("android.intent.extra.INITIAL_INTENTS", otherTargets.drop(1).toTypedArray())
+                    return filteredChooser
+                }
             } else {
                 shareIntent.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", emailComponents.toTypedArray())
             }
