@@ -59,7 +59,7 @@ fun DayCell(
     Column(
         modifier = Modifier
             .padding(bottom = Dimens.itemPadding)
-            .pointerInput(Unit) { detectTapGestures { onClick() } },
+            .pointerInput(onClick) { detectTapGestures { onClick() } },
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
