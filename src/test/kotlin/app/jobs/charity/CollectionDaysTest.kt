@@ -65,6 +65,19 @@ class CollectionDaysTest {
     }
 
     @Test
+    fun aDayPickedAgainIsDroppedAndTheOtherPickedDayKept() {
+        val screen = openCollectionDays()
+        val today = LocalDate.now()
+        val other = today.plusDays(1).takeIf { it.month == today.month } ?: today.minusDays(1)
+        screen.tap(today.dayOfMonth.toString())
+        screen.tap(other.dayOfMonth.toString())
+        screen.tap(today.dayOfMonth.toString())
+        screen.click("Save")
+        val available = other.dayOfWeek !in setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY, DayOfWeek.THURSDAY, DayOfWeek.FRIDAY)
+        screen.await { customDays() == listOf("""{"date":"$other","is_available":$available}""") }
+    }
+
+    @Test
     fun aDateOutThatConflictsWithABookedCollectionCancelsItOnConfirm() {
         val screen = openCollectionDays()
         runBlocking { appGraph().get(PaymentRepository::class.java).createOrder("3001", 1) }.getOrThrow()
