@@ -25,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The cookie and tracking consent dialog that a signed-in start shows before the app goes on. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +45,20 @@ class ConsentTest {
         awaitUntil { runBlocking { consent.hasValidTimestamp() } }
         awaitUntil { backend.call("test/events").contains("\"analytics_consent\":true") }
         assertTrue(runBlocking { consent.hasConsent() })
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun okInACountryThatAsksForConsentStoresTheConsent() {
+        backend.signIn("consent@example.com")
+        val splash = launchApp()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("Cookies Fragment") as DialogFragment
+        tap(viewWithText(dialog.requireView(), splash.getString(R.string.login_screen_consent_ok)))
+        assertEquals(MainActivity::class.java.name, awaitNextActivity(splash).component!!.className)
+        // The answer is stored and reported as consent, never as a refusal.
+        awaitUntil { backend.call("test/events").split("\"analytics_consent\"").size > 2 }
+        assertFalse(backend.call("test/events").contains("\"analytics_consent\":false"))
+        assertTrue(runBlocking { appGraph().get(AnalyticsSender::class.java).hasConsent() })
     }
 
     /** Signs in, starts the app and taps [button] on the consent dialog; returns the splash and the dialog. */
