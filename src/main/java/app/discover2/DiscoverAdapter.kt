@@ -143,8 +143,10 @@ class DiscoverAdapter(
 
 				binding.favIcon.setIsFavorite(item.favorite, false)
 				binding.favIcon.setDebouncedClickListener(DispatchFunction(10, holder.adapter, item))
-				// The listener is replaced on each bind, so it always updates the current binding.
-				item.setOnFavoriteChangedListener(FavoriteChangeListener(binding, 1))
+				// The listener is replaced on each bind; the binding's tag names the item it shows, so an
+				// earlier item's listener leaves the recycled card alone.
+				binding.root.tag = item
+				item.setOnFavoriteChangedListener { if (binding.root.tag === item) FavoriteChangeListener(binding, 1).invoke(it) }
 			}
 
 			is DescriptionViewHolder -> {
