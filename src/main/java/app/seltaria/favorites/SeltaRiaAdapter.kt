@@ -99,8 +99,10 @@ class SeltaRiaAdapter : RecyclerView.Adapter<SeltaRiaViewHolder>() {
         binding.favIcon.setIsFavorite(item.favorite, false)
         binding.favIcon.setDebouncedClickListener { adapter.favoriteClickListener?.accept(item) }
 
-        // Each bind replaces the item's listener, pointing it at the current holder's binding.
-        item.setOnFavoriteChangedListener(FavoriteChangeListener(binding, 0))
+        // Each bind replaces the item's listener, pointing it at the current holder's binding; the
+        // binding's tag names the item it shows, so an earlier item's listener leaves it alone.
+        binding.root.tag = item
+        item.setOnFavoriteChangedListener { if (binding.root.tag === item) FavoriteChangeListener(binding, 0).invoke(it) }
     }
 
     override fun getItemCount(): Int {
