@@ -74,7 +74,7 @@ class StoreDetailView : BaseStoreView {
     if (store.milestones.isNotNullOrEmpty()) {
       binding.rootView.isVisible = true
       store.milestones?.forEach { milestone ->
-        when (milestone.type?.uppercase(Locale.getDefault())) {
+        when (milestone.type?.uppercase(Locale.ROOT)) {
           "MEALS_SAVED" -> {
             val value = milestone.value
             // A missing or non-numeric value counts as 0 meals saved.
