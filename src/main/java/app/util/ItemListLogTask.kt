@@ -39,12 +39,11 @@ class ItemListLogTask(
                 // Shares the tracker's pendingItemRefs, so a key already pending or reported
                 // through that tracker is skipped.
                 withContext(Dispatchers.Default) {
-                    if (tracker.pendingItemRefs.containsKey(impressionKey) ||
-                        !WidgetUtils.isViewVisible(view)) {
+                    // Marked before the wait, so an overlapping run skips the same key.
+                    if (!WidgetUtils.isViewVisible(view) ||
+                        tracker.pendingItemRefs.putIfAbsent(impressionKey, triple.second) != null) {
                         return@withContext null
                     }
-                    // Marked before the wait, so an overlapping run skips the same key.
-                    tracker.pendingItemRefs[impressionKey] = triple.second
                     delay(300L)
                     return@withContext if (WidgetUtils.isViewVisible(view)) {
                         // itemCount carries sortOrder (0 when null) and imageUrlHigh carries the
