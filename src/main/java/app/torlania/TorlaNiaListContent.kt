@@ -32,13 +32,12 @@ class TorlaNiaListContent(
         val response =
             activity.viewModel.responseFlow.collectAsState().value
         response?.also {
-            // Active rewards are RESERVED or CLAIMED, past ones REDEEMED or EXPIRED. valueOf
-            // throws IllegalArgumentException for a status that matches no constant. A null list
-            // hides the past-rewards entry.
+            // Active rewards are RESERVED or CLAIMED, past ones REDEEMED or EXPIRED. A status that
+            // matches no constant is in neither list. A null list hides the past-rewards entry.
             val torlaNia =
-                it.torlaNia?.filter { rewardResponse -> SpecialRewardStatus.valueOf(rewardResponse.status) == SpecialRewardStatus.RESERVED || SpecialRewardStatus.valueOf(rewardResponse.status) == SpecialRewardStatus.CLAIMED }
+                it.torlaNia?.filter { rewardResponse -> rewardResponse.status == SpecialRewardStatus.RESERVED.name || rewardResponse.status == SpecialRewardStatus.CLAIMED.name }
             val pastTorlaNia =
-                it.torlaNia?.filter { rewardResponse -> SpecialRewardStatus.valueOf(rewardResponse.status) == SpecialRewardStatus.REDEEMED || SpecialRewardStatus.valueOf(rewardResponse.status) == SpecialRewardStatus.EXPIRED }
+                it.torlaNia?.filter { rewardResponse -> rewardResponse.status == SpecialRewardStatus.REDEEMED.name || rewardResponse.status == SpecialRewardStatus.EXPIRED.name }
             // Open the sheet once for a reward preselected through the saved state
             val selectedRewardId = activity.viewModel.savedStateHandle.get<RewardId>("remoteSelectedReward")
             // Comparing with selectedRewardIdState keeps recomposition from reopening the sheet
