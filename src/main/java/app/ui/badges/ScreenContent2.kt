@@ -377,8 +377,8 @@ class ScreenContent2(
                     val rewards = response.torlaNiaV1
                     // Only rewards that were already redeemed or have expired
                     val usedRewards = rewards?.filter { reward ->
-                        VoucherStatus.valueOf(reward.status) == VoucherStatus.REDEEMED ||
-                            VoucherStatus.valueOf(reward.status) == VoucherStatus.EXPIRED
+                        reward.status == VoucherStatus.REDEEMED.name ||
+                            reward.status == VoucherStatus.EXPIRED.name
                     }
                     composer.startReplaceableGroup(1890788296)
                     // Same owner, factory and extras lookup as kind 6, here creating a
