@@ -102,11 +102,11 @@ private fun RenderScreen(activity: SpecialRewardsActivity, padding: Float, listO
     val clientModel = activity.viewModel.clientModel.collectAsState().value
     val page = SpecialRewardsActivity.defaultIndex
     // Nothing renders until the client model is non-null. Only redeemed and expired rewards are
-    // listed, and valueOf throws on any status outside VoucherStatus.
+    // listed; a status outside VoucherStatus is skipped.
     clientModel?.let { client ->
         val totalRewards = client.torlaNia?.filter { reward ->
-            VoucherStatus.valueOf(reward.status) == VoucherStatus.REDEEMED ||
-            VoucherStatus.valueOf(reward.status) == VoucherStatus.EXPIRED
+            reward.status == VoucherStatus.REDEEMED.name ||
+            reward.status == VoucherStatus.EXPIRED.name
         }
         val viewModel = hiltViewModel<RewardState>()
         // Both handlers are keyed on the activity, so recomposition reuses them while the activity
