@@ -15,6 +15,7 @@ import app.testing.typeInto
 import app.testing.swipeTo
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import com.app.tgtg.activities.main.MainActivity
 
-/** EditDataActivity, from the account details' rows: saving a name, a phone number only when valid, changing the email, a gender clear that fails. */
+/** EditDataActivity, from the account details' rows: saving a name, a phone number only when valid, changing the email, a gender clear that fails, a name save that fails. */
 @RunWith(RobolectricTestRunner::class)
 class EditDataTest {
     @get:Rule val backend = Backend()
@@ -67,6 +68,17 @@ class EditDataTest {
         val details = tapAndOpen(main, main.getString(R.string.manage_account_account_details)) as AccountDetailsActivity
         Screen(details).awaitText(details.getString(R.string.gender_female))
         assertEquals("FEMALE", backend.user.gender)
+    }
+
+    @Test
+    fun aNameSaveThatFailsShowsTheErrorAndKeepsTheScreenOpen() {
+        val activity = open(ProfileField.NAME)
+        typeInto(activity.binding.firstInput, "Edna")
+        typeInto(activity.binding.secondInput, "Berg")
+        backend.server.stop() // the network is gone
+        tap(activity.binding.toolbar.ibAction)
+        awaitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.feedback_message) }
+        assertFalse(activity.isFinishing)
     }
 
     /** Opens the email field once it shows the current address, and saves [email] in its place. */
