@@ -143,21 +143,9 @@ class PermissionResultsTest {
         assertEquals(listOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), answer(order, granted = true))
         val event = shadowOf(order.contentResolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }
         assertTrue(event.contentValues.getAsString(CalendarContract.Events.TITLE).contains("Corner Bakery"))
-        assertTrue(order.getViewModel().orderState.order.value!!.calendarEventId > 0)
-    }
-
-    @Test
-    fun theCalendarEventCarriesTheDevicesTimeZoneId() {
-        backend.signIn("order-calendar-zone@example.com")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        Navigator.openOrder(host, createOrder("1001"), null, OrderType.MAGICBAG, null, false)
-        val order = Robolectric.buildActivity(SurpriseBagOrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        Screen(order).awaitText("Add to calendar")
-        Screen(order).click("Add to calendar")
-        answer(order, granted = true)
-        val event = shadowOf(order.contentResolver).insertStatements.first { it.uri == CalendarContract.Events.CONTENT_URI }
         // The calendar reads the zone by its id ("Europe/Copenhagen"), not by its display name.
         assertEquals(java.util.TimeZone.getDefault().id, event.contentValues.getAsString(CalendarContract.Events.EVENT_TIMEZONE))
+        assertTrue(order.getViewModel().orderState.order.value!!.calendarEventId > 0)
     }
 
     @Test
