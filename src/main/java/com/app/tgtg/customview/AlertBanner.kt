@@ -124,6 +124,9 @@ class AlertBanner @JvmOverloads constructor(
         if (!isFlashSale) {
             binding.imageTrio.root.visibility = View.GONE
             binding.message.visibility = VISIBLE
+        } else {
+            binding.secondaryImage.visibility = GONE
+            binding.message.visibility = GONE
         }
     }
 }
