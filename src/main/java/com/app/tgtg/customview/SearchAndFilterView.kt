@@ -90,6 +90,7 @@ class SearchAndFilterView @JvmOverloads constructor(
         isSearchMode = enabled
         cancelButton.visibility = if (enabled) VISIBLE else GONE
         filterBox.visibility = if (enabled) GONE else VISIBLE
+        if (enabled) locationButton.visibility = GONE
         if (!enabled) {
             searchView.clearFocus()
             hideKeyboard()
