@@ -57,8 +57,24 @@ fun ButtonPreviewTabsContent(
         val label = uiState.type.name + " " + uiState.appearance.name + " " + uiState.size.name
         when (uiState.type) {
             ButtonPreviewType.FILLED -> Button(onClick = {}, modifier = modifier, colors = colors) { Text(label) }
-            ButtonPreviewType.OUTLINED -> OutlinedButton(onClick = {}, modifier = modifier) { Text(label) }
-            ButtonPreviewType.TEXT -> TextButton(onClick = {}, modifier = modifier) { Text(label) }
+            ButtonPreviewType.OUTLINED -> OutlinedButton(
+                onClick = {},
+                modifier = modifier,
+                colors = if (uiState.appearance == ButtonPreviewAppearance.DESTRUCTIVE) {
+                    ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error)
+                } else {
+                    ButtonDefaults.outlinedButtonColors()
+                },
+            ) { Text(label) }
+            ButtonPreviewType.TEXT -> TextButton(
+                onClick = {},
+                modifier = modifier,
+                colors = if (uiState.appearance == ButtonPreviewAppearance.DESTRUCTIVE) {
+                    ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
+                } else {
+                    ButtonDefaults.textButtonColors()
+                },
+            ) { Text(label) }
         }
     }
 }
