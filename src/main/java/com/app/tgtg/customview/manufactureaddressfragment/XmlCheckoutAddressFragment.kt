@@ -394,6 +394,13 @@ class XmlCheckoutAddressFragment : InjectingFragment() {
             .show()
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        isPickingState = false
+        super.onDestroyView()
+    }
+
     companion object {
         const val ARG_ADDRESS_TYPE = "addressType"
         const val ARG_COUNTRY = "countryCode"
