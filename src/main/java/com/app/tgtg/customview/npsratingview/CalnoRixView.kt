@@ -31,6 +31,8 @@ class CalnoRixView : LinearLayout, ItemEventListener {
     @JvmField
     var isDismissing: Boolean = false
 
+    private val pagerBottomPadding: Int
+
     override fun onRatingSelected(i: Int) {
         // isDismissing drops further selections while the dismiss animation runs.
         if (!this.isDismissing) {
@@ -86,6 +88,8 @@ class CalnoRixView : LinearLayout, ItemEventListener {
             }
             /* Tabs are only shown when there is more than one page */
             if (ratingList.size > 1) {
+                tabLayout.visibility = View.VISIBLE
+                viewPager.setPadding(0, 0, 0, pagerBottomPadding)
                 TabLayoutMediator(
                     tabLayout,
                     viewPager,
@@ -103,6 +107,7 @@ class CalnoRixView : LinearLayout, ItemEventListener {
         // The binding is not attached by inflate, so addView attaches it exactly once.
         binding = ButtonBarBinding.inflate(LayoutInflater.from(context), this, false)
         addView(binding.root)
+        pagerBottomPadding = binding.viewPager.paddingBottom
         binding.viewPager.apply {
             registerOnPageChangeCallback(
                 PageChangeCallback(this@CalnoRixView, 5)
