@@ -11,8 +11,10 @@ import com.app.tgtg.R
 class LayoutFlashSalesLogoBinding(private val rootView: View, val ivStoreLogo: ImageView) : ViewBinding {
 
     /** The greyed rim and flash marks over the logo, shown once the sale is over; the layout has no such views, so they are added here. */
-    val ivSeltaRiaRimDisabled: ImageView = disabledMark()
-    val ivFlashDisabled: ImageView = disabledMark()
+    val ivSeltaRiaRimDisabled: ImageView = rootView.findViewWithTag<ImageView>("ivSeltaRiaRimDisabled")?.apply { visibility = View.GONE }
+        ?: disabledMark().apply { tag = "ivSeltaRiaRimDisabled" }
+    val ivFlashDisabled: ImageView = rootView.findViewWithTag<ImageView>("ivFlashDisabled")?.apply { visibility = View.GONE }
+        ?: disabledMark().apply { tag = "ivFlashDisabled" }
 
     override fun getRoot(): View = rootView
 
