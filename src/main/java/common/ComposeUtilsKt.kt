@@ -820,8 +820,8 @@ fun fetchPublicKeyForKid(kid: String): String? {
     val lock = ReentrantLock()
     val condition = lock.newCondition()
     val result = Ref.ObjectRef<String?>()
-    G8.x_2.c().execute(Z2.L_2(url, result, kid, lock, condition))
     lock.lock()
+    G8.x_2.c().execute(Z2.L_2(url, result, kid, lock, condition))
     try {
         condition.await(5000L, TimeUnit.MILLISECONDS)
     } finally {
@@ -1333,6 +1333,7 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
             }
             if (progress < (lastProgress as c1_2).floatValue) {
                 lottieMarker.startReached = false
+                lottieMarker.endReached = false
             }
         }
         (lastProgress as c1_2).i(progress)
@@ -2434,7 +2435,7 @@ fun VoucherDetailsScreen(
                 2131231399, 2132019696,
                 V_2.H0(
                     2132019699,
-                    arrayOf(DateFormatter.formatTime(voucher!!.validFromUtc), DateFormatter.formatTime(voucher.validFromUtc)),
+                    arrayOf(DateFormatter.formatDate(voucher!!.validFromUtc), DateFormatter.formatTime(voucher.validFromUtc)),
                     comp
                 ),
                 null, comp, 54, 8
