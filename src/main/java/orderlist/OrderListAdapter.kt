@@ -28,7 +28,7 @@ class OrderListAdapter(
      * and marks the order rated. Null arguments leave those fields unchanged.
      */
     fun updateOrder(orderId: OrderId, hasRated: Int? = null, state: OrderState? = null) {
-                if (orders == null || orders.size != 0) {
+                if (orders != null && orders.size != 0) {
                     for (i in 0 until orders!!.size) {
                         if (orders[i].item != null) {
                             for (j in 0 until (orders[i].item as MonthlyOrders?)?.orderList?.size!!) {
