@@ -188,7 +188,7 @@ fun PickupOptionsSection(viewModel: ActivityComponent) {
         if (viewModel.selectedOption?.showLink == true) {
             ShowMoreButton(onClick = { viewModel.showSelectedOptionDetails() })
         }
-        firstOption?.showLink?.let {
+        if (firstOption?.showLink == true) {
             ShowMoreButton(onClick = { viewModel.showFirstOptionDetails() })
         }
     }
@@ -281,7 +281,7 @@ fun StoreDetailHeader(
                     .height(24.dp)
             )
         }
-        Column(modifier = modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.fillMaxWidth()) {
             Text(
                 text = item.store.storeNameAndBranch ?: "",
                 modifier = Modifier
