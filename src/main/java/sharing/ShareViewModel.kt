@@ -143,7 +143,7 @@ class ShareViewModel(
                         // is an f.g_2, otherwise through startActivityForResult on shareDialog.a.
                         if (shareDialog.a() is f.g_2) {
                             val registry: ActivityResultRegistry = (shareDialog.a() as f.g_2).activityResultRegistry
-                            val dialogCallbackManager = shareDialog.d
+                            val dialogCallbackManager = shareDialog.d ?: (manager as? V8.k_2)
                             // If a9.a_2.b(dialogCall) is true, no intent is read. A Throwable
                             // while reading it goes to a9.a_2.a and counts as no intent.
                             val requestIntent: Intent? = if (!a9.a_2.b(dialogCall)) {
@@ -183,7 +183,6 @@ class ShareViewModel(
                                 launcher.a(requestIntent, null)
                                 dialogCall.b()
                             }
-                            dialogCall.b()
                         } else {
                             val dialogActivity = shareDialog.a
                             if (dialogActivity != null) {
