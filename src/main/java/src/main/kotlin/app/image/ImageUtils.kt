@@ -70,7 +70,7 @@ fun ensureCacheDir(context: Context): File {
 
 fun isAndroidAsset(uri: Uri): Boolean {
   return uri.scheme == ContentResolver.SCHEME_FILE &&
-    uri.pathSegments.first() == "android_asset"
+    uri.pathSegments.firstOrNull() == "android_asset"
 }
 
 /**
