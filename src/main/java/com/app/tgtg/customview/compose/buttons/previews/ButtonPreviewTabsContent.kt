@@ -54,27 +54,13 @@ fun ButtonPreviewTabsContent(
         } else {
             ButtonDefaults.buttonColors()
         }
+        // Outlined and text buttons show the appearance in their content colour (primary by default).
+        val accent = if (uiState.appearance == ButtonPreviewAppearance.DESTRUCTIVE) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary
         val label = uiState.type.name + " " + uiState.appearance.name + " " + uiState.size.name
         when (uiState.type) {
             ButtonPreviewType.FILLED -> Button(onClick = {}, modifier = modifier, colors = colors) { Text(label) }
-            ButtonPreviewType.OUTLINED -> OutlinedButton(
-                onClick = {},
-                modifier = modifier,
-                colors = if (uiState.appearance == ButtonPreviewAppearance.DESTRUCTIVE) {
-                    ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error)
-                } else {
-                    ButtonDefaults.outlinedButtonColors()
-                },
-            ) { Text(label) }
-            ButtonPreviewType.TEXT -> TextButton(
-                onClick = {},
-                modifier = modifier,
-                colors = if (uiState.appearance == ButtonPreviewAppearance.DESTRUCTIVE) {
-                    ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error)
-                } else {
-                    ButtonDefaults.textButtonColors()
-                },
-            ) { Text(label) }
+            ButtonPreviewType.OUTLINED -> OutlinedButton(onClick = {}, modifier = modifier, colors = ButtonDefaults.outlinedButtonColors(contentColor = accent)) { Text(label) }
+            ButtonPreviewType.TEXT -> TextButton(onClick = {}, modifier = modifier, colors = ButtonDefaults.textButtonColors(contentColor = accent)) { Text(label) }
         }
     }
 }
