@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Lays a tree of symlinks to every .kt/.java file under src/main/java and stubs/ except those that
-excluded-sources.txt names (a file, or a folder ending in /), so that kotlinc and javac compile the first
-commit less the files that don't compile yet. Usage: link-sources.py OUT_DIR"""
+excluded-sources.txt names (a file, or a folder ending in /), so that kotlinc and javac compile the
+sources less the files that don't compile yet. Usage: link-sources.py OUT_DIR"""
 import os, shutil, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

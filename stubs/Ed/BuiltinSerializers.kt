@@ -1,6 +1,6 @@
 package Ed
 
-/** The first-commit Ed.a_2 file facade, for Kotlin callers (which cannot name a facade class). */
+/** The Ed.a_2 file facade, for Kotlin callers (which cannot name a facade class). */
 object BuiltinSerializers {
     @JvmStatic
     fun c(companion: String.Companion) = companion.c()

@@ -1,5 +1,5 @@
 // R8-merged static holder under a shrunk name: U is Play in-app update's AppUpdateManagerFactory.create (served).
-// The first commit also calls b_2.v(order, footer, composer, changed), an app composable of the parcel order
+// The app also calls b_2.v(order, footer, composer, changed), an app composable of the parcel order
 // screen merged into this class: it hands on to app.orders.ui.ManufacturerOrderSummary.
 package gb
 

@@ -57,7 +57,7 @@ import theme.AppTypography
 object Pages {
 
     /**
-     * The collection days: the first commit's list ([DivergenceListBuilder]: the usual weekdays as
+     * The collection days: a list ([DivergenceListBuilder]: the usual weekdays as
      * chips, which save as they are toggled, the month overview and the custom days, each run with
      * its delete button). Days picked on the overview are saved as custom days through
      * [CollectionDaysCallback]; "Dates out" opens [DateRangeDialogContent]. Done runs [onDone] once

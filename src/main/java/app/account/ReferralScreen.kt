@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.manageaccount.ManageAccountViewModel
 import common.ItemListScreen
 
-/** The manage-account screen of the nav graph's "screen_list" route: the first commit's [ItemListScreen]. */
+/** The manage-account screen of the nav graph's "screen_list" route: [ItemListScreen]. */
 fun ReferralScreen(
     viewModel: Lazy<ManageAccountViewModel>,
     onBack: () -> Unit,

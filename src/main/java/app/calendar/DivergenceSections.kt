@@ -30,7 +30,7 @@ fun DaysHeader(days: List<LocalDivergenceDay>) {
 }
 
 /**
- * One run of consecutive custom days ([group], one of [allDays]'s runs), drawn by the first commit's
+ * One run of consecutive custom days ([group], one of [allDays]'s runs), drawn by
  * [CollectionDaysListItem]: its delete button removes the run, saves the schedule and then shows
  * [message]; a divider follows every run but the last.
  */

@@ -1,7 +1,7 @@
 // The app's outlined helper code (Compose group/remember steps, modifier and text snippets), which R8 filed
 // under app.outlined. That package belongs to the signed bouncycastle jar that
 // Robolectric loads, so an unsigned class there can't load; the callers name this package instead.
-// ComposerHelpers holds the code under readable names; a_2 is the shrunk name the first commit calls.
+// ComposerHelpers holds the code under readable names; a_2 is the shrunk name the rest of the code calls.
 package app.outlined;
 
 import android.widget.TextView;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * What the flash-sale screen runs for an item, the first commit's [FlashSaleTimerCoroutine]: the
+ * What the flash-sale screen runs for an item, [FlashSaleTimerCoroutine]: the
  * countdown to the end of pickup ([timeLeft], [isAvailable] false once it passes or nothing is
  * left), the tooltip, and the window insets from [margins] applied as top and bottom padding.
  */

@@ -93,7 +93,7 @@ class FlashSalesTest {
     @Test
     fun aFlashSalesPageCountsDownToTheEndOfPickup() {
         val page = openFlashSale()
-        // The toolbar's time left, H:MM:SS, from the first commit's FlashSaleTimerCoroutine.
+        // The toolbar's time left, H:MM:SS, from FlashSaleTimerCoroutine.
         fun secondsLeft() = Screen(page).texts().firstNotNullOfOrNull { Regex("(\\d+):(\\d{2}):(\\d{2})").matchEntire(it) }
             ?.destructured?.let { (h, m, s) -> h.toInt() * 3600 + m.toInt() * 60 + s.toInt() }
         awaitUntil { (secondsLeft() ?: 0) > 0 }

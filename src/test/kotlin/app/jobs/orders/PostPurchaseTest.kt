@@ -112,7 +112,7 @@ class PostPurchaseTest {
         screen.supportFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.firstOrNull()
 
     private companion object {
-        /** The success popup's continue button (its id in the first commit). */
+        /** The success popup's continue button. */
         const val CONTINUE = 2131362044
     }
 }

@@ -1,5 +1,5 @@
 // Shrunk name of protobuf's ByteString as shaded into Google Analytics' measurement code: i() is
-// size(). Only the members the first commit calls.
+// size(). Only the members the app calls.
 package com.google.android.gms.internal.measurement
 
 abstract class D2_2 {

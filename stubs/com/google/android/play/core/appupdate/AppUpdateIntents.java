@@ -1,5 +1,5 @@
 // Helper beside Play in-app update's AppUpdateInfo (same package): hands out the update flow's PendingIntent,
-// which the served class keeps package-private and the first commit reads through its shrunk name gb.a_2.
+// which the served class keeps package-private and the app reads through its shrunk name gb.a_2.
 package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;

@@ -137,7 +137,7 @@ class PostPurchaseActivity : InjectableActivity(20) {
                 }
             }
             lifecycleScope.launch {
-                // The first commit's shareNavigation (SwitchingCollector kind 7): an earned special reward starts the
+                // As in shareNavigation (SwitchingCollector kind 7): an earned special reward starts the
                 // flow at its celebration. Its other branch, a sharing page, has no destination in this graph.
                 viewModel.rewards.filterNotNull().collect {
                     graph.setStartDestination(R.id.specialRewardCelebrationFragment)
