@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.di.AddedViewModels
+import app.di.GraphViewModels
 import app.di.ApplicationComponent
 import app.di.SwitchingProvider2
 import app.di.ViewModelIds
@@ -21,14 +21,14 @@ class InjectingViewModelFactory(
 
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val id = ViewModelIds.idOf(modelClass)
-            ?: return AddedViewModels.create(modelClass, component.component, extras.createSavedStateHandle())
+            ?: return GraphViewModels.create(modelClass, component.component, extras.createSavedStateHandle())
                 ?: delegate.create(modelClass, extras)
         val scope = ViewModelModule(component.component, component, extras.createSavedStateHandle())
         return modelClass.cast(SwitchingProvider2(component.component, scope, id).get())!!
     }
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        check(!ViewModelIds.contains(modelClass) && !AddedViewModels.contains(modelClass)) { modelClass.name + " needs creation extras to be built" }
+        check(!ViewModelIds.contains(modelClass) && !GraphViewModels.contains(modelClass)) { modelClass.name + " needs creation extras to be built" }
         return delegate.create(modelClass)
     }
 }

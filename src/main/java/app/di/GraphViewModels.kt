@@ -13,10 +13,10 @@ import webview.WebViewViewModel
 import di.ApplicationModule as GraphModule
 
 /**
- * The view models of this build that the first commit's view-model switch (di.SwitchingProvider) does
- * not know, each built from the application graph and its own SavedStateHandle.
+ * The view models that the view-model switch (di.SwitchingProvider) does not know, each built from
+ * the application graph and its own SavedStateHandle.
  */
-object AddedViewModels {
+object GraphViewModels {
     private val builders: Map<String, (GraphModule, SavedStateHandle) -> ViewModel> = mapOf(
         "webview.WebViewViewModel" to { graph, handle -> WebViewViewModel(handle, graph.apiClientProvider.get()) },
         "moneysaved.MoneySavedViewModel" to { graph, _ ->
