@@ -3,7 +3,7 @@ package app.di
 import R7.s_2
 import R7.u_2
 import Z2.I_2
-import O5.b_2
+import O5.RemoteConfigModule
 import P9.g_2
 import app.api.client.ApiClient
 import app.inject.ProviderFactory
@@ -26,7 +26,7 @@ class ApplicationModule(
     val clientHolder: AppModule,
     val settingsHolder: PreferencesModule,
     val databaseHolder: AppModule,
-    val configHolder: b_2,
+    val configHolder: RemoteConfigModule,
 ) : ApplicationInjector, s_2, u_2, j8.d_2, Lc.a_2, Oc.c_2, Oc.j_2, Qc.a_2, app.widget.ItemWrapper, app.widget.LocationPickerView {
     /**
      * This must stay above the SwitchingProvider fields that receive it, because Kotlin rejects an

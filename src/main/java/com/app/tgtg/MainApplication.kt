@@ -18,7 +18,7 @@ class MainApplication : Application(), ComponentHolder, Configuration.Provider {
 
     private val component: ApplicationComponent by lazy {
         val graph = AppGraph(this)
-        val module = ApplicationModule(m.a_2(this), AppModule(), PreferencesModule(), AppModule(), O5.b_2())
+        val module = ApplicationModule(m.a_2(this), AppModule(), PreferencesModule(), AppModule(), O5.RemoteConfigModule())
         AppGraph.register(module, graph)
         graph.addSource(LocalDatabase::class.java)
         graph.addSource(NetworkClient::class.java)

@@ -1,4 +1,4 @@
 package O5
 
 /** The module of the remote configuration bindings; its provides methods live in ApplicationModule. */
-class b_2
+class RemoteConfigModule
