@@ -9,7 +9,7 @@ import android.view.Window
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.r_2
+import androidx.activity.BirthDateSaveCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
@@ -236,7 +236,7 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         val oldDateOfBirth = model.userRepository.editableUser().birthDate
         model.userRepository.editableUser().birthDate = birthDate
         model.userRepository.editableUser().clearDateOfBirth = clearDateOfBirth
-        val onSuccess = r_2(26, model, oldDateOfBirth)
+        val onSuccess = BirthDateSaveCallback(26, model, oldDateOfBirth)
         CoroutineLauncher.launch(model.viewModelScope, null, null, UpdateUserCoroutine(model, onSuccess, null), 3)
         // Reset right after launch so that later saves of the editable user do not carry the clear
         // flag.

@@ -12,7 +12,7 @@ import android.os.Vibrator
 import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
+import androidx.activity.DonationPaymentAbort
 import androidx.compose.ui.focus.b_2
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
@@ -94,7 +94,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
                     is DonationActivity -> {
                         val activity = paymentDialog.activity as DonationActivity
                         val handler = Handler(Looper.getMainLooper())
-                        handler.postDelayed(m_2(activity, 25), 500L)
+                        handler.postDelayed(DonationPaymentAbort(activity, 25), 500L)
                     }
                 }
                 // Tracking and dismissal happen only while a dialog exists. A null orderId is

@@ -6,7 +6,7 @@ import viewmodel.AccountDetailsViewModel
  * The app's own callback under its R8 name. Kind 26 follows a birthday save: when the save
  * failed, the date from before it is put back and shown again.
  */
-class r_2(
+class BirthDateSaveCallback(
     private val kind: Int,
     private val viewModel: AccountDetailsViewModel,
     private val oldValue: String?,

@@ -3,7 +3,7 @@ package androidx.activity
 import com.app.tgtg.activities.donations.DonationActivity
 
 /** The app's delayed follow-ups that R8 placed here; kind 25 cancels a donation's pending third-party payment. */
-class m_2(private val target: Any, private val kind: Int) : Runnable {
+class DonationPaymentAbort(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             25 -> (target as DonationActivity).paymentFragment?.handleUserAborted("waitingThirdParty - cancelOrderPressed")
