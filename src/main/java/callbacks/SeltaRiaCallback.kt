@@ -6,7 +6,7 @@ import app.obnedor.callbacks.CallbackDispatcher
 import app.util.AppUtils
 import app.util.MainActivityLauncher
 import extensions.setVisibleOrGone
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.widget.Toast
@@ -59,7 +59,7 @@ class SeltaRiaCallback(val activity: FlashSalesListActivity,val kind: Int):(Any?
                     binding.secondView.layoutManager = carouselLayoutManager
                     binding.secondView.adapter = adapter
                     activity.bucket?.let { adapter.setItems(it) }
-                    binding.secondView.k(B_2(activity, 1))
+                    binding.secondView.k(ListScrollListener(activity, 1))
                     // Impressions queued for earlier content are dropped before tracking starts
                     // for the newly set items.
                     activity.impressionHelper.pendingItems.clear()

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -364,7 +364,7 @@ class DiscoverFragment : HomeScreens() {
 
         binding!!.recyclerStores.setHasFixedSize(true)
         binding!!.recyclerStores.i(BottomSpacingDecoration())
-        binding!!.recyclerStores.k(B_2(this, 3))
+        binding!!.recyclerStores.k(ListScrollListener(this, 3))
         binding!!.recyclerStores.j(DiscoverListListener(this, 1))
         val layoutManager = LinearLayoutManager(context)
         binding!!.recyclerStores.layoutManager = layoutManager

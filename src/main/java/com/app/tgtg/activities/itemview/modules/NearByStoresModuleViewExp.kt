@@ -3,7 +3,7 @@ package com.app.tgtg.activities.itemview.modules
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.ContextType
@@ -119,7 +119,7 @@ class NearByStoresModuleViewExp : BaseItemView {
             }
             binding.recyclerView.adapter = adapter
             scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
-            scrollListener = B_2(this, 2).also { binding.recyclerView.addOnScrollListener(it) }
+            scrollListener = ListScrollListener(this, 2).also { binding.recyclerView.addOnScrollListener(it) }
 
             binding.titleView.text = context.getText(2132018282)
             binding.subtitleView.text = context.getText(2132018281)

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.Q_2
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.F0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -168,7 +168,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     return s0_2(-1, -2)
                 }
             }
-            rvView.k(B_2(this@BrowseBucketActivity, 5))
+            rvView.k(ListScrollListener(this@BrowseBucketActivity, 5))
 
             // Cleared before the new list's impressions are tracked.
             impressionHelper.pendingItems.clear()

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.B_2
+import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
@@ -52,7 +52,7 @@ class MoneySavedActivity : ActivityInjectorBase(8), MoneySavedContract {
 
         binding.seventhView.actionView.setOnClickListener(MoneySavedClickListener(this, 0))
         binding.thirdView.setOnClickListener(MoneySavedClickListener(this, 1))
-        binding.secondView.addOnScrollListener(B_2(this, 8))
+        binding.secondView.addOnScrollListener(ListScrollListener(this, 8))
 
         updateSeventhView()
         updateFirstView()

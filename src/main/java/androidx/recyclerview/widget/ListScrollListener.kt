@@ -10,7 +10,7 @@ import com.app.tgtg.activities.tabprofile.impact.moneysaved.MoneySavedActivity
  * The app's scroll listener for several lists; kind picks the host:
  * 1 flash sales list, 2 nearby stores module, 3 Discover list, 5 browse bucket, 8 monthly savings.
  */
-class B_2(private val host: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
+class ListScrollListener(private val host: Any, private val kind: Int) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         when (kind) {
