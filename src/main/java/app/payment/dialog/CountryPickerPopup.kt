@@ -37,6 +37,6 @@ class CountryPickerPopup(context: Context?, val countries: ArrayList<Country>, c
         val adapter = ArrayAdapter(context!!, R.layout.placeholder_repeater_share_item, display)
         val listView = contentView.findViewById<ListView>(R.id.listView)
         listView.adapter = adapter
-        listView.onItemClickListener = com.adyen.checkout.card.internal.ui.view.e_2(this, 2)
+        listView.onItemClickListener = com.adyen.checkout.card.internal.ui.view.CountryRowClickListener(this, 2)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.payment.dialog.CountryPickerPopup
 
-class e_2(private val owner: Any, private val kind: Int) : AdapterView.OnItemClickListener {
+class CountryRowClickListener(private val owner: Any, private val kind: Int) : AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (kind) {
