@@ -20,7 +20,7 @@ import X.p0_2
 import X.r_2
 import X.v1_2
 import Y2.N_2
-import Y4.Q_2
+import Y4.ParcelOrderClickHandler
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 import com.app.tgtg.model.remote.order.Order
@@ -282,7 +282,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             if (secondaryChanged || secondaryCallback == emptyValue) {
                                 // The rebuilt callback captures activity and onSecondaryClick and
                                 // is passed to i0, so later passes reuse it until either changes.
-                                secondaryCallback = Q_2(12, activity, onSecondaryClick)
+                                secondaryCallback = ParcelOrderClickHandler(12, activity, onSecondaryClick)
                                 composerImpl.updateRememberedValue(secondaryCallback)
                             }
                             val onSecondaryButtonClick = secondaryCallback as Function0<Unit>
@@ -574,7 +574,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                                 // The expanded branch passes variant 2 and the collapsed branch
                                 // passes 3, so the two branches never share a callback
                                 // construction.
-                                openTermsCallback = i7.o_2(uriHandler, 2)
+                                openTermsCallback = i7.TermsLinkOpener(uriHandler, 2)
                                 composerImpl.updateRememberedValue(openTermsCallback)
                             }
                             val onTermsClick = openTermsCallback as Function1<String, Unit>
@@ -610,7 +610,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             // reuse it.
                             var factoryReference = composerImpl.rememberedValue()
                             if (factoryReference == emptyValue) {
-                                factoryReference = j7.i_2.a
+                                factoryReference = j7.RedeemerViewFactory.a
                                 composerImpl.updateRememberedValue(factoryReference)
                             }
                             val factoryFunction = factoryReference as KFunction<*>
@@ -625,7 +625,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val updateChanged = composerImpl.changedInstance(scope) or composerImpl.changed(onAction) or composerImpl.changedInstance(descriptionVisibility)
                             var updateCallback = composerImpl.rememberedValue()
                             if (updateChanged || updateCallback == emptyValue) {
-                                updateCallback = V4.h_2(scope, onAction, descriptionVisibility, onActionButtonClicked)
+                                updateCallback = V4.RedeemerViewUpdate(scope, onAction, descriptionVisibility, onActionButtonClicked)
                                 composerImpl.updateRememberedValue(updateCallback)
                             }
                             val onViewUpdate = updateCallback as Function1<*, *>
@@ -703,7 +703,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         val uriHandlerChanged = composerImpl.changedInstance(uriHandler)
                         var openTermsCallback = composerImpl.rememberedValue()
                         if (uriHandlerChanged || openTermsCallback == emptyValue) {
-                            openTermsCallback = i7.o_2(uriHandler, 3)
+                            openTermsCallback = i7.TermsLinkOpener(uriHandler, 3)
                             composerImpl.updateRememberedValue(openTermsCallback)
                         }
                         val onTermsClick = openTermsCallback as Function1<String, Unit>

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * The reward card's update of its swipe-to-redeem view: swiping fades the hint label through
  * [labelAlpha]; a swipe to the end gives a haptic tick and redeems through [onRedeem].
  */
-class h_2(
+class RedeemerViewUpdate(
     private val scope: CoroutineScope,
     private val onRedeem: () -> Unit,
     private val haptics: HapticFeedback,
