@@ -65,7 +65,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val item = payload as BasicItem
                     // clickAction is built from onItemClick and this card's item.
                     // clickableModifier attaches it to the whole card, not just the picture.
-                    val clickAction = t_2(onItemClick, item, 0)
+                    val clickAction = ItemCardClickModifier(onItemClick, item, 0)
                     val clickableModifier = V_2.w(cardModifier, L0_2.a, clickAction)
                     val context = extra as Context
                     val topStart = j0.b_2.a

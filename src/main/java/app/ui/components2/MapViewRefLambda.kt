@@ -14,9 +14,9 @@ class MapViewRefLambda(
     override fun invoke(receiver: Any?): Any? {
         when (mode) {
             0 -> {
-                // Mode 0 only checks that the receiver is an S and returns the result of d.b_2.
+                // Mode 0 only checks that the receiver is an S and returns the result of d.MapViewDisposer.
                 receiver as S
-                return d.b_2(mapViewRef, 12)
+                return d.MapViewDisposer(mapViewRef, 12)
             }
             else -> {
                 val mapView = receiver as Id.m_2

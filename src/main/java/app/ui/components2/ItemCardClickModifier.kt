@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /** Composed-modifier factory of the map sheet's item card: a tap runs onItemClick with the card's item. */
-class t_2(
+class ItemCardClickModifier(
     private val onItemClick: Function1<*, *>,
     private val item: BasicItem,
     private val variant: Int,
