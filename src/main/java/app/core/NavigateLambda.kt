@@ -1,6 +1,6 @@
 package app.core
 
-import app.lambda.a_2
+import app.lambda.SaveStatePopUpTo
 import data.BaseNavController
 import data.DestinationSteps
 import data.NavController
@@ -30,7 +30,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
                 val graph = controller.graph
                 // id of the graph's innermost start destination
                 val startId = (SequenceTerminals.last(SequenceFactory.generate(graph, DestinationSteps.startChild)) as NavDestination).id
-                val popUpToConfig = a_2(10)
+                val popUpToConfig = SaveStatePopUpTo(10)
                 // Defaults are written first, and then the builder's values overwrite `inclusive`
                 // and `saveState`.
                 options.popUpTo(startId, popUpToConfig)

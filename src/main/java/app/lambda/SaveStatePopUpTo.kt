@@ -6,7 +6,7 @@ import androidx.navigation.PopUpToBuilder
  * The popUpTo settings of a tab switch (kind 10): the state of the screens popped off is saved,
  * so going back to that tab restores them.
  */
-class a_2(@JvmField val kind: Int) : (PopUpToBuilder) -> Unit {
+class SaveStatePopUpTo(@JvmField val kind: Int) : (PopUpToBuilder) -> Unit {
     override fun invoke(builder: PopUpToBuilder) {
         builder.saveState = true
     }
