@@ -53,7 +53,7 @@ object MapSheetContent {
             // Each store's header (a tap opens the store), then its bags.
             items.filterIsInstance<BasicItem>().groupBy { it.store.storeId }.values.forEach { bags ->
                 item { StoreListItem(bags[0], sheetData.itemList != null) { onHeaderClicked(it.store) } }
-                k7.b_2(0f, bags, {}, onItemClick, false).invoke(this)
+                k7.MapSheetItemList(0f, bags, {}, onItemClick, false).invoke(this)
             }
         }
     }

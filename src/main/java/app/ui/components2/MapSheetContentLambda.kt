@@ -1,6 +1,6 @@
 package app.ui.components2
 
-import Eb.w0_2
+import Eb.PickupLine
 import F.G0_2
 import F.K0_2
 import F.n0_2
@@ -14,7 +14,7 @@ import android.text.style.ForegroundColorSpan
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
 import app.util.p0_2
-import app.util.s0_2
+import app.util.ItemCardTitle
 import q0.X_2
 
 /**
@@ -177,7 +177,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, columnMaterialized, setModifier)
-                    qb.b_2.u(0, composer, s0_2.n(context, item))
+                    qb.b_2.u(0, composer, ItemCardTitle.n(context, item))
                     // The order view shows only intervalEnd. The other view builds the full pickup
                     // label below.
                     if (isOrderView) {
@@ -224,7 +224,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             builder = SpannableStringBuilder(context.getString(2132019480))
                         }
                         val pickupText = builder.toString()
-                        w0_2.y(0, composer, pickupText)
+                        PickupLine.y(0, composer, pickupText)
                         composerImpl.endReplaceGroup()
                     }
                     val averageOverallRating = item.information.averageOverallRating
@@ -232,7 +232,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // only when averageOverallRating is non-null.
                     composerImpl.startReplaceGroup(-294901794)
                     if (averageOverallRating != null) {
-                        p9.w_2.r(0, 0, 2, composer, averageOverallRating.displayValue)
+                        p9.RatingLine.r(0, 0, 2, composer, averageOverallRating.displayValue)
                     }
                     composerImpl.endReplaceGroup()
                     // This closes the text column node.
@@ -351,7 +351,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // The content is rebuilt when any input changed or when N() returns the
                     // X.m_2.a marker. It is then stored with i0 for reuse on later passes.
                     if (invalid || listContent == X.m_2.a) {
-                        listContent = k7.b_2(radius, items, onFocusOrderClicked, onItemClick, isOrderView)
+                        listContent = k7.MapSheetItemList(radius, items, onFocusOrderClicked, onItemClick, isOrderView)
                         composerImpl.updateRememberedValue(listContent)
                     }
                     val content = listContent as Function1<*, *>

@@ -12,10 +12,10 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 /**
- * The map sheet's item list under its shrunk name: one card per item; in the order view a link
+ * The map sheet's item list: one card per item; in the order view a link
  * first that focuses the map on the order.
  */
-class b_2(
+class MapSheetItemList(
     private val radius: Float,
     private val items: List<*>,
     private val onFocusOrderClicked: Function0<*>,
