@@ -3,7 +3,7 @@ package androidx.activity
 import viewmodel.AccountDetailsViewModel
 
 /**
- * The app's own callback under its R8 name. Kind 26 follows a birthday save: when the save
+ * The app's own callback. Kind 26 follows a birthday save: when the save
  * failed, the date from before it is put back and shown again.
  */
 class BirthDateSaveCallback(

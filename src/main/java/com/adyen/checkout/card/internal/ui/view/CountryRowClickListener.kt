@@ -1,4 +1,4 @@
-// Not Adyen: R8 merged the app's list-row click listener into a class under this name. Kind 2 is
+// Not Adyen: R8 merged the app's list-row click listener into a class in this package. Kind 2 is
 // a row of the country picker popup.
 package com.adyen.checkout.card.internal.ui.view
 
