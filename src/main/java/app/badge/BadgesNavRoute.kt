@@ -28,7 +28,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
 
     /**
      * Kind 0 draws the badges overview, 2 a closeable info panel, 3 the smiley result, 4 passes
-     * target to Y2.N_2.I and any other kind the referral screen. Kind 1 is drawn by invoke
+     * target to Y2.AppButtons.I and any other kind the referral screen. Kind 1 is drawn by invoke
      * instead.
      */
     fun content(scope: y.r_2, entry: s2.q_2, composer: X.n_2) {
@@ -123,7 +123,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             // Target must be a () -> Unit for this kind.
-            4 -> Y2.N_2.I(target as () -> Unit, composer, 0)
+            4 -> Y2.AppButtons.I(target as () -> Unit, composer, 0)
 
             else -> {
                 // Any kind not listed above needs a ManageAccountActivity as target.

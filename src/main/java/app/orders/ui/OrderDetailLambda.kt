@@ -19,7 +19,7 @@ import X.l0_2
 import X.p0_2
 import X.r_2
 import X.v1_2
-import Y2.N_2
+import Y2.AppButtons
 import Y4.ParcelOrderClickHandler
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
@@ -27,7 +27,7 @@ import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
 import animation3.p_2
-import app.rewards.E_2
+import app.rewards.RewardTermsLine
 import kotlin.reflect.KFunction
 import n8.t_2
 import n8.u_2
@@ -223,7 +223,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         }
                         val onCancelClick = cancelCallback as Function0<Unit>
                         composerImpl.endReplaceGroup()
-                        ee.a_2.O(order, onCancelClick, composer, 0)
+                        ee.CancelledOrderNotice.O(order, onCancelClick, composer, 0)
                         composerImpl.endNode()
                     }
                     composerImpl.endReplaceGroup()
@@ -267,7 +267,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         primaryCached
                     }) as Function0<Unit>
                     composerImpl.endReplaceGroup()
-                    N_2.Q(primaryCallback, composer, 0)
+                    AppButtons.Q(primaryCallback, composer, 0)
                     composerImpl.startReplaceGroup(-1094705336)
                     // The secondary button needs both conditions: the order is ACTIVE and
                     // expandedState is false.
@@ -287,7 +287,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             }
                             val onSecondaryButtonClick = secondaryCallback as Function0<Unit>
                             composerImpl.endReplaceGroup()
-                            N_2.P(onSecondaryButtonClick, composer, 0)
+                            AppButtons.P(onSecondaryButtonClick, composer, 0)
                         }
                     }
                     N.k_2.z(composerImpl, false, true, true)
@@ -581,7 +581,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             composerImpl.endReplaceGroup()
                             // This expanded path passes two different string ids. The collapsed
                             // path at the end passes the same id twice.
-                            E_2.a(termsModifier, isExpanded, 2132019471, 2132019472, termsUrl, onTermsClick, composerImpl, 3462)
+                            RewardTermsLine.a(termsModifier, isExpanded, 2132019471, 2132019472, termsUrl, onTermsClick, composerImpl, 3462)
                             composerImpl.endNode()
                             val viewBoxModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, verticalPadding, 0.0f, 0.0f, 13)
                             val viewBoxPolicy = F.t_2.e(boxAlignment, false)
@@ -708,7 +708,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         }
                         val onTermsClick = openTermsCallback as Function1<String, Unit>
                         composerImpl.endReplaceGroup()
-                        E_2.a(termsModifier, isExpanded, 2132019468, 2132019468, termsUrl, onTermsClick, composerImpl, 3462)
+                        RewardTermsLine.a(termsModifier, isExpanded, 2132019468, 2132019468, termsUrl, onTermsClick, composerImpl, 3462)
                         composerImpl.endReplaceGroup()
                     }
                     composerImpl.endNode()

@@ -22,8 +22,8 @@ import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 
-/** The app's order composables under their R8 name, in their lowered form. */
-object a_2 {
+/** The app's order composables, in their lowered form. */
+object CancelledOrderNotice {
     /**
      * The box a cancelled or refunded order shows: its state, when it happened and how the money
      * goes back; the button runs [onClose].

@@ -14,7 +14,7 @@ import theme.AppColors
 import theme.AppTypography
 
 /** The reward card's terms line, in its lowered form. */
-object E_2 {
+object RewardTermsLine {
     /**
      * [textRes] followed by the link [linkRes] that opens [termsUrl] through [onTermsClick]; when both
      * ids are the same only the link shows. Light text on the expanded (dark) card.

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 import app.ui.components.callComposable
 import com.app.tgtg.R
 
-/** The app's R8-merged composables of this name, in their lowered form (composer and changed flags given). */
-object N_2 {
+/** The app's buttons, in their lowered form (composer and changed flags given). */
+object AppButtons {
     /** A top-end close button that runs [onClose]. */
     @JvmStatic
     fun I(onClose: () -> Unit, composer: Composer, changed: Int) = callComposable(composer, changed) {
