@@ -985,7 +985,7 @@ fun DismissibleNotificationCard(
             comp.updateRememberedValue(heightValue)
         }
         val heightState = heightValue as p0_2<c1.e_2>
-        var dismissedValue = app.outlined.a_2.j(comp, false, 276078497)
+        var dismissedValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 276078497)
         if (dismissedValue === empty) {
             dismissedValue = V_2.o0(false)
             comp.updateRememberedValue(dismissedValue)
@@ -1017,7 +1017,7 @@ fun DismissibleNotificationCard(
         V_2.A0(comp, localMap, H0.l_2.e)
         val setHash = H0.l_2.g
         if (comp.inserting || comp.rememberedValue() != keyHash) {
-            app.outlined.a_2.z(keyHash, comp, keyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, comp, keyHash, setHash)
         }
         V_2.A0(comp, materialized, H0.l_2.d)
         OffsetCardBackground(
@@ -1124,7 +1124,7 @@ fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: n_2, changed: 
             itemsText = V_2.H0(2132019689, arrayOf(voucher.itemsLeft, totalItems ?: 0), comp)
             comp.endReplaceGroup()
         } else {
-            itemsText = app.outlined.a_2.l(comp, 1030064046, 2132019690, comp, false)
+            itemsText = app.outlined.ComposerHelpers.groupedStringResource(comp, 1030064046, 2132019690, comp, false)
         }
         H8.i_2.s(2131231417, 2132019705, itemsText, null, comp, 54, 8)
         H8.i_2.s(2131231423, 2132019686, formatPriceTimes(voucher.maxItemPrice, 1), null, comp, 54, 8)
@@ -1266,7 +1266,7 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
                         onStartValue = com.google.android.material.datepicker.f_2.h(1, comp)
                     }
                     val onStart = onStartValue as () -> Unit
-                    var onEndValue = app.outlined.a_2.j(comp, false, -727933586)
+                    var onEndValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -727933586)
                     if (onEndValue === empty) {
                         onEndValue = com.google.android.material.datepicker.f_2.h(2, comp)
                     }
@@ -1374,7 +1374,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         V_2.A0(comp, rowLocals, setLocals)
         val setHash = H0.l_2.g
         if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
-            app.outlined.a_2.z(rowKeyHash, comp, rowKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, rowMaterialized, setModifier)
@@ -1409,7 +1409,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         V_2.A0(comp, columnPolicy, setPolicy)
         V_2.A0(comp, columnLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
-            app.outlined.a_2.z(columnKeyHash, comp, columnKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setHash)
         }
         V_2.A0(comp, columnMaterialized, setModifier)
         H3_2.b(
@@ -1429,7 +1429,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
             comp.endReplaceGroup()
         } else {
             if (voucher !is CountryBasedVoucher) {
-                throw app.outlined.a_2.y(comp, -2085470470, false)
+                throw app.outlined.ComposerHelpers.noBranchMatched(comp, -2085470470, false)
             }
             comp.startReplaceGroup(-224806358)
             amountText = usageAmountText(details.type, details.numberOfItems.toString(), comp)
@@ -1456,7 +1456,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
             comp.endReplaceGroup()
         } else {
             if (voucher !is CountryBasedVoucher) {
-                throw app.outlined.a_2.y(comp, -2085452583, false)
+                throw app.outlined.ComposerHelpers.noBranchMatched(comp, -2085452583, false)
             }
             comp.startReplaceGroup(-223759829)
             accessibilityText = when (details.type) {
@@ -1627,7 +1627,7 @@ fun VoucherCard(
             comp.updateRememberedValue(expandedValue)
         }
         val expandedState = expandedValue as p0_2<Boolean>
-        var heightValue = app.outlined.a_2.j(comp, false, 1284330998)
+        var heightValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 1284330998)
         if (heightValue === empty) {
             heightValue = V_2.o0(c1.e_2(cornerRadius))
             comp.updateRememberedValue(heightValue)
@@ -1736,7 +1736,7 @@ fun ItemListScreen(
                 comp.updateRememberedValue(confirmValue)
             }
             val onConfirm = confirmValue as () -> Unit
-            val dismissValue = app.outlined.a_2.j(comp, false, -1251814704)
+            val dismissValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1251814704)
             val onDismissDialog = (if (dismissValue === empty) N.k_2.w(showLogoutDialog, 26, comp) else dismissValue) as () -> Unit
             comp.endReplaceGroup()
             i_2.t(null, onConfirm, onDismissDialog, comp, 384, 1)
@@ -1807,7 +1807,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         V_2.A0(comp, columnLocals, setLocals)
         val setHash = H0.l_2.g
         if (comp.inserting || comp.rememberedValue() != columnKeyHash) {
-            app.outlined.a_2.z(columnKeyHash, comp, columnKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, comp, columnKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, columnMaterialized, setModifier)
@@ -1815,7 +1815,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val spacing = 8f
         val titlePadding = androidx.compose.foundation.layout.a_2.q(modifier, spacing)
         val centerAlignment = j0.b_2.n
-        val titleModifier = app.outlined.a_2.i(centerAlignment, titlePadding)
+        val titleModifier = app.outlined.ComposerHelpers.alignHorizontally(centerAlignment, titlePadding)
         H3_2.b(
             androidx.fragment.app.A_2.y("Primary ", size.name), titleModifier, 0L, 0L, null, null, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, titleStyle, comp, 0, 1572864, 65532
@@ -1837,7 +1837,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         V_2.A0(comp, buttonsPolicy, setPolicy)
         V_2.A0(comp, buttonsLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != buttonsKeyHash) {
-            app.outlined.a_2.z(buttonsKeyHash, comp, buttonsKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(buttonsKeyHash, comp, buttonsKeyHash, setHash)
         }
         V_2.A0(comp, buttonsMaterialized, setModifier)
         val horizontalSpacing = 16f
@@ -1926,7 +1926,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         V_2.A0(comp, outerBoxPolicy, setPolicy)
         V_2.A0(comp, outerLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != outerKeyHash) {
-            app.outlined.a_2.z(outerKeyHash, comp, outerKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(outerKeyHash, comp, outerKeyHash, setHash)
         }
         V_2.A0(comp, outerMaterialized, setModifier)
         val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, j0.b_2.e)
@@ -1946,7 +1946,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         V_2.A0(comp, innerBoxPolicy, setPolicy)
         V_2.A0(comp, innerLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != innerKeyHash) {
-            app.outlined.a_2.z(innerKeyHash, comp, innerKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(innerKeyHash, comp, innerKeyHash, setHash)
         }
         V_2.A0(comp, innerMaterialized, setModifier)
         val invertedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, spacing, 1)
@@ -2061,19 +2061,19 @@ fun SpecialRewardSheet(
             comp.updateRememberedValue(claimedValue)
         }
         val claimedState = claimedValue as p0_2<Boolean>
-        var redeemingValue = app.outlined.a_2.j(comp, false, -1932910086)
+        var redeemingValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932910086)
         if (redeemingValue === empty) {
             redeemingValue = V_2.o0(false)
             comp.updateRememberedValue(redeemingValue)
         }
         val redeemingState = redeemingValue as p0_2<Boolean>
-        var visibleValue = app.outlined.a_2.j(comp, false, -1932908135)
+        var visibleValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932908135)
         if (visibleValue === empty) {
             visibleValue = V_2.o0(true)
             comp.updateRememberedValue(visibleValue)
         }
         val visibleState = visibleValue as p0_2<Boolean>
-        var offsetValue = app.outlined.a_2.j(comp, false, -1932906306)
+        var offsetValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932906306)
         if (offsetValue === empty) {
             offsetValue = N9.a_2.y(100.0f)
             comp.updateRememberedValue(offsetValue)
@@ -2376,7 +2376,7 @@ fun VoucherDetailsScreen(
         V_2.A0(comp, screenLocals, setLocals)
         val setHash = H0.l_2.g
         if (comp.inserting || comp.rememberedValue() != screenKeyHash) {
-            app.outlined.a_2.z(screenKeyHash, comp, screenKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(screenKeyHash, comp, screenKeyHash, setHash)
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, screenMaterialized, setModifier)
@@ -2412,7 +2412,7 @@ fun VoucherDetailsScreen(
         V_2.A0(comp, contentPolicy, setPolicy)
         V_2.A0(comp, contentLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != contentKeyHash) {
-            app.outlined.a_2.z(contentKeyHash, comp, contentKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(contentKeyHash, comp, contentKeyHash, setHash)
         }
         V_2.A0(comp, contentMaterialized, setModifier)
         H8.i_2.s(2131231427, 2132019702, voucher?.name, null, comp, 54, 8)
@@ -2495,7 +2495,7 @@ fun VoucherDetailsScreen(
         V_2.A0(comp, rowPolicy, setPolicy)
         V_2.A0(comp, rowLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != rowKeyHash) {
-            app.outlined.a_2.z(rowKeyHash, comp, rowKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, comp, rowKeyHash, setHash)
         }
         V_2.A0(comp, rowMaterialized, setModifier)
         val balanceLabel = V_2.G0(2132019701, comp)
@@ -2579,7 +2579,7 @@ fun VoucherDetailsScreen(
         V_2.A0(comp, usagesPolicy, setPolicy)
         V_2.A0(comp, usagesLocals, setLocals)
         if (comp.inserting || comp.rememberedValue() != usagesKeyHash) {
-            app.outlined.a_2.z(usagesKeyHash, comp, usagesKeyHash, setHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(usagesKeyHash, comp, usagesKeyHash, setHash)
         }
         V_2.A0(comp, usagesMaterialized, setModifier)
         val usageList = usages ?: emptyList<VoucherUsageDetails>()

@@ -49,6 +49,6 @@ public final class NetworkState {
         sb.append(", isMetered=");
         sb.append(this.isMetered);
         sb.append(", isNotRoaming=");
-        return app.outlined.a_2.t(sb, this.isNotRoaming, ')');
+        return app.outlined.ComposerHelpers.appendAndBuild(sb, this.isNotRoaming, ')');
     }
 }

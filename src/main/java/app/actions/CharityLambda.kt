@@ -85,7 +85,7 @@ class CharityLambda(
                 // The hash is written only when O is true or when N() no longer equals the value
                 // read before this node was opened.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, rowMaterialized, setModifier)
@@ -108,7 +108,7 @@ class CharityLambda(
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, boxMaterialized, setModifier)
                 val imageModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
@@ -154,7 +154,7 @@ class CharityLambda(
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
                 val title = V_2.G0(2132017472, composer)
@@ -206,7 +206,7 @@ class CharityLambda(
                 V_2.A0(composer, locals, H0.l_2.e)
                 val setKeyHash = H0.l_2.g
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 V_2.A0(composer, materialized, H0.l_2.d)
                 // Y(-1686125044) is paired with the q(false) after the loop, so the key and the
@@ -392,7 +392,7 @@ class CharityLambda(
                     V_2.A0(composer, locals, H0.l_2.e)
                     val setKeyHash = H0.l_2.g
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                        app.outlined.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     V_2.A0(composer, materialized, H0.l_2.d)
                     // Y(-618822621) is paired with the q(false) after the loop. Each per-action

@@ -151,7 +151,7 @@ internal class ItemRowContent(
                     // Only CurrencyBasedVoucher and CountryBasedVoucher are rendered. Any other
                     // BasicVoucher subtype ends in a throw.
                     if (voucher !is CountryBasedVoucher) {
-                        throw app.outlined.a_2.y(composerImpl, 515547737, false)
+                        throw app.outlined.ComposerHelpers.noBranchMatched(composerImpl, 515547737, false)
                     }
                     composerImpl.startReplaceGroup(-1197633182)
                     ItemDetailSections.countryVoucher(voucher, onClick, composerImpl, 0)

@@ -313,7 +313,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 composerImpl.updateRememberedValue(progress)
             }
             val showProgress = progress as p0_2<Any?>
-            var snackbarProgress = app.outlined.a_2.j(composerImpl, false, 1199009485)
+            var snackbarProgress = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 1199009485)
             if (snackbarProgress === empty) {
                 snackbarProgress = V_2.o0(false)
                 composerImpl.updateRememberedValue(snackbarProgress)
@@ -576,7 +576,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                     OrderComposablesKt.confirmationDialog(mutableState, composerImpl, 6)
                     composerImpl.endReplaceGroup()
                 }
-                else -> throw app.outlined.a_2.y(composerImpl, 370956420, false)
+                else -> throw app.outlined.ComposerHelpers.noBranchMatched(composerImpl, 370956420, false)
             }
         }
     }
@@ -617,43 +617,43 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 composerImpl.updateRememberedValue(holder1)
             }
             val showFirstDialog = holder1 as p0_2<Any?>
-            var holder2 = app.outlined.a_2.j(composerImpl, false, 765901167)
+            var holder2 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765901167)
             if (holder2 === empty) {
                 holder2 = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder2)
             }
             val showSecondDialog = holder2 as p0_2<Any?>
-            var holder3 = app.outlined.a_2.j(composerImpl, false, 765903419)
+            var holder3 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765903419)
             if (holder3 === empty) {
                 holder3 = V_2.o0(OrderDialogType.NONE)
                 composerImpl.updateRememberedValue(holder3)
             }
             val dialogType = holder3 as p0_2<Any?>
-            var holder4 = app.outlined.a_2.j(composerImpl, false, 765906030)
+            var holder4 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765906030)
             if (holder4 === empty) {
                 holder4 = V_2.o0(true)
                 composerImpl.updateRememberedValue(holder4)
             }
             val firstToggleOn = holder4 as p0_2<Any?>
-            var holder5 = app.outlined.a_2.j(composerImpl, false, 765908098)
+            var holder5 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765908098)
             if (holder5 === empty) {
                 holder5 = V_2.o0(null)
                 composerImpl.updateRememberedValue(holder5)
             }
             val firstSelection = holder5 as p0_2<Any?>
-            var holder6 = app.outlined.a_2.j(composerImpl, false, 765911502)
+            var holder6 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765911502)
             if (holder6 === empty) {
                 holder6 = V_2.o0(true)
                 composerImpl.updateRememberedValue(holder6)
             }
             val secondToggleOn = holder6 as p0_2<Any?>
-            var holder7 = app.outlined.a_2.j(composerImpl, false, 765914146)
+            var holder7 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765914146)
             if (holder7 === empty) {
                 holder7 = V_2.o0(null)
                 composerImpl.updateRememberedValue(holder7)
             }
             val secondSelection = holder7 as p0_2<Any?>
-            var holder8 = app.outlined.a_2.j(composerImpl, false, 765917487)
+            var holder8 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765917487)
             if (holder8 === empty) {
                 holder8 = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder8)
@@ -701,7 +701,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 composerImpl.updateRememberedValue(emailHolder)
             }
             val email = emailHolder as p0_2<Any?>
-            var errorHolder = app.outlined.a_2.j(composerImpl, false, -1658274854)
+            var errorHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, -1658274854)
             if (errorHolder === empty) {
                 errorHolder = h3.f_2.U(0)
                 composerImpl.updateRememberedValue(errorHolder)
@@ -734,7 +734,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composerImpl, boxLocals, setLocals)
             val setKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
             V_2.A0(composerImpl, boxModifier, setModifier)
@@ -760,7 +760,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedColumn, setModifier)
             androidx.compose.foundation.a_2.d(N8.m_2.C(2131231589, composerImpl, 6), null, null, null, null, 0.0f,
@@ -848,7 +848,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composer, boxLocals, setLocals)
             val setKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
             V_2.A0(composer, boxModifier, setModifier)
@@ -871,7 +871,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composer, columnPolicy, setMeasurePolicy)
             V_2.A0(composer, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composer, materializedColumn, setModifier)
             val imageModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, 24f)
@@ -932,13 +932,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 composerImpl.updateRememberedValue(countryCodeHolder)
             }
             val countryCode = countryCodeHolder as p0_2<Any?>
-            var phoneHolder = app.outlined.a_2.j(composerImpl, false, 304933391)
+            var phoneHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 304933391)
             if (phoneHolder === empty) {
                 phoneHolder = V_2.o0("")
                 composerImpl.updateRememberedValue(phoneHolder)
             }
             val phoneNumber = phoneHolder as p0_2<Any?>
-            var errorHolder = app.outlined.a_2.j(composerImpl, false, 304936497)
+            var errorHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 304936497)
             if (errorHolder === empty) {
                 // The error holder starts at 0, and both fields treat any non-zero value as an
                 // error.
@@ -977,7 +977,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // The key hash is written only when composerImpl.O is true or N() returns a value
             // different from it. The same test guards the column and row hashes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
             V_2.A0(composerImpl, boxModifier, setModifier)
@@ -1003,7 +1003,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composerImpl, columnPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, columnLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedColumn, setModifier)
             androidx.compose.foundation.a_2.d(N8.m_2.C(2131231588, composerImpl, 6), null, null, null, null, 0.0f,
@@ -1036,7 +1036,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composerImpl, rowPolicy, setMeasurePolicy)
             V_2.A0(composerImpl, rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             V_2.A0(composerImpl, materializedRow, setModifier)
             val codeModifier = d_2.q(modifierCompanion, 65f)

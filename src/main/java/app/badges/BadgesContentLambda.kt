@@ -201,7 +201,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     // The key hash is written on first insert, or again only when the remembered
                     // hash differs.
                     if (impl.inserting || impl.rememberedValue() != outerKey) {
-                        app.outlined.a_2.z(outerKey, impl, outerKey, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(outerKey, impl, outerKey, setKeyHash)
                     }
                     val setModifier: NodeSetter = NodeSetters.setModifier
                     RuntimeHelpers.setNode(composer, outerModifier, setModifier)
@@ -221,7 +221,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     RuntimeHelpers.setNode(composer, innerPolicy, setMeasurePolicy)
                     RuntimeHelpers.setNode(composer, innerLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != innerKey) {
-                        app.outlined.a_2.z(innerKey, impl, innerKey, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(innerKey, impl, innerKey, setKeyHash)
                     }
                     RuntimeHelpers.setNode(composer, innerModifier, setModifier)
                     impl.startReplaceGroup(1572563427)
@@ -259,12 +259,12 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onSelect = selectCallback as Function1<Any?, Unit>
-                    val cachedHide = app.outlined.a_2.j(impl, false, 1727801777)
+                    val cachedHide = app.outlined.ComposerHelpers.nextRememberedGroup(impl, false, 1727801777)
                     val flag = visibility
                     @Suppress("UNCHECKED_CAST")
                     val onHide = (
                         if (cachedHide === empty) {
-                            app.outlined.a_2.h(flag, 2, impl)
+                            app.outlined.ComposerHelpers.rememberStateAction(flag, 2, impl)
                         } else {
                             cachedHide
                         }
@@ -356,16 +356,16 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                         @Suppress("UNCHECKED_CAST")
                         val onConfirm = (
                             if (cachedConfirm === empty) {
-                                app.outlined.a_2.h(flag, 3, impl)
+                                app.outlined.ComposerHelpers.rememberStateAction(flag, 3, impl)
                             } else {
                                 cachedConfirm
                             }
                             ) as Function0<Unit>
-                        val cachedCancel = app.outlined.a_2.j(impl, false, -2089230100)
+                        val cachedCancel = app.outlined.ComposerHelpers.nextRememberedGroup(impl, false, -2089230100)
                         @Suppress("UNCHECKED_CAST")
                         val onCancel = (
                             if (cachedCancel === empty) {
-                                app.outlined.a_2.h(flag, 4, impl)
+                                app.outlined.ComposerHelpers.rememberStateAction(flag, 4, impl)
                             } else {
                                 cachedCancel
                             }
@@ -385,7 +385,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                         @Suppress("UNCHECKED_CAST")
                         val onClose = (
                             if (cachedClose === empty) {
-                                app.outlined.a_2.h(dialogState, 5, impl)
+                                app.outlined.ComposerHelpers.rememberStateAction(dialogState, 5, impl)
                             } else {
                                 cachedClose
                             }

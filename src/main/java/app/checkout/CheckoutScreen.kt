@@ -89,26 +89,26 @@ class CheckoutScreen(
         }
         val showAddressPicker = showAddressPickerValue as p0_2<*>
         var selectedPaymentMethodChangedValue =
-            app.outlined.a_2.j(composerImpl, false, 545667447)
+            app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545667447)
         if (selectedPaymentMethodChangedValue === empty) {
             selectedPaymentMethodChangedValue = X.V_2.o0(false)
             composerImpl.updateRememberedValue(selectedPaymentMethodChangedValue)
         }
         val selectedPaymentMethodChanged = selectedPaymentMethodChangedValue as p0_2<*>
-        var deniedThreeDErrorValue = app.outlined.a_2.j(composerImpl, false, 545670250)
+        var deniedThreeDErrorValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545670250)
         if (deniedThreeDErrorValue === empty) {
             deniedThreeDErrorValue = X.V_2.o0(null)
             composerImpl.updateRememberedValue(deniedThreeDErrorValue)
         }
         val deniedThreeDError = deniedThreeDErrorValue as p0_2<*>
-        var showPaymentProcessingValue = app.outlined.a_2.j(composerImpl, false, 545673750)
+        var showPaymentProcessingValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545673750)
         if (showPaymentProcessingValue === empty) {
             // showPaymentProcessing is the one holder that starts as true.
             showPaymentProcessingValue = X.V_2.o0(true)
             composerImpl.updateRememberedValue(showPaymentProcessingValue)
         }
         val showPaymentProcessing = showPaymentProcessingValue as p0_2<*>
-        var remainingTimeValue = app.outlined.a_2.j(composerImpl, false, 545676420)
+        var remainingTimeValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545676420)
         if (remainingTimeValue === empty) {
             // remainingTime starts at 0L and is shared by both TimerDismissAction instances below.
             remainingTimeValue = v0_2(0L)
@@ -116,7 +116,7 @@ class CheckoutScreen(
         }
         val remainingTime = remainingTimeValue as n0_2
         var showCardChangedBannerValue =
-            app.outlined.a_2.j(composerImpl, false, 545680483)
+            app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545680483)
         if (showCardChangedBannerValue === empty) {
             showCardChangedBannerValue = X.V_2.o0(false)
             composerImpl.updateRememberedValue(showCardChangedBannerValue)
@@ -221,7 +221,7 @@ class CheckoutScreen(
         // The hash is written only when O is true or when the value from N() differs from
         // compositeKeyHash. This avoids a redundant write on every pass.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            app.outlined.a_2.z(
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(
                 compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash,
             )
         }
@@ -375,13 +375,13 @@ class CheckoutScreen(
         val onPickupOptionSelected = pickupOptionCallback as (Any?) -> Unit
         // This action is built once and shares remainingTime and selectedPaymentMethodChanged with
         // the dismiss action of the dialog.
-        var dialogShownAction = app.outlined.a_2.j(composerImpl, false, 495350965)
+        var dialogShownAction = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 495350965)
         if (dialogShownAction === empty) {
             dialogShownAction = TimerDismissAction(remainingTime, selectedPaymentMethodChanged, 1)
             composerImpl.updateRememberedValue(dialogShownAction)
         }
         val onDialogShown = dialogShownAction as () -> Unit
-        var instrumentAction = app.outlined.a_2.j(composerImpl, false, 495369919)
+        var instrumentAction = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 495369919)
         if (instrumentAction === empty) {
             // This action is keyed only on the empty marker, so it is never rebuilt after it is
             // first created.

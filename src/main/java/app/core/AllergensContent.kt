@@ -13,7 +13,7 @@ import composable.ComposableLambdas
 import data.NavBackEntry
 import data.NavController
 import layout.ScreenScaffold
-import app.outlined.a_2
+import app.outlined.ComposerHelpers
 import app.ui.CharityPlanViewModel as PlanState
 import runtime.MutableValue
 import runtime.UiComposer
@@ -137,7 +137,7 @@ class AllergensContent : Callback4 {
                     // A state outside the four known ones ends in a throw, and nothing is drawn
                     // for it.
                     if (state != AllergensClosed) {
-                        throw a_2.y(composer as UiComposerImpl, -995629391, false)
+                        throw ComposerHelpers.noBranchMatched(composer as UiComposerImpl, -995629391, false)
                     }
                     // Closed draws an empty group, closes it, and only then calls `second`. The
                     // call must stay outside the group.

@@ -175,7 +175,7 @@ class SaveScheduleContinuation private constructor(
                 // z(...) runs only when O is set or the stored slot differs from the current P. An
                 // unchanged hash skips the call.
                 if (impl.inserting || impl.rememberedValue() != columnHash) {
-                    app.outlined.a_2.z(columnHash, impl, columnHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, columnMaterialized, setModifier)
@@ -202,7 +202,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, rowPolicy, setMeasurePolicy)
                 V_2.A0(composer, rowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != rowHash) {
-                    app.outlined.a_2.z(rowHash, impl, rowHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(rowHash, impl, rowHash, setHash)
                 }
                 V_2.A0(composer, rowMaterialized, setModifier)
                 val title = V_2.G0(2132017621, composer)
@@ -274,7 +274,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, listPolicy, setMeasurePolicy)
                 V_2.A0(composer, listLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != listHash) {
-                    app.outlined.a_2.z(listHash, impl, listHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(listHash, impl, listHash, setHash)
                 }
                 V_2.A0(composer, listMaterialized, setModifier)
                 // Pickup options of the first pickup-point category
@@ -369,7 +369,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, boxLocals, setLocals)
                 val setHash = H0.l_2.g
                 if (impl.inserting || impl.rememberedValue() != boxHash) {
-                    app.outlined.a_2.z(boxHash, impl, boxHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxHash, impl, boxHash, setHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, boxMaterialized, setModifier)
@@ -406,7 +406,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, contentPolicy, setMeasurePolicy)
                 V_2.A0(composer, contentLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != contentHash) {
-                    app.outlined.a_2.z(contentHash, impl, contentHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(contentHash, impl, contentHash, setHash)
                 }
                 V_2.A0(composer, contentMaterialized, setModifier)
                 val titleModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -473,7 +473,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, optionsPolicy, setMeasurePolicy)
                 V_2.A0(composer, optionsLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != optionsHash) {
-                    app.outlined.a_2.z(optionsHash, impl, optionsHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(optionsHash, impl, optionsHash, setHash)
                 }
                 V_2.A0(composer, optionsMaterialized, setModifier)
                 val iconHeaderModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
@@ -506,7 +506,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, iconRowPolicy, setMeasurePolicy)
                 V_2.A0(composer, iconRowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != iconRowHash) {
-                    app.outlined.a_2.z(iconRowHash, impl, iconRowHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(iconRowHash, impl, iconRowHash, setHash)
                 }
                 V_2.A0(composer, iconRowMaterialized, setModifier)
                 val firstIconPrimary = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
@@ -591,7 +591,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, colorRowPolicy, setMeasurePolicy)
                 V_2.A0(composer, colorRowLocals, setLocals)
                 if (impl.inserting || impl.rememberedValue() != colorRowHash) {
-                    app.outlined.a_2.z(colorRowHash, impl, colorRowHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(colorRowHash, impl, colorRowHash, setHash)
                 }
                 V_2.A0(composer, colorRowMaterialized, setModifier)
                 // Swatches draw the accent colour in both DesignOption slots. Selection and label,
@@ -776,7 +776,7 @@ class SaveScheduleContinuation private constructor(
                 val cachedClose = impl.rememberedValue()
                 // Cached with no keys, so it keeps the visibleState seen in the first composition.
                 val onClose = (if (cachedClose === empty) {
-                    app.outlined.a_2.h(visibleState, 19, impl)
+                    app.outlined.ComposerHelpers.rememberStateAction(visibleState, 19, impl)
                 } else {
                     cachedClose
                 }) as Function0<*>
@@ -883,7 +883,7 @@ class SaveScheduleContinuation private constructor(
                     V_2.A0(composer, boxLocals, setLocals)
                     val setHash = H0.l_2.g
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
-                        app.outlined.a_2.z(boxHash, impl, boxHash, setHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(boxHash, impl, boxHash, setHash)
                     }
                     val setModifier = H0.l_2.d
                     V_2.A0(composer, boxMaterialized, setModifier)
@@ -912,7 +912,7 @@ class SaveScheduleContinuation private constructor(
                     V_2.A0(composer, columnPolicy, setMeasurePolicy)
                     V_2.A0(composer, columnLocals, setLocals)
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
-                        app.outlined.a_2.z(columnHash, impl, columnHash, setHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, impl, columnHash, setHash)
                     }
                     V_2.A0(composer, columnMaterialized, setModifier)
                     val firstHeaderModifier = androidx.compose.foundation.layout.a_2.u(
@@ -964,7 +964,7 @@ class SaveScheduleContinuation private constructor(
                     val cachedFourthRow = impl.rememberedValue()
                     // Rebuilt when onSecondAction changes or the slot is empty.
                     val fourthRowClick = (if (secondActionChanged || cachedFourthRow === empty) {
-                        app.outlined.a_2.g(8, onSecondAction, impl)
+                        app.outlined.ComposerHelpers.rememberAction(8, onSecondAction, impl)
                     } else {
                         cachedFourthRow
                     }) as Function0<*>
@@ -1044,7 +1044,7 @@ class SaveScheduleContinuation private constructor(
                     val cachedConfirm = impl.rememberedValue()
                     // Cached with no keys, so it keeps confirmState from the first composition.
                     val onConfirmClick = (if (cachedConfirm === empty) {
-                        app.outlined.a_2.h(confirmState, 8, impl)
+                        app.outlined.ComposerHelpers.rememberStateAction(confirmState, 8, impl)
                     } else {
                         cachedConfirm
                     }) as Function0<*>

@@ -198,7 +198,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 // The key hash is written only on insert or when the remembered hash differs, so
                 // an unchanged node is not updated again.
                 if (instance.inserting || instance.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, instance, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, instance, keyHash, setKeyHash)
                 }
                 ComposeRuntime.updateNode(instance, materialized, NodeSetters.setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -219,7 +219,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 // No inputs are checked here. Once a value is remembered, it is reused whatever
                 // isVisible later holds.
                 val onDismiss = (if (dismissRemembered === empty)
-                    app.outlined.a_2.h(isVisible, 18, instance)
+                    app.outlined.ComposerHelpers.rememberStateAction(isVisible, 18, instance)
                 else dismissRemembered) as () -> Unit
                 instance.endReplaceGroup()
                 instance.startReplaceGroup(495532385)
@@ -408,7 +408,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     ComposeRuntime.updateNode(instance, localMap, NodeSetters.setLocalMap)
                     val setKeyHash = NodeSetters.setKeyHash
                     if (instance.inserting || instance.rememberedValue() != keyHash) {
-                        app.outlined.a_2.z(keyHash, instance, keyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, instance, keyHash, setKeyHash)
                     }
                     ComposeRuntime.updateNode(instance, materialized, NodeSetters.setModifier)
                     CheckoutSelect.render(text, focus, onChange, instance, 0)

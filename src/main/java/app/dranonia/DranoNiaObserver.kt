@@ -50,7 +50,7 @@ class DranoNiaObserver(private val activity: DranoNiaActivity, private val extra
                 val string: String = activity.getString(R.string.co2e_saved_electricity_send)
                 val obj: Array<Any?>? = arrayOfNulls<Any>(1)
                 obj?.set(0, dranoNiaResponse.savedElectricity?.value)
-                app.outlined.a_2.C(obj, 1, string, "format(...)", textView)
+                app.outlined.ComposerHelpers.setFormattedText(obj, 1, string, "format(...)", textView)
                 activity.binding.electricityRow.content.contentDescription =
                     String.format(
                         activity.getString(R.string.co2e_saved_electricity),

@@ -1,6 +1,6 @@
 package app.exceptions
 
-import app.outlined.a_2
+import app.outlined.ComposerHelpers
 
 /**
  * Equality and hash depend only on code, so two instances with the same code are equal whatever
@@ -26,6 +26,6 @@ public class OrderException(public val code: String) : Throwable() {
     }
 
     override fun toString(): String {
-        return a_2.s(StringBuilder("OrderException(code="), code, ")")
+        return ComposerHelpers.appendAndBuild(StringBuilder("OrderException(code="), code, ")")
     }
 }

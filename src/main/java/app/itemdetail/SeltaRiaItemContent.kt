@@ -139,7 +139,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                         }
                         val onAllergensClick = allergensAction as () -> Unit
                         // Ends the previous group, starts the next one and returns its remembered value
-                        var selectionAction = app.outlined.a_2.j(composerImpl, false, 991948942)
+                        var selectionAction = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 991948942)
                         if (selectionAction === empty) {
                             // Captures nothing, so it is created once and then kept.
                             selectionAction = IndexedCallback(17)

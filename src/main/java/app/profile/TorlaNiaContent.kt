@@ -115,7 +115,7 @@ class TorlaNiaContent private constructor(
                         RewardBoxAnimation(rewardPadding, onBoxClick, composerImpl, 6)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw app.outlined.a_2.y(composer as X.r_2, 1393965701, false)
+                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composer as X.r_2, 1393965701, false)
                 }
                 return Unit
             }

@@ -134,7 +134,7 @@ class C2CReferralContent private constructor(
                     V_2.A0(composer, localMap, l_2.e)
                     val setCompositeKeyHash = l_2.g
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        app.outlined.a_2.z(
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(
                             compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash,
                         )
                     }

@@ -62,7 +62,7 @@ fun showLinkText(
         X.V_2.A0(composerImpl, columnLocals, H0.l_2.e)
         val setCompositeKeyHash = H0.l_2.g
         if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-            app.outlined.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
         }
         X.V_2.A0(composerImpl, columnModifier, H0.l_2.d)
         composerImpl.startReplaceGroup(-96600003)

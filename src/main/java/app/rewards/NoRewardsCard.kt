@@ -46,12 +46,12 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
             X.V_2.A0(composer, columnLocals, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                app.outlined.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, columnModifier, H0.l_2.d)
             val wrapped = androidx.compose.foundation.layout.d_2.t(base, null, 3)
             val centerHorizontally = j0.b_2.n
-            val titleModifier = app.outlined.a_2.i(centerHorizontally, wrapped)
+            val titleModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, wrapped)
             val title = X.V_2.G0(2132019450, composer)
             val titleStyle = AppTypography.title
             val secondaryColor = AppColors.textSecondary
@@ -59,7 +59,7 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
                 title, titleModifier, secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 titleStyle, composer, 384, 1572864, 65528
             )
-            val imageModifier = app.outlined.a_2.i(
+            val imageModifier = app.outlined.ComposerHelpers.alignHorizontally(
                 centerHorizontally,
                 androidx.compose.foundation.layout.a_2.u(base, 0.0f, Spacing.large, 0.0f, 0.0f, 13)
             )

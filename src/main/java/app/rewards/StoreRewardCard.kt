@@ -70,7 +70,7 @@ class StoreRewardCard(
             // The hash captured before c0() is written only for a node under O, or when N() no
             // longer matches it.
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                app.outlined.a_2.z(columnHash, composerImpl, columnHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash)
             }
             val setModifier = H0.l_2.d
             X.V_2.A0(composer, columnModifier, setModifier)
@@ -104,7 +104,7 @@ class StoreRewardCard(
             X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, rowLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                app.outlined.a_2.z(rowHash, composerImpl, rowHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, rowModifier, setModifier)
             val rowScope = F.K0_2.a
@@ -165,11 +165,11 @@ class StoreRewardCard(
             X.V_2.A0(composer, textColumnPolicy, setMeasurePolicy)
             X.V_2.A0(composer, textColumnLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnHash) {
-                app.outlined.a_2.z(textColumnHash, composerImpl, textColumnHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(textColumnHash, composerImpl, textColumnHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, textColumnModifier, setModifier)
             val nameModifier = androidx.compose.ui.draw.a_2.a(
-                app.outlined.a_2.i(
+                app.outlined.ComposerHelpers.alignHorizontally(
                     startAlignment,
                     androidx.compose.foundation.layout.d_2.t(base, null, 3)
                 ),
@@ -183,7 +183,7 @@ class StoreRewardCard(
                 null, headingStyle, composer, 384, 1572864, 65016
             )
             val firstLineAlpha = androidx.compose.ui.draw.a_2.a(
-                app.outlined.a_2.i(
+                app.outlined.ComposerHelpers.alignHorizontally(
                     startAlignment,
                     androidx.compose.foundation.layout.d_2.t(base, null, 3)
                 ),
@@ -206,7 +206,7 @@ class StoreRewardCard(
                     rewardPropertiesSecondLine,
                     androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.ui.draw.a_2.a(
-                            app.outlined.a_2.i(
+                            app.outlined.ComposerHelpers.alignHorizontally(
                                 startAlignment,
                                 androidx.compose.foundation.layout.d_2.t(base, null, 3)
                             ),
@@ -225,7 +225,7 @@ class StoreRewardCard(
             composerImpl.endReplaceGroup()
             val storeNameModifier = androidx.compose.foundation.layout.a_2.u(
                 androidx.compose.ui.draw.a_2.a(
-                    app.outlined.a_2.i(
+                    app.outlined.ComposerHelpers.alignHorizontally(
                         startAlignment,
                         androidx.compose.foundation.layout.d_2.t(base, null, 3)
                     ),
@@ -290,7 +290,7 @@ class StoreRewardCard(
             X.V_2.A0(composer, bottomRowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, bottomRowLocals, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != bottomRowHash) {
-                app.outlined.a_2.z(bottomRowHash, composerImpl, bottomRowHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(bottomRowHash, composerImpl, bottomRowHash, setCompositeKeyHash)
             }
             X.V_2.A0(composer, bottomRowModifier, setModifier)
             // Each branch opens its own group key and closes it with q(false) before the bottom
@@ -318,7 +318,7 @@ class StoreRewardCard(
                 X.V_2.A0(composer, addressRowPolicy, setMeasurePolicy)
                 X.V_2.A0(composer, addressRowLocals, setLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != addressRowHash) {
-                    app.outlined.a_2.z(addressRowHash, composerImpl, addressRowHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(addressRowHash, composerImpl, addressRowHash, setCompositeKeyHash)
                 }
                 X.V_2.A0(composer, addressRowModifier, setModifier)
                 val iconModifier = rowScope.b(base, centerVertically)
@@ -380,7 +380,7 @@ class StoreRewardCard(
                         else X.V_2.H0(2132019455, arrayOf<Any?>(DateFormatter.format(expirationDate)), composerImpl)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw app.outlined.a_2.y(composerImpl, -264839275, false)
+                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composerImpl, -264839275, false)
                 }
                 // This closes the 630525636 group. Every status branch has already closed its own
                 // group, so the nesting stays balanced.

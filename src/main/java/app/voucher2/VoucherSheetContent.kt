@@ -131,7 +131,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 // The key is written only on the O path or when the stored value differs from
                 // columnKey.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                    app.outlined.a_2.z(columnKey, composerImpl, columnKey, setKey)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKey)
                 }
                 val setModifier = l_2.d
                 V_2.A0(composer, columnModifier, setModifier)
@@ -153,7 +153,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                    app.outlined.a_2.z(boxKey, composerImpl, boxKey, setKey)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKey)
                 }
                 V_2.A0(composer, boxModifier, setModifier)
                 // This value is shared by the title and close icon offsets, the padding of the
@@ -287,7 +287,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 V_2.A0(composer, columnLocals, setLocals)
                 val setKey = l_2.g
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKey) {
-                    app.outlined.a_2.z(columnKey, composerImpl, columnKey, setKey)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setKey)
                 }
                 val setModifier = l_2.d
                 V_2.A0(composer, columnModifier, setModifier)
@@ -312,7 +312,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 V_2.A0(composer, boxPolicy, setMeasurePolicy)
                 V_2.A0(composer, boxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKey) {
-                    app.outlined.a_2.z(boxKey, composerImpl, boxKey, setKey)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKey, composerImpl, boxKey, setKey)
                 }
                 V_2.A0(composer, boxModifier, setModifier)
                 val imagePadding = androidx.compose.foundation.layout.a_2.q(modifierBase, V_2.F(2131166120, composer))
@@ -342,7 +342,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 V_2.A0(composer, textColumnPolicy, setMeasurePolicy)
                 V_2.A0(composer, textColumnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKey) {
-                    app.outlined.a_2.z(textColumnKey, composerImpl, textColumnKey, setKey)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(textColumnKey, composerImpl, textColumnKey, setKey)
                 }
                 V_2.A0(composer, textColumnModifier, setModifier)
                 val titleModifier = androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f)
@@ -368,7 +368,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.u(modifierBase, 0.0f,
                     V_2.F(2131166116, composer), 0.0f, 0.0f, 13)
                 // number is passed through unchanged, and the card always uses DisplayMode.POPUP.
-                Indicators.indicator(app.outlined.a_2.i(j0.b_2.n, indicatorModifier),
+                Indicators.indicator(app.outlined.ComposerHelpers.alignHorizontally(j0.b_2.n, indicatorModifier),
                     DisplayMode.POPUP, number, composer, 48, 0)
                 val footerModifier = androidx.compose.foundation.layout.a_2.u(
                     androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f), 0.0f, V_2.F(2131166116, composer), 0.0f,

@@ -133,7 +133,7 @@ class ContentLambda private constructor(
                 // The key hash is written when inserting or when the remembered value differs from
                 // the current hash.
                 if (activeComposer.inserting || activeComposer.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, activeComposer, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, activeComposer, keyHash, setKeyHash)
                 }
                 ComposeUtils.setNodeValue(activeComposer, materialized, NodeUpdaters.setModifier)
                 // The title comes from the CheckoutState's titleRes; a holder of another type
@@ -148,7 +148,7 @@ class ContentLambda private constructor(
                     384,
                     0
                 )
-                var ctaConstraints = app.outlined.a_2.j(activeComposer, true, 1690710569)
+                var ctaConstraints = app.outlined.ComposerHelpers.nextRememberedGroup(activeComposer, true, 1690710569)
                 if (ctaConstraints === empty) {
                     // ConstraintsEnd is a shared object, so it is stored once with no key.
                     ctaConstraints = ConstraintsEnd
@@ -228,7 +228,7 @@ class ContentLambda private constructor(
                 ComposeUtils.setNodeValue(activeComposer, localMap, NodeUpdaters.setLocalMap)
                 val setKeyHash = NodeUpdaters.setCompositeKeyHash
                 if (activeComposer.inserting || activeComposer.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, activeComposer, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, activeComposer, keyHash, setKeyHash)
                 }
                 ComposeUtils.setNodeValue(activeComposer, materialized, NodeUpdaters.setModifier)
                 val ratingTitle = ComposeUtils.stringResource(2132019372, activeComposer)
@@ -267,7 +267,7 @@ class ContentLambda private constructor(
                     activeComposer,
                     1772544
                 )
-                var ctaConstraints = app.outlined.a_2.j(activeComposer, true, -831765882)
+                var ctaConstraints = app.outlined.ComposerHelpers.nextRememberedGroup(activeComposer, true, -831765882)
                 if (ctaConstraints === empty) {
                     // CtaConstraints is a shared object, stored once without a key.
                     ctaConstraints = CtaConstraints

@@ -37,7 +37,7 @@ class ReasonsContent(
                 onReasonToggle = ReasonToggle(reasonsState, 1)
                 composer.updateRememberedValue(onReasonToggle)
             }
-            var onCommentChanged = app.outlined.a_2.j(composer, false, -1386886597)
+            var onCommentChanged = app.outlined.ComposerHelpers.nextRememberedGroup(composer, false, -1386886597)
             if (onCommentChanged === empty) {
                 onCommentChanged = ReasonToggle(commentState, 2)
                 composer.updateRememberedValue(onCommentChanged)

@@ -182,7 +182,7 @@ object LinkTextUtils {
             X.V_2.A0(composerImpl, localMap, H0.l_2.e)
             val setCompositeKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                app.outlined.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             X.V_2.A0(composerImpl, materialized, H0.l_2.d)
             LinkText(

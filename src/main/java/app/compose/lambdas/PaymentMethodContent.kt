@@ -47,7 +47,7 @@ class PaymentMethodContent(
         // The key hash is written only when O is set or the stored value differs from
         // compositeKeyHash.
         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-            app.outlined.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
         X.V_2.A0(composer, materialized, H0.l_2.d)
         // Shifts p3 so the bits for the second argument land in the first-parameter slot. For

@@ -266,18 +266,18 @@ class ItemViewCallback(
                                 tvRatingCount.text = ratingView.context.getString(2132018267)
                             } else {
                                 val format = ratingView.context.getString(2132018268)
-                                app.outlined.a_2.C(
+                                app.outlined.ComposerHelpers.setFormattedText(
                                     arrayOf<Any>(monthCount.toString()), 1, format, "format(...)", tvRatingCount
                                 )
                             }
                         } else if (monthCount == 1) {
                             val format = ratingView.context.getString(2132018269)
-                            app.outlined.a_2.C(
+                            app.outlined.ComposerHelpers.setFormattedText(
                                 arrayOf<Any>(ratingCount.toString()), 1, format, "format(...)", tvRatingCount
                             )
                         } else {
                             val format = ratingView.context.getString(2132018270)
-                            app.outlined.a_2.C(
+                            app.outlined.ComposerHelpers.setFormattedText(
                                 arrayOf<Any>(ratingCount.toString(), monthCount.toString()), 2, format, "format(...)", tvRatingCount
                             )
                         }

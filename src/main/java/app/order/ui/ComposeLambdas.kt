@@ -342,7 +342,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // differs from the current hash. An unchanged node skips this update on
                 // recomposition.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeCallbacks.setModifier
                 ComposeUtils.updateNode(composer, boxMaterialized, setModifier)
@@ -366,7 +366,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, rowPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, rowLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, rowMaterialized, setModifier)
                 // The image is clipped to an 8-unit rounded corner shape after its padding. It is
@@ -394,7 +394,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, columnPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, columnLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, columnMaterialized, setModifier)
                 val titleRowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
@@ -415,7 +415,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, titleRowPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, titleRowLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != titleRowKeyHash) {
-                    app.outlined.a_2.z(titleRowKeyHash, composerImpl, titleRowKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(titleRowKeyHash, composerImpl, titleRowKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, titleRowMaterialized, setModifier)
                 // Weight 1.0 with fill `true` gives the title the remaining width of its row.
@@ -488,7 +488,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, rowLocals, setCompositionLocalMap)
                 val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeCallbacks.setModifier
                 ComposeUtils.updateNode(composer, rowMaterialized, setModifier)
@@ -515,7 +515,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, innerRowPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, innerRowLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != innerRowKeyHash) {
-                    app.outlined.a_2.z(innerRowKeyHash, composerImpl, innerRowKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(innerRowKeyHash, composerImpl, innerRowKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, innerRowMaterialized, setModifier)
                 // The column takes weight 1.0 in the inner row, so the icon button placed after it
@@ -540,7 +540,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, columnPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, columnLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, columnMaterialized, setModifier)
                 val title = ComposeUtils.stringResource(2132017315, composer)
@@ -609,7 +609,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, boxLocals, setCompositionLocalMap)
                 val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                    app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                 }
                 val setModifier = NodeCallbacks.setModifier
                 ComposeUtils.updateNode(composer, boxMaterialized, setModifier)
@@ -638,7 +638,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, columnPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, columnLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, columnMaterialized, setModifier)
                 val headerModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion,
@@ -660,7 +660,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, headerPolicy, setMeasurePolicy)
                 ComposeUtils.updateNode(composer, headerLocals, setCompositionLocalMap)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
-                    app.outlined.a_2.z(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composer, headerMaterialized, setModifier)
                 // Box scope used to place the icon button inside the header box.
@@ -765,7 +765,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composerImpl, locals, NodeCallbacks.setCompositionLocalMap)
                 val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composerImpl, materialized, NodeCallbacks.setModifier)
                 val label = ComposeUtils.stringResource(2132019451, composerImpl)
@@ -817,7 +817,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composerImpl, locals, NodeCallbacks.setCompositionLocalMap)
                 val setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, composerImpl, keyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setCompositeKeyHash)
                 }
                 ComposeUtils.updateNode(composerImpl, materialized, NodeCallbacks.setModifier)
                 val label = ComposeUtils.stringResource(2132019456, composerImpl)

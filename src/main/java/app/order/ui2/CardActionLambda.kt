@@ -50,7 +50,7 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             X.V_2.A0(composer, a0, H0.l_2.e)
             val g1 = H0.l_2.g
             if (impl.inserting || impl.rememberedValue() != i) {
-                app.outlined.a_2.z(i, impl, i, g1)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(i, impl, i, g1)
             }
             X.V_2.A0(composer, q1, H0.l_2.d)
             val f1 = 16f

@@ -122,7 +122,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val g3 = H0.l_2.g
                 // Runs on first insertion, or when the stored value differs from i2.
                 if (impl.inserting || impl.rememberedValue() != i2) {
-                    app.outlined.a_2.z(i2, impl, i2, g3)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(i2, impl, i2, g3)
                 }
                 val d1 = H0.l_2.d
                 X.V_2.A0(impl, q2, d1)
@@ -219,7 +219,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 X.V_2.A0(impl, z1, f4)
                 X.V_2.A0(impl, a01, e2)
                 if (impl.inserting || impl.rememberedValue() != i3) {
-                    app.outlined.a_2.z(i3, impl, i3, g3)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(i3, impl, i3, g3)
                 }
                 X.V_2.A0(impl, q5, d1)
                 // A null subtitle is shown as an empty string, so this Text is always emitted.
@@ -310,7 +310,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 X.V_2.A0(impl, i0, f4)
                 X.V_2.A0(impl, a02, e2)
                 if (impl.inserting || impl.rememberedValue() != i4) {
-                    app.outlined.a_2.z(i4, impl, i4, g3)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(i4, impl, i4, g3)
                 }
                 X.V_2.A0(impl, q8, d1)
                 val s5 = X.V_2.G0(2132019020, impl)
@@ -389,7 +389,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 X.V_2.A0(composer, a0, H0.l_2.e)
                 val g2 = H0.l_2.g
                 if (impl.inserting || impl.rememberedValue() != i2) {
-                    app.outlined.a_2.z(i2, impl, i2, g2)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(i2, impl, i2, g2)
                 }
                 X.V_2.A0(composer, q1, H0.l_2.d)
                 val a3 = androidx.compose.foundation.layout.b_2.a

@@ -39,7 +39,7 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
             // keyHash was captured before the node started, so a new node or a changed stored
             // value both trigger the write.
             if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                app.outlined.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
             }
             X.V_2.A0(composer, materializedModifier, H0.l_2.d)
             androidx.compose.foundation.a_2.d(N8.m_2.C(2131231445, composer, 6), null, null, null, null, 0.0f, null, composer, 48, 124)

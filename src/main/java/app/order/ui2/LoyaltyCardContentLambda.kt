@@ -56,7 +56,7 @@ class LoyaltyCardContentLambda(
             X.V_2.A0(composer, boxLocalMap, setLocalMap)
             val setKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
             X.V_2.A0(composer, boxMaterializedModifier, setModifier)
@@ -88,7 +88,7 @@ class LoyaltyCardContentLambda(
             X.V_2.A0(composer, columnMeasurePolicy, setMeasurePolicy)
             X.V_2.A0(composer, columnLocalMap, setLocalMap)
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             X.V_2.A0(composer, columnMaterializedModifier, setModifier)
             // Read here, so any change to visibleState recomposes this card and swaps the progress
@@ -105,7 +105,7 @@ class LoyaltyCardContentLambda(
             } else {
                 composerImpl.startReplaceGroup(-182848825)
                 val compositionResult = K8.i_2.z0(d4.s_2("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
-                val animationModifier = app.outlined.a_2.i(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, q0.X_2.a))
+                val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, q0.X_2.a))
                 H8.n_2.f(compositionResult.value as Z3.k_2?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
                 composerImpl.endReplaceGroup()
             }
@@ -160,7 +160,7 @@ class LoyaltyCardContentLambda(
                 composerImpl.endReplaceGroup()
             }
             U.H3_2.b(weightText, weightModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Q0.P_2.a(3, 16744446, textColor, 0L, 0L, 0L, null, AppTypography.body, null, null, null, null), composer, 0, 0, 65532)
-            val buttonModifier = app.outlined.a_2.i(centerHorizontally, androidx.compose.foundation.layout.d_2.t(modifier, null, 3))
+            val buttonModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.layout.d_2.t(modifier, null, 3))
             val buttonText: String
             if (count == 9) {
                 composerImpl.startReplaceGroup(271311842)

@@ -56,7 +56,7 @@ class OrderCardBody(
             X.V_2.A0(composer, columnLocals, setLocals)
             val setKeyHash = H0.l_2.g
             if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
             }
             val setModifier = H0.l_2.d
             X.V_2.A0(composer, columnContentModifier, setModifier)
@@ -87,7 +87,7 @@ class OrderCardBody(
             X.V_2.A0(composer, rowPolicy, setMeasurePolicy)
             X.V_2.A0(composer, rowLocals, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             X.V_2.A0(composer, rowContentModifier, setModifier)
             composerImpl.startReplaceGroup(236937667)

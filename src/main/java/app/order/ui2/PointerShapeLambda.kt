@@ -23,7 +23,7 @@ class PointerShapeLambda(
                 val radius = cornerRadiusPx.element
                 val cornerRadius = X.V_2.a(radius, radius)
                 val corner = X.V_2.a(p0.a_2.b(cornerRadius), p0.a_2.c(cornerRadius))
-                app.outlined.a_2.c(shapeScope, p0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, corner))
+                app.outlined.ComposerHelpers.addRoundRect(shapeScope, p0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, corner))
                 val startX = pointerWidthPx.element + offsetPx
                 val top = 0f
                 val startY = pointerHeightPx.element + top
@@ -44,7 +44,7 @@ class PointerShapeLambda(
                 val radius = cornerRadiusPx.element
                 val cornerRadius = X.V_2.a(radius, radius)
                 val corner = X.V_2.a(p0.a_2.b(cornerRadius), p0.a_2.c(cornerRadius))
-                app.outlined.a_2.c(shapeScope, p0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, corner))
+                app.outlined.ComposerHelpers.addRoundRect(shapeScope, p0.e_2(rect.a, rect.b, rect.c, rect.d, corner, corner, corner, corner))
                 val startX = pointerWidthPx.element + offsetPx
                 val startY = p0.f_2.b(packedSize) - pointerHeightPx.element
                 val path = shapeScope as q0.j_2

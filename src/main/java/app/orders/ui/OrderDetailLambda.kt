@@ -168,7 +168,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // The key hash is written only when O is true or the value returned by N()
                     // differs from P.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        app.outlined.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = H0.l_2.d
                     V_2.A0(composer, materializedModifier, setModifier)
@@ -210,7 +210,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         V_2.A0(composer, boxMeasurePolicy, setMeasurePolicy)
                         V_2.A0(composer, boxLocalMap, setLocalMap)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != boxKeyHash) {
-                            app.outlined.a_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
+                            app.outlined.ComposerHelpers.updateCompositeKeyHash(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash)
                         }
                         V_2.A0(composer, boxMaterialized, setModifier)
                         composerImpl.startReplaceGroup(-1094721711)
@@ -253,7 +253,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, rowMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-1094707537)
@@ -339,7 +339,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composerImpl, localMap, setLocalMap)
                     val setCompositeKeyHash = H0.l_2.g
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                        app.outlined.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     val setModifier = H0.l_2.d
                     V_2.A0(composerImpl, materializedModifier, setModifier)
@@ -364,7 +364,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composerImpl, headerMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, headerLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != headerKeyHash) {
-                        app.outlined.a_2.z(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(headerKeyHash, composerImpl, headerKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, headerMaterialized, setModifier)
                     val rowScope = K0_2.a
@@ -442,7 +442,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composerImpl, storeInfoMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, storeInfoLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != storeInfoKeyHash) {
-                        app.outlined.a_2.z(storeInfoKeyHash, composerImpl, storeInfoKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(storeInfoKeyHash, composerImpl, storeInfoKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, storeInfoMaterialized, setModifier)
                     val storeName = reward.storeName
@@ -482,7 +482,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composerImpl, rewardMeasurePolicy, setMeasurePolicy)
                     V_2.A0(composerImpl, rewardLocalMap, setLocalMap)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rewardKeyHash) {
-                        app.outlined.a_2.z(rewardKeyHash, composerImpl, rewardKeyHash, setCompositeKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(rewardKeyHash, composerImpl, rewardKeyHash, setCompositeKeyHash)
                     }
                     V_2.A0(composerImpl, rewardMaterialized, setModifier)
                     val rewardFullText = reward.rewardFullText
@@ -534,7 +534,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             V_2.A0(composerImpl, termsColumnPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, termsColumnLocalMap, setLocalMap)
                             if (composerImpl.inserting || composerImpl.rememberedValue() != termsColumnKeyHash) {
-                                app.outlined.a_2.z(termsColumnKeyHash, composerImpl, termsColumnKeyHash, setCompositeKeyHash)
+                                app.outlined.ComposerHelpers.updateCompositeKeyHash(termsColumnKeyHash, composerImpl, termsColumnKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, termsColumnMaterialized, setModifier)
                             val termsRowModifier = androidx.compose.foundation.layout.d_2.s(modifier)
@@ -554,7 +554,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             V_2.A0(composerImpl, termsRowPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, termsRowLocalMap, setLocalMap)
                             if (composerImpl.inserting || composerImpl.rememberedValue() != termsRowKeyHash) {
-                                app.outlined.a_2.z(termsRowKeyHash, composerImpl, termsRowKeyHash, setCompositeKeyHash)
+                                app.outlined.ComposerHelpers.updateCompositeKeyHash(termsRowKeyHash, composerImpl, termsRowKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, termsRowMaterialized, setModifier)
                             val infoIcon = N8.m_2.C(2131231728, composerImpl, 6)
@@ -600,7 +600,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             V_2.A0(composerImpl, viewBoxPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, viewBoxLocalMap, setLocalMap)
                             if (composerImpl.inserting || composerImpl.rememberedValue() != viewBoxKeyHash) {
-                                app.outlined.a_2.z(viewBoxKeyHash, composerImpl, viewBoxKeyHash, setCompositeKeyHash)
+                                app.outlined.ComposerHelpers.updateCompositeKeyHash(viewBoxKeyHash, composerImpl, viewBoxKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, viewBoxMaterialized, setModifier)
                             val boxScope = androidx.compose.foundation.layout.b_2.a
@@ -666,7 +666,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             V_2.A0(composerImpl, animationColumnPolicy, setMeasurePolicy)
                             V_2.A0(composerImpl, animationColumnLocalMap, setLocalMap)
                             if (composerImpl.inserting || composerImpl.rememberedValue() != animationColumnKeyHash) {
-                                app.outlined.a_2.z(animationColumnKeyHash, composerImpl, animationColumnKeyHash, setCompositeKeyHash)
+                                app.outlined.ComposerHelpers.updateCompositeKeyHash(animationColumnKeyHash, composerImpl, animationColumnKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, animationColumnMaterialized, setModifier)
                             val centerAlignment = j0.b_2.n

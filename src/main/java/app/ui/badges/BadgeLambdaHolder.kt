@@ -182,7 +182,7 @@ class BadgeLambdaHolder(
                 V_2.A0(composer, localMap, setLocalMap)
                 val setKeyHash = H0.l_2.g
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, impl, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, materialized, setModifier)
@@ -212,7 +212,7 @@ class BadgeLambdaHolder(
                 V_2.A0(composer, headerPolicy, setMeasurePolicy)
                 V_2.A0(composer, headerLocalMap, setLocalMap)
                 if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
-                    app.outlined.a_2.z(headerKeyHash, impl, headerKeyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(headerKeyHash, impl, headerKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, headerMaterialized, setModifier)
                 // The badge image is a 176 by 176 square.
@@ -319,7 +319,7 @@ class BadgeLambdaHolder(
                     V_2.A0(composer, rowPolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocalMap, setLocalMap)
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
-                        app.outlined.a_2.z(rowKeyHash, impl, rowKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
                     // The counter row shows the current value in its own colour, followed by the
@@ -426,7 +426,7 @@ class BadgeLambdaHolder(
                         V_2.A0(composer, bucketPolicy, setMeasurePolicy)
                         V_2.A0(composer, bucketLocalMap, setLocalMap)
                         if (impl.inserting || impl.rememberedValue() != bucketKeyHash) {
-                            app.outlined.a_2.z(bucketKeyHash, impl, bucketKeyHash, setKeyHash)
+                            app.outlined.ComposerHelpers.updateCompositeKeyHash(bucketKeyHash, impl, bucketKeyHash, setKeyHash)
                         }
                         V_2.A0(composer, bucketMaterialized, setModifier)
                         val fullWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
@@ -655,7 +655,7 @@ class BadgeLambdaHolder(
                 V_2.A0(composer, localMap, setLocalMap)
                 val setKeyHash = H0.l_2.g
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    app.outlined.a_2.z(keyHash, impl, keyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, materialized, setModifier)
@@ -696,7 +696,7 @@ class BadgeLambdaHolder(
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocalMap, setLocalMap)
                 if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
-                    app.outlined.a_2.z(columnKeyHash, impl, columnKeyHash, setKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
                 val timeModifier = androidx.compose.foundation.layout.d_2.s(
@@ -788,7 +788,7 @@ class BadgeLambdaHolder(
                     // The dismiss action is created only when nothing is stored. It is not keyed
                     // on visibleState, so the first one found is reused.
                     val onDismiss = (if (remembered == empty)
-                        app.outlined.a_2.h(visibleState, 9, impl)
+                        app.outlined.ComposerHelpers.rememberStateAction(visibleState, 9, impl)
                     else remembered) as Function0<*>
                     impl.endReplaceGroup()
                     BadgeComponents.OrderNoticeBanner(notice, onDismiss, impl, 48)
@@ -896,7 +896,7 @@ class BadgeLambdaHolder(
                         val clickChanged = impl.changed(onEmptyClick)
                         val remembered = impl.rememberedValue()
                         val onClick = (if (clickChanged || remembered == empty)
-                            app.outlined.a_2.g(5, onEmptyClick, impl)
+                            app.outlined.ComposerHelpers.rememberAction(5, onEmptyClick, impl)
                         else remembered) as Function0<*>
                         impl.endReplaceGroup()
                         AppCards.EmptyBadgesCard(null, onClick, impl, 0, 1)
@@ -982,7 +982,7 @@ class BadgeLambdaHolder(
                     V_2.A0(composer, localMap, H0.l_2.e)
                     val setKeyHash = H0.l_2.g
                     if (impl.inserting || impl.rememberedValue() != keyHash) {
-                        app.outlined.a_2.z(keyHash, impl, keyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash)
                     }
                     V_2.A0(composer, materialized, H0.l_2.d)
                     impl.startReplaceGroup(508835504)

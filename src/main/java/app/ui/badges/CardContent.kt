@@ -59,7 +59,7 @@ internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit>
         // The key hash is written only on insert or when the stored hash differs, which avoids a
         // node update on every recomposition.
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-            app.outlined.a_2.z(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = NodeSetters.setModifier
         ComposeUtils.set(composer, rowNodeModifier, setModifier)
@@ -102,7 +102,7 @@ internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit>
         ComposeUtils.set(composer, columnPolicy, setMeasurePolicy)
         ComposeUtils.set(composer, columnLocals, setLocals)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            app.outlined.a_2.z(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         ComposeUtils.set(composer, columnNodeModifier, setModifier)
 

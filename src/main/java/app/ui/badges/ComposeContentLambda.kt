@@ -108,7 +108,7 @@ internal class ComposeContentLambda(val kind: Int, val subject: Any?, val action
                 // Unlike the click action, this value is not keyed on state; it is built only
                 // while the slot is still empty.
                 val onStateAction = (if (rememberedState === Composer.Empty)
-                    app.outlined.a_2.h(state, 1, composer) else rememberedState) as () -> Unit
+                    app.outlined.ComposerHelpers.rememberStateAction(state, 1, composer) else rememberedState) as () -> Unit
                 composer.endReplaceGroup()
                 UiHelpers.showTopBar(onBadgeClick, onStateAction, composer, 48)
             }

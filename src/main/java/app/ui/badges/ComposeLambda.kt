@@ -136,7 +136,7 @@ class ComposeLambda(
                 // The hash is written only when O is set or the stored value differs from rowHash.
                 // The same check repeats for each nested node below.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
-                    app.outlined.a_2.z(rowHash, composerImpl, rowHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(rowHash, composerImpl, rowHash, setHash)
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, rowMaterialized, setModifier)
@@ -158,7 +158,7 @@ class ComposeLambda(
                 V_2.A0(composer, imageBoxPolicy, setMeasurePolicy)
                 V_2.A0(composer, imageBoxLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != imageBoxHash) {
-                    app.outlined.a_2.z(imageBoxHash, composerImpl, imageBoxHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(imageBoxHash, composerImpl, imageBoxHash, setHash)
                 }
                 V_2.A0(composer, imageBoxMaterialized, setModifier)
                 val imageSize = 84f
@@ -203,7 +203,7 @@ class ComposeLambda(
                         V_2.A0(composer, badgePolicy, setMeasurePolicy)
                         V_2.A0(composer, badgeLocals, setLocals)
                         if (composerImpl.inserting || composerImpl.rememberedValue() != badgeHash) {
-                            app.outlined.a_2.z(badgeHash, composerImpl, badgeHash, setHash)
+                            app.outlined.ComposerHelpers.updateCompositeKeyHash(badgeHash, composerImpl, badgeHash, setHash)
                         }
                         V_2.A0(composer, badgeMaterialized, setModifier)
                         val countModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, V_2.F(2131166127, composer))
@@ -253,7 +253,7 @@ class ComposeLambda(
                 V_2.A0(composer, columnPolicy, setMeasurePolicy)
                 V_2.A0(composer, columnLocals, setLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
-                    app.outlined.a_2.z(columnHash, composerImpl, columnHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setHash)
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
                 val statusModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
@@ -283,7 +283,7 @@ class ComposeLambda(
                         statusText = V_2.G0(2132017219, composer)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw app.outlined.a_2.y(composerImpl, -78320612, false)
+                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composerImpl, -78320612, false)
                 }
                 val primary = AppColors.primary
                 H3_2.c(
@@ -357,7 +357,7 @@ class ComposeLambda(
                         modifierCompanion, 0.0f, V_2.F(2131166115, composer), 0.0f,
                         0.0f, 13,
                     )
-                    val countRowModifier = app.outlined.a_2.i(j0.b_2.n, countRowPadding)
+                    val countRowModifier = app.outlined.ComposerHelpers.alignHorizontally(j0.b_2.n, countRowPadding)
                     // Row node: current and maximum progress
                     val countRowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
                     val countRowHash = composerImpl.compoundKeyHash
@@ -375,7 +375,7 @@ class ComposeLambda(
                     V_2.A0(composer, countRowPolicy, setMeasurePolicy)
                     V_2.A0(composer, countRowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != countRowHash) {
-                        app.outlined.a_2.z(countRowHash, composerImpl, countRowHash, setHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(countRowHash, composerImpl, countRowHash, setHash)
                     }
                     V_2.A0(composer, countRowMaterialized, setModifier)
                     val currentText = progress.currentProgress.toString()
@@ -435,7 +435,7 @@ class ComposeLambda(
                 V_2.A0(composer, boxLocals, H0.l_2.e)
                 val setHash = H0.l_2.g
                 if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
-                    app.outlined.a_2.z(boxHash, composerImpl, boxHash, setHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setHash)
                 }
                 V_2.A0(composer, boxMaterialized, H0.l_2.d)
                 val topPadding = V_2.F(2131166120, composer)

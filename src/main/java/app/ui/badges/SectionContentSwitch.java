@@ -36,7 +36,7 @@ import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.outlined.a_2;
+import app.outlined.ComposerHelpers;
 
 /**
  * One Function2 serving eleven small sections, selected by classId. Values 0 to 10 have their own
@@ -81,7 +81,7 @@ public final class SectionContentSwitch implements Function2 {
                 // The click handler is rebuilt only when the callback changed or nothing has been
                 // stored yet. Otherwise the stored one is reused across compositions.
                 if (changed || remembered == emptyComposerKey) {
-                    remembered = a_2.g(6, callback, composerImpl);
+                    remembered = ComposerHelpers.rememberAction(6, callback, composerImpl);
                 }
                 composerImpl.endReplaceGroup();
                 // The icon content is the shared IconLambdas.contentLambdaTwo, which draws

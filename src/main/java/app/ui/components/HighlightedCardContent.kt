@@ -49,7 +49,7 @@ class HighlightedCardContent(
             val setCompositeKeyHash = H0.l_2.g
             // The key hash is written when inserting or when N() differs from P.
             if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash) {
-                app.outlined.a_2.z(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash)
             }
 
             val setModifier = H0.l_2.d
@@ -81,7 +81,7 @@ class HighlightedCardContent(
                 V_2.A0(composer, boxPolicy, H0.l_2.f)
                 V_2.A0(composer, compositionContextNA, H0.l_2.e)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHashA) {
-                    app.outlined.a_2.z(currentCompositeKeyHashA, composerImpl, currentCompositeKeyHashA, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(currentCompositeKeyHashA, composerImpl, currentCompositeKeyHashA, setCompositeKeyHash)
                 }
                 V_2.A0(composer, modifierJ0A, setModifier)
 

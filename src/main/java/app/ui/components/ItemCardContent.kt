@@ -60,7 +60,7 @@ class ItemCardContent(
             val setCompositeKeyHash = H0.l_2.g
             // The key hash is rewritten only when inserting or when N() differs from P.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
-                app.outlined.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                app.outlined.ComposerHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = H0.l_2.d
             V_2.A0(composer, modifier2, setModifier)
@@ -131,7 +131,7 @@ class ItemCardContent(
                 composerImpl.endReplaceGroup()
 
                 // Reuses the column's alignment value for the badge box.
-                val clickableModifier = app.outlined.a_2.i(alignment, androidx.compose.foundation.d_2.b(badgeBackground, false, null, null, clickAction, 7))
+                val clickableModifier = app.outlined.ComposerHelpers.alignHorizontally(alignment, androidx.compose.foundation.d_2.b(badgeBackground, false, null, null, clickAction, 7))
                 val boxPolicy = F.t_2.e(j0.b_2.a, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeContext = composerImpl.currentCompositionLocalMap
@@ -149,7 +149,7 @@ class ItemCardContent(
                 V_2.A0(composer, boxPolicy, H0.l_2.f)
                 V_2.A0(composer, badgeContext, H0.l_2.e)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != badgeKeyHash) {
-                    app.outlined.a_2.z(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
+                    app.outlined.ComposerHelpers.updateCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
                 }
                 V_2.A0(composer, badgeModifier2, setModifier)
                 val badgeTextModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, j0.b_2.e)

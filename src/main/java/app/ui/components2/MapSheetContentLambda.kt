@@ -101,7 +101,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // The key hash is written only when O is true or N() differs from the hash
                     // read before the node started.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
-                        app.outlined.a_2.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
                     }
                     val setModifier = H0.l_2.d
                     V_2.A0(composer, outerModifier, setModifier)
@@ -128,7 +128,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, rowPolicy, setMeasurePolicy)
                     V_2.A0(composer, rowLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                        app.outlined.a_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, rowMaterialized, setModifier)
                     val rowScope = K0_2.a
@@ -174,7 +174,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, columnPolicy, setMeasurePolicy)
                     V_2.A0(composer, columnLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                        app.outlined.a_2.z(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, columnMaterialized, setModifier)
                     qb.b_2.u(0, composer, ItemCardTitle.n(context, item))
@@ -257,7 +257,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, tagBoxPolicy, setMeasurePolicy)
                     V_2.A0(composer, tagBoxLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != tagBoxKeyHash) {
-                        app.outlined.a_2.z(tagBoxKeyHash, composerImpl, tagBoxKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(tagBoxKeyHash, composerImpl, tagBoxKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, tagBoxMaterialized, setModifier)
                     composerImpl.startReplaceGroup(-294889971)
@@ -296,7 +296,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, priceBoxPolicy, setMeasurePolicy)
                     V_2.A0(composer, priceBoxLocals, setLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != priceBoxKeyHash) {
-                        app.outlined.a_2.z(priceBoxKeyHash, composerImpl, priceBoxKeyHash, setKeyHash)
+                        app.outlined.ComposerHelpers.updateCompositeKeyHash(priceBoxKeyHash, composerImpl, priceBoxKeyHash, setKeyHash)
                     }
                     V_2.A0(composer, priceBoxMaterialized, setModifier)
                     // dynamicPriceInfo takes precedence over isOrderView. When neither applies,

@@ -492,7 +492,7 @@ fun updateWorkerRequest(
     if (oldWorkSpec.isPeriodic xor newWorkSpec.isPeriodic) {
         val typeLabel = WorkTypeLabel.INSTANCE
         throw UnsupportedOperationException(
-            app.outlined.a_2.s(
+            app.outlined.ComposerHelpers.appendAndBuild(
                 StringBuilder("Can't update ").append(typeLabel.invoke(oldWorkSpec) as String).append(" Worker to "),
                 typeLabel.invoke(newWorkSpec) as String,
                 " Worker. Update operation must preserve worker's type."
@@ -624,7 +624,7 @@ fun showBadgeDetails(
         val dismissChanged = (dirty and 0x380) == 256
         val remembered = composerEngine.rememberedValue()
         val onDismissRequest = (if (dismissChanged || remembered === ComposerMarkers.EMPTY)
-            app.outlined.a_2.g(2, onDismiss, composerEngine)
+            app.outlined.ComposerHelpers.rememberAction(2, onDismiss, composerEngine)
         else remembered) as Function0<*>
         composerEngine.endReplaceGroup()
         BottomSheets.modalSheet(
@@ -733,7 +733,7 @@ fun showBadgesList(
         val setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH
         // The key hash is written on insert, or when it differs from the remembered one.
         if (composerEngine.inserting || composerEngine.rememberedValue() != keyHash) {
-            app.outlined.a_2.z(keyHash, composerEngine, keyHash, setKeyHash)
+            app.outlined.ComposerHelpers.updateCompositeKeyHash(keyHash, composerEngine, keyHash, setKeyHash)
         }
         ComposeHelpers.setNodeProperty(composerEngine, materializedModifier, NodeSetters.SET_MODIFIER)
         // The badge grid uses exactly three columns.
