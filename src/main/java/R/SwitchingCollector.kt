@@ -116,7 +116,7 @@ class SwitchingCollector(
                     (scope as X.p0_2<Any?>).value = true
                 }
                 val tracker = target as h7.m_2
-                val event = h8.j_2.ACTION_REDEEM_SPECIAL_REWARD
+                val event = app.analytics2.AnalyticsEvent.ACTION_REDEEM_SPECIAL_REWARD
                 tracker.c.b(event)
             }
         }
@@ -244,7 +244,7 @@ class SwitchingCollector(
                         val downstream = target as td.j_2
                         // toInt truncates, so 2.9 becomes 2.
                         val intValue = (item as Number).toInt()
-                        val list = (scope as z6.f_2).c(intValue)
+                        val list = (scope as app.feedback.order.OrderFeedbackViewModel).buildQuestionList(intValue)
                         frame.k = 1
                         if (downstream.emit(list, frame) === suspended) {
                             return suspended
