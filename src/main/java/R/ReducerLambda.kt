@@ -114,9 +114,9 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any
                     val name = store.name
                     group.startReplaceGroup(-856873549)
                     if (name != null) {
-                        val textStyle = n8.w_2.l
+                        val textStyle = theme.AppTypography.label
                         H3_2.b(
-                            name, null, n8.t_2.A, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            name, null, theme.AppColors.TextSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             textStyle, group, 384, 1572864, 65530
                         )
                         androidx.compose.foundation.layout.a_2.d(

@@ -29,9 +29,9 @@ import com.app.tgtg.model.remote.torlania.SpecialRewardV1
 import animation3.p_2
 import app.rewards.RewardTermsLine
 import kotlin.reflect.KFunction
-import n8.t_2
-import n8.u_2
-import n8.w_2
+import theme.AppColors
+import theme.Dimens
+import theme.AppTypography
 import q0.X_2
 import qd.B_2
 
@@ -130,7 +130,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             androidx.compose.foundation.layout.a_2.p(modifier, paddingValues),
                             arrowRotationOrReward as l1_2
                         ),
-                        t_2.z,
+                        AppColors.BACKGROUND,
                         X_2.a
                     )
                     val order = orderOrDetailsState as Order
@@ -304,8 +304,8 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16 && (composer as r_2).skipping) {
                     (composer as r_2).skipToGroupEnd()
                 } else {
-                    val horizontalPadding = u_2.f
-                    val verticalPadding = u_2.g
+                    val horizontalPadding = Dimens.Normal
+                    val verticalPadding = Dimens.Large
                     val cardModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalPadding, verticalPadding)
                     // The kind-1 constructor put the reward here and the three Boolean holders in
                     // the next fields. These casts must match that assignment order.
@@ -384,7 +384,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             rowScope.b(
                                 androidx.compose.foundation.layout.d_2.n(
                                     androidx.compose.foundation.a_2.i(
-                                        androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, t_2.E, logoShape
+                                        androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, AppColors.Border, logoShape
                                     ),
                                     40f
                                 ),
@@ -401,7 +401,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         val logoModifier = rowScope.b(
                             androidx.compose.foundation.layout.d_2.n(
                                 androidx.compose.foundation.a_2.i(
-                                    androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, t_2.E, logoShape
+                                    androidx.compose.ui.draw.a_2.b(modifier, logoShape), 1f, AppColors.Border, logoShape
                                 ),
                                 40f
                             ),
@@ -446,19 +446,19 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     }
                     V_2.A0(composerImpl, storeInfoMaterialized, setModifier)
                     val storeName = reward.storeName
-                    val storeTextStyle = w_2.r
+                    val storeTextStyle = AppTypography.cardTitle
                     val storeNameStyle = P_2.a(5, 16744447, 0L, 0L, 0L, 0L, null, storeTextStyle, null, null, null, null)
                     // The name's text argument switches on d9.a_2.y(expanded), while the address
                     // and reward text read expanded.value directly.
                     H3_2.b(
-                        storeName, null, if (d9.a_2.y(expanded)) t_2.H else t_2.b, 0L, null, null, null, 0L, null, null, 0L,
+                        storeName, null, if (d9.a_2.y(expanded)) AppColors.SHEET_COLOR else AppColors.TextPrimary, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, storeNameStyle, composerImpl, 0, 0, 65530
                     )
-                    val storeAddressModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, u_2.c, 0.0f, 0.0f, 13)
+                    val storeAddressModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, Dimens.Small, 0.0f, 0.0f, 13)
                     val storeAddress = reward.storeAddress
                     val storeAddressStyle = P_2.a(5, 16744447, 0L, 0L, 0L, 0L, null, storeTextStyle, null, null, null, null)
                     H3_2.b(
-                        storeAddress, storeAddressModifier, if (expanded.value) t_2.H else t_2.b, 0L, null,
+                        storeAddress, storeAddressModifier, if (expanded.value) AppColors.SHEET_COLOR else AppColors.TextPrimary, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, storeAddressStyle, composerImpl, 48, 0, 65528
                     )
                     // These two q(true) calls close the store-info column and then the header row,
@@ -486,9 +486,9 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     }
                     V_2.A0(composerImpl, rewardMaterialized, setModifier)
                     val rewardFullText = reward.rewardFullText
-                    val rewardTextStyle = w_2.e
+                    val rewardTextStyle = AppTypography.body
                     H3_2.b(
-                        rewardFullText, null, if (expanded.value) t_2.H else t_2.A, 0L, null,
+                        rewardFullText, null, if (expanded.value) AppColors.SHEET_COLOR else AppColors.TextSecondary, 0L, null,
                         null, null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, rewardTextStyle, composerImpl, 0, 1572864,
                         65018
                     )
@@ -498,9 +498,9 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     if (d9.a_2.A(detailsState)) {
                         val detailsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                         val detailsText = d9.a_2.D(reward, composerImpl)
-                        val detailsTextStyle = w_2.m
+                        val detailsTextStyle = AppTypography.bodySmall
                         H3_2.b(
-                            detailsText, detailsModifier, if (expanded.value) t_2.H else t_2.A, 0L, null, null,
+                            detailsText, detailsModifier, if (expanded.value) AppColors.SHEET_COLOR else AppColors.TextSecondary, 0L, null, null,
                             null, 0L, null, b1.j_2(5), 0L, 0, false, 0, 0, null, detailsTextStyle, composerImpl, 48, 1572864,
                             65016
                         )
@@ -558,13 +558,13 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             }
                             V_2.A0(composerImpl, termsRowMaterialized, setModifier)
                             val infoIcon = N8.m_2.C(2131231728, composerImpl, 6)
-                            val iconTint = t_2.H
+                            val iconTint = AppColors.SHEET_COLOR
                             F0_2.a(infoIcon, null, null, iconTint, composerImpl, 3120, 4)
                             // The handler is read through l(y0_2.p) on every pass. The terms
                             // callback is rebuilt only when i(uriHandler) reports a change or
                             // nothing is cached.
                             val uriHandler = composerImpl.consume(y0_2.p) as o1_2
-                            val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, u_2.d, u_2.b, 0.0f, 0.0f, 12)
+                            val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, Dimens.Medium, Dimens.lineSpacing, 0.0f, 0.0f, 12)
                             val isExpanded = expanded.value
                             val termsUrl = reward.termsUrl
                             composerImpl.startReplaceGroup(-806480864)
@@ -640,7 +640,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             H3_2.b(
                                 V_2.G0(2132019470, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null,
-                                P_2.a(3, 16744446, iconTint, 0L, 0L, 0L, null, w_2.k, null, null, null, null), composerImpl, 0,
+                                P_2.a(3, 16744446, iconTint, 0L, 0L, 0L, null, AppTypography.actionLabel, null, null, null, null), composerImpl, 0,
                                 0, 65532
                             )
                             N.k_2.z(composerImpl, true, true, false)
@@ -680,9 +680,9 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             )
                             val messageModifier = HorizontalAlignElement(centerAlignment)
                             val message = V_2.G0(2132019469, composerImpl)
-                            val messageStyle = P_2.a(3, 16744447, 0L, 0L, 0L, 0L, null, w_2.c, null, null, null, null)
+                            val messageStyle = P_2.a(3, 16744447, 0L, 0L, 0L, 0L, null, AppTypography.caption, null, null, null, null)
                             H3_2.b(
-                                message, messageModifier, t_2.o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                message, messageModifier, AppColors.captionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, messageStyle, composerImpl, 384, 0, 65528
                             )
                             composerImpl.endNode()

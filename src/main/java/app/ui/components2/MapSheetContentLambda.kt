@@ -58,7 +58,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 } else {
                     val cardModifier = androidx.compose.ui.draw.a_2.a(
                         androidx.compose.foundation.a_2.h(
-                            androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), n8.t_2.H, rectangleShape
+                            androidx.compose.foundation.layout.d_2.d(modifier, 1.0f), theme.AppColors.SHEET_COLOR, rectangleShape
                         ),
                         radius
                     )
@@ -134,7 +134,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val rowScope = K0_2.a
                     val painter = H8.n_2.F(item.information.coverPicture.currentUrl, composer, 0)
                     val contentScale = F0.n_2.a
-                    val smallPadding = n8.u_2.c
+                    val smallPadding = theme.Dimens.Small
                     val imageModifier = androidx.compose.foundation.layout.d_2.n(
                         androidx.compose.foundation.layout.d_2.b(
                             androidx.compose.ui.draw.a_2.b(
@@ -151,7 +151,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
 
                     // Column with name, pickup text and rating
                     val textColumnBase = rowScope.b(modifier, centerStart)
-                    val mediumPadding = n8.u_2.d
+                    val mediumPadding = theme.Dimens.Medium
                     val textColumnModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.u(textColumnBase, mediumPadding, mediumPadding, 0.0f, mediumPadding, 4),
                         0.9f,
@@ -332,7 +332,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 } else {
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.a_2.h(modifier, n8.t_2.H, rectangleShape), padding
+                            androidx.compose.foundation.a_2.h(modifier, theme.AppColors.SHEET_COLOR, rectangleShape), padding
                         ).then(androidx.compose.foundation.layout.d_2.c)
                     )
                     val centerHorizontally = j0.b_2.n
