@@ -13,6 +13,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.ItemState
+import app.util.DateFormatter
 import app.util.p0_2
 import app.util.ItemCardTitle
 import q0.X_2
@@ -200,12 +201,12 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             && pickupInterval.intervalEnd != null
                         ) {
                             val intervalStart = pickupInterval.intervalStart!!
-                            if (p0_2.C(intervalStart)) {
+                            if (DateFormatter.isToday(intervalStart)) {
                                 builder = SpannableStringBuilder().append(context.getString(2132018078))
-                                    .append("  ").append(p0_2.t(context, pickupInterval))
+                                    .append("  ").append(DateFormatter.formatPickupInterval(context, pickupInterval))
                             } else {
                                 val startTime = pickupInterval.intervalStart!!
-                                if (p0_2.E(startTime)) {
+                                if (DateFormatter.isTomorrow(startTime)) {
                                     builder = SpannableStringBuilder().append(context.getString(2132018079))
                                         .append("  ")
                                     // Only the pickup time is coloured
@@ -214,7 +215,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                                     // covers only the time. Flag 17 is
                                     // Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                                     val start = builder.length
-                                    builder.append(p0_2.t(context, pickupInterval))
+                                    builder.append(DateFormatter.formatPickupInterval(context, pickupInterval))
                                     builder.setSpan(span, start, builder.length, 17)
                                 } else {
                                     builder = p0_2.o(context, pickupInterval, false, false)
