@@ -1031,7 +1031,7 @@ fun DismissibleNotificationCard(
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(696063306)
-            H8.i_2.b(cornerRadius, heightState, onDismiss, comp, (dirty2 and 0xe) or 0x30 or ((dirty2 shr 3) and 0x380))
+            cardDismissOverlay(cornerRadius, heightState, onDismiss, comp, (dirty2 and 0xe) or 0x30 or ((dirty2 shr 3) and 0x380))
             comp.endReplaceGroup()
         }
         comp.endNode()
