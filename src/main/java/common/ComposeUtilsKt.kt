@@ -1126,8 +1126,8 @@ fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: n_2, changed: 
         } else {
             itemsText = app.outlined.ComposerHelpers.groupedStringResource(comp, 1030064046, 2132019690, comp, false)
         }
-        H8.i_2.s(2131231417, 2132019705, itemsText, null, comp, 54, 8)
-        H8.i_2.s(2131231423, 2132019686, formatPriceTimes(voucher.maxItemPrice, 1), null, comp, 54, 8)
+        H8.VoucherRows.s(2131231417, 2132019705, itemsText, null, comp, 54, 8)
+        H8.VoucherRows.s(2131231423, 2132019686, formatPriceTimes(voucher.maxItemPrice, 1), null, comp, 54, 8)
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1145,7 +1145,7 @@ fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed
     if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        H8.i_2.s(
+        H8.VoucherRows.s(
             2131231423, 2132019697,
             V_2.H0(2132019698, arrayOf(formatPriceTimes(voucher.currentAmount, 1)), comp),
             null, comp, 54, 8
@@ -2415,7 +2415,7 @@ fun VoucherDetailsScreen(
             app.outlined.ComposerHelpers.updateCompositeKeyHash(contentKeyHash, comp, contentKeyHash, setHash)
         }
         V_2.A0(comp, contentMaterialized, setModifier)
-        H8.i_2.s(2131231427, 2132019702, voucher?.name, null, comp, 54, 8)
+        H8.VoucherRows.s(2131231427, 2132019702, voucher?.name, null, comp, 54, 8)
         val isCurrencyVoucher = voucher is CurrencyBasedVoucher
         if (isCurrencyVoucher) {
             comp.startReplaceGroup(-296422263)
@@ -2431,7 +2431,7 @@ fun VoucherDetailsScreen(
         }
         if (voucher?.state == VoucherState.PENDING) {
             comp.startReplaceGroup(-598933351)
-            H8.i_2.s(
+            H8.VoucherRows.s(
                 2131231399, 2132019696,
                 V_2.H0(
                     2132019699,
@@ -2449,7 +2449,7 @@ fun VoucherDetailsScreen(
                 val zone = ZoneId.systemDefault()
                 val longDate = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(Locale.getDefault())
                     .format(time.L(zone))
-                H8.i_2.s(
+                H8.VoucherRows.s(
                     2131231399, 2132019700,
                     V_2.H0(2132019699, arrayOf(longDate, DateFormatter.formatTime(validToUtc)), comp),
                     null, comp, 54, 8
@@ -2467,7 +2467,7 @@ fun VoucherDetailsScreen(
         }
         val onDetailsClick = detailsValue as () -> Unit
         comp.endReplaceGroup()
-        H8.i_2.s(2131231407, 2132019694, null, onDetailsClick, comp, 54, 4)
+        H8.VoucherRows.s(2131231407, 2132019694, null, onDetailsClick, comp, 54, 4)
         comp.startReplaceGroup(-296367303)
         val termsChanged = ((dirty2 and 0x1c00) == 2048) or (voucherFlags == 4)
         var termsValue = comp.rememberedValue()
@@ -2477,7 +2477,7 @@ fun VoucherDetailsScreen(
         }
         val onTermsClick = termsValue as () -> Unit
         comp.endReplaceGroup()
-        H8.i_2.s(2131231410, 2132019703, null, onTermsClick, comp, 54, 4)
+        H8.VoucherRows.s(2131231410, 2132019703, null, onTermsClick, comp, 54, 4)
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), comp)
         val rowPolicy = F.G0_2.a(F.n_2.a, j0.b_2.j, comp, 0)
         val rowKeyHash = comp.compoundKeyHash

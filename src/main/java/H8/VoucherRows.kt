@@ -24,7 +24,7 @@ import theme.AppColors
 import theme.AppTypography
 
 /** The voucher screens' rows, called with an explicit composer (R8 merged them into this class). */
-object i_2 {
+object VoucherRows {
 
     /**
      * A detail row: icon, title and, below it, [text]; with [onClick] the row is tappable and ends
