@@ -185,7 +185,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         // Each branch opens its own group with a distinct key and closes it with
                         // q(false), so both branches keep separate slots.
                         composerImpl.startReplaceGroup(-552629209)
-                        C_2.a(0, composer, item.pickupInterval.intervalEnd)
+                        PickupEndLine.a(0, composer, item.pickupInterval.intervalEnd)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-552438900)

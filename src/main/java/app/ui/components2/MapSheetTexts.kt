@@ -69,8 +69,8 @@ object MapSheetTextsCalls {
         app.ui.components.callComposable(composer, changed) { MapSheetTexts.Tag(info, modifier) }
 }
 
-/** The order's pickup-end line under its shrunk name, as MapSheetContentLambda calls it. */
-object C_2 {
+/** The order's pickup-end line, as MapSheetContentLambda calls it. */
+object PickupEndLine {
     @JvmStatic fun a(changed: Int, composer: androidx.compose.runtime.Composer, intervalEnd: String?) =
         app.ui.components.callComposable(composer, changed) { MapSheetTexts.PickupEnd(intervalEnd) }
 }
