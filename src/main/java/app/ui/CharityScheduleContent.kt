@@ -12,10 +12,10 @@ import app.ui.util.ButtonComposable
 import kotlinx.coroutines.CoroutineScope
 
 internal class CharityScheduleContent(
-    private val clickListener: ClickListener,
+    private val scheduleState: ScheduleState,
     private val openFaq: () -> Unit,
     private val coroutineScope: CoroutineScope,
-    private val locationInfo: CharityItemsContinuation,
+    private val viewModel: CharityPlanViewModel,
     private val startTime: Int,
     private val severityScore: MutableState<String>,
     private val selectedForce: MutableState<String>
@@ -23,24 +23,24 @@ internal class CharityScheduleContent(
 
     @Composable
     operator fun invoke(pagerScope: PagerScope, page: Int) {
-        // Only the FaqClickListener branch renders schedules; SaveScheduleContinuation renders
+        // Only the SuccessState branch renders schedules; ErrorState renders
         // nothing.
-        when (val listener = clickListener) {
-            is LocationPickerNavigation -> ButtonComposable()
-            is FaqClickListener -> {
+        when (val state = scheduleState) {
+            is LoadingState -> ButtonComposable()
+            is SuccessState -> {
                 val modifier = Modifier.fillMaxWidth().fillMaxHeight()
                 // page indexes schedules directly, so the pager must not have more pages than
                 // schedules has entries.
-                val scheduleData = listener.schedules[page]
-                // Rebuilt only when scope, locationInfo or startTime change; the two MutableState
+                val scheduleData = state.schedules[page]
+                // Rebuilt only when scope, viewModel or startTime change; the two MutableState
                 // holders are captured from the first build.
-                val callback = remember(coroutineScope, locationInfo, startTime) {
-                    BadgeScreenLambda(coroutineScope, locationInfo, startTime, severityScore, selectedForce)
+                val callback = remember(coroutineScope, viewModel, startTime) {
+                    BadgeScreenLambda(coroutineScope, viewModel, startTime, severityScore, selectedForce)
                 }
                 ScheduleContent(modifier, scheduleData, openFaq, callback)
             }
 
-            is SaveScheduleContinuation -> Unit
+            is ErrorState -> Unit
         }
     }
 }
