@@ -5,6 +5,6 @@ class UpdateProfileTorlaNiaSeen(
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        H8.g_2.S(store.seenStore, ItemViewBinding(enabled))
+        H8.g_2.S(store.seenStore, TorlaNiaSeenWriter(enabled))
     }
 }

@@ -16,7 +16,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.CityGuideRow
 import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 import com.app.tgtg.model.remote.item.CityGuide
 
-class CityGuideBucketView(context: Context) : BaseRowView(context, 1) {
+class CityGuideBucketView(context: Context) : DiscoverRowView(context, 1) {
 
   var binding: CityGuideBinding
 

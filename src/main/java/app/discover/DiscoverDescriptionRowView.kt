@@ -13,7 +13,7 @@ import com.app.tgtg.activities.tabdiscover.model.buckets.DiscoverRow
 /**
  * Row that shows the bucket's description. The whole row is clickable and reports the row's label.
  */
-class DiscoverDescriptionRowView(context: Context) : BulkCancelContinuation(context, 6) {
+class DiscoverDescriptionRowView(context: Context) : DiscoverRowView(context, 6) {
 
     private val binding = BindingInflater.inflate(
         LayoutInflater.from(context), 2131558602, this, true, null

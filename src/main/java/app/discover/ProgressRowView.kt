@@ -14,7 +14,7 @@ import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 /**
  * Row showing a title, subtext and a progress bar that animates on each bind.
  */
-class ProgressRowView : BucketRowView {
+class ProgressRowView : DiscoverRowView {
     lateinit var binding: ProgressRowBinding
     lateinit var bucket: DiscoverBucket
     var expanded: Boolean = false

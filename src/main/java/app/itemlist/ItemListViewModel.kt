@@ -151,7 +151,7 @@ class ItemListViewModel(
     val markersState = markersLiveData
     val selectedItemLiveData = X_2<BasicItem>()
     val selectedItemState = selectedItemLiveData
-    val cameraLiveData = X_2<CameraPosition>()
+    val cameraLiveData = X_2<UiEvent<*>>()
     val cameraState = cameraLiveData
     val itemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
     val expandedRadiusItemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }

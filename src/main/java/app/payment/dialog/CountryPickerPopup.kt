@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.PopupWindow
-import app.checkout.LocationPickerFragment
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.Country
 
@@ -15,7 +14,7 @@ import com.app.tgtg.model.remote.Country
  * Popup listing the countries by display name. The list holds one row per entry of countries, in
  * the same order.
  */
-class CountryPickerPopup(context: Context?, val countries: ArrayList<Country>, callback: LocationPickerFragment?) : PopupWindow(context) {
+class CountryPickerPopup(context: Context?, val countries: ArrayList<Country>, callback: CountrySelectedListener?) : PopupWindow(context) {
 
     val callback: CountrySelectedListener? = callback
 

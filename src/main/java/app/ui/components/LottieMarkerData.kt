@@ -6,5 +6,5 @@ package app.ui.components
 data class LottieMarkerData(
     val name: String,
     val action: (() -> Unit)?,
-    val hapticAction: ActivityComponent?
+    val hapticAction: HapticWaveParams?
 )

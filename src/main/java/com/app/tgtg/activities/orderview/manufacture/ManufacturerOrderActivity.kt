@@ -41,7 +41,7 @@ import orderview.OrderTopBar
 import app.orders.ui.OrderViewModel
 import sheet.decisionDialog
 import theme.AppColors
-import tracking.EventTracker
+import app.helpcenter.HelpDeskConfig
 import app.util.AppUtils
 import java.util.Locale
 
@@ -65,7 +65,7 @@ class ManufacturerOrderActivity : InjectableActivity(18) {
         var stableFlags = 0
     }
 
-    @JvmField var eventTracker: EventTracker? = null
+    @JvmField var eventTracker: HelpDeskConfig? = null
 
     private var trackPending: Boolean = false
 
