@@ -18,7 +18,7 @@ internal class ReferralVisibilityContent(
         ReferralCard(
             spacing,
             referral,
-            ActivityTransitions(screen, 15),
+            ProfileMenuActions(screen, 15),
             ClickAction(screen, state, 2),
         )
     }

@@ -39,7 +39,7 @@ internal class VisibilityContent private constructor(
             0 -> {
                 TorlaNiaCard(
                     elevation,
-                    ActivityTransitions(screen, 11),
+                    ProfileMenuActions(screen, 11),
                     ClickAction(screen, state, 0),
                 )
             }
@@ -54,9 +54,9 @@ internal class VisibilityContent private constructor(
                         ReferralNotificationPanel(
                             elevation,
                             true,
-                            ActivityTransitions(screen, 12),
+                            ProfileMenuActions(screen, 12),
                             RatingNavigationSerializers(10),
-                            ActivityTransitions(screen, 13),
+                            ProfileMenuActions(screen, 13),
                         )
                     }
                     // && short-circuits, so CheckDataEnabled runs only for 31..60 days, and the
@@ -68,7 +68,7 @@ internal class VisibilityContent private constructor(
                             false,
                             RatingNavigationSerializers(11),
                             ClickAction(screen, state, 1),
-                            ActivityTransitions(screen, 14),
+                            ProfileMenuActions(screen, 14),
                         )
                     }
                 }

@@ -15,7 +15,7 @@ import utils.setTextAppearanceCompat
  * Voucher list; itemWidth and currencyCode must be set before binding.
  */
 class CouponAdapter(
-    val itemClickCallback: CouponClickCallback,
+    val itemClickCallback: InviteFriendsCallbacks,
 ) : RecyclerView.Adapter<CouponViewHolder>() {
     /**
      * At 0 the voucher is laid out at zero size.

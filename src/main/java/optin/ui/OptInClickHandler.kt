@@ -77,7 +77,7 @@ class OptInClickHandler(
                     // Reordering would make the last condition always false. Signup and login
                     // always enable tracking; other contexts enable it only when the stored
                     // setting changes from false.
-                    if (optInContext == NotificationSettingsComponent.SIGNUP || optInContext == NotificationSettingsComponent.LOGIN || !userRepository.getSettings().wantsNewsletter()) {
+                    if (optInContext == OptInContext.SIGNUP || optInContext == OptInContext.LOGIN || !userRepository.getSettings().wantsNewsletter()) {
                         viewModel.eventTrackingManager.setNewsletterEnabled(true)
                     }
                     userRepository.getSettings().setWantsNewsletter(true)

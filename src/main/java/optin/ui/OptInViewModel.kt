@@ -40,7 +40,7 @@ class OptInViewModel(
     val navigationEvents: NavigationEvent
     val closeEvents: ErrorEvent<Boolean>
     var optInType: String? = null
-    var optInContext: NotificationSettingsComponent? = null
+    var optInContext: OptInContext? = null
 
     init {
         this.navigationEvents = NavigationEvent()
@@ -84,7 +84,7 @@ class OptInViewModel(
                                 true,
                             )
                         )
-                    } else if (this@OptInViewModel.optInContext != NotificationSettingsComponent.SIGNUP && this@OptInViewModel.locationEnabled) {
+                    } else if (this@OptInViewModel.optInContext != OptInContext.SIGNUP && this@OptInViewModel.locationEnabled) {
                         val voucherCode: String? = AppPreferences.getVoucherCode()
                         // A null or empty code both go to the main screen.
                         if (voucherCode != null && voucherCode.length != 0) {
@@ -135,12 +135,12 @@ class OptInViewModel(
         if (this.optInType == "newsletter") {
             // Must run before setWantsNewsletter(false). Otherwise the last condition would always
             // read false.
-            if (this.optInContext == NotificationSettingsComponent.SIGNUP || this.optInContext == NotificationSettingsComponent.LOGIN || this.userRepository.getSettings().wantsNewsletter()) {
+            if (this.optInContext == OptInContext.SIGNUP || this.optInContext == OptInContext.LOGIN || this.userRepository.getSettings().wantsNewsletter()) {
                 this.eventTrackingManager.setNewsletterEnabled(false)
             }
             this.userRepository.getSettings().setWantsNewsletter(false)
             this.navigateOnward()
-        } else if (this.optInContext != NotificationSettingsComponent.REOPTIN) {
+        } else if (this.optInContext != OptInContext.REOPTIN) {
             this.userRepository.getSettings().setWantsPushNotifications(false)
             this.eventTrackingManager.pushTracker.setPushEnabled(false)
             this.navigateOnward()
@@ -156,8 +156,8 @@ class OptInViewModel(
      */
     fun getContextLabel(): String {
         return when (this.optInContext) {
-            NotificationSettingsComponent.SIGNUP -> AnalyticsOptionValue.SIGNUP.value
-            NotificationSettingsComponent.LOGIN -> AnalyticsOptionValue.LOGIN.value
+            OptInContext.SIGNUP -> AnalyticsOptionValue.SIGNUP.value
+            OptInContext.LOGIN -> AnalyticsOptionValue.LOGIN.value
             else -> AnalyticsOptionValue.REOPTIN.value
         }
     }

@@ -52,7 +52,7 @@ class PopupContent(
             colors,
             elevation,
             null,
-            PopupCardBody,
+            CardContent,
             composerImpl,
             196608,
             16

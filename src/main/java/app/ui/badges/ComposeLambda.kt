@@ -309,7 +309,7 @@ class ComposeLambda(
                     var rememberedState = composerImpl.rememberedValue()
                     val emptyValue = X.m_2.a
                     // The state starts at 0.0f on first composition and is kept afterwards. The
-                    // animation reads h() from it, and ProgressPositionLambda is built with it, so
+                    // animation reads h() from it, and ProgressLayoutCallback is built with it, so
                     // both see the same instance.
                     if (rememberedState == emptyValue) {
                         rememberedState = N9.a_2.y(0.0f)
@@ -326,7 +326,7 @@ class ComposeLambda(
                     // still holds the empty marker. Otherwise the supplier from the previous
                     // composition is reused.
                     if (progressChanged || rememberedProvider == emptyValue) {
-                        rememberedProvider = FloatSupplierLambda(animatedProgress, 1)
+                        rememberedProvider = ProgressProvider(animatedProgress, 1)
                         composerImpl.updateRememberedValue(rememberedProvider)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -340,10 +340,10 @@ class ComposeLambda(
                     val progressObjectChanged = composerImpl.changedInstance(progress)
                     var rememberedCallback = composerImpl.rememberedValue()
                     // This is the same keep-or-replace rule, keyed on the progress object: a
-                    // different progress produces a new ProgressPositionLambda, and the same one
+                    // different progress produces a new ProgressLayoutCallback, and the same one
                     // keeps the stored callback.
                     if (progressObjectChanged || rememberedCallback == emptyValue) {
-                        rememberedCallback = ProgressPositionLambda(progress, progressState, 1)
+                        rememberedCallback = ProgressLayoutCallback(progress, progressState, 1)
                         composerImpl.updateRememberedValue(rememberedCallback)
                     }
                     @Suppress("UNCHECKED_CAST")
