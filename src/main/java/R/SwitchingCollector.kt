@@ -229,12 +229,12 @@ class SwitchingCollector(
             }
             7 -> onSpecialReward(item as SpecialReward?)
             8 -> {
-                val frame: z6.e_2
-                if (continuation is z6.e_2 && (continuation.k and Int.MIN_VALUE) != 0) {
+                val frame: z6.EmitFrame
+                if (continuation is z6.EmitFrame && (continuation.k and Int.MIN_VALUE) != 0) {
                     continuation.k -= Int.MIN_VALUE
                     frame = continuation
                 } else {
-                    frame = z6.e_2(this, continuation)
+                    frame = z6.EmitFrame(this, continuation)
                 }
                 val result = frame.j
                 val suspended = Yc.a_2.COROUTINE_SUSPENDED

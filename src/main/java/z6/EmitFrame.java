@@ -4,12 +4,12 @@ import R.SwitchingCollector;
 import kotlin.coroutines.Continuation;
 
 /** Suspended frame of SwitchingCollector.emit: holds the resume result and label, and re-enters emit when resumed. */
-public final class e_2 extends Zc.c_2 {
+public final class EmitFrame extends Zc.c_2 {
     public final SwitchingCollector collector;
     public Object j;
     public int k;
 
-    public e_2(SwitchingCollector collector, Continuation completion) {
+    public EmitFrame(SwitchingCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }
