@@ -9,7 +9,7 @@ import functions.ComposableFunction3
 import helpers.ComposeShortcuts
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambda.LambdaFactory
-import layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
 import layout.ColumnScope
@@ -346,7 +346,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val setModifier = NodeCallbacks.setModifier
                 ComposeUtils.updateNode(composer, boxMaterialized, setModifier)
-                val startArrangement = Arrangement.start
+                val startArrangement = Arrangement.Start
                 // Row that holds the image on the left and the text column on the right. The row
                 // is nested inside the box started above.
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
@@ -377,7 +377,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         composer, 48, 120)
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(rowScope.align(androidx.compose.foundation.layout.d_2.d(companion,
                         1.0f), centerVertically), ComposeUtils.dimensionResource(2131166120, composer))
-                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
+                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
@@ -464,7 +464,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
-                val startArrangement = Arrangement.start
+                val startArrangement = Arrangement.Start
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
                 val composerImpl = composer as ComposerImpl
                 val rowKeyHash = composerImpl.compoundKeyHash
@@ -523,7 +523,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // `IntrinsicSize.Max`.
                 val columnModifier = rowScope.weight(rowScope.align(androidx.compose.foundation.layout.d_2.b(androidx.compose.foundation.layout.a_2.z(companion,
                         IntrinsicSize.Max), 1.0f), centerVertically), 1.0f, true)
-                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
+                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
@@ -621,7 +621,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val endPadding = ComposeUtils.dimensionResource(2131166120, composer)
                 val columnModifier = androidx.compose.foundation.layout.a_2.t(columnBase, startPadding, ComposeUtils.dimensionResource(2131166122, composer), endPadding,
                         ComposeUtils.dimensionResource(2131166113, composer))
-                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.top, start, composer, 0)
+                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangement.Top, start, composer, 0)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ComposeUtils.materializeModifier(composer, columnModifier)
@@ -744,7 +744,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val clickableModifier = androidx.compose.foundation.d_2.b(itemModifier, false, null, null, onClick, 7)
                 // Children are centred vertically in the row. The label and the icon then share
                 // the row's centre line unless an icon is aligned otherwise.
-                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
+                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, clickableModifier)
@@ -798,7 +798,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val onClick = (if (actionChanged || remembered === empty) ComposeShortcuts.createAction(4, action, composerImpl) else remembered) as Function0<*>
                 composerImpl.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.d_2.b(itemModifier, false, null, null, onClick, 7)
-                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48)
+                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, clickableModifier)
