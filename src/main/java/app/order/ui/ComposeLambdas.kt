@@ -28,8 +28,8 @@ import runtime.Composer
 import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import shape.RoundedCorners
-import style.TextAlign
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import text.TextStyle
 import theme.AppColors
 import theme.AppTypography
@@ -422,7 +422,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val titleModifier = rowScope.weight(companion, 1.0f, true)
                 val title = ComposeUtils.stringResource(2132017315, composer)
                 val titleStyle = AppTypography.title
-                TextComposable.text(title, titleModifier, AppColors.primaryText, 0L, null, null, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null,
+                TextComposable.text(title, titleModifier, AppColors.primaryText, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 384, 1572864, 65016)
                 // Closes the title row only. The column, the row and the box are still open at
                 // this point.
@@ -431,7 +431,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         13)
                 val body = ComposeUtils.stringResource(2132017312, composer)
                 val bodyStyle = AppTypography.body
-                TextComposable.text(body, bodyModifier, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null,
+                TextComposable.text(body, bodyModifier, AppColors.secondaryText, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 384, 1572864, 65016)
                 val buttonModifier = androidx.compose.foundation.layout.a_2.u(companion, 0.0f, ComposeUtils.dimensionResource(2131166120, composer), 0.0f, 0.0f,
                         13)
@@ -545,7 +545,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 ComposeUtils.updateNode(composer, columnMaterialized, setModifier)
                 val title = ComposeUtils.stringResource(2132017315, composer)
                 val titleStyle = AppTypography.title
-                TextComposable.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, TextAlign(5), 0L, 0, false, 0, 0, null,
+                TextComposable.text(title, null, AppColors.primaryText, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null,
                         titleStyle, composer, 384, 1572864, 65018)
                 val bodyModifier = androidx.compose.foundation.layout.a_2.u(companion, 0.0f, ComposeUtils.dimensionResource(2131166116, composer), 0.0f, 0.0f,
                         13)
@@ -554,7 +554,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // The body text takes its colour from a colour resource, while the title uses the
                 // theme's primary text colour. That is why the flags differ from the title's (0
                 // instead of 384).
-                TextComposable.text(body, bodyModifier, ComposeUtils.colorResource(2131100815, composer), 0L, null, null, null, 0L, null, TextAlign(5), 0L, 0, false,
+                TextComposable.text(body, bodyModifier, ComposeUtils.colorResource(2131100815, composer), 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false,
                         0, 0, null, bodyStyle, composer, 0, 1572864, 65016)
                 // Closes the text column. The icon button below is therefore emitted into the
                 // inner row, beside the column.
@@ -670,7 +670,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val title = ComposeUtils.stringResource(2132017301, composer)
                 val headingStyle = AppTypography.heading
                 val headerColor = AppColors.headerText
-                TextComposable.text(title, titleModifier, headerColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, headingStyle, composer,
+                TextComposable.text(title, titleModifier, headerColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, headingStyle, composer,
                         384, 1572864, 65016)
                 // In a box, children stack over each other. The title fills the width, and this
                 // icon button is aligned to the top end, so it sits over the title's top-right
@@ -691,7 +691,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                         1.0f)), 0.0f, ComposeUtils.dimensionResource(2131166120, composer), 0.0f, 0.0f, 13)
                 val description = ComposeUtils.stringResource(2132017300, composer)
                 val descriptionStyle = AppTypography.description
-                TextComposable.text(description, descriptionModifier, headerColor, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, 0, null, descriptionStyle,
+                TextComposable.text(description, descriptionModifier, headerColor, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, descriptionStyle,
                         composer, 384, 1572864, 65016)
                 val centerHorizontally = Alignments.centerHorizontally
                 // `HorizontalAlignElement` centres the image horizontally inside the column, while
@@ -719,7 +719,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val centerVertically = Alignments.centerVertically
         val empty = ComposerCompanion.empty
         val companion = ModifierCompanion.instance
-        val underline = TextDecoration.underline
+        val underline = TextDecoration.Underline
         when (variant) {
             18 -> {
                 if ((changed and 0x11) == 16) {
@@ -772,7 +772,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val linkStyle = AppTypography.link
                 val linkColor = AppColors.linkText
                 // Colour and underline are passed as direct arguments here.
-                TextComposable.text(label, null, linkColor, 0L, null, null, null, 0L, underline, TextAlign(3), 0L, 0, false, 0, 0, null, linkStyle, composerImpl,
+                TextComposable.text(label, null, linkColor, 0L, null, null, null, 0L, underline, TextAlign.Center, 0L, 0, false, 0, 0, null, linkStyle, composerImpl,
                         100663680, 1572864, 64762)
                 // The icon is aligned to the top of the row instead of the row's vertical centre.
                 val iconModifier = ComposeRemember.alignedTo(top, androidx.compose.foundation.layout.d_2.n(companion, 24))
