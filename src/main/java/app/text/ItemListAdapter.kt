@@ -10,7 +10,7 @@ import app.favorites.ItemChangedCallback
 import com.app.tgtg.R
 import binding.BindingInflater
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
-import dispatch.MainDispatcherHolder as LocationPickerView
+import kotlinx.coroutines.Dispatchers
 import app.compose.ComposeError
 import itemlist.BaseItemViewHolder
 import itemlist.SingletonComponent
@@ -23,7 +23,7 @@ public class ItemListAdapter(
     /**
      * One scope per adapter, and every countdown job is launched in it.
      */
-    public val scope: CoroutineScopeHolder = ComposeError.createScope(LocationPickerView.dispatcher)
+    public val scope: CoroutineScopeHolder = ComposeError.createScope(Dispatchers.Main)
 
     @Suppress("UNCHECKED_CAST")
     public val items: MutableList<FavoriteItemWrapper>?

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.I_2
 import coroutines.LaunchedJob
-import coroutines.SearchCommand
-import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import handler.HandlerDispatcher
 import app.coroutines.CoroutineLauncher
 import imageloader.RealImageLoader
@@ -24,8 +24,8 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
         job?.cancel(null)
         // Any pending clear is replaced by a new one on the immediate main dispatcher
         job = CoroutineLauncher.launch(
-            SearchCommand.instance,
-            (MainDispatcherHolder.dispatcher as HandlerDispatcher).immediate,
+            GlobalScope,
+            (Dispatchers.Main as HandlerDispatcher).immediate,
             null,
             ClearCoroutine(this, null),
             2
