@@ -17,7 +17,6 @@ import composables.LambdaCache
 import actions.ViewModelAction
 import density.DensityScope
 import dialogs.Dialogs
-import extras.EmptyExtras as NoExtras
 import factories.ViewModelFactory
 import functions.ComposableFunction3
 import groups.GroupHelpers
@@ -235,7 +234,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                         storeOwner.defaultViewModelCreationExtras
                     } else {
-                        NoExtras.instance
+                        CreationExtras.Empty
                     }
                     val created: ViewModel = CommonComposables.createViewModel(
                         UserBadgesViewModel::class.java,

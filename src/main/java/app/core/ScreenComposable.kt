@@ -32,7 +32,7 @@ import com.app.tgtg.model.remote.payment.PaymentMethods
 import com.app.tgtg.model.remote.payment.PriceSpecification
 import com.app.tgtg.model.remote.torlania.response.TorlaNiaResponseV1
 import errors.ComposeErrors
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import lambdas.ComposableLambdas
 import material.ScaffoldLayout
 import navigation.BackStackEntry
@@ -315,7 +315,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     // owners get empty extras.
                     val extras = if (owner is HasDefaultViewModelProviderFactory)
                         owner.defaultViewModelCreationExtras
-                    else EmptyExtras.instance
+                    else CreationExtras.Empty
                     val created = AnrScreensKt.viewModel(TorlaNiaViewModel::class.java, owner, factory, extras, instance)
                     instance.endReplaceGroup()
                     // Two endGroup calls close both replaceable groups opened above, in reverse

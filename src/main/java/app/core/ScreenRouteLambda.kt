@@ -9,7 +9,6 @@ import callbacks.Callback4
 import data.NavBackEntry
 import data.NavController
 import app.charity.inventory.InventoryViewModel as DetailsViewModel
-import extras.EmptyExtras
 import factories.Screens
 import info.InfoScreen
 import app.calendar.CharityScheduleViewModel as IntroViewModel
@@ -57,7 +56,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 // The owner's own creation extras are used when it offers defaults. Otherwise an
                 // empty set is passed to the factory.
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel: ViewModel = ViewModels.obtain(IntroViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
@@ -89,7 +88,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val factory = Screens.viewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel: ViewModel = ViewModels.obtain(PickerViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
@@ -127,7 +126,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val factory = Screens.viewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel: ViewModel = ViewModels.obtain(DetailsViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
@@ -181,7 +180,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val factory = Screens.viewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel: ViewModel = ViewModels.obtain(AllergensViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
@@ -217,7 +216,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 val factory = Screens.viewModelFactory(owner, composerImpl)
                 composerImpl.startReplaceableGroup(1729797275)
                 val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory)
-                    owner.defaultViewModelCreationExtras else EmptyExtras.instance
+                    owner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val viewModel: ViewModel = ViewModels.obtain(DetailsViewModel::class.java, owner, factory, extras, composerImpl)
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
