@@ -44,7 +44,7 @@ import app.ui.components.ScrollHeightState
 import app.contactus.AutoRefundCoordinator
 import app.util.ContextUtils
 import descriptors.ClassBoundDescriptor
-import descriptors.PolymorphicKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import app.payment.dialog.LoadingPopupWindow
 import app.discover2.CompactStoreItemView
 import app.discover2.DefaultStoreItemView
@@ -239,7 +239,7 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
                 // Every caseId without its own branch builds an open polymorphic descriptor with
                 // no element descriptors and binds it to the holder's base class.
                 val holder = target as PolymorphicClassHolder
-                val descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, emptyArray<SerialDescriptor>(), c_2(holder, 2))
+                val descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, emptyArray<SerialDescriptor>(), c_2(holder, 2))
                 return ClassBoundDescriptor(descriptor, holder.baseClass)
             }
         }

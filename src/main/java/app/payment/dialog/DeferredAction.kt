@@ -57,7 +57,7 @@ import polymorphic.SealedClassBuilder
 import polymorphic.SealedClassDescriptor
 import builders.DescriptorBuilders as ComposeError
 import serialkinds.SerialKinds as EnumKinds
-import descriptors.PolymorphicKinds
+import kotlinx.serialization.descriptors.PolymorphicKind
 import serialkinds.SerialKinds
 
 // Runs one of several deferred calls, chosen by kind, on the two captured values.
@@ -211,7 +211,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             val serialName = first as String
             val serializer = second as SealedClassDescriptor
             // A sealed descriptor built with no type parameter descriptors.
-            ComposeError.buildDescriptor(serialName, PolymorphicKinds.SEALED, arrayOf<SerialDescriptor>(), SealedClassBuilder(serializer, 0))
+            ComposeError.buildDescriptor(serialName, PolymorphicKind.SEALED, arrayOf<SerialDescriptor>(), SealedClassBuilder(serializer, 0))
         }
         22 -> {
             val enumSerializer = first as ScreenDescriptor

@@ -9,7 +9,7 @@ import builders.DescriptorBuilders as ComposeError
 import collections.CollectionUtils2
 import com.braze.BrazeUser
 import com.braze.enums.Gender
-import descriptors.ImageRequest
+import kotlinx.serialization.descriptors.SerialKind
 import descriptors.SerialDescriptorBuilder
 import generated.ScreenDescriptor
 import kotlin.String.Companion as StringCompanionObject
@@ -50,7 +50,7 @@ class c_2(
             descriptorBuilder.addElement("type", w0_2.b)
             // The name wraps the base class simple name: a base class Shape gives
             // "kotlinx.serialization.Polymorphic<Shape>".
-            descriptorBuilder.addElement("value", ComposeError.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicClassHolder.baseClass.simpleName + '>', ImageRequest.instance, emptyArray<SerialDescriptor>()))
+            descriptorBuilder.addElement("value", ComposeError.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicClassHolder.baseClass.simpleName + '>', SerialKind.CONTEXTUAL, emptyArray<SerialDescriptor>()))
             descriptorBuilder.annotations = polymorphicClassHolder.annotations
             Unit
         }
