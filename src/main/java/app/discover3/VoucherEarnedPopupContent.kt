@@ -9,7 +9,6 @@ import app.util.DateFormatter
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import runtime.ComposeUtils
 import compose.Composer
-import compose.ComposerConstants
 import compose.ComposerImpl
 import compose.MutableState
 import referral.ExpiryConfirmDialog
@@ -35,7 +34,7 @@ class VoucherEarnedPopupContent(
             // The state is created only when the slot is empty, so it survives recomposition: the
             // popup starts visible and stays hidden once set to false.
             var value = composerImpl.rememberedValue()
-            val empty = ComposerConstants.EMPTY
+            val empty = Composer.Empty
             if (value === empty) {
                 value = ComposeUtils.mutableStateOf(true)
                 composerImpl.updateRememberedValue(value)
