@@ -21,7 +21,7 @@ import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
 import com.app.tgtg.customview.MenuItemView
-import compose.ViewStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import composeui.ComposableContent
 import app.coroutines.CoroutineLauncher
 import app.databinding.DonationBinding
@@ -172,7 +172,7 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         errorEvent.observe(viewLifecycleOwner, ObserverWrapper(28, errorHandler))
         val viewBinding = binding!!
         val composeView = viewBinding.composeView as ComposeView
-        val strategy = ViewStrategies.STRATEGY
+        val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         composeView.setViewCompositionStrategy(strategy)
         val screenRenderer = ScreenRenderer(this, 22)
         composeView.setContent(ComposableContent(true, 580303607, screenRenderer))
