@@ -21,7 +21,7 @@ import factories.ViewModelFactory
 import functions.ComposableFunction3
 import groups.GroupHelpers
 import app.ui.common.ConfirmHolder as FactoryHelpers
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BadgedBoxScope
 import layout.ColumnPolicies
 import layout.ColumnPolicy
@@ -171,7 +171,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     @Suppress("UNCHECKED_CAST")
                     val onNavigate = handler as Function1<Any?, Unit>
                     val dialogState = auxiliary as FlagState
-                    val top: VerticalArrangement = Arrangements.top
+                    val top: VerticalArrangement = Arrangement.Top
                     val start: HorizontalAlignment = Alignments.start
                     val outerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val impl = composer as ComposerInstance

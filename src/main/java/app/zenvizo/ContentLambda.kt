@@ -12,7 +12,7 @@ import app.obnedor.callbacks.ConstraintSetHolder
 import errors.ComposeErrors
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import node.NodeSetters as NodeUpdaters
 import pager.PagerState
@@ -108,7 +108,7 @@ class ContentLambda private constructor(
                 }
                 activeComposer.endReplaceGroup()
                 val columnModifier = ConstrainAsModifier(contentRef, contentConstraints as Function1<Any?, Unit>)
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.top, centerHorizontally, activeComposer, 48)
+                val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.Top, centerHorizontally, activeComposer, 48)
                 val keyHash = activeComposer.compoundKeyHash
                 val localMap = activeComposer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(activeComposer, columnModifier)
@@ -209,7 +209,7 @@ class ContentLambda private constructor(
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(
                     constrainedModifier, padding, 0.0f, padding, 0.0f, 10
                 )
-                val measurePolicy = ColumnPolicies.measurePolicy(Arrangements.center, centerHorizontally, activeComposer, 54)
+                val measurePolicy = ColumnPolicies.measurePolicy(Arrangement.Center, centerHorizontally, activeComposer, 54)
                 val keyHash = activeComposer.compoundKeyHash
                 val localMap = activeComposer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(activeComposer, columnModifier)

@@ -84,12 +84,12 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import layer.LayerBlock
-import layout.ContentScales
+import androidx.compose.ui.layout.ContentScale
 import layout.LayoutMeasurable
 import layout.LayoutPlacement
 import layout.PlaceableItem
 import layout.ScaleMode
-import layouts.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layouts.BoxLayouts
 import layouts.ColumnPolicies
 import loaders.LoaderLocals
@@ -412,7 +412,7 @@ fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): A
     val composerEngine = composer as ComposerEngine
     composerEngine.startReplaceableGroup(236159766)
     val defaultTransform = AsyncPainter.DEFAULT_TRANSFORM
-    val defaultScale = ContentScales.DEFAULT_SCALE
+    val defaultScale = ContentScale.Fit
     // Only the model and the loader from LOCAL_IMAGE_LOADER vary; the transform and scale are
     // fixed defaults.
     val painter = AsyncPainters.remember(
@@ -707,7 +707,7 @@ fun showBadgesList(
             androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0f)
         )
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-            Arrangements.VERTICAL_DEFAULT, Alignments.START, composerEngine, 0
+            Arrangement.Top, Alignments.START, composerEngine, 0
         )
         val keyHash = composerEngine.compoundKeyHash
         val localMap = composerEngine.currentCompositionLocalMap
@@ -1120,7 +1120,7 @@ fun showLottieAnimation(
     val reverse = if ((defaults and 0x1000) != 0) false else reverseOnRepeat
     val shadows = if ((defaults and 0x2000) != 0) false else applyShadows
     val resolvedAlignment = if ((defaults and 0x8000) != 0) Alignments.CENTER else alignment
-    val resolvedScale = if ((defaults and 0x10000) != 0) ContentScales.DEFAULT_SCALE else contentScale
+    val resolvedScale = if ((defaults and 0x10000) != 0) ContentScale.Fit else contentScale
     val clipBounds = if ((defaults and 0x20000) != 0) true else clipToCompositionBounds
     val clipText = if ((defaults and 0x40000) != 0) false else clipTextToBoundingBox
     val properties = if ((defaults and 0x80000) != 0) null else dynamicProperties
@@ -1214,7 +1214,7 @@ fun drawLottieFrame(
     val resolvedRenderMode = if ((defaults and 0x80) != 0) RenderingMode.AUTOMATIC else renderMode
     val shadows = if ((defaults and 0x100) != 0) false else applyShadows
     val resolvedAlignment = if ((defaults and 0x400) != 0) Alignments.CENTER else alignment
-    val resolvedScale = if ((defaults and 0x800) != 0) ContentScales.DEFAULT_SCALE else contentScale
+    val resolvedScale = if ((defaults and 0x800) != 0) ContentScale.Fit else contentScale
     val clipBounds = if ((defaults and 0x1000) != 0) true else clipToCompositionBounds
     val clipText = if ((defaults and 0x2000) != 0) false else clipTextToBoundingBox
     val properties = if ((defaults and 0x4000) != 0) null else dynamicProperties
