@@ -24,7 +24,7 @@ class SeltaRiaCallback(val activity: FlashSalesListActivity,val kind: Int):(Any?
         when(kind){
             0->{
                 val it =arg as View
-                    activity.onBackPressedDispatcher.e()
+                    activity.onBackPressedDispatcher.onBackPressed()
             }
             1->{
                 val it =arg as Impression
@@ -55,16 +55,16 @@ class SeltaRiaCallback(val activity: FlashSalesListActivity,val kind: Int):(Any?
                     adapter.itemClickListener = EventConsumer(activity, 0)
 
                     val carouselLayoutManager: LinearLayoutManager = FlashSalesLayoutManager(activity)
-                    carouselLayoutManager.i1(1)
+                    carouselLayoutManager.setOrientation(1)
                     binding.secondView.layoutManager = carouselLayoutManager
                     binding.secondView.adapter = adapter
                     activity.bucket?.let { adapter.setItems(it) }
-                    binding.secondView.k(ListScrollListener(activity, 1))
+                    binding.secondView.addOnScrollListener(ListScrollListener(activity, 1))
                     // Impressions queued for earlier content are dropped before tracking starts
                     // for the newly set items.
                     activity.impressionHelper.pendingItems.clear()
                     val firstVisiblePosition =
-                        (activity.binding.secondView.layoutManager as LinearLayoutManager).R0()
+                        (activity.binding.secondView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // Track impressions now if items are laid out, otherwise defer it
                     if (firstVisiblePosition > -1) {
                         activity.trackVisibleImpressions()
