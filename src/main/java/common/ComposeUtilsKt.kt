@@ -1336,7 +1336,7 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
                 lottieMarker.endReached = false
             }
         }
-        (lastProgress as c1_2).i(progress)
+        (lastProgress as c1_2).floatValue = progress
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
