@@ -52,7 +52,7 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
                 // With no behavior attached, the tick is dropped rather than failing.
                 if (behavior != null) {
                     val value = animation.animatedValue
-                    behavior.J(value as Int)
+                    behavior.setPeekHeight(value as Int)
                 }
             }
 
@@ -81,7 +81,7 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
                 val sheetBehavior = controller.sheetBehavior
                 if (sheetBehavior != null) {
                     val value = animation.animatedValue
-                    sheetBehavior.J(value as Int)
+                    sheetBehavior.setPeekHeight(value as Int)
                 }
             }
 
@@ -109,7 +109,7 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
                 val pendingCount = fragment2.pendingCount
                 // Only top padding follows the animation; bottom comes from pendingCount.
                 bucketListRecyclerView.setPadding(paddingLeft2, value2 as Int, paddingRight2, pendingCount)
-                fragment2.binding!!.bucketListRecyclerView.i0(0)
+                fragment2.binding!!.bucketListRecyclerView.scrollToPosition(0)
             }
 
             7 -> {
