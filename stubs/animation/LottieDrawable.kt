@@ -1,6 +1,5 @@
 package animation
 
-import com.airbnb.lottie.AsyncUpdates
 import com.airbnb.lottie.model.layer.CompositionLayer
 import com.airbnb.lottie.utils.LottieValueAnimator
 
@@ -9,15 +8,8 @@ typealias LottieDrawable = com.airbnb.lottie.LottieDrawable
 private val compositionLayerField = LottieDrawable::class.java.getDeclaredField("compositionLayer").apply { isAccessible = true }
 private val animatorField = LottieDrawable::class.java.getDeclaredField("animator").apply { isAccessible = true }
 
-/** The drawable's own async-updates setting, null when it follows the library default. */
-val LottieDrawable.enabledState: AsyncUpdates? get() = asyncUpdates
-
 /** The composition layer the drawable renders, which takes the progress on synchronous updates. */
 val LottieDrawable.listener: CompositionLayer? get() = compositionLayerField.get(this) as CompositionLayer?
 
 /** The drawable's progress animator. */
 val LottieDrawable.drawableTarget: LottieValueAnimator get() = animatorField.get(this) as LottieValueAnimator
-
-fun CompositionLayer.onChange(progress: Float) = setProgress(progress)
-
-fun LottieValueAnimator.currentValue(): Float = animatedValueAbsolute

@@ -22,6 +22,7 @@ import androidx.core.graphics.ColorUtils
 import com.app.tgtg.activities.itemview.modules.DescriptionModuleView
 import com.app.tgtg.activities.itemview.modules.SoldOutStateModuleView
 import com.app.tgtg.customview.ExpandableTextView
+import com.airbnb.lottie.L
 import com.google.android.material.internal.ClippableRoundedCornerLayout
 
 /**
@@ -35,13 +36,13 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
         when (mode) {
             0 -> {
                 val drawable = target as LottieDrawable
-                // A null enabled state counts as MotionSettings.DEFAULT_STATE. Only when enabled
+                // A null setting counts as L.getDefaultAsyncUpdates(). Only when enabled
                 // is the drawable redrawn; otherwise the listener gets the current value directly.
-                val isEnabled = (drawable.enabledState ?: MotionSettings.DEFAULT_STATE) == AnimationEnabledState.ENABLED
+                val isEnabled = (drawable.asyncUpdates ?: L.getDefaultAsyncUpdates()) == AnimationEnabledState.ENABLED
                 if (isEnabled) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.listener?.onChange(drawable.drawableTarget.currentValue())
+                    drawable.listener?.setProgress(drawable.drawableTarget.animatedValueAbsolute)
                 }
             }
 
