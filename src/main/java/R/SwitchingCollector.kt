@@ -1,7 +1,5 @@
 package R
 
-import data.B
-import data.w
 import X.c1_2
 import android.app.Activity
 import android.content.Context
@@ -93,20 +91,20 @@ class SwitchingCollector(
         when (kind) {
             7 -> {
                 if (reward != null) {
-                    val destination = target as data.N_2
+                    val destination = target as androidx.navigation.NavGraph
                     val activity = scope as PostPurchaseActivity
-                    destination.w(2131363515)
+                    destination.setStartDestination(2131363515)
                     val bundle = Bundle()
                     bundle.putParcelable("SPECIAL_REWARD", reward)
-                    activity.navController.B(destination, bundle)
+                    activity.navController.setGraph(destination, bundle)
                 } else {
-                    val destination = target as data.N_2
+                    val destination = target as androidx.navigation.NavGraph
                     val activity = scope as PostPurchaseActivity
-                    destination.w(2131363318)
+                    destination.setStartDestination(2131363318)
                     val bundle = Bundle()
                     // The saved URL may be absent, and then null is put under SHARING_URL.
                     bundle.putString("SHARING_URL", activity.viewModel.savedStateHandle.b("SHARING_URL") as String?)
-                    activity.navController.B(destination, bundle)
+                    activity.navController.setGraph(destination, bundle)
                 }
             }
             else -> {

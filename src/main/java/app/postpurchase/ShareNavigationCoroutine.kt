@@ -3,22 +3,20 @@ package app.postpurchase
 import R.SwitchingCollector
 import android.os.Bundle
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
-import data.B
-import data.N_2
-import data.w
+import androidx.navigation.NavGraph
 
 suspend fun shareNavigation(
     activity: PostPurchaseActivity,
-    navigator: N_2
+    navigator: NavGraph
 ) {
     // Off the special-rewards baseline, navigate at once with the saved sharing URL; otherwise
     // wait for a reward.
     if (activity.getViewModel().experimentManager.isTorlaNiaBaseline().not()) {
-        navigator.w(2131363318)
+        navigator.setStartDestination(2131363318)
         val bundle = Bundle().apply {
             putString("SHARING_URL", activity.getViewModel().savedStateHandle.get<String>("SHARING_URL"))
         }
-        activity.navController.B(navigator, bundle)
+        activity.navController.setGraph(navigator, bundle)
     } else {
         activity.getViewModel().rewards.collect(SwitchingCollector(7, navigator, activity))
     }
