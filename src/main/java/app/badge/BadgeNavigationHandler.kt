@@ -21,7 +21,7 @@ class BadgeNavigationHandler(
             // Registers the "screen_overview" route, whose content is BadgesNavRoute kind 0 for
             // this activity.
             0 -> composableScreen(
-                p1 as data.O_2,
+                p1 as androidx.navigation.NavGraphBuilder,
                 "screen_overview",
                 f0.b_2(true, 794049794, BadgesNavRoute(activity, 0))
             )

@@ -35,7 +35,7 @@ import org.json.JSONArray
 import referral.ReferralViewModel
 import data.D_2
 import data.G_2
-import data.O_2
+import androidx.navigation.NavGraphBuilder
 import data.S
 import u2.i_2
 import u2.j_2
@@ -44,9 +44,6 @@ import u2.j
 import u2.k
 import u2.l
 import u2.m
-import data.b
-import data.d
-import data.g
 import kotlin.jvm.functions.Function1
 
 /**
@@ -77,7 +74,7 @@ class SwitchingFunction1(
             p1
         )
 
-        // The argument must be an O_2. Destinations are added in a fixed order: home, plan,
+        // The argument must be a NavGraphBuilder. Destinations are added in a fixed order: home, plan,
         // profile, collection days, charity item, reservation history, inventory, then
         // post-purchase.
         1 -> {
@@ -86,11 +83,11 @@ class SwitchingFunction1(
             val charityHomeViewModel = third as CharityHomeViewModel
             val planTabState = fourth as p0_2<*>
             val charityPlanViewModel = fifth as CharityPlanViewModel
-            val navHostScope = p1 as O_2
+            val navHostScope = p1 as NavGraphBuilder
 
             // Each destination leaves the builder's optional settings unset before it is added
             val homeTabDestination = j_2(
-                navHostScope.g.b(i_2::class.java) as i_2,
+                navHostScope.provider.getNavigator(i_2::class.java) as i_2,
                 HomeTab::class,
                 emptyMap(),
                 b_2(
@@ -103,13 +100,13 @@ class SwitchingFunction1(
             homeTabDestination.k = null
             homeTabDestination.l = null
             homeTabDestination.m = null
-            navHostScope.d(homeTabDestination)
+            navHostScope.destination(homeTabDestination)
 
-            // The first destination reads the navigator provider through navHostScope.g directly.
+            // The first destination reads the navigator provider through navHostScope.provider directly.
             // The remaining destinations reuse this same object.
-            val navigatorProvider = navHostScope.g
+            val navigatorProvider = navHostScope.provider
             val planTabDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 PlanTab::class,
                 emptyMap(),
                 b_2(
@@ -122,10 +119,10 @@ class SwitchingFunction1(
             planTabDestination.k = null
             planTabDestination.l = null
             planTabDestination.m = null
-            navHostScope.d(planTabDestination)
+            navHostScope.destination(planTabDestination)
 
             val profileTabDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 ProfileTab::class,
                 emptyMap(),
                 b_2(
@@ -138,10 +135,10 @@ class SwitchingFunction1(
             profileTabDestination.k = null
             profileTabDestination.l = null
             profileTabDestination.m = null
-            navHostScope.d(profileTabDestination)
+            navHostScope.destination(profileTabDestination)
 
             val collectionDaysDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 CollectionDaysScreen::class,
                 emptyMap(),
                 b_2(
@@ -154,10 +151,10 @@ class SwitchingFunction1(
             collectionDaysDestination.k = null
             collectionDaysDestination.l = null
             collectionDaysDestination.m = null
-            navHostScope.d(collectionDaysDestination)
+            navHostScope.destination(collectionDaysDestination)
 
             val charityItemDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 CharityItemScreen::class,
                 emptyMap(),
                 b_2(
@@ -170,12 +167,12 @@ class SwitchingFunction1(
             charityItemDestination.k = null
             charityItemDestination.l = null
             charityItemDestination.m = null
-            navHostScope.d(charityItemDestination)
+            navHostScope.destination(charityItemDestination)
 
             // Unlike the other destinations, this one uses the shared ComposableHolder content
             // instead of building a new b_2 wrapper.
             val reservationHistoryDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 ReservationHistoryScreen::class,
                 emptyMap(),
                 ComposableHolder.reservationHistoryContent
@@ -185,10 +182,10 @@ class SwitchingFunction1(
             reservationHistoryDestination.k = null
             reservationHistoryDestination.l = null
             reservationHistoryDestination.m = null
-            navHostScope.d(reservationHistoryDestination)
+            navHostScope.destination(reservationHistoryDestination)
 
             val inventoryDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 InventoryScreen::class,
                 emptyMap(),
                 b_2(
@@ -201,7 +198,7 @@ class SwitchingFunction1(
             inventoryDestination.k = null
             inventoryDestination.l = null
             inventoryDestination.m = null
-            navHostScope.d(inventoryDestination)
+            navHostScope.destination(inventoryDestination)
 
             // The post-purchase destination is also reachable through a deep link
             val session = G_2()
@@ -216,7 +213,7 @@ class SwitchingFunction1(
             val deepLinks = listOf(D_2(deepLinkRequest.a, null, null))
 
             val postPurchaseDestination = j_2(
-                navigatorProvider.b(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(i_2::class.java) as i_2,
                 PostPurchaseScreen::class,
                 emptyMap(),
                 b_2(
@@ -234,11 +231,11 @@ class SwitchingFunction1(
             postPurchaseDestination.k = null
             postPurchaseDestination.l = null
             postPurchaseDestination.m = null
-            navHostScope.d(postPurchaseDestination)
+            navHostScope.destination(postPurchaseDestination)
             Unit
         }
 
-        // The argument must be an O_2. The start destination and the route "checkout_flow" are
+        // The argument must be a NavGraphBuilder. The start destination and the route "checkout_flow" are
         // passed on as given, along with dispatcher cases 18 to 21 and an action handler for case
         // 2.
         2 -> {
@@ -247,7 +244,7 @@ class SwitchingFunction1(
             val stateHolder = third as v1_2<Any?>
             val firstState = fourth as p0_2<*>
             val secondState = fifth as p0_2<*>
-            val navHostScope = p1 as O_2
+            val navHostScope = p1 as NavGraphBuilder
             val defaultIndex = PaymentOptionsFragment.DEFAULT_INDEX
 
             n_2.D(
