@@ -2,7 +2,6 @@ package app.animation;
 
 import animcore.DecaySpecWrapper;
 import platform.LocalDensityKey;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerHandleImpl;
 import runtime.ComposerMarker;
@@ -30,7 +29,7 @@ public abstract class ScrollFrictionUtils {
         boolean changed = composerImpl.changed(buttonColors.getDensity());
         Object remembered = composerImpl.rememberedValue();
         // Recreated when the density changes or nothing is remembered yet.
-        if (changed || remembered == ComposerEmpty.EMPTY) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new DecaySpecWrapper(new FlingProvider(buttonColors));
             composerImpl.updateRememberedValue(remembered);
         }

@@ -40,7 +40,7 @@ import app.ui.badges.ForwardingCallback
 import permissions.PermissionSource
 import platform.PlatformLocals
 import runtime.ComposerApi
-import runtime.ComposerEmpty
+import androidx.compose.runtime.Composer
 import runtime.ComposerInstance
 import runtime.FlagState
 import runtime.LocalKey
@@ -128,7 +128,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
      * receiver or a non-Number changedArg throws.
      */
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty: EmptyComposerKey = ComposerEmpty.value
+        val empty: EmptyComposerKey = Composer.Empty
         when (kind) {
             0 -> {
                 val padding = receiver as InsetPadding

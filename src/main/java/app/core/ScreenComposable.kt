@@ -45,7 +45,7 @@ import retry.RetryAction
 import runtime.ComposeRuntime
 import runtime.ComposerHandle
 import runtime.ComposerInstance
-import runtime.ComposerMarkers
+import androidx.compose.runtime.Composer
 import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.ObservedState
@@ -110,7 +110,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
     }
 
     fun composableContent(scope: TransitionScope, entry: BackStackEntry, composer: ComposerHandle?) {
-        val empty = ComposerMarkers.emptyMarker
+        val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val background = ThemeColors.screenBackground
@@ -419,7 +419,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 }
             }
             else -> {
-                val empty = ComposerMarkers.emptyMarker
+                val empty = Composer.Empty
                 if (targetState) {
                     val instance = composer as ComposerInstance
                     instance.startReplaceGroup(-1157732157)
@@ -523,7 +523,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     // only by instance.
                     val selectChanged = instance.changed(onSelect)
                     var select = instance.rememberedValue()
-                    val empty = ComposerMarkers.emptyMarker
+                    val empty = Composer.Empty
                     if (selectChanged || select === empty) {
                         select = ForwardingCallback(6, onSelect)
                         instance.updateRememberedValue(select)

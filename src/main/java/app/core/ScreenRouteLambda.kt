@@ -15,7 +15,7 @@ import app.calendar.CharityScheduleViewModel as IntroViewModel
 import owners.ViewModelOwners
 import pages.Pages
 import app.charity.CharityViewModel as PickerViewModel
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import screens.ScreenComponents
@@ -36,7 +36,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
     fun content(scope: AnimatedScope, entry: NavBackEntry, composer: UiComposer) {
         // Sentinel that `rememberedValue` returns while a slot is still empty. It is compared by
         // identity.
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val route = this.route
         val navController = this.navController
         when (route) {

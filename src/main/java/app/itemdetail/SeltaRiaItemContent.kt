@@ -19,7 +19,7 @@ import app.util.MainActivityLauncher as MainScreenLauncher
 import pricing.PriceViews
 import runtime.ComposeContext
 import runtime.ComposeContextImpl
-import runtime.ComposeDefaults
+import androidx.compose.runtime.Composer
 import runtime.StateCollectors
 import runtime.StateHolder
 import sheets.MapSheetState
@@ -45,7 +45,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
      * ClassCastException is thrown.
      */
     fun renderContent(composer: ComposeContext, changed: Int) {
-      val empty = ComposeDefaults.EMPTY
+      val empty = Composer.Empty
       when (savedState) {
         0 -> {
                 // When the low two bits of changed equal 2 and the composer allows skipping, the

@@ -6,7 +6,7 @@ import app.explore.ExploreCategory
 import functions.QuadFunction
 import runtime.ActiveComposer
 import runtime.ComposeUtils
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer
 import runtime.MutableState
 import runtime.StateHolder
 import ui.EmptyModifier
@@ -27,7 +27,7 @@ class AnimatedContentActions(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val visible = visibleArg as Boolean
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         val modifier = EmptyModifier.INSTANCE
         val viewModel = this.viewModel
         if (visible) {

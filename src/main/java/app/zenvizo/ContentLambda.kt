@@ -19,7 +19,6 @@ import pager.PagerState
 import runtime.ActiveComposer
 import runtime.ComposeUtils
 import runtime.Composer
-import runtime.ComposerCompanion
 import runtime.MutableState
 import runtime.NodeApplier
 import screens.HomeScreens
@@ -75,7 +74,7 @@ class ContentLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     fun content(composer: Composer, changed: Int) {
         val centerHorizontally = Alignments.centerHorizontally
-        val empty = ComposerCompanion.Empty
+        val empty = Composer.Empty
         when (index) {
             0 -> {
                 // Skips only when the low two bits equal 2 and the composer is skipping; for

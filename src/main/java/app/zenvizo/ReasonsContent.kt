@@ -4,7 +4,7 @@ import app.ui.item.RatingFeedbackForm
 import functions.QuadFunction
 import pager.PagerState
 import runtime.ActiveComposer
-import runtime.ComposerCompanion
+import androidx.compose.runtime.Composer
 import runtime.MutableState
 
 /**
@@ -32,7 +32,7 @@ class ReasonsContent(
             // Both callbacks are remembered without keys. They hold the state objects and read or
             // write value at call time, so new values need no rebuild.
             var onReasonToggle = composer.rememberedValue()
-            val empty = ComposerCompanion.Empty
+            val empty = Composer.Empty
             if (onReasonToggle === empty) {
                 onReasonToggle = ReasonToggle(reasonsState, 1)
                 composer.updateRememberedValue(onReasonToggle)

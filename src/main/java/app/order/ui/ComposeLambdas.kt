@@ -25,7 +25,6 @@ import resources.Painters
 import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer
-import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import shape.RoundedCorners
 import androidx.compose.ui.text.style.TextAlign
@@ -56,7 +55,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
     fun clickableModifier(modifier: Modifier, composer: Composer): Modifier {
         // Sentinel the composer returns for a slot that has no stored value yet. Comparing by
         // identity (`===`) is how each branch tells a first composition from a recomposition.
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 val composerImpl = composer as ComposerImpl
@@ -292,7 +291,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val rowScope = RowScopeInstance.instance
         val top = Alignments.top
         val topStart = Alignments.topStart
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val start = Alignments.start
         val companion = ModifierCompanion.instance
         when (variant) {
@@ -717,7 +716,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
     fun itemContent(scope: LazyItemScope, composer: Composer, changed: Int) {
         val top = Alignments.top
         val centerVertically = Alignments.centerVertically
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         val companion = ModifierCompanion.instance
         val underline = TextDecoration.Underline
         when (variant) {

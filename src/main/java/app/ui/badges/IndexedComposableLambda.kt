@@ -31,7 +31,6 @@ import resources.PainterResources
 import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer
-import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import sources.InteractionSourceFactory
 import theme.AppColors
@@ -55,7 +54,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
      * composition, so the same instance survives recompositions.
      */
     fun composedModifier(modifier : Modifier, composer : Composer) : Modifier {
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         // Key of the click action used by each modifier variant
         val clickKey = when (index) {
             // Indices not listed here (3, 8, 9, and anything above 27) fall through to 26.
@@ -101,7 +100,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) : Any? {
         val modifier = ModifierCompanion.instance
-        val empty = ComposerCompanion.empty
+        val empty = Composer.Empty
         when(index){
             8 -> {
                 val columnScope = p1 as ColumnScope

@@ -5,7 +5,6 @@ import material.ContainerColors;
 
 import runtime.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 
 
@@ -59,7 +58,7 @@ public final class SectionContentSwitch implements Function2 {
      */
     public final void RenderContent(Composer composer, int flags) {
         ModifierCompanion companion = ModifierCompanion.instance;
-        Object emptyComposerKey = ComposerEmpty.empty;
+        Object emptyComposerKey = Composer.Companion.getEmpty();
         Function0 callback = this.callback;
         switch (this.classId) {
             case 0: {

@@ -136,7 +136,7 @@ import reports.ReportType
 import runtime.ComposeHelpers
 import runtime.ComposerEngine
 import runtime.ComposerHandle
-import runtime.ComposerMarkers
+import androidx.compose.runtime.Composer
 import runtime.MutableValue
 import runtime.NodeApplier
 import sdk.ApiConfig
@@ -623,7 +623,7 @@ fun showBadgeDetails(
         // rebuilt only when onDismiss changed or nothing is remembered yet.
         val dismissChanged = (dirty and 0x380) == 256
         val remembered = composerEngine.rememberedValue()
-        val onDismissRequest = (if (dismissChanged || remembered === ComposerMarkers.EMPTY)
+        val onDismissRequest = (if (dismissChanged || remembered === Composer.Empty)
             app.outlined.ComposerHelpers.rememberAction(2, onDismiss, composerEngine)
         else remembered) as Function0<*>
         composerEngine.endReplaceGroup()
@@ -639,7 +639,7 @@ fun showBadgeDetails(
         // Called only the first time this body runs at this call site, so it fires once when the
         // sheet first appears rather than on each recomposition.
         val displayedMarker = composerEngine.rememberedValue()
-        if (displayedMarker === ComposerMarkers.EMPTY) {
+        if (displayedMarker === Composer.Empty) {
             composerEngine.updateRememberedValue(true)
             onDisplayed.invoke()
         }
@@ -746,7 +746,7 @@ fun showBadgesList(
                 (composerEngine.changedInstance(data) or composerEngine.changedInstance(viewModel) or
                         ((dirty and 0x1c00) == 2048))
         var gridContent = composerEngine.rememberedValue()
-        if (invalid || gridContent === ComposerMarkers.EMPTY) {
+        if (invalid || gridContent === Composer.Empty) {
             gridContent = BadgeGridContent(data, viewModel, onBadgeClick, onEmptyStateCardClick)
             composerEngine.updateRememberedValue(gridContent)
         }
@@ -851,7 +851,7 @@ fun observeLifecycleEvents(
         // owner rebuilds the observer.
         val invalid = ((dirty and 0x70) == 32) or composerEngine.changedInstance(lifecycleOwner)
         var observer = composerEngine.rememberedValue()
-        if (invalid || observer === ComposerMarkers.EMPTY) {
+        if (invalid || observer === Composer.Empty) {
             observer = LifecycleObserverEffect(4, lifecycleOwner, onEvent)
             composerEngine.updateRememberedValue(observer)
         }
@@ -1007,7 +1007,7 @@ fun showOrdersContent(
         composerEngine.startReplaceGroup(896034274)
         val launchInvalid = composerEngine.changedInstance(viewModel) or composerEngine.changedInstance(resolvedActivity)
         var launchEffect = composerEngine.rememberedValue()
-        val empty = ComposerMarkers.EMPTY
+        val empty = Composer.Empty
         if (launchInvalid || launchEffect === empty) {
             launchEffect = OrdersLaunchEffect(viewModel, resolvedActivity, null)
             composerEngine.updateRememberedValue(launchEffect)
@@ -1133,7 +1133,7 @@ fun showLottieAnimation(
     composerEngine.startReplaceableGroup(185157769)
     val stateChanged = composerEngine.changed(state)
     var progressReader = composerEngine.rememberedValue()
-    if (stateChanged || progressReader === ComposerMarkers.EMPTY) {
+    if (stateChanged || progressReader === Composer.Empty) {
         // Remembered per animatable state, so drawLottieFrame receives the same function object
         // across recompositions while the state is unchanged.
         progressReader = ProgressReader(state, 19)
@@ -1223,7 +1223,7 @@ fun drawLottieFrame(
 
     composerEngine.startReplaceableGroup(185152185)
     var drawableValue = composerEngine.rememberedValue()
-    val empty = ComposerMarkers.EMPTY
+    val empty = Composer.Empty
     // The drawable and the matrix are created once per call site and reused for every frame;
     // neither depends on the arguments.
     if (drawableValue === empty) {
