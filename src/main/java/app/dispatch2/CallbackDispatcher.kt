@@ -72,7 +72,7 @@ import sheets.SheetDialog
 import signin.SignInTaskLoader
 import app.login.model.ApiResult as LoginState
 import streams.StreamUtils
-import suspension.SuspensionMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import tasks.CompletionListener
 import tasks.TaskResult
 import textinput.EditCommand
@@ -499,7 +499,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 )
                 // The suspension marker is returned unchanged so the caller suspends. Any other
                 // outcome is the finished FlingResult.
-                return if (outcome != SuspensionMarker.COROUTINE_SUSPENDED) outcome as FlingResult? else outcome
+                return if (outcome != COROUTINE_SUSPENDED) outcome as FlingResult? else outcome
             }
 
             else -> {
@@ -517,7 +517,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                     progress,
                     continuation
                 )
-                return if (outcome != SuspensionMarker.COROUTINE_SUSPENDED) outcome as FlingResult? else outcome
+                return if (outcome != COROUTINE_SUSPENDED) outcome as FlingResult? else outcome
             }
         }
     }

@@ -3,7 +3,7 @@ package app.zenvizo
 import async.Delays
 import async.TaskScope
 import continuations.SuspendBlock
-import markers.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import pager.PagerState
 import results.ResultChecks
 import resume.Resumable
@@ -29,7 +29,7 @@ class DelayedDismiss(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         // Label 1 means the coroutine resumed after the delay; any other nonzero label throws.
         if (state != 0) {
