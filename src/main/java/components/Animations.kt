@@ -2,8 +2,8 @@ package components
 
 import animation.AnimationEnabledState
 import layout.ScaleMode
-import lottiecore.AnimationComposition
-import lottiecore.RenderingMode
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.RenderMode
 import modifiers.AlignmentSpec
 import modifiers.ModifierChain
 import runtime.ComposerHandle
@@ -13,9 +13,9 @@ object Animations {
     /** LottieAnimation(composition, modifier, isPlaying, ...) in its lowered form. */
     @JvmStatic
     fun animation(
-        composition: AnimationComposition?, modifier: ModifierChain?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+        composition: LottieComposition?, modifier: ModifierChain?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
         iterations: Int, outlineMasksAndMattes: Boolean, applyOpacityToLayers: Boolean, enableMergePaths: Boolean,
-        maintainOriginalImageBounds: Boolean, renderMode: RenderingMode?, reverseOnRepeat: Boolean, applyShadows: Boolean,
+        maintainOriginalImageBounds: Boolean, renderMode: RenderMode?, reverseOnRepeat: Boolean, applyShadows: Boolean,
         alignment: AlignmentSpec?, contentScale: ScaleMode?, clipToCompositionBounds: Boolean, clipTextToBoundingBox: Boolean,
         dynamicProperties: Map<*, *>?, safeMode: Boolean, asyncUpdates: AnimationEnabledState?, composer: ComposerHandle?,
         changed: Int, changedMid: Int, changedHigh: Int, defaults: Int,

@@ -2,21 +2,21 @@ package lottiecompose
 
 import animation.AnimationEnabledState
 import app.ui.util.drawLottieFrame
-import lottiecore.AnimationComposition
-import lottiecore.RenderingMode
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.RenderMode
 import layout.ScaleMode
 import modifiers.AlignmentSpec
 
 /** Recomposes drawLottieFrame with the arguments of the first call; kind 1 is the drawn branch, 0 the empty box. */
 class LottieFrameRestarter(
-    @JvmField val composition: AnimationComposition?,
+    @JvmField val composition: LottieComposition?,
     @JvmField val progress: Function0<*>,
     @JvmField val modifier: modifiers.ModifierChain?,
     @JvmField val outlineMasksAndMattes: Boolean,
     @JvmField val applyOpacityToLayers: Boolean,
     @JvmField val enableMergePaths: Boolean,
     @JvmField val maintainOriginalImageBounds: Boolean,
-    @JvmField val renderMode: RenderingMode?,
+    @JvmField val renderMode: RenderMode?,
     @JvmField val applyShadows: Boolean,
     @JvmField val alignment: AlignmentSpec?,
     @JvmField val contentScale: ScaleMode?,

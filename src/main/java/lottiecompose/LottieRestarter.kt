@@ -2,14 +2,14 @@ package lottiecompose
 
 import animation.AnimationEnabledState
 import app.ui.util.showLottieAnimation
-import lottiecore.AnimationComposition
-import lottiecore.RenderingMode
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.RenderMode
 import layout.ScaleMode
 import modifiers.AlignmentSpec
 
 /** Recomposes showLottieAnimation with the arguments of the first call. */
 class LottieRestarter(
-    @JvmField val composition: AnimationComposition?,
+    @JvmField val composition: LottieComposition?,
     @JvmField val modifier: modifiers.ModifierChain?,
     @JvmField val isPlaying: Boolean,
     @JvmField val restartOnPlay: Boolean,
@@ -19,7 +19,7 @@ class LottieRestarter(
     @JvmField val applyOpacityToLayers: Boolean,
     @JvmField val enableMergePaths: Boolean,
     @JvmField val maintainOriginalImageBounds: Boolean,
-    @JvmField val renderMode: RenderingMode?,
+    @JvmField val renderMode: RenderMode?,
     @JvmField val reverseOnRepeat: Boolean,
     @JvmField val applyShadows: Boolean,
     @JvmField val alignment: AlignmentSpec?,

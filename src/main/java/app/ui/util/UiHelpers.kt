@@ -98,10 +98,10 @@ import app.logging.AppLogger as LogSink
 import lottiecompose.LottieCanvasDrawer
 import lottiecompose.LottieFrameRestarter
 import lottiecompose.LottieRestarter
-import lottiecore.AnimationComposition
+import com.airbnb.lottie.LottieComposition
 import animation.AnimationEnabledState
-import lottiecore.CompositionDrawable
-import lottiecore.RenderingMode
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.RenderMode
 import material.AppBars
 import material.BottomSheets
 import material.Scaffolds
@@ -1077,7 +1077,7 @@ fun showOrdersContent(
 }
 
 fun showLottieAnimation(
-    composition: AnimationComposition?,
+    composition: LottieComposition?,
     modifier: ModifierChain?,
     isPlaying: Boolean,
     restartOnPlay: Boolean,
@@ -1087,7 +1087,7 @@ fun showLottieAnimation(
     applyOpacityToLayers: Boolean,
     enableMergePaths: Boolean,
     maintainOriginalImageBounds: Boolean,
-    renderMode: RenderingMode?,
+    renderMode: RenderMode?,
     reverseOnRepeat: Boolean,
     applyShadows: Boolean,
     alignment: AlignmentSpec?,
@@ -1116,7 +1116,7 @@ fun showLottieAnimation(
     val opacity = if ((defaults and 0x100) != 0) false else applyOpacityToLayers
     val mergePaths = if ((defaults and 0x200) != 0) true else enableMergePaths
     val maintainBounds = if ((defaults and 0x400) != 0) false else maintainOriginalImageBounds
-    val resolvedRenderMode = if ((defaults and 0x800) != 0) RenderingMode.AUTOMATIC else renderMode
+    val resolvedRenderMode = if ((defaults and 0x800) != 0) RenderMode.AUTOMATIC else renderMode
     val reverse = if ((defaults and 0x1000) != 0) false else reverseOnRepeat
     val shadows = if ((defaults and 0x2000) != 0) false else applyShadows
     val resolvedAlignment = if ((defaults and 0x8000) != 0) Alignments.CENTER else alignment
@@ -1183,14 +1183,14 @@ fun showLottieAnimation(
 }
 
 fun drawLottieFrame(
-    composition: AnimationComposition?,
+    composition: LottieComposition?,
     progress: Function0<*>,
     modifier: ModifierChain?,
     outlineMasksAndMattes: Boolean,
     applyOpacityToLayers: Boolean,
     enableMergePaths: Boolean,
     maintainOriginalImageBounds: Boolean,
-    renderMode: RenderingMode?,
+    renderMode: RenderMode?,
     applyShadows: Boolean,
     alignment: AlignmentSpec?,
     contentScale: ScaleMode?,
@@ -1211,7 +1211,7 @@ fun drawLottieFrame(
     val opacity = if ((defaults and 0x10) != 0) false else applyOpacityToLayers
     val mergePaths = if ((defaults and 0x20) != 0) true else enableMergePaths
     val maintainBounds = if ((defaults and 0x40) != 0) false else maintainOriginalImageBounds
-    val resolvedRenderMode = if ((defaults and 0x80) != 0) RenderingMode.AUTOMATIC else renderMode
+    val resolvedRenderMode = if ((defaults and 0x80) != 0) RenderMode.AUTOMATIC else renderMode
     val shadows = if ((defaults and 0x100) != 0) false else applyShadows
     val resolvedAlignment = if ((defaults and 0x400) != 0) Alignments.CENTER else alignment
     val resolvedScale = if ((defaults and 0x800) != 0) ContentScale.Fit else contentScale
@@ -1227,10 +1227,10 @@ fun drawLottieFrame(
     // The drawable and the matrix are created once per call site and reused for every frame;
     // neither depends on the arguments.
     if (drawableValue === empty) {
-        drawableValue = CompositionDrawable()
+        drawableValue = LottieDrawable()
         composerEngine.updateRememberedValue(drawableValue)
     }
-    val lottieDrawable = drawableValue as CompositionDrawable
+    val lottieDrawable = drawableValue as LottieDrawable
     composerEngine.endReplaceGroup()
     composerEngine.startReplaceableGroup(185152232)
     var matrixValue = composerEngine.rememberedValue()

@@ -7,8 +7,8 @@ import app.badge.UserBadgeViewModel
 import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import layout.ScaleMode
-import lottiecore.AnimationComposition
-import lottiecore.RenderingMode
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.RenderMode
 import modifiers.AlignmentSpec
 import modifiers.ModifierChain
 import app.core.OrderHistoryViewModel as NavigationViewModel
@@ -35,9 +35,9 @@ object UiHelpers {
 
     @JvmStatic
     fun showLottieAnimation(
-        composition: AnimationComposition?, modifier: ModifierChain?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+        composition: LottieComposition?, modifier: ModifierChain?, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
         iterations: Int, outlineMasksAndMattes: Boolean, applyOpacityToLayers: Boolean, enableMergePaths: Boolean,
-        maintainOriginalImageBounds: Boolean, renderMode: RenderingMode?, reverseOnRepeat: Boolean, applyShadows: Boolean,
+        maintainOriginalImageBounds: Boolean, renderMode: RenderMode?, reverseOnRepeat: Boolean, applyShadows: Boolean,
         alignment: AlignmentSpec?, contentScale: ScaleMode?, clipToCompositionBounds: Boolean, clipTextToBoundingBox: Boolean,
         dynamicProperties: Map<*, *>?, safeMode: Boolean, asyncUpdates: AnimationEnabledState?, composer: ComposerHandle?,
         changed: Int, changedMid: Int, changedHigh: Int, defaults: Int,
