@@ -8,7 +8,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import handler.HandlerDispatcher
 import app.coroutines.CoroutineLauncher
-import imageloader.RealImageLoader
 
 /**
  * Per-view request state. It also listens for the view's attach and detach events.
@@ -56,7 +55,7 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
         requestDelegate?.let { 
             // Flags the next takeDisposable call as a restart so it keeps the current disposable.
             isRestarted = true
-            (it.imageLoader as RealImageLoader).enqueue(it.request)
+            it.imageLoader.enqueue(it.request)
         }
     }
 
