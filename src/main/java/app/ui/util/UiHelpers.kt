@@ -66,7 +66,7 @@ import engine.WorkTypeLabel
 import engine.WorkUpdateTask
 import features.FeatureKey
 import features.FeatureRegistry
-import filesystem.FileSystemAccess
+import okio.FileSystem
 import frames.FrameSnapshot
 import grid.FixedColumns
 import ids.FallbackLayoutId
@@ -130,7 +130,7 @@ import orders.OrdersLaunchEffect
 import orders.OrdersLifecycleHandler
 import orders.OrdersListContent
 import app.home.CharityHomeViewModel as OrdersOverviewViewModel
-import paths.FsPath
+import okio.Path
 import reports.AnalysisReport
 import reports.ReportType
 import runtime.ComposeHelpers
@@ -1740,7 +1740,7 @@ fun parseAnimatorSet(
     }
 }
 
-fun FileSystemAccess.deleteRecursively(path: FsPath) {
+fun FileSystem.deleteRecursively(path: Path) {
     // A missing path counts as already deleted.
     val list = try {
         list(path)
@@ -1750,7 +1750,7 @@ fun FileSystemAccess.deleteRecursively(path: FsPath) {
     // Deletion carries on past failures, and the first IOException is thrown after every child has
     // been tried. Only the contents are removed; path itself is not deleted here.
     var firstException: IOException? = null
-    for (child in list as ArrayList<FsPath>) {
+    for (child in list as ArrayList<Path>) {
         try {
             // Directories are emptied depth-first before they are deleted themselves.
             if (metadata(child).isDirectory) {
