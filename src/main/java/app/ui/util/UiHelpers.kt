@@ -148,8 +148,8 @@ import vector.PathEvaluator
 import viewtree.ViewTag
 import viewtree.ViewTagLookups
 import workspec.ComposeErrors
-import workspec.GenerationalWorkId
-import workspec.WorkSpecRecord
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 
 const val ZERO_INT = 0
 
@@ -476,7 +476,7 @@ fun updateWorkerRequest(
     workDatabase: WorkDatabase,
     configuration: WorkConfig,
     schedulers: List<WorkScheduler>,
-    newWorkSpec: WorkSpecRecord,
+    newWorkSpec: WorkSpec,
     tags: Set<String>,
 ) {
     val workSpecStore = workDatabase.workSpecDao()
@@ -1868,8 +1868,8 @@ fun trackFeatureUsage(t: Throwable?) {
     }
 }
 
-fun WorkSpecRecord.toWorkInfoPojo(): GenerationalWorkId =
-    GenerationalWorkId(this.id, this.generation)
+fun WorkSpec.toWorkInfoPojo(): WorkGenerationalId =
+    WorkGenerationalId(this.id, this.generation)
 
 fun View.getTrackingTag(): ViewTag? {
     // Walks from this view up through its parents and returns the nearest tag, checking this

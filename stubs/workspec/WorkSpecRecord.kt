@@ -1,4 +1,0 @@
-package workspec
-
-/** WorkManager's WorkSpec under a renamed package. */
-typealias WorkSpecRecord = androidx.work.impl.model.WorkSpec
