@@ -145,7 +145,6 @@ import shapes.CornerShapes
 import theme.AppColors
 import unit.OffsetMath
 import vector.PathEvaluator
-import viewtree.ViewTag
 import viewtree.ViewTagLookups
 import workspec.ComposeErrors
 import androidx.work.impl.model.WorkGenerationalId
@@ -428,7 +427,7 @@ fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): A
     return painter
 }
 
-fun setTrackingTag(view: View, tag: ViewTag?) {
+fun setTrackingTag(view: View, tag: LifecycleOwner?) {
     view.setTag(2131363956, tag)
 }
 
@@ -1871,11 +1870,11 @@ fun trackFeatureUsage(t: Throwable?) {
 fun WorkSpec.toWorkInfoPojo(): WorkGenerationalId =
     WorkGenerationalId(this.id, this.generation)
 
-fun View.getTrackingTag(): ViewTag? {
+fun View.getTrackingTag(): LifecycleOwner? {
     // Walks from this view up through its parents and returns the nearest tag, checking this
     // view's own tag first; returns null when no view in the chain has one.
     return generateSequence(this, ViewTagLookups.PARENT_OF as (View) -> View?)
-        .mapNotNull(ViewTagLookups.TAG_OF as (View) -> ViewTag?)
+        .mapNotNull(ViewTagLookups.TAG_OF as (View) -> LifecycleOwner?)
         .firstOrNull()
 }
 

@@ -1,4 +1,0 @@
-package viewtree
-
-/** The owner a view tree carries in its views' tags (ViewTreeLifecycleOwner's). */
-typealias ViewTag = androidx.lifecycle.LifecycleOwner
