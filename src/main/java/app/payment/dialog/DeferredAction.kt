@@ -45,7 +45,7 @@ import enumserial.ScreenDescriptor
 import java.io.File
 import java.net.URL
 import java.util.Locale
-import jsonformat.AlternativeNames
+import kotlinx.serialization.json.JsonNames
 import jsonformat.JsonFormat
 import jsonnames.checkJsonNames
 import jsonnames.putJsonName
@@ -245,9 +245,9 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKinds.ENUM
             checkJsonNames(descriptor, json)
             for (index in 0 until descriptor.elementsCount) {
-                // singleOrNull yields null when an element carries more than one AlternativeNames,
+                // singleOrNull yields null when an element carries more than one JsonNames,
                 // so none of its alternatives are added.
-                val alternativeNames = descriptor.getElementAnnotations(index).filterIsInstance<AlternativeNames>().singleOrNull()?.names
+                val alternativeNames = descriptor.getElementAnnotations(index).filterIsInstance<JsonNames>().singleOrNull()?.names
                 alternativeNames?.forEach { alternativeName ->
                     val name = if (lowercase) alternativeName.lowercase(Locale.ROOT) else alternativeName
                     putJsonName(map, descriptor, name, index)

@@ -1,4 +1,0 @@
-package jsonformat
-
-@OptIn(kotlinx.serialization.ExperimentalSerializationApi::class)
-typealias AlternativeNames = kotlinx.serialization.json.JsonNames
