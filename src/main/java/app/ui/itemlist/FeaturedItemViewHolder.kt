@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.tgtg.customview.FavoriteIconView
 
-import jobs.DefaultContext
+import kotlinx.coroutines.Dispatchers
 import concurrent.BackgroundFlagWriter as TimerJob
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
@@ -52,7 +52,7 @@ class FeaturedItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      * One scope per holder. Countdowns for this card are launched here.
      */
     val scope: CoroutineScopeHolder = ComposeError.createScope(
-        DefaultContext
+        Dispatchers.Default
     )
 
     /**
