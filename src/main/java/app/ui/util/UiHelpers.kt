@@ -109,7 +109,7 @@ import material.TopBars
 import modifiers.AlignmentSpec
 import modifiers.Alignments
 import modifiers.ModifierChain
-import modifiers.Modifiers
+import androidx.compose.ui.Modifier
 import navcompose.AnimatedDestination
 import navcompose.ComposeDestinationBuilder
 import navcompose.ScreenNavigator
@@ -611,7 +611,7 @@ fun showBadgeDetails(
         composerEngine.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = Modifiers.EMPTY
+            resolvedModifier = Modifier
         }
         val bottomSheetState = BottomSheets.rememberState(true, null, composerEngine, 6, 2)
         val cornerRadius = 12f
@@ -700,7 +700,7 @@ fun showBadgesList(
         composerEngine.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = Modifiers.EMPTY
+            resolvedModifier = Modifier
         }
         val columnModifier = androidx.compose.foundation.layout.d_2.s(
             androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0f)
@@ -932,7 +932,7 @@ fun showOrdersContent(
             }
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifiers.EMPTY
+                resolvedModifier = Modifier
             }
             if ((defaults and 2) != 0) {
                 // This default requires the composition's context to be an Activity itself; any
@@ -1106,7 +1106,7 @@ fun showLottieAnimation(
     composerEngine.startRestartGroup(1331239405)
     // Each defaults bit replaces one argument. For example, defaults = 0x24 keeps every passed
     // value except isPlaying, which becomes true, and speed, which becomes 1.
-    val resolvedModifier = if ((defaults and 2) != 0) Modifiers.EMPTY else modifier
+    val resolvedModifier = if ((defaults and 2) != 0) Modifier else modifier
     val playing = if ((defaults and 4) != 0) true else isPlaying
     val restart = if ((defaults and 8) != 0) true else restartOnPlay
     val resolvedSpeed = if ((defaults and 0x20) != 0) 1.0f else speed
@@ -1205,7 +1205,7 @@ fun drawLottieFrame(
 ) {
     val composerEngine = composer as ComposerEngine
     composerEngine.startRestartGroup(382909894)
-    val resolvedModifier = if ((defaults and 4) != 0) Modifiers.EMPTY else modifier
+    val resolvedModifier = if ((defaults and 4) != 0) Modifier else modifier
     val outline = if ((defaults and 8) != 0) false else outlineMasksAndMattes
     val opacity = if ((defaults and 0x10) != 0) false else applyOpacityToLayers
     val mergePaths = if ((defaults and 0x20) != 0) true else enableMergePaths
@@ -1329,7 +1329,7 @@ fun showNavigationScaffold(
             composerEngine.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
-                resolvedModifier = Modifiers.EMPTY
+                resolvedModifier = Modifier
             }
             if ((defaults and 2) != 0) {
                 // As with the orders screen, the composition's context must be an Activity itself

@@ -1,7 +1,0 @@
-package modifiers
-
-import androidx.compose.ui.Modifier
-
-object Modifiers {
-    @JvmField val EMPTY: Modifier = Modifier
-}
