@@ -59,7 +59,7 @@ import db.Database
 import dbtasks.TransactionStarter
 import app.lambda.LambdaDispatcher
 import engine.LazyLists
-import engine.SchedulerRunner
+import androidx.work.impl.Schedulers
 import engine.WorkProcessor
 import engine.WorkScheduler
 import engine.WorkTypeLabel
@@ -519,7 +519,7 @@ fun updateWorkerRequest(
     }
     if (!isEnqueued) {
         // Scheduling runs after endTransaction, so the schedulers read the committed spec.
-        SchedulerRunner.schedule(configuration, workDatabase, schedulers)
+        Schedulers.schedule(configuration, workDatabase, schedulers)
     }
 }
 
