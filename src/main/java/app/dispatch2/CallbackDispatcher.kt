@@ -63,8 +63,6 @@ import profile.ProfileRequestAction
 import references.ReferenceOwner
 import references.ReferenceTarget
 import references.TrackedReference
-import results.Failures
-import results.Outcome
 import runnables.DispatchRunnable
 import scrim.ScrimInsetsView
 import sheets.EdgeToEdgeCallback
@@ -250,13 +248,11 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                     if (canceled) {
                         continuation.cancel(null)
                     } else {
-                        val factory: Outcome.Factory = Outcome.FACTORY
                         continuation.resumeWith(task.getResult())
                     }
                 } else {
                     val continuation: Resumable = handler as CancellableResumable
-                    val factory: Outcome.Factory = Outcome.FACTORY
-                    continuation.resumeWith(Failures.createFailure(exception))
+                    continuation.resumeWith(Result.failure(exception))
                 }
                 return
             }
