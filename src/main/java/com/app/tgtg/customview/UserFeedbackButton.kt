@@ -11,7 +11,7 @@ import com.app.tgtg.R
 import com.app.tgtg.model.remote.feedback.FeedbackContext
 import com.app.tgtg.model.remote.feedback.FeedbackRating
 import listeners.UserFeedbackLayoutChangeListener
-import res.DrawableResources
+import androidx.core.content.res.ResourcesCompat
 import fonts.TempTypedValueHolder
 import views.ViewFinder as ViewLookup
 
@@ -50,10 +50,10 @@ class UserFeedbackButton @JvmOverloads constructor(
     val drawable: Drawable?
     if (newRateType == feedbackRating) {
       val typedValues = TempTypedValueHolder.TEMP_TYPED_VALUE
-      drawable = DrawableResources.getDrawable(resources, R.drawable.bg_selected, null)
+      drawable = ResourcesCompat.getDrawable(resources, R.drawable.bg_selected, null)
     } else {
       val typedValues = TempTypedValueHolder.TEMP_TYPED_VALUE
-      drawable = DrawableResources.getDrawable(resources, R.drawable.bg_clicked, null)
+      drawable = ResourcesCompat.getDrawable(resources, R.drawable.bg_clicked, null)
     }
     button.background = drawable
   }
