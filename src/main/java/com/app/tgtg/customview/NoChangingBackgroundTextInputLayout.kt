@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.ColorFilter
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
-import drawables.BannerClickListener
+import androidx.core.graphics.drawable.DrawableCompat
 
 class NoChangingBackgroundTextInputLayout : TextInputLayout {
   constructor(context: Context?) : super(context!!)
@@ -18,7 +18,7 @@ class NoChangingBackgroundTextInputLayout : TextInputLayout {
     var backgroundDrawableDefaultColorFilter: ColorFilter? = null
     if (editText != null && editText!!.background != null) {
       backgroundDrawableDefaultColorFilter =
-        BannerClickListener.getColorFilter(editText!!.background)
+        DrawableCompat.getColorFilter(editText!!.background)
     }
     return backgroundDrawableDefaultColorFilter
   }
