@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import com.app.tgtg.model.remote.item.ItemTagInfo
 import hosting.ComposeHostView
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import taglist.TagRow
 
 class TagContainerView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class TagContainerView @JvmOverloads constructor(
    * Starts as an empty list. Content reads tags through this holder, so assigning a new list is
    * how the displayed tags change.
    */
-  private val tagsState = StateFactory.createState<List<ItemTagInfo>>(emptyList())
+  private val tagsState = mutableStateOf<List<ItemTagInfo>>(emptyList())
   var tags: List<ItemTagInfo>
     get() = tagsState.value
     set(value) {
