@@ -6,7 +6,7 @@ import extensions.setDebouncedClickListener
 import app.databinding.RowBindingBase
 import app.util.AppUtils
 import app.coroutines.CoroutineLauncher
-import fonts.TempTypedValueHolder
+import androidx.core.content.res.ResourcesCompat
 import app.checkout2.CheckoutViewModel
 
 class ProvinceViewHolder(
@@ -36,13 +36,13 @@ class ProvinceViewHolder(
                 if(highlighted){
                     linearLayout.setPadding(AppUtils.dpToPx(8), AppUtils.dpToPx(2), 0, AppUtils.dpToPx(2))
                     CoroutineLauncher.setTextAppearance(textTwo, 2132083149)
-                    root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131099685))
+                    root.setBackgroundColor(ResourcesCompat.getColor(root.resources, 2131099685, null))
                     imageView.visibility = View.GONE
 
                 }else{
                     linearLayout.setPadding(AppUtils.dpToPx(8), 0, 0, 0)
                     CoroutineLauncher.setTextAppearance(textTwo, 2132083143);
-                    root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131100896))
+                    root.setBackgroundColor(ResourcesCompat.getColor(root.resources, 2131100896, null))
                     imageView.visibility = View.VISIBLE
 
                 }
@@ -52,7 +52,7 @@ class ProvinceViewHolder(
                 imageView.visibility = View.GONE
                 CoroutineLauncher.setTextAppearance(textTwo, 2132083136);
                 CoroutineLauncher.setTextAppearance(textOne, 2132083136);
-                root.setBackgroundColor(TempTypedValueHolder.getColor(root.resources,2131100896))
+                root.setBackgroundColor(ResourcesCompat.getColor(root.resources, 2131100896, null))
             }
 
                 // Set again on every bind, so a click reports the item bound now rather than one

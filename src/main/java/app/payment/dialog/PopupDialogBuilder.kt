@@ -25,7 +25,7 @@ import app.ui.color.ColorResolver
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.customview.BottomFadingScrollView
-import fonts.TempTypedValueHolder
+import androidx.core.content.res.ResourcesCompat
 import extensions.setDebouncedClickListener
 
 /**
@@ -340,7 +340,7 @@ class PopupDialogBuilder(val activity: Activity?) {
             secondaryButtonTextColor?.let {
                 secondaryButton.setTextColor(ColorResolver.getColor(activity, it))
             }
-            secondaryButton.typeface = TempTypedValueHolder.getFont(activity, 2131296259)
+            secondaryButton.typeface = ResourcesCompat.getFont(activity, 2131296259)
             secondaryButton.setOnClickListener(ClickListenerWrapper(PopupDismissListener(this, popupWindow, 1)))
 
             popupWindow.setOnDismissListener(PrivacyActionDismissListener(this, 2))

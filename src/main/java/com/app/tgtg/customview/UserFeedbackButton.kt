@@ -12,7 +12,6 @@ import com.app.tgtg.model.remote.feedback.FeedbackContext
 import com.app.tgtg.model.remote.feedback.FeedbackRating
 import listeners.UserFeedbackLayoutChangeListener
 import androidx.core.content.res.ResourcesCompat
-import fonts.TempTypedValueHolder
 import views.ViewFinder as ViewLookup
 
 class UserFeedbackButton @JvmOverloads constructor(
@@ -49,10 +48,8 @@ class UserFeedbackButton @JvmOverloads constructor(
     val button = binding.button
     val drawable: Drawable?
     if (newRateType == feedbackRating) {
-      val typedValues = TempTypedValueHolder.TEMP_TYPED_VALUE
       drawable = ResourcesCompat.getDrawable(resources, R.drawable.bg_selected, null)
     } else {
-      val typedValues = TempTypedValueHolder.TEMP_TYPED_VALUE
       drawable = ResourcesCompat.getDrawable(resources, R.drawable.bg_clicked, null)
     }
     button.background = drawable

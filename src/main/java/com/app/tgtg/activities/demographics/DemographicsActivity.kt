@@ -10,7 +10,7 @@ import app.userstate.AppViewModelFactory
 import app.coroutine.ActionRunner
 import com.app.tgtg.R
 import javax.inject.Inject
-import fonts.TempTypedValueHolder
+import androidx.core.content.res.ResourcesCompat
 
 class DemographicsActivity : DefaultConfig(2) {
 
@@ -34,7 +34,7 @@ class DemographicsActivity : DefaultConfig(2) {
         // The status bar colour set below only shows when FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set
         // and FLAG_TRANSLUCENT_STATUS is cleared.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = TempTypedValueHolder.getColor(resources, R.color.bottomSheetBackground)
+        window.statusBarColor = ResourcesCompat.getColor(resources, R.color.bottomSheetBackground, null)
 
         // Light system bar appearance
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true

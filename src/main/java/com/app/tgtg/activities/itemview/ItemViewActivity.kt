@@ -41,7 +41,7 @@ import app.util.ActivityTransitions
 import app.util.ImpressionTracker
 import app.util.MotionListener
 import app.util.AppUtils.getStatusText
-import fonts.TempTypedValueHolder
+import androidx.core.content.res.ResourcesCompat
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import share.SharingService
@@ -149,7 +149,7 @@ class ItemViewActivity : InjectableActivity(7), ItemInfoClickListener, CheckoutH
 
         // Let the window draw the status bar background and set its color
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = TempTypedValueHolder.getColor(resources, R.color.windowBackgroundColor)
+        window.statusBarColor = ResourcesCompat.getColor(resources, R.color.windowBackgroundColor, null)
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }
 

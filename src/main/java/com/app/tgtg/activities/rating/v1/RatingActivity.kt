@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.userstate.AppViewModelFactory
 import base.DefaultConfig
-import fonts.TempTypedValueHolder
+import androidx.core.content.res.ResourcesCompat
 import com.app.tgtg.R
 import app.coroutines.CoroutineLauncher
 
@@ -27,7 +27,7 @@ class RatingActivity : DefaultConfig(5) {
             // bar would ignore the colour.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-            statusBarColor = TempTypedValueHolder.getColor(resources, R.color.color_base_white)
+            statusBarColor = ResourcesCompat.getColor(resources, R.color.color_base_white, null)
         }
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
     }

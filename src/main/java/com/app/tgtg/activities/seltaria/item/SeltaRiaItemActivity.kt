@@ -25,7 +25,7 @@ import app.itemdetail.ItemLoadCoroutine
 import app.coroutines.CoroutineLauncher
 import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
-import fonts.TempTypedValueHolder as ResourceColors
+import androidx.core.content.res.ResourcesCompat
 
 class SeltaRiaItemActivity : InjectableActivity(4), CheckoutListener, ActionListener, PaymentHandler {
   val viewModel by viewModels<ItemDetailViewModel>()
@@ -99,7 +99,7 @@ class SeltaRiaItemActivity : InjectableActivity(4), CheckoutListener, ActionList
       // effect. Light-status-bar mode keeps the icons readable on light green.
       addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
       clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-      statusBarColor = ResourceColors.getColor(resources, R.color.light_green)
+      statusBarColor = ResourcesCompat.getColor(resources, R.color.light_green, null)
       WindowInsetsControllerCompat(this, this.decorView).isAppearanceLightStatusBars = true
     }
   }
