@@ -56,9 +56,8 @@ import org.json.JSONArray
 import polymorphic.SealedClassBuilder
 import polymorphic.SealedClassDescriptor
 import builders.DescriptorBuilders as ComposeError
-import serialkinds.SerialKinds as EnumKinds
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.PolymorphicKind
-import serialkinds.SerialKinds
 
 // Runs one of several deferred calls, chosen by kind, on the two captured values.
 class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> Any? {
@@ -232,7 +231,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         23 -> {
             val serialName = first as String
             val enumSerializer = second as ScreenDescriptor
-            ComposeError.buildDescriptor(serialName, EnumKinds.ENUM, arrayOf<SerialDescriptor>(), c_2(enumSerializer, 4))
+            ComposeError.buildDescriptor(serialName, SerialKind.ENUM, arrayOf<SerialDescriptor>(), c_2(enumSerializer, 4))
         }
         24 -> {
             // Maps every accepted name of an element (alternative names and, for
@@ -242,7 +241,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             val map = LinkedHashMap<String, Int>()
             // Names are lowercased only when the format decodes enums case-insensitively and the
             // descriptor is an enum.
-            val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKinds.ENUM
+            val lowercase = json.configuration.decodeEnumsCaseInsensitive && descriptor.kind == SerialKind.ENUM
             checkJsonNames(descriptor, json)
             for (index in 0 until descriptor.elementsCount) {
                 // singleOrNull yields null when an element carries more than one JsonNames,
