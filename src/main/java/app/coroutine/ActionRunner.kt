@@ -19,7 +19,7 @@ import app.text.FlashSaleViewHolder
 import app.coroutines.CoroutineLauncher
 import app.itemview.ItemViewHolder
 import navigation.ActivityLaunchRequest
-import lifecycleextras.CreationExtrasEmpty
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.logging.AppLogger
 import app.util.ActivityTransitions
 import app.util.MainActivityLauncher
@@ -348,7 +348,7 @@ class ActionRunner(
                 val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                     storeOwner.defaultViewModelCreationExtras
                 } else {
-                    CreationExtrasEmpty.instance
+                    CreationExtras.Empty
                 }
                 val provider = ViewModelStoreProvider(viewModelStore, factory, extras)
                 val modelClass = BucketViewModel::class
