@@ -49,7 +49,7 @@ import runtime.MutableValue
 import runtime.MutableValueImpl
 import runtime.NodeApplier
 import runtime.RuntimeHelpers
-import shapes.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import tabs.TabEntry
 import tabs.TabHost
 import tabs.TooltipText
@@ -156,7 +156,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                                     androidx.compose.foundation.a_2.h(
                                         modifierRoot,
                                         AppColors.screenBackground,
-                                        Shapes.rectangle
+                                        RectangleShape
                                     ),
                                     padding
                                 ),
