@@ -13,7 +13,7 @@ import app.util.DateFormatter
 import concurrent.BackgroundFlagWriter
 import app.favorites.FavoriteItemWrapper
 import itemlist.ItemViewActionListener
-import textstyle.TextStyles
+import androidx.core.widget.TextViewCompat
 import extensions.ViewExtensions as ComposeUtilsKt
 
 /**
@@ -60,13 +60,13 @@ public class FlashSaleViewHolder(
         val cardRoot = cardBinding.clContainer
         (cardRoot.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = 40
         (cardRoot.layoutParams as ViewGroup.MarginLayoutParams).rightMargin = 40
-        TextStyles.setAppearance(cardBinding.textThree, R.style.path63)
-        TextStyles.setAppearance(cardBinding.textTwo, R.style.path63)
-        TextStyles.setAppearance(cardBinding.textFive, R.style.path63)
+        TextViewCompat.setTextAppearance(cardBinding.textThree, R.style.path63)
+        TextViewCompat.setTextAppearance(cardBinding.textTwo, R.style.path63)
+        TextViewCompat.setTextAppearance(cardBinding.textFive, R.style.path63)
         val textOneView = cardBinding.textOne
-        TextStyles.setAppearance(textOneView, R.style.path62)
+        TextViewCompat.setTextAppearance(textOneView, R.style.path62)
         val textSixView = cardBinding.textSix
-        TextStyles.setAppearance(textSixView, R.style.path64)
+        TextViewCompat.setTextAppearance(textSixView, R.style.path64)
         val coverUrl = flashSaleItem.information.coverPicture.currentUrl
         val coverImageView = cardBinding.storeCoverImage
         // A missing or empty URL clears the image so a recycled card does not keep the previous
