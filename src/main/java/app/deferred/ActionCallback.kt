@@ -3,9 +3,7 @@ package app.deferred
 import app.coroutines.CoroutineLauncher
 import app.ui.badges.ContinuationLambda
 import app.ui.badges.DispatchLambda
-import collect.CollectionUtils2
 import collect.MapBuilder
-import collect.MapFactory
 import material.DrawerState
 import state.IntSinkHolder
 import state.IntSinkImpl
@@ -204,7 +202,7 @@ class ActionCallback : () -> Any? {
                 )
                 viewplanImageUrl.trackEvent(
                     AnalyticsEvent.ACTION_FIND_STORE,
-                    MapFactory.propertiesOf(
+                    mapOf(
                         Pair(AnalyticsProperty.ITEM_TYPE, ItemType.CHARITY),
                         Pair(AnalyticsProperty.VERSION, "v1"),
                         Pair(AnalyticsProperty.METHOD, "Donation_Planned_Find_Store")
@@ -222,9 +220,9 @@ class ActionCallback : () -> Any? {
                 // choosing C adds C. The result replaces the list held in the shared Ref, so the
                 // next call sees it, and is also reported to the callback.
                 val newList = if (selectedDaysList.element.contains(day)) {
-                    CollectionUtils2.removeElement(selectedDaysList.element, day)
+                    selectedDaysList.element - day
                 } else {
-                    CollectionUtils2.addElement(selectedDaysList.element, day)
+                    selectedDaysList.element + day
                 }
                 selectedDaysList.element = newList;
                 onDaysChange.invoke(newList);
@@ -242,8 +240,8 @@ class ActionCallback : () -> Any? {
                     PaymentOptionsFragment.DEFAULT_INDEX
                     onselectPaymentCard.viewModel.trackEvent(
                         AnalyticsEvent.ACTION_SELECT_OTHER_PAYMENT_METHOD,
-                        MapFactory.mapFrom(
-                            arrayOf(
+                        mapOf(
+                            *arrayOf(
                                 Pair(
                                     AnalyticsProperty.ITEM_TYPE,
                                     onselectPaymentCard.viewModel.currentItem()?.itemTypeForTrackingValue()
