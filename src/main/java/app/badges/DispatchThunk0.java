@@ -1,7 +1,7 @@
 package app.badges;
 
 import collections.ListUtils;
-import collections.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableIntState;
@@ -72,7 +72,7 @@ public final class DispatchThunk0 implements Function0 {
                     // is called.
                     for (Boolean selected : (List<Boolean>) current) {
                         if (selected && ++selectedCount < 0) {
-                            CollectionUtils2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             // Reached only if throwCountOverflow returns, and throw null then
                             // raises NullPointerException.
                             throw null;
@@ -105,7 +105,7 @@ public final class DispatchThunk0 implements Function0 {
                     int selectedCount = 0;
                     for (Boolean selected : (List<Boolean>) current) {
                         if (selected && ++selectedCount < 0) {
-                            CollectionUtils2.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -1,6 +1,5 @@
 package app.zenvizo
 
-import collections.CollectionUtils2
 import com.app.tgtg.model.local.RatingReasonsV2
 import input.FieldValue
 import runtime.MutableState
@@ -31,7 +30,7 @@ class ReasonToggle(
         state.value = if (list.contains(reason)) {
             list.filter { it != reason }
         } else {
-            CollectionUtils2.plus(state.value as Collection<*>, reason)
+            (state.value as Collection<*>) + reason
         }
     }
 }

@@ -6,7 +6,6 @@ import Hd.k0_2
 import Hd.w0_2
 import Uc.P_2
 import builders.DescriptorBuilders as ComposeError
-import collections.CollectionUtils2
 import com.braze.BrazeUser
 import com.braze.enums.Gender
 import kotlinx.serialization.descriptors.SerialKind
@@ -85,7 +84,7 @@ class c_2(
         7 -> { val id = p1 as LayoutCoordinatesRef
             val state = b as NodeBuilder
             // The node is stored under the most recently added tag.
-            state.putNode(CollectionUtils2.last(state.tags) as String, id)
+            state.putNode(state.tags.last() as String, id)
             Unit
         }
 
