@@ -84,7 +84,7 @@ class c_2(
         7 -> { val id = p1 as LayoutCoordinatesRef
             val state = b as NodeBuilder
             // The node is stored under the most recently added tag.
-            state.putNode(state.tags.last() as String, id)
+            state.putNode(state.tags.last(), id)
             Unit
         }
 
