@@ -1296,7 +1296,7 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
                 comp.startReplaceGroup(-1191254149)
                 val markerName = lottieMarker.name.lowercase(Locale.getDefault())
                 val dataName = markerData.name.lowercase(Locale.getDefault())
-                if (kotlin.text.A_2.q(markerName, dataName, false)) {
+                if (markerName.contains(dataName, false)) {
                     comp.startReplaceGroup(-280000709)
                     val hapticChanged = comp.changed(markerData) or comp.changedInstance(vibrator)
                     var hapticValue = comp.rememberedValue()

@@ -28,7 +28,6 @@ import V0.D_2
 import Z2.K_2
 import animation3.s_2
 import app.obnedor.callbacks.w_2
-import kotlin.text.C_2
 import q0.X_2
 import qd.F_2
 import data.i0_2
@@ -590,7 +589,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val route = H8.g_2.b0(viewModel.savedStateHandle, OrderRoute::class, typeMap) as OrderRoute
             // The title comes from the order id of the route restored from savedStateHandle with
             // the type map from Uc.a0_2.d(), and it is uppercased before display.
-            val title = C_2.e0(4, OrderId(route.orderId).value).uppercase(C0.I_2.b().a)
+            val title = OrderId(route.orderId).value.takeLast(4).uppercase(C0.I_2.b().a)
             val labelStyle = AppTypography.label
             val textColor = AppColors.primary
             val fontWeight = D_2.g

@@ -587,7 +587,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                         // Only a message that passes the CONNECTION_FAILURE check gets a specific
                         // message resource. Every other error, including one with no message,
                         // passes null to showLoginError.
-                        if (kotlin.text.A_2.q(currentMessage, "CONNECTION_FAILURE", false)) {
+                        if (currentMessage.contains("CONNECTION_FAILURE", false)) {
                             messageRes = 2132018085
                         } else {
                             messageRes = null

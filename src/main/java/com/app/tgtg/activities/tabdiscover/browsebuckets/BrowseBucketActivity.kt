@@ -235,7 +235,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
                                 viewModel.search(fillerTypeExtra)
                             } else {
                                 val type = displayType
-                                bucket = if (type != null && kotlin.text.w_2.j(BucketPresets.displayTypes, type, false)) {
+                                bucket = if (type != null && BucketPresets.displayTypes.contains(type, false)) {
                                     BucketPresets.bucket
                                 } else {
                                     null
