@@ -1,12 +1,8 @@
 package kotlin.ranges;
 
-/** R8-merged RangesKt statics: d is coerceAtMost, p is until. */
+/** R8-merged RangesKt statics: p is until. */
 public final class f_2 {
     private f_2() {}
-
-    public static float d(float value, float maximum) {
-        return RangesKt.coerceAtMost(value, maximum);
-    }
 
     public static c_2 p(int from, int until) {
         return until <= Integer.MIN_VALUE ? new c_2(1, 0) : new c_2(from, until - 1);

@@ -1068,7 +1068,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 throw IllegalArgumentException(message.toString())
             }
             val numberModifier = androidx.compose.foundation.layout.a_2.u(
-                numberBaseModifier.a(LayoutWeightElement(kotlin.ranges.f_2.d(1.0f, Float.MAX_VALUE), true)), 16f,
+                numberBaseModifier.a(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)), 16f,
                 0.0f, 0.0f, 0.0f, 14)
             val numberText = phoneNumber.value as String
             val numberShape = M.g_2.b(cornerRadius)

@@ -66,7 +66,7 @@ class PaymentMethodContent(
         }
         // Weight 1 with fill makes the label take the remaining width, which keeps the icon at the
         // row's end.
-        val weight = LayoutWeightElement(kotlin.ranges.f_2.d(1.0f, Float.MAX_VALUE), true)
+        val weight = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val style = AppTypography.body
         U.H3_2.b(
             text, weight, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

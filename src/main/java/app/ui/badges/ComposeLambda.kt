@@ -230,7 +230,7 @@ class ComposeLambda(
                     )
                     throw IllegalArgumentException(message.toString())
                 }
-                val weightModifier: j0.q_2 = LayoutWeightElement(kotlin.ranges.f_2.d(1.0f, Float.MAX_VALUE), true)
+                val weightModifier: j0.q_2 = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val centerVertically = j0.b_2.k
                 val columnModifier = androidx.compose.foundation.layout.a_2.s(
                     weightModifier.a(VerticalAlignElement(centerVertically)),
