@@ -46,7 +46,7 @@ import distance.DefaultDistanceKm
 import distance.DefaultDistanceUnit
 import extensions.isNotNullOrEmpty
 import coil.dispose
-import imageloading.ImageLoaders
+import coil.imageLoader
 import app.viewtarget.ImageRequestBuilder
 import app.layout.ContentFit
 import imageutil.ImmutableLists
@@ -94,7 +94,7 @@ object AppUtils {
         request.data = url
         request.placeholderResId = placeholderRes
         request.target(target)
-        ImageLoaders.imageLoader(target.context).enqueue(request.build())
+        target.context.imageLoader.enqueue(request.build())
     }
 
     /** A store logo: loaded like any picture, with the logo placeholder until it arrives. */
@@ -176,7 +176,7 @@ object AppUtils {
         if (amazonUrl.isNullOrEmpty()) {
             return
         }
-        val imageLoader = ImageLoaders.imageLoader(ivRestImage.context)
+        val imageLoader = ivRestImage.context.imageLoader
         val request = ImageRequestBuilder(ivRestImage.context)
         request.data = amazonUrl
         request.target(ivRestImage)
@@ -192,7 +192,7 @@ object AppUtils {
         if (url.isNullOrEmpty()) {
             return
         }
-        val imageLoader = ImageLoaders.imageLoader(target.context)
+        val imageLoader = target.context.imageLoader
         val request = ImageRequestBuilder(target.context)
         request.data = url
         request.target(target)
@@ -203,7 +203,7 @@ object AppUtils {
         if (amazonUrl.isNullOrEmpty()) {
             return
         }
-        val imageLoader = ImageLoaders.imageLoader(imageView.context)
+        val imageLoader = imageView.context.imageLoader
         val request = ImageRequestBuilder(imageView.context)
         request.data = amazonUrl
         request.target(imageView)
