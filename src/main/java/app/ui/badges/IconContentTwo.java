@@ -2,7 +2,7 @@ package app.ui.badges;
 
 import material.IconComposable;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -26,7 +26,7 @@ public final class IconContentTwo implements Function2 {
         if ((((Number) flagsArg).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            IconComposable.icon(PainterResources.painterResource(2131231728, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
+            IconComposable.icon(PainterResources_androidKt.painterResource(2131231728, composer, 6), null, null, AppColors.primary(), composer, 3120, 4);
         }
         return Unit.INSTANCE;
     }

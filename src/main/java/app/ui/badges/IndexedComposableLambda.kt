@@ -27,7 +27,7 @@ import layout.RowScope
 import material.TextComposable
 import node.NodeOps
 import app.outlined.ComposerHelpers
-import resources.PainterResources
+import resources.Painters
 import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer
@@ -259,7 +259,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 }
                 ComposeUtils.setNodeValue(composer, innerMaterialized, setModifier)
                 val iconModifier = SizeKt.size(modifier, 30f)
-                val painter = PainterResources.painterResource(2131231245, composer, 6)
+                val painter = Painters.painterResource(2131231245, composer, 6)
                 val filter : ColorFilter
                 // android.graphics.BlendModeColorFilter exists only from API 29. Older devices get
                 // a PorterDuffColorFilter built from the same color and mode.

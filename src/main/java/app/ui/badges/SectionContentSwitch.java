@@ -23,7 +23,7 @@ import app.referral.ReferralClickCallback;
 import app.compose.ComposeError;
 import lambdas.ComposableLambdaFactory;
 import app.order.ui.ComposeLambda;
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import callbacks.StringFormatter;
 import shapes.IconResources;
 import cards.Scaffold;
@@ -98,7 +98,7 @@ public final class SectionContentSwitch implements Function2 {
                 }
                 // The painter and description are resolved before the group starts, so they sit
                 // outside the remembered group.
-                Painter painter = PainterResources.painterResource(2131231701, composer, 6);
+                Painter painter = PainterResources_androidKt.painterResource(2131231701, composer, 6);
                 String description = ComposeUtils.stringResource(2132019655, composer);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceGroup(1034527443);
