@@ -114,8 +114,6 @@ import image.NetworkImage
 import insets.ApplyInsetsListener
 import kotlinx.coroutines.launch
 import listener.ClickListener
-import outline.OutlineApi29
-import outline.OutlineApi30
 import reveal.RevealEvaluator
 import reveal.RevealHolder
 import reveal.RevealInfo
@@ -1240,19 +1238,19 @@ fun Int.toPorterDuffMode(defaultMode: PorterDuff.Mode?): PorterDuff.Mode? {
 fun Outline.setOutlinePath(path: Path) {
     when {
         // On API 30 and up the path is passed on with no convexity check.
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> OutlineApi30.setPath(this, path)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> setPath(path)
 
         // On API 29 a rejected path throws IllegalArgumentException. The exception is dropped and
         // the outline keeps its previous shape.
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> try {
-            OutlineApi29.setPath(this, path)
+            setConvexPath(path)
         } catch (rE: IllegalArgumentException) {
             // intentional ignore
         }
 
         // Below API 29 only convex paths are passed on. A concave path leaves the outline
         // unchanged.
-        path.isConvex -> OutlineApi29.setPath(this, path)
+        path.isConvex -> setConvexPath(path)
     }
 }
 
