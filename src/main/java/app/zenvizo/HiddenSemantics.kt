@@ -1,14 +1,16 @@
 package app.zenvizo
 
 import semantics.ModifierScope
-import semantics.SemanticsSetters
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
 
 /**
  * A traversal index below the default 0 puts this node ahead of its siblings.
  */
 object HiddenSemantics : (ModifierScope) -> Unit {
     override fun invoke(modifierScope: ModifierScope) {
-        SemanticsSetters.setTraversalIndex(modifierScope, -1.0f)
-        SemanticsSetters.setRole(modifierScope, 0)
+        modifierScope.traversalIndex = -1.0f
+        modifierScope.role = Role.Button
     }
 }
