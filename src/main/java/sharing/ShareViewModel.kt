@@ -174,13 +174,13 @@ class ShareViewModel(
                                 val launcherRef = Ref.ObjectRef<f.f_2>()
                                 // The key embeds the request code; for example, code 5 gives
                                 // "facebook-dialog-request-5".
-                                val launcher = registry.c(
+                                val launcher = registry.register(
                                     "facebook-dialog-request-$requestCode",
                                     g.b_2(2),
                                     V8.o_2(dialogCallbackManager, requestCode, launcherRef)
                                 )
                                 launcherRef.element = launcher
-                                launcher.a(requestIntent, null)
+                                launcher.launch(requestIntent, null)
                                 dialogCall.b()
                             }
                         } else {
