@@ -5,7 +5,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleOwner as X_2
-import animation.AnimationStates
+import androidx.compose.animation.core.AnimationState
 import animation.DecaySpec
 import animation.FloatSpec
 import animation.FloatSpecProvider
@@ -488,7 +488,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 val outcome = FlingAnimations.animateDecay(
                     scope,
                     offset,
-                    AnimationStates.create(0.0F, velocity, 28),
+                    AnimationState(0.0F, velocity),
                     spec as DecaySpec,
                     progress,
                     continuation
@@ -499,7 +499,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
             }
 
             else -> {
-                val state = AnimationStates.create(0.0F, velocity, 28)
+                val state = AnimationState(0.0F, velocity)
                 val abs = Math.abs(offset)
                 // The target has the direction of the velocity and the size of offset. For
                 // example, offset -40 and velocity 300 give a target of 40, and velocity -300
