@@ -52,7 +52,6 @@ import java.lang.ref.ReferenceQueue
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
 import keys.KeyEventWrapper
-import keys.KeyMatcher
 import listeners.MenuItemClickListener
 import loader.LoadCallbacks
 import app.logging.AppLogger as Logger
@@ -297,77 +296,77 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 // REDO. Any other key in that combination returns null, because the unshifted
                 // shortcut table below is never reached.
                 if (function.invoke(KeyEventWrapper(event)) && event.isShiftPressed) {
-                    if (KeyMatcher.matches(androidx.compose.ui.input.key.a_2.a(event.keyCode), KeyCommands.undoKey)) {
+                    if (androidx.compose.ui.input.key.a_2.a(event.keyCode) == KeyCommands.undoKey) {
                         command = EditCommand.REDO
                     }
                 } else if (function.invoke(KeyEventWrapper(event))) {
                     val key = androidx.compose.ui.input.key.a_2.b(event)
-                    if (KeyMatcher.matches(key, KeyCommands.copyKey) || KeyMatcher.matches(key, KeyCommands.insert)) {
+                    if (key == KeyCommands.copyKey || key == KeyCommands.insert) {
                         command = EditCommand.COPY
-                    } else if (KeyMatcher.matches(key, KeyCommands.pasteKey)) {
+                    } else if (key == KeyCommands.pasteKey) {
                         command = EditCommand.PASTE
-                    } else if (KeyMatcher.matches(key, KeyCommands.cutKey)) {
+                    } else if (key == KeyCommands.cutKey) {
                         command = EditCommand.CUT
-                    } else if (KeyMatcher.matches(key, KeyCommands.selectAllKey)) {
+                    } else if (key == KeyCommands.selectAllKey) {
                         command = EditCommand.SELECT_ALL
-                    } else if (KeyMatcher.matches(key, KeyCommands.redoKey)) {
+                    } else if (key == KeyCommands.redoKey) {
                         command = EditCommand.REDO
-                    } else if (KeyMatcher.matches(key, KeyCommands.undoKey)) {
+                    } else if (key == KeyCommands.undoKey) {
                         command = EditCommand.UNDO
                     }
                 } else if (!event.isCtrlPressed) {
                     if (event.isShiftPressed) {
                         val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                        if (KeyMatcher.matches(key, KeyCommands.directionLeft)) {
+                        if (key == KeyCommands.directionLeft) {
                             command = EditCommand.SELECT_LEFT_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionRight)) {
+                        } else if (key == KeyCommands.directionRight) {
                             command = EditCommand.SELECT_RIGHT_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionUp)) {
+                        } else if (key == KeyCommands.directionUp) {
                             command = EditCommand.SELECT_UP
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionDown)) {
+                        } else if (key == KeyCommands.directionDown) {
                             command = EditCommand.SELECT_DOWN
-                        } else if (KeyMatcher.matches(key, KeyCommands.pageUp)) {
+                        } else if (key == KeyCommands.pageUp) {
                             command = EditCommand.SELECT_PAGE_UP
-                        } else if (KeyMatcher.matches(key, KeyCommands.pageDown)) {
+                        } else if (key == KeyCommands.pageDown) {
                             command = EditCommand.SELECT_PAGE_DOWN
-                        } else if (KeyMatcher.matches(key, KeyCommands.moveHome)) {
+                        } else if (key == KeyCommands.moveHome) {
                             command = EditCommand.SELECT_LINE_START
-                        } else if (KeyMatcher.matches(key, KeyCommands.moveEnd)) {
+                        } else if (key == KeyCommands.moveEnd) {
                             command = EditCommand.SELECT_LINE_END
-                        } else if (KeyMatcher.matches(key, KeyCommands.insert)) {
+                        } else if (key == KeyCommands.insert) {
                             command = EditCommand.PASTE
                         }
                     } else {
                         val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                        if (KeyMatcher.matches(key, KeyCommands.directionLeft)) {
+                        if (key == KeyCommands.directionLeft) {
                             command = EditCommand.LEFT_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionRight)) {
+                        } else if (key == KeyCommands.directionRight) {
                             command = EditCommand.RIGHT_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionUp)) {
+                        } else if (key == KeyCommands.directionUp) {
                             command = EditCommand.UP
-                        } else if (KeyMatcher.matches(key, KeyCommands.directionDown)) {
+                        } else if (key == KeyCommands.directionDown) {
                             command = EditCommand.DOWN
-                        } else if (KeyMatcher.matches(key, KeyCommands.pageUp)) {
+                        } else if (key == KeyCommands.pageUp) {
                             command = EditCommand.PAGE_UP
-                        } else if (KeyMatcher.matches(key, KeyCommands.pageDown)) {
+                        } else if (key == KeyCommands.pageDown) {
                             command = EditCommand.PAGE_DOWN
-                        } else if (KeyMatcher.matches(key, KeyCommands.moveHome)) {
+                        } else if (key == KeyCommands.moveHome) {
                             command = EditCommand.LINE_START
-                        } else if (KeyMatcher.matches(key, KeyCommands.moveEnd)) {
+                        } else if (key == KeyCommands.moveEnd) {
                             command = EditCommand.LINE_END
-                        } else if (KeyMatcher.matches(key, KeyCommands.enter)) {
+                        } else if (key == KeyCommands.enter) {
                             command = EditCommand.NEW_LINE
-                        } else if (KeyMatcher.matches(key, KeyCommands.backspace)) {
+                        } else if (key == KeyCommands.backspace) {
                             command = EditCommand.DELETE_PREV_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.delete)) {
+                        } else if (key == KeyCommands.delete) {
                             command = EditCommand.DELETE_NEXT_CHAR
-                        } else if (KeyMatcher.matches(key, KeyCommands.pasteButton)) {
+                        } else if (key == KeyCommands.pasteButton) {
                             command = EditCommand.PASTE
-                        } else if (KeyMatcher.matches(key, KeyCommands.cutButton)) {
+                        } else if (key == KeyCommands.cutButton) {
                             command = EditCommand.CUT
-                        } else if (KeyMatcher.matches(key, KeyCommands.copyButton)) {
+                        } else if (key == KeyCommands.copyButton) {
                             command = EditCommand.COPY
-                        } else if (KeyMatcher.matches(key, KeyCommands.tab)) {
+                        } else if (key == KeyCommands.tab) {
                             command = EditCommand.TAB
                         }
                     }
@@ -381,46 +380,46 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 // counts when neither Ctrl nor Shift is down.
                 if (event.isShiftPressed && event.isCtrlPressed) {
                     val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                    if (KeyMatcher.matches(key, KeyCommands.directionLeft)) {
+                    if (key == KeyCommands.directionLeft) {
                         command = EditCommand.SELECT_LEFT_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionRight)) {
+                    } else if (key == KeyCommands.directionRight) {
                         command = EditCommand.SELECT_RIGHT_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionUp)) {
+                    } else if (key == KeyCommands.directionUp) {
                         command = EditCommand.SELECT_PREV_PARAGRAPH
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionDown)) {
+                    } else if (key == KeyCommands.directionDown) {
                         command = EditCommand.SELECT_NEXT_PARAGRAPH
                     }
                 } else if (event.isCtrlPressed) {
                     val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                    if (KeyMatcher.matches(key, KeyCommands.directionLeft)) {
+                    if (key == KeyCommands.directionLeft) {
                         command = EditCommand.LEFT_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionRight)) {
+                    } else if (key == KeyCommands.directionRight) {
                         command = EditCommand.RIGHT_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionUp)) {
+                    } else if (key == KeyCommands.directionUp) {
                         command = EditCommand.PREV_PARAGRAPH
-                    } else if (KeyMatcher.matches(key, KeyCommands.directionDown)) {
+                    } else if (key == KeyCommands.directionDown) {
                         command = EditCommand.NEXT_PARAGRAPH
-                    } else if (KeyMatcher.matches(key, KeyCommands.deleteBackKey)) {
+                    } else if (key == KeyCommands.deleteBackKey) {
                         command = EditCommand.DELETE_PREV_CHAR
-                    } else if (KeyMatcher.matches(key, KeyCommands.delete)) {
+                    } else if (key == KeyCommands.delete) {
                         command = EditCommand.DELETE_NEXT_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.backspace)) {
+                    } else if (key == KeyCommands.backspace) {
                         command = EditCommand.DELETE_PREV_WORD
-                    } else if (KeyMatcher.matches(key, KeyCommands.deselectKey)) {
+                    } else if (key == KeyCommands.deselectKey) {
                         command = EditCommand.DESELECT
                     }
                 } else if (event.isShiftPressed) {
                     val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                    if (KeyMatcher.matches(key, KeyCommands.moveHome)) {
+                    if (key == KeyCommands.moveHome) {
                         command = EditCommand.SELECT_LINE_LEFT
-                    } else if (KeyMatcher.matches(key, KeyCommands.moveEnd)) {
+                    } else if (key == KeyCommands.moveEnd) {
                         command = EditCommand.SELECT_LINE_RIGHT
                     }
                 } else if (event.isAltPressed) {
                     val key = androidx.compose.ui.input.key.a_2.a(event.keyCode)
-                    if (KeyMatcher.matches(key, KeyCommands.backspace)) {
+                    if (key == KeyCommands.backspace) {
                         command = EditCommand.DELETE_FROM_LINE_START
-                    } else if (KeyMatcher.matches(key, KeyCommands.delete)) {
+                    } else if (key == KeyCommands.delete) {
                         command = EditCommand.DELETE_TO_LINE_END
                     }
                 }
