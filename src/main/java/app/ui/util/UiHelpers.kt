@@ -143,7 +143,6 @@ import sdk.ApiConfig
 import sdk.SdkSettings
 import shapes.CornerShapes
 import theme.AppColors
-import unit.OffsetMath
 import vector.PathEvaluator
 import viewtree.ViewTagLookups
 import workspec.ComposeErrors
@@ -404,7 +403,7 @@ fun drawLayerContent(
 
     LayoutPlacement.beginLayerPlacement(placement, placeable)
     // The final position is the layer's offset plus the placeable's apparent offset.
-    placeable.placeWithLayer(OffsetMath.plus(size, placeable.apparentOffset), elevation, graphicsLayer)
+    placeable.placeWithLayer(size + placeable.apparentOffset, elevation, graphicsLayer)
 }
 
 fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): AsyncPainter {
