@@ -26,7 +26,8 @@ import runtime.Applier
 import runtime.ComposeUtils
 import runtime.Composer
 import runtime.ComposerImpl
-import shape.RoundedCorners
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import text.TextStyle
@@ -371,7 +372,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // The image is clipped to an 8-unit rounded corner shape after its padding. It is
                 // centred vertically in the row through the row scope's `align`.
                 val imageModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.u(rowScope.align(companion, centerVertically),
-                        ComposeUtils.dimensionResource(2131166115, composer), ComposeUtils.dimensionResource(2131166115, composer), 0.0f, ComposeUtils.dimensionResource(2131166115, composer), 4), RoundedCorners.roundedCornerShape(8))
+                        ComposeUtils.dimensionResource(2131166115, composer), ComposeUtils.dimensionResource(2131166115, composer), 0.0f, ComposeUtils.dimensionResource(2131166115, composer), 4), RoundedCornerShape(8.dp))
                 androidx.compose.foundation.a_2.d(Painters.painterResource(2131231826, composer, 6), null, imageModifier, null, null, 0.0f, null,
                         composer, 48, 120)
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(rowScope.align(androidx.compose.foundation.layout.d_2.d(companion,
@@ -492,7 +493,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val setModifier = NodeCallbacks.setModifier
                 ComposeUtils.updateNode(composer, rowMaterialized, setModifier)
                 val imageModifier = androidx.compose.ui.draw.a_2.b(androidx.compose.foundation.layout.a_2.u(rowScope.align(companion, centerVertically),
-                        ComposeUtils.dimensionResource(2131166115, composer), ComposeUtils.dimensionResource(2131166115, composer), 0.0f, ComposeUtils.dimensionResource(2131166115, composer), 4), RoundedCorners.roundedCornerShape(8))
+                        ComposeUtils.dimensionResource(2131166115, composer), ComposeUtils.dimensionResource(2131166115, composer), 0.0f, ComposeUtils.dimensionResource(2131166115, composer), 4), RoundedCornerShape(8.dp))
                 androidx.compose.foundation.a_2.d(Painters.painterResource(2131231827, composer, 6), null, imageModifier, null, null, 0.0f, null,
                         composer, 48, 120)
                 val innerRowModifier = androidx.compose.foundation.layout.a_2.q(androidx.compose.foundation.layout.d_2.d(companion,
