@@ -54,7 +54,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import app.di.Navigator
 import org.json.JSONArray
 import polymorphic.SealedClassBuilder
-import polymorphic.SealedClassDescriptor
+import kotlinx.serialization.KSerializer
 import builders.DescriptorBuilders as ComposeError
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.PolymorphicKind
@@ -208,7 +208,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         20 -> ViewUtils.f(first as View, second as ViewGroup)
         21 -> {
             val serialName = first as String
-            val serializer = second as SealedClassDescriptor
+            val serializer = second as KSerializer<*>
             // A sealed descriptor built with no type parameter descriptors.
             ComposeError.buildDescriptor(serialName, PolymorphicKind.SEALED, arrayOf<SerialDescriptor>(), SealedClassBuilder(serializer, 0))
         }
