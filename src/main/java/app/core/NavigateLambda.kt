@@ -7,8 +7,6 @@ import data.NavController
 import data.NavDestination
 import data.NavOptionsBuilder
 import data.PopUpToBuilder
-import sequences.SequenceFactory
-import sequences.SequenceTerminals
 
 /**
  * Kind 0 takes an item id string and navigates to that item's route. Any other kind expects a
@@ -29,7 +27,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
                 val options = o as NavOptionsBuilder
                 val graph = controller.graph
                 // id of the graph's innermost start destination
-                val startId = (SequenceTerminals.last(SequenceFactory.generate(graph, DestinationSteps.startChild)) as NavDestination).id
+                val startId = (generateSequence(graph, DestinationSteps.startChild).last() as NavDestination).id
                 val popUpToConfig = SaveStatePopUpTo(10)
                 // Defaults are written first, and then the builder's values overwrite `inclusive`
                 // and `saveState`.

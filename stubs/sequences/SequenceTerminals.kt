@@ -1,7 +1,0 @@
-package sequences
-
-/** kotlin.sequences.last(). */
-object SequenceTerminals {
-    @JvmStatic
-    fun <T> last(sequence: Sequence<T>): T = sequence.last()
-}
