@@ -4,7 +4,6 @@ import app.lambda.SaveStatePopUpTo
 import data.BaseNavController
 import data.DestinationSteps
 import data.NavController
-import data.NavDestination
 import data.NavOptionsBuilder
 import data.PopUpToBuilder
 
@@ -27,7 +26,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
                 val options = o as NavOptionsBuilder
                 val graph = controller.graph
                 // id of the graph's innermost start destination
-                val startId = (generateSequence(graph, DestinationSteps.startChild).last() as NavDestination).id
+                val startId = generateSequence(graph, DestinationSteps.startChild).last().id
                 val popUpToConfig = SaveStatePopUpTo(10)
                 // Defaults are written first, and then the builder's values overwrite `inclusive`
                 // and `saveState`.
