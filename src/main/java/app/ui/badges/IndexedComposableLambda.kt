@@ -39,7 +39,7 @@ import theme.Dimens
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import ui.ModifierCompanion
-import uitext.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 import uitext.TextStyle
 import widgets.ComposeCalls
 
@@ -218,7 +218,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     textPrimaryColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     normalTextStyle, composer, 384, 1572864, 65528)
                 val notesText = ComposeUtils.stringResource(2132017900, composer)
-                val annotatedString = AnnotatedString(notesText, null, 6)
+                val annotatedString = AnnotatedString(notesText)
                 val smallStyle = AppTypography.smallStyle
                 val themeColor = AppColors.themeColor
                 val linkStyle = TextStyle.copyOf(0, 16777214, themeColor, 0L, 0L, 0L, null, smallStyle, null, null, null, null)
