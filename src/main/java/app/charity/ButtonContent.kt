@@ -1,6 +1,6 @@
 package app.charity
 
-import alignment.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import functions.ComposableFunction3
 import layout.ButtonScope
 import runtime.ComposeUtils
@@ -24,7 +24,7 @@ object ButtonContent : ComposableFunction3<ButtonScope, ComposerApi, Int, Unit> 
             val label = ComposeUtils.stringResource(2132017458, composer)
             val style: TextStyleHolder = AppTypography.button
             // The label always uses the button typography, the button label colour and
-            // TextAlignment(3).
+            // TextAlign.Center.
             TextComposable.render(
                 label,
                 null,
@@ -35,7 +35,7 @@ object ButtonContent : ComposableFunction3<ButtonScope, ComposerApi, Int, Unit> 
                 null,
                 0L,
                 null,
-                TextAlignment(3),
+                TextAlign.Center,
                 0L,
                 0,
                 false,
