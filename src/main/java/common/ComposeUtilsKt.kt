@@ -29,7 +29,7 @@ import X.D0_2
 import X.V_2
 import X.c1_2
 import X.l0_2
-import X.m_2
+import androidx.compose.runtime.Composer
 import X.n_2
 import X.p0_2
 import X.r_2
@@ -929,7 +929,7 @@ fun SourceLottieAnimation(
         comp.startReplaceGroup(334926377)
         val animatableChanged = comp.changed(animatable)
         var progressValue = comp.rememberedValue()
-        if (animatableChanged || progressValue === m_2.a) {
+        if (animatableChanged || progressValue === Composer.Empty) {
             progressValue = SliderValueGetter(animatable, 6)
             comp.updateRememberedValue(progressValue)
         }
@@ -979,7 +979,7 @@ fun DismissibleNotificationCard(
     } else {
         comp.startReplaceGroup(276074054)
         var heightValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         if (heightValue === empty) {
             heightValue = V_2.o0(c1.e_2(cornerRadius))
             comp.updateRememberedValue(heightValue)
@@ -1226,7 +1226,7 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
     } else {
         comp.startReplaceGroup(-1191288603)
         var lastProgressValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         if (lastProgressValue === empty) {
             lastProgressValue = N9.a_2.y(0.0f)
             comp.updateRememberedValue(lastProgressValue)
@@ -1493,7 +1493,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         comp.startReplaceGroup(-2085395999)
         val descriptionChanged = comp.changed(accessibilityText)
         var semanticsValue = comp.rememberedValue()
-        if (descriptionChanged || semanticsValue === m_2.a) {
+        if (descriptionChanged || semanticsValue === Composer.Empty) {
             semanticsValue = ContentDescriptionSetter(accessibilityText, 9)
             comp.updateRememberedValue(semanticsValue)
         }
@@ -1541,7 +1541,7 @@ fun VoucherPurchaseDialog(
         comp.startReplaceGroup(-1092586542)
         val negativeChanged = (dirty and 0xe000) == 16384
         val remembered = comp.rememberedValue()
-        val onDismissRequest = (if (negativeChanged || remembered === m_2.a) {
+        val onDismissRequest = (if (negativeChanged || remembered === Composer.Empty) {
             N.k_2.u(19, onNegativeBtnClick, comp)
         } else {
             remembered
@@ -1621,7 +1621,7 @@ fun VoucherCard(
         val density = comp.consume(y0_2.f) as c1.b_2
         comp.startReplaceGroup(1284328983)
         var expandedValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         if (expandedValue === empty) {
             expandedValue = V_2.o0(itemCount == 9)
             comp.updateRememberedValue(expandedValue)
@@ -1676,7 +1676,7 @@ fun InfoDialog(onDismiss: () -> Unit, composer: n_2, changed: Int) {
         comp.startReplaceGroup(191903902)
         val dismissChanged = (dirty and 0xe) == 4
         var dismissValue = comp.rememberedValue()
-        if (dismissChanged || dismissValue === m_2.a) {
+        if (dismissChanged || dismissValue === Composer.Empty) {
             dismissValue = DismissAction(5, onDismiss)
             comp.updateRememberedValue(dismissValue)
         }
@@ -1714,7 +1714,7 @@ fun ItemListScreen(
         val scrollBehavior = T3_2.c(comp)
         comp.startReplaceGroup(-1252122880)
         var dialogValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         if (dialogValue === empty) {
             dialogValue = V_2.o0(false)
             comp.updateRememberedValue(dialogValue)
@@ -1845,7 +1845,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val regularStyle = ButtonStyle.REGULAR
         comp.startReplaceGroup(1415719300)
         val regularValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         val onRegularClick = (if (regularValue === empty) com.google.android.material.datepicker.f_2.h(6, comp) else regularValue) as () -> Unit
         comp.endReplaceGroup()
         val shiftedFlags = dirty shl 9
@@ -2047,7 +2047,7 @@ fun SpecialRewardSheet(
         comp.skipToGroupEnd()
     } else {
         val scopeValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         val coroutineScope = ((if (scopeValue === empty) {
             z.m_2.a(V_2.z(EmptyCoroutineContext, comp), comp)
         } else {
@@ -2206,7 +2206,7 @@ fun LogoLoadingDialog(composer: n_2, changed: Int) {
         val animation = i_2.z0(d4.s_2("logo_animation.json"), comp, 6)
         comp.startReplaceGroup(-1690560511)
         val remembered = comp.rememberedValue()
-        val onDismissRequest = (if (remembered === m_2.a) com.google.android.material.datepicker.f_2.h(3, comp) else remembered) as () -> Unit
+        val onDismissRequest = (if (remembered === Composer.Empty) com.google.android.material.datepicker.f_2.h(3, comp) else remembered) as () -> Unit
         comp.endReplaceGroup()
         i_2.j(onDismissRequest, null, f0.g_2.b(329088463, LogoDialogContent(animation, 0), comp), comp, 390, 2)
     }
@@ -2384,7 +2384,7 @@ fun VoucherDetailsScreen(
         comp.startReplaceGroup(-1899886440)
         val backChanged = (dirty2 and 0x380) == 256
         val backValue = comp.rememberedValue()
-        val empty = m_2.a
+        val empty = Composer.Empty
         val onBack = (if (backChanged || backValue === empty) N.k_2.u(11, onBackPressed, comp) else backValue) as () -> Unit
         comp.endReplaceGroup()
         J8.f_2.a0(title, 0L, 0L, onBack, null, null, null, comp, 0, 118)

@@ -68,7 +68,7 @@ class ReferralNavContent(
         composer: X.n_2,
     ) {
         // Sentinel the composer returns for a slot that holds no remembered value yet
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (type) {
             0 -> {
                 val composerImpl = composer as X.r_2

@@ -404,9 +404,9 @@ class CharityLambda(
                         val actionChanged = composerImpl.changed(action)
                         var onClick = composerImpl.rememberedValue()
                         // Reuse the remembered click handler unless the action changed
-                        if (actionChanged || onClick === X.m_2.a) {
+                        if (actionChanged || onClick === androidx.compose.runtime.Composer.Empty) {
                             // A new ActionLambda is stored with i0 only when g(action) is true or
-                            // the read value is X.m_2.a. Otherwise the stored one is reused.
+                            // the read value is Composer.Empty. Otherwise the stored one is reused.
                             onClick = ActionLambda(action, 18)
                             composerImpl.updateRememberedValue(onClick)
                         }

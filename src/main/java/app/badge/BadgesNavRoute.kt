@@ -34,7 +34,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
     fun content(scope: y.r_2, entry: s2.q_2, composer: X.n_2) {
         // A stored slot identical to this value means nothing was remembered yet, so a new
         // callback is created.
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // Callbacks are remembered and only recreated when the activity changes.
         when (kind) {
             // Nothing is drawn until the user badge state holds a response.

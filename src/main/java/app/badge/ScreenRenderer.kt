@@ -6,7 +6,7 @@ import X.E_2
 import X.V_2
 import X.e1_2
 import X.m0_2
-import X.m_2
+import androidx.compose.runtime.Composer
 import X.n_2
 import X.p0_2
 import X.q0_2
@@ -228,9 +228,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val activityChanged = composerImpl.changedInstance(activity)
             var builder = composerImpl.rememberedValue()
             // A new BadgesNavBuilder is made only when the activity check reports a change or N()
-            // returned the m_2.a marker. Otherwise the instance N() returned is passed on as is.
+            // returned the Composer.Empty marker. Otherwise the instance N() returned is passed on as is.
             // The builders and callbacks further down follow the same rule with their own inputs.
-            if (activityChanged || builder === m_2.a) {
+            if (activityChanged || builder === Composer.Empty) {
                 builder = BadgesNavBuilder(activity, 0)
                 composerImpl.updateRememberedValue(builder)
             }
@@ -250,7 +250,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(-1344321545)
             val activityChanged = composerImpl.changedInstance(activity)
             var backAction = composerImpl.rememberedValue()
-            if (activityChanged || backAction === m_2.a) {
+            if (activityChanged || backAction === Composer.Empty) {
                 backAction = CharityBackAction(activity, 1)
                 composerImpl.updateRememberedValue(backAction)
             }
@@ -290,7 +290,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(1199001048)
             val sizeChanged = composerImpl.changed(size)
             var pageCount = composerImpl.rememberedValue()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (sizeChanged || pageCount === empty) {
                 pageCount = ConstantIntProvider(size, 3)
                 composerImpl.updateRememberedValue(pageCount)
@@ -487,7 +487,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 composerImpl.startReplaceGroup(-431918364)
                 val firstChanged = composerImpl.changedInstance(fragment)
                 var onFirst = composerImpl.rememberedValue()
-                val empty = m_2.a
+                val empty = Composer.Empty
                 if (firstChanged || onFirst === empty) {
                     // RewardsPromptAction tags 0, 1 and 2 give three distinct callbacks on the
                     // same fragment. Each is rebuilt only when the fragment check reports a
@@ -547,7 +547,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // visible starts true and is created once. All three popup kinds receive this same
             // state.
             var visible = composerImpl.rememberedValue()
-            if (visible === m_2.a) {
+            if (visible === Composer.Empty) {
                 visible = V_2.o0(true)
                 composerImpl.updateRememberedValue(visible)
             }
@@ -603,7 +603,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
             (composer as r_2).skipToGroupEnd()
         } else {
-            val empty = m_2.a
+            val empty = Composer.Empty
             val sheetState = s1_2.f(true, null, composer, 6, 2)
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(765898959)
@@ -694,7 +694,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(-1658277960)
             var emailHolder = composerImpl.rememberedValue()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (emailHolder === empty) {
                 emailHolder = V_2.o0("")
                 composerImpl.updateRememberedValue(emailHolder)
@@ -817,7 +817,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             (composer as r_2).skipToGroupEnd()
         } else {
             val modifierCompanion = j0.n_2.a
-            val empty = m_2.a
+            val empty = Composer.Empty
             val fragment = target as AddReminderFragment
             val selectionMade = V_2.t(fragment.viewModel().selectionMadeFlow, composer)
             val firstToggle = V_2.t(fragment.viewModel().firstToggleFlow, composer)
@@ -919,7 +919,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(304928421)
             val fragment = target as AddPhoneNumberFragment
             var countryCodeHolder = composerImpl.rememberedValue()
-            val empty = m_2.a
+            val empty = Composer.Empty
             if (countryCodeHolder === empty) {
                 // This runs only while the holder is still the empty marker.
                 // phoneCountryCodeSuggestion must then be non-null, or !! throws
@@ -1114,7 +1114,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(2107507)
             var holder = composerImpl.rememberedValue()
-            if (holder === m_2.a) {
+            if (holder === Composer.Empty) {
                 holder = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder)
             }
@@ -1172,7 +1172,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(1426432607)
             val activityChanged = composerImpl.changedInstance(activity)
             var onClose = composerImpl.rememberedValue()
-            if (activityChanged || onClose === m_2.a) {
+            if (activityChanged || onClose === Composer.Empty) {
                 onClose = LanleRenCloseReference(activity)
                 composerImpl.updateRememberedValue(onClose)
             }
@@ -1191,7 +1191,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(730967039)
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var onBack = composerImpl.rememberedValue()
-            if (fragmentChanged || onBack === m_2.a) {
+            if (fragmentChanged || onBack === Composer.Empty) {
                 onBack = FragmentBackAction(fragment, 4)
                 composerImpl.updateRememberedValue(onBack)
             }
@@ -1210,7 +1210,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(-1001623302)
             val activityChanged = composerImpl.changedInstance(activity)
             var onBack = composerImpl.rememberedValue()
-            if (activityChanged || onBack === m_2.a) {
+            if (activityChanged || onBack === Composer.Empty) {
                 onBack = SettingsBackAction(activity, 7)
                 composerImpl.updateRememberedValue(onBack)
             }
@@ -1223,7 +1223,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
             (composer as r_2).skipToGroupEnd()
         } else {
-            val empty = m_2.a
+            val empty = Composer.Empty
             val activity = target as SpecialRewardsActivity
             val loading = V_2.t(activity.viewModel().loadingFlow, composer)
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
@@ -1354,7 +1354,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
             (composer as r_2).skipToGroupEnd()
         } else {
-            val empty = m_2.a
+            val empty = Composer.Empty
             val activity = target as VoucherActivity
             val loading = V_2.t(VoucherActivity.voucherListViewModel(activity).loadingFlow, composer)
             val addVoucherViewModelLazy = activity.addVoucherViewModelLazy
@@ -1496,7 +1496,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(111426614)
             val activityChanged = composerImpl.changedInstance(activity)
             var builder = composerImpl.rememberedValue()
-            if (activityChanged || builder === m_2.a) {
+            if (activityChanged || builder === Composer.Empty) {
                 builder = InviteFriendsNavBuilder(activity, 22)
                 composerImpl.updateRememberedValue(builder)
             }
@@ -1517,7 +1517,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val activity = target as ManageAccountActivity
             val activityChanged = composerImpl.changedInstance(activity)
             var builder = composerImpl.rememberedValue()
-            if (activityChanged || builder === m_2.a) {
+            if (activityChanged || builder === Composer.Empty) {
                 builder = ManageAccountNavBuilder(activity, 0)
                 composerImpl.updateRememberedValue(builder)
             }

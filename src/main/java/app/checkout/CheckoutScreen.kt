@@ -68,7 +68,7 @@ class CheckoutScreen(
         composerImpl.startReplaceGroup(545655521)
         val fragmentChanged = composerImpl.changedInstance(fragment)
         var orderStateEffect = composerImpl.rememberedValue()
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         // The effect block captures the fragment, so it is rebuilt when i(fragment) reports a
         // change. Otherwise the object N() returned is used as is.
         if (fragmentChanged || orderStateEffect === empty) {

@@ -117,7 +117,7 @@ class SaveScheduleContinuation private constructor(
     fun columnContent(scope: F.A_2, composer: X.n_2, changed: Int) {
         val rowScope = K0_2.a
         val alignTop = j0.b_2.j
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val alignStart = j0.b_2.m
         val modifier = j0.n_2.a
         when (kind) {
@@ -716,7 +716,7 @@ class SaveScheduleContinuation private constructor(
      * the content.
      */
     fun animatedContent(scope: app.animation.L_2, composer: X.n_2) {
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val modifier = j0.n_2.a
         when (kind) {
             3 -> {
@@ -929,7 +929,7 @@ class SaveScheduleContinuation private constructor(
                     impl.startReplaceGroup(656866886)
                     val firstActivityChanged = impl.changedInstance(activity)
                     var firstRowAction = impl.rememberedValue()
-                    val empty = X.m_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (firstActivityChanged || firstRowAction === empty) {
                         firstRowAction = ActivityAction(2, activity)
                         impl.updateRememberedValue(firstRowAction)

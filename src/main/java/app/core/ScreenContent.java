@@ -80,7 +80,7 @@ public final class ScreenContent implements Function2 {
     }
 
     public final void render(androidx.compose.runtime.Composer viewModel, int state) {
-        Ub.e_2 empty = X.m_2.a;
+        Ub.e_2 empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function0 backAction = null;
         switch (arity) {
             case 0: {
@@ -107,7 +107,7 @@ public final class ScreenContent implements Function2 {
                 MutableState extraState = (MutableState) this.state;
                 Object remembered = composer.rememberedValue();
                 // A new SwitchingFunction1 is built only when a composer.i check returned true or
-                // the value read back equals X.m_2.a; otherwise the earlier object is passed on.
+                // the value read back equals Composer.Empty; otherwise the earlier object is passed on.
                 if (invalid || remembered == empty) {
                     remembered = new SwitchingFunction1(navController, this.loadingState, homeViewModel, extraState, homeState, 1);
                     composer.updateRememberedValue(remembered);
@@ -173,7 +173,7 @@ public final class ScreenContent implements Function2 {
                     boolean invalid = controllerChanged | composer.changedInstance(activity);
                     Object remembered = composer.rememberedValue();
                     // NextPageAction is rebuilt when either composer.i check returns true or the
-                    // value read back equals X.m_2.a.
+                    // value read back equals Composer.Empty.
                     if (invalid || remembered == empty) {
                         remembered = new NextPageAction(controller, activity, 0);
                         composer.updateRememberedValue(remembered);

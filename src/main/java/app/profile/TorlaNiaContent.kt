@@ -42,7 +42,7 @@ class TorlaNiaContent private constructor(
     )
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val emptyKey = X.m_2.a
+        val emptyKey = androidx.compose.runtime.Composer.Empty
         val modifierCompanion = j0.n_2.a
         when (type) {
             0 -> {

@@ -17,7 +17,7 @@ import Uc.D_2
 
 import X.V_2
 import X.f_2
-import X.m_2
+import androidx.compose.runtime.Composer
 
 import Z2.K_2
 
@@ -91,7 +91,7 @@ class C2CReferralContent private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val emptyMarker = m_2.a
+        val emptyMarker = Composer.Empty
         val modifierCompanion = j0.n_2.a
         val rectangleShape = X_2.a
         when (mode) {

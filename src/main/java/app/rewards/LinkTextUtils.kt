@@ -92,7 +92,7 @@ fun showLinkText(
         // differs from the stored value.
         val clickChanged = ((dirty and 0x70000) == 131072) or composerImpl.changed(annotatedString)
         var cachedClick = composerImpl.rememberedValue()
-        if (clickChanged || cachedClick === X.m_2.a) {
+        if (clickChanged || cachedClick === androidx.compose.runtime.Composer.Empty) {
             cachedClick = LinkClickAction(annotatedString, onLinkClick, 3)
             composerImpl.updateRememberedValue(cachedClick)
         }

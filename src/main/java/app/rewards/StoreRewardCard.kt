@@ -265,7 +265,7 @@ class StoreRewardCard(
             val cardDensity = this.density
             val densityChanged = composerImpl.changed(cardDensity)
             var positionedCallback = composerImpl.rememberedValue()
-            val empty = X.m_2.a
+            val empty = androidx.compose.runtime.Composer.Empty
             if (densityChanged || positionedCallback === empty) {
                 positionedCallback = PositionedListener(this.offset, 0, cardDensity, valueState)
                 composerImpl.updateRememberedValue(positionedCallback)

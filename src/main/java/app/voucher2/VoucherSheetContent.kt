@@ -179,7 +179,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 composerImpl.startReplaceGroup(-638896100)
                 val closeChanged = composerImpl.changed(onClose)
                 val rememberedClose = composerImpl.rememberedValue()
-                val empty = X.m_2.a
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The handler is rebuilt only when g reports that onClose changed or the slot
                 // still holds the empty marker. Otherwise the stored handler is reused.
                 val onCloseClick = (if (closeChanged || rememberedClose === empty) N.k_2.u(6, onClose, composerImpl) else rememberedClose) as Function0<*>

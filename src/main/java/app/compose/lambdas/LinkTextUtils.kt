@@ -113,9 +113,9 @@ object LinkTextUtils {
             // Otherwise the remembered one is reused.
             val invalid = ((dirty and 0x380) == 256) or composerImpl.changed(annotatedString)
             var onClick = composerImpl.rememberedValue()
-            // N() returning X.m_2.a means nothing is stored yet, so a handler is created and
+            // N() returning Composer.Empty means nothing is stored yet, so a handler is created and
             // stored.
-            if (invalid || onClick === X.m_2.a) {
+            if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                 onClick = LinkClickHandler(annotatedString, onLinkClick, 0)
                 composerImpl.updateRememberedValue(onClick)
             }

@@ -26,7 +26,7 @@ class PopupContent(
         composerImpl.startReplaceGroup(-347629574)
         var onPositioned = composerImpl.rememberedValue()
         // Created only once. Later invocations keep the first OffsetUpdater and its states.
-        if (onPositioned === X.m_2.a) {
+        if (onPositioned === androidx.compose.runtime.Composer.Empty) {
             onPositioned = OffsetUpdater(containerHeightState, popupWidthState, 0)
             composerImpl.updateRememberedValue(onPositioned)
         }

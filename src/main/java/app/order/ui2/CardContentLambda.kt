@@ -59,7 +59,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
      * here.
      */
     fun renderCard(cardScope: ColumnScope, composer: Composer, i1: Int) {
-        val emptyKey = X.m_2.a
+        val emptyKey = androidx.compose.runtime.Composer.Empty
         val titleValue = title
         val modifier = j0.n_2.a
         val actionValue = action

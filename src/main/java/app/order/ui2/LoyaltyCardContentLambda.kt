@@ -171,14 +171,14 @@ class LoyaltyCardContentLambda(
                 buttonText = X.V_2.G0(2132018800, composer)
                 composerImpl.endReplaceGroup()
             }
-            // A new callback is built only when actionChanged is true or remembered is X.m_2.a;
+            // A new callback is built only when actionChanged is true or remembered is Composer.Empty;
             // otherwise the stored one is reused.
             composerImpl.startReplaceGroup(271325066)
             val action = onAction
             val actionChanged = composerImpl.changed(action)
             val remembered = composerImpl.rememberedValue()
             @Suppress("UNCHECKED_CAST")
-            val function = (if (actionChanged || remembered === X.m_2.a) ComposeHelpers.rememberCallback(16, action, composerImpl) else remembered) as () -> Unit
+            val function = (if (actionChanged || remembered === androidx.compose.runtime.Composer.Empty) ComposeHelpers.rememberCallback(16, action, composerImpl) else remembered) as () -> Unit
             composerImpl.endReplaceGroup()
             WidgetUtils.actionButton(buttonModifier, buttonText, null, false, 0, function, composer, 0, 28)
             // The first q(true) closes the column and the second closes the box, matching the two

@@ -100,7 +100,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         // These lookups are shared by both branches, so they are read once before the split on
         // kind.
         val boxAlignment = j0.b_2.a
-        val emptyValue = X.m_2.a
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         val verticalAlignment = j0.b_2.j
         val horizontalAlignment = j0.b_2.m
         val modifier = j0.n_2.a

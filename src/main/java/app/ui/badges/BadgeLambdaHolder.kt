@@ -65,7 +65,7 @@ class BadgeLambdaHolder(
      * its casts throw ClassCastException if the slots hold other types.
      */
     fun buildModifier(modifier: j0.q_2, composer: X.n_2): j0.q_2 {
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             // Kind 5 layout: primary is an M2_2, secondary a Ref.ObjectRef, and tertiary and
             // quaternary are p0_2. SheetClickAction gets tag 0.
@@ -123,7 +123,7 @@ class BadgeLambdaHolder(
     fun buildCardContent(scope: F.A_2, composer: X.n_2, changed: Int) {
         val alignStart = j0.b_2.m
         val baseModifier = j0.n_2.a
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 // `changed and 0x11` equals 16 only when bit 0x10 is set and bit 0x01 is clear.
@@ -774,7 +774,7 @@ class BadgeLambdaHolder(
      * list.
      */
     fun animatedContent(scope: app.animation.L_2, composer: X.n_2) {
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             2 -> {
                 // The banner is drawn only for the OrderStepStart to OrderStepEnd pair. Any other
@@ -867,7 +867,7 @@ class BadgeLambdaHolder(
                     val latestBadge = (primary as UserBadgesResponse).latestBadge
                     val impl = composer as X.r_2
                     impl.startReplaceGroup(-2073682281)
-                    val empty = X.m_2.a
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // `shown` stays null only when there is no latest badge. That null is what
                     // selects the empty-state card below.
                     val shown: Unit?

@@ -60,7 +60,7 @@ class ComposeLambda(
 ) : hd.n_2<Any?, Any?, Any?, Any?> {
     // Makes the modifier clickable with a remembered interaction source
     fun buildModifier(modifier: j0.q_2, composer: X.n_2): j0.q_2 {
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val composerImpl = composer as X.r_2
         // If the slot holds the empty marker, a new interaction source is made; otherwise the
         // stored one is reused across recompositions.
@@ -307,7 +307,7 @@ class ComposeLambda(
                 if (progress != null) {
                     composerImpl.startReplaceGroup(575566306)
                     var rememberedState = composerImpl.rememberedValue()
-                    val emptyValue = X.m_2.a
+                    val emptyValue = androidx.compose.runtime.Composer.Empty
                     // The state starts at 0.0f on first composition and is kept afterwards. The
                     // animation reads h() from it, and ProgressLayoutCallback is built with it, so
                     // both see the same instance.
@@ -463,7 +463,7 @@ class ComposeLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = X.m_2.a
+        val empty = androidx.compose.runtime.Composer.Empty
         val modifierCompanion = j0.n_2.a
         when (kind) {
             0 -> {

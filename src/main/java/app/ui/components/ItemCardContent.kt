@@ -121,9 +121,9 @@ class ItemCardContent(
                 val action = onAction
                 val actionChanged = composerImpl.changed(action)
                 // A new IndexedAction is stored only when onAction changed or the slot holds
-                // X.m_2.a; otherwise the stored one is reused across recompositions.
+                // Composer.Empty; otherwise the stored one is reused across recompositions.
                 var remembered = composerImpl.rememberedValue()
-                if (actionChanged || remembered === X.m_2.a) {
+                if (actionChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                     remembered = IndexedAction(13, action)
                     composerImpl.updateRememberedValue(remembered)
                 }

@@ -350,8 +350,8 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // Remembered list content, rebuilt when any input changes
                     var listContent = composerImpl.rememberedValue()
                     // The content is rebuilt when any input changed or when N() returns the
-                    // X.m_2.a marker. It is then stored with i0 for reuse on later passes.
-                    if (invalid || listContent == X.m_2.a) {
+                    // Composer.Empty marker. It is then stored with i0 for reuse on later passes.
+                    if (invalid || listContent == androidx.compose.runtime.Composer.Empty) {
                         listContent = k7.MapSheetItemList(radius, items, onFocusOrderClicked, onItemClick, isOrderView)
                         composerImpl.updateRememberedValue(listContent)
                     }
