@@ -4,7 +4,7 @@ import R.SwitchingCollector;
 import kotlin.coroutines.Continuation;
 
 /** Suspended frame of SwitchingCollector.emit: holds the resume result and label, and re-enters emit when resumed. */
-public final class EmitFrame extends Zc.c_2 {
+public final class EmitFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SwitchingCollector collector;
     public Object j;
     public int k;

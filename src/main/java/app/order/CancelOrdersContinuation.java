@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters cancelOrders with itself when resumed.
  */
-public final class CancelOrdersContinuation extends c_2 {
+public final class CancelOrdersContinuation extends ContinuationImpl {
     public List savedOrders;
     public Object result;
     public int state;

@@ -3,12 +3,12 @@ package app.order;
 import kotlin.coroutines.Continuation;
 import Tc.ResultBoxing;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters checkPending with itself when resumed.
  */
-public final class CheckPendingContinuation extends c_2 {
+public final class CheckPendingContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public Object savedValue;
     public Object result;

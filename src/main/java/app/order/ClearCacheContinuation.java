@@ -2,12 +2,12 @@ package app.order;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters clearCache with itself when resumed.
  */
-public final class ClearCacheContinuation extends c_2 {
+public final class ClearCacheContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public Object result;
     public int state;

@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for collectOrderList. The saved list, iterators, orders and flag stay on this
  * object between resumes.
  */
-public final class CollectOrderListContinuation extends c_2 {
+public final class CollectOrderListContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public List savedOrders;
     public Iterator savedIterator;

@@ -2,12 +2,12 @@ package app.order;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for collectOrders, which takes no argument besides this continuation.
  */
-public final class CollectOrdersContinuation extends c_2 {
+public final class CollectOrdersContinuation extends ContinuationImpl {
     public Object savedFirst;
     public Object savedSecond;
     public Object savedThird;

@@ -2,12 +2,12 @@ package app.order;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters fetchData with itself when resumed.
  */
-public final class FetchDataContinuation extends c_2 {
+public final class FetchDataContinuation extends ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int state;

@@ -7,13 +7,13 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for processBriefOrders. The saved lists, iterators and brief orders stay on this
  * object between resumes.
  */
-public final class ProcessBriefOrdersContinuation extends c_2 {
+public final class ProcessBriefOrdersContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public List savedOrders;
     public List savedBriefOrders;

@@ -5,12 +5,12 @@ import com.app.tgtg.model.remote.order.Order;
 import kotlin.coroutines.Continuation;
 import Tc.ResultBoxing;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters processOrder with itself when resumed.
  */
-public final class ProcessOrderContinuation extends c_2 {
+public final class ProcessOrderContinuation extends ContinuationImpl {
     public Order savedOrder;
     public Object result;
     public int state;

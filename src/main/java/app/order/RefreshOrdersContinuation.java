@@ -3,12 +3,12 @@ package app.order;
 import kotlin.coroutines.Continuation;
 import Tc.ResultBoxing;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters refreshOrders with itself when resumed.
  */
-public final class RefreshOrdersContinuation extends c_2 {
+public final class RefreshOrdersContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public String savedKey;
     public Object result;

@@ -6,13 +6,13 @@ import com.app.tgtg.model.remote.order.OrderResult;
 import kotlin.coroutines.Continuation;
 import Tc.ResultBoxing;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for reserveOrder. The order result and brief order stay on this object between
  * resumes.
  */
-public final class ReserveOrderContinuation extends c_2 {
+public final class ReserveOrderContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public Object result;
     public OrderResult savedOrderResult;

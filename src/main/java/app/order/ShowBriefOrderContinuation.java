@@ -6,13 +6,13 @@ import com.app.tgtg.model.remote.brief.BriefOrder;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for showBriefOrder. Its context and brief order stay on this object between
  * resumes.
  */
-public final class ShowBriefOrderContinuation extends c_2 {
+public final class ShowBriefOrderContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public Context savedContext;
     public BriefOrder savedBriefOrder;

@@ -6,13 +6,13 @@ import com.app.tgtg.model.remote.brief.BriefOrder;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for showOrderDetails. Its context and brief order stay on this object between
  * resumes.
  */
-public final class ShowOrderDetailsContinuation extends c_2 {
+public final class ShowOrderDetailsContinuation extends ContinuationImpl {
     public Context savedContext;
     public BriefOrder savedBriefOrder;
     public Object result;

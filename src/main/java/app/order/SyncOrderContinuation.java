@@ -2,12 +2,12 @@ package app.order;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters syncOrder with itself when resumed.
  */
-public final class SyncOrderContinuation extends c_2 {
+public final class SyncOrderContinuation extends ContinuationImpl {
     public OrderRepository savedService;
     public String savedKey;
     public Object result;

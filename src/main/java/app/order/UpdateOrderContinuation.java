@@ -4,12 +4,12 @@ import com.app.tgtg.model.remote.order.Order;
 
 import kotlin.coroutines.Continuation;
 
-import Zc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters updateOrder with itself when resumed.
  */
-public final class UpdateOrderContinuation extends c_2 {
+public final class UpdateOrderContinuation extends ContinuationImpl {
     public Order savedOrder;
     public Object result;
     public int state;

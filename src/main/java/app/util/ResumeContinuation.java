@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Continuation state for {@link ImpressionTracker#debounceViewVisible}.
  */
-public final class ResumeContinuation extends Zc.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
 	public final ImpressionTracker tracker;
 	public Object result;
