@@ -6,7 +6,7 @@ class CollectLambda(
     @JvmField val state: v1_2<Any?>,
     @JvmField val animatable: z.e_2,
     continuation: Xc.a_2?
-) : Zc.i_2(2, continuation), Function2<Any?, Any?, Any?> {
+) : Zc.SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
 

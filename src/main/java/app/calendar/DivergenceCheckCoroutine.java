@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Reports exactly one CustomDaysClosedEvent, chosen from the saved state, and finishes without
  * suspending.
  */
-public final class DivergenceCheckCoroutine extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class DivergenceCheckCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1<CustomDaysClosedEvent, Unit> onEvent;
 
   public final MutableState savedClosedDays;

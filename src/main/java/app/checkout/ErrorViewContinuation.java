@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Navigates to the error view only when the view model's error flow holds a non-null value at the
  * moment this runs. It never suspends.
  */
-public final class ErrorViewContinuation extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class ErrorViewContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentOptionsFragment owner;
 
     public ErrorViewContinuation(PaymentOptionsFragment paymentOptionsFragment, kotlin.coroutines.Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reads the current items list and price specification once and hands both to
  * the fragment. It never suspends.
  */
-public final class PriceSpecificationContinuation extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class PriceSpecificationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final State $itemsFlow;
     public final State $priceFlow;
     public final PaymentOptionsFragment owner;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Builds and sends one need-to-know screen event from the current item. It never suspends.
  */
-public final class TrackingContinuation extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class TrackingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final PaymentOptionsFragment owner;
 
     public TrackingContinuation(PaymentOptionsFragment paymentOptionsFragment, kotlin.coroutines.Continuation continuation) {

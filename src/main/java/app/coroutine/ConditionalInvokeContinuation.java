@@ -2,7 +2,7 @@ package app.coroutine;
 
 import Tc.r_2;
 
-import Zc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that runs the action only when the captured flag is true. It never suspends and
  * always completes with Unit.
  */
-public final class ConditionalInvokeContinuation extends i_2 implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
+public final class ConditionalInvokeContinuation extends SuspendLambda implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> {
     public final boolean $condition;
     public final Function0<Unit> $action;
 

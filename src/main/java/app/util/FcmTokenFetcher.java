@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class FcmTokenFetcher extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class FcmTokenFetcher extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
 	public FcmTokenFetcher(final int arity, final kotlin.coroutines.Continuation continuation) {
 		super(arity, continuation);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
 import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closing effect for the "Content_Described" step. It tracks a close only while visible holds

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
 import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets enabled to true each time it runs. It never sets the flag to false, so repeated runs leave

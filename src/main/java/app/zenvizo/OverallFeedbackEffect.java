@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
 import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closing effect for the OVERALL text step. While visible is true, it saves the typed text as the

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
 import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closing effect for a CheckoutState question. It reports the reason's own tracking key while

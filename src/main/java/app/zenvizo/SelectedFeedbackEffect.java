@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import Tc.ResultKt;
 import kotlin.coroutines.Continuation;
 import Yc.CoroutineSingletons;
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Closing effect for a reason-selection step. While visible is true, it saves the current

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import Yc.CoroutineSingletons;
 
-import Zc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import Tc.ResultKt;
 

@@ -9,7 +9,7 @@ import app.terms.state.InsetsPadding;
  * Suspend lambda taking InsetsPadding. Each emission pushes the bottom inset into the owner before
  * showing the snackbar.
  */
-public final class StateUpdateCoroutine extends Zc.i_2 implements Function2<Object, Object, Object> {
+public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SnackbarHelper owner;
 
