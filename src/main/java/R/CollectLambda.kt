@@ -25,7 +25,7 @@ class CollectLambda(
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = Yc.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Tc.r_2.b(result)

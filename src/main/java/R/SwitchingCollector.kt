@@ -145,7 +145,7 @@ class SwitchingCollector(
                 } else {
                     result = animatable.e(p0.c_2(offset), continuation)
                     // Any result that is not the suspended marker is reported as Unit.
-                    if (result !== Yc.a_2.COROUTINE_SUSPENDED) {
+                    if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
                         result = Unit
                     }
                 }
@@ -164,7 +164,7 @@ class SwitchingCollector(
                     frame = V.E_2(this, continuation)
                 }
                 val result = frame.j
-                val suspended = Yc.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
                         Tc.r_2.b(result)
@@ -235,7 +235,7 @@ class SwitchingCollector(
                     frame = z6.EmitFrame(this, continuation)
                 }
                 val result = frame.j
-                val suspended = Yc.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
                         Tc.r_2.b(result)
@@ -262,7 +262,7 @@ class SwitchingCollector(
                     vd.u_2.a,
                     o8.m_2(target as Function2<*, *, *>, scope as Function1<*, *>, longValue, null)
                 )
-                if (result !== Yc.a_2.COROUTINE_SUSPENDED) Unit else result
+                if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else result
             }
             11 -> {
                 val frame: fc.B_2
@@ -273,7 +273,7 @@ class SwitchingCollector(
                     frame = fc.B_2(this, continuation)
                 }
                 val result = frame.j
-                val suspended = Yc.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
                         Tc.r_2.b(result)
@@ -302,7 +302,7 @@ class SwitchingCollector(
                     frame = td.c0_2(this, continuation)
                 }
                 val result = frame.j
-                val suspended = Yc.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val downstream: td.j_2
                 val pending: Any?
                 // run the action on each value, then pass the value on unchanged

@@ -42,7 +42,7 @@ public final class DivergenceCheckCoroutine extends kotlin.coroutines.jvm.intern
 
   @Override
   public final Object invokeSuspend(Object result) {
-    Object suspended = Yc.a_2.COROUTINE_SUSPENDED;
+    Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     Tc.r_2.b(result);
     CustomDaysClosedEvent event;
     // Priority order is: any saved closed day gives DIVERGENCE, otherwise a dirty flag gives SAVE,

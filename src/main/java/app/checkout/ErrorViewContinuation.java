@@ -27,7 +27,7 @@ public final class ErrorViewContinuation extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Tc.r_2.b(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // A single snapshot. An error set after this read needs another run to navigate.

@@ -39,7 +39,7 @@ public final class PriceSpecificationContinuation extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Tc.r_2.b(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // Values are read when the body runs, not when the instance is created, so the fragment

@@ -40,7 +40,7 @@ public final class TrackingContinuation extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Tc.r_2.b(obj);
         int i10 = PaymentOptionsFragment.$stable;
         CheckoutViewModel viewModel = this.owner.getViewModel();

@@ -37,7 +37,7 @@ public final class ConditionalInvokeContinuation extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object pObject) {
-        Object coroutineSingletons = Yc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         r_2.b(pObject);
         if (this.$condition) {
             this.$action.invoke();

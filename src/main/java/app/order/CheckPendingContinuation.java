@@ -27,7 +27,7 @@ public final class CheckPendingContinuation extends ContinuationImpl {
         Object checkPending = this.service.checkPending(null, false, null, this);
         // The suspend marker is returned as is so the caller suspends. Any other value is wrapped
         // in p_2.
-        if (checkPending == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (checkPending == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return checkPending;
         }
         return ResultBoxing.box(checkPending);

@@ -26,7 +26,7 @@ public final class FetchOrderByIdContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object fetchOrderById = this.service.fetchOrderById(null, this);
         // The suspend marker passes through unchanged. Any finished value is wrapped in p_2.
-        if (fetchOrderById == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (fetchOrderById == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return fetchOrderById;
         }
         return ResultBoxing.box(fetchOrderById);

@@ -28,7 +28,7 @@ public final class ProcessOrderContinuation extends ContinuationImpl {
         Object processOrder = this.service.processOrder(null, this);
         // The suspend marker is returned unchanged so the caller suspends too. Any other value is
         // wrapped in p_2.
-        if (processOrder == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (processOrder == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return processOrder;
         }
         return ResultBoxing.box(processOrder);

@@ -27,7 +27,7 @@ public final class RefreshOrdersContinuation extends ContinuationImpl {
         Object refreshOrders = this.service.refreshOrders(null, null, false, this);
         // The suspend marker passes through unchanged so the caller suspends. Any other value is
         // wrapped in p_2.
-        if (refreshOrders == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (refreshOrders == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return refreshOrders;
         }
         return ResultBoxing.box(refreshOrders);

@@ -33,7 +33,7 @@ public final class ReserveOrderContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object reserveOrder = this.service.reserveOrder(null, this);
         // The suspend marker passes through unchanged. Any finished value is wrapped in p_2.
-        if (reserveOrder == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (reserveOrder == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return reserveOrder;
         }
         return ResultBoxing.box(reserveOrder);

@@ -25,7 +25,7 @@ public final class ResolveOrdersContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object resolveOrders = this.service.resolveOrders(null, null, this);
         // The suspend marker passes through unchanged. Any finished value is wrapped in p_2.
-        if (resolveOrders == Yc.a_2.COROUTINE_SUSPENDED) {
+        if (resolveOrders == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return resolveOrders;
         }
         return ResultBoxing.box(resolveOrders);

@@ -24,7 +24,7 @@ public final class FcmTokenFetcher extends kotlin.coroutines.jvm.internal.Suspen
 
 	@Override
 	public final Object invokeSuspend(final Object result) {
-		final Object coroutineSuspended = Yc.a_2.COROUTINE_SUSPENDED;
+		final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		Tc.r_2.b(result);
 		// getInstance uses the default Firebase app, which must already be initialized. getToken
 		// yields a Task, and ma.j_2.a receives that Task.

@@ -2,7 +2,7 @@ package app.order.ui2
 
 import X.MutableState
 import Xc.Continuation
-import Yc.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import Zc.SuspendLambda
 import Tc.ResultKt
 import qd.CoroutineScope
@@ -28,7 +28,7 @@ class ResetAfterDelayCoroutine(
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         if (state != 0) {
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

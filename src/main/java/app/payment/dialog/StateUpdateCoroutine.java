@@ -33,7 +33,7 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = Yc.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Tc.r_2.b(result);
         int bottom = ((InsetsPadding) this.value).bottom;
         SnackbarHelper snackbarHelper = this.owner;
