@@ -28,7 +28,7 @@ class CollectLambda(
         val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                Tc.r_2.b(result)
+                results.ResultChecks.throwOnFailure(result)
                 val coroutineScope = scope as qd.B_2
                 val flow = X.V_2.F0(G.o_2(state, 5))
                 // The collector gets this coroutine's scope so kind 0 can launch into it.
@@ -39,7 +39,7 @@ class CollectLambda(
                     return suspended
                 }
             }
-            1 -> Tc.r_2.b(result)
+            1 -> results.ResultChecks.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

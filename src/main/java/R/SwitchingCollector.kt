@@ -167,7 +167,7 @@ class SwitchingCollector(
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                         val downstream = target as td.j_2
                         // shift press positions and map releases/cancels back to the shifted press
                         var event = item as E.j_2?
@@ -198,7 +198,7 @@ class SwitchingCollector(
                             return suspended
                         }
                     }
-                    1 -> Tc.r_2.b(result)
+                    1 -> results.ResultChecks.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -238,7 +238,7 @@ class SwitchingCollector(
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                         val downstream = target as td.j_2
                         // toInt truncates, so 2.9 becomes 2.
                         val intValue = (item as Number).toInt()
@@ -248,7 +248,7 @@ class SwitchingCollector(
                             return suspended
                         }
                     }
-                    1 -> Tc.r_2.b(result)
+                    1 -> results.ResultChecks.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -276,7 +276,7 @@ class SwitchingCollector(
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (frame.k) {
                     0 -> {
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                         val downstream = target as td.j_2
                         val preferences = item as Y1.h_2
                         // The stored value may be null and is wrapped as is.
@@ -286,7 +286,7 @@ class SwitchingCollector(
                             return suspended
                         }
                     }
-                    1 -> Tc.r_2.b(result)
+                    1 -> results.ResultChecks.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 Unit
@@ -308,7 +308,7 @@ class SwitchingCollector(
                 // run the action on each value, then pass the value on unchanged
                 when (frame.k) {
                     0 -> {
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                         downstream = target as td.j_2
                         @Suppress("UNCHECKED_CAST")
                         val function = scope as Function2<Any?, Any?, Any?>
@@ -325,10 +325,10 @@ class SwitchingCollector(
                     1 -> {
                         downstream = frame.n
                         pending = frame.m
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                     }
                     2 -> {
-                        Tc.r_2.b(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -43,7 +43,7 @@ public final class DivergenceCheckCoroutine extends kotlin.coroutines.jvm.intern
   @Override
   public final Object invokeSuspend(Object result) {
     Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-    Tc.r_2.b(result);
+    kotlin.ResultKt.throwOnFailure(result);
     CustomDaysClosedEvent event;
     // Priority order is: any saved closed day gives DIVERGENCE, otherwise a dirty flag gives SAVE,
     // otherwise INITIAL. The list and the flag must be non-null.

@@ -28,7 +28,7 @@ public final class ErrorViewContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Tc.r_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // A single snapshot. An error set after this read needs another run to navigate.
         if (this.owner.getViewModel().errorFlow.a.getValue() != null) {

@@ -40,7 +40,7 @@ public final class PriceSpecificationContinuation extends kotlin.coroutines.jvm.
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Tc.r_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i10 = PaymentOptionsFragment.$stable;
         // Values are read when the body runs, not when the instance is created, so the fragment
         // gets whatever both flows hold at that moment.

@@ -41,7 +41,7 @@ public final class TrackingContinuation extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Tc.r_2.b(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int i10 = PaymentOptionsFragment.$stable;
         CheckoutViewModel viewModel = this.owner.getViewModel();
         viewModel.getClass();

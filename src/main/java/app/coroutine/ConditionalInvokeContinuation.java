@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import Tc.r_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -38,7 +38,7 @@ public final class ConditionalInvokeContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object pObject) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        r_2.b(pObject);
+        ResultKt.throwOnFailure(pObject);
         if (this.$condition) {
             this.$action.invoke();
         }

@@ -25,7 +25,7 @@ public final class FcmTokenFetcher extends kotlin.coroutines.jvm.internal.Suspen
 	@Override
 	public final Object invokeSuspend(final Object result) {
 		final Object coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-		Tc.r_2.b(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		// getInstance uses the default Firebase app, which must already be initialized. getToken
 		// yields a Task, and ma.j_2.a receives that Task.
 		return ma.j_2.a(FirebaseMessaging.getInstance().getToken());

@@ -4,7 +4,7 @@ import X.MutableState
 import Xc.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import Zc.SuspendLambda
-import Tc.ResultKt
+import results.ResultChecks
 import qd.CoroutineScope
 import qd.DelayKt
 import kotlin.Unit
@@ -33,9 +33,9 @@ class ResetAfterDelayCoroutine(
             if (state != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            ResultKt.b(result)
+            ResultChecks.throwOnFailure(result)
         } else {
-            ResultKt.b(result)
+            ResultChecks.throwOnFailure(result)
             // Set before the suspending call, so a resume takes the state-1 branch instead of
             // waiting again.
             state = 1

@@ -34,7 +34,7 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Tc.r_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int bottom = ((InsetsPadding) this.value).bottom;
         SnackbarHelper snackbarHelper = this.owner;
         // Set before show() so the snackbar uses the new margin.
