@@ -48,6 +48,6 @@ public final class OrderViewScreen extends LazyHolder {
     static {
         OrderViewScreen orderViewScreen = new OrderViewScreen();
         INSTANCE = orderViewScreen;
-        serializerLazy = Tc.l_2.a(Tc.m_2.PUBLICATION, new FactoryAction(27));
+        serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FactoryAction(27));
     }
 }

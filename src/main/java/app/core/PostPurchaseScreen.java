@@ -20,7 +20,7 @@ public final class PostPurchaseScreen extends LazyHolder {
     static {
         PostPurchaseScreen postPurchaseScreen = new PostPurchaseScreen();
         INSTANCE = postPurchaseScreen;
-        serializerLazy = Tc.l_2.a(Tc.m_2.PUBLICATION, new FactoryAction(28));
+        serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FactoryAction(28));
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ReservationHistoryScreen extends LazyHolder {
     static {
         ReservationHistoryScreen reservationHistoryScreen = new ReservationHistoryScreen();
         INSTANCE = reservationHistoryScreen;
-        serializerLazy = Tc.l_2.a(Tc.m_2.PUBLICATION, new FactoryAction(29));
+        serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new FactoryAction(29));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class SuccessfulCollectionScreen extends LazyHolder {
         SuccessfulCollectionScreen successfulCollectionScreen = new SuccessfulCollectionScreen();
         INSTANCE = successfulCollectionScreen;
         // Case 0 of SerializersProvider reads INSTANCE, which is already set by the line above.
-        serializerLazy = Tc.l_2.a(Tc.m_2.PUBLICATION, new SerializersProvider(0));
+        serializerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new SerializersProvider(0));
     }
 
     @Override
