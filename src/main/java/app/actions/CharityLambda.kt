@@ -127,7 +127,7 @@ class CharityLambda(
                 }
                 val colorFilter = q0.o_2(tint, 5, filter)
                 androidx.compose.foundation.a_2.d(
-                    painter, null, imageModifier, null, F0.n_2.g, 0.0f, colorFilter, composer, 1597872, 40
+                    painter, null, imageModifier, null, androidx.compose.ui.layout.ContentScale.FillBounds, 0.0f, colorFilter, composer, 1597872, 40
                 )
                 // Emitted after the image inside the same box, so it is drawn on top of the image.
                 CategoryOverlay(items, composer, 0)

@@ -2,7 +2,7 @@
 
 package app.address2
 
-import F0.n_2
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -269,7 +269,7 @@ fun renderPickupOption(
                     painterResource(R.drawable.ic_black_logo),
                     null,
                     null,
-                    n_2.a,
+                    ContentScale.Crop,
                     0f,
                     null,
                 )

@@ -120,7 +120,7 @@ class StoreRewardCard(
             val centerVertically = j0.b_2.k
             val logoModifier = rowScope.b(logoSized, centerVertically)
             val storeLogoUrl = reward.storeLogoUrl
-            val contentScale = F0.n_2.a
+            val contentScale = androidx.compose.ui.layout.ContentScale.Crop
             val logoAlpha = RewardStyle.contentAlpha(reward, composer)
             Ma.a_2.a(
                 storeLogoUrl,

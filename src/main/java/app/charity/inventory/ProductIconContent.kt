@@ -1,6 +1,6 @@
 package app.charity.inventory
 
-import F0.n_2
+import androidx.compose.ui.layout.ContentScale
 import Ma.a_2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.size
@@ -24,7 +24,7 @@ internal class ProductIconContent(
     @Composable
     fun ColumnScope.Content() {
         val painterModifier = Modifier.size(50.dp)
-        val painterContentScale = n_2.b
+        val painterContentScale = ContentScale.Fit
         val painterLogo = product.logo
 
         val painterModel = painterLogo

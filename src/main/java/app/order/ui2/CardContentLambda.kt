@@ -169,7 +169,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         androidx.compose.ui.draw.a_2.b(modifier, M.g_2.a),
                         48f
                     )
-                    val g4 = F0.n_2.g
+                    val g4 = androidx.compose.ui.layout.ContentScale.FillBounds
                     Ma.a_2.a(
                         s,
                         null,

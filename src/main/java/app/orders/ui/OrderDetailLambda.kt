@@ -390,7 +390,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                                 ),
                                 logoAlignment
                             ),
-                            F0.n_2.a, composerImpl, 1572912, 4024
+                            androidx.compose.ui.layout.ContentScale.Crop, composerImpl, 1572912, 4024
                         )
                     }
                     composerImpl.endReplaceGroup()

@@ -220,7 +220,7 @@ class BadgeLambdaHolder(
                 val imageModifier = androidx.compose.foundation.layout.d_2.q(
                     androidx.compose.foundation.layout.d_2.f(baseModifier, imageSize), imageSize
                 )
-                Ma.a_2.b(response.imageUrl, null, imageModifier, F0.n_2.a, composer, 1573296, 4024)
+                Ma.a_2.b(response.imageUrl, null, imageModifier, androidx.compose.ui.layout.ContentScale.Crop, composer, 1573296, 4024)
                 val nameModifier = androidx.compose.foundation.layout.a_2.u(
                     baseModifier, 0.0f, V_2.F(2131166120, composer), 0.0f, 0.0f, 13
                 )
@@ -672,7 +672,7 @@ class BadgeLambdaHolder(
                     ),
                     0.8f, AppColors.divider, circle
                 )
-                val contentScale = F0.n_2.g
+                val contentScale = androidx.compose.ui.layout.ContentScale.FillBounds
                 // A drawable resource is passed alongside the URL, so a null imageUrl still has an
                 // image to show.
                 Ma.a_2.a(

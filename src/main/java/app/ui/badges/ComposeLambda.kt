@@ -169,7 +169,7 @@ class ComposeLambda(
                     ),
                     center,
                 )
-                Ma.a_2.b(detail.imageUrl, null, imageModifier, F0.n_2.a, composer, 1572912, 4024)
+                Ma.a_2.b(detail.imageUrl, null, imageModifier, androidx.compose.ui.layout.ContentScale.Crop, composer, 1572912, 4024)
                 val totalBadges = detail.totalBadges
                 composerImpl.startReplaceGroup(-78369472)
                 if (totalBadges != null) {

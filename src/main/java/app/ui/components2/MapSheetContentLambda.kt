@@ -134,7 +134,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     V_2.A0(composer, rowMaterialized, setModifier)
                     val rowScope = K0_2.a
                     val painter = H8.n_2.F(item.information.coverPicture.currentUrl, composer, 0)
-                    val contentScale = F0.n_2.a
+                    val contentScale = androidx.compose.ui.layout.ContentScale.Crop
                     val smallPadding = theme.Dimens.Small
                     val imageModifier = androidx.compose.foundation.layout.d_2.n(
                         androidx.compose.foundation.layout.d_2.b(

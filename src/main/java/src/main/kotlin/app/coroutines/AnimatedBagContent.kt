@@ -26,7 +26,7 @@ internal fun BoxScope.AnimatedBagContent(isLogoColorfull: MutableState<Boolean>)
           1f,
         ),
       ),
-      contentScale = F0.n_2.d,
+      contentScale = androidx.compose.ui.layout.ContentScale.FillWidth,
     )
   }
 }

@@ -70,7 +70,7 @@ fun SplashScreen(
         d_2.d(Modifier.align(j0.b_2.e), 1f),
         logoSize.value,
       ),
-      contentScale = F0.n_2.c,
+      contentScale = androidx.compose.ui.layout.ContentScale.FillHeight,
     )
     AnimatedVisibility(
       visible = isLogoVisible.value,
