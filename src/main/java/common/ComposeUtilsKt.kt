@@ -17,7 +17,7 @@ import H0.e0_2
 import H0.j0_2
 import H0.o_2
 import H0.z0_2
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import I0.y0_2
 import K8.i_2
 import U.H3_2
@@ -2312,7 +2312,7 @@ fun ReferralCard(
             V_2.F(2131166120, comp), V_2.F(2131166120, comp), V_2.F(2131166120, comp), V_2.F(2131166115, comp)
         )
         val clickFactory = ReferralCardLambda(data, onClick, 1)
-        val clickableModifier = V_2.w(paddedModifier, L0_2.a, clickFactory)
+        val clickableModifier = V_2.w(paddedModifier, NoInspectorInfo, clickFactory)
         val colors = g2_2.a(Colors.primary, comp, 6)
         N9.a_2.a(
             clickableModifier, M.g_2.b(cornerRadius), colors, g2_2.b(2f, 62), null,

@@ -40,7 +40,7 @@ class WeekdayChipsContent(private val state: CharityScheduleViewModel, private v
             SelectableChip(
             modifier = X.V_2.w(
             Modifier,
-            I0.L0_2.a,
+            androidx.compose.ui.platform.NoInspectorInfo,
             DivergenceComposables(state, index, 0)),
 
             text = dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault()).capitalize(LocaleList.current),

@@ -6,7 +6,7 @@ import A.l1_2
 import F.G0_2
 import F.K0_2
 import F.z0_2
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import U.H3_2
 import U.g2_2
 import X.V_2
@@ -380,7 +380,7 @@ class SaveScheduleContinuation private constructor(
                 // The close icon reacts through TapHandler(27, onClose), attached with V_2.w,
                 // rather than through the d_2.b modifier used by the pickup sheet.
                 val closeTap = TapHandler(27, onClose)
-                val closeTapModifier = V_2.w(closeModifier, L0_2.a, closeTap)
+                val closeTapModifier = V_2.w(closeModifier, NoInspectorInfo, closeTap)
                 androidx.compose.foundation.a_2.d(
                     N8.m_2.C(2131231700, composer, 6), V_2.G0(2132019158, composer), closeTapModifier, null, null,
                     0.0f, null, composer, 0, 120
@@ -729,7 +729,7 @@ class SaveScheduleContinuation private constructor(
                 // it, and the close button below captures the same state.
                 val visibleState = extra as p0_2<Any?>
                 val dismissGesture = DismissGesture(visibleState, 0)
-                F.t_2.a(V_2.w(scrimModifier, L0_2.a, dismissGesture), composer, 0)
+                F.t_2.a(V_2.w(scrimModifier, NoInspectorInfo, dismissGesture), composer, 0)
                 val edge = 16f
                 val headerHeight = FlashSaleLayout.headerHeight
                 // The second padding value is headerHeight + edge. For example, a header of 56

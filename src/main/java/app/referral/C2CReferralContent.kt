@@ -5,7 +5,7 @@ import F.z0_2
 
 import H0.l_2
 
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 
 import Q0.F_2
 import Q0.P_2
@@ -307,7 +307,7 @@ class C2CReferralContent private constructor(
                     // Unlike the invite and reward callbacks, onLinkClick is passed straight
                     // through without a remembered wrapper.
                     val linkClick = ClickModifierFactory(25, onLinkClick)
-                    val clickableFooter = V_2.w(footerModifier, L0_2.a, linkClick)
+                    val clickableFooter = V_2.w(footerModifier, NoInspectorInfo, linkClick)
                     // The styled span lies between the %1$s and %2$s markers
                     val footerText = "%1\$s" + V_2.G0(2132017352, composer) + "%2\$s"
                     val fontWeight = V0.D_2.g

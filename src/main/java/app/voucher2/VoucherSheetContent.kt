@@ -6,7 +6,7 @@ import F.y_2
 
 import H0.l_2
 
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 
 import N.q0_2
 
@@ -320,7 +320,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val alignedImage = boxScope.a(imagePadding, center)
                 // state reaches the card only through this image effect.
                 val imageEffect = t5.k_2(state, 1)
-                val imageModifier = V_2.w(alignedImage, L0_2.a, imageEffect)
+                val imageModifier = V_2.w(alignedImage, NoInspectorInfo, imageEffect)
                 androidx.compose.foundation.a_2.d(N8.m_2.C(2131231309, composer, 6), null, imageModifier, center, null,
                     0.0f, null, composer, 3120, 112)
                 val textPadding = androidx.compose.foundation.layout.a_2.u(modifierBase, V_2.F(2131166122, composer),

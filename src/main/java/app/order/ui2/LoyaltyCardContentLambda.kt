@@ -64,7 +64,7 @@ class LoyaltyCardContentLambda(
             // The close icon runs onClick through CallbackLambda(4, onClick) and is aligned with
             // j0.b_2.c inside the full-width box.
             val closeAction = CallbackLambda(4, onClick)
-            val closeClickModifier = X.V_2.w(closeModifier, I0.L0_2.a, closeAction)
+            val closeClickModifier = X.V_2.w(closeModifier, androidx.compose.ui.platform.NoInspectorInfo, closeAction)
             androidx.compose.foundation.a_2.d(N8.m_2.C(2131231701, composer, 6), null, closeClickModifier, null, null, 0.0f, null, composer, 48, 120)
             val columnBaseModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
             val startPadding = X.V_2.F(2131166122, composer)

@@ -4,7 +4,7 @@ package app.ui.badges
 
 import F.G0_2
 import F.z0_2
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import Q0.P_2
 import U.H3_2
 import U.V2_2
@@ -646,7 +646,7 @@ class ComposeLambda(
                 // The index comes from h() on payload and must lie within tabPositions, or
                 // List.get throws IndexOutOfBoundsException.
                 val selectedTab = tabPositions[((payload as m0_2) as e1_2).h()] as l3_2
-                val layoutModifier = L0_2.a
+                val layoutModifier = NoInspectorInfo
                 val indicatorOffset = V2_2(selectedTab, 1)
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.s(j0.l_2(layoutModifier, indicatorOffset), 30f, 0.0f, 2)
                 val thickness = 2f

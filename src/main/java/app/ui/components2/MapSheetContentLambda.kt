@@ -5,7 +5,7 @@ import F.G0_2
 import F.K0_2
 import F.n0_2
 import F.z0_2
-import I0.L0_2
+import androidx.compose.ui.platform.NoInspectorInfo
 import X.V_2
 import Z2.K_2
 import android.content.Context
@@ -67,7 +67,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // clickAction is built from onItemClick and this card's item.
                     // clickableModifier attaches it to the whole card, not just the picture.
                     val clickAction = ItemCardClickModifier(onItemClick, item, 0)
-                    val clickableModifier = V_2.w(cardModifier, L0_2.a, clickAction)
+                    val clickableModifier = V_2.w(cardModifier, NoInspectorInfo, clickAction)
                     val context = extra as Context
                     val topStart = j0.b_2.a
 
