@@ -1430,11 +1430,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                     val filterKind = if (type == null) -1
                         else VoucherScreenWhenMappings.`$EnumSwitchMapping$0`[type.ordinal]
                     // Value 1 picks the whitelist and 2 the blacklist. A null filter response, a
-                    // null list or any other value falls back to Uc.P_2.a.
+                    // null list or any other value falls back to an empty list.
                     val stores: List<*> = when (filterKind) {
-                        1 -> (filter.value as VoucherFilterResponse?)?.whitelist ?: Uc.P_2.a
-                        2 -> (filter.value as VoucherFilterResponse?)?.blacklist ?: Uc.P_2.a
-                        else -> Uc.P_2.a
+                        1 -> (filter.value as VoucherFilterResponse?)?.whitelist ?: emptyList()
+                        2 -> (filter.value as VoucherFilterResponse?)?.blacklist ?: emptyList()
+                        else -> emptyList()
                     }
                     composerImpl.startReplaceGroup(-228952071)
                     val dismissHolder = composerImpl.rememberedValue()

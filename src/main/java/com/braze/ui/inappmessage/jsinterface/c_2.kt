@@ -4,7 +4,6 @@ import Ed.BuiltinSerializers as a_2
 import Fd.h_2
 import Hd.k0_2
 import Hd.w0_2
-import Uc.P_2
 import builders.DescriptorBuilders as ComposeError
 import com.braze.BrazeUser
 import com.braze.enums.Gender
@@ -35,9 +34,9 @@ class c_2(
             val serializerHolder = b as SerializerHolder
             val descriptorProvider = serializerHolder.first
             val descriptor = descriptorProvider?.descriptor
-            // If first or its descriptor is null, the annotations fall back to P_2.a instead of
+            // If first or its descriptor is null, the annotations fall back to an empty list instead of
             // failing.
-            val annotations = descriptor?.annotations ?: P_2.a
+            val annotations = descriptor?.annotations ?: emptyList()
             it.annotations = annotations
             Unit
         }
