@@ -1,6 +1,5 @@
 package O0
 
-import Uc.M_2
 import com.google.android.material.datepicker.f_2
 import kotlin.jvm.internal.Lambda
 
@@ -35,9 +34,9 @@ class r_2(@JvmField val a: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
      */
     fun a(child: List<Any?>?, parent: List<Any?>?): List<Any?>? = when (a) {
         1 -> if (child == null) parent
-                else M_2.o0(child).apply { addAll(parent!!) }
+                else child.toMutableList().apply { addAll(parent!!) }
         else -> if (child == null) parent
-                else M_2.o0(child).apply { addAll(parent!!) }
+                else child.toMutableList().apply { addAll(parent!!) }
     }
 
     /**

@@ -212,12 +212,12 @@ class CharityLambda(
                 // Y(-1686125044) is paired with the q(false) after the loop, so the key and the
                 // pair must stay together.
                 composerImpl.startReplaceGroup(-1686125044)
-                // The divider flag uses equals, so every entry equal to the value from R(items) is
+                // The divider flag uses equals, so every entry equal to items.last() is
                 // drawn without a divider, not just one position.
                 @Suppress("UNCHECKED_CAST")
                 for (entry in items as List<ListEntry>) {
                     // Every entry but the last one is drawn with a divider
-                    EntryRow(entry, Uc.M_2.R(items) != entry, composer, 0, 0)
+                    EntryRow(entry, items.last() != entry, composer, 0, 0)
                 }
                 composerImpl.endReplaceGroup()
                 composerImpl.endNode()

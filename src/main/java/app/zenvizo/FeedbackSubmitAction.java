@@ -1,7 +1,7 @@
 package app.zenvizo;
 
 import kotlin.collections.EmptyList;
-import Uc.M_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -47,8 +47,8 @@ public final class FeedbackSubmitAction implements Function0 {
         // Selections are kept only for ratings of 3 or less with at least one choice. A rating of
         // 4 with choices still sends an empty list and null text.
         if (ratingVal <= 3 && !((Collection) this.selections.getValue()).isEmpty()) {
-            // Text is attached only when the option M_2.R picks from options is selected.
-            if (((List) this.selections.getValue()).contains(M_2.R(this.options))) {
+            // Text is attached only when the last of options is selected.
+            if (((List) this.selections.getValue()).contains(CollectionsKt.last(this.options))) {
                 reasonText = (String) this.customText.getValue();
             }
             ratingViewModel.updateReasons(

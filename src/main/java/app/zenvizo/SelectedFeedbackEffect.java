@@ -1,6 +1,6 @@
 package app.zenvizo;
 
-import Uc.M_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -61,10 +61,10 @@ public final class SelectedFeedbackEffect extends SuspendLambda implements Funct
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         if (((Boolean) this.visible.getValue()).booleanValue()) {
-            // Custom text goes along only when the selection contains the option M_2.R picks from
+            // Custom text goes along only when the selection contains the last of
             // options. Otherwise the reason text is null, so text typed earlier is dropped once
             // that option is unselected.
-            String reasonText = ((List) this.selected.getValue()).contains(M_2.R(this.options)) ? (String) this.customText.getValue() : null;
+            String reasonText = ((List) this.selected.getValue()).contains(CollectionsKt.last(this.options)) ? (String) this.customText.getValue() : null;
             RatingViewModel ratingViewModel = this.host;
             // Reasons are saved before the close is tracked, and both use state values read at
             // this moment.

@@ -91,7 +91,7 @@ class StorePreviewHandler(
                         }
                         // removeAll matches by MagicBag data-class equality, so new rows wrapping
                         // the same item remove the originals.
-                        previewItems.removeAll(Uc.M_2.r0(soldOutItems) as Collection<PreviewListItem>)
+                        previewItems.removeAll(soldOutItems.toSet() as Collection<PreviewListItem>)
                         items.addAll(previewItems)
                         if (soldOutItems.isNotNullOrEmpty()) {
                             // This is the index of the first sold-out row. For example, one
