@@ -74,7 +74,7 @@ class BadgeLambdaHolder(
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 // When the read-back value equals `empty`, A.p_2.w supplies the interaction
                 // source. Otherwise the value read back is reused as it is.
-                val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
+                val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,
@@ -96,7 +96,7 @@ class BadgeLambdaHolder(
                 // states. SheetClickAction gets tag 1.
                 val composerImpl = composer as X.r_2
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
-                val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
+                val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,

@@ -65,7 +65,7 @@ class ComposeLambda(
         // If the slot holds the empty marker, a new interaction source is made; otherwise the
         // stored one is reused across recompositions.
         val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
-        val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as E.l_2
+        val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
         composerImpl.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.d_2.a(
             modifier, interactionSource, null, false, null,
