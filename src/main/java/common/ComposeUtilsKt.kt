@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer
 import X.n_2
 import X.p0_2
 import X.r_2
-import Z3.k_2
+import com.airbnb.lottie.LottieComposition
 import D2.m
 import D2.j
 import H0.z
@@ -73,8 +73,6 @@ import j0.g
 import j0.m
 import X.d
 import c1.a
-import Z3.g
-import Z3.m
 import g4.a
 import g4.b
 import g4.c
@@ -203,8 +201,8 @@ import voucherdetails.VoucherLinkAction
 
 fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
 
-fun getLottieComposition(result: d4.p_2): k_2? {
-    return (result as d4.r_2).value as k_2?
+fun getLottieComposition(result: d4.p_2): LottieComposition? {
+    return (result as d4.r_2).value as LottieComposition?
 }
 
 abstract class SynchronizedCheckpoint {
@@ -922,10 +920,10 @@ fun SourceLottieAnimation(
         }
         val compositionResult = i_2.z0(spec, comp, 0)
         val animatable = J8.f_2.h0(
-            compositionResult.value as k_2?, false, false, false, 0.0f,
+            compositionResult.value as LottieComposition?, false, false, false, 0.0f,
             if (iterationCount == 0) Int.MAX_VALUE else iterationCount, comp, 958
         )
-        val composition = compositionResult.value as k_2?
+        val composition = compositionResult.value as LottieComposition?
         comp.startReplaceGroup(334926377)
         val animatableChanged = comp.changed(animatable)
         var progressValue = comp.rememberedValue()
@@ -941,7 +939,7 @@ fun SourceLottieAnimation(
         )
         if (Build.VERSION.SDK_INT >= 26 && markers != null) {
             LottieHapticMarkers(
-                compositionResult.value as k_2?,
+                compositionResult.value as LottieComposition?,
                 ((animatable as d4.j_2).value as Number).toFloat(), markers, comp, 0
             )
         }
@@ -1214,7 +1212,7 @@ fun OffsetCardBackground(
     }
 }
 
-fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, composer: n_2, changed: Int) {
+fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, markers: List<*>, composer: n_2, changed: Int) {
     val comp = composer as r_2
     comp.startRestartGroup(-44375075)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(composition)) 4 else 2) or changed else changed
@@ -1250,13 +1248,13 @@ fun LottieHapticMarkers(composition: k_2?, progress: Float, markers: List<*>, co
         }
         comp.startReplaceGroup(-1191270307)
         if (composition != null) {
-            val compositionMarkers = composition.g
+            val compositionMarkers = composition.markers
             comp.startReplaceGroup(-1191269538)
             if (compositionMarkers != null) {
                 comp.startReplaceGroup(-1834691071)
                 for (marker in compositionMarkers as List<g4.i_2>) {
                     val name = marker.a
-                    val frames = composition.m
+                    val frames = composition.durationFrames
                     val startProgress = marker.b / frames
                     val endProgress = marker.c / frames
                     comp.startReplaceGroup(-682489189)
@@ -2223,7 +2221,7 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
         comp.skipToGroupEnd()
     } else {
         H8.n_2.f(
-            i_2.z0(d4.s_2("tgtg_logo_loader_green.json"), comp, 6).value as k_2?,
+            i_2.z0(d4.s_2("tgtg_logo_loader_green.json"), comp, 6).value as LottieComposition?,
             androidx.compose.foundation.layout.d_2.n(j0.n_2.a, size.toFloat()), false, false, 0.0f, Int.MAX_VALUE,
             false, false, false, false, null, false, false, null, null, false, false, null, false, null, comp,
             1572864, 0, 0, 4194236

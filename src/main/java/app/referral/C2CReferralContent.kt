@@ -147,7 +147,7 @@ class C2CReferralContent private constructor(
                     // The item branch casts state to r_2, so building mode 0 with a p_2 that is
                     // not an r_2 fails here with ClassCastException.
                     Animations.animation(
-                        (state as r_2).value as Z3.k_2, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
+                        (state as r_2).value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
                         false, false, false, false, null, false, false, null, null, false, false, null, false,
                         null, composer, 1572864, 0, 0, 4194236,
                     )

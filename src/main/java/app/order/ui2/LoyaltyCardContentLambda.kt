@@ -106,7 +106,7 @@ class LoyaltyCardContentLambda(
                 composerImpl.startReplaceGroup(-182848825)
                 val compositionResult = K8.i_2.z0(d4.s_2("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
                 val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, q0.X_2.a))
-                H8.n_2.f(compositionResult.value as Z3.k_2?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
+                H8.n_2.f(compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
                 composerImpl.endReplaceGroup()
             }
             val titleModifier = androidx.compose.foundation.layout.a_2.s(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), 0.0f, X.V_2.F(2131166120, composer), 1)
