@@ -13,8 +13,7 @@ import app.util.AppUtils
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
-import Q0.b
-import Q0.f
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
  * kind picks the handler, and first and second are cast to that handler's types. A mismatched
@@ -135,11 +134,11 @@ class FaqClickHandler : Function1<Any?, Any?> {
             else -> {
                 val shown = first as MutableState<Boolean>
                 val lastShown: MutableState<Boolean> = second as MutableState<Boolean>
-                val event: Q0.M_2 = self as Q0.M_2
+                val event: TextLayoutResult = self as TextLayoutResult
                 // Runs once: after shown becomes true, later calls leave lastShown unchanged.
                 // lastShown keeps whether the event value exceeded position on that first call.
                 if (!(shown.value)) {
-                    lastShown.value = event.b.f > position
+                    lastShown.value = event.multiParagraph.lineCount > position
                     shown.value = true
                 }
                 Unit
