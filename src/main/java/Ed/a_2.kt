@@ -2,21 +2,21 @@
 
 package Ed
 
-import Hd.H_2
-import Hd.f0_2
-import Hd.w0_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.KSerializer
 
 /**
- * The key and value serializers are forwarded in that order, along with the constant 1.
+ * The key and value serializers are forwarded in that order.
  */
-fun <K, V> a(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) = H_2(keySerializer, valueSerializer, 1)
+fun <K, V> a(keySerializer: KSerializer<K>, valueSerializer: KSerializer<V>) = MapSerializer(keySerializer, valueSerializer)
 
 // Wraps the serializer only when its descriptor is not already nullable
 fun <T : Any> KSerializer<T>.b(): KSerializer<T?> =
-    if (!descriptor.isNullable) f0_2(this) else this as KSerializer<T?>
+    if (!descriptor.isNullable) nullable else this as KSerializer<T?>
 
 // Only reads the shared String serializer instance; nothing is returned
 fun String.Companion.c() {
-    w0_2.a
+    String.serializer()
 }

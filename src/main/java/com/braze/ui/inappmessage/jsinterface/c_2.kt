@@ -3,7 +3,7 @@ package com.braze.ui.inappmessage.jsinterface
 import Ed.BuiltinSerializers as a_2
 import Fd.h_2
 import Hd.k0_2
-import Hd.w0_2
+import kotlinx.serialization.builtins.serializer
 import builders.DescriptorBuilders as ComposeError
 import com.braze.BrazeUser
 import com.braze.enums.Gender
@@ -45,7 +45,7 @@ class c_2(
             val polymorphicClassHolder = b as PolymorphicClassHolder
             a_2.c(StringCompanionObject)
             // Elements are indexed in the order they are added, so "type" is 0 and "value" is 1.
-            descriptorBuilder.addElement("type", w0_2.b)
+            descriptorBuilder.addElement("type", String.serializer().descriptor)
             // The name wraps the base class simple name: a base class Shape gives
             // "kotlinx.serialization.Polymorphic<Shape>".
             descriptorBuilder.addElement("value", ComposeError.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicClassHolder.baseClass.simpleName + '>', SerialKind.CONTEXTUAL, emptyArray<SerialDescriptor>()))
