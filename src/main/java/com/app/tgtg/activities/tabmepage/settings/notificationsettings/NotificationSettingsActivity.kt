@@ -1,6 +1,6 @@
 package com.app.tgtg.activities.tabmepage.settings.notificationsettings
 
-import I0.s1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
@@ -64,7 +64,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
 
         onBackPressedDispatcher.addCallback(backPressedCallback)
 
-        binding.composeView.setViewCompositionStrategy(s1_2.b)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             NotificationSettingsTopBar(onBack = ::finish)
         }
