@@ -1,6 +1,6 @@
 package app.checkout;
 
-import J1.Q0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -48,7 +48,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (z10) {
                     WindowInsetsControllerCompat windowInsetsController = J1.e0_2.C(view);
                     if (windowInsetsController != null) {
-                        windowInsetsController.show(Q0_2.c());
+                        windowInsetsController.show(WindowInsetsCompat.Type.ime());
                         break;
                     }
                 }

@@ -1,6 +1,5 @@
 package app.terms.state
 
-import J1.Q0_2
 import J1.y_2
 import android.view.KeyEvent
 import android.view.View
@@ -16,11 +15,11 @@ internal class InsetsListener(
             0 -> {
                 // Index 0 assumes the target is a BaseActivity, and the cast throws otherwise.
                 val activity = this.target as BaseActivity
-                if (compat.getInsets(Q0_2.g()).top != 0 || compat.getInsets(Q0_2.f()).bottom != 0) {
+                if (compat.getInsets(WindowInsetsCompat.Type.systemBars()).top != 0 || compat.getInsets(WindowInsetsCompat.Type.statusBars()).bottom != 0) {
                     // The previous insets are passed along with the new values.
                     val insets = InsetsPadding(
-                        compat.getInsets(Q0_2.h()).top,
-                        compat.getInsets(Q0_2.h()).bottom,
+                        compat.getInsets(WindowInsetsCompat.Type.systemGestures()).top,
+                        compat.getInsets(WindowInsetsCompat.Type.systemGestures()).bottom,
                         activity.insets,
                     )
                     // A result with zero top and bottom is dropped, so it never overwrites insets
