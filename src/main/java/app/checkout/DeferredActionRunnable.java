@@ -46,7 +46,7 @@ public final class DeferredActionRunnable implements Runnable {
                 View view = (View) obj;
                 // A null controller or a false flag drops through to the input method manager.
                 if (z10) {
-                    WindowInsetsControllerCompat windowInsetsController = J1.e0_2.C(view);
+                    WindowInsetsControllerCompat windowInsetsController = androidx.core.view.ViewCompat.getWindowInsetsController(view);
                     if (windowInsetsController != null) {
                         windowInsetsController.show(WindowInsetsCompat.Type.ime());
                         break;

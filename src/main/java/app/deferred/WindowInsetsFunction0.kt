@@ -25,8 +25,8 @@ class WindowInsetsFunction0(
                 val contactUsView = view as View
                 val themeLocal = AppThemeLocals.themeLocal
                 (contactUsView.context as Activity).window.setStatusBarColor(a_2.y(AppColors.statusBarColor))
-                // If C returns null, d is not called.
-                J1.e0_2.C(contactUsView)?.isAppearanceLightStatusBars = flag
+                // If getWindowInsetsController returns null, d is not called.
+                androidx.core.view.ViewCompat.getWindowInsetsController(contactUsView)?.isAppearanceLightStatusBars = flag
                 Unit
             }
         }

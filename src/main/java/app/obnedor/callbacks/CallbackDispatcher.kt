@@ -574,8 +574,8 @@ class CallbackDispatcher(
         payloadBuilder.c(source.e())
         payloadBuilder.a(gateOpts)
         val insertionPayload = payloadBuilder.build()
-        // The commit counts as handled only when U returns null.
-        return J1.e0_2.U(view, insertionPayload) == null
+        // The commit counts as handled only when performReceiveContent returns null.
+        return androidx.core.view.ViewCompat.performReceiveContent(view, insertionPayload) == null
     }
 
     override fun e(): Any? {

@@ -1,6 +1,6 @@
 package app.terms.state
 
-import J1.e0_2
+import androidx.core.view.ViewCompat
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -131,7 +131,7 @@ abstract class BaseActivity : DefaultConfig(0) {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        e0_2.q0(
+        ViewCompat.setOnApplyWindowInsetsListener(
             findViewById<View>(android.R.id.content),
             InsetsListener(this, 0),
         )
