@@ -18,7 +18,7 @@ import H0.j0_2
 import H0.o_2
 import H0.z0_2
 import androidx.compose.ui.platform.NoInspectorInfo
-import I0.y0_2
+import androidx.compose.ui.platform.LocalDensity
 import K8.i_2
 import U.H3_2
 import U.T3_2
@@ -1616,7 +1616,7 @@ fun VoucherCard(
         if (modifierDefault != 0) {
             resolvedModifier = j0.n_2.a
         }
-        val density = comp.consume(y0_2.f) as c1.b_2
+        val density = comp.consume(LocalDensity) as c1.b_2
         comp.startReplaceGroup(1284328983)
         var expandedValue = comp.rememberedValue()
         val empty = Composer.Empty
@@ -2271,7 +2271,7 @@ fun TagsRow(tags: List<*>, composer: n_2, changed: Int) {
     if (((if ((changed and 6) == 0) (if (comp.changedInstance(tags)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val localDensity = y0_2.f
+        val localDensity = LocalDensity
         val density = (comp.consume(localDensity) as c1.b_2).a()
         // Keeps the current density but pins the font scale to 1.
         N9.a_2.b(

@@ -21,7 +21,7 @@ import U.s1_2
 import F.G0_2
 import F.y_2
 import F0.T_2
-import I0.y0_2
+import androidx.compose.ui.platform.LocalDensity
 import J.U_2
 import Q0.P_2
 import V0.D_2
@@ -354,7 +354,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(-1003410150)
             composerImpl.startReplaceGroup(212064437)
             composerImpl.endReplaceGroup()
-            val density = composerImpl.consume(y0_2.f) as c1.b_2
+            val density = composerImpl.consume(LocalDensity) as c1.b_2
             var measurerHolder = composerImpl.rememberedValue()
             // The measurer is created from the density read on first composition and then kept.
             // The measure policy and semantics are rebuilt whenever the measurer check reports a

@@ -9,7 +9,7 @@ import F.K0_2
 import F.y_2
 import F.z0_2
 import I0.o1_2
-import I0.y0_2
+import androidx.compose.ui.platform.LocalUriHandler
 import Q0.P_2
 import U.F0_2
 import U.H3_2
@@ -560,10 +560,10 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val infoIcon = N8.m_2.C(2131231728, composerImpl, 6)
                             val iconTint = AppColors.SHEET_COLOR
                             F0_2.a(infoIcon, null, null, iconTint, composerImpl, 3120, 4)
-                            // The handler is read through l(y0_2.p) on every pass. The terms
+                            // The handler is read through l(LocalUriHandler) on every pass. The terms
                             // callback is rebuilt only when i(uriHandler) reports a change or
                             // nothing is cached.
-                            val uriHandler = composerImpl.consume(y0_2.p) as o1_2
+                            val uriHandler = composerImpl.consume(LocalUriHandler) as o1_2
                             val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, Dimens.Medium, Dimens.lineSpacing, 0.0f, 0.0f, 12)
                             val isExpanded = expanded.value
                             val termsUrl = reward.termsUrl
@@ -695,7 +695,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-712617384)
-                        val uriHandler = composerImpl.consume(y0_2.p) as o1_2
+                        val uriHandler = composerImpl.consume(LocalUriHandler) as o1_2
                         val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                         val isExpanded = expanded.value
                         val termsUrl = reward.termsUrl

@@ -3,7 +3,7 @@ package app.ui.badges
 import G.c_2
 import H.q_2
 import I0.o1_2
-import I0.y0_2
+import androidx.compose.ui.platform.LocalUriHandler
 import U.m2_2
 import X.V_2
 import X.p0_2
@@ -281,7 +281,7 @@ class ScreenContent2(
                 // tells the answer it was launched for, so one launched before the answer came tells nothing.
                 val createOrderState = V_2.t(selector.viewModel.createOrderState, composer).value
                 V_2.g(createOrderState, OrderStateEffect(selector, null) { createOrderState } as Function2<Any?, Any?, Any?>, composer)
-                val uriHandler = composer.consume(y0_2.p) as o1_2
+                val uriHandler = composer.consume(LocalUriHandler) as o1_2
                 // The value is cast to a non-null CharityItem, so this throws if the view model
                 // holds null.
                 val charityItem = selector.getViewModelLazy().getValue() as CharityItem
