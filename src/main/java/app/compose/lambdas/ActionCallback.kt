@@ -1,5 +1,6 @@
 package app.compose.lambdas
 
+import androidx.compose.ui.semantics.contentDescription
 import app.items.ui.ManufacturerFragment
 import app.ui.levels.LevelItemContent
 import app.ui.levels.LevelListItems
@@ -81,7 +82,7 @@ class ActionCallback : (Any?) -> Any? {
         2 -> {
             val items = payload as List<*>
             val coordinates = p as O0.w_2
-            O0.u_2.d(coordinates, items[index] as String)
+            coordinates.contentDescription = items[index] as String
 
             Unit
         }

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.traversalIndex
 import theme.AppColors
 import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.model.remote.RewardSurveyInfo
@@ -16,7 +18,7 @@ import com.app.tgtg.model.remote.item.QuickFilterNoState
 import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.user.response.AddressViolation
 import kotlinx.serialization.json.JsonBuilder
-import Ld.j
+import androidx.compose.ui.semantics.Role
 
 /**
  * Each kind is a small fixed handler. invoke casts p1 to that kind's type, so a mismatched
@@ -74,22 +76,22 @@ class DispatchingFunction : Function1<Any?, Any?> {
             // Kinds 6, 7 and 8 apply the same two semantics calls to the receiver.
             6 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                O0.u_2.h(receiver, -1.0f)
-                O0.u_2.e(receiver, 0)
+                receiver.traversalIndex = -1.0f
+                receiver.role = Role.Button
                 Unit
             }
 
             7 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                O0.u_2.h(receiver, -1.0f)
-                O0.u_2.e(receiver, 0)
+                receiver.traversalIndex = -1.0f
+                receiver.role = Role.Button
                 Unit
             }
 
             8 -> {
                 val receiver = p1 as SemanticsPropertyReceiver
-                O0.u_2.h(receiver, -1.0f)
-                O0.u_2.e(receiver, 0)
+                receiver.traversalIndex = -1.0f
+                receiver.role = Role.Button
                 Unit
             }
 
@@ -205,8 +207,8 @@ class DispatchingFunction : Function1<Any?, Any?> {
             }
 
             27 -> {
-                p1 as Ld.M_2
-                p1.j
+                p1 as okhttp3.Response
+                p1.isSuccessful
             }
 
             // Kind 28 configures the builder for RewardSurveyInfo. Any kind above 28 falls through
