@@ -7,9 +7,8 @@ import fe.l_2
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
 import Ld.G_2
-import Ld.H_2
-import Ld.I_2
-import Ld.L_2
+import okhttp3.Request
+import okhttp3.Response
 
 /** Used by [ErrorHandlingCall] to handle errors on the callback level and deserialize them. */
 class ErrorHandlingCallback(
@@ -30,14 +29,14 @@ class ErrorHandlingCallback(
           throw IllegalArgumentException("code < 200 or >= 300: $code")
         }
         // Rebuild a minimal raw response around the wrapped body
-        val responseBuilder = L_2()
-        responseBuilder.c(code)
-        responseBuilder.e("Response.success()")
-        responseBuilder.f(G_2.HTTP_1_1)
-        val requestBuilder = H_2()
-        requestBuilder.k("http://localhost/")
-        responseBuilder.g(I_2(requestBuilder))
-        callback.onResponse(errorCall, retrofit2.Response.success(result, responseBuilder.b()))
+        val responseBuilder = Response.Builder()
+        responseBuilder.code(code)
+        responseBuilder.message("Response.success()")
+        responseBuilder.protocol(G_2.HTTP_1_1)
+        val requestBuilder = Request.Builder()
+        requestBuilder.url("http://localhost/")
+        responseBuilder.request(requestBuilder.build())
+        callback.onResponse(errorCall, retrofit2.Response.success(result, responseBuilder.build()))
       } else {
         // A missing body becomes a failure holding the HttpException.
         callback.onResponse(errorCall, retrofit2.Response.success(Result.failure<Any>(HttpException(response))))
