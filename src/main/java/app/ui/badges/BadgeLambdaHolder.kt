@@ -5,7 +5,7 @@ import F.J0_2
 import Q0.P_2
 import U.H3_2
 import U.M2_2
-import U.X1_2
+import androidx.compose.material3.ProgressIndicatorDefaults
 import U.c2_2
 import X.V_2
 import X.c1_2
@@ -265,7 +265,7 @@ class BadgeLambdaHolder(
                     // The bar draws the animated value derived from progressState. It does not
                     // draw progress.currentProgress directly.
                     val animatedProgress = (z.j_2.b(
-                        (progressState as c1_2).floatValue, X1_2.d, "", null, composer, 3072, 20
+                        (progressState as c1_2).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20
                     ).value as Number).toFloat()
                     impl.startReplaceGroup(-2088009614)
                     // The provider is rebuilt only when impl.d(animatedProgress) reports true or

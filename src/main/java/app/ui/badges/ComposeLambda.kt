@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.NoInspectorInfo
 import Q0.P_2
 import U.H3_2
 import U.V2_2
-import U.X1_2
+import androidx.compose.material3.ProgressIndicatorDefaults
 import U.c2_2
 import U.l3_2
 import U.n3_2
@@ -317,7 +317,7 @@ class ComposeLambda(
                     }
                     val progressState = rememberedState as l0_2
                     composerImpl.endReplaceGroup()
-                    val animatedProgress = (z.j_2.b((progressState as c1_2).floatValue, X1_2.d, "", null, composer, 3072, 20)
+                    val animatedProgress = (z.j_2.b((progressState as c1_2).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20)
                         .value as Number).toFloat()
                     composerImpl.startReplaceGroup(575579472)
                     val progressChanged = composerImpl.changed(animatedProgress)
