@@ -13,7 +13,6 @@ import Q0.P_2
 import U.A_2
 import U.H3_2
 
-import Uc.D_2
 
 import X.V_2
 import X.f_2
@@ -248,7 +247,7 @@ class C2CReferralContent private constructor(
                     )
                     StepLists.stepList(
                         stepsModifier,
-                        D_2.g(arrayOf(firstStep, secondStep, ReferralStep(2131231288, thirdTitle, thirdDescription))),
+                        listOf(firstStep, secondStep, ReferralStep(2131231288, thirdTitle, thirdDescription)),
                         composer, 0, 0,
                     )
 
@@ -268,7 +267,7 @@ class C2CReferralContent private constructor(
 
                     val rewardStepsModifier =
                         a_2.u(modifierCompanion, 0.0f, V_2.F(2131166120, composer), 0.0f, 0.0f, 13)
-                    // All three slots are filled before stepList, so D_2.g never receives a null
+                    // All three slots are filled before stepList, so listOf never receives a null
                     // entry.
                     val rewardSteps = arrayOfNulls<ReferralStep>(3)
                     val inviteTitle = V_2.G0(2132017333, composer)
@@ -298,7 +297,7 @@ class C2CReferralContent private constructor(
                     rewardSteps[2] = ReferralStep(
                         2131231291, rewardTitle, rewardDescription, rewardAction, onReward as () -> Unit,
                     )
-                    StepLists.stepList(rewardStepsModifier, D_2.g(rewardSteps), composer, 0, 0)
+                    StepLists.stepList(rewardStepsModifier, listOf(*rewardSteps), composer, 0, 0)
 
                     val footerModifier = a_2.u(
                         d_2.d(modifierCompanion, 1.0f), 0.0f,
