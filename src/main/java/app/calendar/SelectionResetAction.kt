@@ -1,6 +1,5 @@
 package app.calendar
 
-import Uc.h0_2
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import java.time.LocalDate
@@ -26,7 +25,7 @@ class SelectionResetAction(
             0 -> {
                 val hostState = hostState as SnackbarHostState
                 val pendingRef = payload as Ref.ObjectRef<Job?>
-                selectedDatesState.value = h0_2.f(selectedDatesState.value, divergenceDatesState.value)
+                selectedDatesState.value = selectedDatesState.value.plus(divergenceDatesState.value)
                 divergenceDatesState.value = emptySet()
                 hostState.currentSnackbarData?.dismiss()
                 pendingRef.element?.cancel()
