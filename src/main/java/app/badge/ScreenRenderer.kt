@@ -9,7 +9,7 @@ import X.m0_2
 import androidx.compose.runtime.Composer
 import X.n_2
 import X.p0_2
-import X.q0_2
+import androidx.compose.runtime.neverEqualPolicy
 import X.r_2
 import U.H0_2
 import U.H3_2
@@ -385,7 +385,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             var contentTrackerHolder = composerImpl.rememberedValue()
             if (contentTrackerHolder === empty) {
                 V_2.p0()
-                contentTrackerHolder = V_2.n0(Unit, q0_2.a)
+                contentTrackerHolder = V_2.n0(Unit, neverEqualPolicy())
                 composerImpl.updateRememberedValue(contentTrackerHolder)
             }
             val contentTracker = contentTrackerHolder as p0_2<Any?>

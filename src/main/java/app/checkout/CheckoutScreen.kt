@@ -26,7 +26,7 @@ import utils.formatPickupInfo
 import viewmodel.PaymentProcessingCheck
 import X.n0_2
 import X.p0_2
-import X.v0_2
+import androidx.compose.runtime.mutableLongStateOf
 import X.v1_2
 
 class CheckoutScreen(
@@ -111,7 +111,7 @@ class CheckoutScreen(
         var remainingTimeValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545676420)
         if (remainingTimeValue === empty) {
             // remainingTime starts at 0L and is shared by both TimerDismissAction instances below.
-            remainingTimeValue = v0_2(0L)
+            remainingTimeValue = mutableLongStateOf(0L)
             composerImpl.updateRememberedValue(remainingTimeValue)
         }
         val remainingTime = remainingTimeValue as n0_2
