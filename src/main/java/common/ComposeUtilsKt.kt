@@ -1045,14 +1045,14 @@ fun migrateWorkDatabase(context: Context) {
     val databasePath = context.getDatabasePath("androidx.work.workdb")
     val sdkInt = Build.VERSION.SDK_INT
     if (sdkInt >= 23 && databasePath.exists()) {
-        Y2.x_2.d().a(Z2.B_2.a, "Migrating WorkDatabase to the no-backup directory")
+        androidx.work.Logger.get().debug(Z2.B_2.a, "Migrating WorkDatabase to the no-backup directory")
         val migrationPaths: Map<File, File>
         if (sdkInt >= 23) {
             val sourcePath = context.getDatabasePath("androidx.work.workdb")
             val targetPath = if (sdkInt < 23) {
                 context.getDatabasePath("androidx.work.workdb")
             } else {
-                File(Z2.a_2.a.a(context), "androidx.work.workdb")
+                File(context.noBackupFilesDir, "androidx.work.workdb")
             }
             val extraFiles = Z2.B_2.b
             val capacity = Uc.Z_2.a(extraFiles.size)
@@ -1074,14 +1074,14 @@ fun migrateWorkDatabase(context: Context) {
         for ((source, target) in migrationPaths) {
             if (source.exists()) {
                 if (target.exists()) {
-                    Y2.x_2.d().g(Z2.B_2.a, "Over-writing contents of $target")
+                    androidx.work.Logger.get().warning(Z2.B_2.a, "Over-writing contents of $target")
                 }
                 val message = if (source.renameTo(target)) {
                     "Migrated ${source}to $target"
                 } else {
                     "Renaming $source to $target failed"
                 }
-                Y2.x_2.d().a(Z2.B_2.a, message)
+                androidx.work.Logger.get().debug(Z2.B_2.a, message)
             }
         }
     }
