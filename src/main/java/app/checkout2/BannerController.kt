@@ -165,7 +165,7 @@ class BannerController(
         val dao = paymentRepository.bioDataDao as app.local.dao.BioDataDaoImpl
         val query = Y2.J_2.h(1, "SELECT secret FROM biodata WHERE id = ?")
         query.n(1, cardId)
-        return Va.e_2.y(dao.__db, android.os.CancellationSignal(), app.local.query.QueryCallable(2, dao, query)) != null
+        return androidx.room.CoroutinesRoom.execute(dao.__db, false, android.os.CancellationSignal(), app.local.query.QueryCallable(2, dao, query)) != null
     }
 
     /**

@@ -62,8 +62,9 @@ class BiometricPaymentDecryptor(
             query.n(1, paymentMethods.cardIdentifier)
             val cancellationSignal = CancellationSignal()
             // A result that is not a String, null included, throws and reaches the catch.
-            val encryptedString = Va.e_2.y(
+            val encryptedString = androidx.room.CoroutinesRoom.execute(
                 bioDataDao.__db,
+                false,
                 cancellationSignal,
                 QueryCallable(2, bioDataDao, query)
             ) as String
