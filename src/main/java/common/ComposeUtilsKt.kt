@@ -1351,7 +1351,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
     } else {
         val modifier = j0.n_2.a
         val rowModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, 8f, 1)
-        val rowPolicy = F.G0_2.a(F.n_2.a, j0.b_2.j, comp, 0)
+        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, comp, 0)
         val rowKeyHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, rowModifier)
@@ -1391,7 +1391,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         val columnModifier = androidx.compose.foundation.layout.a_2.u(
             LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 16f, 0.0f, 0.0f, 0.0f, 14
         )
-        val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, comp, 0)
+        val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, comp, 0)
         val columnKeyHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = V_2.j0(comp, columnModifier)
@@ -1782,7 +1782,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
             isEnabled = true
         }
         val modifier = j0.n_2.a
-        val arrangement = F.n_2.c
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = j0.b_2.m
         val columnPolicy = y_2.a(arrangement, alignment, comp, 0)
         val columnKeyHash = comp.compoundKeyHash
@@ -2351,7 +2351,7 @@ fun VoucherDetailsScreen(
         val scrollState = androidx.compose.foundation.a_2.l(comp)
         val modifier = j0.n_2.a
         val background = androidx.compose.foundation.a_2.h(modifier, Colors.surface, q0.X_2.a)
-        val arrangement = F.n_2.c
+        val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = j0.b_2.m
         val screenPolicy = y_2.a(arrangement, alignment, comp, 0)
         val screenKeyHash = comp.compoundKeyHash
@@ -2477,7 +2477,7 @@ fun VoucherDetailsScreen(
         comp.endReplaceGroup()
         H8.VoucherRows.s(2131231410, 2132019703, null, onTermsClick, comp, 54, 4)
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), comp)
-        val rowPolicy = F.G0_2.a(F.n_2.a, j0.b_2.j, comp, 0)
+        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, comp, 0)
         val rowKeyHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, modifier)

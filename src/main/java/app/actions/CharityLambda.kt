@@ -58,7 +58,7 @@ class CharityLambda(
                 val rowModifier = androidx.compose.foundation.layout.d_2.s(
                     androidx.compose.foundation.layout.d_2.h(modifier, 0.0f, 112f, 1)
                 )
-                val rowPolicy: I0_2 = G0_2.a(F.n_2.a, centerVertically, composer, 48)
+                val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val composerImpl = composer as X.r_2
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals: A0_2 = composerImpl.currentCompositionLocalMap
@@ -138,7 +138,7 @@ class CharityLambda(
                 // Title and description column
                 val padding = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, padding, padding, padding, 1)
-                val columnPolicy = F.y_2.a(F.n_2.e, start, composer, 6)
+                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Center, start, composer, 6)
                 val columnKeyHash = composerImpl.compoundKeyHash
                 val columnLocals: A0_2 = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)
@@ -187,7 +187,7 @@ class CharityLambda(
                     }
                 }
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(modifier, V_2.F(2131166120, composer))
-                val columnPolicy = F.y_2.a(F.n_2.c, start, composer, 0)
+                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                 val composerImpl = composer as X.r_2
                 val keyHash = composerImpl.compoundKeyHash
                 val locals: A0_2 = composerImpl.currentCompositionLocalMap
@@ -373,7 +373,7 @@ class CharityLambda(
                 if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
                     composer.skipToGroupEnd()
                 } else if (items != null) {
-                    val rowPolicy: I0_2 = G0_2.a(F.n_2.a, j0.b_2.j, composer, 0)
+                    val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composer, 0)
                     val composerImpl = composer as X.r_2
                     val keyHash = composerImpl.compoundKeyHash
                     val locals: A0_2 = composerImpl.currentCompositionLocalMap

@@ -742,7 +742,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // the email field.
             val spacing = 24f
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
-            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
@@ -853,7 +853,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composer, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val columnModifier = d_2.s(d_2.d(modifierCompanion, 1.0f))
-            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composer, columnModifier)
@@ -985,7 +985,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // spacing = 24 is shared by the column padding and the top offset of the title and of
             // the input row.
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
-            val columnPolicy = y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
@@ -1018,7 +1018,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 0L, 0, false, 0, 0, null, AppTypography.body, composerImpl, 432, 1572864, 65528)
             val rowModifier = androidx.compose.foundation.layout.a_2.u(d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
                 spacing, 0.0f, 0.0f, 13)
-            val rowPolicy = G0_2.a(F.n_2.a, j0.b_2.j, composerImpl, 0)
+            val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
             val materializedRow = V_2.j0(composerImpl, rowModifier)

@@ -144,7 +144,7 @@ class SaveScheduleContinuation private constructor(
                 val response = payload as ParcelMdoResponse?
                 val selectedId = extra as String?
                 val onSelect = state as Function1<*, *>
-                val arrangementTop = F.n_2.c
+                val arrangementTop = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = F.y_2.a(arrangementTop, alignStart, composer, 0)
                 // Each layout node below follows the same steps: check the applier, call c0(),
                 // call m or l0 depending on O, then set measure policy, locals, hash and modifier
@@ -186,7 +186,7 @@ class SaveScheduleContinuation private constructor(
                 // Title row: sheet title, chip, a spacer given 1.0f and true through rowScope,
                 // then the close icon.
                 val rowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val rowPolicy = G0_2.a(F.n_2.a, alignTop, composer, 0)
+                val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignTop, composer, 0)
                 val rowHash = impl.compoundKeyHash
                 val rowLocals = impl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
@@ -389,7 +389,7 @@ class SaveScheduleContinuation private constructor(
                     androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)),
                     V_2.F(2131166122, composer)
                 )
-                val arrangementTop = F.n_2.c
+                val arrangementTop = androidx.compose.foundation.layout.Arrangement.Top
                 val contentPolicy = F.y_2.a(arrangementTop, alignStart, composer, 0)
                 val contentHash = impl.compoundKeyHash
                 val contentLocals = impl.currentCompositionLocalMap
@@ -489,7 +489,7 @@ class SaveScheduleContinuation private constructor(
                     composer
                 )
                 val iconRowModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val arrangementStart = F.n_2.a
+                val arrangementStart = androidx.compose.foundation.layout.Arrangement.Start
                 val iconRowPolicy = G0_2.a(arrangementStart, alignTop, composer, 0)
                 val iconRowHash = impl.compoundKeyHash
                 val iconRowLocals = impl.currentCompositionLocalMap
@@ -896,7 +896,7 @@ class SaveScheduleContinuation private constructor(
                         ),
                         androidx.compose.foundation.a_2.l(composer)
                     )
-                    val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+                    val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, columnModifier)

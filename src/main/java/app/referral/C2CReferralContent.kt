@@ -111,7 +111,7 @@ class C2CReferralContent private constructor(
                     val columnModifier = d_2.s(
                         d_2.d(androidx.compose.foundation.a_2.h(columnPadding, backgroundColor, rectangleShape), 1.0f)
                     )
-                    val measurePolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+                    val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
                     val composerImpl = composer as X.r_2
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -43,7 +43,7 @@ fun showLinkText(
     if ((0x12483 and dirty) == 74882 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+        val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = X.V_2.j0(composerImpl, modifier)

@@ -26,7 +26,7 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
                 androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f)),
                 Spacing.extraLarge
             )
-            val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
             val composerImpl = composer as X.r_2
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap

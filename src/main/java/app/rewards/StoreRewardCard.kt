@@ -38,7 +38,7 @@ class StoreRewardCard(
         } else {
             val base = j0.n_2.a
             val outerModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f))
-            val verticalArrangement = F.n_2.c
+            val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = j0.b_2.m
             val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as X.r_2
@@ -85,7 +85,7 @@ class StoreRewardCard(
                 horizontalPadding,
                 Spacing.medium
             )
-            val horizontalArrangement = F.n_2.a
+            val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
             val topAlignment = j0.b_2.j
             val rowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
             val rowHash = composerImpl.compoundKeyHash

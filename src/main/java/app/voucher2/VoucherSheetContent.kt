@@ -102,7 +102,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 }
                 val onApply = first as Function1<*, *>
                 val onClose = second as Function0<*>
-                val columnPolicy = y_2.a(F.n_2.c, columnAlignment, composer, 0)
+                val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, columnAlignment, composer, 0)
                 val composerImpl = composer as r_2
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
@@ -263,7 +263,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 // The card constructor stored the modifier in first and the footer text in second.
                 val modifier = first as q_2
                 val text = second as String
-                val arrangement = F.n_2.c
+                val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = y_2.a(arrangement, columnAlignment, composer, 0)
                 val composerImpl = composer as r_2
                 val columnKey = composerImpl.compoundKeyHash

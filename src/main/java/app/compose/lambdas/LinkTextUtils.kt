@@ -163,7 +163,7 @@ object LinkTextUtils {
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 8f), composerImpl)
             // 24 horizontal padding only; the vertical gap comes from the 8dp spacer above.
             val padded = androidx.compose.foundation.layout.a_2.s(modifier, 24f, 0.0f, 2)
-            val measurePolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composerImpl, 0)
+            val measurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = X.V_2.j0(composerImpl, padded)

@@ -23,7 +23,7 @@ class PaymentMethodContent(
         val p3 = (o4 as Number).toInt()
         val verticalAlignment = j0.b_2.k
         val modifier = j0.n_2.a
-        val measurePolicy = F.G0_2.a(F.n_2.a, verticalAlignment, composer, 48)
+        val measurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
         val composerImpl = composer as X.r_2
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import F.n_2 as Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import F.ColumnScope
 import X.Applier
 import X.Composer
@@ -26,7 +26,7 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             composer.skipToGroupEnd()
         } else {
             val n1 = j0.b_2.n
-            val e = Arrangement.e
+            val e = Arrangement.Center
             val modifier = j0.n_2.a
             val q = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val z = F.y_2.a(e, n1, composer, 54)

@@ -1,6 +1,6 @@
 package app.order.ui2
 
-import F.n_2 as Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import F.ColumnScope
 import J3.ProfileCallbackFactory
 import N.StringFormatter
@@ -98,7 +98,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val function1 = actionValue as Function0<Unit>?
                 val s1 = subtitleValue as String?
                 val s2 = descriptionValue as String?
-                val c1 = Arrangement.c
+                val c1 = Arrangement.Top
                 val z = F.y_2.a(c1, n1, impl, 48)
                 val i2 = impl.compoundKeyHash
                 val a0 = impl.currentCompositionLocalMap
@@ -294,7 +294,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 impl.endReplaceGroup()
                 val q7 = androidx.compose.foundation.d_2.b(q6, false, null, null, function3b, 7)
                 val k1 = j0.b_2.k
-                val i0 = F.G0_2.a(Arrangement.e, k1, impl, 54)
+                val i0 = F.G0_2.a(Arrangement.Center, k1, impl, 54)
                 val i4 = impl.compoundKeyHash
                 val a02 = impl.currentCompositionLocalMap
                 val q8 = X.V_2.j0(impl, q7)

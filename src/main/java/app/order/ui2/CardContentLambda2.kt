@@ -15,7 +15,7 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
             val padding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(modifier, padding)
             val centerVertically = j0.b_2.k
-            val rowMeasurePolicy = F.G0_2.a(F.n_2.a, centerVertically, composer, 48)
+            val rowMeasurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
             val composerImpl = composer as X.r_2
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap

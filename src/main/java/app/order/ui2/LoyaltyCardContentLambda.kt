@@ -71,7 +71,7 @@ class LoyaltyCardContentLambda(
             val endPadding = X.V_2.F(2131166122, composer)
             // Start, end and bottom use dimension 2131166122; top uses 2131166123.
             val columnModifier = androidx.compose.foundation.layout.a_2.t(columnBaseModifier, startPadding, X.V_2.F(2131166123, composer), endPadding, X.V_2.F(2131166122, composer))
-            val columnMeasurePolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val columnMeasurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterializedModifier = X.V_2.j0(composer, columnModifier)

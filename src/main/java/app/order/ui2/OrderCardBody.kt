@@ -33,7 +33,7 @@ class OrderCardBody(
             // Outer column node.
             val baseModifier = j0.n_2.a
             val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
-            val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
             val composerImpl = composer as X.r_2
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -62,7 +62,7 @@ class OrderCardBody(
             X.V_2.A0(composer, columnContentModifier, setModifier)
 
             // Header row with the order state.
-            val rowArrangement = F.n_2.e
+            val rowArrangement = androidx.compose.foundation.layout.Arrangement.Center
             // The padding applies to top and bottom only; start and end get 0.
             val verticalPadding = 10f
             val rowModifier = androidx.compose.foundation.layout.d_2.d(

@@ -139,7 +139,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val state = stateOrDescriptionVisibility as v1_2<Boolean>
                     val onPrimaryClick = onPrimaryClickOrActionButtonClicked as Function0<Unit>
                     val onSecondaryClick = onSecondaryClickOrInteractionSource as Function0<Unit>
-                    val columnMeasurePolicy = y_2.a(F.n_2.c, horizontalAlignment, composer, 0)
+                    val columnMeasurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 0)
                     val composerImpl = composer as r_2
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -230,12 +230,12 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // This 24f spacer is emitted for every order state, after the optional cancel
                     // box.
                     androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), composer)
-                    val spaceBetween = F.n_2.f
+                    val spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                     val rowModifier = androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
                         0.0f, 0.0f, 0.0f, 16f, 7
                     )
-                    // Row with F.n_2.f arrangement holding the primary button and, for active
+                    // Row with androidx.compose.foundation.layout.Arrangement.SpaceBetween arrangement holding the primary button and, for active
                     // orders, the secondary one.
                     val rowMeasurePolicy = G0_2.a(spaceBetween, verticalAlignment, composer, 6)
                     val rowKeyHash = composerImpl.compoundKeyHash
@@ -316,7 +316,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val descriptionVisibility = stateOrDescriptionVisibility as h7.m_2
                     val onActionButtonClicked = onPrimaryClickOrActionButtonClicked as l0_2
                     val interactionSource = onSecondaryClickOrInteractionSource as p_2
-                    val verticalTop = F.n_2.c
+                    val verticalTop = androidx.compose.foundation.layout.Arrangement.Top
                     val columnMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composer, 0)
                     val composerImpl = composer as r_2
                     val compositeKeyHash = composerImpl.compoundKeyHash
@@ -347,7 +347,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 0.0f, 0.0f, verticalPadding, 7),
                         1.0f
                     )
-                    val startArrangement = F.n_2.a
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val headerMeasurePolicy = G0_2.a(startArrangement, verticalAlignment, composerImpl, 0)
                     val headerKeyHash = composerImpl.compoundKeyHash
                     val headerLocalMap = composerImpl.currentCompositionLocalMap

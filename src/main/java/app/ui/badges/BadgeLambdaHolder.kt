@@ -153,7 +153,7 @@ class BadgeLambdaHolder(
                 val response = secondary as UserBadgeDetailsResponse
                 val onButtonClick = tertiary as Function1<*, *>
                 val onBucketUpdate = quaternary as Function1<*, *>
-                val verticalArrangement = F.n_2.c
+                val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = F.y_2.a(verticalArrangement, alignStart, composer, 0)
                 val impl = composer as X.r_2
                 val keyHash = impl.compoundKeyHash
@@ -302,7 +302,7 @@ class BadgeLambdaHolder(
                     val counterModifier = androidx.compose.foundation.layout.a_2.u(
                         baseModifier, 0.0f, V_2.F(2131166115, composer), 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = G0_2.a(F.n_2.a, j0.b_2.j, composer, 0)
+                    val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composer, 0)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, counterModifier)
@@ -632,7 +632,7 @@ class BadgeLambdaHolder(
                 val startTime = secondary as String?
                 val endTime = tertiary as String?
                 val type = quaternary as CharityPlanCollectorType
-                val rowPolicy = G0_2.a(F.n_2.a, centerVertically, composer, 48)
+                val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val impl = composer as X.r_2
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
@@ -679,7 +679,7 @@ class BadgeLambdaHolder(
                     imageUrl, null, imageModifier, null, N8.m_2.C(2131231173, composer, 6), null, contentScale,
                     0.0f, null, composer, 48, 6, 64488
                 )
-                val columnPolicy = F.y_2.a(F.n_2.c, alignStart, composer, 0)
+                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignStart, composer, 0)
                 val columnKeyHash = impl.compoundKeyHash
                 val columnLocalMap = impl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, baseModifier)
@@ -956,7 +956,7 @@ class BadgeLambdaHolder(
                     val style = primary as i2_2
                     // The gap between icon and label comes from the ButtonStyle held in the
                     // style's `a` field.
-                    val arrangement = F.n_2.g((style.a as ButtonStyle).iconSpacing)
+                    val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp((style.a as ButtonStyle).iconSpacing))
                     val centerVertically = j0.b_2.k
                     val leadingIcon = secondary as Int?
                     val label = tertiary as String?

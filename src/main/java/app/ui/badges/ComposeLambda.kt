@@ -108,7 +108,7 @@ class ComposeLambda(
                     V_2.F(2131166120, composer),
                 )
                 val detail = payload as UserBadgeBannerDetail
-                val horizontalArrangement = F.n_2.a
+                val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val top = j0.b_2.j
                 val rowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
                 val composerImpl = composer as X.r_2
@@ -237,7 +237,7 @@ class ComposeLambda(
                     V_2.F(2131166120, composer), 0.0f, 2,
                 )
                 // Column node: status text and progress
-                val columnPolicy = F.y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)

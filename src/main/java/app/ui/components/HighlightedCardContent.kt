@@ -22,7 +22,7 @@ class HighlightedCardContent(
 
             val modifier = j0.n_2.a
             val relOfflineSpecialRequestOfficial = androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), z.f_2.g(1.0f, 400.0f, null, 4), 2)
-            val measurePolicy = y_2.a(F.n_2.c, j0.b_2.m, composer, 0)
+            val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
 
             val currentCompositeKeyHash = composerImpl.compoundKeyHash
             val compositionContextN = composerImpl.currentCompositionLocalMap

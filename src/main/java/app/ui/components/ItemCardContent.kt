@@ -36,7 +36,7 @@ class ItemCardContent(
             val modifier = j0.n_2.a
             val label = androidx.compose.foundation.a_2.o(androidx.compose.foundation.layout.a_2.s(modifier, 32f, 0.0f, 2), item)
             val alignment = j0.b_2.n
-            val columnPolicy = y_2.a(F.n_2.c, alignment, composer, 48)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val compositionContext = composerImpl.currentCompositionLocalMap
             val modifier2 = V_2.j0(composer, label)

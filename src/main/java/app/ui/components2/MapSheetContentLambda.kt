@@ -110,7 +110,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
 
                     // Row holding picture, texts and tags
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(modifier, n0_2.Min)
-                    val horizontalStart = F.n_2.a
+                    val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
                     val centerVertically = j0.b_2.j
                     val rowPolicy = G0_2.a(horizontalStart, centerVertically, composer, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
