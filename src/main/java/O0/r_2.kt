@@ -1,5 +1,6 @@
 package O0
 
+import androidx.compose.ui.semantics.AccessibilityAction
 import com.google.android.material.datepicker.f_2
 import kotlin.jvm.internal.Lambda
 
@@ -134,10 +135,10 @@ class r_2(@JvmField val a: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
         // When value or one of its fields is null, other must be non-null.
         12 -> {
-            val value = p1 as a_2?
-            val other = p2 as a_2?
+            val value = p1 as AccessibilityAction<Function<Boolean>>?
+            val other = p2 as AccessibilityAction<Function<Boolean>>?
             // Each field falls back to the other value when missing.
-            a_2(value?.a ?: other!!.a, value?.b ?: other!!.b)
+            AccessibilityAction(value?.label ?: other!!.label, value?.action ?: other!!.action)
         }
 
         else -> p1 ?: p2
