@@ -7,12 +7,12 @@ import android.net.Uri
 /**
  * Produces a cache key for a [Uri]; resource URIs also carry the current night mode.
  */
-class c_2 : b_2 {
-    override fun a(data: Any, options: o_2): String = (data as Uri).run {
+class c_2 : coil.key.Keyer<Any> {
+    override fun key(data: Any, options: o_2): String = (data as Uri).run {
         // Resource URIs can resolve differently by night mode, so night and day get separate keys,
         // e.g. "...-32" for night and "...-16" for day.
         if (scheme == "android.resource") {
-            toString() + "-" + (options.a.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+            toString() + "-" + (options.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
         } else {
             toString()
         }
