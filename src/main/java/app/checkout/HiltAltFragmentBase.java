@@ -83,7 +83,7 @@ public abstract class HiltAltFragmentBase extends com.google.android.material.bo
         Oc.l_2 contextWrapper = this.componentContext;
         // The cached wrapper must belong to this same activity. Otherwise the check fails with the
         // message shown.
-        Na.c_2.j(contextWrapper == null || Oc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || Oc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         if (this.injectedFlag) {
             return;

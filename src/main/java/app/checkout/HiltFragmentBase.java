@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends com.google.android.material.botto
         Oc.l_2 contextWrapper = this.componentContext;
         // Reattaching to a different activity fails here, because the reused wrapper still points
         // at the first one.
-        Na.c_2.j(contextWrapper == null || Oc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || Oc.g_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         if (this.injectedFlag) {
             return;

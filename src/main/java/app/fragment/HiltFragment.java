@@ -100,7 +100,7 @@ public abstract class HiltFragment extends Fragment implements Qc.b_2 {
         boolean contextWrapperCheck = (componentManager == null)
                 || (Oc.g_2.c(componentManager) == activity);
 
-        Na.c_2.j(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapperCheck,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -71,7 +71,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
       Oc.l_2 wrapper = this.contextWrapper;
       // A second attach to a different activity fails this check, because the wrapper keeps the
       // context from the first attach.
-      Na.c_2.j(wrapper == null || Oc.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || Oc.g_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContext();
       this.injectOnce();
    }

@@ -82,7 +82,7 @@ public abstract class HiltAndroidFragment extends DialogFragment implements Qc.b
         Oc.l_2 themedContext = this.contextWrapper;
         // Fails when reattached to an activity other than the one Oc.g_2.c gives for the existing
         // wrapper.
-        Na.c_2.j(themedContext == null || Oc.g_2.c(themedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(themedContext == null || Oc.g_2.c(themedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();
     }

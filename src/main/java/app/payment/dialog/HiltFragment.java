@@ -83,7 +83,7 @@ public abstract class HiltFragment extends BottomSheetFragment implements Qc.b_2
         Oc.l_2 themedContext = this.contextWrapper;
         // Fails when attached to an activity other than the one Oc.g_2.c gives for the existing
         // wrapper; the first attach always passes.
-        Na.c_2.j(themedContext == null || Oc.g_2.c(themedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(themedContext == null || Oc.g_2.c(themedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.fragmentInjected) {
             this.fragmentInjected = true;
