@@ -2,5 +2,5 @@ package app.api2
 
 class ReadRewardsPopupSeen(private val store: BadgeSeenRepository) {
     suspend operator fun invoke(): Boolean =
-        (Ma.a_2.n0(T1.D_2(store.seenStore.data, 14)) as Boolean?) ?: false
+        (Ma.a_2.n0(flows.MappedFlow(store.seenStore.data, 14)) as Boolean?) ?: false
 }

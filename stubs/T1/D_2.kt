@@ -1,4 +1,0 @@
-package T1
-
-/** The settings-to-value flow under its shrunk name. */
-typealias D_2 = flows.MappedFlow
