@@ -204,7 +204,7 @@ class Q_2 : OnBackPressedCallback {
             12 -> {
                 val emailCodeAccessActivity = this.e as EmailCodeAccessActivity
                 AppUtils.prepareToClose(emailCodeAccessActivity)
-                Z2.I_2.r0(emailCodeAccessActivity).j0("UserPolling2")
+                androidx.work.WorkManager.getInstance(emailCodeAccessActivity).cancelUniqueWork("UserPolling2")
                 emailCodeAccessActivity.finish()
             }
             13 -> {

@@ -2,8 +2,8 @@ package app.di
 
 import R7.s_2
 import R7.u_2
-import Z2.I_2
 import O5.RemoteConfigModule
+import androidx.work.WorkManager
 import P9.g_2
 import app.api.client.ApiClient
 import app.inject.ProviderFactory
@@ -115,7 +115,7 @@ class ApplicationModule(
         // file without the earlier values. Mode 0 is Context.MODE_PRIVATE.
         fun provideSharedPreferences(instance: ApplicationModule): SharedPreferences = instance.appContextHolder.a.also { g_2.i(it) }.getSharedPreferences("TGTG.PREF", 0).also { g_2.i(it) }
         fun provideThirdDao(instance: ApplicationModule): BriefOrderDao = (instance.databaseProvider.get() as LocalDatabase).briefOrderDao.also { g_2.i(it) }
-        fun provideWorkManager(instance: ApplicationModule): I_2 = I_2.r0(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
+        fun provideWorkManager(instance: ApplicationModule): WorkManager = WorkManager.getInstance(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
     }
 
 }
