@@ -585,10 +585,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             (composer as r_2).skipToGroupEnd()
         } else {
             val viewModel = target as OrderStatusViewModel
-            val typeMap = Uc.a0_2.d()
+            val typeMap = emptyMap<kotlin.reflect.KType, androidx.navigation.NavType<*>>()
             val route = H8.g_2.b0(viewModel.savedStateHandle, OrderRoute::class, typeMap) as OrderRoute
             // The title comes from the order id of the route restored from savedStateHandle with
-            // the type map from Uc.a0_2.d(), and it is uppercased before display.
+            // an empty type map, and it is uppercased before display.
             val title = OrderId(route.orderId).value.takeLast(4).uppercase(androidx.compose.ui.text.intl.Locale.current.platformLocale)
             val labelStyle = AppTypography.label
             val textColor = AppColors.primary

@@ -53,7 +53,7 @@ public final class PaymentMethodAction implements Function0 {
                 // The item type is sent as null when the view model has no item yet, so the event
                 // is still tracked.
                 pairs[0] = new Pair(analyticsProperty, item != null ? item.itemTypeForTrackingValue() : null);
-                trackingViewModel.trackEvent(analyticsEvent, Uc.a0_2.f(pairs));
+                trackingViewModel.trackEvent(analyticsEvent, kotlin.collections.MapsKt.mapOf(pairs));
                 return unit;
         }
     }

@@ -88,7 +88,7 @@ public final class TrackingContinuation extends kotlin.coroutines.jvm.internal.S
         BasicItem basicItemG4 = viewModel.getItem();
         // Example: a weCare store with a mandated bag fee gives KNOW_TYPE ["Allergens",
         // "Bag_Fee_Mandated"]. ITEM_TYPE is null when there is no item.
-        viewModel.trackEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, Uc.a0_2.g(new Pair(AnalyticsProperty.SOURCE, "Pre_Purchase_Popup"), new Pair(AnalyticsProperty.KNOW_TYPE, arrayList), new Pair(AnalyticsProperty.ITEM_TYPE, basicItemG4 != null ? basicItemG4.itemTypeForTrackingValue() : null)));
+        viewModel.trackEvent(AnalyticsEvent.SCREEN_NEED_TO_KNOW, kotlin.collections.MapsKt.mapOf(new Pair(AnalyticsProperty.SOURCE, "Pre_Purchase_Popup"), new Pair(AnalyticsProperty.KNOW_TYPE, arrayList), new Pair(AnalyticsProperty.ITEM_TYPE, basicItemG4 != null ? basicItemG4.itemTypeForTrackingValue() : null)));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import Uc.a0_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.A_2
@@ -168,10 +167,10 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 group.extra = parcel.readParcelable<GroupExtra>(GroupExtra::class.java.classLoader)
                 val hashMap = ParcelMaps.readHashMap(parcel)
                 // A null map stays null instead of becoming empty.
-                group.primaryMap = if (hashMap == null) null else a0_2.n(hashMap)
+                group.primaryMap = if (hashMap == null) null else hashMap.toMap()
                 val hashMap2 = ParcelMaps.readHashMap(parcel)
                 // linkedHashMap is always null here, so this behaves like primaryMap.
-                group.secondaryMap = if (hashMap2 != null) a0_2.n(hashMap2) else linkedHashMap
+                group.secondaryMap = if (hashMap2 != null) hashMap2.toMap() else linkedHashMap
                 group
             }
             24 -> GroupExtra(parcel)
