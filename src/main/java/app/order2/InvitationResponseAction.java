@@ -68,7 +68,7 @@ public final class InvitationResponseAction implements Function0 {
                     if (order != null) {
                         str = order.getOrderId();
                     }
-                    viewModel2.sendEvent(analyticsEvent, Uc.Z_2.b(new Pair(analyticsProperty, str)));
+                    viewModel2.sendEvent(analyticsEvent, kotlin.collections.MapsKt.mapOf(new Pair(analyticsProperty, str)));
                     surpriseBagOrderActivity.getViewModel().sendEvent(AnalyticsEvent.BRAZE_ACTION_DELEGATION_OWNER_RETURNED, null);
                 }
                 // Both the offline and the online branch reach this line, so PulseFlagClear is
@@ -98,7 +98,7 @@ public final class InvitationResponseAction implements Function0 {
                     if (order3 != null) {
                         str2 = order3.getOrderId();
                     }
-                    viewModel4.sendEvent(analyticsEvent2, Uc.Z_2.b(new Pair(analyticsProperty2, str2)));
+                    viewModel4.sendEvent(analyticsEvent2, kotlin.collections.MapsKt.mapOf(new Pair(analyticsProperty2, str2)));
                     surpriseBagOrderActivity.getViewModel().sendEvent(AnalyticsEvent.BRAZE_ACTION_DELEGATION_COLLECTOR_RETURNED, null);
                 }
                 // As in case 0, this is reached offline too.

@@ -612,7 +612,7 @@ class ComposeLambda(
                 val param = TrackingParam.ORDER_ID
                 // The tracking event, with the order id as its only parameter, is sent before the
                 // page is opened.
-                val params = Uc.Z_2.b(Pair(param, orderId))
+                val params = mapOf(Pair(param, orderId))
                 viewModel.tracker.track(event, params)
                 WebPageLauncher.open(activity, "faqItemManufacturer", url, 2132018251, true, trackTitle)
             }
