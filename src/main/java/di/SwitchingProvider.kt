@@ -1,7 +1,7 @@
 package di
 
 import Ma.a_2
-import P9.g_2
+import dagger.internal.Preconditions
 import Rc.c_2
 import address.AddressViewModel
 import appconfig.AppConfigViewModel
@@ -154,10 +154,10 @@ class SwitchingProvider<T>(
             15 -> DranoNiaViewModel(singleton.apiClientProvider.get(), singleton.eventTrackingManagerProvider.get())
             16 -> CharityScheduleViewModel(singleton.charityRepositoryProvider.get(), activity.savedStateHandle, singleton.dispatcherRefProvider.get(), singleton.eventTrackingManagerProvider.get())
             17 -> {
-                // The application is derived from the context holder's context and passed to g_2.i
+                // The application is derived from the context holder's context and passed to Preconditions.checkNotNullFromProvides
                 // before it is used as the first constructor argument.
                 val application = a_2.s0(singleton.appContextHolder.context)
-                g_2.i(application)
+                Preconditions.checkNotNullFromProvides(application)
                 AppStartupManager(application, activity.savedStateHandle, singleton.orderManagerProvider.get(), ApplicationModule.provideOrderDao(singleton), singleton.eventTrackingManagerProvider.get(), singleton.supportRepositoryProvider.get(), singleton.apiClientProvider.get(), singleton.appRepositoryProvider.get())
             }
             18 -> DemographicsViewModel(singleton.apiClientProvider.get(), singleton.eventTrackingManagerProvider.get())
@@ -354,7 +354,7 @@ class SwitchingProvider<T>(
                 // below is created fresh for each BannerController rather than taken from a
                 // provider.
                 val application = a_2.s0(singleton.appContextHolder.context)
-                g_2.i(application)
+                Preconditions.checkNotNullFromProvides(application)
                 BannerController(
                     application,
                     activity.savedStateHandle,
@@ -492,7 +492,7 @@ class SwitchingProvider<T>(
                 // The context is read straight from appContextHolder, not through a provider. The
                 // preferences lookup below needs it to be non-null.
                 val context = singleton.appContextHolder.context
-                g_2.i(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // The consent screen id is kept in preferences and created on first use.
                 val preferences = context.getSharedPreferences("TGTGas.PREF", 0)
                 // A null result means no id has been stored yet. Any stored string, including one
@@ -509,7 +509,7 @@ class SwitchingProvider<T>(
                 } else {
                     consentScreenUuid = existing
                 }
-                g_2.i(consentScreenUuid)
+                Preconditions.checkNotNullFromProvides(consentScreenUuid)
                 // appLaunchId is resolved after the consent id is settled, and it is passed as the
                 // last constructor argument.
                 val appLaunchId = singleton.appLaunchIdProvider.get()

@@ -4,7 +4,7 @@ import R7.s_2
 import R7.u_2
 import O5.RemoteConfigModule
 import androidx.work.WorkManager
-import P9.g_2
+import dagger.internal.Preconditions
 import app.api.client.ApiClient
 import app.inject.ProviderFactory
 import app.local.dao.OrderSyncSource as BriefOrderDao
@@ -108,14 +108,14 @@ class ApplicationModule(
         fun provideApiClient(instance: ApplicationModule): ApiClient = ApiClient(instance.apiClientProvider.get() as NetworkClient)
         // All three DAO functions read the same database provider (id 22) and cast its result to
         // LocalDatabase. A different type there fails every DAO lookup at call time.
-        fun provideFirstDao(instance: ApplicationModule): OrderDao = (instance.databaseProvider.get() as LocalDatabase).orderDao.also { g_2.i(it) }
-        fun provideNotificationManager(instance: ApplicationModule): NotificationManagerCompat = NotificationManagerCompat.from(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
-        fun provideSecondDao(instance: ApplicationModule): ImpressionDao = (instance.databaseProvider.get() as LocalDatabase).impressionDao.also { g_2.i(it) }
+        fun provideFirstDao(instance: ApplicationModule): OrderDao = (instance.databaseProvider.get() as LocalDatabase).orderDao.also { Preconditions.checkNotNullFromProvides(it) }
+        fun provideNotificationManager(instance: ApplicationModule): NotificationManagerCompat = NotificationManagerCompat.from(instance.appContextHolder.a.also { Preconditions.checkNotNullFromProvides(it) }).also { Preconditions.checkNotNullFromProvides(it) }
+        fun provideSecondDao(instance: ApplicationModule): ImpressionDao = (instance.databaseProvider.get() as LocalDatabase).impressionDao.also { Preconditions.checkNotNullFromProvides(it) }
         // The file name "TGTG.PREF" must not change, or stored settings are read from a separate
         // file without the earlier values. Mode 0 is Context.MODE_PRIVATE.
-        fun provideSharedPreferences(instance: ApplicationModule): SharedPreferences = instance.appContextHolder.a.also { g_2.i(it) }.getSharedPreferences("TGTG.PREF", 0).also { g_2.i(it) }
-        fun provideThirdDao(instance: ApplicationModule): BriefOrderDao = (instance.databaseProvider.get() as LocalDatabase).briefOrderDao.also { g_2.i(it) }
-        fun provideWorkManager(instance: ApplicationModule): WorkManager = WorkManager.getInstance(instance.appContextHolder.a.also { g_2.i(it) }).also { g_2.i(it) }
+        fun provideSharedPreferences(instance: ApplicationModule): SharedPreferences = instance.appContextHolder.a.also { Preconditions.checkNotNullFromProvides(it) }.getSharedPreferences("TGTG.PREF", 0).also { Preconditions.checkNotNullFromProvides(it) }
+        fun provideThirdDao(instance: ApplicationModule): BriefOrderDao = (instance.databaseProvider.get() as LocalDatabase).briefOrderDao.also { Preconditions.checkNotNullFromProvides(it) }
+        fun provideWorkManager(instance: ApplicationModule): WorkManager = WorkManager.getInstance(instance.appContextHolder.a.also { Preconditions.checkNotNullFromProvides(it) }).also { Preconditions.checkNotNullFromProvides(it) }
     }
 
 }

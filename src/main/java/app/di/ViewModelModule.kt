@@ -5,7 +5,7 @@ import app.api.ApiService as TgtgApi
 import app.analytics2.EventTrackingManager
 import app.checkout.payment.PaymentRepository
 import com.app.tgtg.gateway.local.LocalDatabase
-import P9.g_2
+import dagger.internal.Preconditions
 
 /**
  * An instance is built for one lifecycleOwner. It reaches application-wide dependencies through
@@ -104,7 +104,7 @@ class ViewModelModule(
         // database provider (id 22), the same one ApplicationModule.provideFirstDao reads. If
         // provider 2 or 13 yields another type, the cast throws ClassCastException only when this
         // function runs, not when the module is built.
-        fun createRepository(instance: ViewModelModule): PaymentRepository = PaymentRepository(ApplicationModule.provideFirstDao(instance.applicationModule), (instance.applicationModule.databaseProvider.get() as LocalDatabase).resumePaymentDao.also { g_2.i(it) }, instance.applicationModule.provider2.get() as TgtgApi, instance.applicationModule.provider13.get() as EventTrackingManager)
+        fun createRepository(instance: ViewModelModule): PaymentRepository = PaymentRepository(ApplicationModule.provideFirstDao(instance.applicationModule), (instance.applicationModule.databaseProvider.get() as LocalDatabase).resumePaymentDao.also { Preconditions.checkNotNullFromProvides(it) }, instance.applicationModule.provider2.get() as TgtgApi, instance.applicationModule.provider13.get() as EventTrackingManager)
     }
 
 }
