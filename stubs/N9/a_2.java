@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** R8-merged statics: Card, CompositionLocalProvider with one value, and mutableFloatStateOf. */
+/** R8-merged statics: Card and CompositionLocalProvider with one value. */
 public final class a_2 {
     private a_2() {}
 
@@ -26,10 +26,5 @@ public final class a_2 {
 
     public static void b(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
-    }
-
-    /** mutableFloatStateOf(initialValue): every caller keeps it as a MutableFloatState. */
-    public static androidx.compose.runtime.MutableFloatState y(float initialValue) {
-        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(initialValue);
     }
 }

@@ -1226,7 +1226,7 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
         var lastProgressValue = comp.rememberedValue()
         val empty = Composer.Empty
         if (lastProgressValue === empty) {
-            lastProgressValue = N9.a_2.y(0.0f)
+            lastProgressValue = androidx.compose.runtime.mutableFloatStateOf(0.0f)
             comp.updateRememberedValue(lastProgressValue)
         }
         val lastProgress = lastProgressValue as l0_2
@@ -2073,7 +2073,7 @@ fun SpecialRewardSheet(
         val visibleState = visibleValue as p0_2<Boolean>
         var offsetValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932906306)
         if (offsetValue === empty) {
-            offsetValue = N9.a_2.y(100.0f)
+            offsetValue = androidx.compose.runtime.mutableFloatStateOf(100.0f)
             comp.updateRememberedValue(offsetValue)
         }
         val offsetState = offsetValue as l0_2

@@ -257,7 +257,7 @@ class BadgeLambdaHolder(
                     // stored yet. It keeps its value across recompositions.
                     var rememberedState = impl.rememberedValue()
                     if (rememberedState == empty) {
-                        rememberedState = N9.a_2.y(0.0f)
+                        rememberedState = androidx.compose.runtime.mutableFloatStateOf(0.0f)
                         impl.updateRememberedValue(rememberedState)
                     }
                     val progressState = rememberedState as l0_2

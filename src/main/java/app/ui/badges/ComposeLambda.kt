@@ -312,7 +312,7 @@ class ComposeLambda(
                     // animation reads h() from it, and ProgressLayoutCallback is built with it, so
                     // both see the same instance.
                     if (rememberedState == emptyValue) {
-                        rememberedState = N9.a_2.y(0.0f)
+                        rememberedState = androidx.compose.runtime.mutableFloatStateOf(0.0f)
                         composerImpl.updateRememberedValue(rememberedState)
                     }
                     val progressState = rememberedState as l0_2
