@@ -6,8 +6,6 @@ import lowered.Lowered;
 public final class A_2 {
     private A_2() {}
 
-    public static final androidx.compose.foundation.layout.PaddingValues b = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
-
     private static java.lang.reflect.Method m0;
 
     public static androidx.compose.material3.ButtonColors a(Object container, Object content, long disabledContainer, long disabledContent, androidx.compose.runtime.Composer composer, int defaults) {

@@ -664,7 +664,7 @@ class SaveScheduleContinuation private constructor(
                     composer
                 )
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val buttonPadding = U.A_2.b
+                val buttonPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
                 val buttonColors = U.A_2.a(brandColor, 0L, 0L, 0L, composer, 14)
                 impl.startReplaceGroup(1870448841)
                 // Rebuilt when onSave or onClose changes. The three states are captured at rebuild

@@ -370,7 +370,7 @@ class BadgeLambdaHolder(
                             androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f),
                             0.0f, V_2.F(2131166120, composer), 0.0f, V_2.F(2131166122, composer), 5
                         )
-                        val contentPadding = U.A_2.b
+                        val contentPadding = androidx.compose.material3.ButtonDefaults.ContentPadding
                         val buttonColors = U.A_2.a(primaryColor, 0L, 0L, 0L, composer, 14)
                         impl.startReplaceGroup(103236131)
                         // Both checks run because `or` does not short-circuit. The click is
