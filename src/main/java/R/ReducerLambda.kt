@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteQuery
 import android.graphics.Typeface
 import com.app.tgtg.model.remote.voucher.FilteredStore
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val kind: Int = kind
@@ -120,7 +121,7 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any
                             textStyle, group, 384, 1572864, 65530
                         )
                         androidx.compose.foundation.layout.a_2.d(
-                            androidx.compose.foundation.layout.d_2.n(j0.n_2.a, 4),
+                            androidx.compose.foundation.layout.d_2.n(Modifier, 4),
                             group
                         )
                     }

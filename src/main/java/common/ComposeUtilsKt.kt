@@ -198,6 +198,8 @@ import app.util.DateFormatter
 import app.util.TextWatcherAdapter
 import vibration.VibrateAction
 import voucherdetails.VoucherLinkAction
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
 
@@ -908,7 +910,7 @@ fun SourceLottieAnimation(
         comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = j0.n_2.a
+            resolvedModifier = Modifier
         }
         if (iterationsDefault != 0) {
             iterationCount = 1
@@ -991,13 +993,13 @@ fun DismissibleNotificationCard(
         val dismissedState = dismissedValue as p0_2<Boolean>
         comp.endReplaceGroup()
         val fillModifier = androidx.compose.foundation.layout.d_2.s(
-            androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)
+            androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
         )
         val padding = Dimens.contentPadding
         val paddedModifier = androidx.compose.foundation.layout.a_2.t(
             fillModifier, padding, padding, padding, Dimens.contentBottomPadding
         )
-        val boxPolicy = F.t_2.e(j0.b_2.a, false)
+        val boxPolicy = F.t_2.e(Alignment.TopStart, false)
         val keyHash = comp.compoundKeyHash
         val localMap = comp.currentCompositionLocalMap
         val materialized = V_2.j0(comp, paddedModifier)
@@ -1098,7 +1100,7 @@ fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2
         val colors = g2_2.a(Colors.surface, comp, 6)
         val elevation = g2_2.b(4f, 62)
         N9.a_2.a(
-            androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f), shape, colors, elevation, null,
+            androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), shape, colors, elevation, null,
             f0.g_2.b(1185677965, SavedCardContent(18, deleteCta, card), comp), comp, 196614, 16
         )
     }
@@ -1193,7 +1195,7 @@ fun OffsetCardBackground(
         if (topOffset.compareTo(0f) > 0) {
             val modifier = androidx.compose.ui.draw.a_2.j(
                 androidx.compose.foundation.layout.a_2.u(
-                    androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)),
+                    androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)),
                     0.0f, topOffset, 0.0f, 0.0f, 13
                 ),
                 shadowElevation, M.g_2.b(cornerRadius), true, 0L, 0L, 24
@@ -1349,9 +1351,9 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
     if (((if ((changed and 0x30) == 0) dirty or (if (comp.changed(voucher)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         val rowModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, 8f, 1)
-        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, comp, 0)
+        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, comp, 0)
         val rowKeyHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, rowModifier)
@@ -1391,7 +1393,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         val columnModifier = androidx.compose.foundation.layout.a_2.u(
             LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), 16f, 0.0f, 0.0f, 0.0f, 14
         )
-        val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, comp, 0)
+        val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, comp, 0)
         val columnKeyHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = V_2.j0(comp, columnModifier)
@@ -1614,7 +1616,7 @@ fun VoucherCard(
         comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = j0.n_2.a
+            resolvedModifier = Modifier
         }
         val density = comp.consume(LocalDensity) as c1.b_2
         comp.startReplaceGroup(1284328983)
@@ -1781,9 +1783,9 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         if (enabledDefault != 0) {
             isEnabled = true
         }
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val alignment = j0.b_2.m
+        val alignment = Alignment.Start
         val columnPolicy = y_2.a(arrangement, alignment, comp, 0)
         val columnKeyHash = comp.compoundKeyHash
         val columnLocals = comp.currentCompositionLocalMap
@@ -1812,7 +1814,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val titleStyle = Typography.title
         val spacing = 8f
         val titlePadding = androidx.compose.foundation.layout.a_2.q(modifier, spacing)
-        val centerAlignment = j0.b_2.n
+        val centerAlignment = Alignment.CenterHorizontally
         val titleModifier = app.outlined.ComposerHelpers.alignHorizontally(centerAlignment, titlePadding)
         H3_2.b(
             androidx.fragment.app.A_2.y("Primary ", size.name), titleModifier, 0L, 0L, null, null, null, 0L, null,
@@ -1907,7 +1909,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
             androidx.compose.foundation.a_2.h(modifier, Colors.primary, q0.X_2.a).a(HorizontalAlignElement(centerAlignment)),
             1.0f
         )
-        val topStart = j0.b_2.a
+        val topStart = Alignment.TopStart
         val outerBoxPolicy = F.t_2.e(topStart, false)
         val outerKeyHash = comp.compoundKeyHash
         val outerLocals = comp.currentCompositionLocalMap
@@ -1927,7 +1929,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
             app.outlined.ComposerHelpers.updateCompositeKeyHash(outerKeyHash, comp, outerKeyHash, setHash)
         }
         V_2.A0(comp, outerMaterialized, setModifier)
-        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, j0.b_2.e)
+        val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, Alignment.Center)
         val innerBoxPolicy = F.t_2.e(topStart, false)
         val innerKeyHash = comp.compoundKeyHash
         val innerLocals = comp.currentCompositionLocalMap
@@ -1985,7 +1987,7 @@ fun BorderedPlaceholderCard(cornerRadius: Float, composer: n_2, changed: Int) {
     } else {
         val modifier = androidx.compose.foundation.a_2.i(
             androidx.compose.foundation.layout.a_2.q(
-                androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)),
+                androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)),
                 Dimens.contentPadding
             ),
             1f, V_2.u(2131100810, comp), M.g_2.b(cornerRadius)
@@ -2222,7 +2224,7 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
     } else {
         H8.n_2.f(
             i_2.z0(d4.s_2("tgtg_logo_loader_green.json"), comp, 6).value as LottieComposition?,
-            androidx.compose.foundation.layout.d_2.n(j0.n_2.a, size.toFloat()), false, false, 0.0f, Int.MAX_VALUE,
+            androidx.compose.foundation.layout.d_2.n(Modifier, size.toFloat()), false, false, 0.0f, Int.MAX_VALUE,
             false, false, false, false, null, false, false, null, null, false, false, null, false, null, comp,
             1572864, 0, 0, 4194236
         )
@@ -2249,7 +2251,7 @@ fun LogoCard(modifier: j0.q_2?, composer: n_2, changed: Int, defaults: Int) {
         comp.skipToGroupEnd()
     } else {
         if (modifierDefault != 0) {
-            resolvedModifier = j0.n_2.a
+            resolvedModifier = Modifier
         }
         val animation = i_2.z0(d4.s_2("logo_animation.json"), comp, 6)
         val colors = g2_2.a(Colors.background, comp, 6)
@@ -2306,7 +2308,7 @@ fun ReferralCard(
         comp.skipToGroupEnd()
     } else {
         val paddedModifier = androidx.compose.foundation.layout.a_2.t(
-            androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)),
+            androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)),
             V_2.F(2131166120, comp), V_2.F(2131166120, comp), V_2.F(2131166120, comp), V_2.F(2131166115, comp)
         )
         val clickFactory = ReferralCardLambda(data, onClick, 1)
@@ -2349,10 +2351,10 @@ fun VoucherDetailsScreen(
         comp.skipToGroupEnd()
     } else {
         val scrollState = androidx.compose.foundation.a_2.l(comp)
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         val background = androidx.compose.foundation.a_2.h(modifier, Colors.surface, q0.X_2.a)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
-        val alignment = j0.b_2.m
+        val alignment = Alignment.Start
         val screenPolicy = y_2.a(arrangement, alignment, comp, 0)
         val screenKeyHash = comp.compoundKeyHash
         val screenLocals = comp.currentCompositionLocalMap
@@ -2477,7 +2479,7 @@ fun VoucherDetailsScreen(
         comp.endReplaceGroup()
         H8.VoucherRows.s(2131231410, 2132019703, null, onTermsClick, comp, 54, 4)
         androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 24f), comp)
-        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, comp, 0)
+        val rowPolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, comp, 0)
         val rowKeyHash = comp.compoundKeyHash
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, modifier)

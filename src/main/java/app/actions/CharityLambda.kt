@@ -25,6 +25,8 @@ import theme.AppTypography
 import theme.Dimens
 import app.toolbar.ToolbarAction
 import app.toolbar.ToolbarActionContent
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -40,8 +42,8 @@ class CharityLambda(
      * non-null List<ListEntry> or the cast in the loop fails.
      */
     fun renderCard(scope: A_2, composer: X.n_2, changed: Int) {
-        val start = j0.b_2.m
-        val modifier = j0.n_2.a
+        val start = Alignment.Start
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 // 0x11 is 17, so this test is true only when bit 4 (16) is set and bit 0 is clear.
@@ -54,7 +56,7 @@ class CharityLambda(
                         return
                     }
                 }
-                val centerVertically = j0.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 val rowModifier = androidx.compose.foundation.layout.d_2.s(
                     androidx.compose.foundation.layout.d_2.h(modifier, 0.0f, 112f, 1)
                 )
@@ -92,7 +94,7 @@ class CharityLambda(
 
                 // Image area with the overlay drawn on top
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
-                val boxPolicy: T_2 = F.t_2.e(j0.b_2.e, false)
+                val boxPolicy: T_2 = F.t_2.e(Alignment.Center, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals: A0_2 = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
@@ -232,7 +234,7 @@ class CharityLambda(
      * sectionSpacing). These header kinds need items to be a non-null Collection.
      */
     fun wasInFlight(scope: G.c_2, composer: X.n_2, changed: Int) {
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         when (kind) {
             2 -> {
                 if ((changed and 0x11) == 16) {
@@ -311,7 +313,7 @@ class CharityLambda(
      * followed by one Tag per string, and every other kind draws a row of toolbar actions.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 renderCard(o as A_2, o1 as X.n_2, (o2 as Number).toInt())
@@ -373,7 +375,7 @@ class CharityLambda(
                 if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
                     composer.skipToGroupEnd()
                 } else if (items != null) {
-                    val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composer, 0)
+                    val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 0)
                     val composerImpl = composer as X.r_2
                     val keyHash = composerImpl.compoundKeyHash
                     val locals: A0_2 = composerImpl.currentCompositionLocalMap

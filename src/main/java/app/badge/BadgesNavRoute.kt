@@ -17,6 +17,7 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content for several screens; [kind] selects the screen and [target] holds
@@ -198,7 +199,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val text = label.uppercase()
                     val style = AppTypography.labelStyle
                     U.H3_2.b(
-                        text, androidx.compose.foundation.layout.d_2.n(j0.n_2.a, 35), AppColors.labelText, 0L,
+                        text, androidx.compose.foundation.layout.d_2.n(Modifier, 35), AppColors.labelText, 0L,
                         null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 0, 0, null, style, composer,
                         432, 1572864, 65016
                     )

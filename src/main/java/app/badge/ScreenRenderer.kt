@@ -135,6 +135,8 @@ import com.app.tgtg.model.remote.voucher.AddVoucherState
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * One instance renders one screen. index picks the branch, and target must be the object that
@@ -349,7 +351,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             composerImpl.endReplaceGroup()
             V_2.g(currentPage, pageEffect as Function2<*, *, *>, composerImpl)
-            val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(j0.n_2.a, AppColors.primary, X_2.a), 1.0f), 1.0f)
+            val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(Modifier, AppColors.primary, X_2.a), 1.0f), 1.0f)
             // Constraint layout: measurer, scope, constraint set and measure policy
             composerImpl.startReplaceGroup(-1003410150)
             composerImpl.startReplaceGroup(212064437)
@@ -707,11 +709,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             val errorRes = errorHolder as m0_2
             composerImpl.endReplaceGroup()
-            val modifierCompanion = j0.n_2.a
+            val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, X_2.a)
             val fragment = target as AddEmailFragment
-            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
@@ -742,7 +744,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // the email field.
             val spacing = 24f
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
-            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
@@ -801,7 +803,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // Skip shows while the email is empty and Submit once it has at least one character.
             // Both conditions read the same value, so they never hold together.
             val isEmpty = (email.value as String).length == 0
-            val alignment = j0.b_2.h
+            val alignment = Alignment.BottomCenter
             K_2.e(isEmpty, boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(-2057846542, SkipButtonContent(13, boxScope, fragment), composerImpl), composerImpl,
                 196608, 28)
@@ -816,7 +818,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         if ((changed and 3) == 2 && (composer as r_2).skipping) {
             (composer as r_2).skipToGroupEnd()
         } else {
-            val modifierCompanion = j0.n_2.a
+            val modifierCompanion = Modifier
             val empty = Composer.Empty
             val fragment = target as AddReminderFragment
             val selectionMade = V_2.t(fragment.viewModel().selectionMadeFlow, composer)
@@ -824,7 +826,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val secondToggle = V_2.t(fragment.viewModel().secondToggleFlow, composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, X_2.a)
-            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val composerImpl = composer as r_2
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
@@ -853,7 +855,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             V_2.A0(composer, boxModifier, setModifier)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val columnModifier = d_2.s(d_2.d(modifierCompanion, 1.0f))
-            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composer, columnModifier)
@@ -902,7 +904,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // Skip shows until a selection is made, and then the second button takes its place.
             // Both read selectionMade, so exactly one of them is visible.
             val showSkip = !(selectionMade.value as Boolean)
-            val alignment = j0.b_2.h
+            val alignment = Alignment.BottomCenter
             K_2.e(showSkip, boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(-181858817, ReminderButtonContent(fragment, 0), composer), composer, 196608, 28)
             K_2.e(selectionMade.value as Boolean, boxScope.a(modifierCompanion, alignment), null, null, null,
@@ -946,10 +948,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             val errorRes = errorHolder as m0_2
             composerImpl.endReplaceGroup()
-            val modifierCompanion = j0.n_2.a
+            val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, X_2.a)
-            val boxPolicy = F.t_2.e(j0.b_2.a, false)
+            val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
@@ -985,7 +987,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // spacing = 24 is shared by the column padding and the top offset of the title and of
             // the input row.
             val columnModifier = d_2.s(d_2.d(androidx.compose.foundation.layout.a_2.q(modifierCompanion, spacing), 1.0f))
-            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
+            val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composerImpl, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val materializedColumn = V_2.j0(composerImpl, columnModifier)
@@ -1018,7 +1020,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 0L, 0, false, 0, 0, null, AppTypography.body, composerImpl, 432, 1572864, 65528)
             val rowModifier = androidx.compose.foundation.layout.a_2.u(d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
                 spacing, 0.0f, 0.0f, 13)
-            val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composerImpl, 0)
+            val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composerImpl, 0)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
             val materializedRow = V_2.j0(composerImpl, rowModifier)
@@ -1095,7 +1097,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // is empty, and Submit only when both are non-empty. For example, code "45" with an
             // empty number shows Skip. Both buttons use the same alignment in the box.
             val anyEmpty = (countryCode.value as String).length == 0 || (phoneNumber.value as String).length == 0
-            val alignment = j0.b_2.h
+            val alignment = Alignment.BottomCenter
             K_2.e(anyEmpty, boxScope.a(modifierCompanion, alignment), null, null, null,
                 f0.g_2.b(1830981632, SkipButtonContent(14, boxScope, fragment), composerImpl), composerImpl,
                 196608, 28)

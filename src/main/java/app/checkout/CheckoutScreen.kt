@@ -28,6 +28,8 @@ import X.n0_2
 import X.p0_2
 import androidx.compose.runtime.mutableLongStateOf
 import X.v1_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class CheckoutScreen(
     @JvmField val fragment: CheckoutFragment,
@@ -197,8 +199,8 @@ class CheckoutScreen(
         composerImpl.endReplaceGroup()
 
         // Box layout node holding the checkout content
-        val modifier = j0.n_2.a
-        val measurePolicy = F.t_2.e(j0.b_2.a, false)
+        val modifier = Modifier
+        val measurePolicy = F.t_2.e(Alignment.TopStart, false)
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = X.V_2.j0(composerImpl, modifier)
@@ -412,7 +414,7 @@ class CheckoutScreen(
         // Bottom content fades out while the card changed banner is shown
         Z2.K_2.e(
             !(showCardChangedBanner.value as Boolean),
-            boxScope.a(modifier, j0.b_2.h),
+            boxScope.a(modifier, Alignment.BottomCenter),
             androidx.compose.animation.b_2.d(z.f_2.h(300, 0, null, 6), 2),
             androidx.compose.animation.b_2.e(z.f_2.h(300, 0, null, 6), 2),
             null,

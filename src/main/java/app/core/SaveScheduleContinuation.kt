@@ -53,6 +53,8 @@ import theme.ButtonVariant
 import theme.AppColors as Colors
 import theme.Dimens
 import theme.AppTypography as TextStyles
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Compose content lambdas of several screens in one class; [kind] selects the one that [invoke] renders.
@@ -116,10 +118,10 @@ class SaveScheduleContinuation private constructor(
      */
     fun columnContent(scope: F.A_2, composer: X.n_2, changed: Int) {
         val rowScope = K0_2.a
-        val alignTop = j0.b_2.j
+        val alignTop = Alignment.Top
         val empty = androidx.compose.runtime.Composer.Empty
-        val alignStart = j0.b_2.m
-        val modifier = j0.n_2.a
+        val alignStart = Alignment.Start
+        val modifier = Modifier
         when (kind) {
             2 -> {
                 // Mask 0x11 keeps bits 0 and 4, and the result is 16 only when bit 4 is set and
@@ -347,7 +349,7 @@ class SaveScheduleContinuation private constructor(
                 val primaryColorState = state as p0_2<Any?>
                 val iconState = payload as m0_2
                 val secondaryColorState = extra as p0_2<Any?>
-                val boxPolicy = F.t_2.e(j0.b_2.a, false)
+                val boxPolicy = F.t_2.e(Alignment.TopStart, false)
                 val impl = composer as X.r_2
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
@@ -375,7 +377,7 @@ class SaveScheduleContinuation private constructor(
                 V_2.A0(composer, boxMaterialized, setModifier)
                 val closeModifier = androidx.compose.foundation.layout.b_2.a.a(
                     androidx.compose.foundation.layout.a_2.q(modifier, V_2.F(2131166120, composer)),
-                    j0.b_2.c
+                    Alignment.TopEnd
                 )
                 // The close icon reacts through TapHandler(27, onClose), attached with V_2.w,
                 // rather than through the d_2.b modifier used by the pickup sheet.
@@ -422,7 +424,7 @@ class SaveScheduleContinuation private constructor(
                     androidx.compose.foundation.layout.d_2.n(modifier, V_2.F(2131166122, composer)),
                     composer
                 )
-                val alignCenter = j0.b_2.n
+                val alignCenter = Alignment.CenterHorizontally
                 val centerElement = HorizontalAlignElement(alignCenter)
                 val primaryColor = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // iconState is declared m0_2 but cast to e1_2 here, so a state of another type
@@ -717,7 +719,7 @@ class SaveScheduleContinuation private constructor(
      */
     fun animatedContent(scope: app.animation.L_2, composer: X.n_2) {
         val empty = androidx.compose.runtime.Composer.Empty
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         when (kind) {
             3 -> {
                 val scrimModifier = androidx.compose.foundation.a_2.h(
@@ -787,7 +789,7 @@ class SaveScheduleContinuation private constructor(
                 // host is cast to F.x_2. The kind-6 constructor supplies b_2.a, and any other kind
                 // routed here must supply a host of that type.
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                    (host as F.x_2).a(androidx.compose.foundation.layout.a_2.s(modifier, 16f, 0.0f, 2), j0.b_2.h),
+                    (host as F.x_2).a(androidx.compose.foundation.layout.a_2.s(modifier, 16f, 0.0f, 2), Alignment.BottomCenter),
                     1.0f
                 )
                 val shape = M.g_2.b(20f)
@@ -822,7 +824,7 @@ class SaveScheduleContinuation private constructor(
      * always returns Unit.
      */
     override fun invoke(scope: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val values = scope as z0_2
@@ -861,7 +863,7 @@ class SaveScheduleContinuation private constructor(
                     val onSecondAction = payload as Function0<*>
                     val helper = extra as SupportHelper
                     val confirmState = state as p0_2<Any?>
-                    val boxPolicy = F.t_2.e(j0.b_2.a, false)
+                    val boxPolicy = F.t_2.e(Alignment.TopStart, false)
                     val impl = composer as X.r_2
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
@@ -896,7 +898,7 @@ class SaveScheduleContinuation private constructor(
                         ),
                         androidx.compose.foundation.a_2.l(composer)
                     )
-                    val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+                    val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, columnModifier)
@@ -1033,7 +1035,7 @@ class SaveScheduleContinuation private constructor(
                     impl.endReplaceGroup()
                     OptionViews.settingsRow(null, 2132019248, 2131231734, false, eighthRowClick, composer, 432, 9)
                     val buttonPadding = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, Dimens.buttonSpacing, 1)
-                    val alignCenter = j0.b_2.n
+                    val alignCenter = Alignment.CenterHorizontally
                     val buttonModifier = androidx.compose.foundation.layout.d_2.d(
                         buttonPadding.then(HorizontalAlignElement(alignCenter)),
                         1.0f

@@ -92,7 +92,7 @@ public final class ScreenContent implements Function2 {
                         return;
                     }
                 }
-                j0.n_2 modifier = j0.n_2.a;
+                androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                 HomeTab homeTab = HomeTab.INSTANCE;
                 S navController = (S) this.source;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) viewModel;

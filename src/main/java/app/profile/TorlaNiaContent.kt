@@ -14,6 +14,8 @@ import theme.Dimens
 
 import app.ui.item.RewardBoxAnimation
 import app.ui.util.RewardCard
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * One class backs two composable lambdas. Type 0 draws the special reward card for a
@@ -43,7 +45,7 @@ class TorlaNiaContent private constructor(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val emptyKey = androidx.compose.runtime.Composer.Empty
-        val modifierCompanion = j0.n_2.a
+        val modifierCompanion = Modifier
         when (type) {
             0 -> {
                 receiver as app.animation.L_2
@@ -145,7 +147,7 @@ class TorlaNiaContent private constructor(
                         )
                             .a(androidx.compose.foundation.layout.d_2.c)
                     )
-                    val horizontalAlignment = j0.b_2.n
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     composerImpl.startReplaceGroup(-870352530)
                     val list = state as List<*>
                     val listChanged = composerImpl.changedInstance(list)

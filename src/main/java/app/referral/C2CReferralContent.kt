@@ -50,6 +50,8 @@ import theme.AppColors
 import theme.AppTypography
 
 import referral.ReferralViewModel as C2CReferralState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Content of the C2C referral screen. With mode 0 it renders the referral item,
@@ -91,7 +93,7 @@ class C2CReferralContent private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val emptyMarker = Composer.Empty
-        val modifierCompanion = j0.n_2.a
+        val modifierCompanion = Modifier
         val rectangleShape = X_2.a
         when (mode) {
             0 -> {
@@ -111,7 +113,7 @@ class C2CReferralContent private constructor(
                     val columnModifier = d_2.s(
                         d_2.d(androidx.compose.foundation.a_2.h(columnPadding, backgroundColor, rectangleShape), 1.0f)
                     )
-                    val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+                    val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
                     val composerImpl = composer as X.r_2
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap

@@ -3,6 +3,7 @@ package app.rewards
 import linkclick.LinkClickAction
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Alignment
 
 // Shows a text resource whose embedded link text is styled and, when a url is given, clickable.
 fun showLinkText(
@@ -43,7 +44,7 @@ fun showLinkText(
     if ((0x12483 and dirty) == 74882 && composerImpl.skipping) {
         composerImpl.skipToGroupEnd()
     } else {
-        val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
+        val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.compoundKeyHash
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = X.V_2.j0(composerImpl, modifier)

@@ -7,6 +7,8 @@ import theme.AppColors
 import theme.AppTypography
 import theme.Spacing
 import kotlin.Unit
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * A fixed empty-state card with no parameters: a centered title, then an image tinted with the
@@ -21,12 +23,12 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
         if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = j0.n_2.a
+            val base = Modifier
             val paddedModifier = androidx.compose.foundation.layout.a_2.q(
                 androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f)),
                 Spacing.extraLarge
             )
-            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as X.r_2
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -50,7 +52,7 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
             }
             X.V_2.A0(composer, columnModifier, H0.l_2.d)
             val wrapped = androidx.compose.foundation.layout.d_2.t(base, null, 3)
-            val centerHorizontally = j0.b_2.n
+            val centerHorizontally = Alignment.CenterHorizontally
             val titleModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, wrapped)
             val title = X.V_2.G0(2132019450, composer)
             val titleStyle = AppTypography.title

@@ -12,6 +12,8 @@ import theme.ButtonSize
 import theme.Spacing
 import X.p0_2
 import kotlin.Unit
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * One reward card: a header with logo and texts, a divider, then a bottom row showing either the
@@ -36,10 +38,10 @@ class StoreRewardCard(
         if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val base = j0.n_2.a
+            val base = Modifier
             val outerModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(base, 1.0f))
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
-            val startAlignment = j0.b_2.m
+            val startAlignment = Alignment.Start
             val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
             val composerImpl = composer as X.r_2
             val columnHash = composerImpl.compoundKeyHash
@@ -86,7 +88,7 @@ class StoreRewardCard(
                 Spacing.medium
             )
             val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
-            val topAlignment = j0.b_2.j
+            val topAlignment = Alignment.Top
             val rowPolicy = F.G0_2.a(horizontalArrangement, topAlignment, composer, 0)
             val rowHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
@@ -117,7 +119,7 @@ class StoreRewardCard(
             )
             val logoSize = 64f
             val logoSized = androidx.compose.foundation.layout.d_2.n(logoBordered, logoSize)
-            val centerVertically = j0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             val logoModifier = rowScope.b(logoSized, centerVertically)
             val storeLogoUrl = reward.storeLogoUrl
             val contentScale = androidx.compose.ui.layout.ContentScale.Crop

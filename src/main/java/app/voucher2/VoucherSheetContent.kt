@@ -30,6 +30,8 @@ import theme.AppColors
 import theme.AppTypography
 
 import widgets.Indicators
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by two call sites: kind 0 draws the voucher bottom sheet,
@@ -85,9 +87,9 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
      */
     fun content(scope: A_2, composer: X.n_2, changed: Int) {
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val boxAlignment = j0.b_2.a
-        val columnAlignment = j0.b_2.m
-        val modifierBase = j0.n_2.a
+        val boxAlignment = Alignment.TopStart
+        val columnAlignment = Alignment.Start
+        val modifierBase = Modifier
         when (kind) {
             0 -> {
                 // Nothing changed: let the composer skip this group
@@ -161,7 +163,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val padding = 16f
                 val titleModifier = boxScope.a(
                     androidx.compose.foundation.layout.a_2.u(modifierBase, 0.0f, padding, 0.0f, 0.0f, 13),
-                    j0.b_2.e
+                    Alignment.Center
                 )
                 val title = V_2.G0(2132019693, composer)
                 val titleStyle = AppTypography.title
@@ -172,7 +174,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val closeDescription = V_2.G0(2132019655, composer)
                 val closeModifier = boxScope.a(
                     androidx.compose.foundation.layout.a_2.u(modifierBase, 0.0f, padding, padding, 0.0f, 9),
-                    j0.b_2.f
+                    Alignment.CenterEnd
                 )
                 // This is opened with a fixed key and closed by q(false) below. Keep the two calls
                 // paired around the remembered handler.
@@ -316,7 +318,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 }
                 V_2.A0(composer, boxModifier, setModifier)
                 val imagePadding = androidx.compose.foundation.layout.a_2.q(modifierBase, V_2.F(2131166120, composer))
-                val center = j0.b_2.c
+                val center = Alignment.TopEnd
                 val alignedImage = boxScope.a(imagePadding, center)
                 // state reaches the card only through this image effect.
                 val imageEffect = t5.k_2(state, 1)
@@ -368,7 +370,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.u(modifierBase, 0.0f,
                     V_2.F(2131166116, composer), 0.0f, 0.0f, 13)
                 // number is passed through unchanged, and the card always uses DisplayMode.POPUP.
-                Indicators.indicator(app.outlined.ComposerHelpers.alignHorizontally(j0.b_2.n, indicatorModifier),
+                Indicators.indicator(app.outlined.ComposerHelpers.alignHorizontally(Alignment.CenterHorizontally, indicatorModifier),
                     DisplayMode.POPUP, number, composer, 48, 0)
                 val footerModifier = androidx.compose.foundation.layout.a_2.u(
                     androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f), 0.0f, V_2.F(2131166116, composer), 0.0f,

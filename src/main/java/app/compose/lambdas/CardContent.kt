@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Modifier
 
 /**
  * Card body: a 16dp spacer followed by a padded text.
@@ -18,7 +19,7 @@ object CardContent : hd.n_2<Any?, Any?, Any?, Any?> {
         if ((p2 and 0x11) == 16 && (composer as X.r_2).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val vertical = 16f
             // The spacer height reuses vertical, so the spacer and the text padding stay 16
             // together.

@@ -5,6 +5,8 @@ import android.text.style.URLSpan
 import theme.AppColors
 import theme.AppTypography
 import app.util.AppUtils
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object LinkTextUtils {
 
@@ -159,11 +161,11 @@ object LinkTextUtils {
         if ((dirty and 0x93) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.n(modifier, 8f), composerImpl)
             // 24 horizontal padding only; the vertical gap comes from the 8dp spacer above.
             val padded = androidx.compose.foundation.layout.a_2.s(modifier, 24f, 0.0f, 2)
-            val measurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composerImpl, 0)
+            val measurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = X.V_2.j0(composerImpl, padded)

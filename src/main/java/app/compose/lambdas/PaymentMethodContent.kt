@@ -9,6 +9,8 @@ import app.ui.helpers.UiHelpers
 import theme.AppColors
 import theme.AppTypography
 import com.app.tgtg.model.remote.payment.PaymentMethods
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Row with the payment method icons, their label and a tinted icon; [showAll] selects the tint.
@@ -21,8 +23,8 @@ class PaymentMethodContent(
         val paymentMethods = o2 as PaymentMethods
         val composer = o3 as X.n_2
         val p3 = (o4 as Number).toInt()
-        val verticalAlignment = j0.b_2.k
-        val modifier = j0.n_2.a
+        val verticalAlignment = Alignment.CenterVertically
+        val modifier = Modifier
         val measurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
         val composerImpl = composer as X.r_2
         val compositeKeyHash = composerImpl.compoundKeyHash

@@ -3,6 +3,7 @@ package app.compose.lambdas
 import app.ui.shape.ArrowShapeBuilder
 import theme.AppColors
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
 
 /**
  * Content shown inside the animated popup: a padded card whose shape points at the anchor.
@@ -18,7 +19,7 @@ class PopupContent(
         val p = o as app.animation.L_2
         val composer = o1 as X.n_2
         (o2 as Number).toInt()
-        val fillWidth = androidx.compose.foundation.layout.d_2.d(j0.n_2.a, 1.0f)
+        val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
         val horizontal = 24f
         val vertical = 16f
         val padded = androidx.compose.foundation.layout.a_2.t(fillWidth, horizontal, vertical, horizontal, vertical)

@@ -2,6 +2,7 @@ package app.compose.lambdas
 
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Modifier
 
 /**
  * Text-button label; [enabled] picks the colour, [kind] picks a static (0) or animated (1) colour.
@@ -46,7 +47,7 @@ class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
             val style = AppTypography.button
             // Enabled uses primary, otherwise link.
             val color = if (enabled) AppColors.primary else AppColors.link
-            val modifier = androidx.compose.foundation.layout.a_2.r(j0.n_2.a, 12f, 8f)
+            val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 12f, 8f)
             U.H3_2.b(
                 label, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 style, composer, 48, 1572864, 65528,

@@ -23,7 +23,7 @@ public final class IconContent implements Function2 {
     }
 
     public final void render(Composer composer, int changed) {
-        androidx.compose.ui.Alignment.Vertical alignment = j0.b_2.j;
+        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getTop();
 
         switch (this.kind) {
             case 0: {

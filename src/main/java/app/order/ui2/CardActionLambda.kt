@@ -7,6 +7,8 @@ import X.Composer
 import X.ComposerImpl
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Single shared row with a 16 spacer, a label, an 8 spacer, an icon and a 16 spacer. The outer
@@ -25,9 +27,9 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val n1 = j0.b_2.n
+            val n1 = Alignment.CenterHorizontally
             val e = Arrangement.Center
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val q = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val z = F.y_2.a(e, n1, composer, 54)
             val impl = composer as ComposerImpl

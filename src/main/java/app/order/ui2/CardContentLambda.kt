@@ -12,6 +12,8 @@ import theme.AppColors
 import theme.AppTypography
 import app.order.ui.ActionRunner
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one of two card bodies, chosen by kind. The constructor used sets kind, and kind decides
@@ -61,7 +63,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     fun renderCard(cardScope: ColumnScope, composer: Composer, i1: Int) {
         val emptyKey = androidx.compose.runtime.Composer.Empty
         val titleValue = title
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         val actionValue = action
         val onClickValue = onClick
         val enabledValue = enabled
@@ -93,7 +95,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val function = (if (g2 || o == emptyKey) StringFormatter.rememberCallback(25, onClickValue, impl) else o) as Function0<Unit>
                 impl.endReplaceGroup()
                 val q1 = androidx.compose.foundation.d_2.b(q, false, null, null, function, 7)
-                val n1 = j0.b_2.n
+                val n1 = Alignment.CenterHorizontally
                 val s = titleValue as String?
                 val function1 = actionValue as Function0<Unit>?
                 val s1 = subtitleValue as String?
@@ -203,7 +205,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val function2b = (if (g4b || o1b == emptyKey) StringFormatter.rememberCallback(26, onClickValue, impl) else o1b) as Function0<Unit>
                 impl.endReplaceGroup()
                 val q4b = androidx.compose.foundation.d_2.b(q3b, false, null, null, function2b, 7)
-                val z1 = F.y_2.a(c1, j0.b_2.m, impl, 0)
+                val z1 = F.y_2.a(c1, Alignment.Start, impl, 0)
                 val i3 = impl.compoundKeyHash
                 val a01 = impl.currentCompositionLocalMap
                 val q5 = X.V_2.j0(impl, q4b)
@@ -293,7 +295,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val function3b = (if (g6 || o2b == emptyKey) StringFormatter.rememberCallback(27, function1, impl) else o2b) as Function0<Unit>
                 impl.endReplaceGroup()
                 val q7 = androidx.compose.foundation.d_2.b(q6, false, null, null, function3b, 7)
-                val k1 = j0.b_2.k
+                val k1 = Alignment.CenterVertically
                 val i0 = F.G0_2.a(Arrangement.Center, k1, impl, 54)
                 val i4 = impl.compoundKeyHash
                 val a02 = impl.currentCompositionLocalMap
@@ -370,7 +372,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val number = titleValue as Int?
                 val number2 = actionValue as Int?
                 val p = subtitleValue as TextStyle
-                val t = F.t_2.e(j0.b_2.a, false)
+                val t = F.t_2.e(Alignment.TopStart, false)
                 val impl = composer as ComposerImpl
                 val i2 = impl.compoundKeyHash
                 val a0 = impl.currentCompositionLocalMap
@@ -410,7 +412,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                                 f3,
                                 if (number2 != null) 8f else 16f
                             ),
-                            j0.b_2.e
+                            Alignment.Center
                         ),
                         AppColors.primaryText,
                         0L,
@@ -441,7 +443,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val b = N8.m_2.C(2131231701, composer, 6)
                     val q2 = a3.a(
                         androidx.compose.foundation.layout.a_2.q(modifier, 16f),
-                        j0.b_2.c
+                        Alignment.TopEnd
                     )
                     impl.startReplaceGroup(-1274057013)
                     val g3 = impl.changed(onClickValue)

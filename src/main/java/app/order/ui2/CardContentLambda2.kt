@@ -2,6 +2,8 @@ package app.order.ui2
 
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
 
@@ -11,10 +13,10 @@ object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
         if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
             (composer as X.r_2).skipToGroupEnd()
         } else {
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val padding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(modifier, padding)
-            val centerVertically = j0.b_2.k
+            val centerVertically = Alignment.CenterVertically
             val rowMeasurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
             val composerImpl = composer as X.r_2
             val keyHash = composerImpl.compoundKeyHash

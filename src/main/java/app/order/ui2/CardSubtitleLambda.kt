@@ -3,6 +3,7 @@ package app.order.ui2
 import F.ColumnScope
 import X.Composer
 import X.ComposerImpl
+import androidx.compose.ui.Modifier
 
 /**
  * Same body as CardCaptionLambda and CardHintLambda except for the string id. The 16 modifier
@@ -19,7 +20,7 @@ object CardSubtitleLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
             composer.skipToGroupEnd()
         } else {
-            val q = androidx.compose.foundation.layout.a_2.q(j0.n_2.a, 16f)
+            val q = androidx.compose.foundation.layout.a_2.q(Modifier, 16f)
             U.H3_2.b(
                 X.V_2.G0(2132019000, composer),
                 q,

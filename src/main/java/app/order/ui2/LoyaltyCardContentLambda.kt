@@ -9,6 +9,8 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import theme.AppColors
 import theme.AppTypography
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Close icon, progress widget or celebration animation, title, saved-weight line and action
@@ -29,9 +31,9 @@ class LoyaltyCardContentLambda(
         if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
             (composer as X.r_2).skipToGroupEnd()
         } else {
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
-            val boxMeasurePolicy = F.t_2.e(j0.b_2.a, false)
+            val boxMeasurePolicy = F.t_2.e(Alignment.TopStart, false)
             val composerImpl = composer as X.r_2
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
@@ -60,9 +62,9 @@ class LoyaltyCardContentLambda(
             }
             val setModifier = H0.l_2.d
             X.V_2.A0(composer, boxMaterializedModifier, setModifier)
-            val closeModifier = androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.a_2.q(modifier, X.V_2.F(2131166120, composer)), j0.b_2.c)
+            val closeModifier = androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.a_2.q(modifier, X.V_2.F(2131166120, composer)), Alignment.TopEnd)
             // The close icon runs onClick through CallbackLambda(4, onClick) and is aligned with
-            // j0.b_2.c inside the full-width box.
+            // Alignment.TopEnd inside the full-width box.
             val closeAction = CallbackLambda(4, onClick)
             val closeClickModifier = X.V_2.w(closeModifier, androidx.compose.ui.platform.NoInspectorInfo, closeAction)
             androidx.compose.foundation.a_2.d(N8.m_2.C(2131231701, composer, 6), null, closeClickModifier, null, null, 0.0f, null, composer, 48, 120)
@@ -71,7 +73,7 @@ class LoyaltyCardContentLambda(
             val endPadding = X.V_2.F(2131166122, composer)
             // Start, end and bottom use dimension 2131166122; top uses 2131166123.
             val columnModifier = androidx.compose.foundation.layout.a_2.t(columnBaseModifier, startPadding, X.V_2.F(2131166123, composer), endPadding, X.V_2.F(2131166122, composer))
-            val columnMeasurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+            val columnMeasurePolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocalMap = composerImpl.currentCompositionLocalMap
             val columnMaterializedModifier = X.V_2.j0(composer, columnModifier)
@@ -94,7 +96,7 @@ class LoyaltyCardContentLambda(
             // Read here, so any change to visibleState recomposes this card and swaps the progress
             // widget for the animation.
             val visible = visibleState.value
-            val centerHorizontally = j0.b_2.n
+            val centerHorizontally = Alignment.CenterHorizontally
             val count = purchaseCount
             // The animation is chosen by visibleState, not by count, so it can show even when
             // count is not 9.

@@ -4,6 +4,8 @@ import com.app.tgtg.model.remote.order.Order
 import androidx.compose.runtime.Composer
 import F.A_2
 import theme.AppColors
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * A column holding a header row and a summary card. The header shows OrderEmptyState for donations
@@ -31,9 +33,9 @@ class OrderCardBody(
             composer.skipToGroupEnd()
         } else {
             // Outer column node.
-            val baseModifier = j0.n_2.a
+            val baseModifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
-            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+            val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
             val composerImpl = composer as X.r_2
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
@@ -69,7 +71,7 @@ class OrderCardBody(
                 androidx.compose.foundation.layout.a_2.u(baseModifier, 0f, verticalPadding, 0f, verticalPadding, 5),
                 1f
             )
-            val rowPolicy = F.G0_2.a(rowArrangement, j0.b_2.j, composer, 6)
+            val rowPolicy = F.G0_2.a(rowArrangement, Alignment.Top, composer, 6)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
             val rowContentModifier = X.V_2.j0(composer, rowModifier)

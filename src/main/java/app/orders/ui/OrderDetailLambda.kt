@@ -34,6 +34,8 @@ import theme.Dimens
 import theme.AppTypography
 import q0.X_2
 import qd.B_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable content shared by two screens: kind 0 renders the order details,
@@ -99,11 +101,11 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // These lookups are shared by both branches, so they are read once before the split on
         // kind.
-        val boxAlignment = j0.b_2.a
+        val boxAlignment = Alignment.TopStart
         val emptyValue = androidx.compose.runtime.Composer.Empty
-        val verticalAlignment = j0.b_2.j
-        val horizontalAlignment = j0.b_2.m
-        val modifier = j0.n_2.a
+        val verticalAlignment = Alignment.Top
+        val horizontalAlignment = Alignment.Start
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 // Order details content
@@ -372,7 +374,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // non-null URL loads it through Ma.a_2.b at 40f.
                     var storeLogoUrl: String? = reward.storeLogoUrl
                     composerImpl.startReplaceGroup(-507962625)
-                    val logoAlignment = j0.b_2.k
+                    val logoAlignment = Alignment.CenterVertically
                     // This branch leaves storeLogoUrl null, so the next block tests the same
                     // condition it was given.
                     if (storeLogoUrl == null) {
@@ -634,7 +636,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             // the update callback built above.
                             f1.l_2.a(viewFactory, viewModifier, onViewUpdate, composerImpl, 54, 0)
                             val labelModifier = androidx.compose.ui.draw.a_2.a(
-                                boxScope.a(modifier, j0.b_2.e),
+                                boxScope.a(modifier, Alignment.Center),
                                 (onActionButtonClicked as c1_2).floatValue
                             )
                             H3_2.b(
@@ -669,7 +671,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                                 app.outlined.ComposerHelpers.updateCompositeKeyHash(animationColumnKeyHash, composerImpl, animationColumnKeyHash, setCompositeKeyHash)
                             }
                             V_2.A0(composerImpl, animationColumnMaterialized, setModifier)
-                            val centerAlignment = j0.b_2.n
+                            val centerAlignment = Alignment.CenterHorizontally
                             // The animation is sized to 58f and centred. It is passed
                             // Int.MAX_VALUE as its count-like argument.
                             val animationModifier = androidx.compose.foundation.layout.d_2.n(HorizontalAlignElement(centerAlignment), 58f)

@@ -42,6 +42,8 @@ import com.app.tgtg.model.remote.user.response.charity.CharityPlanCollectorType
 import com.google.android.gms.internal.measurement.i2_2
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 // One class backs several composable lambdas; `kind` selects which body runs.
 class BadgeLambdaHolder(
@@ -121,8 +123,8 @@ class BadgeLambdaHolder(
      * check passes.
      */
     fun buildCardContent(scope: F.A_2, composer: X.n_2, changed: Int) {
-        val alignStart = j0.b_2.m
-        val baseModifier = j0.n_2.a
+        val alignStart = Alignment.Start
+        val baseModifier = Modifier
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
@@ -186,7 +188,7 @@ class BadgeLambdaHolder(
                 }
                 val setModifier = H0.l_2.d
                 V_2.A0(composer, materialized, setModifier)
-                val alignCenter = j0.b_2.n
+                val alignCenter = Alignment.CenterHorizontally
                 val headerModifier = androidx.compose.foundation.layout.a_2.u(
                     androidx.compose.foundation.layout.d_2.s(
                         androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
@@ -302,7 +304,7 @@ class BadgeLambdaHolder(
                     val counterModifier = androidx.compose.foundation.layout.a_2.u(
                         baseModifier, 0.0f, V_2.F(2131166115, composer), 0.0f, 0.0f, 13
                     )
-                    val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, j0.b_2.j, composer, 0)
+                    val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 0)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, counterModifier)
@@ -625,7 +627,7 @@ class BadgeLambdaHolder(
                 val fullWidth = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f)
                 val padding = 16f
                 val cardModifier = androidx.compose.foundation.layout.a_2.q(fullWidth, padding)
-                val centerVertically = j0.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 // The image URL and both times may be null. quaternary must be a non-null
                 // CharityPlanCollectorType, or the cast throws.
                 val imageUrl = primary as String?
@@ -800,7 +802,7 @@ class BadgeLambdaHolder(
             8 -> {
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(
                     (primary as F.x_2).a(
-                        androidx.compose.foundation.layout.a_2.r(j0.n_2.a, 16f, 24f), j0.b_2.h
+                        androidx.compose.foundation.layout.a_2.r(Modifier, 16f, 24f), Alignment.BottomCenter
                     ),
                     1.0f
                 )
@@ -957,11 +959,11 @@ class BadgeLambdaHolder(
                     // The gap between icon and label comes from the ButtonStyle held in the
                     // style's `a` field.
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp((style.a as ButtonStyle).iconSpacing))
-                    val centerVertically = j0.b_2.k
+                    val centerVertically = Alignment.CenterVertically
                     val leadingIcon = secondary as Int?
                     val label = tertiary as String?
                     val trailingIcon = quaternary as Int?
-                    val baseModifier = j0.n_2.a
+                    val baseModifier = Modifier
                     val rowPolicy = G0_2.a(arrangement, centerVertically, composer, 48)
                     val impl = composer as X.r_2
                     val keyHash = impl.compoundKeyHash

@@ -48,6 +48,8 @@ import theme.AppTypography
 import app.analytics2.AnalyticsEvent as TrackingEvent
 import app.analytics2.AnalyticsProperty as TrackingParam
 import app.web.WebPages as WebPageLauncher
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * One class serves many call sites. The kind value picks the branch in invoke and in
@@ -89,10 +91,10 @@ class ComposeLambda(
      * card text. Both branches skip under the same 0x11 rule as invoke.
      */
     fun buildCardContent(scope: F.A_2, composer: X.n_2, changed: Int) {
-        val center = j0.b_2.e
+        val center = Alignment.Center
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val topStart = j0.b_2.a
-        val modifierCompanion = j0.n_2.a
+        val topStart = Alignment.TopStart
+        val modifierCompanion = Modifier
         when (kind) {
             2 -> {
                 // Nothing changed since the last composition: skip the content
@@ -109,7 +111,7 @@ class ComposeLambda(
                 )
                 val detail = payload as UserBadgeBannerDetail
                 val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
-                val top = j0.b_2.j
+                val top = Alignment.Top
                 val rowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
                 val composerImpl = composer as X.r_2
                 val rowHash = composerImpl.compoundKeyHash
@@ -181,7 +183,7 @@ class ComposeLambda(
                     if (badgeCount >= 2) {
                         val badgeModifier = androidx.compose.foundation.a_2.h(
                             androidx.compose.ui.draw.a_2.b(
-                                boxScope.a(androidx.compose.foundation.layout.d_2.t(modifierCompanion, null, 3), j0.b_2.i),
+                                boxScope.a(androidx.compose.foundation.layout.d_2.t(modifierCompanion, null, 3), Alignment.BottomEnd),
                                 M.g_2.a,
                             ),
                             AppColors.badgeBackground,
@@ -231,13 +233,13 @@ class ComposeLambda(
                     throw IllegalArgumentException(message.toString())
                 }
                 val weightModifier: j0.q_2 = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
-                val centerVertically = j0.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 val columnModifier = androidx.compose.foundation.layout.a_2.s(
                     weightModifier.a(VerticalAlignElement(centerVertically)),
                     V_2.F(2131166120, composer), 0.0f, 2,
                 )
                 // Column node: status text and progress
-                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+                val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)
@@ -357,7 +359,7 @@ class ComposeLambda(
                         modifierCompanion, 0.0f, V_2.F(2131166115, composer), 0.0f,
                         0.0f, 13,
                     )
-                    val countRowModifier = app.outlined.ComposerHelpers.alignHorizontally(j0.b_2.n, countRowPadding)
+                    val countRowModifier = app.outlined.ComposerHelpers.alignHorizontally(Alignment.CenterHorizontally, countRowPadding)
                     // Row node: current and maximum progress
                     val countRowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
                     val countRowHash = composerImpl.compoundKeyHash
@@ -464,7 +466,7 @@ class ComposeLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val empty = androidx.compose.runtime.Composer.Empty
-        val modifierCompanion = j0.n_2.a
+        val modifierCompanion = Modifier
         when (kind) {
             0 -> {
                 val composer = p2 as X.n_2

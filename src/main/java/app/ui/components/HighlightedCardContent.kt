@@ -4,6 +4,8 @@ import F.A_2
 import F.y_2
 import X.V_2
 import q0.X_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class HighlightedCardContent(
     val highlighted: Boolean,
@@ -20,9 +22,9 @@ class HighlightedCardContent(
 
         if (!canSkip || !composerImpl.skipping) {
 
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val relOfflineSpecialRequestOfficial = androidx.compose.animation.a_2.a(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), z.f_2.g(1.0f, 400.0f, null, 4), 2)
-            val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, j0.b_2.m, composer, 0)
+            val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
 
             val currentCompositeKeyHash = composerImpl.compoundKeyHash
             val compositionContextN = composerImpl.currentCompositionLocalMap
@@ -62,7 +64,7 @@ class HighlightedCardContent(
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.h(stripModifier, highlightColor, X_2.a), composer)
 
                 val boxModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), highlightColor, M.g_2.c(0.0f, 0.0f, borderWidth, borderWidth, 3))
-                val boxPolicy = F.t_2.e(j0.b_2.a, false)
+                val boxPolicy = F.t_2.e(Alignment.TopStart, false)
                 val currentCompositeKeyHashA = composerImpl.compoundKeyHash
                 val compositionContextNA = composerImpl.currentCompositionLocalMap
                 val modifierJ0A = V_2.j0(composer, boxModifier)

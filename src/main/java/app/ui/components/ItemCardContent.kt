@@ -10,6 +10,8 @@ import labels.ButtonLabel
 import q0.X_2
 import theme.AppColors
 import theme.AppTextStyles
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 class ItemCardContent(
     val item: l1_2,
@@ -33,9 +35,9 @@ class ItemCardContent(
         // instead.
         if ((changed and 0x11) != 16 || !composerImpl.skipping) {
 
-            val modifier = j0.n_2.a
+            val modifier = Modifier
             val label = androidx.compose.foundation.a_2.o(androidx.compose.foundation.layout.a_2.s(modifier, 32f, 0.0f, 2), item)
-            val alignment = j0.b_2.n
+            val alignment = Alignment.CenterHorizontally
             val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, alignment, composer, 48)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val compositionContext = composerImpl.currentCompositionLocalMap
@@ -132,7 +134,7 @@ class ItemCardContent(
 
                 // Reuses the column's alignment value for the badge box.
                 val clickableModifier = app.outlined.ComposerHelpers.alignHorizontally(alignment, androidx.compose.foundation.d_2.b(badgeBackground, false, null, null, clickAction, 7))
-                val boxPolicy = F.t_2.e(j0.b_2.a, false)
+                val boxPolicy = F.t_2.e(Alignment.TopStart, false)
                 val badgeKeyHash = composerImpl.compoundKeyHash
                 val badgeContext = composerImpl.currentCompositionLocalMap
                 val badgeModifier2 = V_2.j0(composer, clickableModifier)
@@ -152,7 +154,7 @@ class ItemCardContent(
                     app.outlined.ComposerHelpers.updateCompositeKeyHash(badgeKeyHash, composerImpl, badgeKeyHash, setCompositeKeyHash)
                 }
                 V_2.A0(composer, badgeModifier2, setModifier)
-                val badgeTextModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, j0.b_2.e)
+                val badgeTextModifier = androidx.compose.foundation.layout.b_2.a.a(modifier, Alignment.Center)
                 // Badge text uses subtitleColor, while badgeColor is only the background.
                 H3_2.b(V_2.G0(badge, composer), badgeTextModifier, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064)
                 // Closes the badge box node before its optional group closes.

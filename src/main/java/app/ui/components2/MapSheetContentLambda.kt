@@ -17,6 +17,8 @@ import app.util.DateFormatter
 import app.util.p0_2
 import app.util.ItemCardTitle
 import q0.X_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda of the map bottom sheet: mode 0 renders the content of an item card,
@@ -45,7 +47,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifier = j0.n_2.a
+        val modifier = Modifier
         val rectangleShape = X_2.a
         when (mode) {
             0 -> {
@@ -69,7 +71,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val clickAction = ItemCardClickModifier(onItemClick, item, 0)
                     val clickableModifier = V_2.w(cardModifier, NoInspectorInfo, clickAction)
                     val context = extra as Context
-                    val topStart = j0.b_2.a
+                    val topStart = Alignment.TopStart
 
                     // Outer box of the card
                     val outerPolicy = F.t_2.e(topStart, false)
@@ -111,7 +113,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // Row holding picture, texts and tags
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(modifier, n0_2.Min)
                     val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
-                    val centerVertically = j0.b_2.j
+                    val centerVertically = Alignment.Top
                     val rowPolicy = G0_2.a(horizontalStart, centerVertically, composer, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -146,7 +148,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         ),
                         76
                     )
-                    val centerStart = j0.b_2.k
+                    val centerStart = Alignment.CenterVertically
                     // The picture is drawn from item.information.coverPicture.currentUrl.
                     androidx.compose.foundation.a_2.d(painter, null, rowScope.b(imageModifier, centerStart), null, contentScale, 0.0f, null, composer, 24624, 104)
 
@@ -158,7 +160,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         0.9f,
                         true
                     )
-                    val columnPolicy = F.y_2.a(F.i_2(5, false, F.m_2(centerStart, 0)), j0.b_2.m, composer, 6)
+                    val columnPolicy = F.y_2.a(F.i_2(5, false, F.m_2(centerStart, 0)), Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, textColumnModifier)
@@ -269,7 +271,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         val info = if (itemTags != null) itemTags.get(0) else null
                         J8.f_2.X(
                             info!!,
-                            androidx.compose.foundation.layout.a_2.u(boxScope.a(modifier, j0.b_2.c), 0.0f, mediumPadding, mediumPadding, 0.0f, 9),
+                            androidx.compose.foundation.layout.a_2.u(boxScope.a(modifier, Alignment.TopEnd), 0.0f, mediumPadding, mediumPadding, 0.0f, 9),
                             composer,
                             0,
                             0
@@ -278,7 +280,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     N.k_2.z(composerImpl, false, true, true)
 
                     // Box holding the price
-                    val topEnd = j0.b_2.i
+                    val topEnd = Alignment.BottomEnd
                     val priceBoxModifier = boxScope.a(modifier, topEnd)
                     val priceBoxPolicy = F.t_2.e(topStart, false)
                     val priceBoxKeyHash = composerImpl.compoundKeyHash
@@ -336,7 +338,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             androidx.compose.foundation.a_2.h(modifier, theme.AppColors.SHEET_COLOR, rectangleShape), padding
                         ).then(androidx.compose.foundation.layout.d_2.c)
                     )
-                    val centerHorizontally = j0.b_2.n
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val composerImpl = composer as X.r_2
                     composerImpl.startReplaceGroup(-1769787099)
                     val items = payload as List<*>

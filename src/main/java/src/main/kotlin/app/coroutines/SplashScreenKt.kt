@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 import kotlinx.coroutines.delay
+import androidx.compose.ui.Alignment
 
 val LogoStartSize = 74.dp
 
@@ -67,14 +68,14 @@ fun SplashScreen(
       painter = painterResource(R.drawable.blob_logo_imagenotfound),
       contentDescription = "CharityBlob",
       modifier = d_2.f(
-        d_2.d(Modifier.align(j0.b_2.e), 1f),
+        d_2.d(Modifier.align(Alignment.Center), 1f),
         logoSize.value,
       ),
       contentScale = androidx.compose.ui.layout.ContentScale.FillHeight,
     )
     AnimatedVisibility(
       visible = isLogoVisible.value,
-      modifier = Modifier.align(j0.b_2.e),
+      modifier = Modifier.align(Alignment.Center),
       enter = fadeIn(
         tween(
           durationMillis = 600,
