@@ -200,6 +200,7 @@ import vibration.VibrateAction
 import voucherdetails.VoucherLinkAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
 
@@ -1906,7 +1907,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         i_2.A(wideModifier, "Wide regular button", regularStyle, size, isEnabled, null, null, onWideClick, comp, baseFlags, 96)
         comp.endNode()
         val invertedBackground = androidx.compose.foundation.layout.d_2.d(
-            androidx.compose.foundation.a_2.h(modifier, Colors.primary, q0.X_2.a).a(HorizontalAlignElement(centerAlignment)),
+            androidx.compose.foundation.a_2.h(modifier, Colors.primary, RectangleShape).a(HorizontalAlignElement(centerAlignment)),
             1.0f
         )
         val topStart = Alignment.TopStart
@@ -2352,7 +2353,7 @@ fun VoucherDetailsScreen(
     } else {
         val scrollState = androidx.compose.foundation.a_2.l(comp)
         val modifier = Modifier
-        val background = androidx.compose.foundation.a_2.h(modifier, Colors.surface, q0.X_2.a)
+        val background = androidx.compose.foundation.a_2.h(modifier, Colors.surface, RectangleShape)
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = Alignment.Start
         val screenPolicy = y_2.a(arrangement, alignment, comp, 0)

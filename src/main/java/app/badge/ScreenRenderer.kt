@@ -28,7 +28,7 @@ import V0.D_2
 import Z2.K_2
 import animation3.s_2
 import app.obnedor.callbacks.w_2
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import qd.F_2
 import data.i0_2
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -223,7 +223,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
-            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(-1362764439)
             val activity = target as BadgesActivity
@@ -351,7 +351,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             }
             composerImpl.endReplaceGroup()
             V_2.g(currentPage, pageEffect as Function2<*, *, *>, composerImpl)
-            val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(Modifier, AppColors.primary, X_2.a), 1.0f), 1.0f)
+            val modifier = d_2.b(d_2.d(androidx.compose.foundation.a_2.h(Modifier, AppColors.primary, RectangleShape), 1.0f), 1.0f)
             // Constraint layout: measurer, scope, constraint set and measure policy
             composerImpl.startReplaceGroup(-1003410150)
             composerImpl.startReplaceGroup(212064437)
@@ -711,7 +711,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.endReplaceGroup()
             val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
-                AppColors.primary, X_2.a)
+                AppColors.primary, RectangleShape)
             val fragment = target as AddEmailFragment
             val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
@@ -825,7 +825,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val firstToggle = V_2.t(fragment.viewModel().firstToggleFlow, composer)
             val secondToggle = V_2.t(fragment.viewModel().secondToggleFlow, composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
-                AppColors.primary, X_2.a)
+                AppColors.primary, RectangleShape)
             val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val composerImpl = composer as r_2
             val boxKeyHash = composerImpl.compoundKeyHash
@@ -950,7 +950,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.endReplaceGroup()
             val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
-                AppColors.primary, X_2.a)
+                AppColors.primary, RectangleShape)
             val boxPolicy = F.t_2.e(Alignment.TopStart, false)
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
@@ -1252,7 +1252,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // same toggle again, so the two agree only as long as it does not change between the
             // reads.
             val screenId = if (activity.viewModel().rewardsV2Toggle.isEnabled()) "screen_list_v2" else "screen_list_v1"
-            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
             composerImpl.startReplaceGroup(1904649611)
             val builderChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(navController)
             var builder = composerImpl.rememberedValue()
@@ -1451,7 +1451,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val exitTransition = NavTransitions.exit
             val popEnterTransition = NavTransitions.popEnter
             val popExitTransition = NavTransitions.popExit
-            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
             composerImpl.startReplaceGroup(1301165540)
             val builderChanged = composerImpl.changedInstance(activity) or composerImpl.changedInstance(navController)
             var builder = composerImpl.rememberedValue()
@@ -1493,7 +1493,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 AppUtils.setStatusBarStyle(activity.window, activity, 2131100808, true)
                 "screen_always_on"
             }
-            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(111426614)
             val activityChanged = composerImpl.changedInstance(activity)
@@ -1513,7 +1513,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             (composer as r_2).skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
-            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, X_2.a)
+            val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
             val composerImpl = composer as r_2
             composerImpl.startReplaceGroup(382465532)
             val activity = target as ManageAccountActivity

@@ -41,7 +41,7 @@ import handlers.TapHandler
 import phone.SubmitPhoneAction
 import phoneui.PhoneSingletons
 import pickup.PickupOptionViews
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import shared.ColorChoiceAction
 import shared.DismissGesture
 import shared.FlashSaleLayout
@@ -725,7 +725,7 @@ class SaveScheduleContinuation private constructor(
                 val scrimModifier = androidx.compose.foundation.a_2.h(
                     androidx.compose.foundation.layout.d_2.c,
                     androidx.compose.ui.graphics.a_2.d(2149920045L),
-                    X_2.a
+                    RectangleShape
                 )
                 // extra is the visibility state. DismissGesture on the full-size scrim receives
                 // it, and the close button below captures the same state.
@@ -847,7 +847,7 @@ class SaveScheduleContinuation private constructor(
                         androidx.compose.foundation.layout.d_2.b(
                             androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.a_2.p(
-                                    androidx.compose.foundation.a_2.h(modifier, Colors.brand, X_2.a),
+                                    androidx.compose.foundation.a_2.h(modifier, Colors.brand, RectangleShape),
                                     values
                                 ),
                                 1.0f

@@ -16,6 +16,7 @@ import app.ui.item.RewardBoxAnimation
 import app.ui.util.RewardCard
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * One class backs two composable lambdas. Type 0 draws the special reward card for a
@@ -142,7 +143,7 @@ class TorlaNiaContent private constructor(
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
-                            androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.screenBackground, q0.X_2.a),
+                            androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.screenBackground, RectangleShape),
                             paddingValues
                         )
                             .a(androidx.compose.foundation.layout.d_2.c)

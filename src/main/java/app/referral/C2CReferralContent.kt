@@ -40,7 +40,7 @@ import modifiers.ClickModifierFactory
 
 import pricing.PriceFormatter
 
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 
 import steplist.StepLists
 
@@ -94,7 +94,7 @@ class C2CReferralContent private constructor(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val emptyMarker = Composer.Empty
         val modifierCompanion = Modifier
-        val rectangleShape = X_2.a
+        val rectangleShape = RectangleShape
         when (mode) {
             0 -> {
                 val composer = o1 as X.n_2

@@ -11,6 +11,7 @@ import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Close icon, progress widget or celebration animation, title, saved-weight line and action
@@ -107,7 +108,7 @@ class LoyaltyCardContentLambda(
             } else {
                 composerImpl.startReplaceGroup(-182848825)
                 val compositionResult = K8.i_2.z0(d4.s_2("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
-                val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, q0.X_2.a))
+                val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, RectangleShape))
                 H8.n_2.f(compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
                 composerImpl.endReplaceGroup()
             }

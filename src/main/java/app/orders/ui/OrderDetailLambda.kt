@@ -32,7 +32,7 @@ import kotlin.reflect.KFunction
 import theme.AppColors
 import theme.Dimens
 import theme.AppTypography
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import qd.B_2
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -133,7 +133,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             arrowRotationOrReward as l1_2
                         ),
                         AppColors.BACKGROUND,
-                        X_2.a
+                        RectangleShape
                     )
                     val order = orderOrDetailsState as Order
                     val activity = activityOrBannerState as ManufacturerOrderActivity

@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 
 // One class backs several composable lambdas; `kind` selects which body runs.
 class BadgeLambdaHolder(
@@ -670,7 +671,7 @@ class BadgeLambdaHolder(
                         androidx.compose.foundation.layout.d_2.n(
                             androidx.compose.ui.draw.a_2.b(imagePadding, circle), 40f
                         ),
-                        AppColors.surface, q0.X_2.a
+                        AppColors.surface, RectangleShape
                     ),
                     0.8f, AppColors.divider, circle
                 )

@@ -39,7 +39,7 @@ import components.ExpandableText
 import app.ui.components2.ErrorInfo as MapSheetAction
 import mapsheet.MapSheetCallback
 import mapsheetui.MapSheetContent
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import data.S
 import screens.ScreenViewModel
 import text.FormattedText
@@ -187,7 +187,7 @@ class ComposeLambda(
                                 M.g_2.a,
                             ),
                             AppColors.badgeBackground,
-                            X_2.a,
+                            RectangleShape,
                         )
                         val badgePolicy = F.t_2.e(topStart, false)
                         val badgeHash = composerImpl.compoundKeyHash
@@ -517,7 +517,7 @@ class ComposeLambda(
                     (composer as X.r_2).skipToGroupEnd()
                 } else {
                     val screenModifier = androidx.compose.foundation.layout.a_2.p(
-                        androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.surface, X_2.a),
+                        androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.surface, RectangleShape),
                         paddingValues,
                     )
                     val composerImpl = composer as X.r_2

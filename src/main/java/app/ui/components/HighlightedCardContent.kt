@@ -3,7 +3,7 @@ package app.ui.components
 import F.A_2
 import F.y_2
 import X.V_2
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -61,7 +61,7 @@ class HighlightedCardContent(
             if (highlighted) {
                 // Highlight strip above the content box.
                 val stripModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.f(modifier, 2 * borderWidth), 1.0f)
-                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.h(stripModifier, highlightColor, X_2.a), composer)
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.h(stripModifier, highlightColor, RectangleShape), composer)
 
                 val boxModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), highlightColor, M.g_2.c(0.0f, 0.0f, borderWidth, borderWidth, 3))
                 val boxPolicy = F.t_2.e(Alignment.TopStart, false)

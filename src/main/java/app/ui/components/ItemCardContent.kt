@@ -7,7 +7,7 @@ import U.H3_2
 import X.V_2
 import callbacks.IndexedAction
 import labels.ButtonLabel
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import theme.AppColors
 import theme.AppTextStyles
 import androidx.compose.ui.Alignment
@@ -116,7 +116,7 @@ class ItemCardContent(
             val badge = badgeRes
             if (badge != null) {
                 val badgeModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a(androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 0.0f, 0.0f, spacing, 7), Float.NaN, buttonHeight), 1.0f)
-                val badgeBackground = androidx.compose.foundation.a_2.h(badgeModifier, badgeColor, X_2.a)
+                val badgeBackground = androidx.compose.foundation.a_2.h(badgeModifier, badgeColor, RectangleShape)
 
                 // Remembered click handler, recreated when onAction changes.
                 composerImpl.startReplaceGroup(-1126605947)

@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.item.response.ItemState
 import app.util.DateFormatter
 import app.util.p0_2
 import app.util.ItemCardTitle
-import q0.X_2
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -48,7 +48,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val modifier = Modifier
-        val rectangleShape = X_2.a
+        val rectangleShape = RectangleShape
         when (mode) {
             0 -> {
                 receiver as F.A_2
