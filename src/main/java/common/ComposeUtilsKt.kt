@@ -201,6 +201,7 @@ import voucherdetails.VoucherLinkAction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import timber.log.Timber
 
 fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
 
@@ -277,7 +278,7 @@ fun formatPriceTimes(price: Price?, times: Int): String {
 
             result = (formatter as NumberFormat).format(priceAmount)
         } catch (e: Exception) {
-            je.c_2.a.d(e)
+            Timber.e(e)
         }
     }
     return result

@@ -15,6 +15,7 @@ import app.exceptions.OrderException
 import app.local.dao.OrderDaoImpl
 import app.local.dao.OrderSyncSource
 import okhttp3.ResponseBody
+import timber.log.Timber
 
 class OrderRepository(
     val context: Context,
@@ -66,7 +67,7 @@ class OrderRepository(
         val fulfillResponse = apiService.fulfillInvitation(basketId, FulfillmentRequest(useCredit))
         fulfillResponse.onFailure {
             Y2.J_2.n(context)
-            je.c_2.a.d(it)
+            Timber.e(it)
             return updateOrderState(basketId, OrderState.REDEEMED, true)
         }.onSuccess {
             if(it.state == InvitationState.FULFILLED) return updateOrderState(it.id, OrderState.REDEEMED, false)

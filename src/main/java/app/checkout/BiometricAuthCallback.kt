@@ -7,7 +7,7 @@ import app.analytics2.AnalyticsProperty
 import app.checkout2.BiometricPaymentDecryptor
 import com.adyen.checkout.components.core.PaymentMethod
 import com.app.tgtg.model.remote.payment.PaymentMethods
-import je.c_2
+import timber.log.Timber
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.security.KeyPair
@@ -42,7 +42,7 @@ class BiometricAuthCallback(
                 val publicKey = keyStore.getCertificate(cardIdentifier)?.publicKey
                 if (privateKey != null && publicKey != null) KeyPair(publicKey, privateKey) else null
             } catch (e: Exception) {
-                c_2.a.d(e)
+                Timber.e(e)
                 null
             }
             // Requires a stored payload that parses and names a type; otherwise this throws.

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import timber.log.Timber
 
 class DiscoverViewModel(
     internal val itemRepository: DiscoverBucketsRepository,
@@ -277,7 +278,7 @@ class DiscoverViewModel(
                     }
                 }
                 .onFailure { exception ->
-                    je.c_2.a.d(exception)
+                    Timber.e(exception)
                 }
         }
     }
@@ -304,13 +305,13 @@ class DiscoverViewModel(
                 }
             }
             is HttpException -> {
-                je.c_2.a.d(e)
+                Timber.e(e)
 
                 GenericErrors.UnknownError { refreshItems(forceRefresh = false, isPullToRefresh = false) }
             }
             is UnknownHostException -> GenericErrors.Offline
             else -> {
-                je.c_2.a.d(e)
+                Timber.e(e)
 
                 GenericErrors.UnknownError { refreshItems(forceRefresh = false, isPullToRefresh = false) }
             }

@@ -1,5 +1,7 @@
 package app.discover3
 
+import timber.log.Timber
+
 internal class PostResultSafely(
     private val viewModel: DiscoverViewModel,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
@@ -14,7 +16,7 @@ internal class PostResultSafely(
             try {
                 value = viewModel.userRepository.fetchReferralStatus()
             } catch (exception: Throwable) {
-                je.c_2.a.i(
+                Timber.i(
                     "Exception Ignored: ${exception.message}"
                 )
             }

@@ -1,5 +1,7 @@
 package app.discover3
 
+import timber.log.Timber
+
 internal class SaveC2CReferral(
     private val viewModel: DiscoverViewModel,
     private val enabled: Boolean,
@@ -16,7 +18,7 @@ internal class SaveC2CReferral(
                 viewModel.locationAvailable.value = enabled
             }
         }.onFailure { exception ->
-            je.c_2.a.d(exception)
+            Timber.e(exception)
         }
     }
 }

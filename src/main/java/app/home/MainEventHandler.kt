@@ -31,7 +31,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
-import je.c_2
+import timber.log.Timber
 import x1.h_2
 import java.util.concurrent.TimeUnit
 
@@ -151,8 +151,8 @@ class MainEventHandler(
                 } else {
                     // Removes the banner and every pending popup
                     val binding = activity.binding!!
-                    c_2.a.l("PopupHandler")
-                    c_2.a.a("deleteBanner()   popup = " + popupManager.banner?.name().toString())
+                    Timber.tag("PopupHandler")
+                    Timber.d("deleteBanner()   popup = " + popupManager.banner?.name().toString())
                     popupManager.banner?.remove(binding)
                     popupManager.banner = null
                     val hadPopup = popupManager.currentPopup != null

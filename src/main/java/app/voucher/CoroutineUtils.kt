@@ -1,14 +1,14 @@
 package app.voucher
 
 import com.app.tgtg.model.remote.voucher.VoucherState
-import je.c_2
+import timber.log.Timber
 
 class CoroutineUtils(
     private val viewModel: VoucherViewModel,
     private val code: String
 ) {
     /**
-     * Loading is cleared on success and failure alike. A failure reaches c_2.a.d and the sheet's
+     * Loading is cleared on success and failure alike. A failure reaches Timber.e and the sheet's
      * error state, and leaves the list and response states unchanged.
      */
     suspend fun run() {
@@ -22,7 +22,7 @@ class CoroutineUtils(
             }
             viewModel.addVoucherResponseState.value = response
         }
-        result.exceptionOrNull()?.let { c_2.a.d(it); viewModel.addVoucherErrorState.value = it }
+        result.exceptionOrNull()?.let { Timber.e(it); viewModel.addVoucherErrorState.value = it }
         viewModel.loadingState.value = false
     }
 }

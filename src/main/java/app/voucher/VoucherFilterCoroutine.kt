@@ -1,13 +1,13 @@
 package app.voucher
 
-import je.c_2
+import timber.log.Timber
 
 class VoucherFilterCoroutine(
     private val viewModel: VoucherViewModel,
     private val filter: String
 ) {
     /**
-     * Loading is cleared whether or not filtering succeeds. Failures are only passed to c_2.a.d.
+     * Loading is cleared whether or not filtering succeeds. Failures are only passed to Timber.e.
      */
     suspend fun run() {
         viewModel.loadingState.value = true
@@ -15,7 +15,7 @@ class VoucherFilterCoroutine(
         result.onSuccess { response ->
             viewModel.errorState.value = response
         }
-        result.exceptionOrNull()?.let { c_2.a.d(it) }
+        result.exceptionOrNull()?.let { Timber.e(it) }
         viewModel.loadingState.value = false
     }
 }

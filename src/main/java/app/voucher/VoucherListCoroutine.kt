@@ -1,6 +1,6 @@
 package app.voucher
 
-import je.c_2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 class VoucherListCoroutine(
@@ -21,7 +21,7 @@ class VoucherListCoroutine(
         result.onSuccess { response ->
             viewModel.historyState.value = response
         }
-        result.exceptionOrNull()?.let { c_2.a.d(it) }
+        result.exceptionOrNull()?.let { Timber.e(it) }
         viewModel.loadingState.value = false
     }
 }
