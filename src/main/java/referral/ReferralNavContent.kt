@@ -88,7 +88,7 @@ class ReferralNavContent(
                     ) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        m2.a_2.b
+                        CreationExtras.Empty
                     }
                 val viewModel =
                     ViewFinder.obtainViewModel(
@@ -184,7 +184,7 @@ class ReferralNavContent(
                     ) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        m2.a_2.b
+                        CreationExtras.Empty
                     }
                 val viewModel =
                     ViewFinder.obtainViewModel(

@@ -1282,9 +1282,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
                         composerImpl.startReplaceableGroup(1729797275)
                         // Owners of type v_2 supply their own default creation extras, and any
-                        // other owner gets m2.a_2.b.
+                        // other owner gets CreationExtras.Empty.
                         val extras: CreationExtras =
-                            if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
+                            if (owner is v_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
                         composerImpl.endReplaceGroup()
@@ -1318,7 +1318,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
                         composerImpl.startReplaceableGroup(1729797275)
                         val extras: CreationExtras =
-                            if (owner is v_2) owner.defaultViewModelCreationExtras else m2.a_2.b
+                            if (owner is v_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
                         composerImpl.endReplaceGroup()

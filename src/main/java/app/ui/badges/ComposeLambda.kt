@@ -531,7 +531,7 @@ class ComposeLambda(
                     val extras: CreationExtras = if (owner is androidx.lifecycle.v_2) {
                         owner.defaultViewModelCreationExtras
                     } else {
-                        m2.a_2.b
+                        CreationExtras.Empty
                     }
                     val viewModel = K8.i_2.T0(ScreenViewModel::class.java, owner, factory, extras, composerImpl)
                     composerImpl.endReplaceGroup()
