@@ -4,6 +4,7 @@ import linkclick.LinkClickAction
 import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.style.TextDecoration
 
 // Shows a text resource whose embedded link text is styled and, when a url is given, clickable.
 fun showLinkText(
@@ -77,7 +78,7 @@ fun showLinkText(
         builder.d(text)
         val linkColor = AppColors.link
         builder.b(
-            Q0.F_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, b1.k_2.c, null, 61438),
+            Q0.F_2(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Underline, null, 61438),
             start,
             end,
         )

@@ -7,6 +7,7 @@ import theme.AppTypography
 import app.util.AppUtils
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextDecoration
 
 object LinkTextUtils {
 
@@ -93,7 +94,7 @@ object LinkTextUtils {
             annotatedTextBuilder.b(
                 Q0.F_2(
                     AppColors.link, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    b1.k_2.c, null, 61438
+                    TextDecoration.Underline, null, 61438
                 ),
                 linkStart,
                 linkEnd

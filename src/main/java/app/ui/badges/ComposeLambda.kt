@@ -50,6 +50,7 @@ import app.analytics2.AnalyticsProperty as TrackingParam
 import app.web.WebPages as WebPageLauncher
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * One class serves many call sites. The kind value picks the branch in invoke and in
@@ -454,7 +455,7 @@ class ComposeLambda(
                 // The payload may be null; a null card or a null text draws an empty string.
                 val extraCardText = card?.extraCardText ?: ""
                 val cardTextStyle = AppTypography.cardText
-                val decoration = b1.k_2.c
+                val decoration = TextDecoration.Underline
                 H3_2.b(
                     extraCardText, textModifier, AppColors.primary, 0L, null, null, null, 0L, decoration, b1.j_2(3), 0L, 2, false, 2,
                     0, null, cardTextStyle, composer, 100663680, 1575984, 54520,
