@@ -3,6 +3,7 @@ package app.terms.state
 import app.userstate.PreferencesManager
 import com.app.tgtg.activities.ServerMessageActivity
 import android.view.View
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 internal class ServerMessageAction(
     private val activity: ServerMessageActivity,
@@ -34,11 +35,11 @@ internal class ServerMessageAction(
             else -> {
                 val result = o as gb.a_2
                 if (result.a == 2 && result.a(
-                        gb.m_2.a(1),
+                        AppUpdateOptions.defaultOptions(1),
                     ) != null
                 ) {
                     activity.getBillingClient()
-                    val type = gb.m_2.a(1)
+                    val type = AppUpdateOptions.defaultOptions(1)
                     if (result.a(type) != null && !result.i) {
                         // result.i is checked and set before launching, so one result object
                         // starts the request at most once.
