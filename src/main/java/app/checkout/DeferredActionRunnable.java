@@ -53,7 +53,7 @@ public final class DeferredActionRunnable implements Runnable {
                     }
                 }
                 // Fallback when no insets controller is used or available.
-                ((InputMethodManager) x1.h_2.e(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
+                ((InputMethodManager) androidx.core.content.ContextCompat.getSystemService(view.getContext(), InputMethodManager.class)).showSoftInput(view, 1);
                 break;
         }
     }

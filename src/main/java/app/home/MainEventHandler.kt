@@ -32,7 +32,7 @@ import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderType
 import timber.log.Timber
-import x1.h_2
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 /**
@@ -207,7 +207,7 @@ class MainEventHandler(
                                 ) {
                                     val navigatorActivity = activity.navigator.activity
                                     if (Build.VERSION.SDK_INT >= 33 &&
-                                        h_2.a(navigatorActivity, "android.permission.POST_NOTIFICATIONS") != 0
+                                        ContextCompat.checkSelfPermission(navigatorActivity, "android.permission.POST_NOTIFICATIONS") != 0
                                     ) {
                                         navigatorActivity.requestPermissionLauncher.launch(
                                             "android.permission.POST_NOTIFICATIONS",

@@ -18,6 +18,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.logging.AppLogger
+import androidx.core.content.ContextCompat
 
 abstract class BaseActivity : DefaultConfig(0) {
 
@@ -109,7 +110,7 @@ abstract class BaseActivity : DefaultConfig(0) {
                     actionView.setOnClickListener(null)
                     snackbar.B = false
                 }
-                val color = x1.h_2.b(this@BaseActivity, 2131100808)
+                val color = ContextCompat.getColor(this@BaseActivity, 2131100808)
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
                     .setTextColor(color)
                 val layoutParams = snackbarView.getLayoutParams()
@@ -119,7 +120,7 @@ abstract class BaseActivity : DefaultConfig(0) {
                 params.setMargins(24, 24, 24, bottomMargin + 24 + insets.bottomInset)
                 snackbarView.setLayoutParams(params)
                 snackbarView.setBackground(
-                    x1.a_2.b(
+                    ContextCompat.getDrawable(
                         this@BaseActivity,
                         R.drawable.menu_background,
                     ),

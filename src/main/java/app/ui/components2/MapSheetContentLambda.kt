@@ -19,6 +19,7 @@ import app.util.ItemCardTitle
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.core.content.ContextCompat
 
 /**
  * Composable lambda of the map bottom sheet: mode 0 renders the content of an item card,
@@ -193,7 +194,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-552438900)
                         val pickupInterval = item.pickupInterval
                         val itemState = item.itemState
-                        val highlightColor = x1.h_2.b(context, 2131100814)
+                        val highlightColor = ContextCompat.getColor(context, 2131100814)
                         val builder: SpannableStringBuilder
                         // The label falls back to one fixed string when the item is INACTIVE_TODAY
                         // or the interval lacks a start or an end. Otherwise C(start) or E(start)
