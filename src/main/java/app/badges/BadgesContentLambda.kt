@@ -58,7 +58,7 @@ import theme.Dimens
 import tooltip.TooltipStateHolder
 import ui.Alignments
 import ui.HorizontalAlignment
-import ui.ModifierCompanion as ModifierRoot
+import androidx.compose.ui.Modifier
 import ui.UiModifier
 
 /**
@@ -148,7 +148,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                 if ((dirty and 0x13) == 18 && (composer as ComposerInstance).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifierRoot = ModifierRoot.instance
+                    val modifierRoot = Modifier
                     val modifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.b(
                             androidx.compose.foundation.layout.d_2.d(

@@ -16,7 +16,6 @@ import androidx.compose.runtime.ComposerImpl;
 
 import shapes.IconResources;
 
-import ui.ModifierCompanion;
 
 /**
  * Content lambda for a scaffold. The mode picks which of two BannerClickListener variants, 0 or 1,
@@ -40,7 +39,7 @@ public final class SectionContent implements Function2 {
      * variant given to BannerClickListener.
      */
     public final void render(Composer composer, int changed) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         switch (this.mode) {
             case 0:
                 // Skip when nothing changed and the composer allows skipping.

@@ -54,7 +54,7 @@ import theme.Dimens as Dimensions
 import theme.AppColors as ThemeColors
 import transition.TransitionScope
 import ui.Alignments
-import ui.ModifierCompanion as ModifierRoot
+import androidx.compose.ui.Modifier
 import viewmodels.ViewModelFactories
 import visibility.VisibilityAnimations
 
@@ -171,7 +171,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 instance.endReplaceGroup()
                 ComposeRuntime.launchedEffect(selection, effectBlock, instance)
                 val isVisible = state as MutableValueState
-                val modifier = ModifierRoot.instance
+                val modifier = Modifier
                 // Box node with top-start content alignment
                 val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
                 val keyHash = instance.compoundKeyHash
@@ -368,7 +368,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
     }
 
     fun animatedContent(scope: TransitionScope, targetState: Boolean, composer: ComposerHandle?) {
-        val modifier = ModifierRoot.instance
+        val modifier = Modifier
         when (kind) {
             5 -> {
                 // false renders only the padded modifier call; true renders the centered Box
@@ -496,7 +496,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 if ((flags and 0x91) == 144 && (composer as ComposerInstance).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = ModifierRoot.instance
+                    val modifier = Modifier
                     val instance = composer as ComposerInstance
                     // Larger top spacing for every section after the first
                     if (index == 0) {

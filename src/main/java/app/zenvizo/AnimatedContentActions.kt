@@ -9,7 +9,7 @@ import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
 import runtime.MutableState
 import runtime.StateHolder
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier
 
 /**
  * Shows a Next button while visible and a Submit button otherwise. Each branch opens its own
@@ -28,7 +28,7 @@ class AnimatedContentActions(
     override fun invoke(scope: Any?, visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val visible = visibleArg as Boolean
         val empty = Composer.Empty
-        val modifier = EmptyModifier.INSTANCE
+        val modifier = Modifier
         val viewModel = this.viewModel
         if (visible) {
             val composer = composerArg as ActiveComposer

@@ -38,7 +38,6 @@ import theme.ButtonVariant
 import theme.Dimens
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
 import widgets.ComposeWidgets
 
 /**
@@ -294,7 +293,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val topStart = Alignments.topStart
         val empty = Composer.Empty
         val start = Alignments.start
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         when (variant) {
             20 -> {
                 // The body is skipped only when bit 0x10 of `changed` is set, bit 0x01 is clear,
@@ -718,7 +717,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val top = Alignments.top
         val centerVertically = Alignments.centerVertically
         val empty = Composer.Empty
-        val companion = ModifierCompanion.instance
+        val companion = Modifier
         val underline = TextDecoration.Underline
         when (variant) {
             18 -> {

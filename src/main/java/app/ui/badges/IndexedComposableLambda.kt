@@ -38,7 +38,6 @@ import theme.AppTypography
 import theme.Dimens
 import ui.Alignments
 import androidx.compose.ui.Modifier
-import ui.ModifierCompanion
 import androidx.compose.ui.text.AnnotatedString
 import uitext.TextStyle
 import widgets.ComposeCalls
@@ -99,7 +98,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) : Any? {
-        val modifier = ModifierCompanion.instance
+        val modifier = Modifier
         val empty = Composer.Empty
         when(index){
             8 -> {

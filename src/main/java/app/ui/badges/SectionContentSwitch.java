@@ -10,7 +10,6 @@ import androidx.compose.runtime.ComposerImpl;
 
 
 import uimodifier.Modifier;
-import ui.ModifierCompanion;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +56,7 @@ public final class SectionContentSwitch implements Function2 {
      * always renders.
      */
     public final void RenderContent(Composer composer, int flags) {
-        ModifierCompanion companion = ModifierCompanion.instance;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         Object emptyComposerKey = Composer.Companion.getEmpty();
         Function0 callback = this.callback;
         switch (this.classId) {
