@@ -202,6 +202,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import timber.log.Timber
+import androidx.compose.ui.unit.Density
 
 fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
 
@@ -2279,7 +2280,7 @@ fun TagsRow(tags: List<*>, composer: n_2, changed: Int) {
         val density = (comp.consume(localDensity) as c1.b_2).a()
         // Keeps the current density but pins the font scale to 1.
         N9.a_2.b(
-            localDensity.provides(c1.c_2(density, 1.0f)),
+            localDensity.provides(Density(density, 1.0f)),
             f0.g_2.b(-1391975938, TagsContent(0, tags), comp), comp, 56
         )
     }
