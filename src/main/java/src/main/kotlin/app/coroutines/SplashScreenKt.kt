@@ -22,6 +22,8 @@ import androidx.compose.ui.unit.dp
 import theme.AppColors
 import kotlinx.coroutines.delay
 import androidx.compose.ui.Alignment
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.EaseInOut
 
 val LogoStartSize = 74.dp
 
@@ -40,7 +42,7 @@ fun SplashScreen(
     val starSpecs = tween<Float>(
       durationMillis = 1400,
       delayMillis = 200,
-      easing = z.D_2.b,
+      easing = LinearOutSlowInEasing,
     )
     animate(
       1f,
@@ -79,7 +81,7 @@ fun SplashScreen(
       enter = fadeIn(
         tween(
           durationMillis = 600,
-          easing = z.E_2.d,
+          easing = EaseInOut,
         ),
       ),
     ) {
