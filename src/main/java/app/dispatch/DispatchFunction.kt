@@ -103,6 +103,7 @@ import app.dispatch.StepDataValue as StepData
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import app.dispatch.UserJavascriptLambdas as InAppMessageUserJavascriptInterface
 import data.S
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Shared single-argument function; [selector] picks which body runs on the two captured values.
@@ -323,9 +324,9 @@ class DispatchFunction(
                             val messageView = K8.i_2.Z(2131363802, view) as TextView?
                             if (messageView != null) {
                                 SignInDialogBinding(layout, dismissButton, signInButton, layout, titleView, messageView)
-                                val builder = i.l_2(activity)
-                                builder.f(layout)
-                                val dialog = builder.d()
+                                val builder = AlertDialog.Builder(activity)
+                                builder.setView(layout)
+                                val dialog = builder.create()
                                 val window = dialog.window
                                 if (window != null) {
                                     // A transparent window background means only the inflated
