@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 
 import com.app.tgtg.services.sharing.SharingButtonTag as ShareTag
 import share.SharingService
+import androidx.activity.result.contract.ActivityResultContracts
 
 /**
  * Holds sharing state for one screen. shareContext and callbackManager are assigned from outside,
@@ -176,7 +177,7 @@ class ShareViewModel(
                                 // "facebook-dialog-request-5".
                                 val launcher = registry.register(
                                     "facebook-dialog-request-$requestCode",
-                                    g.b_2(2),
+                                    ActivityResultContracts.StartActivityForResult(),
                                     V8.o_2(dialogCallbackManager, requestCode, launcherRef)
                                 )
                                 launcherRef.element = launcher
