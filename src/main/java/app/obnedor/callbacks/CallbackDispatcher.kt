@@ -65,6 +65,7 @@ import locationbutton.LocationButtonState
 import app.di.Navigator
 import org.json.JSONObject
 import app.userstate.AppPreferences
+import androidx.activity.result.ActivityResult
 
 /**
  * Shared callback object; [kind] selects which owner [target] is and which behaviour runs.
@@ -194,7 +195,7 @@ class CallbackDispatcher(
 
             14 -> {
                 val activity = target as AccountDetailsActivity
-                val result = output as f.a_2
+                val result = output as ActivityResult
                 if (result.a == 1338) {
                     val snackbar = SnackbarHelper(activity)
                     snackbar.message = snackbar.rootView.getResources().getString(2132019136)
@@ -226,7 +227,7 @@ class CallbackDispatcher(
 
             16 -> {
                 val activity = target as OrderListActivity
-                val result = output as f.a_2
+                val result = output as ActivityResult
                 val requestCode = result.a
                 val data = result.b
                 // Code 128 carries a rating, which defaults to 0 when absent. Results without an
@@ -264,7 +265,7 @@ class CallbackDispatcher(
             else -> {
                 // Every kind not listed above is treated as a LegalActivity result.
                 val activity = target as LegalActivity
-                val result = output as f.a_2
+                val result = output as ActivityResult
                 if (result.a == 1338) {
                     val snackbar = SnackbarHelper(activity)
                     snackbar.message = snackbar.rootView.getResources().getString(2132019136)
