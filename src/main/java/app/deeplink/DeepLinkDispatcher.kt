@@ -50,7 +50,7 @@ import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.config.BuildConfig
 import bo.app.f1
-import bo.app.z0_2
+import bo.app.j1
 import com.app.tgtg.activities.badges.BadgesActivity
 import com.app.tgtg.activities.seltaria.item.SeltaRiaItemActivity
 import com.app.tgtg.activities.flashsales.list.FlashSalesListActivity
@@ -86,7 +86,7 @@ class DeepLinkDispatcher(
             // return Unit.
             0 -> getSDKAppID.getAppId(payload as BuildConfig, arg as SdkInitParams)
             1 -> f1.a(payload as f1, arg as String)
-            2 -> z0_2.a(payload as z0_2, arg as IBrazeLocation)
+            2 -> j1.a(payload as j1, arg as IBrazeLocation)
             // The argument is ignored; this only marks the captured state as failed.
             3 -> {
                 (payload as CallbackState).failed = true

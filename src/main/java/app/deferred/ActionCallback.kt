@@ -17,11 +17,11 @@ import android.net.Uri
 import android.text.style.URLSpan
 import android.widget.TextView
 import android.widget.Toast
-import bo.app.d2_2
-import bo.app.h1_2
-import bo.app.p2_2
-import bo.app.v8_2
-import bo.app.xa_2
+import bo.app.n2
+import bo.app.r1
+import bo.app.a3
+import bo.app.g9
+import bo.app.ib
 import com.app.tgtg.activities.login.LoginActivity
 import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.activities.postpurchase.email.AddEmailFragment
@@ -91,7 +91,7 @@ class ActionCallback : () -> Any? {
      * Fixes kind at 25, which has no branch of its own and is handled by the else branch. The
      * parameter order (f, t, s) differs from the field order.
      */
-    constructor(f: d2_2, t: String, s: Any?) {
+    constructor(f: n2, t: String, s: Any?) {
         this.kind = 25
         this.f = f
         this.t = t
@@ -115,10 +115,10 @@ class ActionCallback : () -> Any? {
      */
     override fun invoke(): Any? {
         return when (this.kind) {
-            0 -> h1_2.a(f as h1_2, s as p2_2, t as String)
-            1 -> h1_2.a(f as h1_2, s as JSONArray, t as String)
-            2 -> h1_2.a(f as h1_2, s as IInAppMessage, t as String)
-            3 -> v8_2.a(f as xa_2, s as Map<*, *>, t as JSONObject)
+            0 -> r1.a(f as r1, s as a3, t as String)
+            1 -> r1.a(f as r1, s as JSONArray, t as String)
+            2 -> r1.a(f as r1, s as IInAppMessage, t as String)
+            3 -> g9.a(f as ib, s as Map<*, *>, t as JSONObject)
             4 -> {
                 val flag = f as CoroutineScope
                 val addYourEmailBottomSheet = s as DrawerState
@@ -450,7 +450,7 @@ class ActionCallback : () -> Any? {
             // Arguments go out in the order t, f, s, which is the parameter order of the kind-24
             // constructor.
             24 -> Braze.P0(t as String, f as GeofenceTransitionType, s as Braze)
-            else -> CachedConfigurationProvider.c(f as d2_2, t as String, s)
+            else -> CachedConfigurationProvider.c(f as n2, t as String, s)
         }
     }
 }

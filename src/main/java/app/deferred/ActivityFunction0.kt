@@ -8,7 +8,7 @@ import app.di.Navigator
 import app.util.ActivityTransitions
 import app.util.MainActivityLauncher
 import app.util.NavigationTab
-import bo.app.b1_2
+import bo.app.l1
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
 import com.braze.BrazeLifecycleLogs as BrazeActivityLifecycleCallbackListener
@@ -28,9 +28,9 @@ class ActivityFunction0(
      */
     override fun invoke(): Any? =
         when (caseIndex) {
-            0 -> b1_2.b(activity)
+            0 -> l1.b(activity)
 
-            1 -> b1_2.d(activity)
+            1 -> l1.d(activity)
 
             2 -> activity!!.startActivity(
                 Intent(

@@ -1,9 +1,9 @@
 package app.deferred
 
 import android.graphics.DashPathEffect
-import bo.app.k5_2
-import bo.app.ta_2
-import bo.app.va_2
+import bo.app.v5
+import bo.app.eb
+import bo.app.gb
 import drawing.DrawingOps
 import drawing.DrawingScope
 import drawing.StrokeStyle
@@ -17,8 +17,8 @@ import graphics.DashEffect
 class ModifierCallback(@JvmField val color: Long, @JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when(kind) {
-            0 -> return k5_2.b(color, p1 as va_2)
-            1 -> return ta_2.b(color, p1 as k5_2)
+            0 -> return v5.b(color, p1 as gb)
+            1 -> return eb.b(color, p1 as v5)
             2 -> {
                 // Dashed line across the drawing area, 2 units wide
                 val scope = p1 as DrawingScope

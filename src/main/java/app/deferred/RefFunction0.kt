@@ -1,9 +1,9 @@
 package app.deferred
 
-import bo.app.a3_2
-import bo.app.e5_2
-import bo.app.f5_2
-import bo.app.y0_2
+import bo.app.l3
+import bo.app.i1
+import bo.app.q5
+import bo.app.p5
 import com.braze.Braze
 import com.braze.support.ValidationUtils
 import com.braze.support.WebContentUtils
@@ -20,11 +20,11 @@ class RefFunction0(
 ) : Function0<Any?> {
     override fun invoke(): Any? =
         when (caseIndex) {
-            0 -> a3_2.a(ref)
-            1 -> e5_2.a(ref)
-            2 -> f5_2.a(ref)
-            3 -> f5_2.b(ref)
-            4 -> y0_2.a(ref)
+            0 -> l3.a(ref)
+            1 -> i1.a(ref)
+            2 -> q5.a(ref)
+            3 -> q5.b(ref)
+            4 -> p5.a(ref)
             5 -> Braze.Y0(ref)
             6 -> Braze.O(ref)
             7 -> ValidationUtils.e(ref)

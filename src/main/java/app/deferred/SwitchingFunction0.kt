@@ -15,29 +15,29 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import bo.app.a3_2
-import bo.app.bc_2
-import bo.app.f5_2
-import bo.app.fb_2
-import bo.app.gd_2
-import bo.app.h1_2
-import bo.app.h3_2
-import bo.app.hd_2
-import bo.app.jb_2
-import bo.app.kb_2
-import bo.app.l2_2
-import bo.app.n3_2
-import bo.app.p8_2
-import bo.app.q5_2
-import bo.app.s6_2
-import bo.app.s7_2
-import bo.app.sd_2
-import bo.app.u5_2
-import bo.app.va_2
-import bo.app.vc_2
-import bo.app.w4_2
-import bo.app.w7_2
-import bo.app.wd_2
+import bo.app.l3
+import bo.app.mc
+import bo.app.q5
+import bo.app.qb
+import bo.app.rd
+import bo.app.r1
+import bo.app.s3
+import bo.app.sd
+import bo.app.ub
+import bo.app.vb
+import bo.app.v2
+import bo.app.y3
+import bo.app.a9
+import bo.app.b6
+import bo.app.d7
+import bo.app.d8
+import bo.app.de
+import bo.app.f6
+import bo.app.gb
+import bo.app.gd
+import bo.app.h5
+import bo.app.h8
+import bo.app.he
 import com.app.tgtg.activities.charity.help.CharityContactUsActivity
 import com.app.tgtg.model.remote.badge.BadgeButton
 import com.app.tgtg.model.remote.item.response.CharityItem
@@ -65,28 +65,28 @@ class SwitchingFunction0(
      * later cases return Unit.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> a3_2.a(first, second as CardKey)
-        1 -> a3_2.a(first as Ref.ObjectRef<*>, second as a3_2)
-        2 -> a3_2.a(first as Set<*>, second as Set<*>)
-        3 -> f5_2.a(first as Ref.ObjectRef<*>, second as Ref.ObjectRef<*>)
-        4 -> gd_2.a(first as w7_2, second as String)
-        5 -> h1_2.a(first as h1_2, second as bc_2)
-        6 -> h1_2.a(first as h1_2, second as JSONArray)
-        7 -> h3_2.a(first as n3_2, second as va_2)
-        8 -> hd_2.a(first as String, second as Map<*, *>)
-        9 -> jb_2.a(first as kb_2, second as fb_2)
-        10 -> l2_2.a(first, second as JSONArray)
-        11 -> bo.app.p0_2.b(first as String, second as vc_2)
+        0 -> l3.a(first, second as CardKey)
+        1 -> l3.a(first as Ref.ObjectRef<*>, second as l3)
+        2 -> l3.a(first as Set<*>, second as Set<*>)
+        3 -> q5.a(first as Ref.ObjectRef<*>, second as Ref.ObjectRef<*>)
+        4 -> rd.a(first as h8, second as String)
+        5 -> r1.a(first as r1, second as mc)
+        6 -> r1.a(first as r1, second as JSONArray)
+        7 -> s3.a(first as y3, second as gb)
+        8 -> sd.a(first as String, second as Map<*, *>)
+        9 -> ub.a(first as vb, second as qb)
+        10 -> v2.a(first, second as JSONArray)
+        11 -> bo.app.p0_2.b(first as String, second as gd)
         12 -> bo.app.p0_2.b(first as String, second as Array<String>)
         13 -> bo.app.p0_2.b(first as String, second as MessageButton)
-        14 -> p8_2.a(first, second as KProperty<*>)
-        15 -> q5_2.a(first as Class<*>, second as Set<*>)
-        16 -> sd_2.a(first as s7_2, second as Ref.ObjectRef<*>)
-        17 -> u5_2.a(first as u5_2, second as s6_2)
-        18 -> u5_2.a(first as u5_2, second as Set<*>)
-        19 -> bo.app.v0_2.a(first as bo.app.v0_2, second as String)
-        20 -> w4_2.a(first as String, second as w4_2)
-        21 -> wd_2.a(first as wd_2, second as s7_2)
+        14 -> a9.a(first, second as KProperty<*>)
+        15 -> b6.a(first as Class<*>, second as Set<*>)
+        16 -> de.a(first as d8, second as Ref.ObjectRef<*>)
+        17 -> f6.a(first as f6, second as d7)
+        18 -> f6.a(first as f6, second as Set<*>)
+        19 -> bo.app.f1.a(first as bo.app.f1, second as String)
+        20 -> h5.a(first as String, second as h5)
+        21 -> he.a(first as he, second as d8)
         22 -> {
             ((first as Function1<Any?, Any?>))
                 .invoke((second as BadgeButton).ctaDestination)

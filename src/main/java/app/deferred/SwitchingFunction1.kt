@@ -25,9 +25,9 @@ import app.lambda.LambdaDispatcher
 import app.referral.C2CReferralContent
 import app.ui.badges.ScreenContent2
 import app.ui.CharityPlanViewModel
-import bo.app.l2_2
-import bo.app.v6_2
-import bo.app.z6_2
+import bo.app.v2
+import bo.app.g7
+import bo.app.k7
 import com.braze.enums.CardKey
 import com.braze.storage.ICardStorageProvider
 import f0.b_2
@@ -65,11 +65,11 @@ class SwitchingFunction1(
      * referral content case.
      */
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
-        0 -> l2_2.a(
+        0 -> v2.a(
             first as CardKey.Provider,
-            second as v6_2,
+            second as g7,
             third as ICardStorageProvider<*>,
-            fourth as z6_2,
+            fourth as k7,
             fifth as JSONArray,
             p1
         )

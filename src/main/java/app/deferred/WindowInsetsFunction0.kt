@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.ui.graphics.a_2
 import theme.AppColors
 import app.theme.AppThemeLocals
-import bo.app.b_2
+import bo.app.b
 import kotlin.jvm.functions.Function0
 
 class WindowInsetsFunction0(
@@ -16,7 +16,7 @@ class WindowInsetsFunction0(
     override fun invoke(): Any? =
         when (caseIndex) {
             0 -> {
-                b_2.b(view, flag)
+                b.b(view, flag)
             }
 
             else -> {

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.compose.animation.b_2
 import androidx.fragment.app.Fragment
 
-import bo.app.gd_2
+import bo.app.rd
 
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
@@ -78,7 +78,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
         return when (caseIndex) {
             0 -> ChallengeResult.fromLocation(input as Location)
             1 -> ChallengeResultCompleted.fromLocation(input as Location)
-            2 -> gd_2.a(input as File)
+            2 -> rd.a(input as File)
             3 -> {
                 input as ItemsScope
                 Unit
