@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.remote.torlania.SpecialReward
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Flow collector shared by several call sites; [kind] selects which behaviour runs,
@@ -259,7 +260,7 @@ class SwitchingCollector(
                 // The suspended marker passes through, and any other result becomes Unit.
                 val result = Ma.a_2.g2(
                     continuation,
-                    vd.u_2.a,
+                    Dispatchers.Main,
                     o8.m_2(target as Function2<*, *, *>, scope as Function1<*, *>, longValue, null)
                 )
                 if (result !== kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) Unit else result

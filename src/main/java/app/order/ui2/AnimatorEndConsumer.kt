@@ -8,6 +8,7 @@ import androidx.core.util.Consumer
 import common.setDebouncedClickListener
 import kotlin.jvm.functions.Function0
 import qd.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class AnimatorEndConsumer(
     @JvmField val binding: CloseOverlayBinding,
@@ -20,8 +21,8 @@ class AnimatorEndConsumer(
         // no listener set here.
         binding.imClose.setDebouncedClickListener(ActionAdapter(1, onCloseClick))
         binding.animationView.setVisibility(View.GONE)
-        val defaultDispatcher = qd.P_2.a
-        val dispatcher = vd.u_2.a
+        val defaultDispatcher = Dispatchers.Default
+        val dispatcher = Dispatchers.Main
         Ma.a_2.f1(
             scope,
             dispatcher,
