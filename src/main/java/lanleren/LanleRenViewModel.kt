@@ -3,8 +3,8 @@ package lanleren
 import app.analytics2.AnalyticsEvent
 import app.analytics2.EventTrackingManager
 import androidx.lifecycle.ViewModel
-import td.D0_2
-import td.i0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 class LanleRenViewModel(
     val eventTrackingManager: EventTrackingManager,
@@ -15,10 +15,10 @@ class LanleRenViewModel(
     /**
      * One unselected flag per item; the list length must match itemCount.
      */
-    val selectedRatings = D0_2.a(List(itemCount) { false })
-    val ratingsState = i0_2(selectedRatings)
+    val selectedRatings = MutableStateFlow(List(itemCount) { false })
+    val ratingsState = selectedRatings.asStateFlow()
 
-    val feedbackInput = D0_2.a("")
+    val feedbackInput = MutableStateFlow("")
     val feedbackState = feedbackInput
 
     /**

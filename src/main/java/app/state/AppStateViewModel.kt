@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import td.r0_2
 
 class AppStateViewModel(
     val appRepository: AppRepository,
@@ -43,7 +42,7 @@ class AppStateViewModel(
     val uiState: StateFlow<Any?> =
         appRepository.appFlow.stateIn(
             viewModelScope,
-            r0_2.a(),
+            SharingStarted.Eagerly,
             null
         )
 

@@ -11,7 +11,7 @@ import app.core.InventoryScreen
 import com.app.tgtg.model.remote.ItemId
 import kotlinx.coroutines.launch
 import td.C0_2
-import td.D0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class InventoryViewModel(
     private val charityRepository: CharityOrderRepository,
@@ -21,7 +21,7 @@ internal class InventoryViewModel(
     /**
      * Holds LoadingState until the fetch ends; state refers to this same object.
      */
-    private val _mainState: C0_2 = D0_2.a(LoadingState.INSTANCE)
+    private val _mainState: C0_2 = MutableStateFlow(LoadingState.INSTANCE)
     val state: C0_2 = _mainState
     init {
         viewModelScope.launch {

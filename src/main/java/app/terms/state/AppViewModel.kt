@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api2.AppRepository
 import kotlinx.coroutines.flow.stateIn
-import td.r0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 internal class AppViewModel(private val appRepository: AppRepository) : ViewModel() {
 
@@ -13,7 +13,7 @@ internal class AppViewModel(private val appRepository: AppRepository) : ViewMode
      */
     val state = appRepository.updates.stateIn(
         viewModelScope,
-        r0_2.a(),
+        SharingStarted.Eagerly,
         null,
     )
 }
