@@ -137,6 +137,7 @@ import com.app.tgtg.model.remote.voucher.response.AddNewVoucherResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /**
  * One instance renders one screen. index picks the branch, and target must be the object that
@@ -368,10 +369,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val measurer = measurerHolder as w_2
             var layoutScopeHolder = composerImpl.rememberedValue()
             if (layoutScopeHolder === empty) {
-                layoutScopeHolder = i1.m_2()
+                layoutScopeHolder = ConstraintLayoutScope()
                 composerImpl.updateRememberedValue(layoutScopeHolder)
             }
-            val layoutScope = layoutScopeHolder as i1.m_2
+            val layoutScope = layoutScopeHolder as ConstraintLayoutScope
             var remeasureHolder = composerImpl.rememberedValue()
             if (remeasureHolder === empty) {
                 remeasureHolder = V_2.o0(false)
