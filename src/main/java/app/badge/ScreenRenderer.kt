@@ -138,6 +138,7 @@ import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /**
  * One instance renders one screen. index picks the branch, and target must be the object that
@@ -381,10 +382,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val remeasureRequested = remeasureHolder as p0_2<Any?>
             var constraintSetHolder = composerImpl.rememberedValue()
             if (constraintSetHolder === empty) {
-                constraintSetHolder = i1.o_2(layoutScope)
+                constraintSetHolder = ConstraintSetForInlineDsl(layoutScope)
                 composerImpl.updateRememberedValue(constraintSetHolder)
             }
-            val constraintSet = constraintSetHolder as i1.o_2
+            val constraintSet = constraintSetHolder as ConstraintSetForInlineDsl
             var contentTrackerHolder = composerImpl.rememberedValue()
             if (contentTrackerHolder === empty) {
                 V_2.p0()
