@@ -14,7 +14,7 @@ import callbacks.EventConsumer
 import com.app.tgtg.R
 import app.databinding.ContentBinding
 import app.util.FadeOutListener
-import z1.o_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Row with three panels, rating, feedback and thank-you; the show methods keep exactly one
@@ -138,11 +138,11 @@ class NpsViewHolder(baseBinding: ContentBinding, itemList: List<NpsItem>) :
         fun styleRatingView(view: TextView, selected: Boolean) {
             val context = view.resources
             view.setTextColor(
-                o_2.b(context, if (selected) R.color.white else R.color.brand6)
+                ResourcesCompat.getColor(context, if (selected) R.color.white else R.color.brand6, null)
             )
             val background = view.background as GradientDrawable
             background.setColor(
-                o_2.b(context, if (selected) R.color.brand6 else R.color.white)
+                ResourcesCompat.getColor(context, if (selected) R.color.brand6 else R.color.white, null)
             )
         }
     }
