@@ -73,9 +73,7 @@ import j0.g
 import j0.m
 import X.d
 import c1.a
-import g4.a
-import g4.b
-import g4.c
+import com.airbnb.lottie.model.Marker
 import accessibility.ContentDescriptionSetter
 import android.content.Context
 import android.os.Build
@@ -1257,11 +1255,11 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
             comp.startReplaceGroup(-1191269538)
             if (compositionMarkers != null) {
                 comp.startReplaceGroup(-1834691071)
-                for (marker in compositionMarkers as List<g4.i_2>) {
-                    val name = marker.a
+                for (marker in compositionMarkers as List<Marker>) {
+                    val name = marker.name
                     val frames = composition.durationFrames
-                    val startProgress = marker.b / frames
-                    val endProgress = marker.c / frames
+                    val startProgress = marker.startFrame / frames
+                    val endProgress = marker.durationFrames / frames
                     comp.startReplaceGroup(-682489189)
                     comp.startReplaceGroup(-727934674)
                     var onStartValue = comp.rememberedValue()
