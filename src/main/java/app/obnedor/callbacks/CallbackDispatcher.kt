@@ -66,6 +66,8 @@ import app.di.Navigator
 import org.json.JSONObject
 import app.userstate.AppPreferences
 import androidx.activity.result.ActivityResult
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.gms.tasks.OnFailureListener
 
 /**
  * Shared callback object; [kind] selects which owner [target] is and which behaviour runs.
@@ -73,7 +75,7 @@ import androidx.activity.result.ActivityResult
 class CallbackDispatcher(
     val target: Any?,
     val kind: Int
-) : AdyenTextInputEditText.Listener, ItemConsumer, ActivityResultCallback<Any?>, ab.l_2, ma.d_2, ICardListener,
+) : AdyenTextInputEditText.Listener, ItemConsumer, ActivityResultCallback<Any?>, TabLayoutMediator.TabConfigurationStrategy, OnFailureListener, ICardListener,
     P8.j_2, x9.a_2<Any?>, w9.j_2<Any?, Any?> {
     /**
      * The kind decides which owner type target is cast to. A mismatched kind fails with a
@@ -526,7 +528,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun c(tab: ab.g_2, position: Int) {
+    override fun onConfigureTab(tab: ab.g_2, position: Int) {
         val host = target as ItemFragmentHost
         // Position 0 gets the first title and tab view. Every other position gets the second pair,
         // so only two tabs are distinct.
@@ -650,7 +652,7 @@ class CallbackDispatcher(
         return (target as RewardDismissAction).scaler.getFactor() * dimension
     }
 
-    override fun h(e: Exception) {
+    override fun onFailure(e: Exception) {
         val activity = target as Activity
         if (e is ResolvableApiException) {
             try {
