@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import c2.l_2;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * Wraps an optional inner transformation and post-processes its result. A null inner method means
@@ -28,7 +28,7 @@ public final class WrappingTransformationMethod implements TransformationMethod 
         TransformationMethod transformationMethod = this.wrappedMethod;
         CharSequence transformation = transformationMethod != null ? transformationMethod.getTransformation(charSequence, view) : charSequence;
         // The text is only post-processed while the processor reports state 1.
-        return (transformation == null || l_2.a().b() != 1) ? transformation : l_2.a().g(0, transformation.length(), transformation, 0);
+        return (transformation == null || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) ? transformation : EmojiCompat.get().process(transformation, 0, transformation.length(), Integer.MAX_VALUE, EmojiCompat.REPLACE_STRATEGY_DEFAULT);
     }
 
     /**
