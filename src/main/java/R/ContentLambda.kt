@@ -1,6 +1,7 @@
 package R
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 /**
  * The constructor sets kind. Kind 0 keeps a modifier and click callback for Z2.K_2.o, and kind 1
@@ -14,7 +15,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val enabled: Boolean
     @JvmField val changed: Int
 
-    constructor(modifier: j0.q_2, onClick: Function0<*>, enabled: Boolean, changed: Int) : super(2) {
+    constructor(modifier: Modifier, onClick: Function0<*>, enabled: Boolean, changed: Int) : super(2) {
         kind = 0
         target = modifier
         callback = onClick
@@ -27,7 +28,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      */
     fun render(composer: X.n_2, unused: Int) {
         when (kind) {
-            0 -> Z2.K_2.o(target as j0.q_2, callback as Function0<*>, enabled, composer, X.V_2.O0(changed or 1))
+            0 -> Z2.K_2.o(target as Modifier, callback as Function0<*>, enabled, composer, X.V_2.O0(changed or 1))
             else -> N9.a_2.j(enabled, target as b1.i_2, callback as C0_2, composer, X.V_2.O0(changed or 1))
         }
     }

@@ -1,6 +1,7 @@
 package R
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.Modifier
 
 class DisplayLambda(
     @JvmField val offsetProvider: r_2,
@@ -8,7 +9,7 @@ class DisplayLambda(
     @JvmField val direction: b1.i_2,
     @JvmField val handlesCrossed: Boolean,
     @JvmField val size: Long,
-    @JvmField val modifier: j0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val changed: Int,
     @JvmField val defaults: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {

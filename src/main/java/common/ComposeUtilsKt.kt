@@ -64,13 +64,6 @@ import Z.b
 import Z.n
 import Z.p
 import Z.c
-import j0.a
-import j0.c
-import j0.d
-import j0.e
-import j0.f
-import j0.g
-import j0.m
 import X.d
 import c1.a
 import com.airbnb.lottie.model.Marker
@@ -134,7 +127,6 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import j0.p_2
 import java.io.File
 import java.math.BigDecimal
 import java.net.MalformedURLException
@@ -372,7 +364,7 @@ fun packFloatAndBool(f: Float, z: Boolean): Long {
 }
 
 fun getAttachedView(node: o_2): View {
-    if (!(node as p_2).a.m) {
+    if (!(node as Modifier.Node).node.isAttached) {
         V_2.L0("Cannot get View because the Modifier node is not currently attached.")
     }
     val owner = H0.T_2.a(H0.p_2.f(node))
@@ -380,33 +372,33 @@ fun getAttachedView(node: o_2): View {
 }
 
 fun findAncestorByKey(node: o_2, key: Any?): Q0_2? {
-    val root = (node as p_2).a
-    if (!root.m) {
+    val root = (node as Modifier.Node).node
+    if (!root.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var current: p_2? = root.e
+    var current: Modifier.Node? = root.parent
     var layoutNode: P_2? = H0.p_2.f(node)
     while (layoutNode != null) {
-        if ((layoutNode.y.e.d and 0x40000) != 0) {
+        if ((layoutNode.y.e.aggregateChildKindSet and 0x40000) != 0) {
             while (current != null) {
-                if ((current.c and 0x40000) != 0) {
-                    var candidate: p_2? = current
-                    var stack: Z.e_2<p_2>? = null
+                if ((current.kindSet and 0x40000) != 0) {
+                    var candidate: Modifier.Node? = current
+                    var stack: Z.e_2<Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is Q0_2) {
                             if (key == candidate.m()) {
                                 return candidate
                             }
-                        } else if ((candidate.c and 0x40000) != 0 && candidate is H0.q_2) {
-                            var delegate: p_2? = candidate.o
+                        } else if ((candidate.kindSet and 0x40000) != 0 && candidate is H0.q_2) {
+                            var delegate: Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.c and 0x40000) != 0) {
+                                if ((delegate.kindSet and 0x40000) != 0) {
                                     if (++count == 1) {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = Z.e_2(arrayOfNulls<p_2>(16))
+                                            stack = Z.e_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.b(candidate)
@@ -415,7 +407,7 @@ fun findAncestorByKey(node: o_2, key: Any?): Q0_2? {
                                         stack.b(delegate)
                                     }
                                 }
-                                delegate = delegate.f
+                                delegate = delegate.child
                             }
                             if (count == 1) {
                                 continue
@@ -424,7 +416,7 @@ fun findAncestorByKey(node: o_2, key: Any?): Q0_2? {
                         candidate = H0.p_2.b(stack)
                     }
                 }
-                current = current.e
+                current = current.parent
             }
         }
         layoutNode = layoutNode.t()
@@ -434,33 +426,33 @@ fun findAncestorByKey(node: o_2, key: Any?): Q0_2? {
 }
 
 fun findAncestorMatching(node: Q0_2): Q0_2? {
-    val root = (node as p_2).a
-    if (!root.m) {
+    val root = (node as Modifier.Node).node
+    if (!root.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
-    var current: p_2? = root.e
+    var current: Modifier.Node? = root.parent
     var layoutNode: P_2? = H0.p_2.f(node)
     while (layoutNode != null) {
-        if ((layoutNode.y.e.d and 0x40000) != 0) {
+        if ((layoutNode.y.e.aggregateChildKindSet and 0x40000) != 0) {
             while (current != null) {
-                if ((current.c and 0x40000) != 0) {
-                    var candidate: p_2? = current
-                    var stack: Z.e_2<p_2>? = null
+                if ((current.kindSet and 0x40000) != 0) {
+                    var candidate: Modifier.Node? = current
+                    var stack: Z.e_2<Modifier.Node>? = null
                     while (candidate != null) {
                         if (candidate is Q0_2) {
                             if (node.m() == candidate.m() && V_2.n(node, candidate)) {
                                 return candidate
                             }
-                        } else if ((candidate.c and 0x40000) != 0 && candidate is H0.q_2) {
-                            var delegate: p_2? = candidate.o
+                        } else if ((candidate.kindSet and 0x40000) != 0 && candidate is H0.q_2) {
+                            var delegate: Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.c and 0x40000) != 0) {
+                                if ((delegate.kindSet and 0x40000) != 0) {
                                     if (++count == 1) {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = Z.e_2(arrayOfNulls<p_2>(16))
+                                            stack = Z.e_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.b(candidate)
@@ -469,7 +461,7 @@ fun findAncestorMatching(node: Q0_2): Q0_2? {
                                         stack.b(delegate)
                                     }
                                 }
-                                delegate = delegate.f
+                                delegate = delegate.child
                             }
                             if (count == 1) {
                                 continue
@@ -478,7 +470,7 @@ fun findAncestorMatching(node: Q0_2): Q0_2? {
                         candidate = H0.p_2.b(stack)
                     }
                 }
-                current = current.e
+                current = current.parent
             }
         }
         layoutNode = layoutNode.t()
@@ -488,7 +480,7 @@ fun findAncestorMatching(node: Q0_2): Q0_2? {
 }
 
 fun readCompositionLocal(node: H0.n_2, local: D0_2<*>): Any? {
-    if (!(node as p_2).a.m) {
+    if (!(node as Modifier.Node).node.isAttached) {
         V_2.L0("Cannot read CompositionLocal because the Modifier node is not currently attached.")
     }
     val compositionLocalMap = H0.p_2.f(node).u as f0.e_2
@@ -510,25 +502,25 @@ fun addTextChangedCallback(editText: EditText, callback: (CharSequence?) -> Unit
 }
 
 fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
-    val root = (node as p_2).a
+    val root = (node as Modifier.Node).node
 
-    if (!root.m) {
+    if (!root.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
     }
 
-    var current: p_2? = root.e
+    var current: Modifier.Node? = root.parent
     var layoutNode: P_2? = H0.p_2.f(node)
 
     while (layoutNode != null) {
 
-        if ((layoutNode.y.e.d and 0x40000) != 0) {
+        if ((layoutNode.y.e.aggregateChildKindSet and 0x40000) != 0) {
 
             while (current != null) {
 
-                if ((current.c and 0x40000) != 0) {
+                if ((current.kindSet and 0x40000) != 0) {
 
-                    var candidate: p_2? = current
-                    var stack: Z.e_2<p_2>? = null
+                    var candidate: Modifier.Node? = current
+                    var stack: Z.e_2<Modifier.Node>? = null
 
                     while (candidate != null) {
 
@@ -539,16 +531,16 @@ fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
                             ) {
                                 return
                             }
-                        } else if ((candidate.c and 0x40000) != 0 && candidate is H0.q_2) {
-                            var delegate: p_2? = candidate.o
+                        } else if ((candidate.kindSet and 0x40000) != 0 && candidate is H0.q_2) {
+                            var delegate: Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.c and 0x40000) != 0) {
+                                if ((delegate.kindSet and 0x40000) != 0) {
                                     if (++count == 1) {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = Z.e_2(arrayOfNulls<p_2>(16))
+                                            stack = Z.e_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.b(candidate)
@@ -557,7 +549,7 @@ fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
                                         stack.b(delegate)
                                     }
                                 }
-                                delegate = delegate.f
+                                delegate = delegate.child
                             }
                             if (count == 1) {
                                 continue
@@ -567,7 +559,7 @@ fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
                         candidate = H0.p_2.b(stack)
                     }
                 }
-                current = current.e
+                current = current.parent
             }
         }
 
@@ -577,15 +569,15 @@ fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
 }
 
 fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
-    val root = (node as p_2).a
+    val root = (node as Modifier.Node).node
 
-    if (!root.m) {
+    if (!root.isAttached) {
         V_2.L0("visitSubtreeIf called on an unattached node")
     }
 
-    val branches = Z.e_2(arrayOfNulls<p_2>(16))
+    val branches = Z.e_2(arrayOfNulls<Modifier.Node>(16))
 
-    val firstChild = root.f
+    val firstChild = root.child
     if (firstChild == null) {
         H0.p_2.a(branches, root)
     } else {
@@ -594,18 +586,18 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
 
     outer@ while (branches.n()) {
 
-        val child = branches.p(branches.c - 1) as p_2
+        val child = branches.p(branches.c - 1) as Modifier.Node
 
-        if ((child.d and 0x40000) != 0) {
+        if ((child.aggregateChildKindSet and 0x40000) != 0) {
 
-            var current: p_2? = child
+            var current: Modifier.Node? = child
 
             while (current != null) {
 
-                if ((current.c and 0x40000) != 0) {
+                if ((current.kindSet and 0x40000) != 0) {
 
-                    var stack: Z.e_2<p_2>? = null
-                    var candidate: p_2? = current
+                    var stack: Z.e_2<Modifier.Node>? = null
+                    var candidate: Modifier.Node? = current
 
                     while (candidate != null) {
 
@@ -626,16 +618,16 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
                             if (action == P0_2.SkipSubtreeAndContinueTraversal) {
                                 continue@outer
                             }
-                        } else if ((candidate.c and 0x40000) != 0 && candidate is H0.q_2) {
-                            var delegate: p_2? = candidate.o
+                        } else if ((candidate.kindSet and 0x40000) != 0 && candidate is H0.q_2) {
+                            var delegate: Modifier.Node? = candidate.o
                             var count = 0
                             while (delegate != null) {
-                                if ((delegate.c and 0x40000) != 0) {
+                                if ((delegate.kindSet and 0x40000) != 0) {
                                     if (++count == 1) {
                                         candidate = delegate
                                     } else {
                                         if (stack == null) {
-                                            stack = Z.e_2(arrayOfNulls<p_2>(16))
+                                            stack = Z.e_2(arrayOfNulls<Modifier.Node>(16))
                                         }
                                         if (candidate != null) {
                                             stack.b(candidate)
@@ -644,7 +636,7 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
                                         stack.b(delegate)
                                     }
                                 }
-                                delegate = delegate.f
+                                delegate = delegate.child
                             }
                             if (count == 1) {
                                 continue
@@ -655,7 +647,7 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
                     }
                 }
 
-                current = current.f
+                current = current.child
             }
         }
 
@@ -795,18 +787,18 @@ fun usageAmountText(
 }
 
 // Returns the first child node carrying the given kind, or null when a layout node (kind 2) comes first.
-fun firstChildOfKind(node: o_2, kind: Int): p_2? {
-    var child = (node as p_2).a.f
-    if (child != null && (child.d and kind) != 0) {
+fun firstChildOfKind(node: o_2, kind: Int): Modifier.Node? {
+    var child = (node as Modifier.Node).node.child
+    if (child != null && (child.aggregateChildKindSet and kind) != 0) {
         while (child != null) {
-            val kindSet = child.c
+            val kindSet = child.kindSet
             if ((kindSet and 2) != 0) {
                 return null
             }
             if ((kindSet and kind) != 0) {
                 return child
             }
-            child = child.f
+            child = child.child
         }
         return null
     }
@@ -832,7 +824,7 @@ fun fetchPublicKeyForKid(kid: String): String? {
 }
 
 fun invalidateCoordinator(node: H0.u_2) {
-    if ((node as p_2).a.m) {
+    if ((node as Modifier.Node).node.isAttached) {
         H0.p_2.d(node, 1).S0()
     }
 }
@@ -875,7 +867,7 @@ fun SourceLottieAnimation(
     changed: Int,
     defaults: Int,
     composer: n_2,
-    modifier: j0.q_2?,
+    modifier: Modifier?,
     source: String,
     markers: List<*>?
 ) {
@@ -1158,11 +1150,11 @@ fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed
     }
 }
 
-fun observeReads(node: p_2, block: () -> Unit) {
-    var observer = node.g
+fun observeReads(node: Modifier.Node, block: () -> Unit) {
+    var observer = node.ownerScope
     if (observer == null) {
         observer = H0.A0_2(node as z0_2)
-        node.g = observer
+        node.ownerScope = observer
     }
     (H0.p_2.g(node) as I0.B_2).snapshotObserver.a(observer, H0.A0_2.b, block)
 }
@@ -1567,7 +1559,7 @@ fun VoucherPurchaseDialog(
 }
 
 fun VoucherCard(
-    modifier: j0.q_2?,
+    modifier: Modifier?,
     itemCount: Int,
     expiryDate: String,
     cornerRadius: Float,
@@ -1907,7 +1899,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         i_2.A(wideModifier, "Wide regular button", regularStyle, size, isEnabled, null, null, onWideClick, comp, baseFlags, 96)
         comp.endNode()
         val invertedBackground = androidx.compose.foundation.layout.d_2.d(
-            androidx.compose.foundation.a_2.h(modifier, Colors.primary, RectangleShape).a(HorizontalAlignElement(centerAlignment)),
+            androidx.compose.foundation.a_2.h(modifier, Colors.primary, RectangleShape).then(HorizontalAlignElement(centerAlignment)),
             1.0f
         )
         val topStart = Alignment.TopStart
@@ -2236,7 +2228,7 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
     }
 }
 
-fun LogoCard(modifier: j0.q_2?, composer: n_2, changed: Int, defaults: Int) {
+fun LogoCard(modifier: Modifier?, composer: n_2, changed: Int, defaults: Int) {
     val comp = composer as r_2
     comp.startRestartGroup(-1979041018)
     val modifierDefault = defaults and 1
@@ -2396,7 +2388,7 @@ fun VoucherDetailsScreen(
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
-        val weightedModifier = scrollModifier.a(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false))
+        val weightedModifier = scrollModifier.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), false))
         val contentPolicy = y_2.a(arrangement, alignment, comp, 0)
         val contentKeyHash = comp.compoundKeyHash
         val contentLocals = comp.currentCompositionLocalMap

@@ -4,9 +4,10 @@ import theme.Dimens
 import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.order.Order
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.Modifier
 
 class OrderCardContent(
-    @JvmField val modifier: j0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val order: Order,
     @JvmField val label: Ref.ObjectRef<*>,
     @JvmField val quantity: Ref.ObjectRef<*>,

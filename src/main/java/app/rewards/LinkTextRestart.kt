@@ -1,8 +1,10 @@
 package app.rewards
 
+import androidx.compose.ui.Modifier
+
 /** Recomposes showLinkText with the arguments of the first call. */
 class LinkTextRestart(
-    @JvmField val modifier: j0.q_2,
+    @JvmField val modifier: Modifier,
     @JvmField val showLink: Boolean,
     @JvmField val textRes: Int,
     @JvmField val linkRes: Int,

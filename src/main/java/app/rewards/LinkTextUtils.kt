@@ -5,10 +5,11 @@ import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.Modifier
 
 // Shows a text resource whose embedded link text is styled and, when a url is given, clickable.
 fun showLinkText(
-    modifier: j0.q_2,
+    modifier: Modifier,
     showLink: Boolean,
     textRes: Int,
     linkRes: Int,

@@ -22,7 +22,6 @@ import X.r_2
 
 import hd.n_2
 
-import j0.q_2
 
 import model.DisplayMode
 
@@ -51,7 +50,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
     @JvmField
     val number: Int
     /**
-     * Kind 0 keeps the Function1 apply callback here and kind 1 the q_2 modifier. content() casts
+     * Kind 0 keeps the Function1 apply callback here and kind 1 the modifier. content() casts
      * by kind, so a mismatched value throws ClassCastException.
      */
     @JvmField
@@ -263,7 +262,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 }
                 val cardModifier = androidx.compose.foundation.layout.d_2.d(modifierBase, 1.0f)
                 // The card constructor stored the modifier in first and the footer text in second.
-                val modifier = first as q_2
+                val modifier = first as Modifier
                 val text = second as String
                 val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = y_2.a(arrangement, columnAlignment, composer, 0)
@@ -411,7 +410,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
     /**
      * This is the card constructor. Unlike the sheet constructor, number comes second here.
      */
-    constructor(modifier: q_2, number: Int, text: String, state: p0_2<*>) {
+    constructor(modifier: Modifier, number: Int, text: String, state: p0_2<*>) {
         kind = 1
         first = modifier
         this.number = number

@@ -67,7 +67,7 @@ class BadgeLambdaHolder(
      * Returns the modifier for kinds 5 and 6. Any kind other than 5 takes the second layout, and
      * its casts throw ClassCastException if the slots hold other types.
      */
-    fun buildModifier(modifier: j0.q_2, composer: X.n_2): j0.q_2 {
+    fun buildModifier(modifier: Modifier, composer: X.n_2): Modifier {
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             // Kind 5 layout: primary is an M2_2, secondary a Ref.ObjectRef, and tertiary and
@@ -141,7 +141,7 @@ class BadgeLambdaHolder(
                 }
                 // The sheet modifier is used twice: once for the outer column here, and again for
                 // the bucket column further down.
-                val sheetModifier = primary as j0.q_2
+                val sheetModifier = primary as Modifier
                 val contentModifier = androidx.compose.foundation.a_2.o(
                     androidx.compose.foundation.layout.a_2.u(
                         androidx.compose.foundation.layout.d_2.s(
@@ -925,13 +925,13 @@ class BadgeLambdaHolder(
                 return Unit
             }
             5 -> {
-                val modifier = p1 as j0.q_2
+                val modifier = p1 as Modifier
                 val composer = p2 as X.n_2
                 (p3 as Number).toInt()
                 return buildModifier(modifier, composer)
             }
             6 -> {
-                val modifier = p1 as j0.q_2
+                val modifier = p1 as Modifier
                 val composer = p2 as X.n_2
                 (p3 as Number).toInt()
                 return buildModifier(modifier, composer)

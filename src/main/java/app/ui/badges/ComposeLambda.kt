@@ -62,7 +62,7 @@ class ComposeLambda(
     @JvmField val kind: Int,
 ) : hd.n_2<Any?, Any?, Any?, Any?> {
     // Makes the modifier clickable with a remembered interaction source
-    fun buildModifier(modifier: j0.q_2, composer: X.n_2): j0.q_2 {
+    fun buildModifier(modifier: Modifier, composer: X.n_2): Modifier {
         val empty = androidx.compose.runtime.Composer.Empty
         val composerImpl = composer as X.r_2
         // If the slot holds the empty marker, a new interaction source is made; otherwise the
@@ -233,7 +233,7 @@ class ComposeLambda(
                     )
                     throw IllegalArgumentException(message.toString())
                 }
-                val weightModifier: j0.q_2 = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
+                val weightModifier: Modifier = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
                 val centerVertically = Alignment.CenterVertically
                 val columnModifier = androidx.compose.foundation.layout.a_2.s(
                     weightModifier.a(VerticalAlignElement(centerVertically)),
@@ -567,7 +567,7 @@ class ComposeLambda(
             }
             // Kind 11 reaches the else branch of buildModifier, so its payload must be a
             // RatingThanksFragment.
-            4, 5, 6, 11 -> return buildModifier(p1 as j0.q_2, p2 as X.n_2)
+            4, 5, 6, 11 -> return buildModifier(p1 as Modifier, p2 as X.n_2)
             7 -> {
                 val composer = p2 as X.n_2
                 val changed = (p3 as Number).toInt()
@@ -620,7 +620,7 @@ class ComposeLambda(
                 WebPageLauncher.open(activity, "faqItemManufacturer", url, 2132018251, true, trackTitle)
             }
             9 -> {
-                val modifier = p1 as j0.q_2
+                val modifier = p1 as Modifier
                 val composer = p2 as X.n_2
                 val changed = (p3 as Number).toInt()
                 // This is the same rule as kind 3, applied to modifier. A changed value of 16
