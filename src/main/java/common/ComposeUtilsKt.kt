@@ -65,7 +65,6 @@ import Z.n
 import Z.p
 import Z.c
 import X.d
-import c1.a
 import com.airbnb.lottie.model.Marker
 import accessibility.ContentDescriptionSetter
 import android.content.Context
@@ -1611,7 +1610,7 @@ fun VoucherCard(
         if (modifierDefault != 0) {
             resolvedModifier = Modifier
         }
-        val density = comp.consume(LocalDensity) as c1.b_2
+        val density = comp.consume(LocalDensity) as Density
         comp.startReplaceGroup(1284328983)
         var expandedValue = comp.rememberedValue()
         val empty = Composer.Empty
@@ -2267,7 +2266,7 @@ fun TagsRow(tags: List<*>, composer: n_2, changed: Int) {
         comp.skipToGroupEnd()
     } else {
         val localDensity = LocalDensity
-        val density = (comp.consume(localDensity) as c1.b_2).a()
+        val density = (comp.consume(localDensity) as Density).density
         // Keeps the current density but pins the font scale to 1.
         N9.a_2.b(
             localDensity.provides(Density(density, 1.0f)),

@@ -139,6 +139,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.compose.ui.unit.Density
 
 /**
  * One instance renders one screen. index picks the branch, and target must be the object that
@@ -358,7 +359,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(-1003410150)
             composerImpl.startReplaceGroup(212064437)
             composerImpl.endReplaceGroup()
-            val density = composerImpl.consume(LocalDensity) as c1.b_2
+            val density = composerImpl.consume(LocalDensity) as Density
             var measurerHolder = composerImpl.rememberedValue()
             // The measurer is created from the density read on first composition and then kept.
             // The measure policy and semantics are rebuilt whenever the measurer check reports a

@@ -3,7 +3,7 @@ package app.rewards
 import app.rewards.ui.RewardsFooterItem
 import app.rewards.ui.RewardsItemsContent
 import X.p0_2
-import c1.b_2
+import androidx.compose.ui.unit.Density
 import c1.e_2
 import F0.z_2
 import G.x_2
@@ -20,7 +20,7 @@ class PositionedListener(
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                val density = owner as b_2
+                val density = owner as Density
                 val state = holder as p0_2<Any?>
                 val coordinates = value as z_2
                 // Only the low 32 bits of m() are kept. For example, 0x0000012C000000C8 becomes

@@ -14,13 +14,14 @@ import X.p0_2
 import kotlin.Unit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * One reward card: a header with logo and texts, a divider, then a bottom row showing either the
  * store address or the status caption with an optional details button.
  */
 class StoreRewardCard(
-    val density: c1.b_2,
+    val density: Density,
     val reward: SpecialReward,
     val offset: Float,
     val valueState: p0_2<Any?>,

@@ -1,13 +1,14 @@
 package app.compose.lambdas
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.unit.Density
 
 /**
  * Shows [PopupContent] with fade animations while [visibleState] is true.
  */
 class AnimatedPopup(
     @JvmField val visibleState: X.p0_2<Any?>,
-    @JvmField val density: c1.b_2,
+    @JvmField val density: Density,
     @JvmField val containerHeightState: X.l0_2,
     @JvmField val anchorCoordinates: F0.z_2,
     @JvmField val offsetX: Ref.FloatRef,

@@ -4,12 +4,13 @@ import app.ui.shape.ArrowShapeBuilder
 import theme.AppColors
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
 
 /**
  * Content shown inside the animated popup: a padded card whose shape points at the anchor.
  */
 class PopupContent(
-    @JvmField val density: c1.b_2,
+    @JvmField val density: Density,
     @JvmField val containerHeightState: X.l0_2,
     @JvmField val anchorCoordinates: F0.z_2,
     @JvmField val offsetX: Ref.FloatRef,
