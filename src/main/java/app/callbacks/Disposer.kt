@@ -30,7 +30,7 @@ class Disposer(
             1 -> (target as ActivityComponent).detach()
             // If job is null, nothing is called.
             2 -> ((target as StatusContentLambda) as ItemViewModel).job
-                ?.s(null)
+                ?.cancel(null)
 
             3 -> (target as SaveScheduleContinuation).current = null
             4 -> (target as MapUtils).current = null
@@ -74,10 +74,10 @@ class Disposer(
             else -> {
                 val ref = target as Ref.ObjectRef<l0_2?>
                 val job = ref.element
-                // This acts only when a job is present and g() returns true. Clearing the ref
+                // This acts only when a job is present and active. Clearing the ref
                 // makes a repeated dispose do nothing.
-                if (job != null && job.g()) {
-                    ref.element?.a(null)
+                if (job != null && job.isActive) {
+                    ref.element?.cancel(null)
                     ref.element = null
                 }
             }
