@@ -153,10 +153,10 @@ class DeliveryAdapterCarousel(
                 this@DeliveryAdapterCarousel,
                 1
             )
-            itemList.k(
+            itemList.addOnScrollListener(
                 itemList.tag as CarouselScrollListener
             )
-            (layoutManager as LinearLayoutManager).i1(0)
+            (layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
             itemList.setLayoutManager(layoutManager)
             itemList.adapter = adapter
         }
@@ -174,16 +174,16 @@ class DeliveryAdapterCarousel(
             // Rebuilt on every call. When no entry matches, an empty list still reaches the
             // refresh branch and replaces the fragment's elements.
             val trackedElementsMnuV2 = mutableListOf<MenuImpressionElement>()
-            // Tracks indexes from R0() to S0(), clamped to the list's last index. For example,
+            // Tracks indexes from the first to the last visible position, clamped to the list's last index. For example,
             // 2..7 on a 5-item list tracks 2..4. If either end is NO_POSITION, nothing is tracked
             // or dispatched.
             carousel.adapter?.items?.let { list ->
-                if ((carousel.layoutManager as LinearLayoutManager).R0() != RecyclerView.NO_POSITION
-                    && (carousel.layoutManager as LinearLayoutManager).S0() != RecyclerView.NO_POSITION
+                if ((carousel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() != RecyclerView.NO_POSITION
+                    && (carousel.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() != RecyclerView.NO_POSITION
                 ) {
                     // start from the first visible item
-                    for (index in (carousel.layoutManager as LinearLayoutManager).R0()..minOf(
-                        (carousel.layoutManager as LinearLayoutManager).S0(), list.size - 1
+                    for (index in (carousel.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()..minOf(
+                        (carousel.layoutManager as LinearLayoutManager).findLastVisibleItemPosition(), list.size - 1
                     )) {
                         // Every adapter entry must be a [CategoryItemHolder], otherwise this cast
                         // throws ClassCastException.
@@ -197,7 +197,7 @@ class DeliveryAdapterCarousel(
                             )
 
                             val view =
-                                (carousel.layoutManager as LinearLayoutManager).q(index)
+                                (carousel.layoutManager as LinearLayoutManager).findViewByPosition(index)
                             trackedElementsMnuV2.add(
                                 MenuImpressionElement(
                                     itemReference, view, index, carouselIndex = carousel.carouselIndex
@@ -215,7 +215,7 @@ class DeliveryAdapterCarousel(
                             )
 
                             val view =
-                                (carousel.layoutManager as LinearLayoutManager).q(index)
+                                (carousel.layoutManager as LinearLayoutManager).findViewByPosition(index)
                             trackedElementsMnuV2.add(
                                 MenuImpressionElement(
                                     itemReference, view, index, carouselIndex = carousel.carouselIndex
