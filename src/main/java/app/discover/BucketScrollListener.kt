@@ -18,11 +18,11 @@ class BucketScrollListener(private val layoutManager: LinearLayoutManager, priva
         val browseBucket = bindings.btnBrowseBucket
         val bucketTitle = bindings.bucketTitle
         val guideline = bindings.helperLine
-        // Runs only while layoutManager.R0() returns 0.
-        if (layoutManager.R0() == 0) {
-            val currentView = layoutManager.q(1)
+        // Runs only while layoutManager.findFirstVisibleItemPosition() returns 0.
+        if (layoutManager.findFirstVisibleItemPosition() == 0) {
+            val currentView = layoutManager.findViewByPosition(1)
 
-            // With no view from q(1), the position counts as 0.
+            // With no view at position 1, the position counts as 0.
             val currentPosition = if (currentView != null) {
                 currentView.left
             } else {

@@ -71,7 +71,7 @@ class CarouselBucketView(context: Context) : DiscoverRowView(context) {
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )
-    layoutManager.i1(0)
+    layoutManager.orientation = RecyclerView.HORIZONTAL
     with(binding.recyclerView) {
       c0_2().a(this)
       layoutManager = this@CarouselBucketView.layoutManager

@@ -59,7 +59,7 @@ class CityGuideBucketView(context: Context) : DiscoverRowView(context, 1) {
       onCardClicked(it)
     }
     binding.recyclerView.layoutManager = LinearLayoutManager(context).apply {
-      i1(0)
+      orientation = RecyclerView.HORIZONTAL
     }
     val cityGuides = bucket.cityGuides
     if (cityGuides != null) {
