@@ -98,7 +98,7 @@ class DiscoverActionHandler(
                      val selectedPosition = fragment.discoverViewModel.filtersRepository.selectedPosition
                      if (itemLayoutManager != null && selectedPosition != null) {
                         // Place the overlay right below the selected row
-                        val anchor = itemLayoutManager.q(selectedPosition)
+                        val anchor = itemLayoutManager.findViewByPosition(selectedPosition)
                         if (anchor != null) {
                            // anchor.bottom is relative to the list, so the list's own y is added
                            // to place the overlay in the parent's coordinates. For example, a
