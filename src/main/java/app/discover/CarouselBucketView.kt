@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.s0_2
 import app.binding.BindingInflater
 import app.databinding.RecyclerBinding
@@ -73,7 +73,7 @@ class CarouselBucketView(context: Context) : DiscoverRowView(context) {
     )
     layoutManager.orientation = RecyclerView.HORIZONTAL
     with(binding.recyclerView) {
-      c0_2().a(this)
+      PagerSnapHelper().attachToRecyclerView(this)
       layoutManager = this@CarouselBucketView.layoutManager
       adapter = this@CarouselBucketView.adapter
       setOnTouchListener(touchListener)

@@ -33,7 +33,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.airbnb.lottie.LottieAnimationView
 import com.app.tgtg.R
 import com.app.tgtg.customview.GenericErrorView
@@ -121,7 +121,7 @@ class InviteFriendsActivity : ActivityInjectorBase(6), InviteFriendsCallbacks {
         binding.couponsList.also {
             it.setHasFixedSize(false)
             it.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-            c0_2().a(it)
+            PagerSnapHelper().attachToRecyclerView(it)
         }
 
         // Each coupon takes 85% of the physical screen width, e.g. 1080 px gives 918 px, so the

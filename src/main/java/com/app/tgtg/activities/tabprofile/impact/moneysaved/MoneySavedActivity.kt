@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ListScrollListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.c0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.notifications.settings.ActivityInjectorBase
 import app.notifications.settings.FunctionObserver
 import app.databinding.MoneySavedBinding as BrowseBinding
@@ -67,7 +67,7 @@ class MoneySavedActivity : ActivityInjectorBase(8), MoneySavedContract {
             layoutManager = LinearLayoutManager(this@MoneySavedActivity, RecyclerView.HORIZONTAL, true).also {
                 this@MoneySavedActivity.layoutManager = it
             }
-            c0_2().a(binding.secondView)
+            PagerSnapHelper().attachToRecyclerView(binding.secondView)
             // Inside apply, the left side is the RecyclerView's adapter. The right side names the
             // activity's field explicitly.
             adapter = this@MoneySavedActivity.adapter
