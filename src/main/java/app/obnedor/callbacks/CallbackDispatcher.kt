@@ -198,7 +198,7 @@ class CallbackDispatcher(
             14 -> {
                 val activity = target as AccountDetailsActivity
                 val result = output as ActivityResult
-                if (result.a == 1338) {
+                if (result.resultCode == 1338) {
                     val snackbar = SnackbarHelper(activity)
                     snackbar.message = snackbar.rootView.getResources().getString(2132019136)
                     snackbar.owner = activity
@@ -230,8 +230,8 @@ class CallbackDispatcher(
             16 -> {
                 val activity = target as OrderListActivity
                 val result = output as ActivityResult
-                val requestCode = result.a
-                val data = result.b
+                val requestCode = result.resultCode
+                val data = result.data
                 // Code 128 carries a rating, which defaults to 0 when absent. Results without an
                 // orderId extra are ignored.
                 if (requestCode == 128) {
@@ -268,7 +268,7 @@ class CallbackDispatcher(
                 // Every kind not listed above is treated as a LegalActivity result.
                 val activity = target as LegalActivity
                 val result = output as ActivityResult
-                if (result.a == 1338) {
+                if (result.resultCode == 1338) {
                     val snackbar = SnackbarHelper(activity)
                     snackbar.message = snackbar.rootView.getResources().getString(2132019136)
                     snackbar.owner = activity
@@ -534,14 +534,14 @@ class CallbackDispatcher(
         // so only two tabs are distinct.
         if (position == 0) {
             val info = host.getString(2132017297)
-            tab.b(info)
+            tab.setText(info)
             val adapter = host.viewPagerAdapter
-            tab.a(adapter.createTabView(0))
+            tab.setCustomView(adapter.createTabView(0))
         } else {
             val reviews = host.getString(2132017298)
-            tab.b(reviews)
+            tab.setText(reviews)
             val adapter = host.viewPagerAdapter
-            tab.a(adapter.createTabView(1))
+            tab.setCustomView(adapter.createTabView(1))
         }
     }
 
@@ -656,7 +656,7 @@ class CallbackDispatcher(
         val activity = target as Activity
         if (e is ResolvableApiException) {
             try {
-                val pendingIntent = e.a.c
+                val pendingIntent = e.status.resolution
                 // Without a resolution intent the exception is dropped silently.
                 if (pendingIntent != null) {
                     // Request code 222 is the code this resolution result returns with.
