@@ -3,5 +3,5 @@ package app.api2
 import app.network.SettingsKey
 
 class RewardsPopupSeenWriter(private val value: Boolean) : suspend (Y1.b_2) -> Unit {
-    override suspend fun invoke(preferences: Y1.b_2) { with(preferences) { e(Ma.a_2.y(SettingsKey.HAS_REWARDS_POPUP_BEEN_SEEN.key), value) } }
+    override suspend fun invoke(preferences: Y1.b_2) { with(preferences) { set(Ma.a_2.y(SettingsKey.HAS_REWARDS_POPUP_BEEN_SEEN.key), value) } }
 }
