@@ -59,7 +59,7 @@ class SnackbarLayerContent(
                                     }
                                 },
                             text = stringResource(R.string.View_changes),
-                            style = AppTypography.label.copy(fontWeight = D_2.g)
+                            style = AppTypography.label.copy(fontWeight = D_2.W700)
                         )
                     },
                     actionContentColor = AppColors.snackbarAction,

@@ -311,7 +311,7 @@ class C2CReferralContent private constructor(
                     val clickableFooter = V_2.w(footerModifier, NoInspectorInfo, linkClick)
                     // The styled span lies between the %1$s and %2$s markers
                     val footerText = "%1\$s" + V_2.G0(2132017352, composer) + "%2\$s"
-                    val fontWeight = V0.D_2.g
+                    val fontWeight = V0.D_2.W700
                     val fontSize = Ma.a_2.r1(16.0f, 0L)
                     H3_2.c(
                         AnnotatedStrings.spanBetweenMarkers(
