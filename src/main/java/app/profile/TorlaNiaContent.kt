@@ -146,7 +146,7 @@ class TorlaNiaContent private constructor(
                             androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.screenBackground, RectangleShape),
                             paddingValues
                         )
-                            .a(androidx.compose.foundation.layout.d_2.c)
+                            .then(androidx.compose.foundation.layout.d_2.c)
                     )
                     val horizontalAlignment = Alignment.CenterHorizontally
                     composerImpl.startReplaceGroup(-870352530)
