@@ -47,11 +47,11 @@ abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
      */
     final override fun onStart() {
         super.onStart()
-        requireActivity().onBackPressedDispatcher.a(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
     }
 
     final override fun onStop() {
-        backPressedCallback.e()
+        backPressedCallback.remove()
         super.onStop()
     }
 
