@@ -14,8 +14,8 @@ class ClearCoroutine(
         if (delegate != null) {
             delegate.job.cancel(null)
             val target = delegate.target
-            if (target is I_2) delegate.lifecycle.c(target)
-            delegate.lifecycle.c(delegate)
+            if (target is I_2) delegate.lifecycle.removeObserver(target)
+            delegate.lifecycle.removeObserver(delegate)
         }
         manager.requestDelegate = null
     }

@@ -26,10 +26,10 @@ class ViewTargetRequestDelegate(
     }
 
     override fun start() {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         if (target is I_2) {
-            lifecycle.c(target)
-            lifecycle.a(target)
+            lifecycle.removeObserver(target)
+            lifecycle.addObserver(target)
         }
         // The target must be an ImageViewTarget; any other target fails this cast with
         // ClassCastException.
@@ -41,8 +41,8 @@ class ViewTargetRequestDelegate(
             // manager.
             current.job.cancel(null)
             val currentTarget = current.target
-            if (currentTarget is I_2) current.lifecycle.c(currentTarget)
-            current.lifecycle.c(current)
+            if (currentTarget is I_2) current.lifecycle.removeObserver(currentTarget)
+            current.lifecycle.removeObserver(current)
         }
         requestManager.requestDelegate = this
     }
@@ -59,8 +59,8 @@ class ViewTargetRequestDelegate(
         if (current != null) {
             current.job.cancel(null)
             val currentTarget = current.target
-            if (currentTarget is I_2) current.lifecycle.c(currentTarget)
-            current.lifecycle.c(current)
+            if (currentTarget is I_2) current.lifecycle.removeObserver(currentTarget)
+            current.lifecycle.removeObserver(current)
         }
         requestManager.requestDelegate = this
         throw CancellationException("'ViewTarget.view' must be attached to a window.")

@@ -66,8 +66,8 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
         if (delegate != null) {
             delegate.job.cancel(null)
             val target = delegate.target
-            if (target is I_2) delegate.lifecycle.c(target)
-            delegate.lifecycle.c(delegate)
+            if (target is I_2) delegate.lifecycle.removeObserver(target)
+            delegate.lifecycle.removeObserver(delegate)
         }
     }
 }
