@@ -11,16 +11,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.asPaddingValues
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.u
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -466,16 +464,16 @@ class ProfileFragment : BaseFragment() {
             modifier = Modifier
                 .background(AppColors.PrimaryBackgroundColor, RectangleShape)
                 .padding(paddingValues)
-                .u()
-                .b(1f)
-                .k()
+                .fillMaxWidth()
+                .fillMaxHeight(1f)
+                .wrapContentSize()
         ) {
             // factory builds the view once. The trailing block runs after that and on each
             // recomposition, re-applying the message and the CRITICAL variant.
             AndroidView(
                 factory = { context -> ClickListener(context, ComposeView(context)) },
-                modifier = Modifier.d(1f)
-                    .s()
+                modifier = Modifier.fillMaxWidth(1f)
+                    .wrapContentHeight()
             ) { view ->
                 (view).setBannerMessage(errors)
                 view.setMessageVariant(Banner.Variant.CRITICAL)
