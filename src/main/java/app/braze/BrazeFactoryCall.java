@@ -1,6 +1,6 @@
 package app.braze;
 
-import com.braze.support.i_2;
+import com.braze.support.i;
 import com.braze.support.j_2;
 import com.braze.ui.BrazeDeeplinkHandler;
 import com.braze.ui.BrazeWebViewActivity$createWebViewClient$1;
@@ -34,17 +34,17 @@ public final class BrazeFactoryCall implements Function0 {
         // values above 28.
         switch (this.action) {
             case 0:
-                return com.braze.support.c_2.d();
+                return com.braze.support.c.d();
             case 1:
-                return com.braze.support.f_2.a();
+                return com.braze.support.f.a();
             case 2:
-                return com.braze.support.g_2.b();
+                return com.braze.support.g.b();
             case 4:
-                return com.braze.support.g_2.c();
+                return com.braze.support.g.c();
             case 5:
-                return i_2.b();
+                return i.b();
             case 6:
-                return i_2.a();
+                return i.a();
             case 7:
                 return j_2.b();
             case 8:

@@ -1,8 +1,8 @@
 package app.braze;
 
-import com.braze.support.b_2;
-import com.braze.support.h_2;
-import com.braze.support.i_2;
+import com.braze.support.b;
+import com.braze.support.h;
+import com.braze.support.i;
 import com.braze.ui.BrazeWebViewActivity$createWebViewClient$1;
 import com.braze.ui.actions.UriAction;
 import com.braze.ui.actions.brazeactions.BrazeActionParser;
@@ -38,17 +38,17 @@ public final class SupportStringCall implements Function0 {
         // branch receives the same message unchanged, with no null check here.
         switch (this.action) {
             case 0:
-                return b_2.a(str);
+                return b.a(str);
             case 1:
-                return com.braze.support.c_2.a(str);
+                return com.braze.support.c.a(str);
             case 2:
-                return com.braze.support.c_2.b(str);
+                return com.braze.support.c.b(str);
             case 3:
-                return com.braze.support.d_2.a(str);
+                return com.braze.support.d.a(str);
             case 4:
-                return h_2.b(str);
+                return h.b(str);
             case 5:
-                return i_2.a(str);
+                return i.a(str);
             case 6:
                 return BrazeWebViewActivity$createWebViewClient$1.a(str);
             case 7:

@@ -7,7 +7,7 @@ import com.braze.support.ReflectionUtils;
 import com.braze.support.StringUtils;
 import com.braze.support.ValidationUtils;
 import com.braze.support.WebContentUtils;
-import com.braze.support.b_2;
+import com.braze.support.b;
 
 import kotlin.jvm.functions.Function0;
 
@@ -84,13 +84,13 @@ public final class SupportUtilsCall implements Function0 {
             case 25:
                 return WebContentUtils.d();
             case 26:
-                return b_2.a();
+                return b.a();
             case 27:
-                return com.braze.support.c_2.b();
+                return com.braze.support.c.b();
             case 28:
-                return com.braze.support.c_2.a();
+                return com.braze.support.c.a();
             default:
-                return com.braze.support.c_2.c();
+                return com.braze.support.c.c();
         }
     }
 }

@@ -12,9 +12,9 @@ import bo.app.fe;
 
 import com.braze.Braze;
 import com.braze.enums.CardKey;
-import com.braze.support.e_2;
-import com.braze.support.f_2;
-import com.braze.support.i_2;
+import com.braze.support.e;
+import com.braze.support.f;
+import com.braze.support.i;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 /**
  * Runs a call on one JSONObject when invoked. Selectors 0 to 20 each map to a fixed method, and
- * any other value runs i_2.c.
+ * any other value runs i.c.
  */
 public final class SelectedJsonCall implements Function0 {
 
@@ -72,17 +72,17 @@ public final class SelectedJsonCall implements Function0 {
             case 15:
                 return CardKey.Provider.a(json);
             case 16:
-                return e_2.b(json);
+                return e.b(json);
             case 17:
-                return f_2.b(json);
+                return f.b(json);
             case 18:
-                return f_2.a(json);
+                return f.a(json);
             case 19:
-                return i_2.a(json);
+                return i.a(json);
             case 20:
-                return i_2.b(json);
+                return i.b(json);
             default:
-                return i_2.c(json);
+                return i.c(json);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.braze.push.BrazePushReceiver;
 import com.braze.support.BrazeLogger;
 import com.braze.support.PermissionUtils;
 import com.braze.support.ValidationUtils;
-import com.braze.support.g_2;
+import com.braze.support.g;
 import com.braze.ui.contentcards.adapters.ContentCardAdapter;
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper;
 import com.braze.ui.inappmessage.views.InAppMessageHtmlBaseView;
@@ -85,7 +85,7 @@ public final class UtilityThunk implements Function0 {
             case 19:
                 return ValidationUtils.c(value);
             case 20:
-                return g_2.a(value);
+                return g.a(value);
             case 21:
                 return ContentCardAdapter.i(value);
             case 22:
