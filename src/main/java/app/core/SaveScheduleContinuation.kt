@@ -717,7 +717,7 @@ class SaveScheduleContinuation private constructor(
      * Renders kind 3 and every kind above 5. Neither path has a skip check, so each invoke redraws
      * the content.
      */
-    fun animatedContent(scope: app.animation.L_2, composer: X.n_2) {
+    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2) {
         val empty = androidx.compose.runtime.Composer.Empty
         val modifier = Modifier
         when (kind) {
@@ -1092,7 +1092,7 @@ class SaveScheduleContinuation private constructor(
             // Kinds 2, 4 and 5 share columnContent, which branches on kind again.
             2 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
             3 -> {
-                val visibilityScope = scope as app.animation.L_2
+                val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerValue as X.n_2
                 (changedValue as Number).toInt()
                 // changedValue is converted only so that its cast still applies. animatedContent
@@ -1102,7 +1102,7 @@ class SaveScheduleContinuation private constructor(
             4 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
             5 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
             else -> {
-                val visibilityScope = scope as app.animation.L_2
+                val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerValue as X.n_2
                 (changedValue as Number).toInt()
                 animatedContent(visibilityScope, composer)

@@ -3,7 +3,7 @@ package app.core
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import animspec.AnimationSpecs
 import app.actions.ValueInputHandler
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.callbacks.ComposableContent
 import app.ui.badges.ForwardingCallback
 import app.checkout.CheckoutSelect

@@ -4,7 +4,7 @@ import X.p0_2
 import androidx.compose.runtime.Composable
 import app.referral.ReferralCard
 import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
-import app.animation.L_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 internal class ReferralVisibilityContent(
     private val spacing: Float,
@@ -13,7 +13,7 @@ internal class ReferralVisibilityContent(
     private val state: p0_2<Boolean>,
 ) {
     @Composable
-    fun invoke(scope: L_2) {
+    fun invoke(scope: AnimatedVisibilityScope) {
         // Action type 2 reaches ClickAction's else branch, which runs ResetRewardAction.
         ReferralCard(
             spacing,

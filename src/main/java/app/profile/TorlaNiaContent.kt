@@ -49,7 +49,7 @@ class TorlaNiaContent private constructor(
         val modifierCompanion = Modifier
         when (type) {
             0 -> {
-                receiver as app.animation.L_2
+                receiver as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = composerArg as X.n_2
                 (changedArg as Number).toInt()
                 // Without reward details nothing is emitted and the function returns early.

@@ -9,7 +9,7 @@ import app.itemlist.RatingNavigationSerializers
 import app.referral.ReferralNotificationPanel
 import app.rewards.TorlaNiaCard
 import app.util.DateFormatter
-import app.animation.L_2
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * kind is fixed by the constructor used: (elevation, screen, state) gives 0, (screen, elevation,
@@ -34,7 +34,7 @@ internal class VisibilityContent private constructor(
     ) : this(1, elevation, screen, state)
 
     @Composable
-    fun showContent(scope: L_2) {
+    fun showContent(scope: AnimatedVisibilityScope) {
         when (kind) {
             0 -> {
                 TorlaNiaCard(

@@ -17,7 +17,7 @@ class PopupContent(
     @JvmField val popupWidthState: X.l0_2
 ) : hd.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val p = o as app.animation.L_2
+        val p = o as androidx.compose.animation.AnimatedVisibilityScope
         val composer = o1 as X.n_2
         (o2 as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)

@@ -3,9 +3,9 @@ package app.order.ui2
 import theme.AppColors
 import androidx.compose.ui.Modifier
 
-object VisibilityContentAltLambda : hd.n_2<app.animation.L_2, X.n_2, Int, Unit> {
+object VisibilityContentAltLambda : hd.n_2<androidx.compose.animation.AnimatedVisibilityScope, X.n_2, Int, Unit> {
 
-    override fun invoke(animatedVisibilityScope: app.animation.L_2, composer: X.n_2, changed: Int) {
+    override fun invoke(animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2, changed: Int) {
         val modifier = Modifier
         val padding = 16f
         // Same card as VisibilityContentLambda, but with 32 instead of 16 as the fourth padding

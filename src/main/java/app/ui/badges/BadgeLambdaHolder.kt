@@ -776,7 +776,7 @@ class BadgeLambdaHolder(
      * Kinds 2 and 8 have their own branches. All other kinds that reach here render the server
      * list.
      */
-    fun animatedContent(scope: app.animation.L_2, composer: X.n_2) {
+    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2) {
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             2 -> {
@@ -910,7 +910,7 @@ class BadgeLambdaHolder(
             2 -> {
                 // p3 is cast to Number even though its value is unused, so a non-Number argument
                 // still throws here. The same holds for kinds 5, 6, 8 and the final branch.
-                val scope = p1 as app.animation.L_2
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as X.n_2
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
@@ -941,7 +941,7 @@ class BadgeLambdaHolder(
                 return Unit
             }
             8 -> {
-                val scope = p1 as app.animation.L_2
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as X.n_2
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
@@ -1012,7 +1012,7 @@ class BadgeLambdaHolder(
             else -> {
                 // This covers every kind above 9. These all use the server-list branch of
                 // animatedContent.
-                val scope = p1 as app.animation.L_2
+                val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
                 val composer = p2 as X.n_2
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import lowered.PaddingKt
 import lowered.SizeKt
 import androidx.compose.ui.graphics.GraphicsConversions
-import app.animation.AnimatedVisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope
 import app.actions.ActionAdapter
 import basictext.ClickableText
 import basictext.ModifierHelpers

@@ -1,4 +1,0 @@
-package app.animation
-
-/** AnimatedVisibilityScope under a renamed package. */
-typealias AnimatedVisibilityScope = androidx.compose.animation.AnimatedVisibilityScope
