@@ -72,7 +72,7 @@ import app.payment.dialog.PopupDialogBuilder
 import app.userstate.AppPreferences
 import app.util.ActivityTransitions
 import app.util.AppUtils
-import app.work.WorkResult
+import androidx.work.WorkInfo
 import com.adyen.checkout.bcmc.BcmcComponent
 import com.adyen.checkout.bcmc.BcmcConfiguration
 import com.adyen.checkout.blik.BlikComponent
@@ -619,7 +619,7 @@ class ObserverDispatcher(
      */
     private fun handleInstabugLoginAttempt(value: Any?) {
         val viewModel = owner as LoginViewModel
-        val result = value as WorkResult?
+        val result = value as WorkInfo?
         val state = result?.outputData?.getString("PollingState")
 
         when {
