@@ -14,7 +14,7 @@ import app.map.CameraUpdateWrapper
 import app.util.AnimationEndListener
 import app.coroutines.CoroutineLauncher
 import androidx.core.util.Consumer
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import android.animation.Animator
 import android.view.View
 import android.view.animation.Animation
@@ -39,7 +39,7 @@ class EventConsumer(val target: Any, val kind: Int) : Consumer<Any?>{
                 // The favourite toggle for the clicked item runs as a coroutine, so the click
                 // handler returns before the toggle completes.
                 CoroutineLauncher.launch(
-                    z0_2.a(viewModel),
+                    viewModel.viewModelScope,
                     null,
                     null,
                     ToggleFavoriteCoroutine(viewModel, it, null),

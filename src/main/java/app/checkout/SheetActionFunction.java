@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import animation.ItemWrapper;
 
@@ -88,13 +88,13 @@ public final class SheetActionFunction implements Function0 {
                 viewModel2.getClass();
                 // Cases 5 and 6 only start coroutines and return at once, without waiting for
                 // them.
-                Ma.a_2.f1(z0_2.a(viewModel2), null, null, new CheckoutLaunchCoroutine(viewModel2, null), 3);
+                Ma.a_2.f1(ViewModelKt.getViewModelScope(viewModel2), null, null, new CheckoutLaunchCoroutine(viewModel2, null), 3);
                 return Unit.INSTANCE;
             case 6:
                 int i14 = PaymentOptionsFragment.$stable;
                 CheckoutViewModel viewModel3 = paymentOptionsFragment.getViewModel();
                 viewModel3.getClass();
-                Ma.a_2.f1(z0_2.a(viewModel3), null, null, new CountdownTicker(viewModel3, null), 3);
+                Ma.a_2.f1(ViewModelKt.getViewModelScope(viewModel3), null, null, new CountdownTicker(viewModel3, null), 3);
                 return Unit.INSTANCE;
             case 7:
                 androidx.navigation.NavHostController navController2 = paymentOptionsFragment.getCheckoutFlow();

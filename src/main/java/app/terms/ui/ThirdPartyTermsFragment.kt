@@ -8,7 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
 import app.checkout.ObserverDispatcher
 import app.observers.CallbackObserver
@@ -87,7 +87,7 @@ class ThirdPartyTermsFragment : BaseScreenFragment() {
         // Each TermsCallback mode number must match the argument type its event delivers.
         viewModel.errorEvent.e(this, CallbackObserver(TermsCallback(this, 0)))
         viewModel.loginResult.e(this, CallbackObserver(TermsCallback(this, 1)))
-        CoroutineLauncher.launch(z0_2.a(viewModel), null, null, LoadCountryJob(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadCountryJob(viewModel, null), 3)
         val etCountryText = this.binding!!.etCountryText as TextView
         etCountryText.setDebouncedClickListener(TermsCallback(this, 2))
         val tcv = this.binding!!.termsConsentView as TermsConsentView
