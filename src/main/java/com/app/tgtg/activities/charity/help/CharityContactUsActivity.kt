@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.charity.help
 
 import android.os.Bundle
-import androidx.activity.u_2
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.badge.ScreenRenderer
 import app.coroutine.CharitySupportViewModel
@@ -19,7 +19,7 @@ class CharityContactUsActivity : DefaultConfig(0) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u_2.a(this)
+        enableEdgeToEdge()
         ContentSetter.setContent(this, ComposableLambda(true, -1344321545, ScreenRenderer(this, 1)))
     }
 }

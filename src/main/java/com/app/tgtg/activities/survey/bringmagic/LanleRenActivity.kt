@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.survey.bringmagic
 
 import android.os.Bundle
-import androidx.activity.u_2
+import androidx.activity.enableEdgeToEdge
 import base.DefaultConfig
 import composables.ComposableLambda
 import content.ContentSetter
@@ -21,7 +21,7 @@ class LanleRenActivity : DefaultConfig(7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u_2.a(this)
+        enableEdgeToEdge()
 
         ContentSetter.setContent(this, ComposableLambda(true, 1332065062, ScreenRenderer(this, 21)))
     }

@@ -1,7 +1,7 @@
 package com.app.tgtg.activities.survey.rewards
 
 import android.os.Bundle
-import androidx.activity.u_2
+import androidx.activity.enableEdgeToEdge
 import base.DefaultConfig
 import composables.ComposableLambda
 import content.ContentSetter
@@ -17,7 +17,7 @@ class RewardsSurveyActivity : DefaultConfig(8) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u_2.a(this)
+        enableEdgeToEdge()
         // A missing IS_REDEEMED extra is treated as not redeemed.
         val isRedeemed = intent.getBooleanExtra("IS_REDEEMED", false)
 

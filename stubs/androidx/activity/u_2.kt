@@ -1,7 +1,0 @@
-package androidx.activity
-
-object u_2 {
-    @JvmStatic fun a(activity: ComponentActivity) {
-        activity.enableEdgeToEdge()
-    }
-}
