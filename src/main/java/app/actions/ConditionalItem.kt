@@ -6,7 +6,7 @@ import app.composable.ComposableLambdas
 import app.content.ActionContent
 import app.lazy.LazyItemScope
 import app.material.ColumnSpacing
-import app.modifier.BaseModifier
+import androidx.compose.ui.Modifier
 import app.popup.AnimatedPopupHost
 import app.runtime.Composer
 import app.runtime.ComposerImpl
@@ -44,7 +44,7 @@ internal class ConditionalItem(
                 // state must hold a Boolean. When it is false, this variant emits nothing at all.
                 if (state.value as Boolean) {
                     val modifier = androidx.compose.foundation.layout.a_2.q(
-                        androidx.compose.foundation.layout.d_2.d(BaseModifier, 1.0f),
+                        androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f),
                         AppDimens.contentPadding,
                     )
                     val borderColor = AppColors.borderColor

@@ -3,7 +3,7 @@ package app.actions
 import app.ui.ClickAction
 import app.work.DetailScreens
 import app.lazy.LazyItemScope
-import app.modifier.BaseModifier
+import androidx.compose.ui.Modifier
 import app.placement.ItemPlacement
 import app.runtime.Composer
 import app.runtime.ComposerDefaults
@@ -63,7 +63,7 @@ internal class ItemRowContent(
                 // Every startReplaceGroup here is closed by a matching end(false) in reverse
                 // order. An unbalanced pair corrupts the composition's group structure.
                 composerImpl.startReplaceGroup(292299519)
-                val modifier = ItemPlacement.animateItem(scope, BaseModifier)
+                val modifier = ItemPlacement.animateItem(scope, Modifier)
                 composerImpl.startReplaceGroup(-683303056)
                 val clickChanged = composerImpl.changed(onClick)
                 var handler = composerImpl.rememberedValue()
@@ -141,7 +141,7 @@ internal class ItemRowContent(
                 val spacing = 4f
                 // A 4-unit spacer goes before the voucher and another goes after it.
                 androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.d_2.n(BaseModifier, spacing), composerImpl,
+                    androidx.compose.foundation.layout.d_2.n(Modifier, spacing), composerImpl,
                 )
                 if (voucher is CurrencyBasedVoucher) {
                     composerImpl.startReplaceGroup(-1197838495)
@@ -158,7 +158,7 @@ internal class ItemRowContent(
                     composerImpl.endReplaceGroup()
                 }
                 androidx.compose.foundation.layout.a_2.d(
-                    androidx.compose.foundation.layout.d_2.n(BaseModifier, spacing), composerImpl,
+                    androidx.compose.foundation.layout.d_2.n(Modifier, spacing), composerImpl,
                 )
                 composerImpl.endReplaceGroup()
             }

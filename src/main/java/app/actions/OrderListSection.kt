@@ -5,7 +5,7 @@ import app.common.UiHelpers
 import app.composable.ComposableLambdas
 import app.lazy.LazyItemScope
 import app.material.TextComposable
-import app.modifier.BaseModifier
+import androidx.compose.ui.Modifier
 import app.popup.AnimatedPopupHost
 import runtime.ComposeUtils
 import app.runtime.Composer
@@ -52,7 +52,7 @@ internal class OrderListSection(
                 )
                 val color = AppColors.captionColor
                 TextComposable.text(
-                    text, androidx.compose.foundation.layout.a_2.q(BaseModifier, 16f), color, 0L, null, null, null, 0L,
+                    text, androidx.compose.foundation.layout.a_2.q(Modifier, 16f), color, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 432, 0, 65528,
                 )
             }
@@ -99,7 +99,7 @@ internal class OrderListSection(
                 val padding = 16f
                 // Padding is 16 on the sides, 40 on top and 8 at the bottom.
                 TextComposable.text(
-                    text, androidx.compose.foundation.layout.a_2.t(BaseModifier, padding, 40f, padding, 8f), color, 0L,
+                    text, androidx.compose.foundation.layout.a_2.t(Modifier, padding, 40f, padding, 8f), color, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, p2, 384, 1572864, 65528,
                 )
             }
