@@ -6,7 +6,6 @@ import app.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import app.placement.ItemPlacement
 import app.runtime.Composer
-import app.runtime.ComposerDefaults
 import app.runtime.ComposerImpl
 import app.schedule.ScheduleRows
 import app.ui.itemdetail.ItemDetailSections
@@ -67,10 +66,10 @@ internal class ItemRowContent(
                 composerImpl.startReplaceGroup(-683303056)
                 val clickChanged = composerImpl.changed(onClick)
                 var handler = composerImpl.rememberedValue()
-                // ComposerDefaults.Empty means nothing is stored yet. The handler is rebuilt only
+                // Composer.Empty means nothing is stored yet. The handler is rebuilt only
                 // when onClick changes, so the card receives the same instance across
                 // recompositions.
-                if (clickChanged || handler === ComposerDefaults.Empty) {
+                if (clickChanged || handler === Composer.Empty) {
                     handler = ValueInputHandler(0, onClick)
                     composerImpl.updateRememberedValue(handler)
                 }
@@ -98,7 +97,7 @@ internal class ItemRowContent(
                 // the row's store changes.
                 val clickChanged = composerImpl.changed(onClick) or composerImpl.changed(store)
                 var handler = composerImpl.rememberedValue()
-                if (clickChanged || handler === ComposerDefaults.Empty) {
+                if (clickChanged || handler === Composer.Empty) {
                     handler = ClickAction(0, onClick, store)
                     composerImpl.updateRememberedValue(handler)
                 }
@@ -123,7 +122,7 @@ internal class ItemRowContent(
                 // the row's filter changes.
                 val clickChanged = composerImpl.changed(onClick) or composerImpl.changed(filter)
                 var handler = composerImpl.rememberedValue()
-                if (clickChanged || handler === ComposerDefaults.Empty) {
+                if (clickChanged || handler === Composer.Empty) {
                     handler = ClickAction(8, onClick, filter)
                     composerImpl.updateRememberedValue(handler)
                 }
