@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
 import app.api.ApiService as TgtgApi
 import app.analytics2.EventTrackingManager
 import app.checkout.payment.PaymentRepository
@@ -15,7 +15,7 @@ import dagger.internal.Preconditions
 class ViewModelModule(
     val applicationModule: ApplicationModule,
     applicationComponent: ApplicationComponent,
-    val lifecycleOwner: p0_2,
+    val lifecycleOwner: SavedStateHandle,
 ) : Nc.f_2, Qc.a_2 {
     /**
      * Every factory receives both modules and an index from 0 to 74. Only the index tells them

@@ -2,7 +2,7 @@ package app.notifications.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.X_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
@@ -19,7 +19,7 @@ class NotificationSettingsViewModel constructor(
     val userRepository: UserRepository,
     val notificationRepository: PushSettingsRepository,
     private val eventTrackingManager: EventTrackingManager,
-    val savedStateHandle: p0_2
+    val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     val isLoadingState = X_2<Boolean>()
     /**

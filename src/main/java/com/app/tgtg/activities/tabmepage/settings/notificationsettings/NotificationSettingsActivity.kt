@@ -19,7 +19,6 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.allViews
 import androidx.core.view.children
-import androidx.lifecycle.b
 import androidx.lifecycle.viewModelScope
 import app.activities.listeners.ActionCallback
 import app.databinding.NotificationSettingsBinding
@@ -204,7 +203,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
             }
         }
         // Only an explicit true opens the system screen. A missing value or false does nothing.
-        val openSystemSettings = viewModel.savedStateHandle.b("openSystemSettings") as Boolean?
+        val openSystemSettings = viewModel.savedStateHandle.get<Boolean>("openSystemSettings")
         if (openSystemSettings != null) {
             if (openSystemSettings != null && openSystemSettings == true) {
                 openAppNotificationSettings()
