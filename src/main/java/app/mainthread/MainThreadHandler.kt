@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     const val DEFAULT_VALUE = 0
@@ -17,7 +18,7 @@ object MainThreadHandler {
      * initialisation failing.
      */
     private val callbackable = runCatching {
-        LocationPickerFragment(createHandler(Looper.getMainLooper()))
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     /**
