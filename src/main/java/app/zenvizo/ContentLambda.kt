@@ -8,7 +8,7 @@ import buttons.ViewFinder
 import checkout.CheckoutState
 import app.core.ScreenComposable
 import constraints.ConstrainAsModifier
-import app.obnedor.callbacks.ConstraintSetHolder
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import errors.ComposeErrors
 import kotlin.jvm.internal.Lambda
 import lambdas.ComposableLambdas
@@ -32,7 +32,7 @@ import ui.Alignments
 class ContentLambda private constructor(
     @JvmField val index: Int,
     @JvmField val visibleState: MutableState<Any?>,
-    @JvmField val scope: ConstraintSetHolder,
+    @JvmField val scope: ConstraintLayoutScope,
     @JvmField val onDismiss: Function0<*>,
     @JvmField val presenter: RatingViewModel,
     @JvmField val stateHolder: Any?,
@@ -47,7 +47,7 @@ class ContentLambda private constructor(
      */
     constructor(
         visibleState: MutableState<Any?>,
-        scope: ConstraintSetHolder,
+        scope: ConstraintLayoutScope,
         onDismiss: Function0<*>,
         presenter: RatingViewModel,
         checkoutState: CheckoutState,
@@ -62,7 +62,7 @@ class ContentLambda private constructor(
      */
     constructor(
         visibleState: MutableState<Any?>,
-        scope: ConstraintSetHolder,
+        scope: ConstraintLayoutScope,
         onDismiss: Function0<*>,
         reasonsState: MutableState<Any?>,
         reasons: List<*>,
