@@ -409,7 +409,7 @@ fun drawLayerContent(
 fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): AsyncPainter {
     val composerEngine = composer as ComposerEngine
     composerEngine.startReplaceableGroup(236159766)
-    val defaultTransform = AsyncPainter.DEFAULT_TRANSFORM
+    val defaultTransform = AsyncPainter.DefaultTransform
     val defaultScale = ContentScale.Fit
     // Only the model and the loader from LOCAL_IMAGE_LOADER vary; the transform and scale are
     // fixed defaults.
