@@ -529,7 +529,7 @@ suspend fun runInTransaction(
     val transactionBlock = CharityScheduleContinuation(f, blockFunc, null)
     // Inside an ongoing transaction, the context carries that transaction's dispatcher, and the
     // block runs there instead of taking a new transaction thread.
-    val transactionElement = coroutineContext[ContextElementKey.KEY] as ContextElementKey?
+    val transactionElement = coroutineContext[ContextElementKey] as ContextElementKey?
     val dispatcher = transactionElement?.dispatcher
     if (dispatcher != null) {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -540,7 +540,7 @@ suspend fun runInTransaction(
     val context = coroutineContext
     return suspendCancellableCoroutine<Any?> { cont ->
         try {
-            f.internalTransactionExecutor.execute(TransactionStarter(context, cont, f, transactionBlock))
+            f.transactionExecutor.execute(TransactionStarter(context, cont, f, transactionBlock))
         } catch (e: RejectedExecutionException) {
             cont.cancel(
                 IllegalStateException(
