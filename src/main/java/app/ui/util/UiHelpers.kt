@@ -1381,20 +1381,20 @@ fun linkLayoutNodes(
         // toString, and nodes with no matching widget are passed over.
         var layoutId: Any? = androidx.compose.ui.layout.a_2.f(layoutNode)
         if (layoutId == null) {
-            layoutNode.parentData()
+            layoutNode.parentData
             layoutId = FallbackLayoutId(12)
         }
-        val widget = state.widgetById(layoutId.toString())
+        val widget = state.constraints(layoutId.toString())
         if (widget != null) {
             // Both the widget and, when present, its layout node point back to the same
             // measurable.
-            widget.companionWidget = layoutNode
-            val widgetNode = widget.layoutNode
+            widget.view = layoutNode
+            val widgetNode = widget.constraintWidget
             if (widgetNode != null) {
-                widgetNode.companion = layoutNode
+                widgetNode.companionWidget = layoutNode
             }
         }
-        layoutNode.parentData()
+        layoutNode.parentData
     }
 }
 
