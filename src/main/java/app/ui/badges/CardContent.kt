@@ -11,8 +11,8 @@ import app.core.ComposeFunction3
 import runtime.ComposeUtils
 import app.runtime.ComposeChecks
 import app.ui.align.Aligner
-import app.ui.alignment.Alignments
-import app.ui.layout.Arrangements
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.ColumnPolicies
 import app.ui.layout.RowPolicies
 import app.ui.material.TextLabels
@@ -33,7 +33,7 @@ internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit>
 
         // Row node: badge icon, texts and trailing image
         val rowModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, Alignments.rowVertical, composer, 0)
+        val rowPolicy = RowPolicies.measurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
         val rowNodeModifier = ComposeUtils.materialize(composer, rowModifier)
@@ -65,7 +65,7 @@ internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit>
         ComposeUtils.set(composer, rowNodeModifier, setModifier)
 
         val iconPadding = androidx.compose.foundation.layout.a_2.q(modifier, ComposeUtils.dimen(R.dimen.card_width_default, composer))
-        val childAlignment = Alignments.childVertical
+        val childAlignment = Alignment.CenterVertically
         val iconModifier = Aligner.align(childAlignment, iconPadding)
         androidx.compose.foundation.a_2.d(
             Painters.load(R.drawable.ic_badge_tgtg_normal, composer, 6), null, iconModifier, null, null, 0.0f, null,
@@ -85,7 +85,7 @@ internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit>
             textBase.then(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)),
             0.0f, ComposeUtils.dimen(R.dimen.card_width_default, composer), 1
         )
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.columnHorizontal, composer, 0)
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash
         val columnLocals = composer.currentCompositionLocalMap
         val columnNodeModifier = ComposeUtils.materialize(composer, columnModifier)
