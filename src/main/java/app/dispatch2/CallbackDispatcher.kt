@@ -640,7 +640,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 val top = insets!!.l()
                 // Insets are rebuilt only when g0's value differs from l(). Otherwise they pass
                 // through unchanged.
-                val guardTop = (target as androidx.appcompat.app.a_2).g0(insets, null)
+                val guardTop = (target as androidx.appcompat.app.AppCompatDelegate).g0(insets, null)
                 return ViewInsets.applyInsets(
                     view,
                     if (top != guardTop) insets.r(insets.j(), guardTop, insets.k(), insets.i()) else insets
