@@ -152,8 +152,8 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     // least one row.
                     if (!scrollPending) return
 
-                    val last = S0()
-                    val first = R0()
+                    val last = findLastVisibleItemPosition()
+                    val first = findFirstVisibleItemPosition()
                     val visibleCount = last - first + 1
 
                     // A last position of -1 means no row is laid out yet, so the flag stays set
@@ -168,14 +168,14 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     return s0_2(-1, -2)
                 }
             }
-            rvView.k(ListScrollListener(this@BrowseBucketActivity, 5))
+            rvView.addOnScrollListener(ListScrollListener(this@BrowseBucketActivity, 5))
 
             // Cleared before the new list's impressions are tracked.
             impressionHelper.pendingItems.clear()
 
             // If rows are already laid out, log now. Otherwise the layout callback above does it
             // once the first row appears.
-            if ((rvView.layoutManager as LinearLayoutManager).R0() > -1) {
+            if ((rvView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() > -1) {
                 logImpressions()
             } else {
                 scrollPending = true
@@ -209,7 +209,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
 
                             AppUtils.setStatusBarStyle(window, this, R.color.discover_bg, true)
                             // Registered only after the binding succeeds, and only on this path.
-                            onBackPressedDispatcher.a(backPressedCallback)
+                            onBackPressedDispatcher.addCallback(backPressedCallback)
 
                             title = intent.getStringExtra("TITLE")
                             displayType = intent.getStringExtra("DISPLAY_TYPE")
@@ -224,11 +224,11 @@ class BrowseBucketActivity : InjectableActivity(22) {
                             // how-it-works row.
                             if (fillerTypeExtra != null) {
                                 val model = viewModel
-                                model.buckets.e(this, ObserverWrapper(23, BrowseBucketCallback(this, 2)))
+                                model.buckets.observe(this, ObserverWrapper(23, BrowseBucketCallback(this, 2)))
 
-                                model.loading.e(this, ObserverWrapper(23, BrowseBucketCallback(this, 3)))
+                                model.loading.observe(this, ObserverWrapper(23, BrowseBucketCallback(this, 3)))
 
-                                model.empty.e(this, ObserverWrapper(23, BrowseBucketCallback(this, 4)))
+                                model.empty.observe(this, ObserverWrapper(23, BrowseBucketCallback(this, 4)))
 
                                 model.message.observeLifecycleEvents(this, BrowseBucketCallback(this, 5))
 
