@@ -10,14 +10,13 @@ class BackEventCompat(backEvent: BackEvent) {
     val touchY: Float
 
     /**
-     * All four values are read once through a_2.a at construction.
+     * All four values are read once from backEvent at construction.
      */
     init {
-        val impl = a_2.a
-        this.touchX = impl.d(backEvent)
-        this.touchY = impl.e(backEvent)
-        this.progress = impl.b(backEvent)
-        this.swipeEdge = impl.c(backEvent)
+        this.touchX = backEvent.touchX
+        this.touchY = backEvent.touchY
+        this.progress = backEvent.progress
+        this.swipeEdge = backEvent.swipeEdge
     }
 
     override fun toString(): String {
