@@ -11,7 +11,8 @@ import app.popup.AnimatedPopupHost
 import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.StateHolder
-import app.shapes.RoundedShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import theme.AppColors
 import theme.Dimens as AppDimens
 
@@ -52,11 +53,11 @@ internal class ConditionalItem(
                     // The 1-wide border and the card use the same 16-radius rounded shape, so the
                     // outline follows the card's corners.
                     val borderedModifier = androidx.compose.foundation.a_2.i(
-                        modifier, 1f, borderColor, RoundedShapes.rounded(cornerRadius),
+                        modifier, 1f, borderColor, RoundedCornerShape(cornerRadius.dp),
                     )
                     val colors = ColumnSpacing.colors(AppColors.containerColor, composer, 6)
                     AppCard.card(
-                        borderedModifier, RoundedShapes.rounded(cornerRadius), colors, null, null,
+                        borderedModifier, RoundedCornerShape(cornerRadius.dp), colors, null, null,
                         ComposableLambdas.remember(1950086974, ActionContent(8, action), composer), composer, 196608, 24,
                     )
                 }
