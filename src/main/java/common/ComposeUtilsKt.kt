@@ -77,6 +77,7 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import animations.SourceAnimationRecompose
@@ -1714,7 +1715,7 @@ fun ItemListScreen(
         val showLogoutDialog = dialogValue as p0_2<Boolean>
         comp.endReplaceGroup()
         m2_2.a(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.nestedScrollConnection, null),
+            androidx.compose.foundation.layout.d_2.c.nestedScroll(scrollBehavior.nestedScrollConnection, null),
             f0.g_2.b(-120944283, ClickableContent(11, onBackPressed), comp), null, null, null, 0, 0L, 0L, null,
             f0.g_2.b(-1055513094, ScaffoldListContent(16, onItemClick, viewModel, showLogoutDialog), comp),
             comp, 805306416, 508
@@ -2170,7 +2171,7 @@ fun TorlaNiaScreen(
         }
         val scrollBehavior = T3_2.c(comp)
         m2_2.a(
-            androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.d_2.c, scrollBehavior.nestedScrollConnection, null),
+            androidx.compose.foundation.layout.d_2.c.nestedScroll(scrollBehavior.nestedScrollConnection, null),
             f0.g_2.b(563373615, ClickableContent(2, onBackPressed), comp), null, null, null, 0, 0L, 0L, null,
             f0.g_2.b(
                 1793437764,

@@ -21,6 +21,7 @@ import android.util.Xml
 import android.view.InflateException
 import android.view.View
 import android.view.animation.AnimationUtils
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
@@ -1343,8 +1344,7 @@ fun showNavigationScaffold(
         // The same scrollBehavior feeds both the nested-scroll modifier and the top bar, which is
         // what links content scrolling to the bar.
         Scaffolds.scaffold(
-            androidx.compose.ui.input.nestedscroll.a_2.a(
-                resolvedModifier!!.then(androidx.compose.foundation.layout.d_2.c),
+            resolvedModifier!!.then(androidx.compose.foundation.layout.d_2.c).nestedScroll(
                 scrollBehavior.nestedScrollConnection(),
                 null
             ),
