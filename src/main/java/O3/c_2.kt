@@ -1,6 +1,6 @@
 package O3
 
-import S3.o_2
+import coil.request.Options
 import android.content.res.Configuration
 import android.net.Uri
 
@@ -8,7 +8,7 @@ import android.net.Uri
  * Produces a cache key for a [Uri]; resource URIs also carry the current night mode.
  */
 class c_2 : coil.key.Keyer<Any> {
-    override fun key(data: Any, options: o_2): String = (data as Uri).run {
+    override fun key(data: Any, options: Options): String = (data as Uri).run {
         // Resource URIs can resolve differently by night mode, so night and day get separate keys,
         // e.g. "...-32" for night and "...-16" for day.
         if (scheme == "android.resource") {

@@ -9,8 +9,12 @@ import android.graphics.Typeface
 import com.app.tgtg.model.remote.voucher.FilteredStore
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.Composer
 
-class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any?, Any?, Any?, Any?> {
+class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField val kind: Int = kind
     @JvmField val target: Any? = target
 
@@ -18,7 +22,7 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any
         return when (kind) {
             0 -> {
                 val booleanValue = p1 as Boolean
-                val coordinates = p2 as F0.z_2
+                val coordinates = p2 as LayoutCoordinates
                 var position = (p3 as p0.c_2).a
                 val adjustment = p4 as z_2
                 // Width is the upper 32 bits and height the lower 32, so 0x00000064000000C8 gives
@@ -63,7 +67,7 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any
             }
             1 -> {
                 val family = p1 as V0.s_2?
-                val weight = p2 as V0.D_2
+                val weight = p2 as FontWeight
                 val style = (p3 as V0.z_2).a
                 val synthesis = (p4 as V0.A_2).a
                 val resolver = target as Y0.d_2
@@ -93,24 +97,24 @@ class ReducerLambda(target: Any?, kind: Int) : Lambda<Any?>(4), hd.o_2<Any?, Any
                 SQLiteCursor(driver, editTable, query)
             }
             else -> {
-                val itemScope = p1 as G.c_2
+                val itemScope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as X.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Bits 0x6 cover itemScope and 0x30 cover index. When a field is unset, the
                 // composer's comparison adds 4 or 2, and 32 or 16.
-                var dirty = if ((changed and 6) == 0) (if ((composer as X.r_2).changed(itemScope)) 4 else 2) or changed else changed
+                var dirty = if ((changed and 6) == 0) (if ((composer as Composer).changed(itemScope)) 4 else 2) or changed else changed
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as X.r_2).changed(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // For example, changed 0x80 with both comparisons false gives 0x92 = 146, so if
                 // D() is true the body is skipped.
-                if ((dirty and 0x93) == 146 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((dirty and 0x93) == 146 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // index must be within the list, and an item of another type fails the cast.
                     val store = (target as List<*>)[index] as FilteredStore
-                    val group = composer as X.r_2
+                    val group = composer as Composer
                     group.startReplaceGroup(-793295460)
                     val name = store.name
                     group.startReplaceGroup(-856873549)

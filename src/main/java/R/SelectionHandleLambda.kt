@@ -1,6 +1,7 @@
 package R
 
 import kotlin.jvm.internal.Lambda
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SelectionHandleLambda(
     @JvmField val offsetProvider: r_2,
@@ -9,7 +10,7 @@ class SelectionHandleLambda(
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
-        val semantics = p1 as O0.w_2
+        val semantics = p1 as SemanticsPropertyReceiver
         val position = offsetProvider.a()
         val key: O0.v_2 = U_2.c
         // isStartHandle picks start or end and isLeftAnchor picks the side. The last field records

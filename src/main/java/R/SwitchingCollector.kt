@@ -1,6 +1,6 @@
 package R
 
-import X.c1_2
+import androidx.compose.runtime.MutableFloatState
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -8,6 +8,14 @@ import android.widget.Toast
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.activity.BackEventCompat
+import androidx.datastore.preferences.core.Preferences
+import androidx.compose.animation.core.Animatable
+import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Flow collector shared by several call sites; [kind] selects which behaviour runs,
@@ -17,7 +25,7 @@ class SwitchingCollector(
     @JvmField val kind: Int,
     @JvmField val owner: Any?,
     @JvmField val arg: Any?
-) : td.j_2 {
+) : FlowCollector<Any?> {
 
     /**
      * Kind 1 casts owner to T.a_2 for press, release and cancel events and to T.v_2 for any other
@@ -53,7 +61,7 @@ class SwitchingCollector(
                     val current = (target as T.a_2).i.value as T.u_2?
                     current?.d()
                 } else {
-                    (target as T.v_2).b.c(event, scope as qd.B_2)
+                    (target as T.v_2).b.c(event, scope as CoroutineScope)
                 }
                 Unit
             }
@@ -75,7 +83,7 @@ class SwitchingCollector(
                         d9.a_2.T(node)
                         node.s = handler
                     }
-                    handler.c(event, scope as qd.B_2)
+                    handler.c(event, scope as CoroutineScope)
                 }
                 Unit
             }
@@ -112,9 +120,9 @@ class SwitchingCollector(
                 // Only a non-null reward sets the flag, but the redeem event is tracked either
                 // way.
                 if (reward != null) {
-                    (scope as X.p0_2<Any?>).value = true
+                    (scope as MutableState<Any?>).value = true
                 }
-                val tracker = target as h7.m_2
+                val tracker = target as HapticFeedback
                 val event = app.analytics2.AnalyticsEvent.ACTION_REDEEM_SPECIAL_REWARD
                 tracker.c.b(event)
             }
@@ -127,7 +135,7 @@ class SwitchingCollector(
      * owner and arg to fixed types, so a mismatched kind fails with ClassCastException.
      */
     @JvmName("emitFrame")
-    fun emit(item: Any?, continuation: Xc.a_2): Any? {
+    fun emit(item: Any?, continuation: Continuation<*>): Any? {
         val scope = arg
         val target = owner
         return when (kind) {
@@ -136,12 +144,12 @@ class SwitchingCollector(
                 // launched as a separate coroutine in scope and emit returns at once. Otherwise
                 // emit waits on animatable.e.
                 val offset = (item as p0.c_2).a
-                val animatable = target as z.e_2
+                val animatable = target as Animatable<*, *>
                 var result: Any?
                 if (X.V_2.g0((animatable.d() as p0.c_2).a) && X.V_2.g0(offset) &&
                     p0.c_2.e((animatable.d() as p0.c_2).a) != p0.c_2.e(offset)
                 ) {
-                    Ma.a_2.f1(scope as qd.B_2, null, null, c0_2(animatable, offset, null), 3)
+                    Ma.a_2.f1(scope as CoroutineScope, null, null, c0_2(animatable, offset, null), 3)
                     result = Unit
                 } else {
                     result = animatable.e(p0.c_2(offset), continuation)
@@ -169,7 +177,7 @@ class SwitchingCollector(
                 when (frame.k) {
                     0 -> {
                         results.ResultChecks.throwOnFailure(result)
-                        val downstream = target as td.j_2
+                        val downstream = target as FlowCollector<Any?>
                         // shift press positions and map releases/cancels back to the shifted press
                         var event = item as E.j_2?
                         if (event is E.n_2) {
@@ -206,10 +214,10 @@ class SwitchingCollector(
             }
             4 -> {
                 // The flag is set before the progress is passed on, on every back event.
-                val backEvent = item as androidx.activity.b_2
-                (target as X.p0_2<Any?>).value = true
+                val backEvent = item as BackEventCompat
+                (target as MutableState<Any?>).value = true
                 val progress = backEvent.c
-                (scope as c1_2).i(progress)
+                (scope as MutableFloatState).i(progress)
                 Unit
             }
             5 -> {
@@ -240,7 +248,7 @@ class SwitchingCollector(
                 when (frame.k) {
                     0 -> {
                         results.ResultChecks.throwOnFailure(result)
-                        val downstream = target as td.j_2
+                        val downstream = target as FlowCollector<Any?>
                         // toInt truncates, so 2.9 becomes 2.
                         val intValue = (item as Number).toInt()
                         val list = (scope as app.feedback.order.OrderFeedbackViewModel).buildQuestionList(intValue)
@@ -278,8 +286,8 @@ class SwitchingCollector(
                 when (frame.k) {
                     0 -> {
                         results.ResultChecks.throwOnFailure(result)
-                        val downstream = target as td.j_2
-                        val preferences = item as Y1.h_2
+                        val downstream = target as FlowCollector<Any?>
+                        val preferences = item as Preferences
                         // The stored value may be null and is wrapped as is.
                         val mapped = fc.p_2(preferences.b(fc.A_2.a) as String?)
                         frame.k = 1
@@ -304,13 +312,13 @@ class SwitchingCollector(
                 }
                 val result = frame.j
                 val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-                val downstream: td.j_2
+                val downstream: FlowCollector<Any?>
                 val pending: Any?
                 // run the action on each value, then pass the value on unchanged
                 when (frame.k) {
                     0 -> {
                         results.ResultChecks.throwOnFailure(result)
-                        downstream = target as td.j_2
+                        downstream = target as FlowCollector<Any?>
                         @Suppress("UNCHECKED_CAST")
                         val function = scope as Function2<Any?, Any?, Any?>
                         // Item and downstream are kept in the frame because the action may

@@ -24,6 +24,7 @@ import com.app.tgtg.activities.itemview.modules.SoldOutStateModuleView
 import com.app.tgtg.customview.ExpandableTextView
 import com.airbnb.lottie.L
 import com.google.android.material.internal.ClippableRoundedCornerLayout
+import com.airbnb.lottie.AsyncUpdates
 
 /**
  * Applies one animator tick to target; mode picks the cast and the property written. Target must
@@ -38,7 +39,7 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
                 val drawable = target as LottieDrawable
                 // A null setting counts as L.getDefaultAsyncUpdates(). Only when enabled
                 // is the drawable redrawn; otherwise the listener gets the current value directly.
-                val isEnabled = (drawable.asyncUpdates ?: L.getDefaultAsyncUpdates()) == AnimationEnabledState.ENABLED
+                val isEnabled = (drawable.asyncUpdates ?: L.getDefaultAsyncUpdates()) == AsyncUpdates.ENABLED
                 if (isEnabled) {
                     drawable.invalidateSelf()
                 } else {

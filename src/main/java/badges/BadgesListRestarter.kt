@@ -3,10 +3,12 @@ package badges
 import app.badge.UserBadgeViewModel
 import app.ui.util.showBadgesList
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Recomposes showBadgesList with the arguments of the first call. */
 class BadgesListRestarter(
-    @JvmField val modifier: modifiers.ModifierChain?,
+    @JvmField val modifier: Modifier?,
     @JvmField val data: UserBadgesResponse,
     @JvmField val viewModel: UserBadgeViewModel,
     @JvmField val onBadgeClick: Function1<*, *>,
@@ -15,7 +17,7 @@ class BadgesListRestarter(
     @JvmField val defaults: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        showBadgesList(modifier, data, viewModel, onBadgeClick, onEmptyStateCardClick, composer as runtime.ComposerHandle, changed or 1, defaults)
+        showBadgesList(modifier, data, viewModel, onBadgeClick, onEmptyStateCardClick, composer as Composer, changed or 1, defaults)
         return Unit
     }
 }

@@ -1,6 +1,7 @@
 package badges
 
 import app.ui.util.showTopBar
+import androidx.compose.runtime.Composer
 
 /** Recomposes showTopBar with the arguments of the first call. */
 class TopBarRestarter(
@@ -10,7 +11,7 @@ class TopBarRestarter(
     @JvmField val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        showTopBar(onBackPressed, onInfoPressed, composer as runtime.ComposerHandle, changed or 1)
+        showTopBar(onBackPressed, onInfoPressed, composer as Composer, changed or 1)
         return Unit
     }
 }

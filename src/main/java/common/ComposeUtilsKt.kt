@@ -5,18 +5,18 @@ package common
 
 import D2.O_2
 import F.y_2
-import F0.s_2
-import F0.u_2
-import H0.G_2
-import H0.K_2
-import H0.N0_2
-import H0.P0_2
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.ObserverModifierNode
 import H0.P_2
 import H0.Q0_2
 import H0.e0_2
 import H0.j0_2
-import H0.o_2
-import H0.z0_2
+import androidx.compose.ui.layout.HorizontalAlignmentLine
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.LocalDensity
 import K8.i_2
@@ -25,14 +25,14 @@ import U.T3_2
 import U.g2_2
 import U.m2_2
 import U.s1_2
-import X.D0_2
+import androidx.compose.runtime.MutableFloatState
 import X.V_2
-import X.c1_2
-import X.l0_2
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import X.n_2
-import X.p0_2
-import X.r_2
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.layout.AlignmentLine
 import com.airbnb.lottie.LottieComposition
 import D2.m
 import D2.j
@@ -193,11 +193,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import timber.log.Timber
 import androidx.compose.ui.unit.Density
+import com.airbnb.lottie.compose.LottieCompositionResultImpl
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieAnimationState
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.unit.Dp
 
-fun getBooleanState(state: p0_2<Boolean>): Boolean = state.value
+fun getBooleanState(state: MutableState<Boolean>): Boolean = state.value
 
-fun getLottieComposition(result: d4.p_2): LottieComposition? {
-    return (result as d4.r_2).value as LottieComposition?
+fun getLottieComposition(result: LottieCompositionResult): LottieComposition? {
+    return (result as LottieCompositionResultImpl).value as LottieComposition?
 }
 
 abstract class SynchronizedCheckpoint {
@@ -220,7 +227,7 @@ fun isNotNullOrEmpty(collection: Collection<*>?): Boolean {
     return collection != null && !collection.isEmpty()
 }
 
-fun getBooleanValue(state: p0_2<Boolean>): Boolean = state.value
+fun getBooleanValue(state: MutableState<Boolean>): Boolean = state.value
 
 fun verifySignature(publicKey: PublicKey, data: String, signature: String): Boolean {
     return try {
@@ -314,13 +321,13 @@ fun minSideLength(box: IntArray): Int {
 
 fun canMeasureOrLayOut(node: P_2): Boolean {
     return when (node.z.c) {
-        K_2.LookaheadMeasuring,
-        K_2.LookaheadLayingOut -> true
+        LayoutNode.LayoutState.LookaheadMeasuring,
+        LayoutNode.LayoutState.LookaheadLayingOut -> true
 
-        K_2.Measuring,
-        K_2.LayingOut -> false
+        LayoutNode.LayoutState.Measuring,
+        LayoutNode.LayoutState.LayingOut -> false
 
-        K_2.Idle -> {
+        LayoutNode.LayoutState.Idle -> {
             val parent = node.t() ?: throw IllegalArgumentException("no parent for idle node")
             canMeasureOrLayOut(parent)
         }
@@ -336,7 +343,7 @@ fun shouldMeasureNode(node: P_2): Boolean {
     return false
 }
 
-fun collectChildCoordinates(scope: u_2): ArrayList<Any?> {
+fun collectChildCoordinates(scope: MeasureScope): ArrayList<Any?> {
     val layoutNode: P_2 = (scope as j0_2).i0()
     val useLookahead = canMeasureOrLayOut(layoutNode)
     val childList: List<P_2> = layoutNode.p()
@@ -349,11 +356,11 @@ fun collectChildCoordinates(scope: u_2): ArrayList<Any?> {
     return result
 }
 
-fun markLayoutDirty(node: G_2) {
+fun markLayoutDirty(node: LayoutModifierNode) {
     H0.p_2.f(node).B()
 }
 
-fun markDrawDirty(node: N0_2) {
+fun markDrawDirty(node: SemanticsModifierNode) {
     H0.p_2.f(node).C()
 }
 
@@ -363,7 +370,7 @@ fun packFloatAndBool(f: Float, z: Boolean): Long {
     return (boolBits and 0xFFFFFFFFL) or (floatBits.toLong() shl 32)
 }
 
-fun getAttachedView(node: o_2): View {
+fun getAttachedView(node: DelegatableNode): View {
     if (!(node as Modifier.Node).node.isAttached) {
         V_2.L0("Cannot get View because the Modifier node is not currently attached.")
     }
@@ -371,7 +378,7 @@ fun getAttachedView(node: o_2): View {
     return owner as View
 }
 
-fun findAncestorByKey(node: o_2, key: Any?): Q0_2? {
+fun findAncestorByKey(node: DelegatableNode, key: Any?): Q0_2? {
     val root = (node as Modifier.Node).node
     if (!root.isAttached) {
         throw IllegalStateException("visitAncestors called on an unattached node")
@@ -479,11 +486,11 @@ fun findAncestorMatching(node: Q0_2): Q0_2? {
     return null
 }
 
-fun readCompositionLocal(node: H0.n_2, local: D0_2<*>): Any? {
+fun readCompositionLocal(node: CompositionLocalConsumerModifierNode, local: CompositionLocal<*>): Any? {
     if (!(node as Modifier.Node).node.isAttached) {
         V_2.L0("Cannot read CompositionLocal because the Modifier node is not currently attached.")
     }
-    val compositionLocalMap = H0.p_2.f(node).u as f0.e_2
+    val compositionLocalMap = H0.p_2.f(node).u as CompositionLocalMap
     return qd.F_2.C(compositionLocalMap, local)
 }
 
@@ -568,7 +575,7 @@ fun traverseAncestors(node: Q0_2, handler: (Q0_2) -> Boolean) {
     }
 }
 
-fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
+fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> TraversableNode.Companion.TraverseDescendantsAction) {
     val root = (node as Modifier.Node).node
 
     if (!root.isAttached) {
@@ -609,13 +616,13 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
                             ) {
                                 handler(candidate)
                             } else {
-                                P0_2.ContinueTraversal
+                                TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal
                             }
 
-                            if (action == P0_2.CancelTraversal) {
+                            if (action == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                 return
                             }
-                            if (action == P0_2.SkipSubtreeAndContinueTraversal) {
+                            if (action == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                 continue@outer
                             }
                         } else if ((candidate.kindSet and 0x40000) != 0 && candidate is H0.q_2) {
@@ -655,7 +662,7 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> P0_2) {
     }
 }
 
-fun calculateAlignmentLine(node: e0_2, line: F0.a_2): Int {
+fun calculateAlignmentLine(node: e0_2, line: AlignmentLine): Int {
     val child: e0_2 = node.q0() as e0_2
     if (child == null) {
         V_2.L0("Child of $node cannot be null when calculating alignment line")
@@ -674,7 +681,7 @@ fun calculateAlignmentLine(node: e0_2, line: F0.a_2): Int {
             node.y0()
             child.g = false
             node.h = false
-            val offset = if (line is s_2) {
+            val offset = if (line is HorizontalAlignmentLine) {
                 (child.v0() and 0xFFFFFFFFL).toInt()
             } else {
                 (child.v0() shr 32).toInt()
@@ -715,8 +722,8 @@ fun compareOffsets(lhsPacked: Long, rhsPacked: Long): Int {
     }
 }
 
-fun rewardStatusText(reward: SpecialRewardV1, composer: n_2): String {
-    val comp = composer as r_2
+fun rewardStatusText(reward: SpecialRewardV1, composer: Composer): String {
+    val comp = composer as Composer
     comp.startReplaceGroup(1870818382)
     val resId = when (VoucherStatus.valueOf(reward.status)) {
         VoucherStatus.CLAIMED -> {
@@ -774,9 +781,9 @@ fun applyViewPadding(view: View, top: Int = 0, bottom: Int = 0) {
 fun usageAmountText(
     usageType: UsageDetailsType,
     amount: String,
-    composer: n_2
+    composer: Composer
 ): String {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startReplaceGroup(681168268)
     val resId = when (usageType) {
         UsageDetailsType.REFUND -> androidx.fragment.app.A_2.y("+ ", amount)
@@ -787,7 +794,7 @@ fun usageAmountText(
 }
 
 // Returns the first child node carrying the given kind, or null when a layout node (kind 2) comes first.
-fun firstChildOfKind(node: o_2, kind: Int): Modifier.Node? {
+fun firstChildOfKind(node: DelegatableNode, kind: Int): Modifier.Node? {
     var child = (node as Modifier.Node).node.child
     if (child != null && (child.aggregateChildKindSet and kind) != 0) {
         while (child != null) {
@@ -823,14 +830,14 @@ fun fetchPublicKeyForKid(kid: String): String? {
     return result.element
 }
 
-fun invalidateCoordinator(node: H0.u_2) {
+fun invalidateCoordinator(node: DrawModifierNode) {
     if ((node as Modifier.Node).node.isAttached) {
         H0.p_2.d(node, 1).S0()
     }
 }
 
-fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissRequest: () -> Unit, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissRequest: () -> Unit, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-1589414890)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -866,12 +873,12 @@ fun SourceLottieAnimation(
     iterations: Int,
     changed: Int,
     defaults: Int,
-    composer: n_2,
+    composer: Composer,
     modifier: Modifier?,
     source: String,
     markers: List<*>?
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(1021569409)
     var iterationCount = iterations
     val modifierDefault = defaults and 1
@@ -908,10 +915,10 @@ fun SourceLottieAnimation(
         if (iterationsDefault != 0) {
             iterationCount = 1
         }
-        val spec: d4.u_2 = if (URLUtil.isValidUrl(source)) {
-            d4.t_2(source)
+        val spec: LottieCompositionSpec = if (URLUtil.isValidUrl(source)) {
+            LottieCompositionSpec.Url(source)
         } else {
-            d4.s_2(source)
+            LottieCompositionSpec.Asset(source)
         }
         val compositionResult = i_2.z0(spec, comp, 0)
         val animatable = J8.f_2.h0(
@@ -935,7 +942,7 @@ fun SourceLottieAnimation(
         if (Build.VERSION.SDK_INT >= 26 && markers != null) {
             LottieHapticMarkers(
                 compositionResult.value as LottieComposition?,
-                ((animatable as d4.j_2).value as Number).toFloat(), markers, comp, 0
+                ((animatable as LottieAnimationState).value as Number).toFloat(), markers, comp, 0
             )
         }
     }
@@ -951,10 +958,10 @@ fun DismissibleNotificationCard(
     onClick: () -> Unit,
     onDismiss: () -> Unit,
     onNotificationDismiss: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(-1302510454)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -974,16 +981,16 @@ fun DismissibleNotificationCard(
         var heightValue = comp.rememberedValue()
         val empty = Composer.Empty
         if (heightValue === empty) {
-            heightValue = V_2.o0(c1.e_2(cornerRadius))
+            heightValue = V_2.o0(Dp(cornerRadius))
             comp.updateRememberedValue(heightValue)
         }
-        val heightState = heightValue as p0_2<c1.e_2>
+        val heightState = heightValue as MutableState<Dp>
         var dismissedValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 276078497)
         if (dismissedValue === empty) {
             dismissedValue = V_2.o0(false)
             comp.updateRememberedValue(dismissedValue)
         }
-        val dismissedState = dismissedValue as p0_2<Boolean>
+        val dismissedState = dismissedValue as MutableState<Boolean>
         comp.endReplaceGroup()
         val fillModifier = androidx.compose.foundation.layout.d_2.s(
             androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
@@ -997,7 +1004,7 @@ fun DismissibleNotificationCard(
         val localMap = comp.currentCompositionLocalMap
         val materialized = V_2.j0(comp, paddedModifier)
         val factory = H0.l_2.b
-        if (comp.applier !is X.f_2) {
+        if (comp.applier !is Applier<*>) {
             h3.f_2.P()
         }
         comp.startReusableNode()
@@ -1015,7 +1022,7 @@ fun DismissibleNotificationCard(
         V_2.A0(comp, materialized, H0.l_2.d)
         OffsetCardBackground(
             heightState.value.a, cornerRadius, Colors.surface.value.toLong(), dismissedState.value,
-            f0.g_2.b(1667104535, NotificationDismissContent(10, onNotificationDismiss, dismissedState), comp) as Function2<n_2, Int, Unit>,
+            f0.g_2.b(1667104535, NotificationDismissContent(10, onNotificationDismiss, dismissedState), comp) as Function2<Composer, Int, Unit>,
             comp, ((dirty2 shl 3) and 0x70) or 0x6180
         )
         if (clickable) {
@@ -1082,8 +1089,8 @@ fun migrateWorkDatabase(context: Context) {
     }
 }
 
-fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-120319297)
     val dirty = if ((changed and 6) == 0) (if (comp.changed(card)) 4 else 2) or changed else changed
     if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(deleteCta)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
@@ -1103,8 +1110,8 @@ fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: n_2
     }
 }
 
-fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-440334535)
     if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -1132,8 +1139,8 @@ fun <T> observeEvent(liveData: androidx.lifecycle.X_2<T>, owner: LifecycleOwner,
     liveData.e(owner, EventObserver(onEventUnhandled, 8))
 }
 
-fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(1378573717)
     if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -1153,7 +1160,7 @@ fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: n_2, changed
 fun observeReads(node: Modifier.Node, block: () -> Unit) {
     var observer = node.ownerScope
     if (observer == null) {
-        observer = H0.A0_2(node as z0_2)
+        observer = H0.A0_2(node as ObserverModifierNode)
         node.ownerScope = observer
     }
     (H0.p_2.g(node) as I0.B_2).snapshotObserver.a(observer, H0.A0_2.b, block)
@@ -1164,11 +1171,11 @@ fun OffsetCardBackground(
     cornerRadius: Float,
     color: Long,
     highlighted: Boolean,
-    content: Function2<n_2, Int, Unit>,
-    composer: n_2,
+    content: Function2<Composer, Int, Unit>,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(1706821790)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(height)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1207,8 +1214,8 @@ fun OffsetCardBackground(
     }
 }
 
-fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, markers: List<*>, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, markers: List<*>, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-44375075)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(composition)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1224,7 +1231,7 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
             lastProgressValue = androidx.compose.runtime.mutableFloatStateOf(0.0f)
             comp.updateRememberedValue(lastProgressValue)
         }
-        val lastProgress = lastProgressValue as l0_2
+        val lastProgress = lastProgressValue as MutableFloatState
         comp.endReplaceGroup()
         val lottieMarkers = ArrayList<LottieMarker>()
         val vibrator: Vibrator
@@ -1324,12 +1331,12 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
                 lottieMarker.onEnd.invoke()
                 lottieMarker.endReached = true
             }
-            if (progress < (lastProgress as c1_2).floatValue) {
+            if (progress < (lastProgress as MutableFloatState).floatValue) {
                 lottieMarker.startReached = false
                 lottieMarker.endReached = false
             }
         }
-        (lastProgress as c1_2).floatValue = progress
+        (lastProgress as MutableFloatState).floatValue = progress
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1337,8 +1344,8 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
     }
 }
 
-fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-495529726)
     val dirty = if ((changed and 6) == 0) (if (comp.changed(details)) 4 else 2) or changed else changed
     if (((if ((changed and 0x30) == 0) dirty or (if (comp.changed(voucher)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
@@ -1351,7 +1358,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         val rowLocals = comp.currentCompositionLocalMap
         val rowMaterialized = V_2.j0(comp, rowModifier)
         val factory = H0.l_2.b
-        val validApplier = comp.applier is X.f_2
+        val validApplier = comp.applier is Applier<*>
         if (!validApplier) {
             h3.f_2.P()
         }
@@ -1510,10 +1517,10 @@ fun VoucherPurchaseDialog(
     voucherPrice: String,
     onPositiveBtnClick: () -> Unit,
     onNegativeBtnClick: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(82223910)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucherExpiryDate)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1565,11 +1572,11 @@ fun VoucherCard(
     cornerRadius: Float,
     onCardHeight: Function1<*, *>,
     onShowInfoPanel: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(945407803)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -1619,13 +1626,13 @@ fun VoucherCard(
             expandedValue = V_2.o0(itemCount == 9)
             comp.updateRememberedValue(expandedValue)
         }
-        val expandedState = expandedValue as p0_2<Boolean>
+        val expandedState = expandedValue as MutableState<Boolean>
         var heightValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 1284330998)
         if (heightValue === empty) {
-            heightValue = V_2.o0(c1.e_2(cornerRadius))
+            heightValue = V_2.o0(Dp(cornerRadius))
             comp.updateRememberedValue(heightValue)
         }
-        val heightState = heightValue as p0_2<c1.e_2>
+        val heightState = heightValue as MutableState<Dp>
         comp.endReplaceGroup()
         val wrappedModifier = androidx.compose.foundation.layout.d_2.s(
             androidx.compose.foundation.layout.d_2.d(resolvedModifier, 1.0f)
@@ -1659,8 +1666,8 @@ fun VoucherCard(
     }
 }
 
-fun InfoDialog(onDismiss: () -> Unit, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun InfoDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-1600804155)
     val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((dirty and 3) == 2 && comp.skipping) {
@@ -1688,10 +1695,10 @@ fun ItemListScreen(
     onBackPressed: () -> Unit,
     onItemClick: Function1<*, *>,
     onLoggedOut: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(642723241)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(viewModel)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1712,7 +1719,7 @@ fun ItemListScreen(
             dialogValue = V_2.o0(false)
             comp.updateRememberedValue(dialogValue)
         }
-        val showLogoutDialog = dialogValue as p0_2<Boolean>
+        val showLogoutDialog = dialogValue as MutableState<Boolean>
         comp.endReplaceGroup()
         m2_2.a(
             androidx.compose.foundation.layout.d_2.c.nestedScroll(scrollBehavior.nestedScrollConnection, null),
@@ -1753,8 +1760,8 @@ suspend fun updateOrderState(dao: OrderDaoImpl, orderId: String, state: OrderSta
     return order
 }
 
-fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: Int, defaults: Int) {
-    val comp = composer as r_2
+fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(1644019467)
     var isEnabled = enabled
     var dirty = if ((defaults and 1) != 0) {
@@ -1784,7 +1791,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: n_2, changed: I
         val columnLocals = comp.currentCompositionLocalMap
         val columnMaterialized = V_2.j0(comp, modifier)
         val factory = H0.l_2.b
-        val validApplier = comp.applier is X.f_2
+        val validApplier = comp.applier is Applier<*>
         if (!validApplier) {
             h3.f_2.P()
         }
@@ -1972,8 +1979,8 @@ suspend fun updateStoredOrderState(dao: OrderDaoImpl, orderId: String, state: Or
     return order
 }
 
-fun BorderedPlaceholderCard(cornerRadius: Float, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun BorderedPlaceholderCard(cornerRadius: Float, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-1280244394)
     if (((if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -2021,10 +2028,10 @@ fun SpecialRewardSheet(
     viewModel: SpecialRewardViewModel,
     onDismiss: () -> Unit,
     onRedeemRequested: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(-764149391)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(reward)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2053,27 +2060,27 @@ fun SpecialRewardSheet(
             claimedValue = V_2.o0(VoucherStatus.valueOf(reward.status) == VoucherStatus.CLAIMED)
             comp.updateRememberedValue(claimedValue)
         }
-        val claimedState = claimedValue as p0_2<Boolean>
+        val claimedState = claimedValue as MutableState<Boolean>
         var redeemingValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932910086)
         if (redeemingValue === empty) {
             redeemingValue = V_2.o0(false)
             comp.updateRememberedValue(redeemingValue)
         }
-        val redeemingState = redeemingValue as p0_2<Boolean>
+        val redeemingState = redeemingValue as MutableState<Boolean>
         var visibleValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932908135)
         if (visibleValue === empty) {
             visibleValue = V_2.o0(true)
             comp.updateRememberedValue(visibleValue)
         }
-        val visibleState = visibleValue as p0_2<Boolean>
+        val visibleState = visibleValue as MutableState<Boolean>
         var offsetValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932906306)
         if (offsetValue === empty) {
             offsetValue = androidx.compose.runtime.mutableFloatStateOf(100.0f)
             comp.updateRememberedValue(offsetValue)
         }
-        val offsetState = offsetValue as l0_2
+        val offsetState = offsetValue as MutableFloatState
         comp.endReplaceGroup()
-        val animation = i_2.z0(d4.s_2("reward_collection_confirmed_yellow.json"), comp, 6)
+        val animation = i_2.z0(LottieCompositionSpec.Asset("reward_collection_confirmed_yellow.json"), comp, 6)
         val redeeming = redeemingState.value
         comp.startReplaceGroup(-1932899593)
         val effectChanged = comp.changedInstance(coroutineScope) or comp.changedInstance(viewModel)
@@ -2123,11 +2130,11 @@ fun TorlaNiaScreen(
     onBackPressed: () -> Unit,
     onRewardSelected: Function1<*, *>,
     onUsedRewardsClicked: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(-135968653)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
@@ -2190,13 +2197,13 @@ fun TorlaNiaScreen(
     }
 }
 
-fun LogoLoadingDialog(composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun LogoLoadingDialog(composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-302087304)
     if (changed == 0 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
-        val animation = i_2.z0(d4.s_2("logo_animation.json"), comp, 6)
+        val animation = i_2.z0(LottieCompositionSpec.Asset("logo_animation.json"), comp, 6)
         comp.startReplaceGroup(-1690560511)
         val remembered = comp.rememberedValue()
         val onDismissRequest = (if (remembered === Composer.Empty) com.google.android.material.datepicker.f_2.h(3, comp) else remembered) as () -> Unit
@@ -2209,14 +2216,14 @@ fun LogoLoadingDialog(composer: n_2, changed: Int) {
     }
 }
 
-fun LogoLoader(size: Int, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun LogoLoader(size: Int, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(1435345737)
     if (((if ((changed and 6) == 0) (if (comp.changed(size)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
         H8.n_2.f(
-            i_2.z0(d4.s_2("tgtg_logo_loader_green.json"), comp, 6).value as LottieComposition?,
+            i_2.z0(LottieCompositionSpec.Asset("tgtg_logo_loader_green.json"), comp, 6).value as LottieComposition?,
             androidx.compose.foundation.layout.d_2.n(Modifier, size.toFloat()), false, false, 0.0f, Int.MAX_VALUE,
             false, false, false, false, null, false, false, null, null, false, false, null, false, null, comp,
             1572864, 0, 0, 4194236
@@ -2228,8 +2235,8 @@ fun LogoLoader(size: Int, composer: n_2, changed: Int) {
     }
 }
 
-fun LogoCard(modifier: Modifier?, composer: n_2, changed: Int, defaults: Int) {
-    val comp = composer as r_2
+fun LogoCard(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(-1979041018)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -2246,7 +2253,7 @@ fun LogoCard(modifier: Modifier?, composer: n_2, changed: Int, defaults: Int) {
         if (modifierDefault != 0) {
             resolvedModifier = Modifier
         }
-        val animation = i_2.z0(d4.s_2("logo_animation.json"), comp, 6)
+        val animation = i_2.z0(LottieCompositionSpec.Asset("logo_animation.json"), comp, 6)
         val colors = g2_2.a(Colors.background, comp, 6)
         val shape = M.g_2.b(12f)
         N9.a_2.a(
@@ -2260,8 +2267,8 @@ fun LogoCard(modifier: Modifier?, composer: n_2, changed: Int, defaults: Int) {
     }
 }
 
-fun TagsRow(tags: List<*>, composer: n_2, changed: Int) {
-    val comp = composer as r_2
+fun TagsRow(tags: List<*>, composer: Composer, changed: Int) {
+    val comp = composer as Composer
     comp.startRestartGroup(710729022)
     if (((if ((changed and 6) == 0) (if (comp.changedInstance(tags)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -2285,10 +2292,10 @@ fun ReferralCard(
     data: C2CReferralDetails,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(-2090003167)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2324,10 +2331,10 @@ fun VoucherDetailsScreen(
     onBackPressed: () -> Unit,
     onTermsClicked: Function1<*, *>,
     onAdditionalDetailsClicked: Function1<*, *>,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    val comp = composer as r_2
+    val comp = composer as Composer
     comp.startRestartGroup(-596733782)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2353,7 +2360,7 @@ fun VoucherDetailsScreen(
         val screenLocals = comp.currentCompositionLocalMap
         val screenMaterialized = V_2.j0(comp, background)
         val factory = H0.l_2.b
-        val validApplier = comp.applier is X.f_2
+        val validApplier = comp.applier is Applier<*>
         if (!validApplier) {
             h3.f_2.P()
         }

@@ -2,7 +2,7 @@ package di
 
 import Ma.a_2
 import dagger.internal.Preconditions
-import Rc.c_2
+import dagger.internal.Provider
 import address.AddressViewModel
 import appconfig.AppConfigViewModel
 import app.terms.state.AppViewModel
@@ -89,7 +89,7 @@ class SwitchingProvider<T>(
     @JvmField val singletonCImpl: ApplicationModule,
     @JvmField val activityCImpl: ViewModelModule,
     @JvmField val id: Int,
-) : c_2<T> {
+) : Provider<T> {
 
     /**
      * The cast is unchecked because T is erased, so nothing is verified here. If a provider's T

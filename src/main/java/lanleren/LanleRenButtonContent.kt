@@ -3,22 +3,21 @@ package lanleren
 import Q0.P_2
 import U.H3_2
 import X.V_2
-import X.r_2
+import androidx.compose.runtime.Composer
 import com.app.tgtg.R
-import hd.n_2
 import theme.AppColors
 import theme.AppTypography
 
-object LanleRenButtonContent : n_2<Any?, Any?, Any?, Any?> {
+object LanleRenButtonContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Compose lambda body for the button content; flags carry the changed bits checked below.
      */
     override fun invoke(scope: Any?, composer: Any?, flags: Any?): Any {
-        val composerImpl = composer as X.n_2
+        val composerImpl = composer as Composer
         val changed = (flags as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composerImpl as r_2).skipping) {
-            (composerImpl as r_2).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composerImpl as Composer).skipping) {
+            (composerImpl as Composer).skipToGroupEnd()
         } else {
             // Renders the localized send label in the button style with the accent colour.
             val text = V_2.G0(R.string.general_send, composerImpl)

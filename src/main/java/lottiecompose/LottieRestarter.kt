@@ -1,16 +1,18 @@
 package lottiecompose
 
-import animation.AnimationEnabledState
+import androidx.compose.ui.layout.ContentScale
 import app.ui.util.showLottieAnimation
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.RenderMode
-import layout.ScaleMode
-import modifiers.AlignmentSpec
+import com.airbnb.lottie.AsyncUpdates
+import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Recomposes showLottieAnimation with the arguments of the first call. */
 class LottieRestarter(
     @JvmField val composition: LottieComposition?,
-    @JvmField val modifier: modifiers.ModifierChain?,
+    @JvmField val modifier: Modifier?,
     @JvmField val isPlaying: Boolean,
     @JvmField val restartOnPlay: Boolean,
     @JvmField val speed: Float,
@@ -22,13 +24,13 @@ class LottieRestarter(
     @JvmField val renderMode: RenderMode?,
     @JvmField val reverseOnRepeat: Boolean,
     @JvmField val applyShadows: Boolean,
-    @JvmField val alignment: AlignmentSpec?,
-    @JvmField val contentScale: ScaleMode?,
+    @JvmField val alignment: Alignment?,
+    @JvmField val contentScale: ContentScale?,
     @JvmField val clipToCompositionBounds: Boolean,
     @JvmField val clipTextToBoundingBox: Boolean,
     @JvmField val dynamicProperties: Map<*, *>?,
     @JvmField val safeMode: Boolean,
-    @JvmField val asyncUpdates: AnimationEnabledState?,
+    @JvmField val asyncUpdates: AsyncUpdates?,
     @JvmField val changed: Int,
     @JvmField val changedMid: Int,
     @JvmField val changedHigh: Int,
@@ -39,7 +41,7 @@ class LottieRestarter(
             composition, modifier, isPlaying, restartOnPlay, speed, iterations, outlineMasksAndMattes,
             applyOpacityToLayers, enableMergePaths, maintainOriginalImageBounds, renderMode, reverseOnRepeat,
             applyShadows, alignment, contentScale, clipToCompositionBounds, clipTextToBoundingBox, dynamicProperties,
-            safeMode, asyncUpdates, composer as runtime.ComposerHandle, changed or 1, changedMid, changedHigh, defaults,
+            safeMode, asyncUpdates, composer as Composer, changed or 1, changedMid, changedHigh, defaults,
         )
         return Unit
     }

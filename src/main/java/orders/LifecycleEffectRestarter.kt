@@ -2,6 +2,7 @@ package orders
 
 import androidx.lifecycle.LifecycleOwner
 import app.ui.util.observeLifecycleEvents
+import androidx.compose.runtime.Composer
 
 /** Recomposes observeLifecycleEvents with the arguments of the first call. */
 class LifecycleEffectRestarter(
@@ -12,7 +13,7 @@ class LifecycleEffectRestarter(
     @JvmField val onEvent: Function2<*, *, *>,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        observeLifecycleEvents(owner, onEvent, composer as runtime.ComposerHandle, changed or 1, defaults)
+        observeLifecycleEvents(owner, onEvent, composer as Composer, changed or 1, defaults)
         return Unit
     }
 }

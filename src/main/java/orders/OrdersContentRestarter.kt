@@ -3,10 +3,12 @@ package orders
 import android.app.Activity
 import app.ui.util.showOrdersContent
 import app.home.CharityHomeViewModel as OrdersOverviewViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /** Recomposes showOrdersContent with the arguments of the first call. */
 class OrdersContentRestarter(
-    @JvmField val modifier: modifiers.ModifierChain?,
+    @JvmField val modifier: Modifier?,
     @JvmField val activity: Activity?,
     @JvmField val viewModel: OrdersOverviewViewModel,
     @JvmField val navigateToItem: Function1<*, *>,
@@ -19,7 +21,7 @@ class OrdersContentRestarter(
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         showOrdersContent(
             modifier, activity, viewModel, navigateToItem, navigateToHistory, updateNotification, navigateToManage,
-            composer as runtime.ComposerHandle, changed or 1, defaults,
+            composer as Composer, changed or 1, defaults,
         )
         return Unit
     }

@@ -3,10 +3,12 @@ package referral
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.app.tgtg.activities.tabprofile.c2creferral.InviteFriendsActivity
-import hd.o_2
+import androidx.navigation.NavBackStackEntry
 import terms.termsAcceptanceScreen
 import views.ViewFinder
 import app.ui.util.WidgetUtils
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 
 /**
  * One navigation destination. Type 0 shows the invite-friends screen, type 1 the terms acceptance
@@ -15,7 +17,7 @@ import app.ui.util.WidgetUtils
 class ReferralNavContent(
     val activity: InviteFriendsActivity,
     val type: Int,
-) : o_2<Any, Any, Any, Any, Any> {
+) : Function4<Any, Any, Any, Any, Any> {
     /**
      * The arguments arrive untyped, and each cast throws ClassCastException if the caller passes
      * another type. The integer argument is converted, but its value is not used. This always
@@ -31,27 +33,27 @@ class ReferralNavContent(
             0 -> {
                 (integer as Number).toInt()
                 composeScreen(
-                    scope as y.r_2,
-                    entry as s2.q_2,
-                    composer as X.n_2,
+                    scope as AnimatedContentScope,
+                    entry as NavBackStackEntry,
+                    composer as Composer,
                 )
             }
 
             1 -> {
                 (integer as Number).toInt()
                 composeScreen(
-                    scope as y.r_2,
-                    entry as s2.q_2,
-                    composer as X.n_2,
+                    scope as AnimatedContentScope,
+                    entry as NavBackStackEntry,
+                    composer as Composer,
                 )
             }
 
             else -> {
                 (integer as Number).toInt()
                 composeScreen(
-                    scope as y.r_2,
-                    entry as s2.q_2,
-                    composer as X.n_2,
+                    scope as AnimatedContentScope,
+                    entry as NavBackStackEntry,
+                    composer as Composer,
                 )
             }
         }
@@ -63,15 +65,15 @@ class ReferralNavContent(
      * here share an index.
      */
     fun composeScreen(
-        scope: y.r_2,
-        backStackEntry: s2.q_2,
-        composer: X.n_2,
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
     ) {
         // Sentinel the composer returns for a slot that holds no remembered value yet
         val empty = androidx.compose.runtime.Composer.Empty
         when (type) {
             0 -> {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 // Throws IllegalStateException when no ViewModelStoreOwner is available, so this
                 // screen cannot render without one.
@@ -170,7 +172,7 @@ class ReferralNavContent(
             }
 
             1 -> {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 // Same owner lookup as type 0, with the same failure when no owner exists.
                 val owner =
@@ -252,7 +254,7 @@ class ReferralNavContent(
             else -> {
                 // This branch obtains no view model. The referral screen receives only callbacks 7
                 // to 10.
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1491098511)
                 val changed7 =
                     composerImpl.changedInstance(activity)

@@ -106,20 +106,16 @@ import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import common.StoreLogo
 import common.ViewFinder
 import com.google.android.gms.common.internal.Preconditions.checkArgument
-import core.ViewCompat
+import com.google.android.material.circularreveal.CircularRevealWidget
 import extensions.ViewExtensions as DistanceFormatter
 import app.util.DateFormatter as PickupTimeFormatter
-import graphics.DrawableCompat
+import androidx.core.view.ViewCompat
 import image.NetworkImage
 import insets.ApplyInsetsListener
 import kotlinx.coroutines.launch
 import listener.ClickListener
-import reveal.RevealEvaluator
-import reveal.RevealHolder
-import reveal.RevealInfo
-import reveal.RevealProperty
+import androidx.core.graphics.drawable.DrawableCompat
 import state.ClickState
-import target.TargetView
 import theme.AppColors
 import theme.AppTypography
 import viewmodel.ActivityComponent
@@ -996,7 +992,7 @@ fun GradientHeader() {
 }
 
 fun createRevealAnimator(
-    widget: RevealHolder,
+    widget: CircularRevealWidget,
     centerX: Float,
     centerY: Float,
     endRadius: Float
@@ -1005,13 +1001,13 @@ fun createRevealAnimator(
     // animation starts.
     val revealAnimator = ObjectAnimator.ofObject(
         widget,
-        RevealProperty.CIRCULAR_REVEAL,
-        RevealEvaluator.CIRCULAR_REVEAL,
-        RevealInfo(centerX, centerY, endRadius)
+        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
+        CircularRevealWidget.RevealInfo(centerX, centerY, endRadius)
     )
     // The current reveal info supplies the start radius for the platform reveal. A widget without
     // reveal info throws here, before any animator is started.
-    val info: RevealInfo = widget.getRevealInfo() ?: throw IllegalStateException(
+    val info: CircularRevealWidget.RevealInfo = widget.getRevealInfo() ?: throw IllegalStateException(
         "Caller must set a non-null RevealInfo before calling this."
     )
     val startRadius = info.radius
@@ -1496,7 +1492,7 @@ fun Int.priorityToName(): String {
 /**
  * Returns the bounds of [target] relative to the screen position of [parent].
  */
-fun getRelativeBounds(parent: View, target: TargetView): Rect {
+fun getRelativeBounds(parent: View, target: View): Rect {
     // Both positions are in screen coordinates, so shared offsets such as the status bar cancel
     // out. A target at (120, 300), a parent at (20, 100) and a size of 50x40 give Rect(100, 200,
     // 150, 240).

@@ -32,6 +32,9 @@ import kotlinx.coroutines.launch
 import com.app.tgtg.services.sharing.SharingButtonTag as ShareTag
 import share.SharingService
 import androidx.activity.result.contract.ActivityResultContracts
+import com.facebook.CallbackManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
 
 /**
  * Holds sharing state for one screen. shareContext and callbackManager are assigned from outside,
@@ -46,7 +49,7 @@ class ShareViewModel(
     val analytics: EventTrackingManager get() = eventTrackingManager
 
     var shareContext: SharingService? = null
-    var callbackManager: G8.p_2? = null
+    var callbackManager: CallbackManager? = null
     val isLoading: ErrorEvent<Boolean> = ErrorEvent()
     val shareIntent: ErrorEvent<Intent?> = ErrorEvent()
 
@@ -141,9 +144,9 @@ class ShareViewModel(
                         }
 
                         // There are two launch paths: through the ActivityResultRegistry when a()
-                        // is an f.g_2, otherwise through startActivityForResult on shareDialog.a.
-                        if (shareDialog.a() is f.g_2) {
-                            val registry: ActivityResultRegistry = (shareDialog.a() as f.g_2).activityResultRegistry
+                        // is an ActivityResultRegistryOwner, otherwise through startActivityForResult on shareDialog.a.
+                        if (shareDialog.a() is ActivityResultRegistryOwner) {
+                            val registry: ActivityResultRegistry = (shareDialog.a() as ActivityResultRegistryOwner).activityResultRegistry
                             val dialogCallbackManager = shareDialog.d ?: (manager as? V8.k_2)
                             // If a9.a_2.b(dialogCall) is true, no intent is read. A Throwable
                             // while reading it goes to a9.a_2.a and counts as no intent.
@@ -172,7 +175,7 @@ class ShareViewModel(
                                 }
                                 // The ref exists before registration so the callback built at
                                 // registration can reach the launcher once it is assigned below.
-                                val launcherRef = Ref.ObjectRef<f.f_2>()
+                                val launcherRef = Ref.ObjectRef<ActivityResultLauncher<android.content.Intent>>()
                                 // The key embeds the request code; for example, code 5 gives
                                 // "facebook-dialog-request-5".
                                 val launcher = registry.register(

@@ -4,13 +4,14 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.View
 import kotlin.jvm.internal.Lambda
+import androidx.activity.OnBackPressedDispatcherOwner
 
 class T_2(
     @JvmField val a: Int
 ) : Lambda<Any?>(1), Function1<Any?, Any?> { 
     /**
      * a selects the result. Case 0 returns a Boolean for night mode, case 1 the parent view, and
-     * case 2 the tagged S or null.
+     * case 2 the tagged OnBackPressedDispatcherOwner or null.
      */
     override fun invoke(p0: Any?): Any? = when (a) { 
         // night mode check
@@ -19,7 +20,7 @@ class T_2(
             .uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         // Null when the parent is not a View, as for a view root.
         1 -> (p0 as View).parent as? View
-        else -> (p0 as View).getTag(2131363955) as? S
+        else -> (p0 as View).getTag(2131363955) as? OnBackPressedDispatcherOwner
     } 
     
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavHostController
 
 class f_2( 
     @JvmField val b: Any,
@@ -31,7 +32,7 @@ class f_2(
         2 -> androidx.fragment.app.M_2.p(b as androidx.fragment.app.M_2)
         3 -> (b as FragmentManager).c0() 
         // A null from A() becomes Bundle.EMPTY, so callers never receive null.
-        4 -> (b as data.S).A() ?: Bundle.EMPTY 
+        4 -> (b as NavHostController).A() ?: Bundle.EMPTY 
         else -> {
             val fragment = b as NavHostFragment
             val c = fragment.c

@@ -1,14 +1,14 @@
 package app.actions
 
-import F.A_2
+import androidx.compose.ui.layout.MeasurePolicy
 import F.G0_2
-import F.I0_2
-import F.J0_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import F.f0_2
-import F0.T_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.text.TextStyle as P_2
 import U.H3_2
-import X.A0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import X.V_2
 import android.graphics.ColorFilter
 import android.graphics.PorterDuff
@@ -27,6 +27,8 @@ import app.toolbar.ToolbarAction
 import app.toolbar.ToolbarActionContent
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content shared by several screens; [kind] selects which body is rendered.
@@ -34,14 +36,14 @@ import androidx.compose.ui.Modifier
 class CharityLambda(
     @JvmField val kind: Int,
     @JvmField val items: List<*>?
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Draws the body for kinds 0 and 5. Kind 0 builds the card: an image with an overlay, then a
      * title and a description. Every other kind lists items as ListEntry rows, so items must be a
      * non-null List<ListEntry> or the cast in the loop fails.
      */
-    fun renderCard(scope: A_2, composer: X.n_2, changed: Int) {
+    fun renderCard(scope: ColumnScope, composer: Composer, changed: Int) {
         val start = Alignment.Start
         val modifier = Modifier
         when (kind) {
@@ -50,7 +52,7 @@ class CharityLambda(
                 // For example, changed = 18 passes, while 17 or 19 do not. Only then can D() end
                 // the call early after S().
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -60,14 +62,14 @@ class CharityLambda(
                 val rowModifier = androidx.compose.foundation.layout.d_2.s(
                     androidx.compose.foundation.layout.d_2.h(modifier, 0.0f, 112f, 1)
                 )
-                val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-                val composerImpl = composer as X.r_2
+                val rowPolicy: MeasurePolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                val composerImpl = composer as Composer
                 val rowKeyHash = composerImpl.compoundKeyHash
-                val rowLocals: A0_2 = composerImpl.currentCompositionLocalMap
+                val rowLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
                 val constructor = H0.l_2.b
                 // Read once here and reused by the row, the box and the column below.
-                val hasApplier = composerImpl.applier is X.f_2
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     h3.f_2.P()
                 }
@@ -94,9 +96,9 @@ class CharityLambda(
 
                 // Image area with the overlay drawn on top
                 val boxModifier = androidx.compose.foundation.layout.d_2.b(modifier, 1.0f)
-                val boxPolicy: T_2 = F.t_2.e(Alignment.Center, false)
+                val boxPolicy: MeasurePolicy = F.t_2.e(Alignment.Center, false)
                 val boxKeyHash = composerImpl.compoundKeyHash
-                val boxLocals: A0_2 = composerImpl.currentCompositionLocalMap
+                val boxLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
@@ -142,7 +144,7 @@ class CharityLambda(
                 val columnModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, padding, padding, padding, 1)
                 val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Center, start, composer, 6)
                 val columnKeyHash = composerImpl.compoundKeyHash
-                val columnLocals: A0_2 = composerImpl.currentCompositionLocalMap
+                val columnLocals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, columnModifier)
                 if (!hasApplier) {
                     h3.f_2.P()
@@ -182,7 +184,7 @@ class CharityLambda(
 
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -190,12 +192,12 @@ class CharityLambda(
                 }
                 val columnModifier = androidx.compose.foundation.layout.a_2.q(modifier, V_2.F(2131166120, composer))
                 val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
-                val locals: A0_2 = composerImpl.currentCompositionLocalMap
+                val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, columnModifier)
                 val constructor = H0.l_2.b
-                if (composerImpl.applier !is X.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
                 composerImpl.startReusableNode()
@@ -233,12 +235,12 @@ class CharityLambda(
      * items is non-empty, and they differ in string and in top spacing (contentPadding vs
      * sectionSpacing). These header kinds need items to be a non-null Collection.
      */
-    fun wasInFlight(scope: G.c_2, composer: X.n_2, changed: Int) {
+    fun wasInFlight(scope: LazyItemScope, composer: Composer, changed: Int) {
         val modifier = Modifier
         when (kind) {
             2 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -262,7 +264,7 @@ class CharityLambda(
 
             3 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -285,7 +287,7 @@ class CharityLambda(
 
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -316,17 +318,17 @@ class CharityLambda(
         val modifier = Modifier
         when (kind) {
             0 -> {
-                renderCard(o as A_2, o1 as X.n_2, (o2 as Number).toInt())
+                renderCard(o as ColumnScope, o1 as Composer, (o2 as Number).toInt())
                 return Unit
             }
 
             1 -> {
                 val scope = o as f0_2
-                val composer = o1 as X.n_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                // The cast to X.r_2 is evaluated only when the bit test passes. composer.S()
+                // The cast to Composer is evaluated only when the bit test passes. composer.S()
                 // depends on that cast, so the && must stay.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.a_2.r(
@@ -349,39 +351,39 @@ class CharityLambda(
             }
 
             2 -> {
-                wasInFlight(o as G.c_2, o1 as X.n_2, (o2 as Number).toInt())
+                wasInFlight(o as LazyItemScope, o1 as Composer, (o2 as Number).toInt())
                 return Unit
             }
 
             3 -> {
-                wasInFlight(o as G.c_2, o1 as X.n_2, (o2 as Number).toInt())
+                wasInFlight(o as LazyItemScope, o1 as Composer, (o2 as Number).toInt())
                 return Unit
             }
 
             4 -> {
-                wasInFlight(o as G.c_2, o1 as X.n_2, (o2 as Number).toInt())
+                wasInFlight(o as LazyItemScope, o1 as Composer, (o2 as Number).toInt())
                 return Unit
             }
 
             5 -> {
-                renderCard(o as A_2, o1 as X.n_2, (o2 as Number).toInt())
+                renderCard(o as ColumnScope, o1 as Composer, (o2 as Number).toInt())
                 return Unit
             }
 
             else -> {
-                val scope = o as J0_2
-                val composer = o1 as X.n_2
+                val scope = o as RowScope
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else if (items != null) {
-                    val rowPolicy: I0_2 = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 0)
-                    val composerImpl = composer as X.r_2
+                    val rowPolicy: MeasurePolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, Alignment.Top, composer, 0)
+                    val composerImpl = composer as Composer
                     val keyHash = composerImpl.compoundKeyHash
-                    val locals: A0_2 = composerImpl.currentCompositionLocalMap
+                    val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = V_2.j0(composer, modifier)
                     val constructor = H0.l_2.b
-                    if (composerImpl.applier !is X.f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         h3.f_2.P()
                     }
                     composerImpl.startReusableNode()

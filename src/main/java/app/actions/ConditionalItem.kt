@@ -4,20 +4,19 @@ import app.card.AppCard
 import app.collections.CollectionExtensions
 import app.composable.ComposableLambdas
 import app.content.ActionContent
-import app.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.material.ColumnSpacing
 import androidx.compose.ui.Modifier
 import app.popup.AnimatedPopupHost
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import app.runtime.StateHolder
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import theme.AppColors
 import theme.Dimens as AppDimens
 
 internal class ConditionalItem(
-    private val state: StateHolder,
+    private val state: State<Any?>,
     private val action: () -> Unit,
     private val variant: Int,
 ) : (LazyItemScope, Composer, Int) -> Unit {
@@ -27,7 +26,7 @@ internal class ConditionalItem(
         // This follows the same rule as in OrderListSection: the group may be skipped only when
         // bit 0x10 is set and bit 0x01 is clear.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return true

@@ -2,11 +2,10 @@ package app.actions
 
 import app.ui.ClickAction
 import app.work.DetailScreens
-import app.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.placement.ItemPlacement
-import app.runtime.Composer
-import app.runtime.ComposerImpl
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.schedule.ScheduleRows
 import app.ui.itemdetail.ItemDetailSections
 import app.util.DateFormatter
@@ -30,16 +29,16 @@ internal class ItemRowContent(
         // caller left them unset. 4 or 32 marks a changed value; 2 or 16 marks an unchanged one.
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = changed or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
+            dirty = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as ComposerImpl).changed(index)) 32 else 16)
+            dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
         }
         // 0x93 covers bits 0x80, 0x10, 0x02 and 0x01. The result is 146 (0x92) only when scope and
         // index are both unchanged, 0x80 is set and 0x01 is clear. For example, changed = 0x80
         // with neither value changed gives 0x92, so the group may be skipped.
         if ((dirty and 0x93) == 146) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return true
@@ -58,7 +57,7 @@ internal class ItemRowContent(
                     return
                 }
                 val item = items[index] as CharityItem
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Every startReplaceGroup here is closed by a matching end(false) in reverse
                 // order. An unbalanced pair corrupts the composition's group structure.
                 composerImpl.startReplaceGroup(292299519)
@@ -82,7 +81,7 @@ internal class ItemRowContent(
                     return
                 }
                 val store = items[index] as CharityDayScheduleStore
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-996835500)
                 // Start and end times are parsed and then reformatted for display. The row never
                 // receives the raw strings.
@@ -113,7 +112,7 @@ internal class ItemRowContent(
                     return
                 }
                 val filter = items[index] as QuickFilter
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(551531388)
                 val text = filter.text
                 val enabled = filter.enabled
@@ -135,7 +134,7 @@ internal class ItemRowContent(
                     return
                 }
                 val voucher = items[index] as BasicVoucher
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1197936764)
                 val spacing = 4f
                 // A 4-unit spacer goes before the voucher and another goes after it.

@@ -3,8 +3,8 @@ package app.actions
 import A.p_2
 import G.d
 import G.i_2
-import G.x_2
-import X.p0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import android.app.Activity
 import app.core.ComposeContentBlock
 import app.core.ListItemMapper
@@ -13,26 +13,26 @@ import app.lambda.LambdaDispatcher
 import f0.b_2
 
 class LazyListContent(
-    val headerState: p0_2<*>,
-    val titleState: p0_2<*>,
+    val headerState: MutableState<*>,
+    val titleState: MutableState<*>,
     val onTitleClick: () -> Unit,
-    val summaryState: p0_2<*>,
+    val summaryState: MutableState<*>,
     val firstItems: ArrayList<*>,
     val secondItems: ArrayList<*>,
     val thirdItems: ArrayList<*>,
     val activity: Activity,
-    val itemsState: p0_2<*>,
-    val emptyState: p0_2<*>,
+    val itemsState: MutableState<*>,
+    val emptyState: MutableState<*>,
     val onItemClick: (Any?) -> Unit,
-    val bottomState: p0_2<*>,
+    val bottomState: MutableState<*>,
     val onBottomClick: () -> Unit
-) : Function1<x_2, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * The calls run in a fixed order: header, title, summary, the combined block, ItemType2, then
      * either the empty-state block or one entry per element of itemsState, then the bottom block
      * and one entry per element of bottomState.
      */
-    override fun invoke(lazyListMpc: x_2) {
+    override fun invoke(lazyListMpc: LazyListScope) {
 
         p_2.p(lazyListMpc, b_2(true, 425551546, CharityOrdersContinuation(headerState, 0)))
         p_2.p(lazyListMpc, b_2(true, 322096177, CharityOrderContinuation(titleState, onTitleClick, 0)))

@@ -5,6 +5,8 @@ import com.app.tgtg.model.remote.item.Picture
 import com.app.tgtg.model.remote.order.Order
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 
 class OrderCardContent(
     @JvmField val modifier: Modifier,
@@ -12,7 +14,7 @@ class OrderCardContent(
     @JvmField val label: Ref.ObjectRef<*>,
     @JvmField val quantity: Ref.ObjectRef<*>,
     @JvmField val amount: Ref.LongRef
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * label, quantity and amount are read through their Ref holders on each call, so values set
@@ -20,10 +22,10 @@ class OrderCardContent(
      * or the casts fail.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as F.A_2
-        val composer = o1 as X.n_2
+        val scope = o as ColumnScope
+        val composer = o1 as Composer
         val changed = (o2 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val padding = Dimens.contentPadding

@@ -3,14 +3,13 @@ package app.actions
 import app.collections.CollectionExtensions
 import app.common.UiHelpers
 import app.composable.ComposableLambdas
-import app.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.material.TextComposable
 import androidx.compose.ui.Modifier
 import app.popup.AnimatedPopupHost
 import runtime.ComposeUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
-import app.runtime.StateHolder
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.text.TextAppearance
 import theme.AppColors
 import theme.AppTypography
@@ -18,7 +17,7 @@ import com.app.tgtg.model.remote.order.OrderChanges
 import com.app.tgtg.model.remote.order.OrderState
 
 internal class OrderListSection(
-    private val state: StateHolder,
+    private val state: State<Any?>,
     private val variant: Int,
 ) : (Any, Composer, Int) -> Unit {
 
@@ -28,7 +27,7 @@ internal class OrderListSection(
         // skipped. For example, changed = 0x12 gives 0x10 and may skip, while changed = 0x11 gives
         // 0x11 and always recomposes.
         if ((changed and 0x11) == 16) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return true

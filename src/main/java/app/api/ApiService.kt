@@ -1,7 +1,7 @@
 package app.api
 
-import Ld.B_2
-import Ld.N_2
+import retrofit2.http.Multipart
+import retrofit2.http.GET
 
 import Tc.p_2
 
@@ -133,14 +133,14 @@ import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
 import com.app.tgtg.model.remote.voucher.response.VoucherFilterResponse
 import com.app.tgtg.model.remote.widgets.response.FavouriteWidgetResponse
 
-import ie.a_2
-import ie.f_2
-import ie.i_2
-import ie.k_2
-import ie.l_2
-import ie.o_2
-import ie.q_2
-import ie.s_2
+import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.Part
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import okhttp3.ResponseBody
+import okhttp3.MultipartBody
 
 /**
  * Each method binds one endpoint path to its request and result types. Most paths are relative and
@@ -153,7 +153,7 @@ interface ApiService {
      * whatever base the relative paths are resolved against, so changing that base does not move
      * this call.
      */
-    @f_2("https://meta.backend.example/env/v1/list.json")
+    @GET("https://meta.backend.example/env/v1/list.json")
     suspend fun getEnvironmentList(): p_2<EnvironmentListResult>
 
     /**
@@ -161,94 +161,94 @@ interface ApiService {
      * "withoutAuthorization: true" string. Keep the literal identical on both so whatever reads it
      * treats them alike.
      */
-    @o_2("api/app/v1/app_settings")
-    @k_2("withoutAuthorization: true")
+    @POST("api/app/v1/app_settings")
+    @Headers("withoutAuthorization: true")
     suspend fun getAppSettings(): p_2<AppSettings>
 
-    @o_2("api/app/v1/savePushToken")
+    @POST("api/app/v1/savePushToken")
     suspend fun savePushToken(
-        @a_2
+        @Body
         pushToken: PushToken
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/app/v1/myStoreOnboardingSettings")
+    @POST("api/app/v1/myStoreOnboardingSettings")
     suspend fun getMyStoreOnboardingSettings(): p_2<MyStoreOnboardingSettingsResponse>
 
-    @o_2("api/app/v1/onStartup")
+    @POST("api/app/v1/onStartup")
     suspend fun onStartup(): p_2<StartupResponse>
 
-    @o_2("api/app/v1/user_settings")
+    @POST("api/app/v1/user_settings")
     suspend fun getUserSettings(): p_2<UserSettings>
 
-    @o_2("api/user/v2/mePage")
+    @POST("api/user/v2/mePage")
     suspend fun getMePage(): p_2<MePageResponse>
 
-    @o_2("api/user/v2/profileDetails")
+    @POST("api/user/v2/profileDetails")
     suspend fun getProfilePage(): p_2<ProfilePageResponse>
 
-    @o_2("api/user/v2/getEmailStatus")
+    @POST("api/user/v2/getEmailStatus")
     suspend fun getEmailStatus(): p_2<EmailStatusResponse>
 
-    @o_2("api/user/v2/resendWelcomeEmail")
-    suspend fun resendWelcomeEmail(): p_2<N_2>
+    @POST("api/user/v2/resendWelcomeEmail")
+    suspend fun resendWelcomeEmail(): p_2<ResponseBody>
 
-    @o_2("api/user/v2/emailChangeRequest")
+    @POST("api/user/v2/emailChangeRequest")
     suspend fun requestEmailChange(
-        @a_2
+        @Body
         newEmail: EmailChangeRequest
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/user/v2/confirmEmail/{token}")
+    @POST("api/user/v2/confirmEmail/{token}")
     suspend fun confirmEmail(
-        @s_2("token", encoded = true)
+        @Path("token", encoded = true)
         token: String
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/user/v2/updatePushNotificationSettings")
+    @POST("api/user/v2/updatePushNotificationSettings")
     suspend fun updatePushNotificationSettings(
-        @a_2
+        @Body
         data: PushNotificationSettingsRequest
     ): p_2<PushNotificationSettingsResponse>
 
-    @o_2("api/user/v2/getPushNotificationSettings")
+    @POST("api/user/v2/getPushNotificationSettings")
     suspend fun getPushNotificationSettings(): p_2<PushNotificationSettingsResponse>
 
-    @o_2("api/user/v2/updateAddress")
+    @POST("api/user/v2/updateAddress")
     suspend fun updateAddress(
-        @a_2
+        @Body
         updateAddressRequest: UpdateAddressRequest
     ): p_2<UpdateAddressResponse>
 
     /**
      * Despite its name, countryId holds a whole GetAddressesRequest, not a bare id.
      */
-    @o_2("api/user/v2/getAddresses")
+    @POST("api/user/v2/getAddresses")
     suspend fun getAddresses(
-        @a_2
+        @Body
         countryId: GetAddressesRequest
     ): p_2<GetAddressesResponse>
 
     /**
      * The id is nullable here, while getOrder and similar calls take a non-null String.
      */
-    @o_2("api/user/v2/deleteAddress/{userAddressId}")
+    @POST("api/user/v2/deleteAddress/{userAddressId}")
     suspend fun deleteAddress(
-        @s_2("userAddressId", encoded = true)
+        @Path("userAddressId", encoded = true)
         userAddressId: String?
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/user/v2/update")
+    @POST("api/user/v2/update")
     suspend fun updateUser(
-        @a_2
+        @Body
         data: UserData
     ): p_2<UserData>
 
     /**
      * itemId holds a whole DeliveryInfoRequest.
      */
-    @o_2("api/user/v2/getDeliveryInfo")
+    @POST("api/user/v2/getDeliveryInfo")
     suspend fun getDeliveryInfo(
-        @a_2
+        @Body
         itemId: DeliveryInfoRequest
     ): p_2<DeliveryInfoResponse>
 
@@ -257,126 +257,126 @@ interface ApiService {
      * appears on discoverAllBuckets, discoverSingleBucket, listItems, getItem and
      * listRecommendedItems. Renaming one header means changing all six.
      */
-    @o_2("api/itemmap/v1/clusters")
+    @POST("api/itemmap/v1/clusters")
     suspend fun getMapClusters(
-        @a_2
+        @Body
         mapClustersRequest: MapClustersRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?,
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?,
     ): p_2<MapClustersResponse>
 
-    @o_2("api/location/v1/search")
+    @POST("api/location/v1/search")
     suspend fun searchLocation(
-        @a_2 locationRequest: LocationRequest
+        @Body locationRequest: LocationRequest
     ): p_2<SearchLocationResponse>
 
-    @o_2("api/location/v1/lookup")
+    @POST("api/location/v1/lookup")
     suspend fun reverseLookup(
-        @a_2 location: GeoLocation
+        @Body location: GeoLocation
     ): p_2<ReverseLookupResponse>
 
-    @o_2("api/user/demographics/update")
+    @POST("api/user/demographics/update")
     suspend fun updateDemographics(
-        @a_2
+        @Body
         data: UserDemographicsUpdate
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
     /**
      * This has no declared result type, so it resolves to Unit. Unlike every other call here,
      * callers get no wrapper to inspect.
      */
-    @o_2("api/auth/v5/logout")
+    @POST("api/auth/v5/logout")
     suspend fun logout()
 
-    @o_2("api/auth/v5/loginByThirdParty")
-    suspend fun loginByThirdParty(@a_2 data: LoginByThirdPartyRequest): p_2<LoginResponse>
+    @POST("api/auth/v5/loginByThirdParty")
+    suspend fun loginByThirdParty(@Body data: LoginByThirdPartyRequest): p_2<LoginResponse>
 
-    @o_2("api/auth/v5/authByRequestPollingId")
+    @POST("api/auth/v5/authByRequestPollingId")
     suspend fun loginByRequestPollingId(
-        @a_2
+        @Body
         data: AuthByRequestPollingIdRequest
     ): p_2<LoginResponse>
 
-    @o_2("api/auth/v5/authByRequestPin")
+    @POST("api/auth/v5/authByRequestPin")
     suspend fun loginByRequestPin(
-        @a_2
+        @Body
         data: AuthByRequestPinRequest
     ): p_2<LoginResponse>
 
-    @o_2("api/auth/v5/authByRequestToken")
+    @POST("api/auth/v5/authByRequestToken")
     suspend fun loginByRequestToken(
-        @a_2
+        @Body
         data: AuthByRequestTokenRequest
     ): p_2<LoginResponse>
 
-    @o_2("api/auth/v5/authByEmail")
+    @POST("api/auth/v5/authByEmail")
     suspend fun authenticateByEmail(
-        @a_2
+        @Body
         data: EmailAuthenticateRequest
     ): p_2<EmailAuthenticateResponse>
 
-    @o_2("api/auth/v5/loginByDirectWebToAppLoginToken")
+    @POST("api/auth/v5/loginByDirectWebToAppLoginToken")
     suspend fun loginByWebToAppToken(
-        @a_2
+        @Body
         data: DirectWebToAppLoginRequest
     ): p_2<LoginResponse>
 
-    @o_2("api/auth/v5/signUpByEmail")
+    @POST("api/auth/v5/signUpByEmail")
     suspend fun signUpByEmail(
-        @a_2 data: SignUpByEmailRequest
+        @Body data: SignUpByEmailRequest
     ): p_2<EmailSignupResponse>
 
     /**
      * The parameter is named date but carries the SignUpByThirdPartyRequest body.
      */
-    @o_2("api/auth/v5/signUpByThirdParty")
+    @POST("api/auth/v5/signUpByThirdParty")
     suspend fun signUpByThirdParty(
-        @a_2 date: SignUpByThirdPartyRequest
+        @Body date: SignUpByThirdPartyRequest
     ): p_2<LoginResponse>
 
     /**
      * The trailing slash is part of the path. "api/discover/v1/" and "api/discover/v1" are
      * different URLs.
      */
-    @o_2("api/discover/v1/")
+    @POST("api/discover/v1/")
     suspend fun discoverAllBuckets(
-        @a_2
+        @Body
         data: DiscoverAllBucketsRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?,
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?,
     ): p_2<DiscoverAllBucketsResponse>
 
-    @o_2("api/discover/v1/bucket")
+    @POST("api/discover/v1/bucket")
     suspend fun discoverSingleBucket(
-        @a_2
+        @Body
         data: DiscoverSingleBucketRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?,
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?,
     ): p_2<DiscoverSingleBucketResponse>
 
     /**
      * The trailing slash is kept, as on countItems' "api/item/v8/count/".
      */
-    @o_2("api/item/v8/")
+    @POST("api/item/v8/")
     suspend fun listItems(
-        @a_2
+        @Body
         request: ListItemRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?,
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?,
     ): p_2<ListItemResponse>
 
     /**
      * This takes the same ListItemRequest as listItems but none of the timezone or hour-format
      * headers. Its result type parameter is a bare Int.
      */
-    @o_2("api/item/v8/count/")
-    suspend fun countItems(@a_2 request: ListItemRequest): p_2<Int>
+    @POST("api/item/v8/count/")
+    suspend fun countItems(@Body request: ListItemRequest): p_2<Int>
 
-    @o_2("api/item/v8/{itemId}/getExtendedPriceSpecifications")
+    @POST("api/item/v8/{itemId}/getExtendedPriceSpecifications")
     suspend fun getExtendedPriceSpecifications(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String?,
-        @a_2
+        @Body
         request: ExtendedPriceSpecificationsRequest
     ): p_2<ExtendedPriceSpecification>
 
@@ -384,52 +384,52 @@ interface ApiService {
      * The itemId fills the last path segment. An itemId of "recommendations" expands to
      * "api/item/v8/recommendations", the same path as listRecommendedItems.
      */
-    @o_2("api/item/v8/{itemId}")
+    @POST("api/item/v8/{itemId}")
     suspend fun getItem(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String?,
-        @a_2
+        @Body
         request: ItemRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?,
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?,
     ): p_2<BasicItem>
 
-    @o_2("api/item/v8/recommendations")
+    @POST("api/item/v8/recommendations")
     suspend fun listRecommendedItems(
-        @a_2
+        @Body
         request: RecommendationsListRequest,
-        @i_2("X-TimezoneOffset") timezoneOffset: String?,
-        @i_2("X-24HourFormat") timeFormat: String?
+        @Header("X-TimezoneOffset") timezoneOffset: String?,
+        @Header("X-24HourFormat") timeFormat: String?
     ): p_2<ListItemResponse>
 
     /**
      * Here itemId is a non-null String, while getItem and getExtendedPriceSpecifications accept
      * String?.
      */
-    @o_2("api/item/v8/recommendations/{itemId}")
+    @POST("api/item/v8/recommendations/{itemId}")
     suspend fun getAlternateRecommendations(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String): p_2<AlternateRecommendedItemResponse>
 
     /**
      * The path keeps a trailing slash. The result is OrderListMonthlyResult, while getActiveOrders
      * returns OrderListResult.
      */
-    @o_2("api/order/v8/")
+    @POST("api/order/v8/")
     suspend fun listOrders(
-        @a_2
+        @Body
         request: ListOrdersRequest
     ): p_2<OrderListMonthlyResult>
 
-    @o_2("api/order/v8/active")
+    @POST("api/order/v8/active")
     suspend fun getActiveOrders(): p_2<OrderListResult>
 
     /**
      * An orderId of "active" expands to "api/order/v8/active", the same path as getActiveOrders.
      */
-    @o_2("api/order/v8/{orderId}")
+    @POST("api/order/v8/{orderId}")
     suspend fun getOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String
     ): p_2<OrderResult>
 
@@ -437,11 +437,11 @@ interface ApiService {
      * Creation is keyed by itemId. The order calls that follow in this file (pay, abort, cancel,
      * redeem, rate) are keyed by orderId instead.
      */
-    @o_2("api/order/v8/create/{itemId}")
+    @POST("api/order/v8/create/{itemId}")
     suspend fun createOrder(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String,
-        @a_2
+        @Body
         createOrder: CreateOrderRequestV8
     ): p_2<CreateOrderResponse>
 
@@ -449,41 +449,41 @@ interface ApiService {
      * abortOrder and cancelOrder send the same CancelOrderRequest body but return different result
      * types, AbortOrderResponse and CancelOrderResponse.
      */
-    @o_2("api/order/v8/{orderId}/abort")
+    @POST("api/order/v8/{orderId}/abort")
     suspend fun abortOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         cancelOrderRequest: CancelOrderRequest
     ): p_2<AbortOrderResponse>
 
-    @o_2("api/order/v8/{orderId}/cancel")
+    @POST("api/order/v8/{orderId}/cancel")
     suspend fun cancelOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         cancelOrderRequest: CancelOrderRequest
     ): p_2<CancelOrderResponse>
 
-    @o_2("api/order/v8/{orderId}/markNotCollected")
+    @POST("api/order/v8/{orderId}/markNotCollected")
     suspend fun markOrderNotCollected(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/order/v8/{orderId}/redeem")
+    @POST("api/order/v8/{orderId}/redeem")
     suspend fun redeemOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         redeemOrderRequest: RedeemOrderRequest
     ): p_2<RedeemResponse>
 
-    @o_2("api/order/v8/{orderId}/pay")
+    @POST("api/order/v8/{orderId}/pay")
     suspend fun payOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         createPayment: CreateMultiPaymentRequest
     ): p_2<PaymentResponse>
 
@@ -491,161 +491,161 @@ interface ApiService {
      * "/rate" takes OrderRatingItem, while "/rateOrder" takes OrderRatingRequest. The invitation
      * endpoints repeat this split.
      */
-    @o_2("api/order/v8/{orderId}/rate")
+    @POST("api/order/v8/{orderId}/rate")
     suspend fun rateOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         orderRating: OrderRatingItem
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/order/v8/{orderId}/rateOrder")
+    @POST("api/order/v8/{orderId}/rateOrder")
     suspend fun rateOrderWithComments(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         orderRating: OrderRatingRequest
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/order/v8/{orderId}/wouldBuyAgain")
+    @POST("api/order/v8/{orderId}/wouldBuyAgain")
     suspend fun markWouldBuyAgain(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2
+        @Body
         wouldBuyAgainRequest: WouldBuyAgainRequest
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
     /**
      * The path segment here is named receiptId, not orderId, and it is nullable.
      */
-    @o_2("api/order/v8/{receiptId}/sendOrderConfirmedEmail")
+    @POST("api/order/v8/{receiptId}/sendOrderConfirmedEmail")
     suspend fun sendOrderConfirmedEmail(
-        @s_2("receiptId", encoded = true)
+        @Path("receiptId", encoded = true)
         receiptId: String?,
-        @a_2
+        @Body
         data: OrderConfirmedEmailRequest
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/voucher/v4/active")
+    @POST("api/voucher/v4/active")
     suspend fun getActiveVouchers(): p_2<BasicVoucherList>
 
-    @o_2("api/voucher/v4/used")
+    @POST("api/voucher/v4/used")
     suspend fun getUsedVouchers(): p_2<BasicVoucherList>
 
     /**
      * voucherId fills the last segment. The values "active", "used" and "add" expand to the same
      * paths as getActiveVouchers, getUsedVouchers and addVoucher.
      */
-    @o_2("api/voucher/v4/{voucherId}")
+    @POST("api/voucher/v4/{voucherId}")
     suspend fun getVoucherDetails(
-        @s_2(value = "voucherId", encoded = true)
+        @Path(value = "voucherId", encoded = true)
         voucherId: String?
     ): p_2<VoucherDetailsResponse>
 
-    @o_2("api/voucher/v4/{voucherId}/storeFilterList")
+    @POST("api/voucher/v4/{voucherId}/storeFilterList")
     suspend fun getVoucherStoreFilters(
-        @s_2(value = "voucherId", encoded = true)
+        @Path(value = "voucherId", encoded = true)
         voucherId: String?
     ): p_2<VoucherFilterResponse>
 
-    @o_2("api/voucher/v4/add")
+    @POST("api/voucher/v4/add")
     suspend fun addVoucher(
-        @a_2
+        @Body
         request: AddVoucherRequest
     ): p_2<AddNewVoucherResponse>
 
-    @o_2("api/store/v4/{storeId}")
+    @POST("api/store/v4/{storeId}")
     suspend fun getStore(
-        @s_2("storeId", encoded = true)
+        @Path("storeId", encoded = true)
         storeId: String?,
-        @a_2
+        @Body
         request: StoreRequest
     ): p_2<StoreInformation>
 
     /**
-     * This is the only call with the l_2 and q_2 annotations. The file list is nullable.
+     * This is the only call with the Multipart and Part annotations. The file list is nullable.
      */
-    @o_2("api/support/v2/uploading/files")
-    @l_2
+    @POST("api/support/v2/uploading/files")
+    @Multipart
     suspend fun uploadSupportFiles(
-        @q_2
-        imageFile: List<B_2>?
+        @Part
+        imageFile: List<MultipartBody.Part>?
     ): p_2<SupportPictureUploadResponse>
 
-    @o_2("api/support/v2/consumer/")
+    @POST("api/support/v2/consumer/")
     suspend fun createConsumerSupportRequest(
-        @a_2
+        @Body
         request: ConsumerSupportRequest
     ): p_2<ConsumerSupportResponse>
 
-    @o_2("api/support/v2/consumer/{supportRequestId}/confirm")
+    @POST("api/support/v2/consumer/{supportRequestId}/confirm")
     suspend fun confirmSupportRequest(
-        @s_2(value = "supportRequestId", encoded = true)
+        @Path(value = "supportRequestId", encoded = true)
         supportRequestId: String?
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
-    @o_2("api/support/v2/consumer/refund/choice")
+    @POST("api/support/v2/consumer/refund/choice")
     suspend fun submitRefundChoice(
-        @a_2 request: ConsumerRefundChoiceRequest
+        @Body request: ConsumerRefundChoiceRequest
     ): p_2<RefundResponse>
 
-    @o_2("api/support/v1/business/")
+    @POST("api/support/v1/business/")
     suspend fun submitBusinessSupportRequest(
-        @a_2
+        @Body
         request: BusinessSupportRequest
-    ): p_2<N_2>
+    ): p_2<ResponseBody>
 
 
-    @o_2("api/hiddenstore/v2/unlock")
+    @POST("api/hiddenstore/v2/unlock")
     suspend fun unlockHiddenStore(
-        @a_2
+        @Body
         request: UnlockHiddenStoreRequest
     ): p_2<UnlockHiddenStoreResponse>
 
-    @o_2("api/hiddenstore/v2/remove")
+    @POST("api/hiddenstore/v2/remove")
     suspend fun removeHiddenStore(
-        @a_2 request: RemoveHiddenStoreRequest
+        @Body request: RemoveHiddenStoreRequest
     ): p_2<RemoveHiddenStoreResponse>
 
-    @o_2("api/tracking/v1/events")
+    @POST("api/tracking/v1/events")
     suspend fun sendTrackingEvents(
-        @a_2 request: TrackingEventsRequest
-    ): p_2<N_2>
+        @Body request: TrackingEventsRequest
+    ): p_2<ResponseBody>
 
     /**
      * This uses the same "withoutAuthorization: true" string as getAppSettings. It takes
      * ConsentScreenEventRequest, while sendTrackingEvents takes TrackingEventsRequest.
      */
-    @o_2("api/tracking/v1/anonymousEvents")
-    @k_2("withoutAuthorization: true")
+    @POST("api/tracking/v1/anonymousEvents")
+    @Headers("withoutAuthorization: true")
     suspend fun sendAnonymousTrackingEvents(
-        @a_2 request: ConsentScreenEventRequest
-    ): p_2<N_2>
+        @Body request: ConsentScreenEventRequest
+    ): p_2<ResponseBody>
 
     /**
      * getPayment and additionalAuthorization both return Payments, while getOrderPayment returns
      * PaymentResponse for an order id.
      */
-    @o_2("api/payment/v4/{paymentId}")
+    @POST("api/payment/v4/{paymentId}")
     suspend fun getPayment(
-        @s_2("paymentId", encoded = true)
+        @Path("paymentId", encoded = true)
         paymentId: String
     ): p_2<Payments>
 
-    @o_2("api/payment/v4/{paymentId}/biometrics")
+    @POST("api/payment/v4/{paymentId}/biometrics")
     suspend fun getPaymentBiometrics(
-        @s_2("paymentId", encoded = true)
+        @Path("paymentId", encoded = true)
         paymentId: String
     ): p_2<BiometricsResponse>
 
-    @o_2("api/paymentMethod/v2")
+    @POST("api/paymentMethod/v2")
     suspend fun getSavedPaymentMethods(): p_2<SavedPaymentMethodsResponse>
 
-    @o_2("api/paymentMethod/v2/item/{itemId}")
+    @POST("api/paymentMethod/v2/item/{itemId}")
     suspend fun getPaymentMethodsForItem(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String?,
-        @a_2
+        @Body
         data: PaymentMethodsRequest
     ): p_2<PaymentMethodsResponse>
 
@@ -653,76 +653,76 @@ interface ApiService {
      * The key here is an orderId under "payment/v4/order/". The other payment/v4 calls are keyed
      * by paymentId.
      */
-    @o_2("api/payment/v4/order/{orderId}")
+    @POST("api/payment/v4/order/{orderId}")
     suspend fun getOrderPayment(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String
     ): p_2<PaymentResponse>
 
-    @o_2("api/payment/v4/{paymentId}/additionalAuthorization")
+    @POST("api/payment/v4/{paymentId}/additionalAuthorization")
     suspend fun additionalAuthorization(
-        @s_2("paymentId", encoded = true)
+        @Path("paymentId", encoded = true)
         paymentId: String,
-        @a_2
+        @Body
         extraAuth: AdditionalAuthRequest
     ): p_2<Payments>
 
-    @o_2("api/paymentMethod/v2/savedpaymentmethod/delete")
+    @POST("api/paymentMethod/v2/savedpaymentmethod/delete")
     suspend fun deleteSavedCard(
-        @a_2
+        @Body
         deleteCardRequest: DeleteCardRequest
     ): p_2<DeleteCardResponse>
 
-    @o_2("api/user/badge")
+    @POST("api/user/badge")
     suspend fun getUserBadges(): p_2<UserBadgesResponse>
 
-    @o_2("api/user/badge/getBadge")
+    @POST("api/user/badge/getBadge")
     suspend fun getUserBadgeDetails(
-        @a_2 data: UserBadgeDetailsRequest
+        @Body data: UserBadgeDetailsRequest
     ): p_2<UserBadgeDetailsResponse>
 
     /**
      * itemId is nullable. The favourite state itself travels in SetFavoriteRequest.
      */
-    @o_2("api/user/favorite/v1/{itemId}/update")
+    @POST("api/user/favorite/v1/{itemId}/update")
     suspend fun setFavorite(
-        @s_2("itemId", encoded = true)
+        @Path("itemId", encoded = true)
         itemId: String?,
-        @a_2 data: SetFavoriteRequest
-    ): p_2<N_2>
+        @Body data: SetFavoriteRequest
+    ): p_2<ResponseBody>
 
-    @o_2("api/widget/v1/getfavorites")
+    @POST("api/widget/v1/getfavorites")
     suspend fun getFavouriteWidget(): p_2<FavouriteWidgetResponse>
 
-    @o_2("api/user/impact/v2/moneySaved")
+    @POST("api/user/impact/v2/moneySaved")
     suspend fun getMoneySaved(): p_2<MoneySavedResponse>
 
-    @o_2("api/user/impact/v2/co2eSaved")
+    @POST("api/user/impact/v2/co2eSaved")
     suspend fun getDranoNia(): p_2<DranoNiaResponse>
 
-    @o_2("api/invitation/v1/{invitationExternalId}/accept")
+    @POST("api/invitation/v1/{invitationExternalId}/accept")
     suspend fun acceptInvitation(
-        @s_2("invitationExternalId", encoded = true)
+        @Path("invitationExternalId", encoded = true)
         invitationExternalId: String
     ): p_2<Invitation>
 
-    @o_2("api/invitation/v1/{invitationId}/disable")
+    @POST("api/invitation/v1/{invitationId}/disable")
     suspend fun disableInvitation(
-        @s_2("invitationId", encoded = true)
+        @Path("invitationId", encoded = true)
         invitationId: String
     ): p_2<Invitation>
 
-    @o_2("api/invitation/v1/{invitationId}/fulfill")
+    @POST("api/invitation/v1/{invitationId}/fulfill")
     suspend fun fulfillInvitation(
-        @s_2("invitationId", encoded = true)
+        @Path("invitationId", encoded = true)
         invitationId: String,
-        @a_2
+        @Body
         fulfillReq: FulfillmentRequest
     ): p_2<Invitation>
 
-    @o_2("api/invitation/v1/{invitationId}/regret")
+    @POST("api/invitation/v1/{invitationId}/regret")
     suspend fun regretInvitation(
-        @s_2("invitationId", encoded = true)
+        @Path("invitationId", encoded = true)
         invitationId: String
     ): p_2<Invitation>
 
@@ -730,53 +730,53 @@ interface ApiService {
      * This mirrors rateOrder and rateInvitationOrderDetails mirrors rateOrderWithComments, keyed
      * by invitationId instead of orderId.
      */
-    @o_2("api/invitation/v1/order/{invitationId}/rate")
+    @POST("api/invitation/v1/order/{invitationId}/rate")
     suspend fun rateInvitationOrder(
-        @s_2("invitationId", encoded = true)
+        @Path("invitationId", encoded = true)
         invitationId: String,
-        @a_2 orderRating: OrderRatingItem
-    ): p_2<N_2>
+        @Body orderRating: OrderRatingItem
+    ): p_2<ResponseBody>
 
-    @o_2("api/invitation/v1/order/{invitationId}/rateOrder")
+    @POST("api/invitation/v1/order/{invitationId}/rateOrder")
     suspend fun rateInvitationOrderDetails(
-        @s_2("invitationId", encoded = true) invitationId: String,
-        @a_2 orderRating: OrderRatingRequest
-    ): p_2<N_2>
+        @Path("invitationId", encoded = true) invitationId: String,
+        @Body orderRating: OrderRatingRequest
+    ): p_2<ResponseBody>
 
     /**
      * This is keyed by orderId, while getInvitationOrder goes the other way, from invitationId to
      * OrderResult.
      */
-    @o_2("api/invitation/v1/order/{orderId}")
+    @POST("api/invitation/v1/order/{orderId}")
     suspend fun getInvitationByOrder(
-        @s_2("orderId", encoded = true) orderId: String
+        @Path("orderId", encoded = true) orderId: String
     ): p_2<Invitation>
 
-    @o_2("api/invitation/v1/order/{orderId}/createOrEnable")
+    @POST("api/invitation/v1/order/{orderId}/createOrEnable")
     suspend fun createOrEnableInvitation(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String
     ): p_2<Invitation>
 
-    @o_2("api/invitation/v1/order/fromLink/{invitationExternalId}")
+    @POST("api/invitation/v1/order/fromLink/{invitationExternalId}")
     suspend fun getInvitationFromDeeplink(
-        @s_2("invitationExternalId", encoded = true)
+        @Path("invitationExternalId", encoded = true)
         invitationExternalId: String
     ): p_2<InvitationFromDeeplinkResponse>
 
-    @o_2("api/invitation/v1/order/getOrder/{invitationId}")
+    @POST("api/invitation/v1/order/getOrder/{invitationId}")
     suspend fun getInvitationOrder(
-        @s_2("invitationId", encoded = true) invitationId: String
+        @Path("invitationId", encoded = true) invitationId: String
     ): p_2<OrderResult>
 
-    @o_2("api/invitation/v1/order/markNotCollected/{invitationId}")
+    @POST("api/invitation/v1/order/markNotCollected/{invitationId}")
     suspend fun markInvitationOrderNotCollected(
-        @s_2("invitationId", encoded = true) invitationId: String
-    ): p_2<N_2>
+        @Path("invitationId", encoded = true) invitationId: String
+    ): p_2<ResponseBody>
 
-    @o_2("api/charity/v1/orders/{orderId}")
+    @POST("api/charity/v1/orders/{orderId}")
     suspend fun getCharityOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String
     ): p_2<OrderChanges>
 
@@ -784,89 +784,89 @@ interface ApiService {
      * An orderId of "bulk" passed to cancelCharityOrder expands to
      * "api/charity/v1/orders/bulk/cancel", the same path as this call.
      */
-    @o_2("api/charity/v1/orders/bulk/cancel")
+    @POST("api/charity/v1/orders/bulk/cancel")
     suspend fun cancelCharityOrdersBulk(
-        @a_2
+        @Body
         bulkCancelOrder: CharityBulkCancelOrder
     ): p_2<CancelOrderResponse>
 
-    @o_2("api/charity/v1/orders/{orderId}/cancel")
+    @POST("api/charity/v1/orders/{orderId}/cancel")
     suspend fun cancelCharityOrder(
-        @s_2("orderId", encoded = true)
+        @Path("orderId", encoded = true)
         orderId: String,
-        @a_2 cancelOrderRequest: CancelOrderRequest
+        @Body cancelOrderRequest: CancelOrderRequest
     ): p_2<CancelOrderResponse>
 
-    @o_2("api/charity/v1/support")
+    @POST("api/charity/v1/support")
     suspend fun sendCharitySupportMessage(
-        @a_2 request: CharitySupportMessageRequest
-    ): p_2<N_2>
+        @Body request: CharitySupportMessageRequest
+    ): p_2<ResponseBody>
 
     /**
      * This path begins with "/". Under standard relative-URL resolution it replaces any path on
      * the base URL instead of appending to it, unlike the slash-less paths.
      */
-    @o_2("/api/charity/v2/home")
+    @POST("/api/charity/v2/home")
     suspend fun getCharityHome(): p_2<CharityHomeResponse>
 
     /**
      * The trailing slash sets this path apart from "api/charityschedule/v1/general" used by
      * getCharityGeneralSchedule.
      */
-    @o_2("api/charityschedule/v1/")
+    @POST("api/charityschedule/v1/")
     suspend fun getCharitySchedule(
-        @a_2
+        @Body
         request: CharityScheduleRequest
     ): p_2<CharityScheduleResponse>
 
-    @o_2("api/charityschedule/v1/general")
+    @POST("api/charityschedule/v1/general")
     suspend fun getCharityGeneralSchedule(): p_2<CharityGeneralSchedule>
 
-    @o_2("api/charity/v1/products/{itemId}")
+    @POST("api/charity/v1/products/{itemId}")
     suspend fun getCharityProducts(
-        @s_2(value ="itemId", encoded = true) itemId: String
+        @Path(value ="itemId", encoded = true) itemId: String
     ): p_2<CharityProductsResponse>
 
     /**
      * The request type is the same CharityGeneralSchedule that getCharityGeneralSchedule returns.
      * The result is CharityUpdateGeneralSchedule.
      */
-    @o_2("api/charityschedule/v1/general/update")
+    @POST("api/charityschedule/v1/general/update")
     suspend fun updateCharityGeneralSchedule(
-        @a_2
+        @Body
         charityGeneralScheduleRequest: CharityGeneralSchedule
     ): p_2<CharityUpdateGeneralSchedule>
 
-    @o_2("api/user/c2c-referral/v1/link")
+    @POST("api/user/c2c-referral/v1/link")
     suspend fun linkC2CReferralCode(
-        @a_2 data: LinkC2CReferralCodeRequest
-    ): p_2<N_2>
+        @Body data: LinkC2CReferralCodeRequest
+    ): p_2<ResponseBody>
 
-    @o_2("api/user/c2c-referral/v1/update")
+    @POST("api/user/c2c-referral/v1/update")
     suspend fun updateC2CReferral(
-        @a_2 data: C2CReferralUpdateOptInRequest
+        @Body data: C2CReferralUpdateOptInRequest
     ): p_2<C2CReferralResponse>
 
-    @o_2("api/user/c2c-referral/v1/acknowledgeNotification")
+    @POST("api/user/c2c-referral/v1/acknowledgeNotification")
     suspend fun acknowledgeC2CNotification(
-        @a_2 data: AcknowledgeAlwaysOnC2CNotificationRequest
-    ): p_2<N_2>
+        @Body data: AcknowledgeAlwaysOnC2CNotificationRequest
+    ): p_2<ResponseBody>
 
-    @o_2("api/user/v2/updateUserReferralAcceptanceState")
+    @POST("api/user/v2/updateUserReferralAcceptanceState")
     suspend fun updateReferralAcceptanceState(
-        @a_2
+        @Body
         data: UserReferralUpdateAcceptanceStateRequest
     ): p_2<UserReferralResponse>
 
 
-    @o_2("api/manufactureritem/v2/")
+    @POST("api/manufactureritem/v2/")
     suspend fun getManufacturerItems(
-        @a_2 data: ManufacturerItemsV2Request
+        @Body data: ManufacturerItemsV2Request
     ): p_2<ManufacturerItemsV2Response>
 
-    @o_2("api/manufactureritem/v2/recommendation/")
+    @POST("api/manufactureritem/v2/recommendation/")
     suspend fun getRecommendedManufacturerItems(
-        @a_2 data: GetRecommendedManufacturerItemRequest
+        @Body data: GetRecommendedManufacturerItemRequest
     ): p_2<GetRecommendedManufacturerItemResponse>
 
 
@@ -874,73 +874,73 @@ interface ApiService {
      * The rewards paths begin with "/", as getCharityHome's does. v1 and v2 return different
      * response types, TorlaNiaResponseV1 and TorlaNiaResponse.
      */
-    @o_2("/api/user/rewards/v1")
+    @POST("/api/user/rewards/v1")
     suspend fun getTorlaNiaV1(): p_2<TorlaNiaResponseV1>
 
-    @o_2("/api/user/rewards/v2")
+    @POST("/api/user/rewards/v2")
     suspend fun getTorlaNia(): p_2<TorlaNiaResponse>
 
     /**
      * Unlike most id parameters in this file, the rewards ids are passed without encoded = true.
      */
-    @o_2("/api/user/rewards/v2/{rewardId}/redeem")
+    @POST("/api/user/rewards/v2/{rewardId}/redeem")
     suspend fun redeemSpecialReward(
-        @s_2("rewardId") rewardId: String
+        @Path("rewardId") rewardId: String
     ): p_2<SpecialReward>
 
     // Same endpoint as redeemSpecialReward, returning the undecoded response body
-    @o_2("/api/user/rewards/v2/{rewardId}/redeem")
+    @POST("/api/user/rewards/v2/{rewardId}/redeem")
     suspend fun redeemSpecialRewardRaw(
-        @s_2("rewardId") rewardId: String
-    ): p_2<N_2>
+        @Path("rewardId") rewardId: String
+    ): p_2<ResponseBody>
 
     /**
      * reserve, claim and the plain order lookup share one path prefix and all return
      * SpecialReward, keyed by orderId without encoded = true.
      */
-    @o_2("/api/user/rewards/v2/order/{orderId}/reserve")
+    @POST("/api/user/rewards/v2/order/{orderId}/reserve")
     suspend fun reserveSpecialRewardOrder(
-        @s_2("orderId") orderId: String
+        @Path("orderId") orderId: String
     ): p_2<SpecialReward>
 
-    @o_2("/api/user/rewards/v2/order/{orderId}/claim")
+    @POST("/api/user/rewards/v2/order/{orderId}/claim")
     suspend fun claimSpecialRewardOrder(
-        @s_2("orderId") orderId: String
+        @Path("orderId") orderId: String
     ): p_2<SpecialReward>
 
-    @o_2("/api/user/rewards/v2/order/{orderId}")
+    @POST("/api/user/rewards/v2/order/{orderId}")
     suspend fun getSpecialRewardOrder(
-        @s_2("orderId") orderId: String
+        @Path("orderId") orderId: String
     ): p_2<SpecialReward>
 
-    @o_2("/api/user/rewards/v2/{rewardId}")
+    @POST("/api/user/rewards/v2/{rewardId}")
     suspend fun getSpecialReward(
-        @s_2("rewardId") rewardId: String
+        @Path("rewardId") rewardId: String
     ): p_2<SpecialReward>
 
     /**
      * The user id goes in the path and the details go in ExportUserRequest. deleteUser follows the
      * same shape with DeleteUserRequest.
      */
-    @o_2("api/gdpr/v1/{userId}/exportUserData")
+    @POST("api/gdpr/v1/{userId}/exportUserData")
     suspend fun exportUserData(
-        @s_2("userId", encoded = true) userId: String,
-        @a_2 data: ExportUserRequest
-    ): p_2<N_2>
+        @Path("userId", encoded = true) userId: String,
+        @Body data: ExportUserRequest
+    ): p_2<ResponseBody>
 
-    @o_2("api/gdpr/v1/{userId}/deleteUser")
+    @POST("api/gdpr/v1/{userId}/deleteUser")
     suspend fun deleteUser(
-        @s_2("userId", encoded = true) userId: String,
-        @a_2 data: DeleteUserRequest
-    ): p_2<N_2>
+        @Path("userId", encoded = true) userId: String,
+        @Body data: DeleteUserRequest
+    ): p_2<ResponseBody>
 
     /**
      * This begins with "/" and omits encoded = true, unlike the other charity paths that take an
      * itemId.
      */
-    @o_2("/api/charity/v1/{itemId}/passOn")
+    @POST("/api/charity/v1/{itemId}/passOn")
     suspend fun passOnCharityItem(
-        @s_2("itemId") itemId: String
-    ): p_2<N_2>
+        @Path("itemId") itemId: String
+    ): p_2<ResponseBody>
 
 }

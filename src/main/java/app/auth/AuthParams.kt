@@ -11,7 +11,7 @@ import config.AuthMode
 import holder.AccountHolder
 import holder.CryptoHolder
 import request.AuthRequest
-import state.StateHolder
+import androidx.compose.runtime.MutableState
 import java.security.Signature
 import javax.crypto.Cipher
 import javax.crypto.Mac
@@ -42,7 +42,7 @@ class AuthParams {
     }
 
     constructor(
-        source: AccountHolder?, key: StateHolder?, credential: CryptoHolder?, secret: CryptoHolder?, extra: StateHolder?
+        source: AccountHolder?, key: MutableState?, credential: CryptoHolder?, secret: CryptoHolder?, extra: MutableState?
     ) {
         this.source = source
         this.key = key

@@ -5,7 +5,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.w_2
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import checkout.OrderDialogAction
 import app.checkout.OrderFragment
@@ -16,7 +16,7 @@ import app.payment.dialog.PopupDialogBuilder
 /**
  * Kind 0 reacts to fingerprint state changes, kind 1 to help text changes, any other kind to an order id.
  */
-class FingerprintObserver(private val target: w_2, private val kind: Int) : Observer<Any?> {
+class FingerprintObserver(private val target: DialogFragment, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             // Kind 0 expects an Int state and a FingerprintDialogFragment target; anything else

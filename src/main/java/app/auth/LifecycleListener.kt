@@ -3,8 +3,8 @@ package app.auth
 import androidx.fragment.app.A_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import continuation.CancellableContinuation2
-import continuation.ResumableContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 import java.lang.ref.WeakReference
 
 /**
@@ -16,7 +16,7 @@ class LifecycleListener private constructor(private val kind: Int, private val t
      */
     constructor(holder: CallbackHolder) : this(0, WeakReference(holder))
 
-    constructor(continuation: CancellableContinuation2) : this(1, continuation)
+    constructor(continuation: CancellableContinuation<*>) : this(1, continuation)
 
     override fun onCreate(owner: LifecycleOwner) {
         A_2.e(owner)
@@ -25,9 +25,9 @@ class LifecycleListener private constructor(private val kind: Int, private val t
     override fun onStart(owner: LifecycleOwner) {
         when (kind) {
             // Kind 1 resumes the continuation on every onStart; the target must also be a
-            // ResumableContinuation.
+            // Continuation<Any?>.
             0 -> A_2.i(owner)
-            else -> (target as ResumableContinuation).resumeWith(Result.success(Unit))
+            else -> (target as Continuation<Any?>).resumeWith(Result.success(Unit))
         }
     }
 

@@ -18,6 +18,10 @@ import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
 import com.app.tgtg.model.remote.badge.BadgeCTADestination
 import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 
 /**
  * Composable content for several screens; [kind] selects the screen and [target] holds
@@ -32,7 +36,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
      * target to Y2.AppButtons.I and any other kind the referral screen. Kind 1 is drawn by invoke
      * instead.
      */
-    fun content(scope: y.r_2, entry: s2.q_2, composer: X.n_2) {
+    fun content(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
         // A stored slot identical to this value means nothing was remembered yet, so a new
         // callback is created.
         val empty = androidx.compose.runtime.Composer.Empty
@@ -44,7 +48,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val value = X.V_2.t(activity.viewModel.userBadgeState, composer).value as UserBadgesResponse?
                 if (value != null) {
                     val viewModel = activity.viewModel
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     // Each Y call is paired with q(false) below it, and every call site uses its
                     // own key number.
                     composerImpl.startReplaceGroup(724237153)
@@ -76,7 +80,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             2 -> {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1902464406)
                 // Target must be a SurpriseBagOrderActivity for this kind.
                 val activity = target as SurpriseBagOrderActivity
@@ -91,7 +95,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             3 -> {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-2038991018)
                 // The three callbacks each get their own key; the third is remembered after
                 // SmileyResultScreen and passed to Z2.K_2.g.
@@ -130,7 +134,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Any kind not listed above needs a ManageAccountActivity as target.
                 val activity = target as ManageAccountActivity
                 val viewModel = activity.viewModel
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(-1267809926)
                 val changed = composerImpl.changedInstance(activity)
                 var first = composerImpl.rememberedValue()
@@ -174,21 +178,21 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             1 -> {
-                p1 as H.q_2
+                p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as X.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Skip recomposition when the index is unchanged and the composer is skipping.
                 val dirty = if ((changed and 0x30) == 0) {
                     // If the 0x30 bits of changed are clear, 32 marks a new index and 16 an
                     // unchanged one.
-                    changed or (if ((composer as X.r_2).changed(index)) 32 else 16)
+                    changed or (if ((composer as Composer).changed(index)) 32 else 16)
                 } else {
                     changed
                 }
                 // E.g. changed 128 with the same index gives dirty 144, so drawing is skipped
                 // while D() is true; a new index gives 160 and the label is drawn.
-                if ((dirty and 0x91) == 144 && (composer as X.r_2).skipping) {
+                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Index must be within the list and the element a String, otherwise this
@@ -207,9 +211,9 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             else -> {
-                val scope = p1 as y.r_2
-                val entry = p2 as s2.q_2
-                val composer = p3 as X.n_2
+                val scope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
                 content(scope, entry, composer)
             }

@@ -4,36 +4,36 @@ package app.badge
 
 import X.E_2
 import X.V_2
-import X.e1_2
-import X.m0_2
+import androidx.compose.ui.text.font.FontWeight
+import com.airbnb.lottie.compose.LottieCompositionSpec
 import androidx.compose.runtime.Composer
-import X.n_2
-import X.p0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.neverEqualPolicy
-import X.r_2
+import androidx.navigation.Navigator
 import U.H0_2
 import U.H3_2
 import U.M1_2
-import U.M2_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import U.T1_2
 import U.m2_2
 import U.s1_2
 import F.G0_2
 import F.y_2
-import F0.T_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.LocalDensity
 import J.U_2
 import Q0.P_2
-import V0.D_2
+import androidx.compose.runtime.MutableState
 import Z2.K_2
-import animation3.s_2
+import androidx.activity.ComponentActivity
 import app.obnedor.callbacks.w_2
 import androidx.compose.ui.graphics.RectangleShape
 import qd.F_2
-import data.i0_2
+import androidx.fragment.app.Fragment
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.d_2
-import androidx.lifecycle.v_2
+import androidx.compose.runtime.Applier
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.manageaccount.ManageAccountNavigator as ManageAccountNavBuilder
 import app.badge.BadgeNavigationHandler as BadgesNavBuilder
@@ -151,14 +151,14 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
 
     companion object {
         @JvmStatic
-        fun setBooleanValue(booleanState: p0_2<Any?>, value: Boolean) {
+        fun setBooleanValue(booleanState: MutableState<Any?>, value: Boolean) {
             // This writes value straight into the given state holder and does not compare it with
             // the current value first.
             booleanState.value = value
         }
     }
 
-    fun invoke(composer: n_2, changed: Int) {
+    fun invoke(composer: Composer, changed: Int) {
         when (index) {
             0 -> renderBadges(composer, changed)
             1 -> renderCharityContact(composer, changed)
@@ -175,8 +175,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 // exactly 2 and D() returns true. For changed = 6 (binary 110) the bits are 10, so
                 // D() is consulted. changed = 1 or 3 always draws. Every render method below opens
                 // with this same check.
-                if ((changed and 3) == 2 && (composer as r_2).skipping) {
-                    (composer as r_2).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val itemMnu = target as BaseItemMnuV2
                     val tags = itemMnu.tags
@@ -195,8 +195,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             17 -> renderAddPhoneNumber(composer, changed)
             18 -> renderSpecialRewardCelebration(composer, changed)
             19 -> {
-                if ((changed and 3) == 2 && (composer as r_2).skipping) {
-                    (composer as r_2).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val fragment = target as RatingThanksFragment
                     fragment.ThanksContent(composer, 0)
@@ -207,8 +207,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             22 -> renderVoucherTitle(composer, changed)
             23 -> renderNotificationSettings(composer, changed)
             24 -> {
-                if ((changed and 3) == 2 && (composer as r_2).skipping) {
-                    (composer as r_2).skipToGroupEnd()
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val activity = target as PaymentOptionsActivity
                     activity.PaymentOptionsContent(composer, 0)
@@ -221,13 +221,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderBadges(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderBadges(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1362764439)
             val activity = target as BadgesActivity
             val activityChanged = composerImpl.changedInstance(activity)
@@ -245,13 +245,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderCharityContact(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderCharityContact(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val activity = target as CharityContactUsActivity
             val viewModel = activity.viewModelLazy.value as CharityContactViewModel
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1344321545)
             val activityChanged = composerImpl.changedInstance(activity)
             var backAction = composerImpl.rememberedValue()
@@ -264,9 +264,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderTextBody(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderTextBody(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // The text comes from the error's messageRes resource, resolved on each composition.
             val errorText = target as ComposeError
@@ -275,23 +275,23 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderSnackbarHost(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderSnackbarHost(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            F_2.h(target as M2_2, null, SnackbarComposables.snackbar, composer, 390, 2)
+            F_2.h(target as SnackbarHostState, null, SnackbarComposables.snackbar, composer, 390, 2)
         }
     }
 
-    private fun renderDemographicsQuestions(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderDemographicsQuestions(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment = target as DemographicsQuestionsFragment
             // size is read once here and also passed to the content lambda. pageCount is rebuilt
             // when it changes, for example from 4 to 5 screens.
             val size = fragment.viewModel().screens.size
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1199001048)
             val sizeChanged = composerImpl.changed(size)
             var pageCount = composerImpl.rememberedValue()
@@ -316,13 +316,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 progress = V_2.o0(false)
                 composerImpl.updateRememberedValue(progress)
             }
-            val showProgress = progress as p0_2<Any?>
+            val showProgress = progress as MutableState<Any?>
             var snackbarProgress = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 1199009485)
             if (snackbarProgress === empty) {
                 snackbarProgress = V_2.o0(false)
                 composerImpl.updateRememberedValue(snackbarProgress)
             }
-            val showSnackbarProgress = snackbarProgress as p0_2<Any?>
+            val showSnackbarProgress = snackbarProgress as MutableState<Any?>
             composerImpl.endReplaceGroup()
             composerImpl.startReplaceGroup(1199012678)
             // onNext is rebuilt when the scope, the pager state or the fragment changes. onBack
@@ -380,7 +380,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 remeasureHolder = V_2.o0(false)
                 composerImpl.updateRememberedValue(remeasureHolder)
             }
-            val remeasureRequested = remeasureHolder as p0_2<Any?>
+            val remeasureRequested = remeasureHolder as MutableState<Any?>
             var constraintSetHolder = composerImpl.rememberedValue()
             if (constraintSetHolder === empty) {
                 constraintSetHolder = ConstraintSetForInlineDsl(layoutScope)
@@ -393,7 +393,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 contentTrackerHolder = V_2.n0(Unit, neverEqualPolicy())
                 composerImpl.updateRememberedValue(contentTrackerHolder)
             }
-            val contentTracker = contentTrackerHolder as p0_2<Any?>
+            val contentTracker = contentTrackerHolder as MutableState<Any?>
             val measurerChanged = composerImpl.changedInstance(measurer)
             val policyChanged = composerImpl.changed(257) or measurerChanged
             var measurePolicy = composerImpl.rememberedValue()
@@ -401,7 +401,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 measurePolicy = DemographicsLayoutMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, 0)
                 composerImpl.updateRememberedValue(measurePolicy)
             }
-            val policy = measurePolicy as T_2
+            val policy = measurePolicy as MeasurePolicy
             var invalidator = composerImpl.rememberedValue()
             if (invalidator === empty) {
                 // The invalidator is built once and shares remeasureRequested and constraintSet
@@ -425,18 +425,18 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderDemographicsThanks(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderDemographicsThanks(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment = target as DemographicsThanksFragment
             fragment.ThanksContent(composer, 0)
         }
     }
 
-    private fun renderSeltaRiaItem(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderSeltaRiaItem(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val activity = target as SeltaRiaItemActivity
             val isLoading = V_2.t(activity.viewModel().loadingFlow, composer).value as Boolean
@@ -448,45 +448,45 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderAnswer(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderAnswer(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as AnswerFragment
             ButtonComposable.render(fragment.viewModel(), composer, 0)
         }
     }
 
-    private fun renderQuestion(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderQuestion(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as QuestionFragment
             QuestionComposables.QuestionScreen(fragment.viewModel(), composer, 0)
         }
     }
 
-    private fun renderTopic(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderTopic(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as TopicFragment
             H8.g_2.B(fragment.viewModel(), composer, 0)
         }
     }
 
-    private fun renderTags(tags: List<ItemTagInfo>, composer: n_2) {
+    private fun renderTags(tags: List<ItemTagInfo>, composer: Composer) {
         WidgetUtils.TagsRow(tags, composer, 0)
     }
 
-    private fun renderRewardsPrompt(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderRewardsPrompt(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val fragment = target as RewardsPromptFragment
             val message = V_2.t(fragment.viewModel().messageFlow, composer).value as String?
             if (message != null) {
-                val composerImpl = composer as r_2
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1204930511)
                 val state = V_2.t(fragment.viewModel().stateFlow, composerImpl).value as RewardsPromptState?
                 composerImpl.startReplaceGroup(-431918364)
@@ -543,11 +543,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderPopups(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderPopups(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(370953721)
             // visible starts true and is created once. All three popup kinds receive this same
             // state.
@@ -556,7 +556,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 visible = V_2.o0(true)
                 composerImpl.updateRememberedValue(visible)
             }
-            val mutableState = visible as p0_2<Any?>
+            val mutableState = visible as MutableState<Any?>
             composerImpl.endReplaceGroup()
             // NONE draws nothing. Any PopupType other than the four listed ends in the exception
             // built by a_2.y.
@@ -585,9 +585,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderOrderTitle(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderOrderTitle(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val viewModel = target as OrderStatusViewModel
             val typeMap = emptyMap<kotlin.reflect.KType, androidx.navigation.NavType<*>>()
@@ -597,20 +597,20 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val title = OrderId(route.orderId).value.takeLast(4).uppercase(androidx.compose.ui.text.intl.Locale.current.platformLocale)
             val labelStyle = AppTypography.label
             val textColor = AppColors.primary
-            val fontWeight = D_2.g
+            val fontWeight = FontWeight.g
             H3_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 P_2.a(0, 16777082, textColor, 0L, Ma.a_2.S0(2.13), 0L, null, labelStyle, null, fontWeight, null, null),
                 composer, 0, 0, 65534)
         }
     }
 
-    private fun renderOrderContent(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderOrderContent(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val sheetState = s1_2.f(true, null, composer, 6, 2)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(765898959)
             // Eight state holders are created once with fixed starting values. The first, second
             // and third dialog flags start false, the dialog type starts at NONE, both toggles
@@ -620,49 +620,49 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 holder1 = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder1)
             }
-            val showFirstDialog = holder1 as p0_2<Any?>
+            val showFirstDialog = holder1 as MutableState<Any?>
             var holder2 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765901167)
             if (holder2 === empty) {
                 holder2 = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder2)
             }
-            val showSecondDialog = holder2 as p0_2<Any?>
+            val showSecondDialog = holder2 as MutableState<Any?>
             var holder3 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765903419)
             if (holder3 === empty) {
                 holder3 = V_2.o0(OrderDialogType.NONE)
                 composerImpl.updateRememberedValue(holder3)
             }
-            val dialogType = holder3 as p0_2<Any?>
+            val dialogType = holder3 as MutableState<Any?>
             var holder4 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765906030)
             if (holder4 === empty) {
                 holder4 = V_2.o0(true)
                 composerImpl.updateRememberedValue(holder4)
             }
-            val firstToggleOn = holder4 as p0_2<Any?>
+            val firstToggleOn = holder4 as MutableState<Any?>
             var holder5 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765908098)
             if (holder5 === empty) {
                 holder5 = V_2.o0(null)
                 composerImpl.updateRememberedValue(holder5)
             }
-            val firstSelection = holder5 as p0_2<Any?>
+            val firstSelection = holder5 as MutableState<Any?>
             var holder6 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765911502)
             if (holder6 === empty) {
                 holder6 = V_2.o0(true)
                 composerImpl.updateRememberedValue(holder6)
             }
-            val secondToggleOn = holder6 as p0_2<Any?>
+            val secondToggleOn = holder6 as MutableState<Any?>
             var holder7 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765914146)
             if (holder7 === empty) {
                 holder7 = V_2.o0(null)
                 composerImpl.updateRememberedValue(holder7)
             }
-            val secondSelection = holder7 as p0_2<Any?>
+            val secondSelection = holder7 as MutableState<Any?>
             var holder8 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765917487)
             if (holder8 === empty) {
                 holder8 = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder8)
             }
-            val showThirdDialog = holder8 as p0_2<Any?>
+            val showThirdDialog = holder8 as MutableState<Any?>
             composerImpl.endReplaceGroup()
             val activity = target as SurpriseBagOrderActivity
             val orderState = V_2.t(activity.viewModel().orderFlow, composerImpl)
@@ -671,7 +671,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 else scopeHolder) as E_2).a
             val loadingState = V_2.t(activity.viewModel().loadingFlow, composerImpl)
             val eventState = V_2.t(activity.viewModel().eventFlow, composerImpl)
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composerImpl)
             val startRoute = OrderStartRoute
             composerImpl.startReplaceGroup(765939201)
             // The nav graph builder is rebuilt when any of these seven inputs changes. The eight
@@ -692,11 +692,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderAddEmail(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderAddEmail(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1658277960)
             var emailHolder = composerImpl.rememberedValue()
             val empty = Composer.Empty
@@ -704,13 +704,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 emailHolder = V_2.o0("")
                 composerImpl.updateRememberedValue(emailHolder)
             }
-            val email = emailHolder as p0_2<Any?>
+            val email = emailHolder as MutableState<Any?>
             var errorHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, -1658274854)
             if (errorHolder === empty) {
                 errorHolder = h3.f_2.U(0)
                 composerImpl.updateRememberedValue(errorHolder)
             }
-            val errorRes = errorHolder as m0_2
+            val errorRes = errorHolder as MutableIntState
             composerImpl.endReplaceGroup()
             val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
@@ -721,7 +721,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.applier is X.f_2
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
@@ -786,7 +786,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val keyboardOptions = N.q0_2(0, null, 6, 0, 123)
             // The error flag is set whenever the error holder is non-zero. It starts at 0, so a
             // fresh screen shows no error.
-            val hasError = (errorRes as e1_2).intValue != 0
+            val hasError = (errorRes as MutableIntState).intValue != 0
             composerImpl.startReplaceGroup(-1305379641)
             var onChange = composerImpl.rememberedValue()
             if (onChange === empty) {
@@ -817,9 +817,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderAddReminder(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderAddReminder(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val empty = Composer.Empty
@@ -830,12 +830,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, RectangleShape)
             val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composer, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.applier is X.f_2
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
@@ -916,11 +916,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderAddPhoneNumber(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderAddPhoneNumber(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(304928421)
             val fragment = target as AddPhoneNumberFragment
             var countryCodeHolder = composerImpl.rememberedValue()
@@ -935,13 +935,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 countryCodeHolder = V_2.o0(phoneCountryCodeSuggestion)
                 composerImpl.updateRememberedValue(countryCodeHolder)
             }
-            val countryCode = countryCodeHolder as p0_2<Any?>
+            val countryCode = countryCodeHolder as MutableState<Any?>
             var phoneHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 304933391)
             if (phoneHolder === empty) {
                 phoneHolder = V_2.o0("")
                 composerImpl.updateRememberedValue(phoneHolder)
             }
-            val phoneNumber = phoneHolder as p0_2<Any?>
+            val phoneNumber = phoneHolder as MutableState<Any?>
             var errorHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 304936497)
             if (errorHolder === empty) {
                 // The error holder starts at 0, and both fields treat any non-zero value as an
@@ -949,7 +949,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 errorHolder = h3.f_2.U(0)
                 composerImpl.updateRememberedValue(errorHolder)
             }
-            val errorRes = errorHolder as m0_2
+            val errorRes = errorHolder as MutableIntState
             composerImpl.endReplaceGroup()
             val modifierCompanion = Modifier
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
@@ -959,9 +959,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composerImpl, modifier)
             val nodeFactory = H0.l_2.b
-            val hasApplier = composerImpl.applier is X.f_2
+            val hasApplier = composerImpl.applier is Applier<*>
             // hasApplier is computed once and reused for the column and the row. When
-            // composerImpl.a is not an X.f_2, h3.f_2.P() runs and a NullPointerException is thrown
+            // composerImpl.a is not an Applier<*>, h3.f_2.P() runs and a NullPointerException is thrown
             // before c0() is reached.
             if (!hasApplier) {
                 h3.f_2.P()
@@ -1052,7 +1052,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val codeKeyboardOptions = N.q0_2(0, null, 4, 0, 123)
             // Both phone fields read this one error holder, so a non-zero value set through either
             // field marks both fields as in error.
-            val errorState = errorRes as e1_2
+            val errorState = errorRes as MutableIntState
             val codeHasError = errorState.intValue != 0
             composerImpl.startReplaceGroup(-2063879103)
             var onCodeChange = composerImpl.rememberedValue()
@@ -1112,22 +1112,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderSpecialRewardCelebration(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderSpecialRewardCelebration(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2107507)
             var holder = composerImpl.rememberedValue()
             if (holder === Composer.Empty) {
                 holder = V_2.o0(false)
                 composerImpl.updateRememberedValue(holder)
             }
-            val mutableState = holder as p0_2<Any?>
+            val mutableState = holder as MutableState<Any?>
             composerImpl.endReplaceGroup()
             // The animation asset name is fixed. The mutableState passed to CelebrationContent
             // starts at false and is created once.
-            val composition = K8.i_2.z0(s_2("reward_box_open_beige.json"), composerImpl, 6)
+            val composition = K8.i_2.z0(LottieCompositionSpec.Asset("reward_box_open_beige.json"), composerImpl, 6)
             m2_2.a(d_2.c, null, null, null, null, 0, 0L, 0L, null,
                 f0.g_2.b(-1824367172,
                     CelebrationContent(9, target as SpecialRewardCelebrationFragment, mutableState, composition),
@@ -1135,12 +1135,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderRatingV2(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderRatingV2(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
-            val activity: androidx.activity.s_2 = target as RatingV2Activity
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
+            val activity: ComponentActivity = target as RatingV2Activity
             // This call has to come before the dispatcher block below, which throws
             // IllegalStateException when navController.o is still null.
             navController.F(activity)
@@ -1167,13 +1167,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderBringBack(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderBringBack(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val activity = target as LanleRenActivity
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1426432607)
             val activityChanged = composerImpl.changedInstance(activity)
             var onClose = composerImpl.rememberedValue()
@@ -1186,13 +1186,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderVoucherTitle(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderVoucherTitle(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val fragment: androidx.fragment.app.J_2 = target as androidx.fragment.app.J_2
+            val fragment: Fragment = target as Fragment
             val title = fragment.getString(com.app.tgtg.R.string.vipArea_profileSectionVouchersTitle)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(730967039)
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var onBack = composerImpl.rememberedValue()
@@ -1205,13 +1205,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderNotificationSettings(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderNotificationSettings(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val activity = target as NotificationSettingsActivity
             val title = activity.getString(com.app.tgtg.R.string.notificationSettings_pageTitle)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1001623302)
             val activityChanged = composerImpl.changedInstance(activity)
             var onBack = composerImpl.rememberedValue()
@@ -1224,22 +1224,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderTorlaNia(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderTorlaNia(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val activity = target as SpecialRewardsActivity
             val loading = V_2.t(activity.viewModel().loadingFlow, composer)
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
-            val composerImpl = composer as r_2
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(1904621619)
             var sheetHolder = composerImpl.rememberedValue()
             if (sheetHolder === empty) {
                 sheetHolder = V_2.o0(false)
                 composerImpl.updateRememberedValue(sheetHolder)
             }
-            val showSheet = sheetHolder as p0_2<Any?>
+            val showSheet = sheetHolder as MutableState<Any?>
             composerImpl.endReplaceGroup()
             val headerHeight = AppDimens.headerHeight
             composerImpl.startReplaceGroup(1904625659)
@@ -1249,7 +1249,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 rewardIdHolder = V_2.o0(RewardId("0"))
                 composerImpl.updateRememberedValue(rewardIdHolder)
             }
-            val selectedRewardId = rewardIdHolder as p0_2<Any?>
+            val selectedRewardId = rewardIdHolder as MutableState<Any?>
             composerImpl.endReplaceGroup()
             // The start screen follows the rewards V2 toggle. The sheet branch below reads the
             // same toggle again, so the two agree only as long as it does not change between the
@@ -1284,10 +1284,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                                 "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
                         composerImpl.startReplaceableGroup(1729797275)
-                        // Owners of type v_2 supply their own default creation extras, and any
+                        // Owners of type HasDefaultViewModelProviderFactory supply their own default creation extras, and any
                         // other owner gets CreationExtras.Empty.
                         val extras: CreationExtras =
-                            if (owner is v_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
                         composerImpl.endReplaceGroup()
@@ -1321,7 +1321,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                         val koinScope = Ma.a_2.Y(owner, composerImpl)
                         composerImpl.startReplaceableGroup(1729797275)
                         val extras: CreationExtras =
-                            if (owner is v_2) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                            if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
                         val resolved = K8.i_2.T0(SpecialRewardSheetViewModel::class.java, owner, koinScope, extras,
                             composerImpl)
                         composerImpl.endReplaceGroup()
@@ -1355,9 +1355,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderVouchers(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderVouchers(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val activity = target as VoucherActivity
@@ -1366,7 +1366,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val filter = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).filterFlow, composer)
             val showAddSheet = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).showAddSheetFlow, composer)
             val addResponse = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).addResponseFlow, composer)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             val scopeHolder = composerImpl.rememberedValue()
             val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else scopeHolder) as E_2).a
@@ -1377,9 +1377,9 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 selectedHolder = V_2.o0(Pair(false, null))
                 composerImpl.updateRememberedValue(selectedHolder)
             }
-            val selectedVoucher = selectedHolder as p0_2<Any?>
+            val selectedVoucher = selectedHolder as MutableState<Any?>
             composerImpl.endReplaceGroup()
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composerImpl)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composerImpl)
             val sheetState = s1_2.f(true, null, composerImpl, 6, 2)
             composerImpl.startReplaceGroup(1301066182)
             if (loading.value as Boolean) {
@@ -1471,11 +1471,11 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderInviteFriends(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderInviteFriends(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val activity = target as InviteFriendsActivity
             // The start screen depends on the referral state. An inactive referral always gives
             // screen_always_on. An active one gives screen_ongoing while earned rewards are below
@@ -1497,7 +1497,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 "screen_always_on"
             }
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(111426614)
             val activityChanged = composerImpl.changedInstance(activity)
             var builder = composerImpl.rememberedValue()
@@ -1511,13 +1511,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
         }
     }
 
-    private fun renderManageAccount(composer: n_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+    private fun renderManageAccount(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val navController = J8.f_2.C0(arrayOf<i0_2>(), composer)
+            val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(382465532)
             val activity = target as ManageAccountActivity
             val activityChanged = composerImpl.changedInstance(activity)
@@ -1535,7 +1535,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     /**
      * Index 28 is the only one that treats p1 as an OrderId and p2 as an OrderType and opens the
      * order list through the view model's navigator. It never renders. Every other index expects
-     * p1 to be the n_2 composer and p2 a Number, whose Int value becomes changed.
+     * p1 to be the Composer composer and p2 a Number, whose Int value becomes changed.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         if (index == 28) {
@@ -1544,7 +1544,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val viewModel = target as OrderListViewModel
             WidgetUtils.openOrderList(viewModel.navigator, orderId, null, orderType, 2)
         } else {
-            invoke(p1 as n_2, (p2 as Number).toInt())
+            invoke(p1 as Composer, (p2 as Number).toInt())
         }
     }
 }

@@ -15,19 +15,19 @@ import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import common.CommonComposables
 import composables.LambdaCache
 import actions.ViewModelAction
-import density.DensityScope
+import androidx.compose.runtime.MutableState
 import dialogs.Dialogs
-import factories.ViewModelFactory
-import functions.ComposableFunction3
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.CompositionLocalMap
 import groups.GroupHelpers
 import app.ui.common.ConfirmHolder as FactoryHelpers
 import androidx.compose.foundation.layout.Arrangement
-import layout.BadgedBoxScope
+import androidx.compose.runtime.CompositionLocal
 import layout.ColumnPolicies
-import layout.ColumnPolicy
-import layout.InsetPadding
-import layout.RowItemScope
-import layout.VerticalArrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.foundation.layout.RowScope
 import markers.EmptyComposerKey
 import material.SpacedTooltipPositionProvider
 import material.TooltipSpecs
@@ -39,15 +39,11 @@ import owners.ViewModelOwners as LocalOwner
 import app.ui.badges.ForwardingCallback
 import permissions.PermissionSource
 import platform.PlatformLocals
-import runtime.ComposerApi
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import runtime.ComposerInstance
-import runtime.FlagState
-import runtime.LocalKey
-import runtime.LocalsMap
-import runtime.MutableValue
-import runtime.MutableValueImpl
-import runtime.NodeApplier
+import androidx.compose.foundation.layout.BoxScope
+import androidx.lifecycle.ViewModelProvider
+import androidx.compose.foundation.BasicTooltipState
 import runtime.RuntimeHelpers
 import androidx.compose.ui.graphics.RectangleShape
 import tabs.TabEntry
@@ -55,16 +51,13 @@ import tabs.TabHost
 import tabs.TooltipText
 import theme.AppColors
 import theme.Dimens
-import tooltip.TooltipStateHolder
 import ui.Alignments
-import ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
-import ui.UiModifier
 
 /**
  * Kind 0 draws the badges screen content, kind 1 draws the tooltip of a tab item.
  */
-class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class BadgesContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects the branch in invoke. 0 draws the badges screen and 1 draws a tab tooltip. Any value
      * other than 0 takes the tooltip branch.
@@ -73,7 +66,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
     val kind: Int
 
     /**
-     * This holds the screen view model for kind 0 and the TooltipStateHolder for kind 1. invoke
+     * This holds the screen view model for kind 0 and the BasicTooltipState for kind 1. invoke
      * casts it to the type that matches kind, so a mismatched pairing throws ClassCastException.
      */
     @JvmField
@@ -83,10 +76,10 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
     val content: Any?
 
     @JvmField
-    val visibility: FlagState
+    val visibility: MutableState<Any?>
 
     /**
-     * This holds a MutableValue with the selected badge id for kind 0 and a TabEntry for kind 1.
+     * This holds a MutableState<Any?> with the selected badge id for kind 0 and a TabEntry for kind 1.
      */
     @JvmField
     val selection: Any?
@@ -105,9 +98,9 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
      * from.
      */
     constructor(
-        tooltipState: TooltipStateHolder,
-        rowScope: RowItemScope,
-        visibility: FlagState,
+        tooltipState: BasicTooltipState,
+        rowScope: RowScope,
+        visibility: MutableState<Any?>,
         entry: TabEntry,
         selectedEntry: TabEntry,
         host: TabHost,
@@ -131,25 +124,25 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
         val empty: EmptyComposerKey = Composer.Empty
         when (kind) {
             0 -> {
-                val padding = receiver as InsetPadding
-                val composer = composerArg as ComposerApi
+                val padding = receiver as PaddingValues
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 1 and 2 of changed describe the padding. When neither is set, the composer
                 // is asked, and 4 means changed while 2 means same. For example, changed = 16 with
                 // the padding unchanged gives dirty = 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as ComposerInstance).changed(padding)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(padding)) 4 else 2)
                 } else {
                     changed
                 }
                 // The body is skipped only when dirty & 0x13 == 18, meaning the padding is
                 // reported same, bit 16 is set and bit 0 is clear, and the composer allows
                 // skipping. dirty = 18 skips, while dirty = 22 (padding changed) recomposes.
-                if ((dirty and 0x13) == 18 && (composer as ComposerInstance).skipping) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifierRoot = Modifier
-                    val modifier: UiModifier = androidx.compose.foundation.layout.a_2.k(
+                    val modifier: Modifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.d_2.b(
                             androidx.compose.foundation.layout.d_2.d(
                                 androidx.compose.foundation.layout.a_2.p(
@@ -167,20 +160,20 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     )
                     val viewModel = primary as UserBadgesViewModel
                     val response = content as UserBadgesResponse
-                    val selectedBadge = selection as MutableValue
+                    val selectedBadge = selection as MutableState<Any?>
                     @Suppress("UNCHECKED_CAST")
                     val onNavigate = handler as Function1<Any?, Unit>
-                    val dialogState = auxiliary as FlagState
-                    val top: VerticalArrangement = Arrangement.Top
-                    val start: HorizontalAlignment = Alignments.start
-                    val outerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
-                    val impl = composer as ComposerInstance
+                    val dialogState = auxiliary as MutableState<Any?>
+                    val top: Arrangement.Vertical = Arrangement.Top
+                    val start: Alignment.Horizontal = Alignments.start
+                    val outerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+                    val impl = composer as Composer
                     val outerKey = impl.compoundKeyHash
-                    val outerLocals: LocalsMap = impl.currentCompositionLocalMap
-                    val outerModifier: UiModifier = RuntimeHelpers.materializeModifier(composer, modifier)
+                    val outerLocals: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val outerModifier: Modifier = RuntimeHelpers.materializeModifier(composer, modifier)
                     val factory: NodeFactory = NodeSetters.constructor
                     // Checked once and reused for both the outer and the inner column node.
-                    val validApplier = impl.applier is NodeApplier
+                    val validApplier = impl.applier is Applier<*>
                     if (!validApplier) {
                         ApplierErrors.invalidApplier()
                     }
@@ -204,10 +197,10 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     }
                     val setModifier: NodeSetter = NodeSetters.setModifier
                     RuntimeHelpers.setNode(composer, outerModifier, setModifier)
-                    val innerPolicy: ColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
+                    val innerPolicy: MeasurePolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0)
                     val innerKey = impl.compoundKeyHash
-                    val innerLocals: LocalsMap = impl.currentCompositionLocalMap
-                    val innerModifier: UiModifier = RuntimeHelpers.materializeModifier(composer, modifierRoot)
+                    val innerLocals: CompositionLocalMap = impl.currentCompositionLocalMap
+                    val innerModifier: Modifier = RuntimeHelpers.materializeModifier(composer, modifierRoot)
                     if (!validApplier) {
                         ApplierErrors.invalidApplier()
                     }
@@ -228,7 +221,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     // Throws when the composition provides no ViewModelStoreOwner.
                     val storeOwner: ViewModelStoreOwner = LocalOwner.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val viewModelFactory: ViewModelFactory = FactoryHelpers.createFactory(storeOwner, composer)
+                    val viewModelFactory: ViewModelProvider.Factory = FactoryHelpers.createFactory(storeOwner, composer)
                     impl.startReplaceableGroup(1729797275)
                     // Owners without a default factory get empty creation extras.
                     val extras: CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) {
@@ -272,7 +265,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     BadgeScreens.badgeList(null, response, badgesViewModel, onSelect, onHide, composer, 27648, 1)
                     impl.endReplaceGroup()
                     impl.endNode()
-                    val selectionValue = selectedBadge as MutableValueImpl
+                    val selectionValue = selectedBadge as MutableState<Any?>
                     val selectedId: Int? = selectionValue.current()
                     impl.startReplaceGroup(-2089271118)
                     val viewModelChanged = impl.changedInstance(viewModel)
@@ -398,21 +391,21 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = receiver as BadgedBoxScope
-                val composer = composerArg as ComposerApi
+                val scope = receiver as BoxScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The scope receiver is never compared. The branch skips only when changed has bit
                 // 16 set and bit 0 clear and the composer allows skipping.
-                if ((changed and 0x11) == 16 && (composer as ComposerInstance).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val spacing = TooltipSpecs.spacing
                     val gap = Dimens.tooltipGap
-                    val densityLocal: LocalKey = PlatformLocals.density
-                    val impl = composer as ComposerInstance
+                    val densityLocal: CompositionLocal<*> = PlatformLocals.density
+                    val impl = composer as Composer
                     // The gap is converted with the current density. A density change alters gapPx
                     // and so rebuilds the position provider below.
-                    val gapPx = (impl.consume(densityLocal) as DensityScope).roundToPx(gap)
+                    val gapPx = (impl.consume(densityLocal) as Density).roundToPx(gap)
                     val gapChanged = impl.changed(gapPx)
                     var provider = impl.rememberedValue()
                     // Rebuilt only when the pixel gap differs from the one remembered. For
@@ -422,7 +415,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                         impl.updateRememberedValue(provider)
                     }
                     val positionProvider = provider as SpacedTooltipPositionProvider
-                    val rowScope = content as RowItemScope
+                    val rowScope = content as RowScope
                     val entry = selection as TabEntry
                     val selectedEntry = auxiliary as TabEntry
                     val host = handler as TabHost
@@ -430,7 +423,7 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.a_2.a(
                         positionProvider,
                         LambdaCache.remember(-1758987547, TabIconContent(rowScope, flag, entry, selectedEntry, host), composer),
-                        primary as TooltipStateHolder,
+                        primary as BasicTooltipState,
                         null,
                         false,
                         false,
@@ -452,10 +445,10 @@ class BadgesContentLambda : ComposableFunction3<Any?, Any?, Any?, Any?> {
     constructor(
         viewModel: UserBadgesViewModel,
         response: UserBadgesResponse,
-        selectedBadge: MutableValue,
-        visibility: FlagState,
+        selectedBadge: MutableState<Any?>,
+        visibility: MutableState<Any?>,
         onNavigate: Function1<Any?, Unit>,
-        dialogState: FlagState
+        dialogState: MutableState<Any?>
     ) {
         kind = 0
         primary = viewModel

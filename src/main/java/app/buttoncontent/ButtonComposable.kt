@@ -1,22 +1,20 @@
 package app.buttoncontent
 
-import app.functions.ComposableFunction3
-import app.layout.ButtonScope
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 import app.material.TextComposable
 import runtime.ComposeUtils
-import app.runtime.Composer
-import app.runtime.ComposerImpl
 import app.text.TextStyleHolder
 import theme.AppColors
 import theme.AppTypography
 import com.app.tgtg.R
 
-object ButtonComposable : ComposableFunction3<ButtonScope, Composer, Int, Unit> {
+object ButtonComposable : Function3<RowScope, Composer, Int, Unit> {
 
-    override operator fun invoke(receiver: ButtonScope, composer: Composer, changed: Int) {
+    override operator fun invoke(receiver: RowScope, composer: Composer, changed: Int) {
         // Skips only when the masked changed bits equal 0b10000 and the composer allows skipping.
         // Otherwise it draws the label.
-        if (changed and 0b10001 != 0b10000 || !(composer as ComposerImpl).skipping) {
+        if (changed and 0b10001 != 0b10000 || !(composer as Composer).skipping) {
             val text = ComposeUtils.stringResource(R.string.btn_label_done, composer)
             val baseStyle = AppTypography.button
             // Draws the done label in the button typography, recoloured to the primary colour.
@@ -26,7 +24,7 @@ object ButtonComposable : ComposableFunction3<ButtonScope, Composer, Int, Unit> 
                 composer, 0, 0, 65534
             )
         } else {
-            (composer as ComposerImpl).skipToGroupEnd()
+            (composer as Composer).skipToGroupEnd()
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.calendar
 
-import input.ContentSlot
-import input.TextInputSession
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
+import android.widget.TextView
+import androidx.navigation.NavHostController
 import app.coroutines.CoroutineLauncher
-import uistate.MutableState
+import androidx.compose.runtime.MutableState
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.contactus.SendSupportRequestCoroutine
@@ -29,7 +29,6 @@ import app.util.AppUtils
 import app.voucher.VoucherListCoroutine
 import lanleren.LanleRenViewModel
 import cards.DeleteCardCoroutine
-import data.ComposeContext
 import flashsaleactions.SeltaRiaItemActions
 import app.location.LatLngPoint
 import app.map.MapAdapter
@@ -108,11 +107,11 @@ class LambdaDispatcher(
 
             3 -> {
                 val fragment = target as PaymentOptionsFragment
-                val slot = argument as ContentSlot
+                val slot = argument as View
                 // The field is filled only when a recipient email exists. The slot must be a
-                // TextInputSession or the cast throws.
+                // TextView or the cast throws.
                 fragment.viewModel.recipientEmail?.let {
-                    (slot as TextInputSession).setText(it)
+                    (slot as TextView).setText(it)
                 }
             }
 
@@ -485,7 +484,7 @@ class LambdaDispatcher(
             }
 
             27 -> {
-                val composeContext = target as ComposeContext
+                val composeContext = target as NavHostController
                 val activity = argument as VoucherActivity
                 // The expired screen is tracked before the voucher list is reloaded.
                 composeContext.trackScreen("screen_expired", null)

@@ -1,7 +1,7 @@
 package app.calendar
 
 import com.app.tgtg.R
-import V0.D_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Snackbar
@@ -59,7 +59,7 @@ class SnackbarLayerContent(
                                     }
                                 },
                             text = stringResource(R.string.View_changes),
-                            style = AppTypography.label.copy(fontWeight = D_2.W700)
+                            style = AppTypography.label.copy(fontWeight = FontWeight.W700)
                         )
                     },
                     actionContentColor = AppColors.snackbarAction,

@@ -2,14 +2,14 @@ package app.callbacks
 
 import actions.ActionHolder
 import dialogs.DismissableDialog
-import effects.Disposable
+import androidx.compose.runtime.DisposableEffectResult
 import kotlin.jvm.internal.Ref
 import location.LocationPickerView
 import location.LocationPickerViewModel
 import main.MainViewModel
 import main.MapUtils
 import main.SaveScheduleContinuation
-import qd.l0_2
+import kotlinx.coroutines.Job
 import search.ExpandableState
 import search.SearchState
 import status.ItemViewModel
@@ -20,7 +20,7 @@ import viewutils.ViewFinder
 class Disposer(
     val target: Any,
     val kind: Int
-) : Disposable {
+) : DisposableEffectResult {
     /**
      * Any kind above 11 or below 0 falls to the else branch, which treats target as an ObjectRef.
      */
@@ -72,7 +72,7 @@ class Disposer(
                 pickerViewModel.windowManager.removeViewImmediate(pickerViewModel)
             }
             else -> {
-                val ref = target as Ref.ObjectRef<l0_2?>
+                val ref = target as Ref.ObjectRef<Job?>
                 val job = ref.element
                 // This acts only when a job is present and active. Clearing the ref
                 // makes a repeated dispose do nothing.

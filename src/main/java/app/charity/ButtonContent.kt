@@ -1,28 +1,26 @@
 package app.charity
 
 import androidx.compose.ui.text.style.TextAlign
-import functions.ComposableFunction3
-import layout.ButtonScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
 import runtime.ComposeUtils
-import runtime.ComposerApi
-import runtime.ComposerApiImpl
+import androidx.compose.foundation.layout.RowScope
 import theme.AppColors
 import theme.AppTypography
-import typography.TextStyleHolder
 import widgets.TextComposable
 
 /**
  * Draws the button label as text. The group is skipped only when changed has bit 0x10 set and bit
  * 0x01 clear and the composer allows skipping; any other mask renders the label again.
  */
-object ButtonContent : ComposableFunction3<ButtonScope, ComposerApi, Int, Unit> {
-    override fun invoke(scope: ButtonScope, composer: ComposerApi, changed: Int) {
+object ButtonContent : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group
-        if ((changed and 0x11) == 16 && (composer as ComposerApiImpl).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val label = ComposeUtils.stringResource(2132017458, composer)
-            val style: TextStyleHolder = AppTypography.button
+            val style: TextStyle = AppTypography.button
             // The label always uses the button typography, the button label colour and
             // TextAlign.Center.
             TextComposable.render(

@@ -24,22 +24,27 @@ import theme.CheckoutStyles
 import utils.GooglePayOptions
 import utils.formatPickupInfo
 import viewmodel.PaymentProcessingCheck
-import X.n0_2
-import X.p0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
-import X.v1_2
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 class CheckoutScreen(
     @JvmField val fragment: CheckoutFragment,
-    @JvmField val darkPatternsMap: v1_2<*>,
-    @JvmField val selectedPaymentMethod: p0_2<*>,
-    @JvmField val selectedPaymentInstrument: p0_2<*>,
-) : (y.r_2, s2.q_2, X.n_2, Int) -> Unit {
+    @JvmField val darkPatternsMap: State<*>,
+    @JvmField val selectedPaymentMethod: MutableState<*>,
+    @JvmField val selectedPaymentInstrument: MutableState<*>,
+) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: y.r_2, entry: s2.q_2, composer: X.n_2, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         val priceSpecificationState = X.V_2.t(fragment.viewModel.priceSpecification, composer)
         val priceState = X.V_2.t(fragment.viewModel.price, composer)
         val quantityState = X.V_2.t(fragment.viewModel.quantity, composer)
@@ -64,7 +69,7 @@ class CheckoutScreen(
         val checkoutEnabledState = X.V_2.t(fragment.viewModel.isCheckoutEnabled, composer)
         val createOrderState =
             X.V_2.t(fragment.viewModel.createOrderState, composer).value as CreateOrderResponse.CreateOrderState?
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
 
         // React to changes of the order creation state
         composerImpl.startReplaceGroup(545655521)
@@ -89,41 +94,41 @@ class CheckoutScreen(
             showAddressPickerValue = X.V_2.o0(null)
             composerImpl.updateRememberedValue(showAddressPickerValue)
         }
-        val showAddressPicker = showAddressPickerValue as p0_2<*>
+        val showAddressPicker = showAddressPickerValue as MutableState<*>
         var selectedPaymentMethodChangedValue =
             app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545667447)
         if (selectedPaymentMethodChangedValue === empty) {
             selectedPaymentMethodChangedValue = X.V_2.o0(false)
             composerImpl.updateRememberedValue(selectedPaymentMethodChangedValue)
         }
-        val selectedPaymentMethodChanged = selectedPaymentMethodChangedValue as p0_2<*>
+        val selectedPaymentMethodChanged = selectedPaymentMethodChangedValue as MutableState<*>
         var deniedThreeDErrorValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545670250)
         if (deniedThreeDErrorValue === empty) {
             deniedThreeDErrorValue = X.V_2.o0(null)
             composerImpl.updateRememberedValue(deniedThreeDErrorValue)
         }
-        val deniedThreeDError = deniedThreeDErrorValue as p0_2<*>
+        val deniedThreeDError = deniedThreeDErrorValue as MutableState<*>
         var showPaymentProcessingValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545673750)
         if (showPaymentProcessingValue === empty) {
             // showPaymentProcessing is the one holder that starts as true.
             showPaymentProcessingValue = X.V_2.o0(true)
             composerImpl.updateRememberedValue(showPaymentProcessingValue)
         }
-        val showPaymentProcessing = showPaymentProcessingValue as p0_2<*>
+        val showPaymentProcessing = showPaymentProcessingValue as MutableState<*>
         var remainingTimeValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545676420)
         if (remainingTimeValue === empty) {
             // remainingTime starts at 0L and is shared by both TimerDismissAction instances below.
             remainingTimeValue = mutableLongStateOf(0L)
             composerImpl.updateRememberedValue(remainingTimeValue)
         }
-        val remainingTime = remainingTimeValue as n0_2
+        val remainingTime = remainingTimeValue as MutableLongState
         var showCardChangedBannerValue =
             app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545680483)
         if (showCardChangedBannerValue === empty) {
             showCardChangedBannerValue = X.V_2.o0(false)
             composerImpl.updateRememberedValue(showCardChangedBannerValue)
         }
-        val showCardChangedBanner = showCardChangedBannerValue as p0_2<*>
+        val showCardChangedBanner = showCardChangedBannerValue as MutableState<*>
 
         val specification =
             N.k_2.i(composerImpl, false, 545683966, priceSpecificationState) as PriceSpecification?
@@ -152,7 +157,7 @@ class CheckoutScreen(
         if (N.k_2.i(composerImpl, false, 545696324, selectedPaymentMethodChanged) as Boolean) {
             // The dialog content comes from showAddressPicker. The dialog is drawn only when
             // selectedPaymentMethodChanged is true and that holder is non-null.
-            val dialogValue = showAddressPicker.value as F0.z_2?
+            val dialogValue = showAddressPicker.value as LayoutCoordinates?
             if (dialogValue != null) {
                 composerImpl.startReplaceGroup(495160864)
                 var dismissAction = composerImpl.rememberedValue()
@@ -174,7 +179,7 @@ class CheckoutScreen(
             // The banner appears only when H1 with the check returns false and deniedThreeDError
             // holds a value.
             if (!(Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, check) as Boolean)) {
-                val bannerValue = deniedThreeDError.value as F0.z_2?
+                val bannerValue = deniedThreeDError.value as LayoutCoordinates?
                 if (bannerValue != null) {
                     val bannerStyle = CheckoutStyles.bannerStyle
                     val message: Int? = 2132017619
@@ -205,9 +210,9 @@ class CheckoutScreen(
         val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = X.V_2.j0(composerImpl, modifier)
         val nodeConstructor = H0.l_2.b
-        // If composerImpl.a is not an X.f_2, P() is called and a NullPointerException is thrown,
+        // If composerImpl.a is not an Applier<*>, P() is called and a NullPointerException is thrown,
         // and nothing below runs.
-        if (composerImpl.applier !is X.f_2) {
+        if (composerImpl.applier !is Applier<*>) {
             h3.f_2.P()
             throw NullPointerException()
         }

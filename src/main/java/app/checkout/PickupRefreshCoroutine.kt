@@ -1,10 +1,10 @@
 package app.checkout
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until source.b() returns, and its exceptions reach the caller.
  */
-suspend fun pickupRefreshCoroutine(source: A2_2): Unit {
+suspend fun pickupRefreshCoroutine(source: SheetState): Unit {
     source.hide()
 }

@@ -1,7 +1,7 @@
 package app.checkout
 
-import U.A2_2
-import X.p0_2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.checkout2.pickupSelectionCoroutine
 import app.core.StateSetter
@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class PickupSelectionHandler(
     val fragment: PaymentOptionsFragment,
     val scope: CoroutineScope,
-    val source: A2_2,
-    val navigator: p0_2<Boolean>
+    val source: SheetState,
+    val navigator: MutableState<Boolean>
 ) : Function1<ParcelPickupOptionId, Unit> {
     override fun invoke(id: ParcelPickupOptionId) {
         val pickupId = id.value
@@ -27,6 +27,6 @@ class PickupSelectionHandler(
         // The completion handler runs whether the refresh succeeds, fails or is cancelled.
         scope.launch {
             pickupRefreshCoroutine(source)
-        }.invokeOnCompletion(StateSetter(@Suppress("UNCHECKED_CAST") (navigator as p0_2<Any?>), 8))
+        }.invokeOnCompletion(StateSetter(@Suppress("UNCHECKED_CAST") (navigator as MutableState<Any?>), 8))
     }
 }

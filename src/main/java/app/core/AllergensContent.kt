@@ -7,27 +7,25 @@ import allergens.AllergensShown
 import allergens.AllergensState
 import allergensui.AllergensViews
 import androidx.compose.animation.b_2
-import callbacks.Callback4
+import androidx.compose.runtime.MutableState
 import com.app.tgtg.model.remote.item.response.AllergensInfo
 import composable.ComposableLambdas
-import data.NavBackEntry
-import data.NavController
+import androidx.compose.runtime.Composer
+import androidx.compose.animation.AnimatedContentScope
 import layout.ScreenScaffold
 import app.outlined.ComposerHelpers
 import app.ui.CharityPlanViewModel as PlanState
-import runtime.MutableValue
-import runtime.UiComposer
-import runtime.UiComposerImpl
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import screens.ScreenComponents
 import sheet.SheetContentLambda
 import theme.AppColors
-import transition.AnimatedScope
 
 /**
  * One callback class serving two screens. The constructor used fixes `kind` and the runtime types
  * of the four fields, and `invoke` casts the fields back to those types.
  */
-class AllergensContent : Callback4 {
+class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @JvmField
     val kind: Int
@@ -45,7 +43,7 @@ class AllergensContent : Callback4 {
     val fourth: Any?
 
     constructor(first: androidx.compose.runtime.MutableState<*>, third: NavController, second: androidx.compose.runtime.MutableState<*>, fourth: PlanState) {
-        // Kind 0: `first` and `second` are MutableValue, `third` is the NavController and `fourth`
+        // Kind 0: `first` and `second` are MutableState<Any?>, `third` is the NavController and `fourth`
         // the PlanState.
         kind = 0
         this.first = first
@@ -78,19 +76,19 @@ class AllergensContent : Callback4 {
         // Any kind other than 0 takes the kind 1 path, so a new kind needs its own branch here.
         when (kind) {
             0 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 val background = AppColors.background
                 val navController = third as NavController
                 val plan = fourth as PlanState
-                val visible = first as MutableValue
+                val visible = first as MutableState<Any?>
                 // `second` is used only by the top bar. The sheet content and the overlay share
                 // the same `visible` state, so both react to one flag.
                 ScreenScaffold.show(
                     null, null,
-                    ComposableLambdas.create(-1072465095, TopBarLambda(navController, second as MutableValue, 0), composer),
+                    ComposableLambdas.create(-1072465095, TopBarLambda(navController, second as MutableState<Any?>, 0), composer),
                     null, null, 0, 0L, background, null,
                     ComposableLambdas.create(1593680047, SheetContentLambda(1, plan, navController, visible), composer),
                     composer, 817889664, 379
@@ -104,15 +102,15 @@ class AllergensContent : Callback4 {
                 return Unit
             }
             else -> {
-                val scope = o as AnimatedScope
+                val scope = o as AnimatedContentScope
                 val state = o1 as AllergensState
-                val composer = o2 as UiComposer
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 // Each state draws inside its own replace group with a distinct key, so switching
                 // states replaces the content instead of reusing it. Every start has a matching
                 // end.
                 if (state == AllergensShown) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-995627928)
                     AllergensViews.content(
                         first as Function0<Unit>,
@@ -124,12 +122,12 @@ class AllergensContent : Callback4 {
                     )
                     composerImpl.endReplaceGroup()
                 } else if (state == AllergensLoading) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-995619354)
                     AllergensViews.loading(composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else if (state == AllergensFailed) {
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-995617850)
                     AllergensViews.error(composerImpl, 0)
                     composerImpl.endReplaceGroup()
@@ -137,11 +135,11 @@ class AllergensContent : Callback4 {
                     // A state outside the four known ones ends in a throw, and nothing is drawn
                     // for it.
                     if (state != AllergensClosed) {
-                        throw ComposerHelpers.noBranchMatched(composer as UiComposerImpl, -995629391, false)
+                        throw ComposerHelpers.noBranchMatched(composer as Composer, -995629391, false)
                     }
                     // Closed draws an empty group, closes it, and only then calls `second`. The
                     // call must stay outside the group.
-                    val composerImpl = composer as UiComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-995616664)
                     composerImpl.endReplaceGroup()
                     (second as Function0<*>).invoke()

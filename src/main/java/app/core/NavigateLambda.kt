@@ -1,11 +1,10 @@
 package app.core
 
 import app.lambda.SaveStatePopUpTo
-import data.BaseNavController
+import androidx.navigation.NavOptionsBuilder
 import data.DestinationSteps
-import data.NavController
-import data.NavOptionsBuilder
-import data.PopUpToBuilder
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
 
 /**
  * Kind 0 takes an item id string and navigates to that item's route. Any other kind expects a
@@ -15,7 +14,7 @@ class NavigateLambda(@JvmField val navController: NavController, @JvmField val k
 
     override fun invoke(o: Any?): Any? {
         val kind = this.kind
-        val controller: BaseNavController = navController
+        val controller: NavController = navController
         when (kind) {
             0 -> {
                 val itemId = o as String

@@ -2,18 +2,18 @@
 
 package app.core
 
-import A.l1_2
+import androidx.compose.foundation.ScrollState
 import F.G0_2
 import F.K0_2
-import F.z0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.NoInspectorInfo
 import U.H3_2
 import U.g2_2
 import X.V_2
-import X.e1_2
-import X.m0_2
-import X.p0_2
-import X.v1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
 import actions.ActivityAction
 import actions.DesignSaveAction
 import actions.HelperAction
@@ -55,6 +55,10 @@ import theme.Dimens
 import theme.AppTypography as TextStyles
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Compose content lambdas of several screens in one class; [kind] selects the one that [invoke] renders.
@@ -69,25 +73,25 @@ class SaveScheduleContinuation private constructor(
 ) : Function3<Any?, Any?, Any?, Any?> {
     // Card content (kind 4)
     constructor(
-        payload: m0_2,
-        state: p0_2<Any?>,
-        extra: p0_2<Any?>,
+        payload: MutableIntState,
+        state: MutableState<Any?>,
+        extra: MutableState<Any?>,
         target: Function0<*>,
         host: Function1<*, *>,
     ) : this(4, target, host, state, payload, extra)
 
     // AnimatedVisibility content of a flash sale (kind 3)
     constructor(
-        state: p0_2<Any?>,
-        host: p0_2<Any?>,
+        state: MutableState<Any?>,
+        host: MutableState<Any?>,
         target: SeltaRiaItem,
         payload: Function2<*, *, *>,
-        extra: p0_2<Any?>,
+        extra: MutableState<Any?>,
     ) : this(3, target, host, state, payload, extra)
 
     // Lazy list item content (kind 1)
     constructor(
-        target: v1_2<Any?>,
+        target: State<Any?>,
         payload: List<*>,
         extra: List<*>,
         state: List<*>,
@@ -97,9 +101,9 @@ class SaveScheduleContinuation private constructor(
     // AnimatedVisibility content with the add-phone button (kind 6)
     constructor(
         target: AddPhoneNumberFragment,
-        state: p0_2<Any?>,
-        payload: p0_2<Any?>,
-        extra: m0_2,
+        state: MutableState<Any?>,
+        payload: MutableState<Any?>,
+        extra: MutableIntState,
     ) : this(6, target, androidx.compose.foundation.layout.b_2.a, state, payload, extra)
 
     // Screen content (kind 0) and bottom sheet content (kinds 2 and 5)
@@ -116,7 +120,7 @@ class SaveScheduleContinuation private constructor(
      * Renders kinds 2, 4 and 5, the only kinds invoke sends here. Kind 2 is the pickup-point sheet
      * and kind 4 the design card. The final else branch is reached from invoke only for kind 5.
      */
-    fun columnContent(scope: F.A_2, composer: X.n_2, changed: Int) {
+    fun columnContent(scope: ColumnScope, composer: Composer, changed: Int) {
         val rowScope = K0_2.a
         val alignTop = Alignment.Top
         val empty = androidx.compose.runtime.Composer.Empty
@@ -128,16 +132,16 @@ class SaveScheduleContinuation private constructor(
                 // bit 0 is clear. For example, changed = 16 or 48 passes and 17 does not. Only
                 // then is D() consulted; when it returns true, S() is called and nothing is drawn.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as X.r_2
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
-                // host must be the l1_2 that the kind-2 caller passes through the general
+                // host must be the ScrollState that the kind-2 caller passes through the general
                 // constructor. Any other type throws ClassCastException here, before anything is
                 // emitted.
-                val scrollModifier = androidx.compose.foundation.a_2.o(modifier, host as l1_2)
+                val scrollModifier = androidx.compose.foundation.a_2.o(modifier, host as ScrollState)
                 val horizontalPadding = Dimens.screenPadding
                 val sheetModifier = androidx.compose.foundation.layout.a_2.s(scrollModifier, horizontalPadding, 0.0f, 2)
                 val onClose = target as Function0<*>
@@ -152,14 +156,14 @@ class SaveScheduleContinuation private constructor(
                 // call m or l0 depending on O, then set measure policy, locals, hash and modifier
                 // in that order. Every node opened this way is closed by a q(true), so the counts
                 // of c0() and q(true) in a branch must stay equal.
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, sheetModifier)
                 val nodeFactory = H0.l_2.b
                 // Computed once and reused for every nested node in this branch. When it is false,
                 // h3.f_2.P() is called before each c0().
-                val validApplier = impl.applier is X.f_2
+                val validApplier = impl.applier is Applier<*>
                 if (!validApplier) {
                     h3.f_2.P()
                 }
@@ -332,7 +336,7 @@ class SaveScheduleContinuation private constructor(
                 // Same skip rule as the pickup sheet: bits 0 and 4 are masked, and 16 means only
                 // bit 4 is set.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as X.r_2
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -346,16 +350,16 @@ class SaveScheduleContinuation private constructor(
                 // icon state.
                 val onClose = target as Function0<*>
                 val onSave = host as Function1<*, *>
-                val primaryColorState = state as p0_2<Any?>
-                val iconState = payload as m0_2
-                val secondaryColorState = extra as p0_2<Any?>
+                val primaryColorState = state as MutableState<Any?>
+                val iconState = payload as MutableIntState
+                val secondaryColorState = extra as MutableState<Any?>
                 val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
                 val nodeFactory = H0.l_2.b
-                val validApplier = impl.applier is X.f_2
+                val validApplier = impl.applier is Applier<*>
                 if (!validApplier) {
                     h3.f_2.P()
                 }
@@ -427,10 +431,10 @@ class SaveScheduleContinuation private constructor(
                 val alignCenter = Alignment.CenterHorizontally
                 val centerElement = HorizontalAlignElement(alignCenter)
                 val primaryColor = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
-                // iconState is declared m0_2 but cast to e1_2 here, so a state of another type
+                // iconState is declared MutableIntState but cast to MutableIntState here, so a state of another type
                 // throws. Its h() value is compared with the first DesignOption argument of each
                 // icon option below.
-                val intState = iconState as e1_2
+                val intState = iconState as MutableIntState
                 val selectedIcon = intState.intValue
                 val secondaryColor = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // The preview is rebuilt on every pass from the current icon and both colours, so
@@ -691,7 +695,7 @@ class SaveScheduleContinuation private constructor(
                 // Reached from invoke only for kind 5. host must be a SheetConfig and extra an
                 // AllergensInfo; otherwise the casts below throw after the skip check.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as X.r_2
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -717,7 +721,7 @@ class SaveScheduleContinuation private constructor(
      * Renders kind 3 and every kind above 5. Neither path has a skip check, so each invoke redraws
      * the content.
      */
-    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2) {
+    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer) {
         val empty = androidx.compose.runtime.Composer.Empty
         val modifier = Modifier
         when (kind) {
@@ -729,7 +733,7 @@ class SaveScheduleContinuation private constructor(
                 )
                 // extra is the visibility state. DismissGesture on the full-size scrim receives
                 // it, and the close button below captures the same state.
-                val visibleState = extra as p0_2<Any?>
+                val visibleState = extra as MutableState<Any?>
                 val dismissGesture = DismissGesture(visibleState, 0)
                 F.t_2.a(V_2.w(scrimModifier, NoInspectorInfo, dismissGesture), composer, 0)
                 val edge = 16f
@@ -738,7 +742,7 @@ class SaveScheduleContinuation private constructor(
                 // gives 72. The other sides use edge or 0.
                 val cardPadding = androidx.compose.foundation.layout.a_2.u(modifier, edge, headerHeight + edge, edge, 0.0f, 8)
                 val borderWidth = 1.5f
-                val selectedState: v1_2<Any?> = state as p0_2<Any?>
+                val selectedState: State<Any?> = state as MutableState<Any?>
                 // The border colour comes from y.m0_2.a. It is given textPrimary when selected and
                 // borderInactive otherwise, and its value is cast to q0.w_2, with .a used as the
                 // colour.
@@ -753,11 +757,11 @@ class SaveScheduleContinuation private constructor(
                 val corner = 8f
                 val cardModifier = androidx.compose.foundation.a_2.i(cardPadding, borderWidth, borderColor, M.g_2.b(corner))
                 // host holds the label state here, and its value must be a String.
-                val label = (host as p0_2<Any?>).value as String
+                val label = (host as MutableState<Any?>).value as String
                 val item = target as SeltaRiaItem
                 val distance = Formatters.formatDistance(item.distance)
                 val selected = selectedState.value as Boolean
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 impl.startReplaceGroup(785922896)
                 val onSelect = payload as Function2<*, *, *>
                 // The select lambda is rebuilt when onSelect or item changes, so a card shown for
@@ -786,23 +790,23 @@ class SaveScheduleContinuation private constructor(
                 ControlViews.actionButton(closePadding, onClose, impl, 48, 0)
             }
             else -> {
-                // host is cast to F.x_2. The kind-6 constructor supplies b_2.a, and any other kind
+                // host is cast to BoxScope. The kind-6 constructor supplies b_2.a, and any other kind
                 // routed here must supply a host of that type.
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                    (host as F.x_2).a(androidx.compose.foundation.layout.a_2.s(modifier, 16f, 0.0f, 2), Alignment.BottomCenter),
+                    (host as BoxScope).a(androidx.compose.foundation.layout.a_2.s(modifier, 16f, 0.0f, 2), Alignment.BottomCenter),
                     1.0f
                 )
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(Colors.buttonBackground, 0L, 0L, 0L, composer, 14)
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1572998317)
                 val fragment = target as AddPhoneNumberFragment
                 // Only the fragment is a key. The three states are captured when the action is
                 // built and are not compared afterwards.
                 val fragmentChanged = impl.changedInstance(fragment)
-                val primaryState = state as p0_2<Any?>
-                val secondaryState = payload as p0_2<Any?>
-                val indexState = extra as m0_2
+                val primaryState = state as MutableState<Any?>
+                val secondaryState = payload as MutableState<Any?>
+                val indexState = extra as MutableIntState
                 var submitAction = impl.rememberedValue()
                 if (fragmentChanged || submitAction === empty) {
                     submitAction = SubmitPhoneAction(fragment, primaryState, secondaryState, indexState)
@@ -827,20 +831,20 @@ class SaveScheduleContinuation private constructor(
         val modifier = Modifier
         when (kind) {
             0 -> {
-                val values = scope as z0_2
-                val composer = composerValue as X.n_2
+                val values = scope as PaddingValues
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 // When bits 1 and 2 of changed are both clear, 4 is added if g(values) returns
                 // true, otherwise 2. For example, changed 16 becomes dirty 20 or 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.r_2).changed(values)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(values)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 are set with bit 0 clear.
                 // With changed 16, dirty 18 allows the D() check, while dirty 20 masks to 16 and
                 // always redraws.
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val rootModifier = androidx.compose.foundation.layout.a_2.k(
@@ -862,14 +866,14 @@ class SaveScheduleContinuation private constructor(
                     val onFirstAction = target as Function0<*>
                     val onSecondAction = payload as Function0<*>
                     val helper = extra as SupportHelper
-                    val confirmState = state as p0_2<Any?>
+                    val confirmState = state as MutableState<Any?>
                     val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-                    val impl = composer as X.r_2
+                    val impl = composer as Composer
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = V_2.j0(composer, rootModifier)
                     val nodeFactory = H0.l_2.b
-                    val validApplier = impl.applier is X.f_2
+                    val validApplier = impl.applier is Applier<*>
                     if (!validApplier) {
                         h3.f_2.P()
                     }
@@ -1061,17 +1065,17 @@ class SaveScheduleContinuation private constructor(
                 }
             }
             1 -> {
-                val itemScope = scope as G.c_2
-                val composer = composerValue as X.n_2
+                val itemScope = scope as LazyItemScope
+                val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as X.r_2).changed(itemScope)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
-                } else if (!((target as v1_2<Any?>).value as List<*>).isEmpty()) {
+                } else if (!((target as State<Any?>).value as List<*>).isEmpty()) {
                     N9.a_2.a(
                         A.p_2.n(itemScope, androidx.compose.foundation.layout.a_2.r(modifier, 16f, 8f)),
                         null,
@@ -1090,20 +1094,20 @@ class SaveScheduleContinuation private constructor(
                 }
             }
             // Kinds 2, 4 and 5 share columnContent, which branches on kind again.
-            2 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
+            2 -> columnContent(scope as ColumnScope, composerValue as Composer, (changedValue as Number).toInt())
             3 -> {
                 val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = composerValue as X.n_2
+                val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 // changedValue is converted only so that its cast still applies. animatedContent
                 // takes no flags.
                 animatedContent(visibilityScope, composer)
             }
-            4 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
-            5 -> columnContent(scope as F.A_2, composerValue as X.n_2, (changedValue as Number).toInt())
+            4 -> columnContent(scope as ColumnScope, composerValue as Composer, (changedValue as Number).toInt())
+            5 -> columnContent(scope as ColumnScope, composerValue as Composer, (changedValue as Number).toInt())
             else -> {
                 val visibilityScope = scope as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = composerValue as X.n_2
+                val composer = composerValue as Composer
                 (changedValue as Number).toInt()
                 animatedContent(visibilityScope, composer)
             }

@@ -39,20 +39,18 @@ import navigation.BackStackEntry
 import navigation.NavigationController
 import node.NodeSetters
 import owners.ViewModelOwners
-import pager.PagerPageScope
+import androidx.compose.runtime.Applier
 import reset.StateResetAction
 import retry.RetryAction
 import runtime.ComposeRuntime
-import runtime.ComposerHandle
-import runtime.ComposerInstance
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import runtime.MutableValueState
-import runtime.NodeApplier
-import runtime.ObservedState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.animation.AnimatedContentScope
 import app.home.CharityHomeViewModel as ScreenArguments
 import theme.Dimens as Dimensions
 import theme.AppColors as ThemeColors
-import transition.TransitionScope
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import viewmodels.ViewModelFactories
@@ -65,23 +63,23 @@ import visibility.VisibilityAnimations
  * on first compose.
  */
 class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val extra: Any?) :
-    hd.ComposableFunction4 {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 1 expects the fragment in context, the visibility state in state and the selection
      * state in extra.
      */
-    constructor(state: MutableValueState, extra: ObservedState, context: PaymentOptionsFragment) :
+    constructor(state: MutableState<Any?>, extra: State<Any?>, context: PaymentOptionsFragment) :
         this(1, context, state, extra)
 
     /**
      * The argument order differs from the primary constructor. The activity lands in extra and the
      * controller in context, which is where kind 7 reads them.
      */
-    constructor(extra: SpecialRewardsActivity, context: NavigationController, state: MutableValueState) :
+    constructor(extra: SpecialRewardsActivity, context: NavigationController, state: MutableState<Any?>) :
         this(7, context, state, extra)
 
-    fun pagerContent(scope: PagerPageScope, page: Int, composer: ComposerHandle?, changed: Int) {
+    fun pagerContent(scope: PagerScope, page: Int, composer: Composer?, changed: Int) {
         when (kind) {
             2 -> {
                 val screen = context as DemographicsQuestionsFragment
@@ -109,13 +107,13 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
         }
     }
 
-    fun composableContent(scope: TransitionScope, entry: BackStackEntry, composer: ComposerHandle?) {
+    fun composableContent(scope: AnimatedContentScope, entry: BackStackEntry, composer: Composer?) {
         val empty = Composer.Empty
         when (kind) {
             0 -> {
                 val background = ThemeColors.screenBackground
                 val controller = context as NavigationController
-                val sheetState = state as MutableValueState
+                val sheetState = state as MutableState<Any?>
                 ScaffoldLayout.scaffold(
                     null,
                     null,
@@ -143,7 +141,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     ComposeRuntime.collectAsState(payment.viewModel().priceSpecification, composer)
                 val itemsState = ComposeRuntime.collectAsState(payment.viewModel().items, composer)
                 val pendingState = ComposeRuntime.collectAsState(payment.viewModel().pendingCount, composer)
-                val instance = composer as ComposerInstance
+                val instance = composer as Composer
                 instance.startReplaceGroup(546047715)
                 // The overlay flag starts false and survives recomposition; the bottom animated
                 // content is visible only while it stays false.
@@ -152,9 +150,9 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     overlayRemembered = ComposeRuntime.mutableStateOf(false)
                     instance.updateRememberedValue(overlayRemembered)
                 }
-                val overlayState = overlayRemembered as MutableValueState
+                val overlayState = overlayRemembered as MutableState<Any?>
                 instance.endReplaceGroup()
-                val selectionState = extra as ObservedState
+                val selectionState = extra as State<Any?>
                 val selection = selectionState.value as List<*>
                 instance.startReplaceGroup(546052268)
                 val effectChanged = instance.changedInstance(payment) or instance.changed(selectionState) or
@@ -170,7 +168,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 val effectBlock = effect as Function2<*, *, *>
                 instance.endReplaceGroup()
                 ComposeRuntime.launchedEffect(selection, effectBlock, instance)
-                val isVisible = state as MutableValueState
+                val isVisible = state as MutableState<Any?>
                 val modifier = Modifier
                 // Box node with top-start content alignment
                 val measurePolicy = BoxPolicies.measurePolicy(Alignments.topStart, false)
@@ -178,9 +176,9 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 val localMap = instance.currentCompositionLocalMap
                 val materialized = ComposeRuntime.materializeModifier(instance, modifier)
                 val factory = NodeSetters.nodeFactory
-                // Node creation below requires a NodeApplier. Any other applier is reported
+                // Node creation below requires a Applier<*>. Any other applier is reported
                 // through invalidApplier before a node is touched.
-                if (instance.applier !is NodeApplier) {
+                if (instance.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                 }
                 // startReusableNode must be balanced by endGroup(true) after the node's content;
@@ -288,7 +286,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     .value as TorlaNiaResponseV1?
                 if (response != null) {
                     val controller = context as NavigationController
-                    val selectedState = state as MutableValueState
+                    val selectedState = state as MutableState<Any?>
                     val claimedRewards = response.torlaNiaV1?.filter {
                         // A status string with no matching constant matches neither filter, so
                         // that reward is skipped.
@@ -301,7 +299,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     // If the reward list is null, claimedRewards is null and hasPastRewards is
                     // false.
                     val hasPastRewards = if (pastRewards != null) !pastRewards.isEmpty() else false
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     instance.startReplaceableGroup(1890788296)
                     val owner = ViewModelOwners.current(instance)
                     // A ViewModelStoreOwner must be provided; without one, composition fails with
@@ -367,14 +365,14 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
         }
     }
 
-    fun animatedContent(scope: TransitionScope, targetState: Boolean, composer: ComposerHandle?) {
+    fun animatedContent(scope: AnimatedContentScope, targetState: Boolean, composer: Composer?) {
         val modifier = Modifier
         when (kind) {
             5 -> {
                 // false renders only the padded modifier call; true renders the centered Box
                 // holding the checkout select.
                 if (!targetState) {
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     instance.startReplaceGroup(-38929273)
                     androidx.compose.foundation.layout.a_2.d(
                         androidx.compose.foundation.layout.d_2.n(modifier, Dimensions.contentPadding),
@@ -382,7 +380,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     )
                     instance.endReplaceGroup()
                 } else {
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     instance.startReplaceGroup(-38827686)
                     val padded = androidx.compose.foundation.layout.a_2.q(modifier, Dimensions.contentPadding)
                     val alignment = Alignments.center
@@ -395,7 +393,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     val localMap = instance.currentCompositionLocalMap
                     val materialized = ComposeRuntime.materializeModifier(instance, padded)
                     val factory = NodeSetters.nodeFactory
-                    if (instance.applier !is NodeApplier) {
+                    if (instance.applier !is Applier<*>) {
                         ComposeErrors.invalidApplier()
                     }
                     instance.startReusableNode()
@@ -421,7 +419,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
             else -> {
                 val empty = Composer.Empty
                 if (targetState) {
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     instance.startReplaceGroup(-1157732157)
                     val label = ComposeRuntime.stringResource(2132019331, instance)
                     instance.startReplaceGroup(1763774375)
@@ -438,14 +436,14 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     AnrScreensKt.primaryButton(modifier, label, null, null, false, null, null, false, onRetry, instance, 6, 252)
                     instance.endReplaceGroup()
                 } else {
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     instance.startReplaceGroup(-1157463666)
                     val label = ComposeRuntime.stringResource(2132019330, instance)
                     instance.startReplaceGroup(1763782850)
                     val viewModel = context as RatingViewModel
                     val resetChanged = instance.changedInstance(viewModel)
-                    val firstState = state as MutableValueState
-                    val secondState = extra as MutableValueState
+                    val firstState = state as MutableState<Any?>
+                    val secondState = extra as MutableState<Any?>
                     var reset = instance.rememberedValue()
                     // Only a new view model instance rebuilds the reset action. Replacing either
                     // state object reuses the remembered one.
@@ -469,35 +467,35 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
     override fun invoke(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                composableContent(p0 as TransitionScope, p1 as BackStackEntry, p2 as ComposerHandle?)
+                composableContent(p0 as AnimatedContentScope, p1 as BackStackEntry, p2 as Composer?)
                 return Unit
             }
             1 -> {
-                composableContent(p0 as TransitionScope, p1 as BackStackEntry, p2 as ComposerHandle?)
+                composableContent(p0 as AnimatedContentScope, p1 as BackStackEntry, p2 as Composer?)
                 return Unit
             }
             2 -> {
-                pagerContent(p0 as PagerPageScope, (p1 as Number).toInt(), p2 as ComposerHandle?, (p3 as Number).toInt())
+                pagerContent(p0 as PagerScope, (p1 as Number).toInt(), p2 as Composer?, (p3 as Number).toInt())
                 return Unit
             }
             3 -> {
                 val index = (p1 as Number).toInt()
-                val composer = p2 as ComposerHandle?
+                val composer = p2 as Composer?
                 val changed = (p3 as Number).toInt()
                 // Bits 0x30 carry what is known about the index argument. When neither bit is set,
                 // the composer is asked, and 32 (index changed) or 16 (index same) is merged in.
                 // For example, changed = 0 with an unchanged index gives flags = 16.
                 val flags = if ((changed and 0x30) == 0)
-                    changed or (if ((composer as ComposerInstance).changedIndex(index)) 32 else 16)
+                    changed or (if ((composer as Composer).changedIndex(index)) 32 else 16)
                 else changed
                 // Mask 0x91 keeps bits 0x80, 0x10 and 0x01. The section is skipped only when 0x80
                 // and 0x10 are set, 0x01 is clear, and the composer is skipping. For example,
                 // flags = 0x90 with skipping skips, while 0x91 or 0xA0 recomposes.
-                if ((flags and 0x91) == 144 && (composer as ComposerInstance).skipping) {
+                if ((flags and 0x91) == 144 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val instance = composer as ComposerInstance
+                    val instance = composer as Composer
                     // Larger top spacing for every section after the first
                     if (index == 0) {
                         instance.startReplaceGroup(1403664770)
@@ -551,19 +549,19 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                 return Unit
             }
             4 -> {
-                pagerContent(p0 as PagerPageScope, (p1 as Number).toInt(), p2 as ComposerHandle?, (p3 as Number).toInt())
+                pagerContent(p0 as PagerScope, (p1 as Number).toInt(), p2 as Composer?, (p3 as Number).toInt())
                 return Unit
             }
             5 -> {
-                animatedContent(p0 as TransitionScope, p1 as Boolean, p2 as ComposerHandle?)
+                animatedContent(p0 as AnimatedContentScope, p1 as Boolean, p2 as Composer?)
                 return Unit
             }
             6 -> {
-                animatedContent(p0 as TransitionScope, p1 as Boolean, p2 as ComposerHandle?)
+                animatedContent(p0 as AnimatedContentScope, p1 as Boolean, p2 as Composer?)
                 return Unit
             }
             else -> {
-                composableContent(p0 as TransitionScope, p1 as BackStackEntry, p2 as ComposerHandle?)
+                composableContent(p0 as AnimatedContentScope, p1 as BackStackEntry, p2 as Composer?)
                 return Unit
             }
         }

@@ -5,9 +5,9 @@ import allergenscreen.AllergensScreens
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
-import callbacks.Callback4
-import data.NavBackEntry
-import data.NavController
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import app.charity.inventory.InventoryViewModel as DetailsViewModel
 import factories.Screens
 import info.InfoScreen
@@ -16,24 +16,21 @@ import owners.ViewModelOwners
 import pages.Pages
 import app.charity.CharityViewModel as PickerViewModel
 import androidx.compose.runtime.Composer
-import runtime.UiComposer
-import runtime.UiComposerImpl
 import screens.ScreenComponents
-import transition.AnimatedScope
 import vmhelpers.ViewModels
 
 /**
  * `route` picks the screen: 0 to 4 each have their own branch. Any other value shows the details
  * screen like route 2, but with action 11.
  */
-class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField val route: Int) : Callback4 {
+class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField val route: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * The group starts and ends below must stay balanced and in the same order on every call.
      * Otherwise the composer loses track of remembered slots.
      */
     @Suppress("UNCHECKED_CAST")
-    fun content(scope: AnimatedScope, entry: NavBackEntry, composer: UiComposer) {
+    fun content(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer) {
         // Sentinel that `rememberedValue` returns while a slot is still empty. It is compared by
         // identity.
         val empty = Composer.Empty
@@ -41,7 +38,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
         val navController = this.navController
         when (route) {
             0 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 // Two replaceable groups are opened around the view model lookup, and both are
                 // closed right after it.
                 composerImpl.startReplaceableGroup(1890788296)
@@ -79,7 +76,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             1 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -117,7 +114,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             2 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -144,7 +141,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             3 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 // Route 3 has no view model. Its back handler captures nothing, so it is
                 // remembered once with no change check.
                 composerImpl.startReplaceGroup(-1615009265)
@@ -171,7 +168,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             4 -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -207,7 +204,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             else -> {
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -243,49 +240,49 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (route) {
             0 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit
             }
             1 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit
             }
             2 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit
             }
             3 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit
             }
             4 -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit
             }
             else -> {
-                val scope = o as AnimatedScope
-                val entry = o1 as NavBackEntry
-                val composer = o2 as UiComposer
+                val scope = o as AnimatedContentScope
+                val entry = o1 as NavBackStackEntry
+                val composer = o2 as Composer
                 (o3 as Number).toInt()
                 content(scope, entry, composer)
                 return Unit

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import app.checkout.PaymentOptionsFragment
+import androidx.compose.ui.unit.Dp
 
 /**
  * kind decides how the argument is cast and stored; an argument of the wrong type throws
@@ -106,8 +107,8 @@ class StateSetter(
                 state.value = it as String
             }
             else -> {
-                // Every kind above 21, and any negative kind, stores the argument as c1.e_2.
-                state.value = it as c1.e_2
+                // Every kind above 21, and any negative kind, stores the argument as Dp.
+                state.value = it as Dp
             }
         }
     }

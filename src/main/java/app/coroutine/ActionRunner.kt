@@ -26,14 +26,14 @@ import app.util.MainActivityLauncher
 import app.util.NavigationTab
 import app.util.StartupDestination
 import app.cookies.OptInDialog
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.payment.dialog.LoadingPopupWindow
 import app.postpurchase.PostPurchaseViewModel
 import app.userstate.AppPreferences
 import providers.ViewModelStoreProvider
 import app.calendar.CharityScheduleViewModel
 import app.discover2.DefaultStoreItemView
-import work.WorkScheduler
+import androidx.work.WorkManager
 import com.app.tgtg.R
 import com.app.tgtg.activities.deeplink.DeepLinkActivity
 import com.app.tgtg.activities.demographics.DemographicsActivity
@@ -135,7 +135,7 @@ class ActionRunner(
                 }
                 // Cancelled by unique name; the name must match the one the work was enqueued
                 // under.
-                WorkScheduler.getInstance(activity).cancelUniqueWork("UserPolling2")
+                WorkManager.getInstance(activity).cancelUniqueWork("UserPolling2")
                 val launcher = MainActivityLauncher(activity, null, StartupDestination.SHOW_SPLASH, null, null, true, false, 1048410)
                 // Set before launch() so it applies to this launch.
                 launcher.finishCurrent = true
@@ -198,7 +198,7 @@ class ActionRunner(
             }
             12 -> {
                 val activity = owner as EmailCodeAccessActivity
-                WorkScheduler.getInstance(activity).cancelUniqueWork("UserPolling2")
+                WorkManager.getInstance(activity).cancelUniqueWork("UserPolling2")
                 val viewModel = activity.getViewModel()
                 // This action always continues with the e-mail step
                 val step = "email"

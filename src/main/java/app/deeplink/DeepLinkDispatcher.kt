@@ -4,8 +4,7 @@ import app.sdk.SdkInitParams
 import app.callback.CallbackState
 import app.coroutines.ViewFinder
 import app.coroutines.CoroutineLauncher
-import app.state.IntSinkHolder
-import app.state.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import app.contact.ContactFormState
 import app.contact.ContactIssue
 import com.app.tgtg.activities.tabmepage.contactus.model.ContactReason
@@ -93,10 +92,10 @@ class DeepLinkDispatcher(
                 Unit
             }
             4 -> {
-                // The payload must implement both MutableIntState and IntSinkHolder, and the
+                // The payload must implement both MutableIntState and MutableIntState, and the
                 // argument must be a boxed Int, or a cast fails.
                 val state = payload as MutableIntState
-                (state as IntSinkHolder).intValue = arg as Int
+                (state as MutableIntState).intValue = arg as Int
                 Unit
             }
             5 -> {

@@ -4,11 +4,10 @@ import app.coroutines.CoroutineLauncher
 import app.ui.badges.ContinuationLambda
 import app.ui.badges.DispatchLambda
 import collect.MapBuilder
-import material.DrawerState
-import state.IntSinkHolder
-import state.IntSinkImpl
-import state.MutableState
-import state.StateHolder
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Context
@@ -42,7 +41,6 @@ import java.time.LocalDate
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
-import coroutine.CoroutineScope
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.order.ui2.PaymentType2
@@ -121,7 +119,7 @@ class ActionCallback : () -> Any? {
             3 -> g9.a(f as ib, s as Map<*, *>, t as JSONObject)
             4 -> {
                 val flag = f as CoroutineScope
-                val addYourEmailBottomSheet = s as DrawerState
+                val addYourEmailBottomSheet = s as SheetState
                 val onCoroutine = t as () -> Unit
                 // t is not invoked here. It is passed only to the completion handler attached to
                 // the launched job.
@@ -231,7 +229,7 @@ class ActionCallback : () -> Any? {
             10 -> {
                 val expandedItem = f as MutableState<Boolean>
                 val onselectPaymentCard = s as PaymentOptionsFragment
-                val otherOptions = t as StateHolder<PaymentMethods?>
+                val otherOptions = t as MutableState<PaymentMethods?>
                 // With no payment methods, this expands the other-options section and logs the
                 // selection. Otherwise it starts payment with the current choice and hides the
                 // options.
@@ -311,7 +309,7 @@ class ActionCallback : () -> Any? {
             16 -> {
                 val checkedChange = f as SurpriseBagOrderActivity
                 val firstPurchaseStatus = (s as MutableState<Boolean>)
-                val txnDetails = t as StateHolder<*>
+                val txnDetails = t as MutableState<*>
                 SurpriseBagOrderActivity.defaultRequestCode
                 // The held value must be a non-null String, or the cast throws before any activity
                 // starts.
@@ -374,11 +372,11 @@ class ActionCallback : () -> Any? {
             19 -> {
                 val currentRequestFor = f as AddEmailFragment
                 val enteredText = s as MutableState<String>
-                val focusActivityState = t as IntSinkHolder
+                val focusActivityState = t as MutableIntState
                 // An empty entry is rejected before the validator runs. Either failure sets the
                 // error resource on the sink and sends no request.
                 if (enteredText.value.length == 0 || AppUtils.isInvalidEmail(enteredText.value)) {
-                    (focusActivityState as IntSinkImpl).intValue = 2132019114
+                    (focusActivityState as MutableIntState).intValue = 2132019114
                 } else {
                     // Both view-model values are read at click time, so they must already be
                     // initialised.
@@ -410,7 +408,7 @@ class ActionCallback : () -> Any? {
             }
             21 -> {
                 val onRedeemCodeClick = f as CoroutineScope
-                val showInputError = s as DrawerState
+                val showInputError = s as SheetState
                 val requestorActivity = t as VoucherActivity
 
                 CoroutineLauncher.launch(

@@ -5,7 +5,7 @@ import bo.app.v5
 import bo.app.eb
 import bo.app.gb
 import drawing.DrawingOps
-import drawing.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import drawing.StrokeStyle
 import geometry.SizeOps
 import graphics.DashEffect
@@ -21,7 +21,7 @@ class ModifierCallback(@JvmField val color: Long, @JvmField val kind: Int) : (An
             1 -> return eb.b(color, p1 as v5)
             2 -> {
                 // Dashed line across the drawing area, 2 units wide
-                val scope = p1 as DrawingScope
+                val scope = p1 as DrawScope
                 DrawingOps.drawPath(
                     scope,
                     androidx.compose.ui.graphics.a_2.h().apply {

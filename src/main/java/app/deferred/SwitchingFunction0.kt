@@ -1,6 +1,6 @@
 package app.deferred
 
-import X.p0_2
+import androidx.navigation.NavHostController
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.calendar.CharityScheduleViewModel
@@ -43,7 +43,7 @@ import com.app.tgtg.model.remote.badge.BadgeButton
 import com.app.tgtg.model.remote.item.response.CharityItem
 import com.braze.enums.CardKey
 import com.braze.models.inappmessage.MessageButton
-import data.S
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
@@ -102,7 +102,7 @@ class SwitchingFunction0(
 
         // The flag is cleared before SaveTooltipSeenAction is dispatched with true.
         24 -> {
-            (first as p0_2<Boolean>).value = false
+            (first as MutableState<Boolean>).value = false
             (second as CharityPlanViewModel).apply {
                 Ma.a_2.I1(
                     SaveTooltipSeenAction(
@@ -146,7 +146,7 @@ class SwitchingFunction0(
         }
 
         26 -> {
-            val navController = first as S
+            val navController = first as NavHostController
             s2.x_2.q(
                 navController,
                 second as TabType,
@@ -176,7 +176,7 @@ class SwitchingFunction0(
         }
 
         else -> {
-            (first as p0_2<Boolean>).value = true
+            (first as MutableState<Boolean>).value = true
             (second as CharityScheduleViewModel).apply {
                 this.eventTrackingManager.logEvent(AnalyticsEvent.ACTION_MANAGE_CUSTOM_COLLECTION_DAYS)
             }

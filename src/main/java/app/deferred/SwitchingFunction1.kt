@@ -1,14 +1,14 @@
 package app.deferred
 
 import A.p_2
-import G.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import H8.n_2
-import X.p0_2
-import X.v1_2
+import com.airbnb.lottie.compose.LottieCompositionResult
+import androidx.navigation.compose.ComposeNavigator
 import app.actions.HomeTab
 import app.actions.PlanTab
 import app.actions.ProfileTab
-import animation3.p_2 as AnimationHolder
+import androidx.navigation.NavHostController
 import app.home.CharityHomeViewModel
 import app.deferred.CheckoutFlowDestinations as CharityActionHandler
 import app.checkout.PaymentOptionsFragment
@@ -36,8 +36,8 @@ import referral.ReferralViewModel
 import data.D_2
 import data.G_2
 import androidx.navigation.NavGraphBuilder
-import data.S
-import u2.i_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import u2.j_2
 import u2.i
 import u2.j
@@ -78,16 +78,16 @@ class SwitchingFunction1(
         // profile, collection days, charity item, reservation history, inventory, then
         // post-purchase.
         1 -> {
-            val navController = first as S
-            val selectedTabState = second as p0_2<*>
+            val navController = first as NavHostController
+            val selectedTabState = second as MutableState<*>
             val charityHomeViewModel = third as CharityHomeViewModel
-            val planTabState = fourth as p0_2<*>
+            val planTabState = fourth as MutableState<*>
             val charityPlanViewModel = fifth as CharityPlanViewModel
             val navHostScope = p1 as NavGraphBuilder
 
             // Each destination leaves the builder's optional settings unset before it is added
             val homeTabDestination = j_2(
-                navHostScope.provider.getNavigator(i_2::class.java) as i_2,
+                navHostScope.provider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 HomeTab::class,
                 emptyMap(),
                 b_2(
@@ -106,7 +106,7 @@ class SwitchingFunction1(
             // The remaining destinations reuse this same object.
             val navigatorProvider = navHostScope.provider
             val planTabDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 PlanTab::class,
                 emptyMap(),
                 b_2(
@@ -122,7 +122,7 @@ class SwitchingFunction1(
             navHostScope.destination(planTabDestination)
 
             val profileTabDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 ProfileTab::class,
                 emptyMap(),
                 b_2(
@@ -138,7 +138,7 @@ class SwitchingFunction1(
             navHostScope.destination(profileTabDestination)
 
             val collectionDaysDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 CollectionDaysScreen::class,
                 emptyMap(),
                 b_2(
@@ -154,7 +154,7 @@ class SwitchingFunction1(
             navHostScope.destination(collectionDaysDestination)
 
             val charityItemDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 CharityItemScreen::class,
                 emptyMap(),
                 b_2(
@@ -172,7 +172,7 @@ class SwitchingFunction1(
             // Unlike the other destinations, this one uses the shared ComposableHolder content
             // instead of building a new b_2 wrapper.
             val reservationHistoryDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 ReservationHistoryScreen::class,
                 emptyMap(),
                 ComposableHolder.reservationHistoryContent
@@ -185,7 +185,7 @@ class SwitchingFunction1(
             navHostScope.destination(reservationHistoryDestination)
 
             val inventoryDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 InventoryScreen::class,
                 emptyMap(),
                 b_2(
@@ -213,7 +213,7 @@ class SwitchingFunction1(
             val deepLinks = listOf(D_2(deepLinkRequest.a, null, null))
 
             val postPurchaseDestination = j_2(
-                navigatorProvider.getNavigator(i_2::class.java) as i_2,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
                 PostPurchaseScreen::class,
                 emptyMap(),
                 b_2(
@@ -241,9 +241,9 @@ class SwitchingFunction1(
         2 -> {
             val startDestination = first as String
             val paymentOptionsFragment = second as PaymentOptionsFragment
-            val stateHolder = third as v1_2<Any?>
-            val firstState = fourth as p0_2<*>
-            val secondState = fifth as p0_2<*>
+            val stateHolder = third as State<Any?>
+            val firstState = fourth as MutableState<*>
+            val secondState = fifth as MutableState<*>
             val navHostScope = p1 as NavGraphBuilder
             val defaultIndex = PaymentOptionsFragment.DEFAULT_INDEX
 
@@ -268,9 +268,9 @@ class SwitchingFunction1(
         }
 
         else -> {
-            // The argument must be an x_2. All five captures become the arguments of the referral
+            // The argument must be an LazyListScope. All five captures become the arguments of the referral
             // content.
-            val lazyColumnScope = p1 as x_2
+            val lazyColumnScope = p1 as LazyListScope
             p_2.p(
                 lazyColumnScope,
                 b_2(
@@ -279,7 +279,7 @@ class SwitchingFunction1(
                         first as ReferralViewModel,
                         second as Function0<Unit>,
                         third as Function0<Unit>,
-                        fourth as AnimationHolder,
+                        fourth as LottieCompositionResult,
                         fifth as Function0<Unit>
                     )
                 )

@@ -3,7 +3,7 @@ package app.discover
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingInflater
 import app.databinding.BannerBucketBinding
 import extensions.setDebouncedClickListener
@@ -28,7 +28,7 @@ class BannerBucketView(context: Context, private val removeSelfFromParent: (Disc
     binding =
       BindingInflater.inflate(LayoutInflater.from(context), R.layout.banner_bucket, this, true, null) as BannerBucketBinding
 
-    layoutParams = s0_2(
+    layoutParams = RecyclerView.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )

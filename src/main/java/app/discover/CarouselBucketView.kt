@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
-import androidx.recyclerview.widget.s0_2
 import app.binding.BindingInflater
 import app.databinding.RecyclerBinding
 import app.discover2.DiscoverBucketAdapter
@@ -67,7 +66,7 @@ class CarouselBucketView(context: Context) : DiscoverRowView(context) {
   }
 
   init {
-    layoutParams = s0_2(
+    layoutParams = RecyclerView.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
 import app.databinding.CityGuideBinding
 import app.discover2.CityGuideAdapter
 import views.ViewFinder
@@ -41,7 +40,7 @@ class CityGuideBucketView(context: Context) : DiscoverRowView(context, 1) {
       throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
     }
     binding = CityGuideBinding(layout, recyclerView, title)
-    layoutParams = s0_2(
+    layoutParams = RecyclerView.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )

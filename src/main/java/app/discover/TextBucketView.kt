@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingInflater
 import app.databinding.TextBucketBinding
 import extensions.setDebouncedClickListener
@@ -26,7 +26,7 @@ class TextBucketView : DiscoverRowView {
     binding =
       BindingInflater.inflate(LayoutInflater.from(context), R.layout.text_bucket, this, true, null) as TextBucketBinding
 
-    layoutParams = s0_2(
+    layoutParams = RecyclerView.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )
@@ -36,7 +36,7 @@ class TextBucketView : DiscoverRowView {
     binding =
       BindingInflater.inflate(LayoutInflater.from(context), R.layout.text_bucket, this, true, null) as TextBucketBinding
 
-    layoutParams = s0_2(
+    layoutParams = RecyclerView.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.WRAP_CONTENT
     )

@@ -10,7 +10,6 @@ import app.store.view.StorePreviewFragment
 import app.ui.itemlist.BasicItemAdapterItem
 import app.util.AppUtils
 import com.app.tgtg.activities.tabdiscover.browsebuckets.BrowseBucketActivity
-import functions.ComposableFunction4
 import listadapter.ItemListAdapter
 import app.discover.browsebuckets.StoreInformationItem
 
@@ -21,7 +20,7 @@ import app.discover.browsebuckets.StoreInformationItem
 class BucketItemClickHandler(
     val target: Any,
     val index: Int,
-) : ComposableFunction4<View?, ItemListAdapter, AbstractItemAdapterItem<*>?, Int, Unit> {
+) : Function4<View?, ItemListAdapter, AbstractItemAdapterItem<*>?, Int, Unit> {
 
     override fun invoke(
         view: View?,

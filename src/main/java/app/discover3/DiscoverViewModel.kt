@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import timber.log.Timber
+import kotlinx.coroutines.Job
 
 class DiscoverViewModel(
     internal val itemRepository: DiscoverBucketsRepository,
@@ -61,7 +62,7 @@ class DiscoverViewModel(
     /** Whether this is the first Discover screen the main activity shows since it started. */
     var isFirstOpen = false
 
-    var refreshJob: qd.D0_2? = null
+    var refreshJob: Job? = null
 
     /** The feed last shown (its rows and availability status); null before the first load. */
     val bucketsState: BucketList? get() = discoverBuckets

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
 import app.util.AppUtils
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 import app.coroutines.CoroutineLauncher
 
 /**

@@ -8,9 +8,8 @@ import app.util.ActivityTransitions
 import app.util.DateFormatter
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import runtime.ComposeUtils
-import compose.Composer
-import compose.ComposerImpl
-import compose.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import referral.ExpiryConfirmDialog
 import extensions.formatPriceTimes
 
@@ -25,10 +24,10 @@ class VoucherEarnedPopupContent(
     override fun invoke(composer: Composer, flags: Int) {
         // When the low two flag bits equal 2 and the composer is skipping, the earlier output is
         // kept and nothing is redrawn.
-        if ((flags and 3) == 2 && (composer as ComposerImpl).skipping) {
-            (composer as ComposerImpl).skipToGroupEnd()
+        if ((flags and 3) == 2 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Remembered visibility state of the popup
             composerImpl.startReplaceableGroup(75116091)
             // The state is created only when the slot is empty, so it survives recomposition: the

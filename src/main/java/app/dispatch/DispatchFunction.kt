@@ -102,8 +102,10 @@ import app.dispatch.CustomAttributeStepLambda as SetCustomUserAttributeStep
 import app.dispatch.StepDataValue as StepData
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import app.dispatch.UserJavascriptLambdas as InAppMessageUserJavascriptInterface
-import data.S
+import androidx.navigation.NavHostController
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.focus.FocusState
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Shared single-argument function; [selector] picks which body runs on the two captured values.
@@ -132,8 +134,8 @@ class DispatchFunction(
             // The two states are always set to opposite values from the same reading of a().
             val expanded = capturedFirst as MutableState<Boolean>
             val showFilters = capturedSecond as MutableState<Boolean>
-            val state = p1 as o0.v_2
-            val value = state as o0.x_2
+            val state = p1 as FocusState
+            val value = state as FocusState
             expanded.value = value.a()
             showFilters.value = !value.a()
             return Unit            }
@@ -223,7 +225,7 @@ class DispatchFunction(
             }
             return Unit            }
         5 -> {
-            val navController = capturedFirst as S
+            val navController = capturedFirst as NavHostController
             val onDismissRequest = capturedSecond as Function0<*>
             val builder = p1 as NavGraphBuilder
             // Registers two destinations, "Question" and "Thanks". Both receive onDismissRequest,
@@ -586,7 +588,7 @@ class DispatchFunction(
             handlerContext.b.removeCallbacks(runnable)
             return Unit        }
         else -> {
-            val owner = capturedFirst as zd.c_2
+            val owner = capturedFirst as Mutex
             val node = capturedSecond as zd.b_2
             p1 as Throwable?
             owner.f(node.b)

@@ -6,12 +6,12 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleOwner as X_2
 import androidx.compose.animation.core.AnimationState
-import animation.DecaySpec
-import animation.FloatSpec
+import com.facebook.GraphRequest
+import com.google.android.gms.tasks.Task
 import animation.FloatSpecProvider
-import animation.FloatSpring
+import com.google.android.gms.tasks.OnCompleteListener
 import animation.FloatVector
-import animation.TargetSpec
+import androidx.compose.foundation.gestures.ScrollScope
 import android.content.res.Resources
 import android.graphics.Rect
 import android.os.Bundle
@@ -35,14 +35,14 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout
-import continuations.Resumable
-import coordinator.ChildLayoutParams
-import coroutines.CancellableResumable
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.Continuation
+import androidx.compose.animation.core.FloatAnimationSpec
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.events.UiEvent as SingleEvent
-import facebooklogin.FacebookLoginResult
-import gestures.ScrollScope
-import graph.GraphApiRequest
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.DecayAnimationSpec
 import graph.GraphCallbackAdapter
 import graph.LoginCallback
 import java.io.BufferedInputStream
@@ -51,7 +51,7 @@ import java.io.FileNotFoundException
 import java.lang.ref.ReferenceQueue
 import java.util.Objects
 import java.util.concurrent.CountDownLatch
-import keys.KeyEventWrapper
+import com.facebook.login.LoginResult
 import listeners.MenuItemClickListener
 import loader.LoadCallbacks
 import app.logging.AppLogger as Logger
@@ -70,8 +70,6 @@ import signin.SignInTaskLoader
 import app.login.model.ApiResult as LoginState
 import streams.StreamUtils
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import tasks.CompletionListener
-import tasks.TaskResult
 import textinput.EditCommand
 import textinput.Guards
 import textinput.KeyCommands
@@ -84,7 +82,7 @@ import viewcompat.ViewInsets
  * target to the type its role expects, so calling a method for a role this instance was not built
  * for throws ClassCastException. The same kind number means different things in different methods.
  */
-class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler, ReferenceOwner, LifecycleCallbacks,
+class CallbackDispatcher : OnCompleteListener<Any?>, DismissCallback, KeyEventHandler, ReferenceOwner, LifecycleCallbacks,
     InsetsListener, LoginCallback, LoadCallbacks, FloatSpecProvider, app.payment.dialog.CountrySelectedListener {
 
     // Selects which of the merged callback roles this instance serves.
@@ -110,7 +108,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
      * Role 0 releases a waiting latch, roles 1 and 2 build the license screens, and any other role
      * resumes a suspended coroutine.
      */
-    override fun onComplete(task: TaskResult) {
+    override fun onComplete(task: Task<Any?>) {
         val mode = kind
         val handler = target
         when (mode) {
@@ -243,14 +241,14 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 val exception = task.getException()
                 if (exception == null) {
                     val canceled = task.isCanceled()
-                    val continuation = handler as CancellableResumable
+                    val continuation = handler as CancellableContinuation<Any?>
                     if (canceled) {
                         continuation.cancel(null)
                     } else {
                         continuation.resumeWith(task.getResult())
                     }
                 } else {
-                    val continuation: Resumable = handler as CancellableResumable
+                    val continuation: Continuation<Any?> = handler as CancellableContinuation<Any?>
                     continuation.resumeWith(Result.failure(exception))
                 }
                 return
@@ -295,11 +293,11 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                 // When the shortcut modifier and Shift are both down, only the undo key maps to
                 // REDO. Any other key in that combination returns null, because the unshifted
                 // shortcut table below is never reached.
-                if (function.invoke(KeyEventWrapper(event)) && event.isShiftPressed) {
+                if (function.invoke(androidx.compose.ui.input.key.KeyEvent(event)) && event.isShiftPressed) {
                     if (androidx.compose.ui.input.key.a_2.a(event.keyCode) == KeyCommands.undoKey) {
                         command = EditCommand.REDO
                     }
-                } else if (function.invoke(KeyEventWrapper(event))) {
+                } else if (function.invoke(androidx.compose.ui.input.key.KeyEvent(event))) {
                     val key = androidx.compose.ui.input.key.a_2.b(event)
                     if (key == KeyCommands.copyKey || key == KeyCommands.insert) {
                         command = EditCommand.COPY
@@ -488,7 +486,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                     scope,
                     offset,
                     AnimationState(0.0F, velocity),
-                    spec as DecaySpec,
+                    spec as DecayAnimationSpec<Float>,
                     progress,
                     continuation
                 )
@@ -508,7 +506,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                     Math.signum(velocity) * abs,
                     offset,
                     state,
-                    spec as TargetSpec,
+                    spec as AnimationSpec<Float>,
                     progress,
                     continuation
                 )
@@ -520,29 +518,29 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
     /**
      * Role 0 indexes the per-component list, and an out-of-range position throws
      * IndexOutOfBoundsException. Role 1 returns the same single spring for every position. Other
-     * roles return target as a FloatSpec.
+     * roles return target as a FloatAnimationSpec.
      */
-    fun getItem(position: Int): FloatSpec? {
+    fun getItem(position: Int): FloatAnimationSpec? {
         val items = target
         val mode = kind
         when (mode) {
             0 -> {
-                val spring: FloatSpring
+                val spring: FloatSpringSpec
                 when (mode) {
-                    0 -> spring = (items as List<*>)[position] as FloatSpring
-                    else -> spring = items as FloatSpring
+                    0 -> spring = (items as List<*>)[position] as FloatSpringSpec
+                    else -> spring = items as FloatSpringSpec
                 }
                 return spring
             }
             1 -> {
-                val spring: FloatSpring
+                val spring: FloatSpringSpec
                 when (mode) {
-                    0 -> spring = (items as List<*>)[position] as FloatSpring
-                    else -> spring = items as FloatSpring
+                    0 -> spring = (items as List<*>)[position] as FloatSpringSpec
+                    else -> spring = items as FloatSpringSpec
                 }
                 return spring
             }
-            else -> return items as FloatSpec?
+            else -> return items as FloatAnimationSpec?
         }
     }
 
@@ -612,17 +610,17 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
             }
 
             else -> {
-                val loginResult = result as FacebookLoginResult
+                val loginResult = result as LoginResult
                 val idToken = loginResult.idToken
                 val accessToken = loginResult.accessToken
                 // The id token is preferred when present. The Graph request below still
                 // authenticates with the access token in either case.
                 val token = idToken?.token ?: accessToken.token
-                val tag: String = GraphApiRequest.TAG
+                val tag: String = GraphRequest.TAG
                 val helper = target as FacebookLoginHelper
                 val action = ProfileRequestAction(3, helper, token)
                 val callback = GraphCallbackAdapter(action, 2)
-                val request = GraphApiRequest(accessToken, "me", null, null, callback)
+                val request = GraphRequest(accessToken, "me", null, null, callback)
                 val graphParams = Bundle()
                 // Only name and email are requested from the "me" endpoint. The result arrives
                 // through the callback, not here.
@@ -663,7 +661,7 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
                         while (i < childCount) {
                             val childAt: View = coordinatorLayout.getChildAt(i)
                             if (ViewInsets.fitsSystemWindows(childAt) &&
-                                (childAt.layoutParams as ChildLayoutParams).behavior != null &&
+                                (childAt.layoutParams as CoordinatorLayout.LayoutParams).behavior != null &&
                                 insets.p()
                             ) {
                                 break
@@ -795,11 +793,11 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
     constructor(damping: Float, stiffness: Float, vector: FloatVector) {
         this.kind = 0
         val range: kotlin.ranges.c_2 = kotlin.ranges.f_2.p(0, vector.size())
-        val list = ArrayList<FloatSpring>(CollectionSizes.sizeOrDefault(range, 10))
+        val list = ArrayList<FloatSpringSpec>(CollectionSizes.sizeOrDefault(range, 10))
         val iterator = range.iterator()
         while (iterator.hasMore) {
             val nextInt = iterator.nextInt()
-            list.add(FloatSpring(damping, stiffness, vector.get(nextInt)))
+            list.add(FloatSpringSpec(damping, stiffness, vector.get(nextInt)))
         }
         this.target = list
     }
@@ -809,6 +807,6 @@ class CallbackDispatcher : CompletionListener, DismissCallback, KeyEventHandler,
      */
     constructor(damping: Float, stiffness: Float) {
         this.kind = 1
-        this.target = FloatSpring(damping, stiffness, 0.01F)
+        this.target = FloatSpringSpec(damping, stiffness, 0.01F)
     }
 }

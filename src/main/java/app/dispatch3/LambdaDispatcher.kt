@@ -41,7 +41,7 @@ import app.items.ui.ChangeCallbackHolderB
 import app.items.ui.ManufacturerFragment
 import app.items.ui.ManufacturerStoryAction
 import app.itemview.SoldOutStateRunnable
-import app.json.JsonConfig
+import kotlinx.serialization.json.JsonBuilder
 import app.location.BottomSheetController
 import app.location.LocationPickerEventConsumer
 import app.location.LocationRequestCallback
@@ -57,9 +57,9 @@ import app.store.view.StorePreviewItemListAdapter as HomeStoreItemsAdapter
 import theme.AppColors
 import app.ui.components2.DismissibleState
 import runtime.ComposeUtils
-import app.ui.drawing.DrawScopeReceiver
+import androidx.compose.ui.graphics.Brush
 import app.ui.drawing.DrawScopeUtils
-import app.ui.drawing.GradientBrush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.ui.itemlist.FeaturedItemAdapterItem
 import app.ui.itemlist.FeaturedItemViewHolder
 import app.ui.style.ButtonOffset
@@ -361,7 +361,7 @@ class LambdaDispatcher(
         }
         13 -> {
             val factory = captured as ApiClientFactory
-            val json = arg as JsonConfig
+            val json = arg as JsonBuilder
             // With encodeDefaults off, properties equal to their defaults are left out when
             // encoding. With ignoreUnknownKeys on, fields the model lacks do not fail decoding.
             json.encodeDefaults = false
@@ -466,8 +466,8 @@ class LambdaDispatcher(
             Unit
         }
         25 -> {
-            val backgroundBrush = captured as GradientBrush
-            val drawScope = arg as DrawScopeReceiver
+            val backgroundBrush = captured as Brush
+            val drawScope = arg as DrawScope
             val color = AppColors.outline
             // The 14 dp radius is converted to pixels and used for both corner axes.
             val radius = drawScope.dpToPx(14)

@@ -3,7 +3,7 @@ package app.itemdetail
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.requests.ItemRequest
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import app.api2.DiscoverBucketsRepository as ItemRepository
 
 /**
@@ -13,8 +13,8 @@ class FetchItemCoroutine(
     private val repository: ItemRepository,
     private val itemId: String,
     private val location: LatLngInfo
-) : suspend (LaunchScope) -> Result<SeltaRiaItem> {
-    override suspend fun invoke(scope: LaunchScope): Result<SeltaRiaItem> {
+) : suspend (CoroutineScope) -> Result<SeltaRiaItem> {
+    override suspend fun invoke(scope: CoroutineScope): Result<SeltaRiaItem> {
         val api = repository.api
         val request = ItemRequest(location)
         val result = api.getItem(itemId, request, ItemRepository.clientHeader(), repository.sessionHeader())

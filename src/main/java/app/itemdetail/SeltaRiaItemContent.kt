@@ -17,11 +17,9 @@ import loading.LoadingViews
 import mapsheet.SheetStateChange
 import app.util.MainActivityLauncher as MainScreenLauncher
 import pricing.PriceViews
-import runtime.ComposeContext
-import runtime.ComposeContextImpl
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import runtime.StateCollectors
-import runtime.StateHolder
 import sheets.MapSheetState
 
 /**
@@ -32,26 +30,26 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             val secondArg: Any?,
                             val flag: Boolean,
                             val thirdArg: Any?,
-                            val savedState: Int) : Function2<ComposeContext, Int, Unit> {
+                            val savedState: Int) : Function2<Composer, Int, Unit> {
 
     /**
      * Price-section form: savedState 2 picks the else branch, and text is passed as the second
      * argument.
      */
-    constructor(price: Price, flag: Boolean, text: String, state: StateHolder) : this(price, text, flag, state, 2)
+    constructor(price: Price, flag: Boolean, text: String, state: State<Any?>) : this(price, text, flag, state, 2)
 
     /**
      * Arguments are cast per branch, so each savedState value needs matching argument types or a
      * ClassCastException is thrown.
      */
-    fun renderContent(composer: ComposeContext, changed: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
       val empty = Composer.Empty
       when (savedState) {
         0 -> {
                 // When the low two bits of changed equal 2 and the composer allows skipping, the
                 // whole group is skipped and the previous output kept.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -60,7 +58,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 // A non-null result means the screen must close. False also shows a toast first.
                 val result = firstArg as Boolean?
                 if (result != null) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     // This branch still opens and closes a group with its own key, so group
                     // structure stays consistent across branches.
                     composerImpl.startReplaceGroup(684524676)
@@ -83,14 +81,14 @@ class SeltaRiaItemContent(val firstArg: Any?,
                         }
                     }
                 } else if (flag && (thirdArg as SeltaRiaItem?) == null) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(684664362)
                     LoadingViews.loadingScreen(composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
                     val item = thirdArg as SeltaRiaItem?
                     if (item != null) {
-                        val composerImpl = composer as ComposeContextImpl
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(684817936)
                         val activity = secondArg as SeltaRiaItemActivity
                         // Collecting as state makes this content recompose whenever the favorite
@@ -177,7 +175,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl, 100663296, 0)
                         composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as ComposeContextImpl
+                        val composerImpl = composer as Composer
                         // A distinct empty group for the no-item case keeps its slot apart from
                         // the loading and item cases.
                         composerImpl.startReplaceGroup(685925814)
@@ -187,7 +185,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
         }
         1 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -201,11 +199,11 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 val fillModifier = androidx.compose.foundation.layout.d_2.c
                 val sheetState = secondArg as MapSheetState
                 val sheetContent = ComposableLambdas.remember(300363526, SheetContentLambda(mapInfo, 7), composer)
-                val composerImpl = composer as ComposeContextImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(723855431)
                 // The state-change callback captures flag, so it is rebuilt whenever flag changes.
                 val flagChanged = composerImpl.changed(flag)
-                val state = thirdArg as StateHolder
+                val state = thirdArg as State<Any?>
                 var stateChange = composerImpl.rememberedValue()
                 if (flagChanged || stateChange === empty) {
                     stateChange = SheetStateChange(state, flag)
@@ -219,7 +217,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
         }
         else -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ComposeContextImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -227,9 +225,9 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 }
                     val priceInfo = firstArg as Price
             val currencySymbol = secondArg as String
-            val composerImpl = composer as ComposeContextImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-2088583120)
-            val state = thirdArg as StateHolder
+            val state = thirdArg as State<Any?>
             val remembered = composerImpl.rememberedValue()
             // The click action is created only on first composition and reused afterwards.
             val onClick = (if (remembered === empty) ComposeHelpers.rememberStateAction(state, 25, composerImpl) else remembered) as () -> Unit
@@ -239,7 +237,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
     }
     }
 
-    override fun invoke(composer: ComposeContext, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         renderContent(composer, changed)
     }
 }

@@ -25,7 +25,7 @@ import app.ui.itemlist.FeaturedItemAdapterItem
 import app.ui.listeners.AdapterItem
 import app.ui.components2.MapSheetFullList
 import androidx.lifecycle.X_2
-import androidx.lifecycle.y0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.map
 import com.app.tgtg.model.remote.item.requests.ListItemRequest
@@ -48,7 +48,7 @@ class ItemListViewModel(
     val favouriteWidgetRepository: FavouriteWidgetRepository,
     val markerCalculator: ConfigRegistry,
     val mapRepository: OfficialLocationRepository
-) : y0_2() {
+) : ViewModel() {
 
     companion object {
         /**

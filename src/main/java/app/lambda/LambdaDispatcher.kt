@@ -27,7 +27,7 @@ import runtime.ComposeUtils
 import app.databinding.FragmentHostBinding
 
 import drawing.Drawing
-import drawing.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import app.calendar.CustomDaysClosedEvent
 
@@ -156,7 +156,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
 
             // The circle is centred on the drawing area, at half its width and half its height.
             16 -> {
-                val scope = input as DrawingScope
+                val scope = input as DrawScope
                 val color = AppColors.accent
                 val radius = scope.toPx(Dimens.dotRadius)
                 val width = Sizes.width(scope.size())

@@ -53,7 +53,7 @@ import app.coroutines.CoroutineLauncher
 import java.util.EnumSet
 import kotlinx.serialization.descriptors.SerialDescriptor
 import orderlist.ActionHolder
-import serializers.PolymorphicClassHolder
+import kotlinx.serialization.PolymorphicSerializer
 import settings.SettingsLogoutTask
 import settings.SettingsViewModel
 import app.storelogin.FetchMyStoreUrl
@@ -238,7 +238,7 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
             else -> {
                 // Every caseId without its own branch builds an open polymorphic descriptor with
                 // no element descriptors and binds it to the holder's base class.
-                val holder = target as PolymorphicClassHolder
+                val holder = target as PolymorphicSerializer<*>
                 val descriptor = DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, emptyArray<SerialDescriptor>(), c_2(holder, 2))
                 return ClassBoundDescriptor(descriptor, holder.baseClass)
             }

@@ -1,14 +1,14 @@
 package app.location
 
 import android.animation.ValueAnimator
-import androidx.constraintlayout.widget.f_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.app.tgtg.activities.locationpicker.LocationPickerOverlay
 
 /** Moves the map padding, the icon margin and the overlay padding together with the animated value. */
 class MapPaddingAnimator(
     val owner: LocationPickerView,
     val animator: ValueAnimator,
-    val layoutParams: f_2
+    val layoutParams: ConstraintLayout.LayoutParams
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(it: ValueAnimator) {
         // All three views get the same bottom value, so they move in step.

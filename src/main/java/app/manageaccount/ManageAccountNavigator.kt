@@ -25,10 +25,10 @@ import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
 import com.app.tgtg.activities.tabprofile.c2creferral.v25.InviteFriendsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
 import com.app.tgtg.activities.tabprofile.manageaccount.ManageAccountActivity
-import data.NavGraphScope
+import androidx.navigation.NavGraphBuilder
 
 /**
- * The type picks the dispatch. ON_BUILD_NAV_GRAPH expects a NavGraphScope, and any other type
+ * The type picks the dispatch. ON_BUILD_NAV_GRAPH expects a NavGraphBuilder, and any other type
  * expects a Callbackable entry.
  */
 class ManageAccountNavigator(val activity: ManageAccountActivity, val type: Int) : (Any?) -> Unit {
@@ -36,7 +36,7 @@ class ManageAccountNavigator(val activity: ManageAccountActivity, val type: Int)
     override fun invoke(p: Any?) {
         when (type) {
             ON_BUILD_NAV_GRAPH -> {
-                val navGraph = p as NavGraphScope
+                val navGraph = p as NavGraphBuilder
                 // Registers the badges screen as a dialog destination under the route
                 // "screen_list".
                 addDialogDestination(navGraph, "screen_list", ComposableContent(true, -66105156, BadgesNavRoute(activity, 5)))

@@ -1,20 +1,19 @@
 package app.network2
 
 import fe.f0_2
-import fe.i_2
-import fe.j_2
-import fe.k_2
-import fe.Y_2
+import retrofit2.Retrofit
+import retrofit2.Call
+import retrofit2.CallAdapter
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-class CoroutineCallAdapterFactory : j_2() {
+class CoroutineCallAdapterFactory : CallAdapter.Factory() {
 
     override fun get(
         returnType: Type,
         annotations: Array<out Annotation>,
-        retrofit: Y_2,
-    ): k_2? = if (f0_2.e(returnType) != i_2::class.java || returnType !is ParameterizedType) {
+        retrofit: Retrofit,
+    ): CallAdapter<Any?, Any>? = if (f0_2.e(returnType) != Call::class.java || returnType !is ParameterizedType) {
         null
     } else {
         val type = f0_2.d(0, returnType)

@@ -1,9 +1,9 @@
 package app.network2
 
 import app.exceptions.ApiException2
-import fe.W_2
-import fe.i_2
-import fe.l_2
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -15,14 +15,14 @@ import retrofit2.HttpException
  * [Result]. Unsuccessful HTTP responses become failures, with the error body parsed into an
  * [ApiException2] when possible.
  */
-class ErrorHandlingCall(private val delegate: i_2) : i_2 by delegate {
+class ErrorHandlingCall(private val delegate: Call<Any?>) : Call<Any?> by delegate {
   /**
    * The clone wraps the delegate's clone, so the copy keeps the error handling.
    */
-  override fun clone(): i_2 = ErrorHandlingCall(delegate.clone())
+  override fun clone(): Call<Any?> = ErrorHandlingCall(delegate.clone())
 
   /** Synchronous execution is not supported and always yields a failed [Result]. */
-  override fun execute(): W_2 {
+  override fun execute(): Response<Any?> {
     return retrofit2.Response.success(
         Result.failure<Any>(
             RuntimeException(
@@ -32,7 +32,7 @@ class ErrorHandlingCall(private val delegate: i_2) : i_2 by delegate {
     )
   }
 
-  override fun enqueue(callback: l_2) {
+  override fun enqueue(callback: Callback<Any?>) {
     // Passes itself as errorCall, so callbacks report this wrapper.
     delegate.enqueue(ErrorHandlingCallback(callback, this))
   }

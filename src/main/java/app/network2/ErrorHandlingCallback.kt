@@ -1,21 +1,20 @@
 package app.network2
 
 import app.logging.AppLogger
-import fe.W_2
-import fe.i_2
-import fe.l_2
+import okhttp3.Protocol
+import retrofit2.Callback
+import retrofit2.Call
 import kotlinx.serialization.SerializationException
 import retrofit2.HttpException
-import Ld.G_2
 import okhttp3.Request
 import okhttp3.Response
 
 /** Used by [ErrorHandlingCall] to handle errors on the callback level and deserialize them. */
 class ErrorHandlingCallback(
-  private val callback: l_2,
+  private val callback: Callback<Any?>,
   private val errorCall: ErrorHandlingCall,
-) : l_2 {
-  override fun onResponse(call: i_2, response: W_2) {
+) : Callback<Any?> {
+  override fun onResponse(call: Call<Any?>, response: retrofit2.Response<Any?>) {
     val rawResponse = response.raw()
     // The body is wrapped only when rawResponse.p holds and the body is non-null.
     if (rawResponse.isSuccessful) {
@@ -32,7 +31,7 @@ class ErrorHandlingCallback(
         val responseBuilder = Response.Builder()
         responseBuilder.code(code)
         responseBuilder.message("Response.success()")
-        responseBuilder.protocol(G_2.HTTP_1_1)
+        responseBuilder.protocol(Protocol.HTTP_1_1)
         val requestBuilder = Request.Builder()
         requestBuilder.url("http://localhost/")
         responseBuilder.request(requestBuilder.build())
@@ -59,7 +58,7 @@ class ErrorHandlingCallback(
    * HttpException is replaced by the parsed ApiException2 when possible. SerializationException is
    * logged and passed on unchanged.
    */
-  override fun onFailure(call: i_2, t: Throwable) {
+  override fun onFailure(call: Call<Any?>, t: Throwable) {
     var throwable = t
     if (t is HttpException) {
       val apiException = ErrorHandlingCall.parseHttpError(errorCall, t)

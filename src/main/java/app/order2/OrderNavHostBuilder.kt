@@ -1,6 +1,6 @@
 package app.order2
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.ComposeNavigator
@@ -15,7 +15,7 @@ import com.app.tgtg.activities.orderview.surprisebag.SurpriseBagOrderActivity
 import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
-import data.S
+import androidx.navigation.NavHostController
 import app.order2.InvitationCallbacks as Callbackable
 
 /**
@@ -32,11 +32,11 @@ class OrderNavHostBuilder(
     private val allergenState: MutableState<Order?>,
     private val loadingState: MutableState<Order?>,
     private val refreshState: MutableState<Boolean>,
-    private val navController: A2_2,
+    private val navController: SheetState,
     private val scope: CoroutineScope,
     private val orderLiveData: MutableState<Order?>,
     private val invitationLiveData: MutableState<InvitationFromDeeplinkResponse?>,
-    private val navHostState: S,
+    private val navHostState: NavHostController,
     private val deeplinkLiveData: MutableState<Callbackable?>,
 ) : (NavGraphBuilder) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.order2
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +20,7 @@ import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
-import data.S
+import androidx.navigation.NavHostController
 import app.order2.InvitationCallbacks as Callbackable
 
 /**
@@ -37,11 +37,11 @@ class OrderScreenContent constructor(
     private val allergenState: MutableState<Order?>,
     private val loadingState: MutableState<Order?>,
     private val refreshState: MutableState<Boolean>,
-    private val navController: A2_2,
+    private val navController: SheetState,
     private val scope: CoroutineScope,
     private val orderLiveData: State<Order?>,
     private val invitationLiveData: State<InvitationFromDeeplinkResponse?>,
-    private val navHostState: S,
+    private val navHostState: NavHostController,
     private val deeplinkLiveData: State<Callbackable?>,
 ) {
     @Composable

@@ -1,17 +1,17 @@
 package app.order2
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class ResetFlagAfterDelay(
-    private val service: A2_2,
+    private val service: SheetState,
     private val loadingFlag: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     /** The form lowered Java callers use, passing a null completion. */
-    constructor(service: A2_2, loadingFlag: MutableState<Boolean>, completion: Continuation<*>?) : this(service, loadingFlag)
+    constructor(service: SheetState, loadingFlag: MutableState<Boolean>, completion: Continuation<*>?) : this(service, loadingFlag)
 
     override suspend fun invoke(scope: CoroutineScope) {
         service.b()

@@ -1,6 +1,6 @@
 package app.profile
 
-import X.p0_2
+import androidx.compose.runtime.MutableState
 import app.analytics2.AnalyticsEvent
 import app.api2.RemoveTorlaNiaAction
 import app.api2.SetCardDismissedFlag
@@ -8,7 +8,7 @@ import app.api2.ResetRewardAction
 
 internal class ClickAction(
     private val screen: ProfileFragment,
-    private val state: p0_2<Boolean>,
+    private val state: MutableState<Boolean>,
     private val actionType: Int,
 ) : () -> Unit {
     // Each action runs a blocking repository update, then sets the state to true.

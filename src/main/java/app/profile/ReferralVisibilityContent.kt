@@ -1,6 +1,6 @@
 package app.profile
 
-import X.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import app.referral.ReferralCard
 import com.app.tgtg.model.remote.profile.response.C2CReferralDetails
@@ -10,7 +10,7 @@ internal class ReferralVisibilityContent(
     private val spacing: Float,
     private val referral: C2CReferralDetails,
     private val screen: ProfileFragment,
-    private val state: p0_2<Boolean>,
+    private val state: MutableState<Boolean>,
 ) {
     @Composable
     fun invoke(scope: AnimatedVisibilityScope) {

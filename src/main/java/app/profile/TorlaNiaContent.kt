@@ -7,7 +7,7 @@ import com.app.tgtg.model.remote.torlania.SpecialReward
 
 import app.rewards.PositionedListener
 
-import app.functions.ComposableFunction3
+import androidx.compose.foundation.layout.PaddingValues
 
 import theme.AppColors
 import theme.Dimens
@@ -17,6 +17,7 @@ import app.ui.util.RewardCard
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.Composer
 
 /**
  * One class backs two composable lambdas. Type 0 draws the special reward card for a
@@ -28,7 +29,7 @@ class TorlaNiaContent private constructor(
     val state: Any?,
     val callback: Any?,
     val padding: Float
-) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(state: ProfilePageResponse, callback: ProfileFragment, padding: Float) : this(
         0,
@@ -50,7 +51,7 @@ class TorlaNiaContent private constructor(
         when (type) {
             0 -> {
                 receiver as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = composerArg as X.n_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // Without reward details nothing is emitted and the function returns early.
                 val specialRewardDetails: TorlaNiaDetails = (state as ProfilePageResponse).specialRewardDetails ?: return Unit
@@ -65,7 +66,7 @@ class TorlaNiaContent private constructor(
                 // SpecialRewardCardType changes which card is drawn. Ordinals past 1 throw.
                 when (ordinal) {
                     0 -> {
-                        val composerImpl = composer as X.r_2
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(263342916)
                         val reward: SpecialReward? = specialRewardDetails.reward
                         // A null reward still closes the group opened above, and nothing is drawn.
@@ -104,7 +105,7 @@ class TorlaNiaContent private constructor(
                         composerImpl.endReplaceGroup()
                     }
                     1 -> {
-                        val composerImpl = composer as X.r_2
+                        val composerImpl = composer as Composer
                         composerImpl.startReplaceGroup(264995030)
                         composerImpl.startReplaceGroup(1394028512)
                         val fragmentChanged = composerImpl.changedInstance(fragment)
@@ -118,16 +119,16 @@ class TorlaNiaContent private constructor(
                         RewardBoxAnimation(rewardPadding, onBoxClick, composerImpl, 6)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composer as X.r_2, 1393965701, false)
+                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composer as Composer, 1393965701, false)
                 }
                 return Unit
             }
             else -> {
-                val paddingValues = receiver as F.z0_2
-                val composer = composerArg as X.n_2
+                val paddingValues = receiver as PaddingValues
+                val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 var changed = intValue
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 // When the bits in 6 are clear, 4 or 2 is added depending on
                 // composerImpl.g(paddingValues). For example, 0 becomes 4 or 2.
                 changed = if ((intValue and 6) == 0) {

@@ -1,6 +1,6 @@
 package app.profile
 
-import X.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composable
 import app.api2.CheckDataEnabled
 import app.date.daysBetween
@@ -19,18 +19,18 @@ internal class VisibilityContent private constructor(
     private val kind: Int,
     private val elevation: Float,
     private val screen: ProfileFragment,
-    private val state: p0_2<Boolean>,
+    private val state: MutableState<Boolean>,
 ) {
     constructor(
         elevation: Float,
         screen: ProfileFragment,
-        state: p0_2<Boolean>,
+        state: MutableState<Boolean>,
     ) : this(0, elevation, screen, state)
 
     constructor(
         screen: ProfileFragment,
         elevation: Float,
-        state: p0_2<Boolean>,
+        state: MutableState<Boolean>,
     ) : this(1, elevation, screen, state)
 
     @Composable

@@ -1,6 +1,6 @@
 package app.rating
 
-import J.PagerState
+import androidx.compose.foundation.pager.PagerState
 import com.app.tgtg.activities.rating.v1.questions.RatingQuestionsFragment
 
 class RatingQuestionsCollector(

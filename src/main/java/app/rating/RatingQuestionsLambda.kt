@@ -48,6 +48,7 @@ import theme.AppTypography
 import theme.Dimens
 import viewmodel.CategoryRatingViewModel
 import visibility.AnimatedSection
+import androidx.compose.ui.focus.FocusRequester
 
 /** Questions screen: header, progress, question pager and the next button. */
 @Composable
@@ -61,7 +62,7 @@ fun ConstraintLayoutScope.RatingQuestionsContent(
     answerState: State<Boolean>,
     isProgressVisible: State<Boolean>,
     progressState: MutableState<Float>,
-    focusHandle: o0.s_2,
+    focusHandle: FocusRequester,
 ) {
     // Made once: this part recomposes on its own when the page changes, and refs made anew then leave the header and the
     // pager unplaced (the pager 0 px tall).
@@ -165,7 +166,7 @@ fun ConstraintLayoutScope.RatingCategoryContent(
     selectedRating: MutableState<Int>,
     questionsState: MutableState<Boolean>,
     options: List<*>,
-    focusHandle: o0.s_2,
+    focusHandle: FocusRequester,
     comment: MutableState<String>,
 ) {
     val (content, cta) = createRefs()

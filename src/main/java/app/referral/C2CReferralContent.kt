@@ -1,7 +1,7 @@
 package app.referral
 
 import F.y_2
-import F.z0_2
+import com.airbnb.lottie.compose.LottieCompositionResult
 
 import H0.l_2
 
@@ -15,7 +15,7 @@ import U.H3_2
 
 
 import X.V_2
-import X.f_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 
 import Z2.K_2
@@ -26,13 +26,12 @@ import androidx.compose.foundation.layout.d_2
 import components.Animations
 import components.Buttons
 
-import animation3.p_2
-import animation3.r_2
+import androidx.compose.runtime.Applier
+import androidx.compose.ui.text.font.FontWeight
 
 import formatting.AnnotatedStrings
 import formatting.DateFormatting
 
-import hd.n_2
 
 import app.deferred.SwitchingFunction1 as LazyListContent
 
@@ -59,19 +58,19 @@ import androidx.compose.ui.Modifier
  */
 class C2CReferralContent private constructor(
     val mode: Int,
-    val state: p_2,
+    val state: LottieCompositionResult,
     val referralInfo: C2CReferralState,
     val onInviteClick: () -> Unit,
     val onRewardClick: () -> Unit,
     val onLinkClick: () -> Unit,
-) : n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds mode 1, which renders the else branch of invoke. Any mode other than 0 takes that
      * branch.
      */
     constructor(
-        state: r_2,
+        state: LottieCompositionResult,
         referralInfo: C2CReferralState,
         onInviteClick: () -> Unit,
         onRewardClick: () -> Unit,
@@ -86,7 +85,7 @@ class C2CReferralContent private constructor(
         referralInfo: C2CReferralState,
         onInviteClick: () -> Unit,
         onRewardClick: () -> Unit,
-        state: p_2,
+        state: LottieCompositionResult,
         onLinkClick: () -> Unit,
     ) : this(0, state, referralInfo, onInviteClick, onRewardClick, onLinkClick)
 
@@ -97,12 +96,12 @@ class C2CReferralContent private constructor(
         val rectangleShape = RectangleShape
         when (mode) {
             0 -> {
-                val composer = o1 as X.n_2
+                val composer = o1 as Composer
                 // Only bit 0x10 set with bit 0x01 clear can skip. For example, 16 may skip, while
                 // 17 or 0 always runs the content.
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPadding = a_2.u(
@@ -114,14 +113,14 @@ class C2CReferralContent private constructor(
                         d_2.d(androidx.compose.foundation.a_2.h(columnPadding, backgroundColor, rectangleShape), 1.0f)
                     )
                     val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
                     val nodeFactory = l_2.b
-                    // When composerImpl.a is not an f_2, this path never continues: it throws
+                    // When composerImpl.a is not an Applier<*>, this path never continues: it throws
                     // NullPointerException after h3.f_2.P().
-                    if (composerImpl.applier !is f_2) {
+                    if (composerImpl.applier !is Applier<*>) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
@@ -145,10 +144,10 @@ class C2CReferralContent private constructor(
                         d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
                         V_2.F(2131166122, composer), 0.0f, 0.0f, 13,
                     )
-                    // The item branch casts state to r_2, so building mode 0 with a p_2 that is
-                    // not an r_2 fails here with ClassCastException.
+                    // The item branch casts state to LottieCompositionResult, so building mode 0 with a LottieCompositionResult that is
+                    // not an LottieCompositionResult fails here with ClassCastException.
                     Animations.animation(
-                        (state as r_2).value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
+                        (state as LottieCompositionResult).value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
                         false, false, false, false, null, false, false, null, null, false, false, null, false,
                         null, composer, 1572864, 0, 0, 4194236,
                     )
@@ -311,7 +310,7 @@ class C2CReferralContent private constructor(
                     val clickableFooter = V_2.w(footerModifier, NoInspectorInfo, linkClick)
                     // The styled span lies between the %1$s and %2$s markers
                     val footerText = "%1\$s" + V_2.G0(2132017352, composer) + "%2\$s"
-                    val fontWeight = V0.D_2.W700
+                    val fontWeight = FontWeight.W700
                     val fontSize = Ma.a_2.r1(16.0f, 0L)
                     H3_2.c(
                         AnnotatedStrings.spanBetweenMarkers(
@@ -331,14 +330,14 @@ class C2CReferralContent private constructor(
                 return Unit
             }
             else -> {
-                val paddingValues = o as z0_2
-                val composer = o1 as X.n_2
+                val paddingValues = o as PaddingValues
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as X.r_2).skipping
+                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
+                    (composer as Composer).skipping
                 ) {
-                    (composer as X.r_2).skipToGroupEnd()
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     // paddingValues is used only here and in the skip check.
                     val listModifier = a_2.k(
@@ -353,7 +352,7 @@ class C2CReferralContent private constructor(
                             1.0f,
                         )
                     )
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     // Remembered list content, recreated only when an input changes
                     composerImpl.startReplaceGroup(-347857538)
                     // Non-short-circuit `or` makes all five comparisons run on every pass. With

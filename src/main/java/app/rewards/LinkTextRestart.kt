@@ -1,6 +1,7 @@
 package app.rewards
 
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
 /** Recomposes showLinkText with the arguments of the first call. */
 class LinkTextRestart(
@@ -13,7 +14,7 @@ class LinkTextRestart(
     @JvmField val changed: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        showLinkText(modifier, showLink, textRes, linkRes, url, onLinkClick, composer as X.n_2, changed or 1)
+        showLinkText(modifier, showLink, textRes, linkRes, url, onLinkClick, composer as Composer, changed or 1)
         return Unit
     }
 }

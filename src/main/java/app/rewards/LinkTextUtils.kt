@@ -6,6 +6,9 @@ import theme.AppTypography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 // Shows a text resource whose embedded link text is styled and, when a url is given, clickable.
 fun showLinkText(
@@ -15,10 +18,10 @@ fun showLinkText(
     linkRes: Int,
     url: String?,
     onLinkClick: Function1<*, *>,
-    composer: X.n_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as X.r_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2100753716)
     var dirty: Int
     // Each argument whose bits in changed are zero gets a bit from the composer check. 4, 256,
@@ -51,7 +54,7 @@ fun showLinkText(
         val columnLocals = composerImpl.currentCompositionLocalMap
         val columnModifier = X.V_2.j0(composerImpl, modifier)
         val nodeConstructor = H0.l_2.b
-        if (composerImpl.applier !is X.f_2) {
+        if (composerImpl.applier !is Applier<*>) {
             h3.f_2.P()
             throw NullPointerException()
         }
@@ -69,7 +72,7 @@ fun showLinkText(
         }
         X.V_2.A0(composerImpl, columnModifier, H0.l_2.d)
         composerImpl.startReplaceGroup(-96600003)
-        val builder = Q0.d_2()
+        val builder = AnnotatedString.Builder()
         val linkText = X.V_2.G0(linkRes, composerImpl)
         val text = X.V_2.H0(textRes, arrayOf<Any?>(linkText), composerImpl)
         // For text "Read the terms here" and linkText "terms", start is 9 and end is 14. If

@@ -9,18 +9,21 @@ import theme.Spacing
 import kotlin.Unit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * A fixed empty-state card with no parameters: a centered title, then an image tinted with the
  * secondary text color below it.
  */
-object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
+object NoRewardsCard : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scope as F.A_2
-        val composer = composerArg as X.n_2
+        scope as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
@@ -29,12 +32,12 @@ object NoRewardsCard : hd.n_2<Any?, Any?, Any?, Any?> {
                 Spacing.extraLarge
             )
             val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, paddedModifier)
             val nodeConstructor = H0.l_2.b
-            if (composerImpl.applier !is X.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 h3.f_2.P()
                 throw NullPointerException()
             }

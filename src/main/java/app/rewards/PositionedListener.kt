@@ -2,11 +2,11 @@ package app.rewards
 
 import app.rewards.ui.RewardsFooterItem
 import app.rewards.ui.RewardsItemsContent
-import X.p0_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.unit.Density
-import c1.e_2
-import F0.z_2
-import G.x_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import kotlin.Unit
 
 // kind 0 stores the measured height plus offset in the state; any other kind fills the lazy column.
@@ -21,12 +21,12 @@ class PositionedListener(
         when (kind) {
             0 -> {
                 val density = owner as Density
-                val state = holder as p0_2<Any?>
-                val coordinates = value as z_2
+                val state = holder as MutableState<Any?>
+                val coordinates = value as LayoutCoordinates
                 // Only the low 32 bits of m() are kept. For example, 0x0000012C000000C8 becomes
                 // 0xC8 = 200 before J and offset apply.
                 val height = density.J((coordinates.m() and 0xffffffffL).toInt()) + offset
-                state.value = e_2(height)
+                state.value = Dp(height)
                 return Unit
             }
             else -> {
@@ -34,7 +34,7 @@ class PositionedListener(
                 // one, goes to r with its size.
                 val list = owner as List<*>?
                 val itemContent = holder as Function1<*, *>
-                val scope = value as x_2
+                val scope = value as LazyListScope
                 if (list != null) {
                     val size = list.size
                     val content = RewardsItemsContent(offset, list, itemContent, 1)

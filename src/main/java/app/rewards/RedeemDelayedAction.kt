@@ -1,6 +1,6 @@
 package app.rewards
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
@@ -9,7 +9,7 @@ import app.torlania.RewardState
 import kotlinx.coroutines.delay
 
 internal suspend fun redeemDelayedAction(
-    drawerState: A2_2,
+    drawerState: SheetState,
     action: () -> Unit,
     viewModel: RewardState,
     rewardState: MutableState<Boolean>

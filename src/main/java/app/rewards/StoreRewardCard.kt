@@ -10,11 +10,14 @@ import theme.AppTypography
 import theme.ButtonVariant as ButtonEmphasis
 import theme.ButtonSize
 import theme.Spacing
-import X.p0_2
+import androidx.compose.runtime.MutableState
 import kotlin.Unit
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One reward card: a header with logo and texts, a divider, then a bottom row showing either the
@@ -24,19 +27,19 @@ class StoreRewardCard(
     val density: Density,
     val reward: SpecialReward,
     val offset: Float,
-    val valueState: p0_2<Any?>,
+    val valueState: MutableState<Any?>,
     val showStoreAddress: Boolean,
     val onDetailsClick: Function1<SpecialReward, Any?>,
-    val visibleState: p0_2<Any?>,
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+    val visibleState: MutableState<Any?>,
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        scope as F.A_2
-        val composer = composerArg as X.n_2
+        scope as ColumnScope
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The body is skipped only when changed has 0x10 set, 0x01 clear, and D() reports true. In
         // that case S() runs instead and nothing below is emitted.
-        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
@@ -44,14 +47,14 @@ class StoreRewardCard(
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = Alignment.Start
             val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, outerModifier)
             val nodeConstructor = H0.l_2.b
             // Read once for the whole card. Each node opened below re-checks it and, when the
-            // applier is not X.f_2, calls h3.f_2.P() and throws NullPointerException.
-            val hasApplier = composerImpl.applier is X.f_2
+            // applier is not Applier<*>, calls h3.f_2.P() and throws NullPointerException.
+            val hasApplier = composerImpl.applier is Applier<*>
             if (!hasApplier) {
                 h3.f_2.P()
                 throw NullPointerException()

@@ -15,7 +15,7 @@ import app.payment.dialog.LoadingPopupWindow
 import app.util.isAccessibilityTouchEnabled
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.storelogin.StoreLoginActivity
-import data.NavController
+import androidx.navigation.NavController
 
 abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
 

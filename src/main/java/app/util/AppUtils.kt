@@ -51,7 +51,7 @@ import app.viewtarget.ImageRequestBuilder
 import app.layout.ContentFit
 import imageutil.ImmutableLists
 import app.logging.AppLogger
-import metadatasource.MetadataReader
+import com.google.i18n.phonenumbers.metadata.source.MetadataSourceImpl
 import phone.PhoneNumberUtil
 import phonemetadata.PhoneMetadataHolder
 import app.userstate.AppPreferences
@@ -156,7 +156,7 @@ object AppUtils {
                 val holder = PhoneMetadataHolder.instance
                 val loader = holder.metadataLoader
                     ?: throw IllegalArgumentException("metadataLoader could not be null.")
-                val reader = MetadataReader(holder.fileNameProvider, loader, holder.metadataParser)
+                val reader = MetadataSourceImpl(holder.fileNameProvider, loader, holder.metadataParser)
                 PhoneNumberUtil.setInstance(PhoneNumberUtil(reader, CountryCodeRegions.regionMap()))
             }
             PhoneNumberUtil.instance

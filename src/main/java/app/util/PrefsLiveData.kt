@@ -1,9 +1,9 @@
 package app.util
 
 import android.content.SharedPreferences
-import androidx.lifecycle.S
+import androidx.lifecycle.LiveData
 
-abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String, val defaultValue: Any?) : S<Any?>() {
+abstract class PrefsLiveData(val sharedPrefs: SharedPreferences, val key: String, val defaultValue: Any?) : LiveData<Any?>() {
     /**
      * One listener instance is kept so that registering and unregistering act on the same object.
      */

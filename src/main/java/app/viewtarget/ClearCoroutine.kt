@@ -1,6 +1,6 @@
 package app.viewtarget
 
-import androidx.lifecycle.I_2
+import androidx.lifecycle.LifecycleObserver
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ class ClearCoroutine(
         if (delegate != null) {
             delegate.job.cancel(null)
             val target = delegate.target
-            if (target is I_2) delegate.lifecycle.removeObserver(target)
+            if (target is LifecycleObserver) delegate.lifecycle.removeObserver(target)
             delegate.lifecycle.removeObserver(delegate)
         }
         manager.requestDelegate = null

@@ -1,15 +1,16 @@
 package app.viewtarget
 
 import androidx.fragment.app.A_2
-import androidx.lifecycle.I_2
+import coil.ImageLoader
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import coroutines.Job
-import imageloader.ImageLoader
+import coil.request.ImageRequest
+import kotlinx.coroutines.Job
 import java.util.concurrent.CancellationException
 import app.imageview.ImageViewTarget
 import app.imageview.LifecycleDrawableTarget
 import app.image.ImageUtils
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Binds one image request to an ImageView. Each view keeps at most one delegate, held in the
@@ -27,7 +28,7 @@ class ViewTargetRequestDelegate(
 
     override fun start() {
         lifecycle.addObserver(this)
-        if (target is I_2) {
+        if (target is LifecycleObserver) {
             lifecycle.removeObserver(target)
             lifecycle.addObserver(target)
         }
@@ -41,7 +42,7 @@ class ViewTargetRequestDelegate(
             // manager.
             current.job.cancel(null)
             val currentTarget = current.target
-            if (currentTarget is I_2) current.lifecycle.removeObserver(currentTarget)
+            if (currentTarget is LifecycleObserver) current.lifecycle.removeObserver(currentTarget)
             current.lifecycle.removeObserver(current)
         }
         requestManager.requestDelegate = this
@@ -59,7 +60,7 @@ class ViewTargetRequestDelegate(
         if (current != null) {
             current.job.cancel(null)
             val currentTarget = current.target
-            if (currentTarget is I_2) current.lifecycle.removeObserver(currentTarget)
+            if (currentTarget is LifecycleObserver) current.lifecycle.removeObserver(currentTarget)
             current.lifecycle.removeObserver(current)
         }
         requestManager.requestDelegate = this

@@ -2,11 +2,11 @@ package app.viewtarget
 
 import android.os.Looper
 import android.view.View
-import androidx.lifecycle.I_2
-import coroutines.LaunchedJob
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
-import handler.HandlerDispatcher
+import androidx.lifecycle.LifecycleObserver
 import app.coroutines.CoroutineLauncher
 
 /**
@@ -15,7 +15,7 @@ import app.coroutines.CoroutineLauncher
 class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
     var requestDelegate: ViewTargetRequestDelegate? = null
     var disposable: ViewTargetDisposable? = null
-    var job: LaunchedJob? = null
+    var job: Job? = null
     var isRestarted = false
 
     @Synchronized
@@ -66,7 +66,7 @@ class ViewTargetRequestManager(view: View) : View.OnAttachStateChangeListener {
         if (delegate != null) {
             delegate.job.cancel(null)
             val target = delegate.target
-            if (target is I_2) delegate.lifecycle.removeObserver(target)
+            if (target is LifecycleObserver) delegate.lifecycle.removeObserver(target)
             delegate.lifecycle.removeObserver(delegate)
         }
     }

@@ -1,11 +1,11 @@
 package app.voucher
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.delay
 
 class HideLoadingCoroutine(
-    private val source: A2_2,
+    private val source: SheetState,
     private val activity: VoucherActivity
 ) {
     suspend fun run() {

@@ -1,9 +1,9 @@
 package app.voucher
 
-import U.A2_2
+import androidx.compose.material3.SheetState
 import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 import kotlinx.coroutines.CoroutineScope
 
 /** Hides the redeem sheet, then the loading state, as a launched block. */
-fun HideLoadingCoroutine(source: A2_2, activity: VoucherActivity, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (CoroutineScope) -> Unit =
+fun HideLoadingCoroutine(source: SheetState, activity: VoucherActivity, @Suppress("UNUSED_PARAMETER") completion: Any?): suspend (CoroutineScope) -> Unit =
     { HideLoadingCoroutine(source, activity).run() }

@@ -1,7 +1,7 @@
 package app.voucher
 
-import U.A2_2
-import X.v1_2
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.State
 import android.content.Intent
 import androidx.navigation.NavHostController
 import app.util.ActivityTransitions
@@ -13,9 +13,9 @@ import com.app.tgtg.model.remote.voucher.response.VoucherType
 import kotlinx.coroutines.delay
 
 class VoucherAddedCoroutine(
-    private val source: A2_2,
+    private val source: SheetState,
     private val activity: VoucherActivity,
-    private val resultState: v1_2<AddNewVoucherResponse?>,
+    private val resultState: State<AddNewVoucherResponse?>,
     private val navigator: NavHostController
 ) {
     /**

@@ -1,6 +1,6 @@
 package app.voucher
 
-import X.p0_2
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -11,7 +11,7 @@ import com.app.tgtg.activities.tabmepage.settings.vouchers.VoucherActivity
 class VoucherNavGraph(
     private val activity: VoucherActivity,
     private val navigator: NavHostController,
-    private val state: p0_2<*>,
+    private val state: MutableState<*>,
     private val kind: Int,
 ) : (NavGraphBuilder) -> Unit {
     /**

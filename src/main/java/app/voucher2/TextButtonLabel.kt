@@ -1,14 +1,13 @@
 package app.voucher2
 
-import F.J0_2
+import androidx.compose.foundation.layout.RowScope
 
 import U.F0_2
 import U.H3_2
 
 import X.V_2
-import X.r_2
+import androidx.compose.runtime.Composer
 
-import hd.n_2
 
 import theme.AppColors
 import theme.AppTypography
@@ -16,20 +15,20 @@ import theme.AppTypography
 /**
  * This slot draws the label text followed by an icon.
  */
-object TextButtonLabel : n_2<Any?, Any?, Any?, Any?> {
+object TextButtonLabel : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p3 must be a Number; its Int value is the changed mask tested in content().
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        content(p1 as J0_2, p2 as X.n_2, (p3 as Number).toInt())
+        content(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
         return Unit
     }
 
-    private fun content(scope: J0_2, composer: X.n_2, changed: Int) {
+    private fun content(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
-        if ((changed and 0x11) == 16 && (composer as r_2).skipping) {
-            (composer as r_2).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val label = V_2.G0(2132019712, composer)
             val style = AppTypography.label

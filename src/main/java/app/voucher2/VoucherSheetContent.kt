@@ -1,6 +1,6 @@
 package app.voucher2
 
-import F.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import F.t_2
 import F.y_2
 
@@ -17,10 +17,10 @@ import U.M1_2
 import U.T1_2
 
 import X.V_2
-import X.p0_2
-import X.r_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
-import hd.n_2
+import androidx.compose.runtime.Applier
 
 
 import model.DisplayMode
@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier
  * Composable content shared by two call sites: kind 0 draws the voucher bottom sheet,
  * kind 1 draws the voucher card.
  */
-class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
+class VoucherSheetContent : Function3<Any?, Any?, Any?, Any?> {
     /**
      * kind selects the layout: 0 comes from the callback constructor and 1 from the modifier
      * constructor. content() draws the card for any nonzero kind.
@@ -66,13 +66,13 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
      * image effect.
      */
     @JvmField
-    val state: p0_2<*>
+    val state: MutableState<*>
 
     /**
      * This is the sheet constructor. onApply goes into first and onClose into second, matching the
      * casts in content().
      */
-    constructor(number: Int, onApply: Function1<*, *>, onClose: Function0<*>, state: p0_2<*>) {
+    constructor(number: Int, onApply: Function1<*, *>, onClose: Function0<*>, state: MutableState<*>) {
         kind = 0
         this.number = number
         first = onApply
@@ -84,7 +84,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
      * changed is the bit mask passed in by invoke. Skipping is tried only when bit 0x10 is set and
      * 0x01 is clear: 0x12 gives 16 and may skip, 0x11 gives 17 and never does.
      */
-    fun content(scope: A_2, composer: X.n_2, changed: Int) {
+    fun content(scope: ColumnScope, composer: Composer, changed: Int) {
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val boxAlignment = Alignment.TopStart
         val columnAlignment = Alignment.Start
@@ -95,7 +95,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 if ((changed and 0x11) == 16) {
                     // Skipping also needs D() to return true. Otherwise the whole group is
                     // composed even when the inputs are unchanged.
-                    val skipping = composer as r_2
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -104,14 +104,14 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val onApply = first as Function1<*, *>
                 val onClose = second as Function0<*>
                 val columnPolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, columnAlignment, composer, 0)
-                val composerImpl = composer as r_2
+                val composerImpl = composer as Composer
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = V_2.j0(composer, modifierBase)
                 val nodeFactory = l_2.b
                 // This is checked once and reused before every nested node. When it is false,
                 // h3.f_2.P() is called and a NullPointerException ends composition.
-                val hasValidApplier = composerImpl.applier is X.f_2
+                val hasValidApplier = composerImpl.applier is Applier<*>
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
@@ -254,7 +254,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
             else -> {
                 // Nothing changed: let the composer skip this group
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as r_2
+                    val skipping = composer as Composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -266,12 +266,12 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
                 val text = second as String
                 val arrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = y_2.a(arrangement, columnAlignment, composer, 0)
-                val composerImpl = composer as r_2
+                val composerImpl = composer as Composer
                 val columnKey = composerImpl.compoundKeyHash
                 val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnModifier = V_2.j0(composer, cardModifier)
                 val nodeFactory = l_2.b
-                val hasValidApplier = composerImpl.applier is X.f_2
+                val hasValidApplier = composerImpl.applier is Applier<*>
                 if (!hasValidApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
@@ -397,11 +397,11 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                content(p1 as A_2, p2 as X.n_2, (p3 as Number).toInt())
+                content(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             else -> {
-                content(p1 as A_2, p2 as X.n_2, (p3 as Number).toInt())
+                content(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
         }
@@ -410,7 +410,7 @@ class VoucherSheetContent : n_2<Any?, Any?, Any?, Any?> {
     /**
      * This is the card constructor. Unlike the sheet constructor, number comes second here.
      */
-    constructor(modifier: Modifier, number: Int, text: String, state: p0_2<*>) {
+    constructor(modifier: Modifier, number: Int, text: String, state: MutableState<*>) {
         kind = 1
         first = modifier
         this.number = number

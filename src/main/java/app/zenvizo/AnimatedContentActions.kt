@@ -3,12 +3,10 @@ package app.zenvizo
 import app.explore.RatingViewModel
 import buttons.ViewFinder
 import app.explore.ExploreCategory
-import functions.QuadFunction
-import runtime.ActiveComposer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import runtime.ComposeUtils
 import androidx.compose.runtime.Composer
-import runtime.MutableState
-import runtime.StateHolder
 import androidx.compose.ui.Modifier
 
 /**
@@ -18,11 +16,11 @@ import androidx.compose.ui.Modifier
 class AnimatedContentActions(
     val reasonsState: MutableState<Any?>,
     val commentState: MutableState<Any?>,
-    val theme: StateHolder,
+    val theme: State<Any?>,
     val viewModel: RatingViewModel,
     val actions: ExploreCategory,
     val items: List<*>
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -31,7 +29,7 @@ class AnimatedContentActions(
         val modifier = Modifier
         val viewModel = this.viewModel
         if (visible) {
-            val composer = composerArg as ActiveComposer
+            val composer = composerArg as Composer
             composer.startReplaceGroup(-995413117)
             val label = ComposeUtils.stringResource(2132019331, composer)
             composer.startReplaceGroup(-447746841)
@@ -49,7 +47,7 @@ class AnimatedContentActions(
             )
             composer.endReplaceGroup()
         } else {
-            val composer = composerArg as ActiveComposer
+            val composer = composerArg as Composer
             composer.startReplaceGroup(-995135295)
             val label = ComposeUtils.stringResource(2132019330, composer)
             composer.startReplaceGroup(-447738065)

@@ -1,16 +1,14 @@
 package app.zenvizo
 
-import functions.TriFunction
+import androidx.compose.runtime.Composer
 import material.TextComposable
-import runtime.ActiveComposer
 import runtime.ComposeUtils
-import runtime.Composer
 import text.TextStyleHolder
 import theme.AppColors
 import theme.AppTypography
 
 // Label shown inside the rating button
-object ButtonLabel : TriFunction {
+object ButtonLabel : Function3<Any?, Any?, Any?, Any?> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: ButtonLabel = this
 
@@ -21,8 +19,8 @@ object ButtonLabel : TriFunction {
     override fun invoke(buttonScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as ActiveComposer).skipping) {
-            (composer as ActiveComposer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             // Label and style are rebuilt on every pass that is not skipped; the result is always
             // Unit.

@@ -15,12 +15,11 @@ import lambdas.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnPolicies
 import node.NodeSetters as NodeUpdaters
-import pager.PagerState
-import runtime.ActiveComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.MutableState
-import runtime.NodeApplier
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 import screens.HomeScreens
 import theme.Dimens
 import ui.Alignments
@@ -80,7 +79,7 @@ class ContentLambda private constructor(
                 // Skips only when the low two bits equal 2 and the composer is skipping; for
                 // example, changed 6 gives 6 and 3 = 2.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ActiveComposer
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -90,7 +89,7 @@ class ContentLambda private constructor(
                 // leaves the state untouched.
                 visibleState.value = Unit
                 scope.reset()
-                val activeComposer = composer as ActiveComposer
+                val activeComposer = composer as Composer
                 activeComposer.startReplaceGroup(871648531)
                 // The first ref goes to the column and the second to the Next button.
                 val refs = scope.createRefs()
@@ -114,7 +113,7 @@ class ContentLambda private constructor(
                 val nodeFactory = NodeUpdaters.nodeFactory
                 // If invalidApplier returns instead of throwing, the NullPointerException still
                 // stops composition here.
-                if (activeComposer.applier !is NodeApplier) {
+                if (activeComposer.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
@@ -179,7 +178,7 @@ class ContentLambda private constructor(
             }
             else -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as ActiveComposer
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -189,7 +188,7 @@ class ContentLambda private constructor(
                 // the refs are created.
                 visibleState.value = Unit
                 scope.reset()
-                val activeComposer = composer as ActiveComposer
+                val activeComposer = composer as Composer
                 activeComposer.startReplaceGroup(-16341251)
                 val refs = scope.createRefs()
                 val contentRef = refs.first()
@@ -213,7 +212,7 @@ class ContentLambda private constructor(
                 val localMap = activeComposer.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(activeComposer, columnModifier)
                 val nodeFactory = NodeUpdaters.nodeFactory
-                if (activeComposer.applier !is NodeApplier) {
+                if (activeComposer.applier !is Applier<*>) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }

@@ -1,17 +1,17 @@
 package app.zenvizo
 
 import async.Delays
-import async.TaskScope
+import kotlin.coroutines.Continuation
 import continuations.SuspendBlock
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import results.ResultChecks
-import resume.Resumable
+import kotlinx.coroutines.CoroutineScope
 
 // Waits 500 ms, then triggers the target
 class DelayedDismiss(
     @JvmField val target: PagerState,
-    completion: Resumable?
+    completion: Continuation<*>?
 ) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
@@ -20,12 +20,12 @@ class DelayedDismiss(
     /**
      * Each invocation gets a fresh instance, so label always starts at 0.
      */
-    override fun create(value: Any?, completion: Resumable): kotlin.coroutines.Continuation<Unit> {
+    override fun create(value: Any?, completion: Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         return DelayedDismiss(target, completion)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as TaskScope, completion as Resumable) as DelayedDismiss).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as DelayedDismiss).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

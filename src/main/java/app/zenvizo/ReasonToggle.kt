@@ -1,8 +1,8 @@
 package app.zenvizo
 
 import com.app.tgtg.model.local.RatingReasonsV2
-import input.FieldValue
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * One class serves five callbacks. kind picks the branch, and an argument of the wrong type throws
@@ -15,7 +15,7 @@ class ReasonToggle(
 
     override fun invoke(p1: Any?) {
         when (kind) {
-            0 -> state.value = p1 as FieldValue
+            0 -> state.value = p1 as TextFieldValue
             1 -> toggleReason(p1 as RatingReasonsV2)
             2 -> state.value = p1 as String
             3 -> toggleReason(p1 as RatingReasonsV2)

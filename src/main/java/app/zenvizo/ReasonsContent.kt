@@ -1,11 +1,9 @@
 package app.zenvizo
 
 import app.ui.item.RatingFeedbackForm
-import functions.QuadFunction
-import pager.PagerState
-import runtime.ActiveComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
-import runtime.MutableState
 
 /**
  * Renders the feedback form only while visible; when hidden nothing is composed and Unit is
@@ -17,7 +15,7 @@ class ReasonsContent(
     val reasons: List<*>,
     val ratingInput: PagerState,
     val commentState: MutableState<Any?>
-) : QuadFunction {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
@@ -27,7 +25,7 @@ class ReasonsContent(
             // A null comment reaches the form as an empty string.
             val comment = commentState.value as String?
             val commentText = comment ?: ""
-            val composer = composerArg as ActiveComposer
+            val composer = composerArg as Composer
             composer.startReplaceGroup(-1386903498)
             // Both callbacks are remembered without keys. They hold the state objects and read or
             // write value at call time, so new values need no rebuild.

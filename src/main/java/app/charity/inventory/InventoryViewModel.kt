@@ -10,7 +10,6 @@ import app.api2.CharityOrderRepository
 import app.core.InventoryScreen
 import com.app.tgtg.model.remote.ItemId
 import kotlinx.coroutines.launch
-import td.C0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class InventoryViewModel(
@@ -21,8 +20,8 @@ internal class InventoryViewModel(
     /**
      * Holds LoadingState until the fetch ends; state refers to this same object.
      */
-    private val _mainState: C0_2 = MutableStateFlow(LoadingState.INSTANCE)
-    val state: C0_2 = _mainState
+    private val _mainState: MutableStateFlow<Any?> = MutableStateFlow(LoadingState.INSTANCE)
+    val state: MutableStateFlow<Any?> = _mainState
     init {
         viewModelScope.launch {
             val arguments = g_2.b0(savedStateHandle, InventoryScreen::class, emptyMap())

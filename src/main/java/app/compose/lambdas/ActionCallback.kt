@@ -8,6 +8,10 @@ import app.ui.levels.ActivityComponent as LevelRowModel
 import com.app.tgtg.model.remote.manufacturer.response.ManufacturerRateableOrder
 import calnorix.ItemEventListener
 import calnorix.NpsItem
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.runtime.MutableState
 
 /**
  * Single-argument callback whose behaviour is chosen by [kind], working on the captured [index] and [payload].
@@ -45,8 +49,8 @@ class ActionCallback : (Any?) -> Any? {
     override fun invoke(p: Any?): Any? = when (kind) {
         0 -> {
             // Visible while the element, less a margin of [index] percent of its height, lies within the root bounds
-            val isVisible = payload as X.p0_2<Any?>?
-            val buttons = p as F0.z_2
+            val isVisible = payload as MutableState<Any?>?
+            val buttons = p as LayoutCoordinates
             // Low 32 bits of m(); OffsetUpdater reads these same bits as the height.
             val buttonWidth = (buttons.m() and 0xffffffffL).toInt()
             // Integer percentage of the size, truncated. For example, a size of 200 with index 10
@@ -81,14 +85,14 @@ class ActionCallback : (Any?) -> Any? {
         }
         2 -> {
             val items = payload as List<*>
-            val coordinates = p as O0.w_2
+            val coordinates = p as SemanticsPropertyReceiver
             coordinates.contentDescription = items[index] as String
 
             Unit
         }
         3 -> {
             val levelRow = payload as LevelRowModel
-            val item2 = p as G.x_2
+            val item2 = p as LazyListScope
             val leadingItem = LevelItemContent(levelRow, index, 0)
             A.p_2.p(item2, f0.b_2(true, -2070494910, leadingItem))
             val listItems = LevelListItems(levelRow, index)

@@ -2,22 +2,26 @@ package app.compose.lambdas
 
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shows [PopupContent] with fade animations while [visibleState] is true.
  */
 class AnimatedPopup(
-    @JvmField val visibleState: X.p0_2<Any?>,
+    @JvmField val visibleState: MutableState<Any?>,
     @JvmField val density: Density,
-    @JvmField val containerHeightState: X.l0_2,
-    @JvmField val anchorCoordinates: F0.z_2,
+    @JvmField val containerHeightState: MutableFloatState,
+    @JvmField val anchorCoordinates: LayoutCoordinates,
     @JvmField val offsetX: Ref.FloatRef,
-    @JvmField val popupWidthState: X.l0_2
+    @JvmField val popupWidthState: MutableFloatState
 ) : (Any?, Any?) -> Any? {
     override fun invoke(o: Any?, o1: Any?): Any? {
-        val composer = o as X.n_2
+        val composer = o as Composer
         // When the low two bits equal 2 and D() is true, S() runs and no popup is composed.
-        if (((o1 as Number).toInt() and 3) == 2 && (composer as X.r_2).skipping) {
+        if (((o1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Throws if the state holds anything other than a Boolean.

@@ -3,20 +3,22 @@ package app.compose.lambdas
 import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 
 /**
  * Card body: a 16dp spacer followed by a padded text.
  */
-object CardContent : hd.n_2<Any?, Any?, Any?, Any?> {
+object CardContent : Function3<Any?, Any?, Any?, Any?> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: CardContent = this
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
-        val scope = o as F.A_2
-        val composer = o1 as X.n_2
+        val scope = o as ColumnScope
+        val composer = o1 as Composer
         val p2 = (o2 as Number).toInt()
         // When the 0x11 bits of p2 equal 16 and D() is true, S() runs and nothing is emitted.
-        if ((p2 and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((p2 and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier

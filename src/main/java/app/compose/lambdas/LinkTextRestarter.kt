@@ -1,5 +1,7 @@
 package app.compose.lambdas
 
+import androidx.compose.runtime.Composer
+
 /** Recomposes LinkText (kind 1) or ClickableLinkText (kind 0) with the arguments of the first call. */
 class LinkTextRestarter(
     @JvmField val link: String?,
@@ -9,7 +11,7 @@ class LinkTextRestarter(
     @JvmField val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
-        val c = composer as X.n_2
+        val c = composer as Composer
         if (kind == 0) {
             LinkTextUtils.ClickableLinkText(link, showLongLabel, onLinkClick, c, changed or 1)
         } else {

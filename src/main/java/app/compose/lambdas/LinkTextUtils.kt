@@ -8,6 +8,9 @@ import app.util.AppUtils
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 object LinkTextUtils {
 
@@ -20,10 +23,10 @@ object LinkTextUtils {
         link: String?,
         showLongLabel: Boolean,
         onLinkClick: (url: String) -> Unit,
-        composer: X.n_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-911708251)
         // Each parameter has a changed slot: link 0xe, showLongLabel 0x70, onLinkClick 0x380. When
         // the caller leaves a slot 0, g/h/i set the "changed" value (4/32/256) or the "same" value
@@ -45,7 +48,7 @@ object LinkTextUtils {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startReplaceGroup(-2024775903)
-            val annotatedTextBuilder = Q0.d_2()
+            val annotatedTextBuilder = AnnotatedString.Builder()
             val linkPart: String
             val linkStart: Int
             val linkEnd: Int
@@ -143,10 +146,10 @@ object LinkTextUtils {
         link: String?,
         showLongLabel: Boolean,
         onLinkClick: (url: String) -> Unit,
-        composer: X.n_2,
+        composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(880063981)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changed(link)) 4 else 2) or changed
@@ -171,7 +174,7 @@ object LinkTextUtils {
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = X.V_2.j0(composerImpl, padded)
             val constructor = H0.l_2.b
-            if (composerImpl.applier !is X.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 h3.f_2.P()
                 throw NullPointerException()
             }

@@ -1,11 +1,14 @@
 package app.compose.lambdas
 
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.runtime.MutableFloatState
+
 /**
  * Stores the measured width and height of the positioned layout into the two float states.
  */
 class OffsetUpdater(
-    @JvmField val widthState: X.l0_2,
-    @JvmField val heightState: X.l0_2,
+    @JvmField val widthState: MutableFloatState,
+    @JvmField val heightState: MutableFloatState,
     @JvmField val kind: Int,
 ) : (Any?) -> Any? {
     /**
@@ -13,9 +16,9 @@ class OffsetUpdater(
      * 300×80 stores 300f and 80f.
      */
     override fun invoke(it: Any?): Any? {
-        val coordinates = it as F0.z_2
-        (widthState as X.c1_2).i((coordinates.m() shr 32).toInt().toFloat())
-        (heightState as X.c1_2).i((0xFFFFFFFFL and coordinates.m()).toInt().toFloat())
+        val coordinates = it as LayoutCoordinates
+        (widthState as MutableFloatState).i((coordinates.m() shr 32).toInt().toFloat())
+        (heightState as MutableFloatState).i((0xFFFFFFFFL and coordinates.m()).toInt().toFloat())
         return Unit
     }
 }

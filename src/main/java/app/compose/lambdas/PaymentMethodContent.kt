@@ -11,29 +11,32 @@ import theme.AppTypography
 import com.app.tgtg.model.remote.payment.PaymentMethods
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Row with the payment method icons, their label and a tinted icon; [showAll] selects the tint.
  */
 class PaymentMethodContent(
     @JvmField val showAll: Boolean,
-) : hd.o_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
-        val p = o1 as y.r_2
+        val p = o1 as AnimatedContentScope
         val paymentMethods = o2 as PaymentMethods
-        val composer = o3 as X.n_2
+        val composer = o3 as Composer
         val p3 = (o4 as Number).toInt()
         val verticalAlignment = Alignment.CenterVertically
         val modifier = Modifier
         val measurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = X.V_2.j0(composer, modifier)
         val constructor = H0.l_2.b
         // Any other applier type ends in h3.f_2.P() and a NullPointerException before anything is
         // emitted.
-        if (composerImpl.applier !is X.f_2) {
+        if (composerImpl.applier !is Applier<*>) {
             h3.f_2.P()
             throw NullPointerException()
         }

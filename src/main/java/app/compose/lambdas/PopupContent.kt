@@ -5,26 +5,30 @@ import theme.AppColors
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * Content shown inside the animated popup: a padded card whose shape points at the anchor.
  */
 class PopupContent(
     @JvmField val density: Density,
-    @JvmField val containerHeightState: X.l0_2,
-    @JvmField val anchorCoordinates: F0.z_2,
+    @JvmField val containerHeightState: MutableFloatState,
+    @JvmField val anchorCoordinates: LayoutCoordinates,
     @JvmField val offsetX: Ref.FloatRef,
-    @JvmField val popupWidthState: X.l0_2
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+    @JvmField val popupWidthState: MutableFloatState
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val p = o as androidx.compose.animation.AnimatedVisibilityScope
-        val composer = o1 as X.n_2
+        val composer = o1 as Composer
         (o2 as Number).toInt()
         val fillWidth = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
         val horizontal = 24f
         val vertical = 16f
         val padded = androidx.compose.foundation.layout.a_2.t(fillWidth, horizontal, vertical, horizontal, vertical)
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
         composerImpl.startReplaceGroup(-347629574)
         var onPositioned = composerImpl.rememberedValue()
         // Created only once. Later invocations keep the first OffsetUpdater and its states.
@@ -38,7 +42,7 @@ class PopupContent(
         val colors = U.g2_2.a(AppColors.primary, composerImpl, 6)
         val elevation = U.g2_2.b(5f, 62)
         // Horizontal position of the arrow relative to the anchor's centre
-        val arrowOffset = (containerHeightState as X.c1_2).floatValue -
+        val arrowOffset = (containerHeightState as MutableFloatState).floatValue -
             (anchorCoordinates.m() shr 32).toInt() / 2 - offsetX.element
         val smallSpacing = Ref.FloatRef()
         val largeSpacing = Ref.FloatRef()
@@ -50,7 +54,7 @@ class PopupContent(
         // receives the boxes.
         N9.a_2.a(
             positioned,
-            M.d_2(ArrowShapeBuilder(padding, smallSpacing, arrowOffset, largeSpacing, 0)),
+            GenericShape(ArrowShapeBuilder(padding, smallSpacing, arrowOffset, largeSpacing, 0)),
             colors,
             elevation,
             null,

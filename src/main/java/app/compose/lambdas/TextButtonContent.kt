@@ -3,11 +3,13 @@ package app.compose.lambdas
 import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 
 /**
  * Text-button label; [enabled] picks the colour, [kind] picks a static (0) or animated (1) colour.
  */
-class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
+class TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField
     val kind: Int
 
@@ -33,12 +35,12 @@ class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
         this.label = label
     }
 
-    fun content(p: F.J0_2, composer: X.n_2, p2: Int) {
+    fun content(p: RowScope, composer: Composer, p2: Int) {
         if (kind == 0) {
             // Both variants share this check: the 0x11 bits equal 16 and D() true means S() and no
             // label.
             if ((p2 and 0x11) == 16) {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return
@@ -54,7 +56,7 @@ class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
             )
         } else {
             if ((p2 and 0x11) == 16) {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return
@@ -79,8 +81,8 @@ class TextButtonContent : hd.n_2<Any?, Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         // Both branches make the same call, because content branches on kind itself.
         when (kind) {
-            0 -> content(o as F.J0_2, o1 as X.n_2, (o2 as Number).toInt())
-            else -> content(o as F.J0_2, o1 as X.n_2, (o2 as Number).toInt())
+            0 -> content(o as RowScope, o1 as Composer, (o2 as Number).toInt())
+            else -> content(o as RowScope, o1 as Composer, (o2 as Number).toInt())
         }
         return Unit
     }

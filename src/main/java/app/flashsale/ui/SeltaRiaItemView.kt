@@ -40,7 +40,7 @@ import app.ui.util.intPxToDp
 import app.ui.util.pxToDp
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
-import td.A0_2
+import kotlinx.coroutines.flow.StateFlow
 
 val minToolbarHeight: Dp = 80.dp
 val maxToolbarHeight: Dp = 320.dp
@@ -50,7 +50,7 @@ fun SeltaRiaItemCard(
     item: SeltaRiaItem,
     isFavorite: Boolean,
     isLoading: Boolean,
-    margins: A0_2<*>,
+    margins: StateFlow<*>,
     onFavoritesClick: () -> Unit,
     startReserve: (SeltaRiaItem) -> Unit,
     goToStoreView: () -> Unit,

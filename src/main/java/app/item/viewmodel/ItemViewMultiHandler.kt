@@ -1,6 +1,7 @@
 package app.item.viewmodel
 
 import com.app.tgtg.activities.itemview.ItemViewActivity
+import kotlinx.coroutines.channels.Channel
 
 /**
  * The expected type of target depends on type. A mismatch throws ClassCastException at the cast.
@@ -8,7 +9,7 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 class ItemViewMultiHandler(
     private val target: Any,
     private val type: Int,
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (type) {
             0 -> {
@@ -32,7 +33,7 @@ class ItemViewMultiHandler(
             }
             // Only this branch returns something other than Unit.
             2 -> {
-                return sd.c_2(third, target as sd.j_2, first as yd.g_2?)
+                return sd.c_2(third, target as Channel<*>, first as yd.g_2?)
             }
             else -> {
                 (target as kotlinx.coroutines.sync.Semaphore).release()

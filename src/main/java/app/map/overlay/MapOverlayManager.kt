@@ -31,6 +31,7 @@ import app.charity.collectiondays.w_2
 import X9.h_2
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import com.google.android.gms.maps.model.MapStyleOptions
 
 /**
  * MapAdapter over the map object. Added circles are tracked by their id and markers by their
@@ -294,7 +295,7 @@ class MapOverlayManager(
                 qb.b_2.z(output)
             }
             val json = String(output.toByteArray(), Charsets.UTF_8)
-            ea.e_2(json)
+            MapStyleOptions(json)
         } catch (e: IOException) {
             // Read failures surface as Resources.NotFoundException, not IOException.
             throw Resources.NotFoundException("Failed to read resource 2131951619: $e")

@@ -68,6 +68,7 @@ import app.userstate.AppPreferences
 import androidx.activity.result.ActivityResult
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.material.tabs.TabLayout
 
 /**
  * Shared callback object; [kind] selects which owner [target] is and which behaviour runs.
@@ -528,7 +529,7 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onConfigureTab(tab: ab.g_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val host = target as ItemFragmentHost
         // Position 0 gets the first title and tab view. Every other position gets the second pair,
         // so only two tabs are distinct.

@@ -5,27 +5,25 @@ package app.order.ui
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import components.AppButtons
 import content.StaticContent
-import functions.ComposableFunction3
+import androidx.compose.runtime.Composer
 import helpers.ComposeShortcuts
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import lambda.LambdaFactory
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxMeasurePolicies
 import layout.ColumnMeasurePolicies
-import layout.ColumnScope
-import layout.IntrinsicSize
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.lazy.LazyItemScope
 import layout.RowMeasurePolicies
 import layout.RowScopeInstance
-import lazy.LazyItemScope
+import androidx.compose.foundation.layout.ColumnScope
 import material.IconComposable
 import material.TextComposable
 import node.NodeSetters as NodeCallbacks
 import remember.ComposeRemember
 import resources.Painters
-import runtime.Applier
+import androidx.compose.foundation.layout.IntrinsicSize
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.text.style.TextAlign
@@ -44,7 +42,7 @@ import widgets.ComposeWidgets
  * One class for several composable lambdas; [variant] selects which one an instance stands for
  * and [action] is the callback it wires up.
  */
-class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0<*>) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0<*>) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds a clickable modifier around `modifier` for the modifier-based variants. The branches
@@ -58,7 +56,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val empty = Composer.Empty
         when (variant) {
             0 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // On the first composition this returns `empty`, so a new interaction source is
                 // created through ComposeRemember. Later recompositions get the stored instance
                 // back, so interaction state is kept instead of being reset on every pass.
@@ -74,7 +72,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             1 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Same as variant 0 except that the action helper receives 29 instead of 28.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
@@ -83,7 +81,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             2 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Variants 2 to 17 and 23 to 28 go through `f_2.i` with an index that is not the
                 // variant number. Variants 2..11 map to 0..9, variants 12..17 keep their own
@@ -95,7 +93,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             3 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 1, action), 28)
@@ -103,7 +101,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             4 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 2, action), 28)
@@ -111,7 +109,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             5 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 3, action), 28)
@@ -119,7 +117,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             6 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 4, action), 28)
@@ -127,7 +125,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             7 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 5, action), 28)
@@ -135,7 +133,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             8 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 6, action), 28)
@@ -143,7 +141,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             9 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 7, action), 28)
@@ -151,7 +149,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             10 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 8, action), 28)
@@ -159,7 +157,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             11 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 9, action), 28)
@@ -167,7 +165,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             12 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Here the index jumps from 9 (variant 11) to 12, so indices 10 and 11 are never
                 // produced by this method.
@@ -177,7 +175,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             13 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 13, action), 28)
@@ -185,7 +183,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             14 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 14, action), 28)
@@ -193,7 +191,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             15 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 15, action), 28)
@@ -201,7 +199,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             16 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 16, action), 28)
@@ -209,7 +207,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             17 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 17, action), 28)
@@ -217,7 +215,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             23 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Variant 23 passes 18, which is five below its own number. The same offset holds
                 // through variant 28, which passes 23.
@@ -227,7 +225,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             24 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 19, action), 28)
@@ -235,7 +233,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             25 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 20, action), 28)
@@ -243,7 +241,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             26 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 21, action), 28)
@@ -251,7 +249,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             27 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 22, action), 28)
@@ -259,7 +257,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             28 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 23, action), 28)
@@ -271,7 +269,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // would also land here if this method were called directly. `invoke` routes those
                 // variants to `itemContent` and `cardContent` instead, so through `invoke` they
                 // never reach this branch.
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 24, action), 28)
@@ -300,7 +298,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // and the composer reports that it is skipping. For example, `changed` = 0x10 can
                 // skip, while 0x11 or 0x00 always runs the body.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         // Returning right after `skipToGroupEnd` leaves the previously emitted
                         // nodes in place. Emitting nothing here would not clear them.
@@ -310,7 +308,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -318,7 +316,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // The applier type is checked once and the result is reused before every nested
                 // node in this branch. A failing check reports through `invalidApplier` and then
                 // throws before any node is started.
-                val validApplier = composerImpl.applier is Applier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
                     throw NullPointerException()
@@ -456,7 +454,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             // the inner row holds a weighted text column plus an icon button.
             21 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -465,12 +463,12 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val startArrangement = Arrangement.Start
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
-                val validApplier = composerImpl.applier is Applier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
                     throw NullPointerException()
@@ -577,7 +575,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             }
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -586,12 +584,12 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion,
                         1.0f))
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
-                val validApplier = composerImpl.applier is Applier
+                val validApplier = composerImpl.applier is Applier<*>
                 if (!validApplier) {
                     ComposeWidgets.invalidApplier()
                     throw NullPointerException()
@@ -722,7 +720,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         when (variant) {
             18 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -730,7 +728,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val itemModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.a_2.q(companion,
                         Dimens.itemPadding), null, 3)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // Each branch uses its own replace-group key, and the callback tag is 1 for
                 // variant 18 and 4 for the other branch.
                 composerImpl.startReplaceGroup(-1298428209)
@@ -750,7 +748,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val nodeFactory = NodeCallbacks.nodeFactory
                 // This row is the only node in the branch, so the applier is checked inline rather
                 // than stored for reuse.
-                if (composerImpl.applier !is Applier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeWidgets.invalidApplier()
                     throw NullPointerException()
                 }
@@ -782,7 +780,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             }
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -790,7 +788,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val itemModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.a_2.q(companion,
                         ComposeUtils.dimensionResource(2131166123, composer)), null, 3)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(1098488597)
                 val actionChanged = composerImpl.changed(action)
                 val remembered = composerImpl.rememberedValue()
@@ -802,7 +800,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materializeModifier(composerImpl, clickableModifier)
                 val nodeFactory = NodeCallbacks.nodeFactory
-                if (composerImpl.applier !is Applier) {
+                if (composerImpl.applier !is Applier<*>) {
                     ComposeWidgets.invalidApplier()
                     throw NullPointerException()
                 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import common.setDebouncedClickListener
 import kotlin.jvm.functions.Function0
-import qd.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class AnimatorEndConsumer(

@@ -1,8 +1,7 @@
 package app.order.ui2
 
-import F.RowScope
-import X.Composer
-import X.ComposerImpl
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import theme.AppColors
 import theme.AppTypography
 
@@ -11,7 +10,7 @@ import theme.AppTypography
  * with AppColors.buttonText, and is skipped only when bit 0x10 is set, bit 0x01 is clear and D()
  * is true.
  */
-object ButtonLabelLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+object ButtonLabelLambda : Function3<Any?, Any?, Any?, Any?> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: ButtonLabelLambda = this
 
@@ -19,7 +18,7 @@ object ButtonLabelLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val buttonScope = p1 as RowScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val s = X.V_2.G0(2132018971, composer)

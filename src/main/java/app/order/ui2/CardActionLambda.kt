@@ -1,10 +1,9 @@
 package app.order.ui2
 
 import androidx.compose.foundation.layout.Arrangement
-import F.ColumnScope
-import X.Applier
-import X.Composer
-import X.ComposerImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Alignment
@@ -14,7 +13,7 @@ import androidx.compose.ui.Modifier
  * Single shared row with a 16 spacer, a label, an 8 spacer, an icon and a 16 spacer. The outer
  * gaps are equal, and the inner gap is half of them.
  */
-object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+object CardActionLambda : Function3<Any?, Any?, Any?, Any?> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: CardActionLambda = this
 
@@ -24,7 +23,7 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val intValue = (p3 as Number).toInt()
         // Skips only when bit 0x10 is set, bit 0x01 is clear and composer.D() returns true. Any
         // other mask value draws the row.
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val n1 = Alignment.CenterHorizontally
@@ -32,7 +31,7 @@ object CardActionLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             val modifier = Modifier
             val q = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val z = F.y_2.a(e, n1, composer, 54)
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             val i = impl.compoundKeyHash
             val a0 = impl.currentCompositionLocalMap
             val q1 = X.V_2.j0(composer, q)

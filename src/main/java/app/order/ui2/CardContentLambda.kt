@@ -1,13 +1,12 @@
 package app.order.ui2
 
 import androidx.compose.foundation.layout.Arrangement
-import F.ColumnScope
+import androidx.compose.ui.text.TextStyle
 import J3.ProfileCallbackFactory
 import N.StringFormatter
-import Q0.TextStyle
-import X.Applier
-import X.Composer
-import X.ComposerImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Applier
 import theme.AppColors
 import theme.AppTypography
 import app.order.ui.ActionRunner
@@ -19,7 +18,7 @@ import androidx.compose.ui.Modifier
  * Draws one of two card bodies, chosen by kind. The constructor used sets kind, and kind decides
  * which casts in renderCard are valid for the stored fields.
  */
-class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+class CardContentLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Set to 0 by the String constructor and 1 by the Int constructor. renderCard treats every
      * value other than 0 like 1.
@@ -75,7 +74,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 // pass, but 17 and 0 do not. Then impl.D() alone decides whether the body is
                 // skipped.
                 if ((i1 and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -86,7 +85,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     androidx.compose.foundation.layout.a_2.q(modifier, f3),
                     1.0f
                 )
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 impl.startReplaceGroup(1438106477)
                 val g2 = impl.changed(onClickValue)
                 val o = impl.rememberedValue()
@@ -148,7 +147,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     }
                     val function2 = o1 as KFunction<*>
                     impl.endReplaceGroup()
-                    val n1b = function2 as hd.n_2<*, *, *, *>
+                    val n1b = function2 as Function3<*, *, *, *>
                     impl.startReplaceGroup(-1779087627)
                     // Keyed on the title string, so a new title rebuilds the callback.
                     val g4 = impl.changed(s)
@@ -360,7 +359,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 if ((i1 and 0x11) == 16) {
-                    val impl = composer as ComposerImpl
+                    val impl = composer as Composer
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -373,7 +372,7 @@ class CardContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 val number2 = actionValue as Int?
                 val p = subtitleValue as TextStyle
                 val t = F.t_2.e(Alignment.TopStart, false)
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 val i2 = impl.compoundKeyHash
                 val a0 = impl.currentCompositionLocalMap
                 val q1 = X.V_2.j0(composer, q)

@@ -4,26 +4,29 @@ import theme.AppColors
 import theme.AppTypography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
-object CardContentLambda2 : hd.n_2<F.A_2, X.n_2, Int, Unit> {
+object CardContentLambda2 : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(cardScope: F.A_2, composer: X.n_2, changed: Int) {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // (changed and 0x11) == 16 means bit 0x10 is set and bit 0x01 is clear; D() is consulted
         // only then.
-        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-            (composer as X.r_2).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
             val padding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(modifier, padding)
             val centerVertically = Alignment.CenterVertically
             val rowMeasurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = X.V_2.j0(composer, rowModifier)
             val constructor = H0.l_2.b
-            if (composerImpl.applier !is X.f_2) {
+            if (composerImpl.applier !is Applier<*>) {
                 h3.f_2.P()
                 throw NullPointerException()
             }

@@ -1,15 +1,14 @@
 package app.order.ui2
 
-import F.ColumnScope
-import X.Composer
-import X.ComposerImpl
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
  * Same body as CardCaptionLambda and CardHintLambda except for the string id. The 16 modifier
  * value and the default color and style are shared by all three.
  */
-object CardSubtitleLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+object CardSubtitleLambda : Function3<Any?, Any?, Any?, Any?> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: CardSubtitleLambda = this
 
@@ -17,7 +16,7 @@ object CardSubtitleLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val cardScope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             val q = androidx.compose.foundation.layout.a_2.q(Modifier, 16f)

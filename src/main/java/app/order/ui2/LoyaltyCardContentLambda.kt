@@ -12,6 +12,11 @@ import theme.AppTypography
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Close icon, progress widget or celebration animation, title, saved-weight line and action
@@ -25,24 +30,24 @@ class LoyaltyCardContentLambda(
     val description: String,
     val isHighlighted: Boolean,
     val onAction: () -> Unit,
-    val visibleState: X.p0_2<Boolean>
-) : hd.n_2<F.A_2, X.n_2, Int, Unit> {
+    val visibleState: MutableState<Boolean>
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(cardScope: F.A_2, composer: X.n_2, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-            (composer as X.r_2).skipToGroupEnd()
+    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+            (composer as Composer).skipToGroupEnd()
         } else {
             val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
             val boxMeasurePolicy = F.t_2.e(Alignment.TopStart, false)
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializedModifier = X.V_2.j0(composer, boxModifier)
             val constructor = H0.l_2.b
             // Checked once and reused for the nested column, since both nodes go through the same
             // composerImpl.
-            val validApplier = composerImpl.applier is X.f_2
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
                 h3.f_2.P()
                 throw NullPointerException()
@@ -107,7 +112,7 @@ class LoyaltyCardContentLambda(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-182848825)
-                val compositionResult = K8.i_2.z0(d4.s_2("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
+                val compositionResult = K8.i_2.z0(LottieCompositionSpec.Asset("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
                 val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, RectangleShape))
                 H8.n_2.f(compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
                 composerImpl.endReplaceGroup()

@@ -2,10 +2,12 @@ package app.order.ui2
 
 import com.app.tgtg.model.remote.order.Order
 import androidx.compose.runtime.Composer
-import F.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import theme.AppColors
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.MutableState
 
 /**
  * A column holding a header row and a summary card. The header shows OrderEmptyState for donations
@@ -21,28 +23,28 @@ class OrderCardBody(
     @JvmField val gradientEnd: () -> Unit,
     @JvmField val parentBackground: () -> Unit,
     @JvmField val outlineColor: () -> Unit,
-    @JvmField val modifier: X.p0_2<Any?>,
+    @JvmField val modifier: MutableState<Any?>,
     @JvmField val tonalElevation: () -> Unit,
     @JvmField val shadowElevation: Boolean,
-    @JvmField val shadowColor: X.p0_2<Any?>,
+    @JvmField val shadowColor: MutableState<Any?>,
     @JvmField val glowColor: () -> Unit,
-) : Function3<A_2, Composer, Int, Unit> {
-    override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // Outer column node.
             val baseModifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
             val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContentModifier = X.V_2.j0(composer, columnModifier)
             val nodeFactory = H0.l_2.b
             // This is computed once and checked again before the row node is emitted.
-            val validApplier = composerImpl.applier is X.f_2
+            val validApplier = composerImpl.applier is Applier<*>
             if (!validApplier) {
                 h3.f_2.P()
             }

@@ -3,8 +3,9 @@ package app.order.ui2
 import com.app.tgtg.model.remote.invitation.Invitation
 import com.app.tgtg.model.remote.order.Order
 import androidx.compose.runtime.Composer
-import F.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import screens.FilterScreens
+import androidx.compose.runtime.MutableState
 
 /**
  * Picks the card body per order. Charity orders render the summary directly. Other orders are
@@ -18,25 +19,25 @@ class OrderCardContent(
     @JvmField val onClick: () -> Unit,
     @JvmField val selected: () -> Unit,
     @JvmField val accentGradient: () -> Unit,
-    @JvmField val background: X.p0_2<Any?>,
+    @JvmField val background: MutableState<Any?>,
     @JvmField val gradientEnd: () -> Unit,
     @JvmField val parentBackground: Boolean,
-    @JvmField val outlineColor: X.p0_2<Any?>,
+    @JvmField val outlineColor: MutableState<Any?>,
     @JvmField val backgroundColors: List<*>,
     @JvmField val contentColor: () -> Unit,
     @JvmField val shape: Invitation,
     @JvmField val borderWidth: () -> Unit,
     @JvmField val shadowElevation: () -> Unit,
     @JvmField val glowColor: () -> Unit,
-    @JvmField val shadowColor: X.p0_2<Any?>,
-    @JvmField val tonalElevation: X.p0_2<Any?>,
-) : Function3<A_2, Composer, Int, Unit> {
-    override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
+    @JvmField val shadowColor: MutableState<Any?>,
+    @JvmField val tonalElevation: MutableState<Any?>,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else if (order.isCharity()) {
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1238847214)
             // The argument order differs from the field order: accentColor and isActive come
             // before order.
@@ -60,7 +61,7 @@ class OrderCardContent(
             )
             composerImpl.endReplaceGroup()
         } else {
-            val composerImpl = composer as X.r_2
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(-1238011981)
             // The detail lambda gets nine of the values. accentGradient, backgroundColors and
             // contentColor are not used in this branch.

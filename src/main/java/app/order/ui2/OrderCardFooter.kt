@@ -2,7 +2,8 @@ package app.order.ui2
 
 import com.app.tgtg.model.remote.order.Order
 import androidx.compose.runtime.Composer
-import F.A_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.MutableState
 
 /**
  * OrderCardBody builds this by position, so the names don't line up. accentGradient receives the
@@ -15,15 +16,15 @@ class OrderCardFooter(
     @JvmField val accentGradient: () -> Unit,
     @JvmField val background: () -> Unit,
     @JvmField val gradientEnd: () -> Unit,
-    @JvmField val parentBackground: X.p0_2<Any?>,
+    @JvmField val parentBackground: MutableState<Any?>,
     @JvmField val onAction: () -> Unit,
     @JvmField val outlineColor: Boolean,
-    @JvmField val backgroundColors: X.p0_2<Any?>,
+    @JvmField val backgroundColors: MutableState<Any?>,
     @JvmField val contentColor: () -> Unit,
-) : Function3<A_2, Composer, Int, Unit> {
-    override fun invoke(cardScope: A_2, composer: Composer, i: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as X.r_2).skipping) {
+        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()
         } else {
             // A null fills the slot between backgroundColors and contentColor. The last int is

@@ -3,6 +3,8 @@ package app.order.ui2
 import kotlin.jvm.internal.Ref
 import q0.a
 import q0.b
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.unit.LayoutDirection
 
 // classId 0 draws the pointer above the bubble, any other value below it
 class PointerShapeLambda(
@@ -11,9 +13,9 @@ class PointerShapeLambda(
     val offsetPx: Float,
     val pointerWidthPx: Ref.FloatRef,
     val classId: Int
-) : hd.n_2<q0.U_2, androidx.compose.ui.geometry.Size, c1.k_2, Unit> {
+) : Function3<Path, androidx.compose.ui.geometry.Size, LayoutDirection, Unit> {
 
-    override fun invoke(shapeScope: q0.U_2, size: androidx.compose.ui.geometry.Size, layoutDirection: c1.k_2) {
+    override fun invoke(shapeScope: Path, size: androidx.compose.ui.geometry.Size, layoutDirection: LayoutDirection) {
         // Case 0 keeps pointerHeightPx free at the top for an upward pointer; the rounded body
         // fills the rest.
         when (classId) {

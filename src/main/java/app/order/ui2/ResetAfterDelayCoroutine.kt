@@ -1,11 +1,11 @@
 package app.order.ui2
 
-import X.MutableState
-import Xc.Continuation
+import kotlin.coroutines.Continuation
+import androidx.compose.runtime.MutableState
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import Zc.SuspendLambda
 import results.ResultChecks
-import qd.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import qd.DelayKt
 import kotlin.Unit
 import kotlin.jvm.functions.Function2

@@ -3,9 +3,10 @@ package app.order.ui2
 import android.graphics.RectF
 import q0.a
 import q0.b
+import androidx.compose.ui.graphics.Path
 
 // Rounded rectangle with a curved notch on each side, pointerBottomOffset above the bottom edge
-fun q0.U_2.roundedRectanglePath(size: Long, cornerRadius: Float, pointerSize: Float, pointerBottomOffset: Float) {
+fun Path.roundedRectanglePath(size: Long, cornerRadius: Float, pointerSize: Float, pointerBottomOffset: Float) {
     // Each corner arc sits in a square of side 2 * cornerRadius, so straight edges start and end
     // that far from each corner.
     val diameter = 2 * cornerRadius

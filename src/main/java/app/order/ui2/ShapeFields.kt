@@ -2,6 +2,7 @@ package app.order.ui2
 
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Path
 
 /** Size's packed value (width bits high, height bits low), as the shape builders read it. */
 internal val Size.a: Long
@@ -14,5 +15,5 @@ internal val Rect.c: Float get() = right
 internal val Rect.d: Float get() = bottom
 
 /** The rounded outline of [RoundedOutlineShape]: the notched rounded rectangle of [roundedRectanglePath]. */
-internal fun appendRoundedRectPath(path: q0.U_2, size: Long, cornerRadius: Float, pointerSize: Float, pointerBottomOffset: Float) =
+internal fun appendRoundedRectPath(path: Path, size: Long, cornerRadius: Float, pointerSize: Float, pointerBottomOffset: Float) =
     path.roundedRectanglePath(size, cornerRadius, pointerSize, pointerBottomOffset)

@@ -2,10 +2,11 @@ package app.order.ui2
 
 import theme.AppColors
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
 
-object VisibilityContentAltLambda : hd.n_2<androidx.compose.animation.AnimatedVisibilityScope, X.n_2, Int, Unit> {
+object VisibilityContentAltLambda : Function3<androidx.compose.animation.AnimatedVisibilityScope, Composer, Int, Unit> {
 
-    override fun invoke(animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2, changed: Int) {
+    override fun invoke(animatedVisibilityScope: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer, changed: Int) {
         val modifier = Modifier
         val padding = 16f
         // Same card as VisibilityContentLambda, but with 32 instead of 16 as the fourth padding

@@ -2,23 +2,23 @@
 
 package app.orders.ui
 
-import A.l1_2
-import F.A_2
+import com.airbnb.lottie.compose.LottieCompositionResult
+import androidx.compose.foundation.ScrollState
 import F.G0_2
 import F.K0_2
 import F.y_2
-import F.z0_2
-import I0.o1_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.platform.LocalUriHandler
 import Q0.P_2
 import U.F0_2
 import U.H3_2
 import X.V_2
-import X.c1_2
-import X.l0_2
-import X.p0_2
-import X.r_2
-import X.v1_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import Y2.AppButtons
 import Y4.ParcelOrderClickHandler
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -26,22 +26,23 @@ import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
-import animation3.p_2
+import androidx.compose.ui.platform.UriHandler
 import app.rewards.RewardTermsLine
 import kotlin.reflect.KFunction
 import theme.AppColors
 import theme.Dimens
 import theme.AppTypography
 import androidx.compose.ui.graphics.RectangleShape
-import qd.B_2
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
 
 /**
  * Composable content shared by two screens: kind 0 renders the order details,
  * kind 1 renders the special reward card.
  */
-class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects which constructor filled the fields and which branch invoke runs. 0 is the order
      * details; any other value takes the reward branch.
@@ -58,27 +59,27 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     val stateOrDescriptionVisibility: Any?
     val onAction: Function0<Unit>
     /**
-     * For kind 1, invoke casts this field to c1_2 when building the label modifier. The object
-     * passed as onActionButtonClicked must therefore also be a c1_2, not only an l0_2.
+     * For kind 1, invoke casts this field to MutableFloatState when building the label modifier. The object
+     * passed as onActionButtonClicked must therefore also be a MutableFloatState, not only an MutableFloatState.
      */
     val onPrimaryClickOrActionButtonClicked: Any?
     val onSecondaryClickOrInteractionSource: Any?
-    val expanded: p0_2<Boolean>
+    val expanded: MutableState<Boolean>
 
     /**
      * Order-details constructor (kind 0). The arguments are stored in the same order as the shared
      * fields, so each field's name gives its kind-0 meaning first.
      */
     constructor(
-        arrowRotation: l1_2,
+        arrowRotation: ScrollState,
         order: Order,
         activity: ManufacturerOrderActivity,
-        toggleExpanded: hd.n_2<Any?, Any?, Any?, Any?>,
-        state: p0_2<Boolean>,
+        toggleExpanded: Function3<Any?, Any?, Any?, Any?>,
+        state: MutableState<Boolean>,
         onAction: Function0<Unit>,
         onPrimaryClick: Function0<Unit>,
         onSecondaryClick: Function0<Unit>,
-        expanded: p0_2<Boolean>
+        expanded: MutableState<Boolean>
     ) {
         // Must stay 0 so that invoke casts the fields as Order, ManufacturerOrderActivity and the
         // click callbacks.
@@ -95,7 +96,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p1 is the padding (kind 0) or the card scope (kind 1), p2 is cast to X.n_2 and r_2, and p3
+     * p1 is the padding (kind 0) or the card scope (kind 1), p2 is cast to Composer and Composer, and p3
      * must be a Number carrying change flags. Always returns Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -109,47 +110,47 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 // Order details content
-                val paddingValues = p1 as z0_2
-                val expandedState: v1_2<Boolean> = expanded
-                val composer = p2 as X.n_2
+                val paddingValues = p1 as PaddingValues
+                val expandedState: State<Boolean> = expanded
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 1 and 2 of changed are both clear, one of them is filled in from
                 // g(paddingValues): 4 when g returns true, 2 otherwise. For example, changed = 0
                 // with g true gives 4.
                 val changedFlags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as r_2).changed(paddingValues)) 4 else 2)
+                    changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Only when the masked bits equal exactly 18 and D() is true does the call run S()
                 // and emit no content. With changedFlags = 4, 4 and 0x13 = 0, so the content is
                 // built.
-                if ((changedFlags and 0x13) == 18 && (composer as r_2).skipping) {
-                    (composer as r_2).skipToGroupEnd()
+                if ((changedFlags and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.a_2.h(
                         androidx.compose.foundation.a_2.o(
                             androidx.compose.foundation.layout.a_2.p(modifier, paddingValues),
-                            arrowRotationOrReward as l1_2
+                            arrowRotationOrReward as ScrollState
                         ),
                         AppColors.BACKGROUND,
                         RectangleShape
                     )
                     val order = orderOrDetailsState as Order
                     val activity = activityOrBannerState as ManufacturerOrderActivity
-                    val toggleExpanded = toggleExpandedOrScope as hd.n_2<Any?, Any?, Any?, Any?>
-                    val state = stateOrDescriptionVisibility as v1_2<Boolean>
+                    val toggleExpanded = toggleExpandedOrScope as Function3<Any?, Any?, Any?, Any?>
+                    val state = stateOrDescriptionVisibility as State<Boolean>
                     val onPrimaryClick = onPrimaryClickOrActionButtonClicked as Function0<Unit>
                     val onSecondaryClick = onSecondaryClickOrInteractionSource as Function0<Unit>
                     val columnMeasurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 0)
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
                     val nodeConstructor = H0.l_2.b
                     // Checked once here and reused by every nested layout below. When it is false,
                     // h3.f_2.P() is called before each layout.
-                    val hasApplier = composerImpl.applier is X.f_2
+                    val hasApplier = composerImpl.applier is Applier<*>
                     if (!hasApplier) {
                         h3.f_2.P()
                     }
@@ -298,13 +299,13 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 // Special reward card
-                val cardScope = p1 as A_2
-                val composer = p2 as X.n_2
+                val cardScope = p1 as ColumnScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Kind 1 has no g check on its scope argument. With changed = 16, 16 and 0x11 =
                 // 16, so the call reaches S() whenever D() is true.
-                if ((changed and 0x11) == 16 && (composer as r_2).skipping) {
-                    (composer as r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val horizontalPadding = Dimens.Normal
                     val verticalPadding = Dimens.Large
@@ -312,21 +313,21 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     // The kind-1 constructor put the reward here and the three Boolean holders in
                     // the next fields. These casts must match that assignment order.
                     val reward = arrowRotationOrReward as SpecialRewardV1
-                    val detailsState = orderOrDetailsState as p0_2<Boolean>
-                    val bannerState: v1_2<Boolean> = activityOrBannerState as p0_2<Boolean>
-                    val scope = toggleExpandedOrScope as B_2
-                    val descriptionVisibility = stateOrDescriptionVisibility as h7.m_2
-                    val onActionButtonClicked = onPrimaryClickOrActionButtonClicked as l0_2
-                    val interactionSource = onSecondaryClickOrInteractionSource as p_2
+                    val detailsState = orderOrDetailsState as MutableState<Boolean>
+                    val bannerState: State<Boolean> = activityOrBannerState as MutableState<Boolean>
+                    val scope = toggleExpandedOrScope as CoroutineScope
+                    val descriptionVisibility = stateOrDescriptionVisibility as HapticFeedback
+                    val onActionButtonClicked = onPrimaryClickOrActionButtonClicked as MutableFloatState
+                    val interactionSource = onSecondaryClickOrInteractionSource as LottieCompositionResult
                     val verticalTop = androidx.compose.foundation.layout.Arrangement.Top
                     val columnMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composer, 0)
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composerImpl, cardModifier)
                     val nodeConstructor = H0.l_2.b
                     val applier = composerImpl.applier
-                    if (applier !is X.f_2) {
+                    if (applier !is Applier<*>) {
                         h3.f_2.P()
                     }
                     composerImpl.startReusableNode()
@@ -354,7 +355,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val headerKeyHash = composerImpl.compoundKeyHash
                     val headerLocalMap = composerImpl.currentCompositionLocalMap
                     val headerMaterialized = V_2.j0(composerImpl, headerModifier)
-                    if (applier !is X.f_2) {
+                    if (applier !is Applier<*>) {
                         h3.f_2.P()
                     }
                     composerImpl.startReusableNode()
@@ -432,7 +433,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val storeInfoKeyHash = composerImpl.compoundKeyHash
                     val storeInfoLocalMap = composerImpl.currentCompositionLocalMap
                     val storeInfoMaterialized = V_2.j0(composerImpl, storeInfoModifier)
-                    if (applier !is X.f_2) {
+                    if (applier !is Applier<*>) {
                         h3.f_2.P()
                     }
                     composerImpl.startReusableNode()
@@ -472,7 +473,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val rewardKeyHash = composerImpl.compoundKeyHash
                     val rewardLocalMap = composerImpl.currentCompositionLocalMap
                     val rewardMaterialized = V_2.j0(composerImpl, rewardModifier)
-                    if (applier !is X.f_2) {
+                    if (applier !is Applier<*>) {
                         h3.f_2.P()
                     }
                     composerImpl.startReusableNode()
@@ -524,7 +525,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val termsColumnKeyHash = composerImpl.compoundKeyHash
                             val termsColumnLocalMap = composerImpl.currentCompositionLocalMap
                             val termsColumnMaterialized = V_2.j0(composerImpl, termsColumnModifier)
-                            if (applier !is X.f_2) {
+                            if (applier !is Applier<*>) {
                                 h3.f_2.P()
                             }
                             composerImpl.startReusableNode()
@@ -544,7 +545,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val termsRowKeyHash = composerImpl.compoundKeyHash
                             val termsRowLocalMap = composerImpl.currentCompositionLocalMap
                             val termsRowMaterialized = V_2.j0(composerImpl, termsRowModifier)
-                            if (applier !is X.f_2) {
+                            if (applier !is Applier<*>) {
                                 h3.f_2.P()
                             }
                             composerImpl.startReusableNode()
@@ -565,7 +566,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             // The handler is read through l(LocalUriHandler) on every pass. The terms
                             // callback is rebuilt only when i(uriHandler) reports a change or
                             // nothing is cached.
-                            val uriHandler = composerImpl.consume(LocalUriHandler) as o1_2
+                            val uriHandler = composerImpl.consume(LocalUriHandler) as UriHandler
                             val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, Dimens.Medium, Dimens.lineSpacing, 0.0f, 0.0f, 12)
                             val isExpanded = expanded.value
                             val termsUrl = reward.termsUrl
@@ -590,7 +591,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val viewBoxKeyHash = composerImpl.compoundKeyHash
                             val viewBoxLocalMap = composerImpl.currentCompositionLocalMap
                             val viewBoxMaterialized = V_2.j0(composerImpl, viewBoxModifier)
-                            if (applier !is X.f_2) {
+                            if (applier !is Applier<*>) {
                                 h3.f_2.P()
                             }
                             composerImpl.startReusableNode()
@@ -617,7 +618,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             }
                             val factoryFunction = factoryReference as KFunction<*>
                             composerImpl.endReplaceGroup()
-                            val viewFactory = factoryFunction as hd.n_2<Any?, Any?, Any?, Any?>
+                            val viewFactory = factoryFunction as Function3<Any?, Any?, Any?, Any?>
                             val viewModifier = androidx.compose.foundation.layout.d_2.s(
                                 androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
                             )
@@ -637,7 +638,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             f1.l_2.a(viewFactory, viewModifier, onViewUpdate, composerImpl, 54, 0)
                             val labelModifier = androidx.compose.ui.draw.a_2.a(
                                 boxScope.a(modifier, Alignment.Center),
-                                (onActionButtonClicked as c1_2).floatValue
+                                (onActionButtonClicked as MutableFloatState).floatValue
                             )
                             H3_2.b(
                                 V_2.G0(2132019470, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -656,7 +657,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                             val animationColumnKeyHash = composerImpl.compoundKeyHash
                             val animationColumnLocalMap = composerImpl.currentCompositionLocalMap
                             val animationColumnMaterialized = V_2.j0(composerImpl, animationColumnModifier)
-                            if (applier !is X.f_2) {
+                            if (applier !is Applier<*>) {
                                 h3.f_2.P()
                             }
                             composerImpl.startReusableNode()
@@ -697,7 +698,7 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-712617384)
-                        val uriHandler = composerImpl.consume(LocalUriHandler) as o1_2
+                        val uriHandler = composerImpl.consume(LocalUriHandler) as UriHandler
                         val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                         val isExpanded = expanded.value
                         val termsUrl = reward.termsUrl
@@ -726,17 +727,17 @@ class OrderDetailLambda : hd.n_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         reward: SpecialRewardV1,
-        expanded: p0_2<Boolean>,
-        detailsState: p0_2<Boolean>,
-        bannerState: p0_2<Boolean>,
-        scope: B_2,
+        expanded: MutableState<Boolean>,
+        detailsState: MutableState<Boolean>,
+        bannerState: MutableState<Boolean>,
+        scope: CoroutineScope,
         onAction: Function0<Unit>,
-        descriptionVisibility: h7.m_2,
-        onActionButtonClicked: l0_2,
-        interactionSource: p_2
+        descriptionVisibility: HapticFeedback,
+        onActionButtonClicked: MutableFloatState,
+        interactionSource: LottieCompositionResult
     ) {
         // Any non-zero kind makes invoke cast the shared fields as SpecialRewardV1, Boolean
-        // holders, B_2, h7.m_2, l0_2 and p_2.
+        // holders, CoroutineScope, HapticFeedback, MutableFloatState and LottieCompositionResult.
         kind = 1
         arrowRotationOrReward = reward
         this.expanded = expanded

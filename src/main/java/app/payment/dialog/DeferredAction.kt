@@ -46,10 +46,10 @@ import java.io.File
 import java.net.URL
 import java.util.Locale
 import kotlinx.serialization.json.JsonNames
-import jsonformat.JsonFormat
+import kotlinx.serialization.json.Json
 import jsonnames.checkJsonNames
 import jsonnames.putJsonName
-import keyboard.SoftKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.serialization.descriptors.SerialDescriptor
 import app.di.Navigator
 import org.json.JSONArray
@@ -180,7 +180,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             Unit
         }
         4 -> {
-            val keyboardController = first as SoftKeyboardController?
+            val keyboardController = first as SoftwareKeyboardController?
             val focusOwner = second as b_2
             // The keyboard is hidden only when a controller exists, but the focus call always
             // runs.
@@ -237,7 +237,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             // Maps every accepted name of an element (alternative names and, for
             // case-insensitive enums, the lowercased element name) to its index
             val descriptor = first as SerialDescriptor
-            val json = second as JsonFormat
+            val json = second as Json
             val map = LinkedHashMap<String, Int>()
             // Names are lowercased only when the format decodes enums case-insensitively and the
             // descriptor is an enum.

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
-import animation.AnimationLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import app.dispatch.DispatchFunction
 import app.donation.OnLayoutReadyListener
 import app.favorites.AnimationReadyListener
@@ -278,7 +278,7 @@ class PopupDialogBuilder(val activity: Activity?) {
             val url = animationUrl
             if (url != null) {
                 animationView.visibility = View.VISIBLE
-                AnimationLoader.fromUrl(activity, url).addListener(AnimationReadyListener(animationView, 1))
+                LottieCompositionFactory.fromUrl(activity, url).addListener(AnimationReadyListener(animationView, 1))
             } else {
                 animationView.visibility = View.GONE
             }

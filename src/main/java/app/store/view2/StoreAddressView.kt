@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MultiRootBinding
 import views.ViewFinder
 import extensions.setDebouncedClickListener
@@ -26,7 +26,7 @@ class StoreAddressView(context: Context) : BaseStoreView(context) {
         // Any absent child throws here, so construction fails instead of a later bind
         // dereferencing a missing view.
         binding = bindViews(root)
-        layoutParams = s0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun bindStore(store: StoreInformation) {

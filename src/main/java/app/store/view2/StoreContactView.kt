@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.s0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StoreContactBinding as TermsAccessBinding
 import views.ViewFinder
 import extensions.setDebouncedClickListener
@@ -24,7 +24,7 @@ class StoreContactView(context: Context) : BaseStoreView(context) {
         val root = LayoutInflater.from(context).inflate(2131558858, this, false)
         addView(root)
         binding = bindViews(root)
-        layoutParams = s0_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun bindStore(store: StoreInformation) {

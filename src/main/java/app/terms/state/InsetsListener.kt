@@ -1,6 +1,6 @@
 package app.terms.state
 
-import J1.y_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 internal class InsetsListener(
     private val target: KeyEvent.Callback,
     private val index: Int,
-) : y_2 {
+) : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, compat: WindowInsetsCompat): WindowInsetsCompat {
         when (index) {

@@ -1,18 +1,18 @@
 package app.ui.badges
 
 import F.G0_2
-import F.J0_2
+import androidx.compose.material3.SnackbarHostState
 import Q0.P_2
 import U.H3_2
-import U.M2_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ProgressIndicatorDefaults
 import U.c2_2
 import X.V_2
-import X.c1_2
-import X.l0_2
-import X.m0_2
-import X.p0_2
-import X.v1_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.ColumnScope
 import android.app.Activity
 import theme.AppColors
 import theme.AppTypography
@@ -45,6 +45,11 @@ import kotlin.reflect.KFunction
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 
 // One class backs several composable lambdas; `kind` selects which body runs.
 class BadgeLambdaHolder(
@@ -60,20 +65,20 @@ class BadgeLambdaHolder(
      * `secondary`. The kind 6 branch of buildModifier casts the slots in that order, so keep both
      * in step.
      */
-    constructor(sheetState: qd.B_2, onSelect: Function1<*, *>, firstState: p0_2<Any?>, secondState: p0_2<Any?>) :
+    constructor(sheetState: CoroutineScope, onSelect: Function1<*, *>, firstState: MutableState<Any?>, secondState: MutableState<Any?>) :
         this(6, sheetState, firstState, onSelect, secondState)
 
     /**
      * Returns the modifier for kinds 5 and 6. Any kind other than 5 takes the second layout, and
      * its casts throw ClassCastException if the slots hold other types.
      */
-    fun buildModifier(modifier: Modifier, composer: X.n_2): Modifier {
+    fun buildModifier(modifier: Modifier, composer: Composer): Modifier {
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
-            // Kind 5 layout: primary is an M2_2, secondary a Ref.ObjectRef, and tertiary and
-            // quaternary are p0_2. SheetClickAction gets tag 0.
+            // Kind 5 layout: primary is an SnackbarHostState, secondary a Ref.ObjectRef, and tertiary and
+            // quaternary are MutableState. SheetClickAction gets tag 0.
             5 -> {
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 // When the read-back value equals `empty`, A.p_2.w supplies the interaction
                 // source. Otherwise the value read back is reused as it is.
@@ -82,10 +87,10 @@ class BadgeLambdaHolder(
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,
                     SheetClickAction(
-                        primary as M2_2,
+                        primary as SnackbarHostState,
                         secondary as Ref.ObjectRef<*>,
-                        tertiary as p0_2<Any?>,
-                        quaternary as p0_2<Any?>,
+                        tertiary as MutableState<Any?>,
+                        quaternary as MutableState<Any?>,
                         0
                     ),
                     28
@@ -95,19 +100,19 @@ class BadgeLambdaHolder(
             }
             else -> {
                 // Kind 6 layout, matching the secondary constructor. primary is the sheet state,
-                // tertiary the onSelect function, and secondary and quaternary the two p0_2
+                // tertiary the onSelect function, and secondary and quaternary the two MutableState
                 // states. SheetClickAction gets tag 1.
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
                 val result = androidx.compose.foundation.d_2.a(
                     modifier, interactionSource, null, false, null,
                     SheetClickAction(
-                        primary as qd.B_2,
+                        primary as CoroutineScope,
                         tertiary as Function1<*, *>,
-                        secondary as p0_2<Any?>,
-                        quaternary as p0_2<Any?>,
+                        secondary as MutableState<Any?>,
+                        quaternary as MutableState<Any?>,
                         1
                     ),
                     28
@@ -123,7 +128,7 @@ class BadgeLambdaHolder(
      * other kind, in practice 7, draws the selection list. Each branch returns early when the skip
      * check passes.
      */
-    fun buildCardContent(scope: F.A_2, composer: X.n_2, changed: Int) {
+    fun buildCardContent(scope: ColumnScope, composer: Composer, changed: Int) {
         val alignStart = Alignment.Start
         val baseModifier = Modifier
         val empty = androidx.compose.runtime.Composer.Empty
@@ -133,7 +138,7 @@ class BadgeLambdaHolder(
                 // For example, 16 and 18 pass, while 17 and 0 do not. Even then the body is
                 // skipped only if skipComposer.D() is true.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as X.r_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -158,14 +163,14 @@ class BadgeLambdaHolder(
                 val onBucketUpdate = quaternary as Function1<*, *>
                 val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = F.y_2.a(verticalArrangement, alignStart, composer, 0)
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, contentModifier)
                 val nodeConstructor = H0.l_2.b
                 // This is computed once and reused before every nested layout in this branch. When
                 // it is false, each layout throws NullPointerException right after h3.f_2.P().
-                val hasApplier = impl.applier is X.f_2
+                val hasApplier = impl.applier is Applier<*>
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
@@ -263,12 +268,12 @@ class BadgeLambdaHolder(
                         rememberedState = androidx.compose.runtime.mutableFloatStateOf(0.0f)
                         impl.updateRememberedValue(rememberedState)
                     }
-                    val progressState = rememberedState as l0_2
+                    val progressState = rememberedState as MutableFloatState
                     impl.endReplaceGroup()
                     // The bar draws the animated value derived from progressState. It does not
                     // draw progress.currentProgress directly.
                     val animatedProgress = (z.j_2.b(
-                        (progressState as c1_2).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20
+                        (progressState as MutableFloatState).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20
                     ).value as Number).toFloat()
                     impl.startReplaceGroup(-2088009614)
                     // The provider is rebuilt only when impl.d(animatedProgress) reports true or
@@ -487,13 +492,13 @@ class BadgeLambdaHolder(
             // quaternary is the Activity. Each non-empty list gets a heading and one row per item.
             3 -> {
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as X.r_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 impl.startReplaceGroup(296020315)
                 val primaryChanges = primary as List<*>
                 // An empty list draws neither its heading nor any rows.
@@ -619,7 +624,7 @@ class BadgeLambdaHolder(
             // column on the right.
             4 -> {
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as X.r_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -636,12 +641,12 @@ class BadgeLambdaHolder(
                 val endTime = tertiary as String?
                 val type = quaternary as CharityPlanCollectorType
                 val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, cardModifier)
                 val nodeConstructor = H0.l_2.b
-                val hasApplier = impl.applier is X.f_2
+                val hasApplier = impl.applier is Applier<*>
                 if (!hasApplier) {
                     h3.f_2.P()
                     throw NullPointerException()
@@ -733,7 +738,7 @@ class BadgeLambdaHolder(
                 // selection list, primary the SheetViewModel and quaternary the sheet-visibility
                 // state.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as X.r_2
+                    val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -741,13 +746,13 @@ class BadgeLambdaHolder(
                 }
                 // Turning the selection into a set collapses duplicates. A null tertiary value
                 // throws here, while null items are passed on as null.
-                val items = (secondary as v1_2<Any?>).value as List<*>?
-                val selected = ((tertiary as v1_2<Any?>).value as List<*>).toSet()
-                val impl = composer as X.r_2
+                val items = (secondary as State<Any?>).value as List<*>?
+                val selected = ((tertiary as State<Any?>).value as List<*>).toSet()
+                val impl = composer as Composer
                 impl.startReplaceGroup(526336613)
                 val viewModel = primary as SheetViewModel
                 val selectChanged = impl.changedInstance(viewModel)
-                val sheetVisible = quaternary as p0_2<Any?>
+                val sheetVisible = quaternary as MutableState<Any?>
                 var rememberedSelect = impl.rememberedValue()
                 // Only viewModel is checked. A different sheetVisible on its own does not rebuild
                 // this callback or the toggle below.
@@ -776,7 +781,7 @@ class BadgeLambdaHolder(
      * Kinds 2 and 8 have their own branches. All other kinds that reach here render the server
      * list.
      */
-    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: X.n_2) {
+    fun animatedContent(scope: androidx.compose.animation.AnimatedVisibilityScope, composer: Composer) {
         val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             2 -> {
@@ -784,9 +789,9 @@ class BadgeLambdaHolder(
                 // pair draws nothing.
                 if ((primary as OrderStep) == OrderStepStart && (secondary as OrderStep) == OrderStepEnd) {
                     val notice = tertiary as OrderNotice
-                    val impl = composer as X.r_2
+                    val impl = composer as Composer
                     impl.startReplaceGroup(1455366732)
-                    val visibleState = quaternary as p0_2<Any?>
+                    val visibleState = quaternary as MutableState<Any?>
                     val remembered = impl.rememberedValue()
                     // The dismiss action is created only when nothing is stored. It is not keyed
                     // on visibleState, so the first one found is reused.
@@ -798,23 +803,23 @@ class BadgeLambdaHolder(
                 }
                 return
             }
-            // Kind 8 slots: primary is the F.x_2 scope, secondary the AddEmailFragment, tertiary
+            // Kind 8 slots: primary is the BoxScope scope, secondary the AddEmailFragment, tertiary
             // the email state and quaternary the submit state.
             8 -> {
                 val buttonModifier = androidx.compose.foundation.layout.d_2.d(
-                    (primary as F.x_2).a(
+                    (primary as BoxScope).a(
                         androidx.compose.foundation.layout.a_2.r(Modifier, 16f, 24f), Alignment.BottomCenter
                     ),
                     1.0f
                 )
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
-                val impl = composer as X.r_2
+                val impl = composer as Composer
                 impl.startReplaceGroup(-1305277431)
                 val fragment = secondary as AddEmailFragment
                 val fragmentChanged = impl.changedInstance(fragment)
-                val emailState = tertiary as p0_2<Any?>
-                val submitState = quaternary as m0_2
+                val emailState = tertiary as MutableState<Any?>
+                val submitState = quaternary as MutableIntState
                 var remembered = impl.rememberedValue()
                 // The action is keyed only on the fragment. The two states are captured when the
                 // action is first built.
@@ -836,11 +841,11 @@ class BadgeLambdaHolder(
                 val serverSelect = primary as ServerSelectFragment
                 // When secondary's value is null, tertiary's list is shown instead. When both are
                 // null, null is passed on.
-                val servers = (secondary as p0_2<Any?>).value as List<*>?
+                val servers = (secondary as MutableState<Any?>).value as List<*>?
                 serverSelect.ServerList(
                     null,
-                    if (servers == null) (tertiary as v1_2<Any?>).value as List<*>? else servers,
-                    (quaternary as v1_2<Any?>).value as Server?,
+                    if (servers == null) (tertiary as State<Any?>).value as List<*>? else servers,
+                    (quaternary as State<Any?>).value as Server?,
                     composer, 0, 1
                 )
                 return
@@ -855,20 +860,20 @@ class BadgeLambdaHolder(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+                buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             1 -> {
-                p1 as H.q_2
-                val composer = p2 as X.n_2
+                p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This uses the same skip rule as buildCardContent: bit 0x10 set, bit 0x01 clear,
                 // and D() true.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val latestBadge = (primary as UserBadgesResponse).latestBadge
-                    val impl = composer as X.r_2
+                    val impl = composer as Composer
                     impl.startReplaceGroup(-2073682281)
                     val empty = androidx.compose.runtime.Composer.Empty
                     // `shown` stays null only when there is no latest badge. That null is what
@@ -911,38 +916,38 @@ class BadgeLambdaHolder(
                 // p3 is cast to Number even though its value is unused, so a non-Number argument
                 // still throws here. The same holds for kinds 5, 6, 8 and the final branch.
                 val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
                 return Unit
             }
             3 -> {
-                buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+                buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             4 -> {
-                buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+                buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             5 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 return buildModifier(modifier, composer)
             }
             6 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 return buildModifier(modifier, composer)
             }
             7 -> {
-                buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+                buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
                 return Unit
             }
             8 -> {
                 val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
                 return Unit
@@ -950,11 +955,11 @@ class BadgeLambdaHolder(
             // Kind 9 draws a button row: an optional leading icon, the label, and an optional
             // trailing icon.
             9 -> {
-                p1 as J0_2
-                val composer = p2 as X.n_2
+                p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val style = primary as i2_2
                     // The gap between icon and label comes from the ButtonStyle held in the
@@ -966,12 +971,12 @@ class BadgeLambdaHolder(
                     val trailingIcon = quaternary as Int?
                     val baseModifier = Modifier
                     val rowPolicy = G0_2.a(arrangement, centerVertically, composer, 48)
-                    val impl = composer as X.r_2
+                    val impl = composer as Composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = V_2.j0(composer, baseModifier)
                     val nodeConstructor = H0.l_2.b
-                    if (impl.applier !is X.f_2) {
+                    if (impl.applier !is Applier<*>) {
                         h3.f_2.P()
                         throw NullPointerException()
                     }
@@ -1013,7 +1018,7 @@ class BadgeLambdaHolder(
                 // This covers every kind above 9. These all use the server-list branch of
                 // animatedContent.
                 val scope = p1 as androidx.compose.animation.AnimatedVisibilityScope
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 animatedContent(scope, composer)
                 return Unit

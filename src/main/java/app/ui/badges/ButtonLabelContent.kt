@@ -2,7 +2,6 @@ package app.ui.badges
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.core.ComposeFunction3
 import runtime.ComposeUtils
 import app.ui.material.TextLabels
 import app.ui.text.TextStyleSpec
@@ -10,7 +9,7 @@ import theme.AppColors
 import theme.AppTypography
 import com.app.tgtg.R
 
-internal object ButtonLabelContent : ComposeFunction3<RowScope, Composer, Int, Unit> {
+internal object ButtonLabelContent : Function3<RowScope, Composer, Int, Unit> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: ButtonLabelContent = this
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeFunction3
 import runtime.ComposeUtils
 import app.runtime.ComposeChecks
 import app.ui.align.Aligner
@@ -23,7 +22,7 @@ import theme.AppColors
 import theme.AppTypography
 import com.app.tgtg.R
 
-internal object CardContent : ComposeFunction3<ColumnScope, Composer, Int, Unit> {
+internal object CardContent : Function3<ColumnScope, Composer, Int, Unit> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: CardContent = this
 

@@ -3,20 +3,20 @@
 package app.ui.badges
 
 import F.G0_2
-import F.z0_2
+import androidx.compose.material3.TabPosition
 import androidx.compose.ui.platform.NoInspectorInfo
 import Q0.P_2
 import U.H3_2
 import U.V2_2
 import androidx.compose.material3.ProgressIndicatorDefaults
 import U.c2_2
-import U.l3_2
+import androidx.compose.foundation.layout.PaddingValues
 import U.n3_2
 import X.V_2
-import X.c1_2
-import X.e1_2
-import X.l0_2
-import X.m0_2
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.text.font.FontWeight
 import android.app.DatePickerDialog
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -40,7 +40,7 @@ import app.ui.components2.ErrorInfo as MapSheetAction
 import mapsheet.MapSheetCallback
 import mapsheetui.MapSheetContent
 import androidx.compose.ui.graphics.RectangleShape
-import data.S
+import androidx.compose.foundation.layout.ColumnScope
 import screens.ScreenViewModel
 import text.FormattedText
 import theme.AppColors
@@ -51,6 +51,9 @@ import app.web.WebPages as WebPageLauncher
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves many call sites. The kind value picks the branch in invoke and in
@@ -60,11 +63,11 @@ import androidx.compose.ui.text.style.TextDecoration
 class ComposeLambda(
     @JvmField val payload: Any?,
     @JvmField val kind: Int,
-) : hd.n_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
     // Makes the modifier clickable with a remembered interaction source
-    fun buildModifier(modifier: Modifier, composer: X.n_2): Modifier {
+    fun buildModifier(modifier: Modifier, composer: Composer): Modifier {
         val empty = androidx.compose.runtime.Composer.Empty
-        val composerImpl = composer as X.r_2
+        val composerImpl = composer as Composer
         // If the slot holds the empty marker, a new interaction source is made; otherwise the
         // stored one is reused across recompositions.
         val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
@@ -91,7 +94,7 @@ class ComposeLambda(
      * Kind 2 draws the badge banner from a UserBadgeBannerDetail. Every other kind draws the extra
      * card text. Both branches skip under the same 0x11 rule as invoke.
      */
-    fun buildCardContent(scope: F.A_2, composer: X.n_2, changed: Int) {
+    fun buildCardContent(scope: ColumnScope, composer: Composer, changed: Int) {
         val center = Alignment.Center
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val topStart = Alignment.TopStart
@@ -100,7 +103,7 @@ class ComposeLambda(
             2 -> {
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as X.r_2
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -114,13 +117,13 @@ class ComposeLambda(
                 val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val top = Alignment.Top
                 val rowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
                 val nodeFactory = H0.l_2.b
                 // This is computed once and reused for every nested node in the banner.
-                val validApplier = composerImpl.applier is X.f_2
+                val validApplier = composerImpl.applier is Applier<*>
                 // Row node: image, texts and arrow
                 if (!validApplier) {
                     h3.f_2.P()
@@ -293,7 +296,7 @@ class ComposeLambda(
                     FormattedText.annotate(
                         statusText,
                         Q0.F_2(
-                            primary, 0L, V0.D_2.g, null, null, null, null, 0L, null, null, null, 0L,
+                            primary, 0L, FontWeight.g, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65530,
                         ),
                         null, composer, 4,
@@ -318,9 +321,9 @@ class ComposeLambda(
                         rememberedState = androidx.compose.runtime.mutableFloatStateOf(0.0f)
                         composerImpl.updateRememberedValue(rememberedState)
                     }
-                    val progressState = rememberedState as l0_2
+                    val progressState = rememberedState as MutableFloatState
                     composerImpl.endReplaceGroup()
-                    val animatedProgress = (z.j_2.b((progressState as c1_2).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20)
+                    val animatedProgress = (z.j_2.b((progressState as MutableFloatState).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20)
                         .value as Number).toFloat()
                     composerImpl.startReplaceGroup(575579472)
                     val progressChanged = composerImpl.changed(animatedProgress)
@@ -411,7 +414,7 @@ class ComposeLambda(
             else -> {
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as X.r_2
+                    val skippingComposer = composer as Composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -420,12 +423,12 @@ class ComposeLambda(
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val card = payload as ExtraCard?
                 val boxPolicy = F.t_2.e(topStart, false)
-                val composerImpl = composer as X.r_2
+                val composerImpl = composer as Composer
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, fillMaxSize)
                 val nodeFactory = H0.l_2.b
-                if (composerImpl.applier !is X.f_2) {
+                if (composerImpl.applier !is Applier<*>) {
                     h3.f_2.P()
                 }
                 composerImpl.startReusableNode()
@@ -470,12 +473,12 @@ class ComposeLambda(
         val modifierCompanion = Modifier
         when (kind) {
             0 -> {
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skipping needs changed and 0x11 to equal exactly 16, and D() to return true. For
                 // example, changed = 16 qualifies but changed = 17 gives 17 and never skips.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val title = (payload as BadgeButton).title
                     val buttonStyle = AppTypography.button
@@ -487,10 +490,10 @@ class ComposeLambda(
                 }
             }
             1 -> {
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, V_2.F(2131166122, composer))
                     val title = (payload as BadgeCollection).title
@@ -504,24 +507,24 @@ class ComposeLambda(
             }
             // Kind 2 and every kind not listed here end up in buildCardContent. There, anything
             // other than 2 draws the extra card, so the payload must be an ExtraCard or null.
-            2 -> buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+            2 -> buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
             3 -> {
-                val paddingValues = p1 as z0_2
-                val composer = p2 as X.n_2
+                val paddingValues = p1 as PaddingValues
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This applies when both bits of mask 6 in changed are clear; then the result of g
                 // on paddingValues adds either 4 or 2. For example, changed = 16 with g false
                 // gives dirty = 18, and 18 and 0x13 is 18, so the skip check below can pass. With
                 // g true, dirty is 20, and 20 and 0x13 is 16, so the screen is always composed.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val screenModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.surface, RectangleShape),
                         paddingValues,
                     )
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceableGroup(1890788296)
                     // This throws IllegalStateException when no owner is found, so kind 3 cannot
                     // be composed outside one.
@@ -529,7 +532,7 @@ class ComposeLambda(
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     val factory = Ma.a_2.Y(owner, composerImpl)
                     composerImpl.startReplaceableGroup(1729797275)
-                    val extras: CreationExtras = if (owner is androidx.lifecycle.v_2) {
+                    val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) {
                         owner.defaultViewModelCreationExtras
                     } else {
                         CreationExtras.Empty
@@ -539,7 +542,7 @@ class ComposeLambda(
                     composerImpl.endReplaceGroup()
                     val screenViewModel = viewModel as ScreenViewModel
                     composerImpl.startReplaceGroup(698932358)
-                    val navigator = payload as S
+                    val navigator = payload as NavHostController
                     val navigatorChanged = composerImpl.changedInstance(navigator)
                     var rememberedFirst = composerImpl.rememberedValue()
                     // Each action is replaced only when i(navigator) returns true or its slot is
@@ -567,16 +570,16 @@ class ComposeLambda(
             }
             // Kind 11 reaches the else branch of buildModifier, so its payload must be a
             // RatingThanksFragment.
-            4, 5, 6, 11 -> return buildModifier(p1 as Modifier, p2 as X.n_2)
+            4, 5, 6, 11 -> return buildModifier(p1 as Modifier, p2 as Composer)
             7 -> {
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val sheet = payload as MapBottomSheet
                     val sheetData = sheet.sheetData
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-516029253)
                     val sheetChanged = composerImpl.changedInstance(sheet)
                     var rememberedFirst = composerImpl.rememberedValue()
@@ -621,13 +624,13 @@ class ComposeLambda(
             }
             9 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // This is the same rule as kind 3, applied to modifier. A changed value of 16
                 // becomes 18 (may skip) or 20 (always composes), depending on g.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(modifier)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(modifier)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.d_2.s(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
@@ -644,11 +647,11 @@ class ComposeLambda(
             }
             10 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as X.n_2
+                val composer = p2 as Composer
                 val tabRowDefaults = n3_2.a
                 // The index comes from h() on payload and must lie within tabPositions, or
                 // List.get throws IndexOutOfBoundsException.
-                val selectedTab = tabPositions[((payload as m0_2) as e1_2).h()] as l3_2
+                val selectedTab = tabPositions[((payload as MutableIntState) as MutableIntState).h()] as TabPosition
                 val layoutModifier = NoInspectorInfo
                 val indicatorOffset = V2_2(selectedTab, 1)
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.s(j0.l_2(layoutModifier, indicatorOffset), 30f, 0.0f, 2)
@@ -658,7 +661,7 @@ class ComposeLambda(
                     0,
                 )
             }
-            else -> buildCardContent(p1 as F.A_2, p2 as X.n_2, (p3 as Number).toInt())
+            else -> buildCardContent(p1 as ColumnScope, p2 as Composer, (p3 as Number).toInt())
         }
         return Unit
     }

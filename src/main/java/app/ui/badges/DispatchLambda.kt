@@ -57,7 +57,7 @@ import app.itemview.ItemAdapter
 import app.itemview.ItemInfoClickListener
 import app.lambda.LambdaDispatcher
 import app.lazylist.LazyItems
-import app.lazyscope.LazyItemsScope
+import androidx.compose.runtime.State
 import app.listitem.IdAssigner
 import app.items.ui.ManufacturerFragment
 import app.items.ui.MenuImpressionElement
@@ -72,8 +72,8 @@ import app.platform.LinkOpener
 import app.payment.dialog.CheckoutDismissListener as DismissListener
 import app.popup.BriefOrderPopup as ItemAction
 import app.richtext.StyledText
-import app.runtime.MutableStateHolder
-import app.runtime.StateHolder
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import itemwrappers.ItemsWrapper as SectionItemList
 import app.sheet.BottomSheetController
 import app.ui.itemlist.BasicItemAdapterItem
@@ -170,9 +170,9 @@ class DispatchLambda(
             }
 
             3 -> {
-                val state = firstArg as StateHolder
+                val state = firstArg as State<Any?>
                 val activity = secondArg as Activity
-                val lazyList = param as LazyItemsScope
+                val lazyList = param as LazyListScope
                 // Count, keys and content types all come from this one list, so they stay in step
                 // for this pass.
                 val cards = state.value as List<*>
@@ -200,7 +200,7 @@ class DispatchLambda(
 
             5 -> {
                 val scheduleViewModel = firstArg as CharityScheduleViewModel
-                val state = secondArg as StateHolder
+                val state = secondArg as State<Any?>
                 val dayIds = param as List<*>
                 // An empty selection clears cancelledIds instead of launching cancellation.
                 if (dayIds.isEmpty()) {
@@ -224,7 +224,7 @@ class DispatchLambda(
             }
 
             6 -> {
-                val dialogVisible = firstArg as MutableStateHolder
+                val dialogVisible = firstArg as MutableState<Any?>
                 val scheduleViewModel = secondArg as CharityScheduleViewModel
                 val closedEvent = param as CustomDaysClosedEvent
                 // The dialog closes for every event, including NONE. Only tracking is skipped for
@@ -270,7 +270,7 @@ class DispatchLambda(
             10 -> {
                 val answersRequest = firstArg as HelpAnswerRequest
                 val actionCallback = secondArg as OrderAction
-                val lazyList = param as LazyItemsScope
+                val lazyList = param as LazyListScope
                 // One lazy entry is added per answer.
                 val itemCount = answersRequest.answers.size
                 LazyItems.addItems(

@@ -17,21 +17,19 @@ import app.actions.ActionAdapter
 import basictext.ClickableText
 import basictext.ModifierHelpers
 import components.Buttons
-import functional.ComposableFunction3
+import androidx.compose.runtime.Composer
 import graphics.BlendModeColorFilter
 import graphics.BlendModeColorFilters
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import layout.BoxKt
-import layout.ColumnScope
-import layout.RowScope
+import androidx.compose.runtime.Applier
+import androidx.compose.foundation.layout.ColumnScope
 import material.TextComposable
 import node.NodeOps
 import app.outlined.ComposerHelpers
 import resources.Painters
-import runtime.Applier
+import androidx.compose.foundation.layout.RowScope
 import runtime.ComposeUtils
-import runtime.Composer
-import runtime.ComposerImpl
 import sources.InteractionSourceFactory
 import theme.AppColors
 import theme.AppTypography
@@ -46,7 +44,7 @@ import widgets.ComposeCalls
  * Dispatches on index. Cases 8, 3 and 9 draw content and return Unit. Every other index treats p1
  * as a Modifier and returns a Modifier, so callers must not expect Unit from those.
  */
-class IndexedComposableLambda(val index : Int, val value : () -> Unit) : ComposableFunction3<Any?, Any?, Any?, Any?> {
+class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Wraps the modifier in a clickable that runs value. The interaction source is kept in the
@@ -85,7 +83,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
             27 -> 25
             else -> 26
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val remembered = ModifierHelpers.rememberedInGroups(composerImpl, 1587470550, 989922041)
         // The empty sentinel means nothing is stored yet, so a new source is created. Otherwise
         // the stored one is reused.
@@ -111,9 +109,9 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 val changed = (p3 as Number).toInt()
 
                 // Skip when the scope is unchanged and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if (!(composer as ComposerImpl).changed(columnScope)) 2 else 4) else changed) and 0x13) == 18
-                    && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if (((if ((changed and 6) == 0) changed or (if (!(composer as Composer).changed(columnScope)) 2 else 4) else changed) and 0x13) == 18
+                    && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val firstText = ComposeUtils.stringResource(2132017432, composer)
                     val normalTextStyle = AppTypography.normalTextStyle
@@ -132,7 +130,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                     val buttonText = ComposeUtils.stringResource(2132017430, composer)
                     val horizontalAlign = Alignments.horizontalAlign
                     val buttonModifier = PaddingKt.paddingAll(HorizontalAlignElement(horizontalAlign), extraPadding)
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     // The replace group around the remembered click must end before the button is
                     // emitted. Its key must stay stable across recompositions.
                     composerImpl.startReplaceGroup(295971895)
@@ -154,10 +152,10 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 // changed & 0x11 == 16, for example changed = 0x10.
                 val changed = (p3 as Number).toInt()
                 // Skip when the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
-                    (composer as ComposerImpl).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as ComposerImpl
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(151491699)
                     val changedValue = composerImpl.changed(value)
                     val remembered = composerImpl.rememberedValue()
@@ -175,13 +173,13 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Composa
                 val fullSize = SizeKt.fillMaxSize(modifier, 1.0f)
                 val topStart = Alignments.topStart
                 val measurePolicy = BoxKt.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materialize(composer, fullSize)
                 val constructor = NodeOps.constructor
                 // The applier check is done once here and reused before each node start below.
-                val hasApplier = composerImpl.applier is Applier
+                val hasApplier = composerImpl.applier is Applier<*>
                 if (!hasApplier) {
                     ComposeCalls.invalidApplier()
                 }

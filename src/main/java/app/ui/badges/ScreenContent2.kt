@@ -1,12 +1,12 @@
 package app.ui.badges
 
-import G.c_2
-import H.q_2
-import I0.o1_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.navigation.NavHostController
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalUriHandler
 import U.m2_2
 import X.V_2
-import X.p0_2
+import androidx.compose.ui.platform.UriHandler
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -55,7 +55,6 @@ import com.app.tgtg.model.remote.torlania.response.TorlaNiaResponseV1
 import com.app.tgtg.model.remote.voucher.response.VoucherDetailsResponse
 import f0.g_2
 import n2.b_2
-import data.S
 
 /**
  * Single Function4 that runs one of several composable bodies picked by kind. The types of first,
@@ -71,7 +70,7 @@ class ScreenContent2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as q_2
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -118,7 +117,7 @@ class ScreenContent2(
                 Unit
             }
             3 -> {
-                val scope = p1 as c_2
+                val scope = p1 as LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var flags = (p4 as Number).toInt()
@@ -188,7 +187,7 @@ class ScreenContent2(
                     composer.startReplaceGroup(-1092793287)
                     val viewModel = first as RatingViewModel
                     val viewModelChanged = composer.changedInstance(viewModel)
-                    val state = second as p0_2<Any?>
+                    val state = second as MutableState<Any?>
                     var action = composer.rememberedValue()
                     // Only the view model is checked here. A new state instance in second keeps
                     // the action built with the earlier one.
@@ -241,11 +240,11 @@ class ScreenContent2(
         when (kind) {
             1 -> {
                 val background = AppColors.screenBackground
-                val navController = first as S
+                val navController = first as NavHostController
                 m2_2.a(
                     null,
                     null,
-                    g_2.b(-1207047784, NavigationContent(navController, second as p0_2<Any?>, 1), composer),
+                    g_2.b(-1207047784, NavigationContent(navController, second as MutableState<Any?>, 1), composer),
                     null,
                     null,
                     0,
@@ -281,7 +280,7 @@ class ScreenContent2(
                 // tells the answer it was launched for, so one launched before the answer came tells nothing.
                 val createOrderState = V_2.t(selector.viewModel.createOrderState, composer).value
                 V_2.g(createOrderState, OrderStateEffect(selector, null) { createOrderState } as Function2<Any?, Any?, Any?>, composer)
-                val uriHandler = composer.consume(LocalUriHandler) as o1_2
+                val uriHandler = composer.consume(LocalUriHandler) as UriHandler
                 // The value is cast to a non-null CharityItem, so this throws if the view model
                 // holds null.
                 val charityItem = selector.getViewModelLazy().getValue() as CharityItem
@@ -353,7 +352,7 @@ class ScreenContent2(
                 composer.endReplaceableGroup()
                 val viewModel = created as LanleRenViewModel
                 composer.startReplaceGroup(-1386164303)
-                val navController = first as S
+                val navController = first as NavHostController
                 // The action is rebuilt only when the navController instance changes. The callback
                 // in second is passed straight through and is not remembered.
                 val navChanged = composer.changedInstance(navController)
@@ -373,7 +372,7 @@ class ScreenContent2(
                 // actions are remembered in that pass.
                 val response = V_2.t(activity.viewModel.rewards, composer).value as TorlaNiaResponseV1?
                 if (response != null) {
-                    val state = second as p0_2<Any?>
+                    val state = second as MutableState<Any?>
                     val rewards = response.torlaNiaV1
                     // Only rewards that were already redeemed or have expired
                     val usedRewards = rewards?.filter { reward ->
@@ -449,7 +448,7 @@ class ScreenContent2(
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1431410802)
                 val stateChanged = composer.changedInstance(activity)
-                val state = second as p0_2<Any?>
+                val state = second as MutableState<Any?>
                 var stateAction = composer.rememberedValue()
                 // Only the activity is checked. A new state instance in second keeps the action
                 // built with the earlier one.

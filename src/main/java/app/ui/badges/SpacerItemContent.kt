@@ -3,13 +3,12 @@ package app.ui.badges
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.core.ComposeFunction3
 import runtime.ComposeUtils
 import app.ui.divider.Dividers
 import theme.AppColors
 import com.app.tgtg.R
 
-internal object SpacerItemContent : ComposeFunction3<LazyItemScope, Composer, Int, Unit> {
+internal object SpacerItemContent : Function3<LazyItemScope, Composer, Int, Unit> {
     /** The same object, under the name the lowered Java callers read. */
     @JvmField val instance: SpacerItemContent = this
 

@@ -1,21 +1,23 @@
 package app.ui.components
 
-import F.A_2
+import androidx.compose.foundation.layout.ColumnScope
 import F.y_2
 import X.V_2
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 class HighlightedCardContent(
     val highlighted: Boolean,
     val borderWidth: Float,
     val highlightColor: Long,
-    val content: Function2<X.n_2, Int, Unit>
-) : Function3<A_2, X.n_2, Int, Unit> {
+    val content: Function2<Composer, Int, Unit>
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: A_2, composer: X.n_2, changed: Int) {
-        val composerImpl = composer as X.r_2
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
         // Skipping is possible only when the masked bits equal 16; otherwise D() is not even
         // consulted.
         val canSkip = (changed and 0x11) == 16
@@ -31,8 +33,8 @@ class HighlightedCardContent(
             val modifierJ0 = V_2.j0(composer, relOfflineSpecialRequestOfficial)
 
             val constructor = H0.l_2.b
-            val validApplier = composerImpl.applier is X.f_2
-            // Any applier other than X.f_2 ends in a NullPointerException before a node is opened.
+            val validApplier = composerImpl.applier is Applier<*>
+            // Any applier other than Applier<*> ends in a NullPointerException before a node is opened.
             if (!validApplier) {
                 h3.f_2.P()
                 throw NullPointerException()

@@ -1,7 +1,7 @@
 package app.ui.components
 
-import A.l1_2
-import F.A_2
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
 import F.y_2
 import U.H3_2
 import X.V_2
@@ -12,9 +12,11 @@ import theme.AppColors
 import theme.AppTextStyles
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 class ItemCardContent(
-    val item: l1_2,
+    val item: ScrollState,
     val titleRes: Int,
     val subtitleRes: Int?,
     val image: Q0.f_2?,
@@ -26,10 +28,10 @@ class ItemCardContent(
     val badgeColor: Long,
     val onAction: Function0<*>?,
     val subtitleColor: Long,
-) : Function3<A_2, X.n_2, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: A_2, composer: X.n_2, changed: Int) {
-        val composerImpl = composer as X.r_2
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
 
         // The body runs unless the masked bits equal 16 and D() returns true; then S() runs
         // instead.
@@ -43,9 +45,9 @@ class ItemCardContent(
             val compositionContext = composerImpl.currentCompositionLocalMap
             val modifier2 = V_2.j0(composer, label)
             val constructor = H0.l_2.b
-            val stringConstructor = composerImpl.applier is X.f_2
+            val stringConstructor = composerImpl.applier is Applier<*>
 
-            // Any applier other than X.f_2 ends in a NullPointerException before the column node
+            // Any applier other than Applier<*> ends in a NullPointerException before the column node
             // opens.
             if (!stringConstructor) {
                 h3.f_2.P()

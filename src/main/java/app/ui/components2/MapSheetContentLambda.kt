@@ -3,8 +3,8 @@ package app.ui.components2
 import Eb.PickupLine
 import F.G0_2
 import F.K0_2
-import F.n0_2
-import F.z0_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.ui.platform.NoInspectorInfo
 import X.V_2
 import Z2.K_2
@@ -20,12 +20,15 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda of the map bottom sheet: mode 0 renders the content of an item card,
  * mode 1 renders the item list inside the given padding.
  */
-class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
+class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val mode: Int
     /**
      * The type of payload and extra depends on mode. Mode 0 holds a BasicItem and a Context, mode
@@ -52,13 +55,13 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
         val rectangleShape = RectangleShape
         when (mode) {
             0 -> {
-                receiver as F.A_2
-                val composer = composerArg as X.n_2
+                receiver as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The card body is skipped through S() only when changed masked with 0x11 is
                 // exactly 16 and D() is true. Any other bit pattern runs the whole body again.
-                if ((changed and 0x11) == 16 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val cardModifier = androidx.compose.ui.draw.a_2.a(
                         androidx.compose.foundation.a_2.h(
@@ -76,15 +79,15 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
 
                     // Outer box of the card
                     val outerPolicy = F.t_2.e(topStart, false)
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     val outerKeyHash = composerImpl.compoundKeyHash
                     val outerLocals = composerImpl.currentCompositionLocalMap
                     val outerModifier = V_2.j0(composer, clickableModifier)
                     val constructor = H0.l_2.b
                     // This is computed once and checked before each of the five nodes. If the
-                    // applier is not X.f_2, P() runs and a NullPointerException is thrown before
+                    // applier is not Applier<*>, P() runs and a NullPointerException is thrown before
                     // any node starts.
-                    val hasValidApplier = composerImpl.applier is X.f_2
+                    val hasValidApplier = composerImpl.applier is Applier<*>
                     if (!hasValidApplier) {
                         h3.f_2.P()
                         throw NullPointerException()
@@ -112,7 +115,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                     val boxScope = androidx.compose.foundation.layout.b_2.a
 
                     // Row holding picture, texts and tags
-                    val rowModifier = androidx.compose.foundation.layout.a_2.j(modifier, n0_2.Min)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.j(modifier, IntrinsicSize.Min)
                     val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
                     val centerVertically = Alignment.Top
                     val rowPolicy = G0_2.a(horizontalStart, centerVertically, composer, 0)
@@ -323,16 +326,16 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val padding = receiver as z0_2
-                val composer = composerArg as X.n_2
+                val padding = receiver as PaddingValues
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When neither bit of 6 is set in changed, g(padding) decides the padding bits: 4
                 // if it reports a change, 2 otherwise.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as X.r_2).changed(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed
                 // The list is skipped only when dirty masked with 0x13 is exactly 18 and D() is
                 // true.
-                if ((dirty and 0x13) == 18 && (composer as X.r_2).skipping) {
-                    (composer as X.r_2).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                    (composer as Composer).skipToGroupEnd()
                 } else {
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
@@ -340,7 +343,7 @@ class MapSheetContentLambda : hd.n_2<Any?, Any?, Any?, Any?> {
                         ).then(androidx.compose.foundation.layout.d_2.c)
                     )
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val composerImpl = composer as X.r_2
+                    val composerImpl = composer as Composer
                     composerImpl.startReplaceGroup(-1769787099)
                     val items = payload as List<*>
                     // Kotlin's or does not short-circuit, so every i, d, g and h check runs on

@@ -1,5 +1,7 @@
 package app.ui.components2
 
+import androidx.compose.foundation.lazy.LazyListScope
+
 /**
  * LazyColumn content of the map bottom sheet: mode 0 adds a single item, mode 1 adds one row
  * per store of the full list.
@@ -12,7 +14,7 @@ class MapSheetListLambda(
 ) : Function1<Any?, Any?> {
 
     override fun invoke(receiver: Any?): Any? {
-        val scope = receiver as G.x_2
+        val scope = receiver as LazyListScope
         when (mode) {
             0 -> {
                 // Mode 0 always adds exactly one entry, whatever the list sizes.

@@ -1,6 +1,6 @@
 package app.ui.dialogs
 
-import compose.MutableState
+import androidx.compose.runtime.MutableState
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import java.text.SimpleDateFormat

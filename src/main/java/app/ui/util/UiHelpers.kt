@@ -39,7 +39,7 @@ import badges.NavigationIconContent
 import badges.NavigationScaffoldRestarter
 import badges.TopBarRestarter
 import app.badge.UserBadgeViewModel
-import blocks.ComposableBlock
+import androidx.constraintlayout.core.state.WidgetFrame
 import blocks.ComposableBlocks
 import com.airbnb.lottie.compose.LottieAnimationSizeElement
 import com.app.tgtg.model.remote.badge.response.UserBadgeDetailsResponse
@@ -47,31 +47,31 @@ import com.app.tgtg.model.remote.badge.response.UserBadgesResponse
 import com.app.tgtg.model.remote.order.OrderChanges
 import com.app.tgtg.model.remote.order.OrderState
 import app.coroutines.CoroutineLauncher
-import config.WorkConfig
+import androidx.compose.runtime.MutableState
 import consent.ConsentContent
 import consent.ConsentDescription
 import consent.DetailsItem
 import consent.DetailsRow
-import constraints.ConstraintState
+import androidx.compose.runtime.Applier
 import dates.DateChecks
 import db.CharityScheduleContinuation
 import app.coroutines.ContextElementKey
-import db.Database
+import androidx.work.Configuration
 import dbtasks.TransactionStarter
 import app.lambda.LambdaDispatcher
 import engine.LazyLists
 import androidx.work.impl.Schedulers
-import engine.WorkProcessor
-import engine.WorkScheduler
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
 import engine.WorkTypeLabel
 import engine.WorkUpdateTask
 import features.FeatureKey
 import features.FeatureRegistry
 import okio.FileSystem
-import frames.FrameSnapshot
-import grid.FixedColumns
+import androidx.constraintlayout.core.state.State
+import coil.compose.AsyncImagePainter
 import ids.FallbackLayoutId
-import image.AsyncPainter
+import androidx.compose.ui.layout.Measurable
 import image.AsyncPainters
 import image.ImageLocals
 import item.ItemHelpers
@@ -86,10 +86,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import layer.LayerBlock
 import androidx.compose.ui.layout.ContentScale
-import layout.LayoutMeasurable
+import androidx.compose.ui.layout.Placeable
 import layout.LayoutPlacement
-import layout.PlaceableItem
-import layout.ScaleMode
+import androidx.navigation.NavGraphBuilder
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.Arrangement
 import layouts.BoxLayouts
 import layouts.ColumnPolicies
@@ -100,23 +100,22 @@ import lottiecompose.LottieCanvasDrawer
 import lottiecompose.LottieFrameRestarter
 import lottiecompose.LottieRestarter
 import com.airbnb.lottie.LottieComposition
-import animation.AnimationEnabledState
+import androidx.compose.foundation.lazy.grid.GridCells
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.RenderMode
 import material.AppBars
 import material.BottomSheets
 import material.Scaffolds
 import material.TopBars
-import modifiers.AlignmentSpec
+import androidx.room.RoomDatabase
 import modifiers.Alignments
-import modifiers.ModifierChain
+import com.airbnb.lottie.AsyncUpdates
 import androidx.compose.ui.Modifier
-import navcompose.AnimatedDestination
+import androidx.navigation.compose.ComposeNavigator
 import navcompose.ComposeDestinationBuilder
-import navcompose.ScreenNavigator
+import androidx.compose.ui.Alignment
 import navigation.ArgumentEntry
 import navigation.DeepLinkSpec
-import data.NavGraphScope
 import app.core.OrderHistoryViewModel as NavigationViewModel
 import navigationui.ScaffoldBody
 import navigationui.ScaffoldTopBar
@@ -135,11 +134,7 @@ import okio.Path
 import reports.AnalysisReport
 import reports.ReportType
 import runtime.ComposeHelpers
-import runtime.ComposerEngine
-import runtime.ComposerHandle
 import androidx.compose.runtime.Composer
-import runtime.MutableValue
-import runtime.NodeApplier
 import sdk.ApiConfig
 import sdk.SdkSettings
 import shapes.CornerShapes
@@ -322,14 +317,14 @@ fun logException(e: Exception, logger: LogSink, message: String) {
 }
 
 fun addDestination(
-    graphScope: NavGraphScope,
+    graphScope: NavGraphBuilder,
     route: String,
     name: String,
     enterTransition: LambdaDispatcher?,
     exitTransition: LambdaDispatcher?,
     popEnterTransition: LambdaDispatcher?,
     popExitTransition: LambdaDispatcher?,
-    builder: (NavGraphScope) -> Unit,
+    builder: (NavGraphBuilder) -> Unit,
     defaults: Int,
 ) {
     var enter = enterTransition
@@ -351,7 +346,7 @@ fun addDestination(
     if ((defaults and 0x80) != 0) {
         popExit = exit
     }
-    val destinationBuilder = NavGraphScope(graphScope.navigatorProvider, route, name)
+    val destinationBuilder = NavGraphBuilder(graphScope.navigatorProvider, route, name)
     builder.invoke(destinationBuilder)
     val destination = destinationBuilder.build()
 
@@ -362,9 +357,9 @@ fun addDestination(
         destination.addDeepLink(deepLink)
     }
 
-    // Transitions only stick on an AnimatedDestination; any other destination type drops them
+    // Transitions only stick on an ComposeNavigator.Destination; any other destination type drops them
     // without notice.
-    if (destination is AnimatedDestination) {
+    if (destination is ComposeNavigator.Destination) {
         destination.enterTransition = enter
         destination.exitTransition = exit
         destination.popEnterTransition = popEnter
@@ -377,8 +372,8 @@ fun addDestination(
 
 fun drawLayerContent(
     placement: androidx.compose.ui.layout.Placeable.PlacementScope,
-    placeable: PlaceableItem,
-    layer: FrameSnapshot
+    placeable: Placeable,
+    layer: WidgetFrame
 ) {
     // Visibility 8 skips placement entirely for this pass.
     if (layer.visibility == 8) return
@@ -407,10 +402,10 @@ fun drawLayerContent(
     placeable.placeWithLayer(size + placeable.apparentOffset, elevation, graphicsLayer)
 }
 
-fun rememberComposition(model: Any?, composer: ComposerHandle?, changed: Int): AsyncPainter {
-    val composerEngine = composer as ComposerEngine
+fun rememberComposition(model: Any?, composer: Composer?, changed: Int): AsyncImagePainter {
+    val composerEngine = composer as Composer
     composerEngine.startReplaceableGroup(236159766)
-    val defaultTransform = AsyncPainter.DefaultTransform
+    val defaultTransform = AsyncImagePainter.DefaultTransform
     val defaultScale = ContentScale.Fit
     // Only the model and the loader from LOCAL_IMAGE_LOADER vary; the transform and scale are
     // fixed defaults.
@@ -471,10 +466,10 @@ fun textOverflowName(value: Int): String =
     }
 
 fun updateWorkerRequest(
-    processor: WorkProcessor,
+    processor: Processor,
     workDatabase: WorkDatabase,
-    configuration: WorkConfig,
-    schedulers: List<WorkScheduler>,
+    configuration: Configuration,
+    schedulers: List<Scheduler>,
     newWorkSpec: WorkSpec,
     tags: Set<String>,
 ) {
@@ -524,7 +519,7 @@ fun updateWorkerRequest(
 }
 
 suspend fun runInTransaction(
-    f: Database,
+    f: RoomDatabase,
     blockFunc: Function1<*, *>
 ): Any? {
     val transactionBlock = CharityScheduleContinuation(f, blockFunc, null)
@@ -554,17 +549,17 @@ suspend fun runInTransaction(
 }
 
 fun showBadgeDetails(
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     data: UserBadgeDetailsResponse,
     onDismiss: Function0<*>,
     onCTAClicked: Function1<*, *>,
     onFavoriteClicked: Function1<*, *>,
     onDisplayed: Function0<*>,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     // This group is closed by endRestartGroup below on both the skip path and the full path.
     composerEngine.startRestartGroup(1337639795)
     val modifierDefault = defaults and 1
@@ -654,16 +649,16 @@ fun showBadgeDetails(
 }
 
 fun showBadgesList(
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     data: UserBadgesResponse,
     viewModel: UserBadgeViewModel,
     onBadgeClick: Function1<*, *>,
     onEmptyStateCardClick: Function0<*>,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(1368478861)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -712,9 +707,9 @@ fun showBadgesList(
         val localMap = composerEngine.currentCompositionLocalMap
         val materializedModifier = ComposeHelpers.materializeModifier(composerEngine, columnModifier)
         val constructor = NodeSetters.CONSTRUCTOR
-        // The column is emitted as a layout node, which only a NodeApplier can take; any other
+        // The column is emitted as a layout node, which only a Applier<*> can take; any other
         // applier aborts here.
-        if (composerEngine.applier !is NodeApplier) {
+        if (composerEngine.applier !is Applier<*>) {
             ComposeErrors.invalidApplier()
             throw NullPointerException()
         }
@@ -736,7 +731,7 @@ fun showBadgesList(
         }
         ComposeHelpers.setNodeProperty(composerEngine, materializedModifier, NodeSetters.SET_MODIFIER)
         // The badge grid uses exactly three columns.
-        val gridCells = FixedColumns(3)
+        val gridCells = GridCells.Fixed(3)
         composerEngine.startReplaceGroup(417322397)
         // The grid lambda is rebuilt when onEmptyStateCardClick (4 in slot 4, 16384) or
         // onBadgeClick (4 in slot 3, 2048) reported a change, or when data or viewModel is a
@@ -766,10 +761,10 @@ fun showBadgesList(
 fun showTopBar(
     onBackPressed: Function0<*>,
     onInfoPressed: Function0<*>,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(-439830351)
     var dirty = if ((changed and 6) == 0) {
         (if (composerEngine.changedInstance(onBackPressed)) 4 else 2) or changed
@@ -808,11 +803,11 @@ fun showTopBar(
 fun observeLifecycleEvents(
     owner: LifecycleOwner?,
     onEvent: Function2<*, *, *>,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(-1117272561)
     var lifecycleOwner = owner
     // With defaults bit 1, the owner is not compared here, because its real value is only read
@@ -866,18 +861,18 @@ fun observeLifecycleEvents(
 }
 
 fun showOrdersContent(
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     activity: Activity?,
     viewModel: OrdersOverviewViewModel,
     navigateToItem: Function1<*, *>,
     navigateToHistory: Function0<*>,
     updateNotification: (Int) -> Unit,
     navigateToManage: Function0<*>,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(1615266891)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -1077,7 +1072,7 @@ fun showOrdersContent(
 
 fun showLottieAnimation(
     composition: LottieComposition?,
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     isPlaying: Boolean,
     restartOnPlay: Boolean,
     speed: Float,
@@ -1089,20 +1084,20 @@ fun showLottieAnimation(
     renderMode: RenderMode?,
     reverseOnRepeat: Boolean,
     applyShadows: Boolean,
-    alignment: AlignmentSpec?,
-    contentScale: ScaleMode?,
+    alignment: Alignment?,
+    contentScale: ContentScale?,
     clipToCompositionBounds: Boolean,
     clipTextToBoundingBox: Boolean,
     dynamicProperties: Map<*, *>?,
     safeMode: Boolean,
-    asyncUpdates: AnimationEnabledState?,
-    composer: ComposerHandle?,
+    asyncUpdates: AsyncUpdates?,
+    composer: Composer?,
     changed: Int,
     changedMid: Int,
     changedHigh: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(1331239405)
     // Each defaults bit replaces one argument. For example, defaults = 0x24 keeps every passed
     // value except isPlaying, which becomes true, and speed, which becomes 1.
@@ -1124,7 +1119,7 @@ fun showLottieAnimation(
     val clipText = if ((defaults and 0x40000) != 0) false else clipTextToBoundingBox
     val properties = if ((defaults and 0x80000) != 0) null else dynamicProperties
     val safe = if ((defaults and 0x100000) != 0) false else safeMode
-    val resolvedAsyncUpdates = if ((defaults and 0x200000) != 0) AnimationEnabledState.AUTOMATIC else asyncUpdates
+    val resolvedAsyncUpdates = if ((defaults and 0x200000) != 0) AsyncUpdates.AUTOMATIC else asyncUpdates
 
     val state = ItemHelpers.rememberLottieAnimatable(
         composition, playing, restart, reverse, resolvedSpeed, resolvedIterations, composerEngine, 896
@@ -1184,26 +1179,26 @@ fun showLottieAnimation(
 fun drawLottieFrame(
     composition: LottieComposition?,
     progress: Function0<*>,
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     outlineMasksAndMattes: Boolean,
     applyOpacityToLayers: Boolean,
     enableMergePaths: Boolean,
     maintainOriginalImageBounds: Boolean,
     renderMode: RenderMode?,
     applyShadows: Boolean,
-    alignment: AlignmentSpec?,
-    contentScale: ScaleMode?,
+    alignment: Alignment?,
+    contentScale: ContentScale?,
     clipToCompositionBounds: Boolean,
     clipTextToBoundingBox: Boolean,
     dynamicProperties: Map<*, *>?,
-    asyncUpdates: AnimationEnabledState?,
+    asyncUpdates: AsyncUpdates?,
     safeMode: Boolean,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     changedHigh: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(382909894)
     val resolvedModifier = if ((defaults and 4) != 0) Modifier else modifier
     val outline = if ((defaults and 8) != 0) false else outlineMasksAndMattes
@@ -1217,7 +1212,7 @@ fun drawLottieFrame(
     val clipBounds = if ((defaults and 0x1000) != 0) true else clipToCompositionBounds
     val clipText = if ((defaults and 0x2000) != 0) false else clipTextToBoundingBox
     val properties = if ((defaults and 0x4000) != 0) null else dynamicProperties
-    val resolvedAsyncUpdates = if ((0x8000 and defaults) != 0) AnimationEnabledState.AUTOMATIC else asyncUpdates
+    val resolvedAsyncUpdates = if ((0x8000 and defaults) != 0) AsyncUpdates.AUTOMATIC else asyncUpdates
     val safe = if ((0x10000 and defaults) != 0) false else safeMode
 
     composerEngine.startReplaceableGroup(185152185)
@@ -1247,7 +1242,7 @@ fun drawLottieFrame(
         stateValue = ComposeHelpers.createMutableState(null)
         composerEngine.updateRememberedValue(stateValue)
     }
-    val currentComposition = stateValue as MutableValue
+    val currentComposition = stateValue as MutableState<Any?>
     composerEngine.endReplaceGroup()
     composerEngine.startReplaceableGroup(185152364)
     // A null composition, or one with zero duration, has nothing to draw. The group opened above
@@ -1293,14 +1288,14 @@ fun drawLottieFrame(
 }
 
 fun showNavigationScaffold(
-    modifier: ModifierChain?,
+    modifier: Modifier?,
     activity: Activity?,
     viewModel: NavigationViewModel,
-    composer: ComposerHandle?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
-    val composerEngine = composer as ComposerEngine
+    val composerEngine = composer as Composer
     composerEngine.startRestartGroup(805813497)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -1371,12 +1366,12 @@ fun showNavigationScaffold(
 }
 
 fun linkLayoutNodes(
-    state: ConstraintState,
+    state: State,
     nodes: List<*>
 ) {
     val childCount = nodes.size
     for (i in 0 until childCount) {
-        val layoutNode = nodes[i] as LayoutMeasurable
+        val layoutNode = nodes[i] as Measurable
         // Nodes without a layout id get FallbackLayoutId(12). Widgets are matched by the id's
         // toString, and nodes with no matching widget are passed over.
         var layoutId: Any? = androidx.compose.ui.layout.a_2.f(layoutNode)
@@ -1399,12 +1394,12 @@ fun linkLayoutNodes(
 }
 
 fun addDialogDestination(
-    graphScope: NavGraphScope,
+    graphScope: NavGraphBuilder,
     route: String,
-    content: ComposableBlock
+    content: ComposableLambda
 ) {
     val destination = ComposeDestinationBuilder(
-        graphScope.navigatorProvider.getNavigator(ScreenNavigator::class.java) as ScreenNavigator,
+        graphScope.navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
         route,
         content
     )

@@ -2,7 +2,7 @@ package com.app.tgtg.customview
 
 import android.content.Context
 import android.util.AttributeSet
-import animation.CompositionLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import app.login.email.LottieResultListener
 import app.util.AppUtils
 import com.airbnb.lottie.LottieAnimationView
@@ -22,7 +22,7 @@ class TGTGLoadingView : LottieAnimationView {
   }
 
   fun setupLoadingAnimation() {
-    CompositionLoader.fromAsset(context, "logo_animation.json")
+    LottieCompositionFactory.fromAsset(context, "logo_animation.json")
       .addListener(LottieResultListener(this, 6))
 
     // Padding is 8 dp on the sides, 4 dp on top and none at the bottom. For example, 8 dp becomes

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import com.app.tgtg.model.remote.item.ItemTagInfo
-import hosting.ComposeHostView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.runtime.mutableStateOf
 import taglist.TagRow
 
@@ -12,7 +12,7 @@ class TagContainerView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,
-) : ComposeHostView(context, attrs, defStyleAttr) {
+) : AbstractComposeView(context, attrs, defStyleAttr) {
 
   /**
    * Starts as an empty list. Content reads tags through this holder, so assigning a new list is

@@ -8,13 +8,13 @@ import builders.DescriptorBuilders as ComposeError
 import com.braze.BrazeUser
 import com.braze.enums.Gender
 import kotlinx.serialization.descriptors.SerialKind
-import descriptors.SerialDescriptorBuilder
+import kotlinx.serialization.PolymorphicSerializer
 import generated.ScreenDescriptor
 import kotlin.String.Companion as StringCompanionObject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import nodes.LayoutCoordinatesRef
-import serializers.PolymorphicClassHolder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import serializers.SerializerHolder
 import writers.NodeBuilder
 import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterfaceLambdas as InAppMessageUserJavascriptInterface
@@ -30,7 +30,7 @@ class c_2(
      */
     override fun invoke(p1: Any?): Any = when (a) {
         0 -> InAppMessageUserJavascriptInterface.G(b as Gender, p1 as BrazeUser)
-        1 -> { val it = p1 as SerialDescriptorBuilder
+        1 -> { val it = p1 as ClassSerialDescriptorBuilder
             val serializerHolder = b as SerializerHolder
             val descriptorProvider = serializerHolder.first
             val descriptor = descriptorProvider?.descriptor
@@ -41,8 +41,8 @@ class c_2(
             Unit
         }
 
-        2 -> { val descriptorBuilder = p1 as SerialDescriptorBuilder
-            val polymorphicClassHolder = b as PolymorphicClassHolder
+        2 -> { val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
+            val polymorphicClassHolder = b as PolymorphicSerializer<*>
             a_2.c(StringCompanionObject)
             // Elements are indexed in the order they are added, so "type" is 0 and "value" is 1.
             descriptorBuilder.addElement("type", String.serializer().descriptor)
@@ -60,7 +60,7 @@ class c_2(
             serialDescriptorImpl.f[index] + ": " + serialDescriptorImpl.g[index].a()
         }
 
-        4 -> { val builder = p1 as SerialDescriptorBuilder
+        4 -> { val builder = p1 as ClassSerialDescriptorBuilder
             val screenDescriptor = b as ScreenDescriptor
             builder.annotations = screenDescriptor.annotations as List<Annotation>
             Unit
@@ -71,7 +71,7 @@ class c_2(
             pluginGeneratedSerialDescriptor.e[index] + ": " + pluginGeneratedSerialDescriptor.h(index).a()
         }
 
-        6 -> { val serialDescriptorBuilder = p1 as SerialDescriptorBuilder
+        6 -> { val serialDescriptorBuilder = p1 as ClassSerialDescriptorBuilder
             val serializerHolder2 = b as SerializerHolder
             // Unlike branch 1, a null first throws NullPointerException here.
             serialDescriptorBuilder.addElement("first", serializerHolder2.first!!.descriptor)
@@ -80,7 +80,7 @@ class c_2(
             Unit
         }
 
-        7 -> { val id = p1 as LayoutCoordinatesRef
+        7 -> { val id = p1 as JsonElement
             val state = b as NodeBuilder
             // The node is stored under the most recently added tag.
             state.putNode(state.tags.last(), id)

@@ -49,7 +49,7 @@ import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.CancelOrderState
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
-import data.S
+import androidx.navigation.NavHostController
 import extensions.formatPriceTimes
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filter
@@ -124,7 +124,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             startDestination = OrderViewScreen.INSTANCE,
             builder = OrderNavHostBuilder(
                 this, states[0], states[1], states[2], states[3], states[4], states[5], states[6],
-                refreshState, sheetState, scope, orderLiveData, invitationLiveData, navController as S, deeplinkLiveData,
+                refreshState, sheetState, scope, orderLiveData, invitationLiveData, navController as NavHostController, deeplinkLiveData,
             ),
         )
     }
@@ -185,7 +185,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         errorState: MutableState<Order?>,
         allergenState: MutableState<Order?>,
         loadingState: MutableState<Order?>,
-        navHostState: S,
+        navHostState: NavHostController,
     ) {
         // A donated bag goes to charity, so the donor has nothing to collect: it shows as the order card shows a donation.
         if (order.isDonation) return Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) { app.order.ui2.OrderCardContent(isPickedUp = false, showBadge = false, order = order) }

@@ -8,10 +8,8 @@ import androidx.activity.Q_2
 import androidx.activity.viewModels
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.ListScrollListener
-import androidx.recyclerview.widget.F0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s0_2
 import app.discover.browsebuckets.AppliedFilterItem
 import app.discover.browsebuckets.BrowseBucketCallback
 import app.discover.browsebuckets.BrowseBucketCollector
@@ -146,7 +144,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
             }
             rvView.adapter = adapter
             rvView.layoutManager = object : LinearLayoutManager(this@BrowseBucketActivity) {
-                override fun onLayoutCompleted(state: F0_2) {
+                override fun onLayoutCompleted(state: RecyclerView.State) {
                     super.onLayoutCompleted(state)
                     // Impressions are logged only once, on the first layout pass that shows at
                     // least one row.
@@ -164,8 +162,8 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     }
                 }
 
-                override fun generateDefaultLayoutParams(): s0_2 {
-                    return s0_2(-1, -2)
+                override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
+                    return RecyclerView.LayoutParams(-1, -2)
                 }
             }
             rvView.addOnScrollListener(ListScrollListener(this@BrowseBucketActivity, 5))

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.activities.listeners.ActionCallback as ActivityBackCallback
 import app.badge.InjectableActivity
 import app.checkout.ObserverDispatcher
@@ -121,7 +121,7 @@ class SolbeNiaActivity : InjectableActivity(29) {
                 setAdapter(getAdapter())
                 setLayoutManager(this@SolbeNiaActivity.layoutManager)
                 addItemDecoration(SolbeNiaItemDecoration())
-                itemAnimator = r_2()
+                itemAnimator = DefaultItemAnimator()
             }
         }
 

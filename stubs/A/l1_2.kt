@@ -1,3 +1,0 @@
-package A
-
-typealias l1_2 = androidx.compose.foundation.ScrollState

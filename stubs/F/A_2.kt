@@ -1,3 +1,0 @@
-package F
-
-typealias A_2 = androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,0 @@
-package F
-
-typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope

@@ -1,3 +1,0 @@
-package F
-
-typealias J0_2 = androidx.compose.foundation.layout.RowScope

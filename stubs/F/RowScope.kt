@@ -1,3 +1,0 @@
-package F
-
-typealias RowScope = androidx.compose.foundation.layout.RowScope

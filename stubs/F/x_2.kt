@@ -1,3 +1,0 @@
-package F
-
-typealias x_2 = androidx.compose.foundation.layout.BoxScope

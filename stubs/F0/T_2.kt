@@ -1,3 +1,0 @@
-package F0
-
-typealias T_2 = androidx.compose.ui.layout.MeasurePolicy

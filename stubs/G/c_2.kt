@@ -1,3 +1,0 @@
-package G
-
-typealias c_2 = androidx.compose.foundation.lazy.LazyItemScope

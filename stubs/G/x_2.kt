@@ -1,3 +1,0 @@
-package G
-
-typealias x_2 = androidx.compose.foundation.lazy.LazyListScope

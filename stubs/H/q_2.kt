@@ -1,3 +1,0 @@
-package H
-
-typealias q_2 = androidx.compose.foundation.lazy.LazyItemScope

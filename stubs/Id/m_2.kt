@@ -1,3 +1,0 @@
-package Id
-
-typealias m_2 = com.google.android.gms.maps.MapView

@@ -1,3 +1,0 @@
-package J
-
-typealias PagerState = androidx.compose.foundation.pager.PagerState

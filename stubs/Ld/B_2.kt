@@ -1,3 +1,0 @@
-package Ld
-
-typealias B_2 = okhttp3.MultipartBody.Part

@@ -1,3 +1,0 @@
-package Ld
-
-typealias G_2 = okhttp3.Protocol

@@ -1,3 +1,0 @@
-package Ld
-
-typealias N_2 = okhttp3.ResponseBody

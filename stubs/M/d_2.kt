@@ -1,3 +1,0 @@
-package M
-
-typealias d_2 = androidx.compose.foundation.shape.GenericShape

@@ -1,3 +1,0 @@
-package Q0
-
-typealias TextStyle = androidx.compose.ui.text.TextStyle

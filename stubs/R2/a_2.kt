@@ -1,3 +1,0 @@
-package R2
-
-typealias a_2 = androidx.viewbinding.ViewBinding

@@ -1,3 +1,0 @@
-package Rc
-
-typealias c_2<T> = dagger.internal.Provider<T>

@@ -1,3 +1,0 @@
-package S3
-
-typealias o_2 = coil.request.Options

@@ -1,3 +1,0 @@
-package Tc
-
-typealias g_2<R> = Function<R>

@@ -1,3 +1,0 @@
-package Tc
-
-typealias j_2<T> = Lazy<T>

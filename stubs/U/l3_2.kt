@@ -1,3 +1,0 @@
-package U
-
-typealias l3_2 = androidx.compose.material3.TabPosition

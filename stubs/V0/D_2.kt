@@ -1,3 +1,0 @@
-package V0
-
-typealias D_2 = androidx.compose.ui.text.font.FontWeight

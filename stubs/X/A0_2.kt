@@ -1,3 +1,0 @@
-package X
-
-typealias A0_2 = androidx.compose.runtime.CompositionLocalMap

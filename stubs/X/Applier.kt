@@ -1,3 +1,0 @@
-package X
-
-typealias Applier<N> = androidx.compose.runtime.Applier<N>

@@ -1,3 +1,0 @@
-package X
-
-typealias Composer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package X
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

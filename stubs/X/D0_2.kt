@@ -1,3 +1,0 @@
-package X
-
-typealias D0_2<T> = androidx.compose.runtime.CompositionLocal<T>

@@ -1,3 +1,0 @@
-package X
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

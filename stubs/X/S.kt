@@ -1,3 +1,0 @@
-package X
-
-typealias S = androidx.compose.runtime.DisposableEffectScope

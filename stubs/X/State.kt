@@ -1,3 +1,0 @@
-package X
-
-typealias State<T> = androidx.compose.runtime.State<T>

@@ -1,3 +1,0 @@
-package X
-
-typealias c1_2 = androidx.compose.runtime.MutableFloatState

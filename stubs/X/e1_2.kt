@@ -1,3 +1,0 @@
-package X
-
-typealias e1_2 = androidx.compose.runtime.MutableIntState

@@ -1,3 +1,0 @@
-package X
-
-typealias f_2 = androidx.compose.runtime.Applier<*>

@@ -1,3 +1,0 @@
-package X
-
-typealias g1_2 = androidx.compose.runtime.MutableLongState

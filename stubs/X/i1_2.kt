@@ -1,3 +1,0 @@
-package X
-
-typealias i1_2<T> = androidx.compose.runtime.MutableState<T>

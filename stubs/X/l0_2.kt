@@ -1,3 +1,0 @@
-package X
-
-typealias l0_2 = androidx.compose.runtime.MutableFloatState

@@ -1,3 +1,0 @@
-package X
-
-typealias m0_2 = androidx.compose.runtime.MutableIntState

@@ -1,3 +1,0 @@
-package X
-
-typealias n0_2 = androidx.compose.runtime.MutableLongState

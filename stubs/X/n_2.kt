@@ -1,3 +1,0 @@
-package X
-
-typealias n_2 = androidx.compose.runtime.Composer

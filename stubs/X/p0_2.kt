@@ -1,3 +1,0 @@
-package X
-
-typealias p0_2<T> = androidx.compose.runtime.MutableState<T>

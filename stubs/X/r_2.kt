@@ -1,3 +1,0 @@
-package X
-
-typealias r_2 = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package Xc
-
-typealias Continuation<T> = kotlin.coroutines.Continuation<T>

@@ -1,3 +1,0 @@
-package Xc
-
-typealias a_2 = kotlin.coroutines.Continuation<*>

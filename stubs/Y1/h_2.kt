@@ -1,3 +1,0 @@
-package Y1
-
-typealias h_2 = androidx.datastore.preferences.core.Preferences

@@ -1,3 +1,0 @@
-package ab
-
-typealias g_2 = com.google.android.material.tabs.TabLayout.Tab

@@ -1,3 +1,0 @@
-package androidx.activity
-
-typealias S = OnBackPressedDispatcherOwner

@@ -1,3 +1,0 @@
-package androidx.activity
-
-typealias s_2 = ComponentActivity

@@ -1,3 +1,0 @@
-package androidx.constraintlayout.widget
-
-typealias f_2 = ConstraintLayout.LayoutParams

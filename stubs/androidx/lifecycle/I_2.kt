@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias I_2 = androidx.lifecycle.LifecycleObserver

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias S<T> = androidx.lifecycle.LiveData<T>

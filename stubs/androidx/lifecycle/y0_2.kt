@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias y0_2 = androidx.lifecycle.ViewModel

@@ -1,3 +1,0 @@
-package androidx.recyclerview.widget
-
-typealias F0_2 = RecyclerView.State

@@ -1,3 +1,0 @@
-package androidx.recyclerview.widget
-
-typealias r_2 = DefaultItemAnimator

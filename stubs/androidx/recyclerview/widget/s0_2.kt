@@ -1,3 +1,0 @@
-package androidx.recyclerview.widget
-
-typealias s0_2 = RecyclerView.LayoutParams

@@ -1,3 +1,0 @@
-package animation
-
-typealias AnimationEnabledState = com.airbnb.lottie.AsyncUpdates

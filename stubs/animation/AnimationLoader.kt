@@ -1,3 +1,0 @@
-package animation
-
-typealias AnimationLoader = com.airbnb.lottie.LottieCompositionFactory

@@ -1,3 +1,0 @@
-package animation
-
-typealias CompositionLoader = com.airbnb.lottie.LottieCompositionFactory

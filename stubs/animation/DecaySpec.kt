@@ -1,3 +1,0 @@
-package animation
-
-typealias DecaySpec = androidx.compose.animation.core.DecayAnimationSpec<Float>

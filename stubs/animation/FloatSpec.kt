@@ -1,3 +1,0 @@
-package animation
-
-typealias FloatSpec = androidx.compose.animation.core.FloatAnimationSpec

@@ -1,3 +1,0 @@
-package animation
-
-typealias FloatSpring = androidx.compose.animation.core.FloatSpringSpec

@@ -1,3 +1,0 @@
-package animation
-
-typealias LottieComposition = com.airbnb.lottie.LottieComposition

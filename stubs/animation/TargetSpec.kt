@@ -1,3 +1,0 @@
-package animation
-
-typealias TargetSpec = androidx.compose.animation.core.AnimationSpec<Float>

@@ -1,3 +1,0 @@
-package animation3
-
-typealias p_2 = com.airbnb.lottie.compose.LottieCompositionResult

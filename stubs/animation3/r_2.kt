@@ -1,3 +1,0 @@
-package animation3
-
-typealias r_2 = com.airbnb.lottie.compose.LottieCompositionResult

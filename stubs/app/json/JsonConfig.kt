@@ -1,3 +1,0 @@
-package app.json
-
-typealias JsonConfig = kotlinx.serialization.json.JsonBuilder

@@ -1,3 +1,0 @@
-package app.layout
-
-typealias ButtonScope = androidx.compose.foundation.layout.RowScope

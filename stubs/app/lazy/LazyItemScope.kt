@@ -1,3 +1,0 @@
-package app.lazy
-
-typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,3 +1,0 @@
-package app.lazyscope
-
-typealias LazyItemsScope = androidx.compose.foundation.lazy.LazyListScope

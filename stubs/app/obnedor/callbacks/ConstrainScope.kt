@@ -1,3 +1,0 @@
-package app.obnedor.callbacks
-
-typealias ConstrainScope = androidx.constraintlayout.compose.ConstrainScope

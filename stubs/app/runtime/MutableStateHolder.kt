@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias MutableStateHolder = androidx.compose.runtime.MutableState<Any?>

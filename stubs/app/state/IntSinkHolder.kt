@@ -1,3 +1,0 @@
-package app.state
-
-typealias IntSinkHolder = androidx.compose.runtime.MutableIntState

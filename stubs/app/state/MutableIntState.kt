@@ -1,3 +1,0 @@
-package app.state
-
-typealias MutableIntState = androidx.compose.runtime.MutableIntState

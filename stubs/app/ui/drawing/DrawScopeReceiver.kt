@@ -1,3 +1,0 @@
-package app.ui.drawing
-
-typealias DrawScopeReceiver = androidx.compose.ui.graphics.drawscope.DrawScope

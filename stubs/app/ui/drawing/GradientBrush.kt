@@ -1,3 +1,0 @@
-package app.ui.drawing
-
-typealias GradientBrush = androidx.compose.ui.graphics.Brush

@@ -1,3 +1,0 @@
-package app.viewtarget
-
-typealias ImageRequest = coil.request.ImageRequest

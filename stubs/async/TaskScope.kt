@@ -1,3 +1,0 @@
-package async
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

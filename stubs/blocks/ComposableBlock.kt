@@ -1,3 +1,0 @@
-package blocks
-
-typealias ComposableBlock = androidx.compose.runtime.internal.ComposableLambda

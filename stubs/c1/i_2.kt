@@ -1,3 +1,0 @@
-package c1
-
-typealias i_2 = androidx.compose.ui.unit.IntRect

@@ -1,3 +1,0 @@
-package compose
-
-typealias Composer = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package compose
-
-typealias ComposerImpl = androidx.compose.runtime.Composer

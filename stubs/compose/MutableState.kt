@@ -1,3 +1,0 @@
-package compose
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

@@ -1,3 +1,0 @@
-package config
-
-typealias WorkConfig = androidx.work.Configuration

@@ -1,3 +1,0 @@
-package constraints
-
-typealias ConstraintState = androidx.constraintlayout.core.state.State

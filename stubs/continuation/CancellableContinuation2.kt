@@ -1,3 +1,0 @@
-package continuation
-
-typealias CancellableContinuation2 = kotlinx.coroutines.CancellableContinuation<*>

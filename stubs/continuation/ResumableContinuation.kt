@@ -1,3 +1,0 @@
-package continuation
-
-typealias ResumableContinuation = kotlin.coroutines.Continuation<Any?>

@@ -1,3 +1,0 @@
-package continuations
-
-typealias Resumable = kotlin.coroutines.Continuation<Any?>

@@ -1,3 +1,0 @@
-package coordinator
-
-typealias ChildLayoutParams = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams

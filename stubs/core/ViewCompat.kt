@@ -1,3 +1,0 @@
-package core
-
-typealias ViewCompat = androidx.core.view.ViewCompat

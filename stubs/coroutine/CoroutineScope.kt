@@ -1,3 +1,0 @@
-package coroutine
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias CancellableResumable = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias Job = kotlinx.coroutines.Job

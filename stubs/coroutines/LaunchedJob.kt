@@ -1,3 +1,0 @@
-package coroutines
-
-typealias LaunchedJob = kotlinx.coroutines.Job

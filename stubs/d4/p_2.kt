@@ -1,3 +1,0 @@
-package d4
-
-typealias p_2 = com.airbnb.lottie.compose.LottieCompositionResult

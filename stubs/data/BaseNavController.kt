@@ -1,3 +1,0 @@
-package data
-
-typealias BaseNavController = androidx.navigation.NavController

@@ -1,3 +1,0 @@
-package data
-
-typealias ComposeContext = androidx.navigation.NavHostController

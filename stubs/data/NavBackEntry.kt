@@ -1,3 +1,0 @@
-package data
-
-typealias NavBackEntry = androidx.navigation.NavBackStackEntry

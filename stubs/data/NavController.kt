@@ -1,3 +1,0 @@
-package data
-
-typealias NavController = androidx.navigation.NavController

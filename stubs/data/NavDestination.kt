@@ -1,3 +1,0 @@
-package data
-
-typealias NavDestination = androidx.navigation.NavDestination

@@ -1,3 +1,0 @@
-package data
-
-typealias NavGraphScope = androidx.navigation.NavGraphBuilder

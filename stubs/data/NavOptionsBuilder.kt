@@ -1,3 +1,0 @@
-package data
-
-typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder

@@ -1,3 +1,0 @@
-package data
-
-typealias PopUpToBuilder = androidx.navigation.PopUpToBuilder

@@ -1,3 +1,0 @@
-package data
-
-typealias S = androidx.navigation.NavHostController

@@ -1,3 +1,0 @@
-package db
-
-typealias Database = androidx.room.RoomDatabase

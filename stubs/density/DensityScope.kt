@@ -1,3 +1,0 @@
-package density
-
-typealias DensityScope = androidx.compose.ui.unit.Density

@@ -1,3 +1,0 @@
-package descriptors
-
-typealias SerialDescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

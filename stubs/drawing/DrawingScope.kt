@@ -1,3 +1,0 @@
-package drawing
-
-typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope

@@ -1,3 +1,0 @@
-package ea
-
-typealias e_2 = com.google.android.gms.maps.model.MapStyleOptions

@@ -1,3 +1,0 @@
-package effects
-
-typealias Disposable = androidx.compose.runtime.DisposableEffectResult

@@ -1,3 +1,0 @@
-package engine
-
-typealias WorkProcessor = androidx.work.impl.Processor

@@ -1,3 +1,0 @@
-package engine
-
-typealias WorkScheduler = androidx.work.impl.Scheduler

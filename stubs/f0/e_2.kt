@@ -1,3 +1,0 @@
-package f0
-
-typealias e_2 = androidx.compose.runtime.CompositionLocalMap

@@ -1,3 +1,0 @@
-package facebooklogin
-
-typealias FacebookLoginResult = com.facebook.login.LoginResult

@@ -1,3 +1,0 @@
-package factories
-
-typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

@@ -1,3 +1,0 @@
-package fe
-
-typealias E_2 = retrofit2.Call<Any?>

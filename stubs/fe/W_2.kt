@@ -1,3 +1,0 @@
-package fe
-
-typealias W_2 = retrofit2.Response<Any?>

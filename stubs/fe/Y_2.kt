@@ -1,3 +1,0 @@
-package fe
-
-typealias Y_2 = retrofit2.Retrofit

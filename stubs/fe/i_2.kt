@@ -1,3 +1,0 @@
-package fe
-
-typealias i_2 = retrofit2.Call<Any?>

@@ -1,3 +1,0 @@
-package fe
-
-typealias j_2 = retrofit2.CallAdapter.Factory

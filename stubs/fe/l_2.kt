@@ -1,3 +1,0 @@
-package fe
-
-typealias l_2 = retrofit2.Callback<Any?>

@@ -1,3 +1,0 @@
-package frames
-
-typealias FrameSnapshot = androidx.constraintlayout.core.state.WidgetFrame

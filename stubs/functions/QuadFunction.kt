@@ -1,3 +1,0 @@
-package functions
-
-typealias QuadFunction = Function4<Any?, Any?, Any?, Any?, Any?>

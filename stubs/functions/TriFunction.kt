@@ -1,3 +1,0 @@
-package functions
-
-typealias TriFunction = Function3<Any?, Any?, Any?, Any?>

@@ -1,3 +1,0 @@
-package gestures
-
-typealias ScrollScope = androidx.compose.foundation.gestures.ScrollScope

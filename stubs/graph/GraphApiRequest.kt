@@ -1,3 +1,0 @@
-package graph
-
-typealias GraphApiRequest = com.facebook.GraphRequest

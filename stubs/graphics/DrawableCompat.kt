@@ -1,3 +1,0 @@
-package graphics
-
-typealias DrawableCompat = androidx.core.graphics.drawable.DrawableCompat

@@ -1,3 +1,0 @@
-package grid
-
-typealias FixedColumns = androidx.compose.foundation.lazy.grid.GridCells.Fixed

@@ -1,3 +1,0 @@
-package h7
-
-typealias m_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -1,3 +1,0 @@
-package handler
-
-typealias HandlerDispatcher = kotlinx.coroutines.android.HandlerDispatcher

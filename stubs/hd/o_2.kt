@@ -1,3 +1,0 @@
-package hd
-
-typealias o_2<P1, P2, P3, P4, R> = Function4<P1, P2, P3, P4, R>

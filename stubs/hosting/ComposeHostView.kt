@@ -1,3 +1,0 @@
-package hosting
-
-typealias ComposeHostView = androidx.compose.ui.platform.AbstractComposeView

@@ -1,3 +1,0 @@
-package ie
-
-typealias a_2 = retrofit2.http.Body

@@ -1,3 +1,0 @@
-package ie
-
-typealias f_2 = retrofit2.http.GET

@@ -1,3 +1,0 @@
-package ie
-
-typealias i_2 = retrofit2.http.Header

@@ -1,3 +1,0 @@
-package ie
-
-typealias k_2 = retrofit2.http.Headers

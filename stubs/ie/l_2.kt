@@ -1,3 +1,0 @@
-package ie
-
-typealias l_2 = retrofit2.http.Multipart

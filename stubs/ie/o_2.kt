@@ -1,3 +1,0 @@
-package ie
-
-typealias o_2 = retrofit2.http.POST

@@ -1,3 +1,0 @@
-package ie
-
-typealias q_2 = retrofit2.http.Part

@@ -1,3 +1,0 @@
-package ie
-
-typealias s_2 = retrofit2.http.Path

@@ -1,3 +1,0 @@
-package image
-
-typealias AsyncPainter = coil.compose.AsyncImagePainter

@@ -1,3 +1,0 @@
-package imageloader
-
-typealias ImageLoader = coil.ImageLoader

@@ -1,3 +1,0 @@
-package input
-
-typealias ContentSlot = android.view.View

@@ -1,3 +1,0 @@
-package input
-
-typealias TextInputSession = android.widget.TextView

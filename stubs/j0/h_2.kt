@@ -1,3 +1,0 @@
-package j0
-
-typealias h_2 = androidx.compose.ui.Alignment.Vertical

@@ -1,3 +1,0 @@
-package jobs
-
-typealias TimerJob = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package jsonformat
-
-typealias JsonFormat = kotlinx.serialization.json.Json

@@ -1,3 +1,0 @@
-package keyboard
-
-typealias SoftKeyboardController = androidx.compose.ui.platform.SoftwareKeyboardController

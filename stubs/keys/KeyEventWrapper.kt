@@ -1,3 +1,0 @@
-package keys
-
-typealias KeyEventWrapper = androidx.compose.ui.input.key.KeyEvent

@@ -1,3 +1,0 @@
-package layout
-
-typealias BadgedBoxScope = androidx.compose.foundation.layout.BoxScope

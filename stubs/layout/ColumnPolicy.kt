@@ -1,3 +1,0 @@
-package layout
-
-typealias ColumnPolicy = androidx.compose.ui.layout.MeasurePolicy

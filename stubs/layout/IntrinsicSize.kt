@@ -1,3 +1,0 @@
-package layout
-
-typealias IntrinsicSize = androidx.compose.foundation.layout.IntrinsicSize

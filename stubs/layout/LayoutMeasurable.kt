@@ -1,3 +1,0 @@
-package layout
-
-typealias LayoutMeasurable = androidx.compose.ui.layout.Measurable

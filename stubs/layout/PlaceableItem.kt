@@ -1,3 +1,0 @@
-package layout
-
-typealias PlaceableItem = androidx.compose.ui.layout.Placeable

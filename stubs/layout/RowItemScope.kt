@@ -1,3 +1,0 @@
-package layout
-
-typealias RowItemScope = androidx.compose.foundation.layout.RowScope

@@ -1,3 +1,0 @@
-package layout
-
-typealias RowScope = androidx.compose.foundation.layout.RowScope

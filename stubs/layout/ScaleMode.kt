@@ -1,3 +1,0 @@
-package layout
-
-typealias ScaleMode = androidx.compose.ui.layout.ContentScale

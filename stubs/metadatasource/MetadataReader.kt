@@ -1,3 +1,0 @@
-package metadatasource
-
-typealias MetadataReader = com.google.i18n.phonenumbers.metadata.source.MetadataSourceImpl

@@ -1,3 +1,0 @@
-package modifiers
-
-typealias AlignmentSpec = androidx.compose.ui.Alignment

@@ -1,3 +1,0 @@
-package modifiers
-
-typealias ModifierChain = androidx.compose.ui.Modifier

@@ -1,3 +1,0 @@
-package navcompose
-
-typealias AnimatedDestination = androidx.navigation.compose.ComposeNavigator.Destination

@@ -1,3 +1,0 @@
-package navcompose
-
-typealias ScreenNavigator = androidx.navigation.compose.ComposeNavigator

@@ -1,3 +1,0 @@
-package nodes
-
-typealias LayoutCoordinatesRef = kotlinx.serialization.json.JsonElement

@@ -1,3 +1,0 @@
-package pager
-
-typealias PagerPageScope = androidx.compose.foundation.pager.PagerScope

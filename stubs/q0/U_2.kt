@@ -1,3 +1,0 @@
-package q0
-
-typealias U_2 = androidx.compose.ui.graphics.Path

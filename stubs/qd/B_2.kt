@@ -1,3 +1,0 @@
-package qd
-
-typealias B_2 = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package qd
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package qd
-
-typealias D0_2 = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package qd
-
-typealias l0_2 = kotlinx.coroutines.Job

@@ -1,3 +1,0 @@
-package resume
-
-typealias Resumable = kotlin.coroutines.Continuation<*>

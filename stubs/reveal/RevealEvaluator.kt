@@ -1,3 +1,0 @@
-package reveal
-
-typealias RevealEvaluator = com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealEvaluator

@@ -1,3 +1,0 @@
-package reveal
-
-typealias RevealHolder = com.google.android.material.circularreveal.CircularRevealWidget

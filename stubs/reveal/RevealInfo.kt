@@ -1,3 +1,0 @@
-package reveal
-
-typealias RevealInfo = com.google.android.material.circularreveal.CircularRevealWidget.RevealInfo

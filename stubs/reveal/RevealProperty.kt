@@ -1,3 +1,0 @@
-package reveal
-
-typealias RevealProperty = com.google.android.material.circularreveal.CircularRevealWidget.CircularRevealProperty

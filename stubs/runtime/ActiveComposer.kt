@@ -1,3 +1,0 @@
-package runtime
-
-typealias ActiveComposer = androidx.compose.runtime.Composer

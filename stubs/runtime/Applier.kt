@@ -1,3 +1,0 @@
-package runtime
-
-typealias Applier = androidx.compose.runtime.Applier<*>

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerApiImpl = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerEngine = androidx.compose.runtime.Composer

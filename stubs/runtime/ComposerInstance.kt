@@ -1,3 +1,0 @@
-package runtime
-
-typealias ComposerInstance = androidx.compose.runtime.Composer

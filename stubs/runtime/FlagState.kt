@@ -1,3 +1,0 @@
-package runtime
-
-typealias FlagState = androidx.compose.runtime.MutableState<Any?>

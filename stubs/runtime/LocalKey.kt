@@ -1,3 +1,0 @@
-package runtime
-
-typealias LocalKey = androidx.compose.runtime.CompositionLocal<*>

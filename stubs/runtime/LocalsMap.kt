@@ -1,3 +1,0 @@
-package runtime
-
-typealias LocalsMap = androidx.compose.runtime.CompositionLocalMap

@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

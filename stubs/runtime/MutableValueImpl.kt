@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableValueImpl = androidx.compose.runtime.MutableState<Any?>

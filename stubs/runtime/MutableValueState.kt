@@ -1,3 +1,0 @@
-package runtime
-
-typealias MutableValueState = androidx.compose.runtime.MutableState<Any?>

@@ -1,3 +1,0 @@
-package runtime
-
-typealias NodeApplier = androidx.compose.runtime.Applier<*>

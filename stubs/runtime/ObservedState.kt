@@ -1,3 +1,0 @@
-package runtime
-
-typealias ObservedState = androidx.compose.runtime.State<Any?>

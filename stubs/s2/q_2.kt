@@ -1,3 +1,0 @@
-package s2
-
-typealias q_2 = androidx.navigation.NavBackStackEntry

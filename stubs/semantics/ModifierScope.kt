@@ -1,3 +1,0 @@
-package semantics
-
-typealias ModifierScope = androidx.compose.ui.semantics.SemanticsPropertyReceiver

@@ -1,3 +1,0 @@
-package serializers
-
-typealias PolymorphicClassHolder = kotlinx.serialization.PolymorphicSerializer<*>

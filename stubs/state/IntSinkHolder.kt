@@ -1,3 +1,0 @@
-package state
-
-typealias IntSinkHolder = androidx.compose.runtime.MutableIntState

@@ -1,3 +1,0 @@
-package state
-
-typealias IntSinkImpl = androidx.compose.runtime.MutableIntState

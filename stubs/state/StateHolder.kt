@@ -1,3 +1,0 @@
-package state
-
-typealias StateHolder<T> = androidx.compose.runtime.MutableState<T>

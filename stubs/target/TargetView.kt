@@ -1,3 +1,0 @@
-package target
-
-typealias TargetView = android.view.View

@@ -1,3 +1,0 @@
-package tasks
-
-typealias CompletionListener = com.google.android.gms.tasks.OnCompleteListener<Any?>

@@ -1,3 +1,0 @@
-package tasks
-
-typealias TaskResult = com.google.android.gms.tasks.Task<Any?>

@@ -1,3 +1,0 @@
-package td
-
-typealias j_2 = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,3 +1,0 @@
-package tooltip
-
-typealias TooltipStateHolder = androidx.compose.foundation.BasicTooltipState

@@ -1,3 +1,0 @@
-package transition
-
-typealias AnimatedScope = androidx.compose.animation.AnimatedContentScope

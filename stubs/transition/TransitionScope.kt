@@ -1,3 +1,0 @@
-package transition
-
-typealias TransitionScope = androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,0 @@
-package typography
-
-typealias TextStyleHolder = androidx.compose.ui.text.TextStyle

@@ -1,3 +1,0 @@
-package uistate
-
-typealias MutableState<T> = androidx.compose.runtime.MutableState<T>

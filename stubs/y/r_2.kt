@@ -1,3 +1,0 @@
-package y
-
-typealias r_2 = androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,0 @@
-package z
-
-typealias e_2 = androidx.compose.animation.core.Animatable<*, *>
