@@ -4,6 +4,7 @@ import app.userstate.PreferencesManager
 import com.app.tgtg.activities.ServerMessageActivity
 import android.view.View
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 internal class ServerMessageAction(
     private val activity: ServerMessageActivity,
@@ -35,11 +36,11 @@ internal class ServerMessageAction(
             else -> {
                 val result = o as gb.a_2
                 if (result.a == 2 && result.a(
-                        AppUpdateOptions.defaultOptions(1),
+                        AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE),
                     ) != null
                 ) {
                     activity.getBillingClient()
-                    val type = AppUpdateOptions.defaultOptions(1)
+                    val type = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                     if (result.a(type) != null && !result.i) {
                         // result.i is checked and set before launching, so one result object
                         // starts the request at most once.
