@@ -1,8 +1,6 @@
 package X;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -12,12 +10,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import lowered.Lowered;
 
@@ -73,29 +69,8 @@ public final class V_2 {
         return androidx.compose.ui.ComposedModifierKt.composed(modifier, inspectorInfo, factory);
     }
 
-    public static <T> MutableState<T> o0(T value) {
-        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
-    }
-
-    public static <T> MutableState<T> n0(T value, SnapshotMutationPolicy<T> policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
-    }
-
-    /** neverEqualPolicy(); its only caller discards it, so it is typed for any value. */
-    public static SnapshotMutationPolicy<Object> p0() {
-        return SnapshotStateKt.neverEqualPolicy();
-    }
-
-    public static <T> State<T> E(Function0<? extends T> calculation) {
-        return SnapshotStateKt.derivedStateOf(calculation);
-    }
-
     public static <T> State<T> t(StateFlow<? extends T> flow, Composer composer) {
         return SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-    }
-
-    public static <T> Flow<T> F0(Function0<? extends T> block) {
-        return SnapshotStateKt.snapshotFlow(block);
     }
 
     public static CoroutineScope z(CoroutineContext context, Composer composer) {

@@ -24,7 +24,7 @@ public final class ComposeHelpers {
     }
 
     public static <T> MutableState<T> createMutableState(T value) {
-        return X.V_2.o0(value);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static void disposableEffect(Object key, Function1 effect, Composer composer) {

@@ -24,7 +24,7 @@ public final class ComposeRuntime {
     }
 
     public static <T> MutableState<T> mutableStateOf(T value) {
-        return X.V_2.o0(value);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static String stringResource(int id, Composer composer) {

@@ -41,7 +41,7 @@ object ComposeUtils {
 
     @JvmStatic fun cornerRadius(x: Float, y: Float): CornerRadius = CornerRadius(x, y)
 
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = X.V_2.o0(value)
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic fun pointerInput(modifier: Modifier, key: Any?, block: Function2<*, *, *>): Modifier =
         @Suppress("UNCHECKED_CAST")

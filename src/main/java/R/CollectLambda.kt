@@ -1,6 +1,7 @@
 package R
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.animation.core.Animatable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -33,7 +34,7 @@ class CollectLambda(
             0 -> {
                 results.ResultChecks.throwOnFailure(result)
                 val coroutineScope = scope as CoroutineScope
-                val flow = X.V_2.F0(G.o_2(state, 5))
+                val flow = snapshotFlow(G.o_2(state, 5))
                 // The collector gets this coroutine's scope so kind 0 can launch into it.
                 val collector = SwitchingCollector(0, animatable, coroutineScope)
                 // Label 1 is set before collecting, so a resume only checks the result.

@@ -3,7 +3,7 @@ package animation3;
 import A.V0_2;
 
 import androidx.compose.runtime.State;
-import X.V_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableState;
 
@@ -33,23 +33,23 @@ public final class SliderState implements AnimationState {
 
     public SliderState() {
         Boolean bFalse = Boolean.FALSE;
-        this.isPlaying = V_2.o0(bFalse);
-        this.iteration = V_2.o0(1);
-        this.iterations = V_2.o0(1);
-        this.isReversed = V_2.o0(bFalse);
-        this.lastUpdate = V_2.o0(null);
-        this.speed = V_2.o0(Float.valueOf(1.0f));
-        this.isSnapped = V_2.o0(bFalse);
-        this.direction = V_2.E(new SliderStateLambda(this, 1));
-        this.composition = V_2.o0(null);
+        this.isPlaying = SnapshotStateKt.mutableStateOf(bFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.iteration = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        this.iterations = SnapshotStateKt.mutableStateOf(1, SnapshotStateKt.structuralEqualityPolicy());
+        this.isReversed = SnapshotStateKt.mutableStateOf(bFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.lastUpdate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.speed = SnapshotStateKt.mutableStateOf(Float.valueOf(1.0f), SnapshotStateKt.structuralEqualityPolicy());
+        this.isSnapped = SnapshotStateKt.mutableStateOf(bFalse, SnapshotStateKt.structuralEqualityPolicy());
+        this.direction = SnapshotStateKt.derivedStateOf(new SliderStateLambda(this, 1));
+        this.composition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Float f0 = 0.0f;
-        this.fraction = V_2.o0(f0);
-        this.value = V_2.o0(f0);
+        this.fraction = SnapshotStateKt.mutableStateOf(f0, SnapshotStateKt.structuralEqualityPolicy());
+        this.value = SnapshotStateKt.mutableStateOf(f0, SnapshotStateKt.structuralEqualityPolicy());
         // Long.MIN_VALUE marks that no frame has been seen yet; onFrame then treats the elapsed
         // time as zero.
-        this.frameTime = V_2.o0(Long.MIN_VALUE);
-        this.stepSize = V_2.E(new SliderStateLambda(this, 0));
-        V_2.E(new SliderStateLambda(this, 2));
+        this.frameTime = SnapshotStateKt.mutableStateOf(Long.MIN_VALUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.stepSize = SnapshotStateKt.derivedStateOf(new SliderStateLambda(this, 0));
+        SnapshotStateKt.derivedStateOf(new SliderStateLambda(this, 2));
         this.mutex = new V0_2();
     }
 

@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableFloatState
 import X.V_2
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DrawModifierNode
@@ -981,13 +982,13 @@ fun DismissibleNotificationCard(
         var heightValue = comp.rememberedValue()
         val empty = Composer.Empty
         if (heightValue === empty) {
-            heightValue = V_2.o0(Dp(cornerRadius))
+            heightValue = mutableStateOf(Dp(cornerRadius))
             comp.updateRememberedValue(heightValue)
         }
         val heightState = heightValue as MutableState<Dp>
         var dismissedValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 276078497)
         if (dismissedValue === empty) {
-            dismissedValue = V_2.o0(false)
+            dismissedValue = mutableStateOf(false)
             comp.updateRememberedValue(dismissedValue)
         }
         val dismissedState = dismissedValue as MutableState<Boolean>
@@ -1623,13 +1624,13 @@ fun VoucherCard(
         var expandedValue = comp.rememberedValue()
         val empty = Composer.Empty
         if (expandedValue === empty) {
-            expandedValue = V_2.o0(itemCount == 9)
+            expandedValue = mutableStateOf(itemCount == 9)
             comp.updateRememberedValue(expandedValue)
         }
         val expandedState = expandedValue as MutableState<Boolean>
         var heightValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, 1284330998)
         if (heightValue === empty) {
-            heightValue = V_2.o0(Dp(cornerRadius))
+            heightValue = mutableStateOf(Dp(cornerRadius))
             comp.updateRememberedValue(heightValue)
         }
         val heightState = heightValue as MutableState<Dp>
@@ -1716,7 +1717,7 @@ fun ItemListScreen(
         var dialogValue = comp.rememberedValue()
         val empty = Composer.Empty
         if (dialogValue === empty) {
-            dialogValue = V_2.o0(false)
+            dialogValue = mutableStateOf(false)
             comp.updateRememberedValue(dialogValue)
         }
         val showLogoutDialog = dialogValue as MutableState<Boolean>
@@ -2057,19 +2058,19 @@ fun SpecialRewardSheet(
         comp.startReplaceGroup(-1932917118)
         var claimedValue = comp.rememberedValue()
         if (claimedValue === empty) {
-            claimedValue = V_2.o0(VoucherStatus.valueOf(reward.status) == VoucherStatus.CLAIMED)
+            claimedValue = mutableStateOf(VoucherStatus.valueOf(reward.status) == VoucherStatus.CLAIMED)
             comp.updateRememberedValue(claimedValue)
         }
         val claimedState = claimedValue as MutableState<Boolean>
         var redeemingValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932910086)
         if (redeemingValue === empty) {
-            redeemingValue = V_2.o0(false)
+            redeemingValue = mutableStateOf(false)
             comp.updateRememberedValue(redeemingValue)
         }
         val redeemingState = redeemingValue as MutableState<Boolean>
         var visibleValue = app.outlined.ComposerHelpers.nextRememberedGroup(comp, false, -1932908135)
         if (visibleValue === empty) {
-            visibleValue = V_2.o0(true)
+            visibleValue = mutableStateOf(true)
             comp.updateRememberedValue(visibleValue)
         }
         val visibleState = visibleValue as MutableState<Boolean>

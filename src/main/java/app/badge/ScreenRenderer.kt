@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.Navigator
 import U.H0_2
 import U.H3_2
@@ -313,13 +314,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             if (progress === empty) {
                 // showProgress and showSnackbarProgress both start false. Both are shared with
                 // onNext and the content lambda.
-                progress = V_2.o0(false)
+                progress = mutableStateOf(false)
                 composerImpl.updateRememberedValue(progress)
             }
             val showProgress = progress as MutableState<Any?>
             var snackbarProgress = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 1199009485)
             if (snackbarProgress === empty) {
-                snackbarProgress = V_2.o0(false)
+                snackbarProgress = mutableStateOf(false)
                 composerImpl.updateRememberedValue(snackbarProgress)
             }
             val showSnackbarProgress = snackbarProgress as MutableState<Any?>
@@ -377,7 +378,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val layoutScope = layoutScopeHolder as ConstraintLayoutScope
             var remeasureHolder = composerImpl.rememberedValue()
             if (remeasureHolder === empty) {
-                remeasureHolder = V_2.o0(false)
+                remeasureHolder = mutableStateOf(false)
                 composerImpl.updateRememberedValue(remeasureHolder)
             }
             val remeasureRequested = remeasureHolder as MutableState<Any?>
@@ -389,8 +390,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val constraintSet = constraintSetHolder as ConstraintSetForInlineDsl
             var contentTrackerHolder = composerImpl.rememberedValue()
             if (contentTrackerHolder === empty) {
-                V_2.p0()
-                contentTrackerHolder = V_2.n0(Unit, neverEqualPolicy())
+                neverEqualPolicy<Any>()
+                contentTrackerHolder = mutableStateOf(Unit, neverEqualPolicy())
                 composerImpl.updateRememberedValue(contentTrackerHolder)
             }
             val contentTracker = contentTrackerHolder as MutableState<Any?>
@@ -553,7 +554,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // state.
             var visible = composerImpl.rememberedValue()
             if (visible === Composer.Empty) {
-                visible = V_2.o0(true)
+                visible = mutableStateOf(true)
                 composerImpl.updateRememberedValue(visible)
             }
             val mutableState = visible as MutableState<Any?>
@@ -617,49 +618,49 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             // start true, and both selections start null.
             var holder1 = composerImpl.rememberedValue()
             if (holder1 === empty) {
-                holder1 = V_2.o0(false)
+                holder1 = mutableStateOf(false)
                 composerImpl.updateRememberedValue(holder1)
             }
             val showFirstDialog = holder1 as MutableState<Any?>
             var holder2 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765901167)
             if (holder2 === empty) {
-                holder2 = V_2.o0(false)
+                holder2 = mutableStateOf(false)
                 composerImpl.updateRememberedValue(holder2)
             }
             val showSecondDialog = holder2 as MutableState<Any?>
             var holder3 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765903419)
             if (holder3 === empty) {
-                holder3 = V_2.o0(OrderDialogType.NONE)
+                holder3 = mutableStateOf(OrderDialogType.NONE)
                 composerImpl.updateRememberedValue(holder3)
             }
             val dialogType = holder3 as MutableState<Any?>
             var holder4 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765906030)
             if (holder4 === empty) {
-                holder4 = V_2.o0(true)
+                holder4 = mutableStateOf(true)
                 composerImpl.updateRememberedValue(holder4)
             }
             val firstToggleOn = holder4 as MutableState<Any?>
             var holder5 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765908098)
             if (holder5 === empty) {
-                holder5 = V_2.o0(null)
+                holder5 = mutableStateOf(null)
                 composerImpl.updateRememberedValue(holder5)
             }
             val firstSelection = holder5 as MutableState<Any?>
             var holder6 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765911502)
             if (holder6 === empty) {
-                holder6 = V_2.o0(true)
+                holder6 = mutableStateOf(true)
                 composerImpl.updateRememberedValue(holder6)
             }
             val secondToggleOn = holder6 as MutableState<Any?>
             var holder7 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765914146)
             if (holder7 === empty) {
-                holder7 = V_2.o0(null)
+                holder7 = mutableStateOf(null)
                 composerImpl.updateRememberedValue(holder7)
             }
             val secondSelection = holder7 as MutableState<Any?>
             var holder8 = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 765917487)
             if (holder8 === empty) {
-                holder8 = V_2.o0(false)
+                holder8 = mutableStateOf(false)
                 composerImpl.updateRememberedValue(holder8)
             }
             val showThirdDialog = holder8 as MutableState<Any?>
@@ -701,7 +702,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             var emailHolder = composerImpl.rememberedValue()
             val empty = Composer.Empty
             if (emailHolder === empty) {
-                emailHolder = V_2.o0("")
+                emailHolder = mutableStateOf("")
                 composerImpl.updateRememberedValue(emailHolder)
             }
             val email = emailHolder as MutableState<Any?>
@@ -932,13 +933,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 // suggestion changes.
                 val phoneCountryCodeSuggestion = (fragment.viewModelLazy.value as AddPhoneNumberViewModel)
                     .userRepository.userSettings().phoneCountryCodeSuggestion!!
-                countryCodeHolder = V_2.o0(phoneCountryCodeSuggestion)
+                countryCodeHolder = mutableStateOf(phoneCountryCodeSuggestion)
                 composerImpl.updateRememberedValue(countryCodeHolder)
             }
             val countryCode = countryCodeHolder as MutableState<Any?>
             var phoneHolder = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 304933391)
             if (phoneHolder === empty) {
-                phoneHolder = V_2.o0("")
+                phoneHolder = mutableStateOf("")
                 composerImpl.updateRememberedValue(phoneHolder)
             }
             val phoneNumber = phoneHolder as MutableState<Any?>
@@ -1120,7 +1121,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(2107507)
             var holder = composerImpl.rememberedValue()
             if (holder === Composer.Empty) {
-                holder = V_2.o0(false)
+                holder = mutableStateOf(false)
                 composerImpl.updateRememberedValue(holder)
             }
             val mutableState = holder as MutableState<Any?>
@@ -1236,7 +1237,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(1904621619)
             var sheetHolder = composerImpl.rememberedValue()
             if (sheetHolder === empty) {
-                sheetHolder = V_2.o0(false)
+                sheetHolder = mutableStateOf(false)
                 composerImpl.updateRememberedValue(sheetHolder)
             }
             val showSheet = sheetHolder as MutableState<Any?>
@@ -1246,7 +1247,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             var rewardIdHolder = composerImpl.rememberedValue()
             if (rewardIdHolder === empty) {
                 // RewardId("0") is the starting selection before any reward is picked.
-                rewardIdHolder = V_2.o0(RewardId("0"))
+                rewardIdHolder = mutableStateOf(RewardId("0"))
                 composerImpl.updateRememberedValue(rewardIdHolder)
             }
             val selectedRewardId = rewardIdHolder as MutableState<Any?>
@@ -1374,7 +1375,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             var selectedHolder = composerImpl.rememberedValue()
             if (selectedHolder === empty) {
                 // The starting selection is (false, null), meaning no voucher is selected.
-                selectedHolder = V_2.o0(Pair(false, null))
+                selectedHolder = mutableStateOf(Pair(false, null))
                 composerImpl.updateRememberedValue(selectedHolder)
             }
             val selectedVoucher = selectedHolder as MutableState<Any?>

@@ -26,6 +26,7 @@ import utils.formatPickupInfo
 import viewmodel.PaymentProcessingCheck
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.ui.Alignment
@@ -91,27 +92,27 @@ class CheckoutScreen(
         // These holders capture no fragment, so they are created only when N() returns the empty
         // marker. Their starting values are null, false, null, true, 0L and false.
         if (showAddressPickerValue === empty) {
-            showAddressPickerValue = X.V_2.o0(null)
+            showAddressPickerValue = mutableStateOf(null)
             composerImpl.updateRememberedValue(showAddressPickerValue)
         }
         val showAddressPicker = showAddressPickerValue as MutableState<*>
         var selectedPaymentMethodChangedValue =
             app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545667447)
         if (selectedPaymentMethodChangedValue === empty) {
-            selectedPaymentMethodChangedValue = X.V_2.o0(false)
+            selectedPaymentMethodChangedValue = mutableStateOf(false)
             composerImpl.updateRememberedValue(selectedPaymentMethodChangedValue)
         }
         val selectedPaymentMethodChanged = selectedPaymentMethodChangedValue as MutableState<*>
         var deniedThreeDErrorValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545670250)
         if (deniedThreeDErrorValue === empty) {
-            deniedThreeDErrorValue = X.V_2.o0(null)
+            deniedThreeDErrorValue = mutableStateOf(null)
             composerImpl.updateRememberedValue(deniedThreeDErrorValue)
         }
         val deniedThreeDError = deniedThreeDErrorValue as MutableState<*>
         var showPaymentProcessingValue = app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545673750)
         if (showPaymentProcessingValue === empty) {
             // showPaymentProcessing is the one holder that starts as true.
-            showPaymentProcessingValue = X.V_2.o0(true)
+            showPaymentProcessingValue = mutableStateOf(true)
             composerImpl.updateRememberedValue(showPaymentProcessingValue)
         }
         val showPaymentProcessing = showPaymentProcessingValue as MutableState<*>
@@ -125,7 +126,7 @@ class CheckoutScreen(
         var showCardChangedBannerValue =
             app.outlined.ComposerHelpers.nextRememberedGroup(composerImpl, false, 545680483)
         if (showCardChangedBannerValue === empty) {
-            showCardChangedBannerValue = X.V_2.o0(false)
+            showCardChangedBannerValue = mutableStateOf(false)
             composerImpl.updateRememberedValue(showCardChangedBannerValue)
         }
         val showCardChangedBanner = showCardChangedBannerValue as MutableState<*>
