@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -95,9 +94,6 @@ object a_2 {
     /** withContext(context, block) called with an explicit continuation (R8's argument order). */
     @JvmStatic fun g2(continuation: Continuation<*>, context: CoroutineContext, block: Any): Any? =
         Coroutines.withContext(context, block as Function2<*, *, *>, continuation)
-
-    /** Flow.first(). */
-    @JvmStatic suspend fun n0(flow: Flow<*>): Any? = flow.first()
 
     /** Flow.onEach(action). */
     @JvmStatic fun <T> n1(action: suspend (T) -> Unit, flow: Flow<T>): Flow<T> = flow.onEach(action)

@@ -1,6 +1,8 @@
 package app.api2
 
+import kotlinx.coroutines.flow.first
+
 class ReadRewardsPopupSeen(private val store: BadgeSeenRepository) {
     suspend operator fun invoke(): Boolean =
-        (Ma.a_2.n0(flows.MappedFlow(store.seenStore.data, 14)) as Boolean?) ?: false
+        (flows.MappedFlow(store.seenStore.data, 14).first() as Boolean?) ?: false
 }

@@ -1,6 +1,8 @@
 package app.api2
 
+import kotlinx.coroutines.flow.first
+
 class ReadTorlaNiaSeen(private val store: BadgeSeenRepository) {
     suspend operator fun invoke(): Boolean =
-        (Ma.a_2.n0(flows.MappedFlow(store.seenStore.data, 13)) as Boolean?) ?: false
+        (flows.MappedFlow(store.seenStore.data, 13).first() as Boolean?) ?: false
 }
