@@ -1,10 +1,12 @@
 package app.api2
 
+import androidx.datastore.preferences.core.edit
+
 class UpdateProfileTorlaNiaSeen(
     private val store: BadgeSeenRepository,
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        H8.g_2.S(store.seenStore, TorlaNiaSeenWriter(enabled))
+        store.seenStore.edit(TorlaNiaSeenWriter(enabled))
     }
 }

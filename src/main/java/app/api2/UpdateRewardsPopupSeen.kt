@@ -1,10 +1,12 @@
 package app.api2
 
+import androidx.datastore.preferences.core.edit
+
 class UpdateRewardsPopupSeen(
     private val store: BadgeSeenRepository,
     private val enabled: Boolean
 ) {
     suspend operator fun invoke() {
-        H8.g_2.S(store.seenStore, RewardsPopupSeenWriter(enabled))
+        store.seenStore.edit(RewardsPopupSeenWriter(enabled))
     }
 }

@@ -1,5 +1,7 @@
 package app.api2
 
+import androidx.datastore.preferences.core.edit
+
 class UpdateTorlaNiaSeen(
     private val store: BadgeSeenRepository,
     private val enabled: Boolean
@@ -11,6 +13,6 @@ class UpdateTorlaNiaSeen(
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        H8.g_2.S(store.seenStore, TorlaNiaSeenWriter(enabled))
+        store.seenStore.edit(TorlaNiaSeenWriter(enabled))
     }
 }

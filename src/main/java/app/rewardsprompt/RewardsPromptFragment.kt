@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
+import androidx.datastore.preferences.core.edit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.api2.MarkRewardsSeen
@@ -46,7 +47,7 @@ class RewardsPromptFragment : InjectingFragment() {
     /** Opens the special rewards and marks them seen. */
     fun openRewards() {
         val repository = promptViewModel.rewardsRepository
-        lifecycleScope.launch { H8.g_2.S(repository.seenStore, MarkRewardsSeen(true)) }
+        lifecycleScope.launch { repository.seenStore.edit(MarkRewardsSeen(true)) }
         startActivity(Intent(requireContext(), SpecialRewardsActivity::class.java))
         close()
     }
