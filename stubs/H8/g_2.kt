@@ -1,25 +1,20 @@
 package H8
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavType
 import androidx.navigation.internalToRoute
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
-/** R8 merged navigation's and lifecycle's top-level functions and some app code into this class. */
+/** R8 merged navigation's top-level functions and some app code into this class. */
 @Suppress("UNCHECKED_CAST")
 object g_2 {
-    /** LifecycleOwner.lifecycleScope. */
     /** The help center's start screen (app code under this merged name), in its lowered form. */
     @JvmStatic fun B(viewModel: app.helpcenter.OrderAction, composer: androidx.compose.runtime.Composer, changed: Int) =
         app.ui.components.callComposable(composer, changed) {
             val fragment = app.helpdesk.HelpContent.hostFragment()
             app.helpdesk.HelpContent.Topics(app.helpdesk.HelpScreens.isTablet(fragment)) { app.helpdesk.HelpScreens.finish(fragment) }
         }
-
-    @JvmStatic fun U(owner: androidx.lifecycle.LifecycleOwner): androidx.lifecycle.LifecycleCoroutineScope =
-        owner.lifecycleScope
 
     /** SavedStateHandle.toRoute: the typed route restored from the handle's arguments. */
     @JvmStatic fun <T : Any> b0(handle: SavedStateHandle, route: KClass<T>, typeMap: Map<KType, NavType<*>>): T =

@@ -5,6 +5,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.lifecycleScope
 import app.checkout.CheckoutFragment
 import app.databinding.ListItemBinding
 import com.app.tgtg.activities.itemview.ItemViewActivity
@@ -86,7 +87,7 @@ class ItemViewPopupRunnable(
                                             )
                                             closeButton.setOnClickListener(PopupDismissListener(popupWindow, 0))
                                             Ma.a_2.f1(
-                                                H8.g_2.U(activity),
+                                                activity.lifecycleScope,
                                                 null,
                                                 null,
                                                 PricingPopupCoroutine(activity, popupWindow, null),
