@@ -103,8 +103,4 @@ object a_2 {
 
     /** Flow.collect(action). */
     @JvmStatic suspend fun <T> R(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
-
-    /** booleanPreferencesKey(name). */
-    @JvmStatic fun y(name: String): androidx.datastore.preferences.core.Preferences.Key<Boolean> =
-        androidx.datastore.preferences.core.booleanPreferencesKey(name)
 }
