@@ -45,9 +45,6 @@ object a_2 {
     @JvmStatic fun S0(value: Double): Long = AsyncImages.S0(value)
 
     /** hilt's view model factory for an owner (createHiltViewModelFactory). */
-    /** TextViewCompat.setTextAppearance(view, style). */
-    @JvmStatic fun O1(view: android.widget.TextView, style: Int) = androidx.core.widget.TextViewCompat.setTextAppearance(view, style)
-
     /** navigation's navOptions { builder(this) }. */
     @JvmStatic fun l1(builder: Any): androidx.navigation.NavOptions =
         androidx.navigation.navOptions { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }

@@ -18,6 +18,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -537,7 +538,7 @@ class DispatchFunction(
                 // province gives "Name (CODE)".
                 val label = "${province?.name} (${province?.code})"
                 fragment.binding.stateInput.setText(label)
-                Ma.a_2.O1(fragment.binding.stateInput, 2132083136)
+                TextViewCompat.setTextAppearance(fragment.binding.stateInput, 2132083136)
                 fragment.setStateCode(item.province?.code)
                 fragment.refreshViolations()
                 // Cleared before the delayed task is posted, so a second tap on a row does not
