@@ -49,10 +49,6 @@ object a_2 {
     @JvmStatic fun l1(builder: Any): androidx.navigation.NavOptions =
         androidx.navigation.navOptions { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }
 
-    /** navigation-fragment's findNavController(fragment). */
-    @JvmStatic fun i0(fragment: androidx.fragment.app.Fragment): androidx.navigation.NavController =
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-
     /** Hilt's Contexts.getApplication: the Application behind a context. */
     @JvmStatic fun s0(context: android.content.Context): android.app.Application = dagger.hilt.android.internal.Contexts.getApplication(context)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentBackGestures
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import accountdetails.AccountDetailsFragment
 import app.contactus.AutoRefundCoordinator
@@ -180,7 +181,7 @@ class Q_2 : OnBackPressedCallback {
             8 -> AppUtils.closeScreenWithDefaults(this.e as HelpCenterActivity, false, false, 6)
             9 -> {
                 val baseFragment = this.e as BaseFragment
-                val navController = Ma.a_2.i0(baseFragment)
+                val navController = NavHostFragment.findNavController(baseFragment)
                 val activity = baseFragment.requireActivity()
                 // The activity finishes only when popBackStack() returns false.
                 if (!navController.popBackStack()) {
