@@ -66,13 +66,6 @@ object a_2 {
             block as suspend CoroutineScope.() -> Unit,
         )
 
-    /** runBlocking(context, block). */
-    @JvmStatic fun H1(context: CoroutineContext, block: Any): Any? =
-        runBlocking(context, block as suspend CoroutineScope.() -> Any?)
-
-    /** runBlocking(context, block) for a typed block, so the caller gets the block's result type. */
-    @JvmStatic fun <T> H1(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T = runBlocking(context, block)
-
     /** [value] sp as a packed TextUnit (unit type Sp in the high bits; the second argument is the call's unused extra). */
     @JvmStatic fun r1(value: Float, @Suppress("UNUSED_PARAMETER") unused: Long): Long =
         0x1_0000_0000L or (value.toRawBits().toLong() and 0xFFFF_FFFFL)

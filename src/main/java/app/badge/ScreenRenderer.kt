@@ -141,6 +141,7 @@ import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.runBlocking
 
 /**
  * One instance renders one screen. index picks the branch, and target must be the object that
@@ -525,7 +526,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 if (fragment.viewModel().userRepository.userSettings().hasTorlaNia) {
                     val rewardsRepository = fragment.viewModel().rewardsRepository
                     val seenQuery = RewardsSeenQuery(rewardsRepository, null)
-                    showRewards = !(Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, seenQuery) as Boolean)
+                    showRewards = !(runBlocking(kotlin.coroutines.EmptyCoroutineContext, seenQuery) as Boolean)
                 } else {
                     showRewards = false
                 }

@@ -20,6 +20,7 @@ import components.CheckoutContent
 import components.ErrorBanner
 import dialogs.InfoDialog
 import kotlin.reflect.KFunction
+import kotlinx.coroutines.runBlocking
 import theme.CheckoutStyles
 import utils.GooglePayOptions
 import utils.formatPickupInfo
@@ -179,7 +180,7 @@ class CheckoutScreen(
             val check = PaymentProcessingCheck(viewModel, null)
             // The banner appears only when H1 with the check returns false and deniedThreeDError
             // holds a value.
-            if (!(Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, check) as Boolean)) {
+            if (!(runBlocking(kotlin.coroutines.EmptyCoroutineContext, check) as Boolean)) {
                 val bannerValue = deniedThreeDError.value as LayoutCoordinates?
                 if (bannerValue != null) {
                     val bannerStyle = CheckoutStyles.bannerStyle

@@ -10,6 +10,7 @@ import app.referral.ReferralNotificationPanel
 import app.rewards.TorlaNiaCard
 import app.util.DateFormatter
 import androidx.compose.animation.AnimatedVisibilityScope
+import kotlinx.coroutines.runBlocking
 
 /**
  * kind is fixed by the constructor used: (elevation, screen, state) gives 0, (screen, elevation,
@@ -62,7 +63,7 @@ internal class VisibilityContent private constructor(
                     // && short-circuits, so CheckDataEnabled runs only for 31..60 days, and the
                     // panel shows only when it returns false.
                     daysUntilNextReferral in 31..60 &&
-                        !Ma.a_2.H1(kotlin.coroutines.EmptyCoroutineContext, CheckDataEnabled(screen.viewModel.profileRepository, null)) -> {
+                        !runBlocking(kotlin.coroutines.EmptyCoroutineContext, CheckDataEnabled(screen.viewModel.profileRepository, null)) -> {
                         ReferralNotificationPanel(
                             elevation,
                             false,
