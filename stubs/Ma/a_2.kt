@@ -86,7 +86,4 @@ object a_2 {
 
     /** Flow.launchIn(scope). */
     @JvmStatic fun g1(scope: CoroutineScope, flow: Flow<*>): Job = flow.launchIn(scope)
-
-    /** Flow.collect(action). */
-    @JvmStatic suspend fun <T> R(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }

@@ -12,9 +12,7 @@ class InsetsLauncher(
     suspend fun launch() {
 
         // Each InsetsPadding reapplies the padding. When binding is null, the update is skipped.
-        Ma.a_2.R(
-            mainActivity.insetsFlow
-        ) { insets: InsetsPadding ->
+        mainActivity.insetsFlow.collect { insets: InsetsPadding ->
             fragment.binding?.let { binding ->
                 binding.topContainer.setPadding(
                     binding.topContainer.paddingLeft,

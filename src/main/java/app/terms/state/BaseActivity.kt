@@ -74,8 +74,7 @@ abstract class BaseActivity : DefaultConfig(0) {
     fun updateContentInsets() {
         val view = findViewById<View>(android.R.id.content)
         lifecycleScope.launch {
-            Ma.a_2.R(
-                insetsState,
+            insetsState.collect(
                 NotificationSettingsComponent(this@BaseActivity, view),
             )
         }
@@ -87,7 +86,7 @@ abstract class BaseActivity : DefaultConfig(0) {
         val message = getString(R.string.yay_all_done_how_far_can_you_take_this_streak)
             .uppercase(Locale.ROOT)
         lifecycleScope.launch {
-            Ma.a_2.R(insetsState) { insets: InsetsPadding ->
+            insetsState.collect { insets: InsetsPadding ->
                 val snackbar = Ya.m_2.f(view, view.resources.getText(R.string.are_you_still_there), -2)
                 val actionListener = com.adyen.checkout.ui.core.a_2(this@BaseActivity, 2)
                 val snackbarView = snackbar.i
