@@ -11,7 +11,7 @@ class SwitchingProvider2(
 
     override fun get(): Any {
         val singleton = di.ApplicationModule.of(applicationModule)
-        val scope = di.ViewModelModule(singleton, viewModelModule.lifecycleOwner as SavedStateHandle)
+        val scope = di.ViewModelModule(singleton, viewModelModule.savedStateHandle as SavedStateHandle)
         return di.SwitchingProvider<Any>(singleton, scope, id).get()
     }
 }

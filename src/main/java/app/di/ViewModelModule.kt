@@ -8,14 +8,14 @@ import com.app.tgtg.gateway.local.LocalDatabase
 import dagger.internal.Preconditions
 
 /**
- * An instance is built for one lifecycleOwner. It reaches application-wide dependencies through
+ * An instance is built for one view model's SavedStateHandle. It reaches application-wide dependencies through
  * applicationModule, while the constructor's applicationComponent argument is not kept as a
  * property.
  */
 class ViewModelModule(
     val applicationModule: ApplicationModule,
     applicationComponent: ApplicationComponent,
-    val lifecycleOwner: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : Nc.f_2, Qc.a_2 {
     /**
      * Every factory receives both modules and an index from 0 to 74. Only the index tells them
