@@ -14,10 +14,10 @@ object MainThreadHandler {
     @Volatile
     private var choreographer: Choreographer? = null
     /**
-     * If the handler cannot be created, callbackable is null instead of the object's
+     * If the handler cannot be created, mainDispatcher is null instead of the object's
      * initialisation failing.
      */
-    private val callbackable = runCatching {
+    private val mainDispatcher = runCatching {
         createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
