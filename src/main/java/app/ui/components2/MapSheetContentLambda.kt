@@ -117,8 +117,8 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Row holding picture, texts and tags
                     val rowModifier = androidx.compose.foundation.layout.a_2.j(modifier, IntrinsicSize.Min)
                     val horizontalStart = androidx.compose.foundation.layout.Arrangement.Start
-                    val centerVertically = Alignment.Top
-                    val rowPolicy = G0_2.a(horizontalStart, centerVertically, composer, 0)
+                    val top = Alignment.Top
+                    val rowPolicy = G0_2.a(horizontalStart, top, composer, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = V_2.j0(composer, rowModifier)
@@ -152,19 +152,19 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         76
                     )
-                    val centerStart = Alignment.CenterVertically
+                    val centerVertically = Alignment.CenterVertically
                     // The picture is drawn from item.information.coverPicture.currentUrl.
-                    androidx.compose.foundation.a_2.d(painter, null, rowScope.b(imageModifier, centerStart), null, contentScale, 0.0f, null, composer, 24624, 104)
+                    androidx.compose.foundation.a_2.d(painter, null, rowScope.b(imageModifier, centerVertically), null, contentScale, 0.0f, null, composer, 24624, 104)
 
                     // Column with name, pickup text and rating
-                    val textColumnBase = rowScope.b(modifier, centerStart)
+                    val textColumnBase = rowScope.b(modifier, centerVertically)
                     val mediumPadding = theme.Dimens.Medium
                     val textColumnModifier = rowScope.a(
                         androidx.compose.foundation.layout.a_2.u(textColumnBase, mediumPadding, mediumPadding, 0.0f, mediumPadding, 4),
                         0.9f,
                         true
                     )
-                    val columnPolicy = F.y_2.a(F.i_2(5, false, F.m_2(centerStart, 0)), Alignment.Start, composer, 6)
+                    val columnPolicy = F.y_2.a(F.i_2(5, false, F.m_2(centerVertically, 0)), Alignment.Start, composer, 6)
                     val columnKeyHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = V_2.j0(composer, textColumnModifier)
@@ -246,7 +246,7 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endNode()
 
                     // Box holding the first item tag
-                    val tagBoxModifier = androidx.compose.foundation.layout.d_2.b(rowScope.b(modifier, centerVertically), 1.0f)
+                    val tagBoxModifier = androidx.compose.foundation.layout.d_2.b(rowScope.b(modifier, top), 1.0f)
                     val tagBoxPolicy = F.t_2.e(topStart, false)
                     val tagBoxKeyHash = composerImpl.compoundKeyHash
                     val tagBoxLocals = composerImpl.currentCompositionLocalMap
@@ -284,8 +284,8 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     N.k_2.z(composerImpl, false, true, true)
 
                     // Box holding the price
-                    val topEnd = Alignment.BottomEnd
-                    val priceBoxModifier = boxScope.a(modifier, topEnd)
+                    val bottomEnd = Alignment.BottomEnd
+                    val priceBoxModifier = boxScope.a(modifier, bottomEnd)
                     val priceBoxPolicy = F.t_2.e(topStart, false)
                     val priceBoxKeyHash = composerImpl.compoundKeyHash
                     val priceBoxLocals = composerImpl.currentCompositionLocalMap
@@ -311,7 +311,7 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                     val priceIcon: Int? = if (item.information.dynamicPriceInfo != null) 2131231050 else if (isOrderView) 2131231275 else null
                     val priceText = d9.a_2.M(item.information.displayPrice, 1)
                     H8.g_2.v(
-                        androidx.compose.foundation.layout.a_2.u(boxScope.a(modifier, topEnd), 0.0f, 0.0f, mediumPadding, mediumPadding, 3),
+                        androidx.compose.foundation.layout.a_2.u(boxScope.a(modifier, bottomEnd), 0.0f, 0.0f, mediumPadding, mediumPadding, 3),
                         priceText,
                         priceIcon,
                         composer,
