@@ -317,12 +317,12 @@ class VoucherSheetContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 V_2.A0(composer, boxModifier, setModifier)
                 val imagePadding = androidx.compose.foundation.layout.a_2.q(modifierBase, V_2.F(2131166120, composer))
-                val center = Alignment.TopEnd
-                val alignedImage = boxScope.a(imagePadding, center)
+                val topEnd = Alignment.TopEnd
+                val alignedImage = boxScope.a(imagePadding, topEnd)
                 // state reaches the card only through this image effect.
                 val imageEffect = t5.k_2(state, 1)
                 val imageModifier = V_2.w(alignedImage, NoInspectorInfo, imageEffect)
-                androidx.compose.foundation.a_2.d(N8.m_2.C(2131231309, composer, 6), null, imageModifier, center, null,
+                androidx.compose.foundation.a_2.d(N8.m_2.C(2131231309, composer, 6), null, imageModifier, topEnd, null,
                     0.0f, null, composer, 3120, 112)
                 val textPadding = androidx.compose.foundation.layout.a_2.u(modifierBase, V_2.F(2131166122, composer),
                     V_2.F(2131166122, composer), V_2.F(2131166122, composer), 0.0f, 8)
