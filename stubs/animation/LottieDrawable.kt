@@ -9,7 +9,7 @@ private val compositionLayerField = LottieDrawable::class.java.getDeclaredField(
 private val animatorField = LottieDrawable::class.java.getDeclaredField("animator").apply { isAccessible = true }
 
 /** The composition layer the drawable renders, which takes the progress on synchronous updates. */
-val LottieDrawable.listener: CompositionLayer? get() = compositionLayerField.get(this) as CompositionLayer?
+val LottieDrawable.compositionLayer: CompositionLayer? get() = compositionLayerField.get(this) as CompositionLayer?
 
 /** The drawable's progress animator. */
-val LottieDrawable.drawableTarget: LottieValueAnimator get() = animatorField.get(this) as LottieValueAnimator
+val LottieDrawable.animator: LottieValueAnimator get() = animatorField.get(this) as LottieValueAnimator

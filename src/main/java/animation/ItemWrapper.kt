@@ -37,13 +37,13 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
         when (mode) {
             0 -> {
                 val drawable = target as LottieDrawable
-                // A null setting counts as L.getDefaultAsyncUpdates(). Only when enabled
-                // is the drawable redrawn; otherwise the listener gets the current value directly.
+                // A null setting counts as L.getDefaultAsyncUpdates(). Only when enabled is the
+                // drawable redrawn; otherwise the composition layer gets the current value directly.
                 val isEnabled = (drawable.asyncUpdates ?: L.getDefaultAsyncUpdates()) == AsyncUpdates.ENABLED
                 if (isEnabled) {
                     drawable.invalidateSelf()
                 } else {
-                    drawable.listener?.setProgress(drawable.drawableTarget.animatedValueAbsolute)
+                    drawable.compositionLayer?.setProgress(drawable.animator.animatedValueAbsolute)
                 }
             }
 
