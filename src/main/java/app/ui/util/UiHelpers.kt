@@ -1861,7 +1861,7 @@ fun trackFeatureUsage(t: Throwable?) {
     }
 }
 
-fun WorkSpec.toWorkInfoPojo(): WorkGenerationalId =
+fun WorkSpec.generationalId(): WorkGenerationalId =
     WorkGenerationalId(this.id, this.generation)
 
 fun View.getTrackingTag(): LifecycleOwner? {
