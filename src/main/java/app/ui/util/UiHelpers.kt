@@ -422,7 +422,7 @@ fun rememberComposition(model: Any?, composer: Composer?, changed: Int): AsyncIm
     return painter
 }
 
-fun setTrackingTag(view: View, tag: LifecycleOwner?) {
+fun setLifecycleOwnerTag(view: View, tag: LifecycleOwner?) {
     view.setTag(2131363956, tag)
 }
 
@@ -1864,7 +1864,7 @@ fun trackFeatureUsage(t: Throwable?) {
 fun WorkSpec.generationalId(): WorkGenerationalId =
     WorkGenerationalId(this.id, this.generation)
 
-fun View.getTrackingTag(): LifecycleOwner? {
+fun View.findLifecycleOwnerTag(): LifecycleOwner? {
     // Walks from this view up through its parents and returns the nearest tag, checking this
     // view's own tag first; returns null when no view in the chain has one.
     return generateSequence(this, ViewTagLookups.PARENT_OF as (View) -> View?)
