@@ -55,7 +55,7 @@ import app.di.Navigator
 import org.json.JSONArray
 import polymorphic.SealedClassBuilder
 import kotlinx.serialization.KSerializer
-import builders.DescriptorBuilders as ComposeError
+import builders.DescriptorBuilders
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.PolymorphicKind
 
@@ -210,7 +210,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             val serialName = first as String
             val serializer = second as KSerializer<*>
             // A sealed descriptor built with no type parameter descriptors.
-            ComposeError.buildDescriptor(serialName, PolymorphicKind.SEALED, arrayOf<SerialDescriptor>(), SealedClassBuilder(serializer, 0))
+            DescriptorBuilders.buildDescriptor(serialName, PolymorphicKind.SEALED, arrayOf<SerialDescriptor>(), SealedClassBuilder(serializer, 0))
         }
         22 -> {
             val enumSerializer = first as ScreenDescriptor
@@ -231,7 +231,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         23 -> {
             val serialName = first as String
             val enumSerializer = second as ScreenDescriptor
-            ComposeError.buildDescriptor(serialName, SerialKind.ENUM, arrayOf<SerialDescriptor>(), c_2(enumSerializer, 4))
+            DescriptorBuilders.buildDescriptor(serialName, SerialKind.ENUM, arrayOf<SerialDescriptor>(), c_2(enumSerializer, 4))
         }
         24 -> {
             // Maps every accepted name of an element (alternative names and, for

@@ -4,7 +4,7 @@ import Ed.BuiltinSerializers as a_2
 import Fd.h_2
 import Hd.k0_2
 import kotlinx.serialization.builtins.serializer
-import builders.DescriptorBuilders as ComposeError
+import builders.DescriptorBuilders
 import com.braze.BrazeUser
 import com.braze.enums.Gender
 import kotlinx.serialization.descriptors.SerialKind
@@ -48,7 +48,7 @@ class c_2(
             descriptorBuilder.addElement("type", String.serializer().descriptor)
             // The name wraps the base class simple name: a base class Shape gives
             // "kotlinx.serialization.Polymorphic<Shape>".
-            descriptorBuilder.addElement("value", ComposeError.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicClassHolder.baseClass.simpleName + '>', SerialKind.CONTEXTUAL, emptyArray<SerialDescriptor>()))
+            descriptorBuilder.addElement("value", DescriptorBuilders.buildDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicClassHolder.baseClass.simpleName + '>', SerialKind.CONTEXTUAL, emptyArray<SerialDescriptor>()))
             descriptorBuilder.annotations = polymorphicClassHolder.annotations
             Unit
         }
