@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import callbacks.FragmentObserver
 import app.checkout.LambdaFactory
-import extensions.ViewExtensions as ComposeUtilsKt
+import extensions.ViewExtensions
 import com.app.tgtg.R
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.edit.EditDataActivity
@@ -193,28 +193,28 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         val menuItemView2 = viewBinding2.miName as MenuItemView
         // Each row's selector must match its branch in FieldClickHandler; gender uses 10, which
         // falls to that class's else branch.
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView2, FieldClickHandler(this, 1))
+        ViewExtensions.setDebouncedClickListener(menuItemView2, FieldClickHandler(this, 1))
         val menuItemView3 = viewBinding2.miEmail as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView3, FieldClickHandler(this, 3))
+        ViewExtensions.setDebouncedClickListener(menuItemView3, FieldClickHandler(this, 3))
         val menuItemView4 = viewBinding2.miPhoneNumber as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView4, FieldClickHandler(this, 4))
+        ViewExtensions.setDebouncedClickListener(menuItemView4, FieldClickHandler(this, 4))
         val menuItemView5 = viewBinding2.miCountry as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView5, FieldClickHandler(this, 5))
+        ViewExtensions.setDebouncedClickListener(menuItemView5, FieldClickHandler(this, 5))
         val menuItemView6 = viewBinding2.miBirthday as MenuItemView
         // The birthday row uses a plain click listener, not the debounced one the other rows use.
         menuItemView6.setOnClickListener(com.adyen.checkout.ui.core.a_2(this, 16))
         val menuItemView7 = viewBinding2.miDeleteAccount as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView7, FieldClickHandler(this, 6))
+        ViewExtensions.setDebouncedClickListener(menuItemView7, FieldClickHandler(this, 6))
         val menuItemView8 = viewBinding2.miHomeAddress as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView8, FieldClickHandler(this, 7))
+        ViewExtensions.setDebouncedClickListener(menuItemView8, FieldClickHandler(this, 7))
         val menuItemView9 = viewBinding2.miWorkAddress as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView9, FieldClickHandler(this, 8))
+        ViewExtensions.setDebouncedClickListener(menuItemView9, FieldClickHandler(this, 8))
         val menuItemView10 = viewBinding2.miOtherAddress as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView10, FieldClickHandler(this, 9))
+        ViewExtensions.setDebouncedClickListener(menuItemView10, FieldClickHandler(this, 9))
         val menuItemView11 = viewBinding2.miGender as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView11, FieldClickHandler(this, 10))
+        ViewExtensions.setDebouncedClickListener(menuItemView11, FieldClickHandler(this, 10))
         val menuItemView12 = viewBinding2.miDietary as MenuItemView
-        ComposeUtilsKt.setDebouncedClickListener(menuItemView12, FieldClickHandler(this, 2))
+        ViewExtensions.setDebouncedClickListener(menuItemView12, FieldClickHandler(this, 2))
         val window: Window = requireActivity().window
         val fragmentActivity = requireActivity()
         AppUtils.setSystemBarColor(window, fragmentActivity, R.color.colorDarkIcons, true)

@@ -107,7 +107,7 @@ import common.StoreLogo
 import common.ViewFinder
 import com.google.android.gms.common.internal.Preconditions.checkArgument
 import com.google.android.material.circularreveal.CircularRevealWidget
-import extensions.ViewExtensions as DistanceFormatter
+import extensions.ViewExtensions
 import app.util.DateFormatter as PickupTimeFormatter
 import androidx.core.view.ViewCompat
 import image.NetworkImage
@@ -878,7 +878,7 @@ fun StoreListItem(item: BasicItem, selected: Boolean, onHeaderClicked: (BasicIte
             )
             Row(modifier = Modifier.padding(top = 4.dp, end = 8.dp)) {
                 Text(
-                    text = DistanceFormatter.formatDistance(item.distance),
+                    text = ViewExtensions.formatDistance(item.distance),
                     color = AppColors.textPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,

@@ -35,7 +35,7 @@ import design.DesignOption
 import designcard.DesignCardSingletons
 import designcard.IconChoiceAction
 import flashviews.FlashSaleViews
-import extensions.ViewExtensions as Formatters
+import extensions.ViewExtensions
 import handlers.ListContent
 import handlers.TapHandler
 import phone.SubmitPhoneAction
@@ -759,7 +759,7 @@ class SaveScheduleContinuation private constructor(
                 // host holds the label state here, and its value must be a String.
                 val label = (host as MutableState<Any?>).value as String
                 val item = target as SeltaRiaItem
-                val distance = Formatters.formatDistance(item.distance)
+                val distance = ViewExtensions.formatDistance(item.distance)
                 val selected = selectedState.value as Boolean
                 val impl = composer as Composer
                 impl.startReplaceGroup(785922896)

@@ -14,7 +14,7 @@ import concurrent.BackgroundFlagWriter
 import app.favorites.FavoriteItemWrapper
 import itemlist.ItemViewActionListener
 import androidx.core.widget.TextViewCompat
-import extensions.ViewExtensions as ComposeUtilsKt
+import extensions.ViewExtensions
 
 /**
  * Card holder for SeltaRiaItem data. The adapter reads remainingMillis on attach to start the
@@ -91,13 +91,13 @@ public class FlashSaleViewHolder(
         val priceTextView = cardBinding.priceView
         priceTextView.text = storeNameAndBranch
         textOneView.text = flashSaleItem.information.name
-        val distance = ComposeUtilsKt.formatDistance(flashSaleItem.distance)
+        val distance = ViewExtensions.formatDistance(flashSaleItem.distance)
         cardBinding.textFour.text = distance
-        textSixView.text = ComposeUtilsKt.formatPriceTimes(flashSaleItem.information.displayPrice, 1)
+        textSixView.text = ViewExtensions.formatPriceTimes(flashSaleItem.information.displayPrice, 1)
         val isFavorite = flashSaleItem.favorite
         cardBinding.favIcon.setIsFavorite(isFavorite, false)
         val favoriteIconView = cardBinding.favIcon
-        ComposeUtilsKt.setDebouncedClickListener(favoriteIconView, DispatchLambda(23, flashSaleItem, flashBinder))
+        ViewExtensions.setDebouncedClickListener(favoriteIconView, DispatchLambda(23, flashSaleItem, flashBinder))
         cardRoot.setOnClickListener(a_2(10, flashBinder, flashSaleItem))
         // Expired or sold-out offers are shown as inactive
         val remaining = remainingMillis

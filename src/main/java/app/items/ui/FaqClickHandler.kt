@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.databinding.ItemCardBinding
 import app.coroutines.CoroutineLauncher
 import app.ui.badges.DispatchLambda
-import extensions.ViewExtensions as ClickUtils
+import extensions.ViewExtensions
 import app.util.AppUtils
 import com.app.tgtg.activities.main.fragments.manufacturers.ManufacturerItemDetailsActivity
 import com.app.tgtg.model.remote.manufacturer.response.ItemDetailsFaqItem
@@ -95,7 +95,7 @@ class FaqClickHandler : Function1<Any?, Any?> {
                                 text4.setSpan(UnderlineSpan(), 0, text4.length, 0)
                                 view.priceText.text = text4
                             }
-                            ClickUtils.setDebouncedClickListener(
+                            ViewExtensions.setDebouncedClickListener(
                                 view.linkLayout,
                                 DispatchLambda(27, activity, item),
                             )
