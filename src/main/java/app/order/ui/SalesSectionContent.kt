@@ -185,7 +185,7 @@ class SalesSectionContent private constructor(
                 horizontal = h,
                 vertical = v + ComposeUtils.dimen(R.dimen.page_spacing, composer)
             )
-            val spacing = ColumnSpacing.spacing(AppColors.surface, composer, 6)
+            val colors = ColumnSpacing.spacing(AppColors.surface, composer, 6)
             val corner = RoundedCornerShape(12)
             val scaffoldContent = ComposableLambdaFactory.compose(
                 -2137671611,
@@ -203,7 +203,7 @@ class SalesSectionContent private constructor(
             Scaffold.Scaffold(
                 padded,
                 corner,
-                spacing,
+                colors,
                 null,
                 null,
                 scaffoldContent,
