@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import F.f0_2
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.ui.text.TextStyle as P_2
+import androidx.compose.ui.text.TextStyle
 import U.H3_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import X.V_2
@@ -162,13 +162,13 @@ class CharityLambda(
                 }
                 V_2.A0(composer, columnMaterialized, setModifier)
                 val title = V_2.G0(2132017472, composer)
-                val titleStyle: P_2 = AppTypography.titleStyle
+                val titleStyle: TextStyle = AppTypography.titleStyle
                 H3_2.b(
                     title, null, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 384, 1572864, 65530
                 )
                 val description = V_2.G0(2132017471, composer)
-                val bodyStyle: P_2 = AppTypography.bodyStyle
+                val bodyStyle: TextStyle = AppTypography.bodyStyle
                 val descriptionColor = AppColors.textSecondary
                 H3_2.b(
                     description, androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 4f, 0.0f, 0.0f, 13),
@@ -273,7 +273,7 @@ class CharityLambda(
                 // An empty list emits nothing at all for this kind.
                 if (!(items as Collection<*>).isEmpty()) {
                     val header = V_2.G0(2132017398, composer)
-                    val headerStyle: P_2 = AppTypography.sectionTitleStyle
+                    val headerStyle: TextStyle = AppTypography.sectionTitleStyle
                     val headerColor = AppColors.textPrimary
                     val padding = Dimens.contentPadding
                     H3_2.b(
@@ -295,7 +295,7 @@ class CharityLambda(
                 }
                 if (!(items as Collection<*>).isEmpty()) {
                     val header = V_2.G0(2132017393, composer)
-                    val headerStyle: P_2 = AppTypography.sectionTitleStyle
+                    val headerStyle: TextStyle = AppTypography.sectionTitleStyle
                     val headerColor = AppColors.textPrimary
                     val padding = Dimens.contentPadding
                     H3_2.b(
@@ -335,7 +335,7 @@ class CharityLambda(
                         androidx.compose.foundation.layout.d_2.t(modifier, null, 3), 8f, 4f
                     )
                     val title = V_2.G0(2132017444, composer)
-                    val titleStyle: P_2 = AppTypography.titleStyle
+                    val titleStyle: TextStyle = AppTypography.titleStyle
                     H3_2.b(
                         title, titleModifier, AppColors.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, titleStyle, composer, 432, 1572864, 65528

@@ -4,7 +4,6 @@ import adapters.LicenseListAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleOwner as X_2
 import androidx.compose.animation.core.AnimationState
 import com.facebook.GraphRequest
 import com.google.android.gms.tasks.Task
@@ -256,7 +255,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, DismissCallback, KeyEventHa
         }
     }
 
-    override fun onStart(owner: X_2) {
+    override fun onStart(owner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 Guards.reject(owner)

@@ -1,6 +1,6 @@
 package com.braze.ui.inappmessage.jsinterface
 
-import Ed.BuiltinSerializers as a_2
+import Ed.BuiltinSerializers
 import Fd.h_2
 import Hd.k0_2
 import kotlinx.serialization.builtins.serializer
@@ -43,7 +43,7 @@ class c_2(
 
         2 -> { val descriptorBuilder = p1 as ClassSerialDescriptorBuilder
             val polymorphicClassHolder = b as PolymorphicSerializer<*>
-            a_2.c(StringCompanionObject)
+            BuiltinSerializers.c(StringCompanionObject)
             // Elements are indexed in the order they are added, so "type" is 0 and "value" is 1.
             descriptorBuilder.addElement("type", String.serializer().descriptor)
             // The name wraps the base class simple name: a base class Shape gives
