@@ -12,7 +12,6 @@ import app.checkout.PaymentAction
 import app.checkout.PaymentOptionsFragment
 import app.checkout.PaymentSelectionCallback
 import app.checkout.TransitionSpecs
-import app.ui.badges.ForwardingCallback as ActionCallback
 import app.explore.RatingViewModel
 import app.payment.PaymentSummaryHelper
 import app.torlania.RewardSelectionHandler
@@ -533,7 +532,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     val actionChanged = instance.changed(onAction)
                     var action = instance.rememberedValue()
                     if (actionChanged || action === empty) {
-                        action = ActionCallback(2, onAction)
+                        action = ForwardingCallback(2, onAction)
                         instance.updateRememberedValue(action)
                     }
                     val actionCallback = action as (Any?) -> Unit

@@ -3,14 +3,13 @@ package app.discover3
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.callbacks.FavoritesBucketListener as FavoriteRequest
-import com.app.tgtg.model.remote.item.response.BasicItem as BaseItem
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
 
 class ToggleFavoriteAction(
     private val viewModel: DiscoverViewModel,
-    private val item: BaseItem,
+    private val item: BasicItem,
     private val favoriteRequest: FavoriteRequest,
 ) {
 
