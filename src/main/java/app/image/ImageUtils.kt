@@ -8,8 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
-import okhttp3.Headers.Builder as DispatcherBuilder
-import okhttp3.Headers as Dispatcher
+import okhttp3.Headers
 import app.layout.ContentFit
 import app.layout.Pixels
 import app.dimension.Dimension
@@ -103,7 +102,7 @@ val defaultConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= Build.VERSION_CO
 }
 
 @JvmField
-val defaultDispatcher: Dispatcher = DispatcherBuilder().build()
+val emptyHeaders: Headers = Headers.Builder().build()
 
 /** The image helpers under the name their Java and Kotlin callers use. */
 object ImageUtils {
