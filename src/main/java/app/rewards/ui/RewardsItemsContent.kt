@@ -15,7 +15,7 @@ import app.torlania.RewardState
 import app.torlania.TorlaNiaClickHandler
 import app.torlania.VoucherStatus
 import app.ui.util.WidgetUtils
-import app.ui.badges.ForwardingCallback as ItemClickAdapter
+import app.ui.badges.ForwardingCallback
 import com.app.tgtg.activities.tabmepage.settings.specialrewards.SpecialRewardsActivity
 import com.app.tgtg.model.remote.torlania.SpecialReward
 import theme.Dimens
@@ -90,8 +90,8 @@ private fun RenderRewardItem(
     // Version 0 wraps the callback with adapter mode 15 and any other version with 16; the adapter
     // is rebuilt only when the callback changes.
     val onClick = when (version) {
-        0 -> remember(onItemClick) { ItemClickAdapter(15, onItemClick) }
-        else -> remember(onItemClick) { ItemClickAdapter(16, onItemClick) }
+        0 -> remember(onItemClick) { ForwardingCallback(15, onItemClick) }
+        else -> remember(onItemClick) { ForwardingCallback(16, onItemClick) }
     }
     WidgetUtils.RewardItem(modifier, padding, reward, onClick = onClick)
 }
