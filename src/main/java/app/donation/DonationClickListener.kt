@@ -1,7 +1,7 @@
 package app.donation
 
 import android.view.View
-import app.checkout.CheckoutDialogFragment as ImageLoader
+import app.checkout.CheckoutDialogFragment
 import app.dispatch2.CallbackDispatcher
 import com.app.tgtg.activities.donations.DonationActivity
 
@@ -27,7 +27,7 @@ class DonationClickListener(val window: DonationActivity, val num: Int) : (View)
 
         // donation is lateinit, so this throws if fetchItem has not stored an item yet.
         val isHazardous = window.viewModel.donation
-        ImageLoader.newInstance(isHazardous,"donation","adyencheckout://donation.example",
+        CheckoutDialogFragment.newInstance(isHazardous,"donation","adyencheckout://donation.example",
             callback = CallbackDispatcher(window,1))
             .show(
             window.supportFragmentManager,

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import app.badge.InjectableActivity
-import app.checkout.CheckoutDialogFragment as ImageLoader
+import app.checkout.CheckoutDialogFragment
 import extensions.setDebouncedClickListener
 import com.adyen.checkout.components.core.action.Action
 import com.app.tgtg.R
@@ -244,7 +244,7 @@ class DonationActivity :
         }
     
         override fun showCheckoutDialog(item: BasicItem, orderId: String?, adyenItem: Boolean) {
-            ImageLoader
+            CheckoutDialogFragment
                 .createCheckoutDialog(
                     item,
                     orderId,
@@ -256,13 +256,13 @@ class DonationActivity :
         }
     
         override fun showCheckoutSheet(item: BasicItem, orderId: String?) {
-            ImageLoader.
+            CheckoutDialogFragment.
                 createCheckoutSheet(item, orderId, EmptyListener())
                 .show(this.supportFragmentManager, "CHECKOUT")
         }
     
         override fun showCheckoutDialogWithReturn(item: BasicItem, orderId: String?) {
-            ImageLoader
+            CheckoutDialogFragment
                 .createCheckoutDialogWithReturn(
                     item,
                     orderId,
