@@ -11,13 +11,13 @@ import com.app.tgtg.model.remote.user.response.C2CReferralType
 import app.util.FeatureExperimentChecker
 import extensions.formatPriceTimes
 import app.api2.UserRepository
-import app.attribution.AppsFlyerWrapper as FileStore
+import app.attribution.AppsFlyerWrapper
 
 class ReferralViewModel(
     val userRepository: UserRepository,
     val eventTrackingManager: EventTrackingManager,
     savedStateHandle: SavedStateHandle,
-    val appsFlyerWrapper: FileStore,
+    val appsFlyerWrapper: AppsFlyerWrapper,
     val experimentManager: FeatureExperimentChecker,
 ) : ViewModel() {
     init {
