@@ -65,7 +65,7 @@ import app.payment.CashAppPayLauncher
 import app.payment.GenericPaymentLauncher
 import app.payment.GooglePayLauncher
 import app.payment.MBWayPaymentLauncher
-import app.terms.ui.ThirdPartyTermsFragment as CountryPickerFragment
+import app.terms.ui.ThirdPartyTermsFragment
 import app.ui.callback.PopupCallbackDispatcher
 import app.payment.dialog.CountryPickerPopup
 import app.payment.dialog.PopupDialogBuilder
@@ -125,12 +125,12 @@ class ObserverDispatcher(
         when (kind) {
             0 -> handleOrderFragmentState(value)
             1 -> handleActionWrapper(value)
-            2 -> handleInstabugLoginAttempt(value)
-            3 -> handleMarketingOptIn(value)
+            2 -> handleLoginPollingState(value)
+            3 -> handleCountries(value)
             4 -> handleProfileUsers(value)
-            5 -> handlePhoneNumber(value)
-            6 -> handleHiddenStoreFegs(value)
-            7 -> handleBookingAvailability(value)
+            5 -> handleUserData(value)
+            6 -> handleLaunchRequest(value)
+            7 -> handleAddressError(value)
             else -> {
                 // With any kind outside 0..7, owner must be a (Any) -> Unit and value a UiEvent. A
                 // null event, or null from getContentIfNotHandled, skips the call, so the function
@@ -617,7 +617,7 @@ class ObserverDispatcher(
      * Only the "PollingState" output string matters. A null result, "KeepPolling", or any other
      * value does nothing.
      */
-    private fun handleInstabugLoginAttempt(value: Any?) {
+    private fun handleLoginPollingState(value: Any?) {
         val viewModel = owner as LoginViewModel
         val result = value as WorkInfo?
         val state = result?.outputData?.getString("PollingState")
@@ -642,8 +642,8 @@ class ObserverDispatcher(
         }
     }
 
-    private fun handleMarketingOptIn(value: Any?) {
-        val fragment = owner as CountryPickerFragment
+    private fun handleCountries(value: Any?) {
+        val fragment = owner as ThirdPartyTermsFragment
         val countryResponse = value as ArrayList<com.app.tgtg.model.remote.Country>
 
         // The loading view is hidden before the empty check, so it never stays visible.
@@ -671,7 +671,7 @@ class ObserverDispatcher(
         LifecycleScopes.scopeFor(host).launch(block = MainActivityObserver(host))
     }
 
-    private fun handlePhoneNumber(value: Any?) {
+    private fun handleUserData(value: Any?) {
         val fragment = owner as AccountDetailsFragment
         // The cast checks the emitted type, but every field below is read from
         // userLiveData().value and the session, not from user.
@@ -774,7 +774,7 @@ class ObserverDispatcher(
         )
     }
 
-    private fun handleHiddenStoreFegs(value: Any?) {
+    private fun handleLaunchRequest(value: Any?) {
         val activity = owner as SolbeNiaActivity
         // Only an ActivityLaunchRequest starts an activity, with fade transitions. Any other
         // result is ignored.
@@ -791,7 +791,7 @@ class ObserverDispatcher(
         }
     }
 
-    private fun handleBookingAvailability(value: Any?) {
+    private fun handleAddressError(value: Any?) {
         val fragment = owner as XmlCheckoutAddressFragment
         // The Pair's first element must be a Throwable. The second is unused. The view model is
         // reset before the error is shown.
