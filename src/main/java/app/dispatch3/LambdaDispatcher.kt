@@ -13,7 +13,7 @@ import androidx.compose.foundation.lazy.items
 import navigation.ActivityLaunchRequest
 import navigation.ActivityResult
 import app.core.MonthlyOrdersContent
-import app.databinding.RecyclerCardBinding as SeltaRiaBucketBinding
+import app.databinding.RecyclerCardBinding
 import app.databinding.ItemViewBinding
 import app.databinding.OnboardingPager3Binding
 import app.di.Navigator
@@ -418,7 +418,7 @@ class LambdaDispatcher(
         20 -> {
             val holder = captured as SeltaRiaBucketViewHolder
             val it = arg as View
-            val binding = holder.itemBinding as SeltaRiaBucketBinding
+            val binding = holder.itemBinding as RecyclerCardBinding
             val popup = TooltipPopup(
                 holder.layoutInflater,
                 binding.layout.resources.getString(2132018051),

@@ -17,7 +17,7 @@ import app.analytics2.ContextType
 import app.analytics2.Impression
 import extensions.observeLifecycleEvents
 import extensions.resolveItemActivity
-import app.databinding.BrowseListBinding as ButtonBarBinding
+import app.databinding.BrowseListBinding
 import app.databinding.MainBinding
 import app.deferred.RefreshListener
 import app.di.Navigator
@@ -65,7 +65,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
 
     private val filterViewModelProvider: FilterViewModel by viewModels()
 
-    private var binding: ButtonBarBinding? = null
+    private var binding: BrowseListBinding? = null
 
     private val analyticsTracker = lazy { ProviderFunction(5)() as app.tracing.ScreenTracer }
     private val listType = ContextType.LIST
@@ -134,7 +134,7 @@ class BrowseListFragment : HiltFragment(), ItemChangedCallback {
             if (containerView != null) {
                 val labelView = view.findViewById<View>(R.id.label)
                 if (labelView != null) {
-                    binding = ButtonBarBinding(
+                    binding = BrowseListBinding(
                         constraintRoot = view as ConstraintLayout,
                         button = buttonBarView as GenericErrorView,
                         rvListItems = containerView as RecyclerView,

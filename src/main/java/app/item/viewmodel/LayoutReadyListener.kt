@@ -15,7 +15,7 @@ import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.BannerBinding
 import app.databinding.DiscoverBinding
 import app.databinding.ItemViewBinding
-import app.databinding.DescriptionModuleBinding as OrderDetailBinding
+import app.databinding.DescriptionModuleBinding
 import app.discover3.DiscoverFragment
 import app.discover3.ReferralComposable
 import app.items.ui.IgnoreAnimationCallback
@@ -80,7 +80,7 @@ class LayoutReadyListener(private val view: ViewGroup, private val data: Any?, p
                 if(descriptionModuleView.displayMode != 0)
                     return
 
-                val orderDetailBinding = extra as OrderDetailBinding
+                val orderDetailBinding = extra as DescriptionModuleBinding
                 val orderTitle = orderDetailBinding.titleView
                 val lineCount = orderTitle.lineCount
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.DialogFragment
-import app.databinding.PaymentMethodDialogBinding as MultiRootBinding
+import app.databinding.PaymentMethodDialogBinding
 import app.viewtarget.ImageRequestBuilder
 import app.image.ImageLoaders
 import app.store.view2.CallbackRouter
@@ -25,7 +25,7 @@ import com.app.tgtg.R
  */
 class PaymentMethodDialogFragment : DialogFragment() {
 
-    lateinit var binding: MultiRootBinding
+    lateinit var binding: PaymentMethodDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class PaymentMethodDialogFragment : DialogFragment() {
                         if (subtitleView != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            binding = MultiRootBinding(root as ConstraintLayout, descriptionView, guideline, okBtn, paymentIcon, subtitleView)
+                            binding = PaymentMethodDialogBinding(root as ConstraintLayout, descriptionView, guideline, okBtn, paymentIcon, subtitleView)
                             return binding.root
                         }
                     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.tgtg.R
 import app.analytics2.AnalyticsEvent
-import app.databinding.StorePreviewBinding as MapOverlayBinding
+import app.databinding.StorePreviewBinding
 import extensions.setDebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * and onDestroyView.
  */
 class StorePreviewFragment : BaseBottomSheetFragment() {
-    var binding: MapOverlayBinding? = null
+    var binding: StorePreviewBinding? = null
     val viewModel: StoreViewModel by viewModels()
     lateinit var adapter: StorePreviewItemListAdapter
 
@@ -28,7 +28,7 @@ class StorePreviewFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = MapOverlayBinding.inflate(inflater, container, false)
+        binding = StorePreviewBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.common.itemDescription
-import app.databinding.FavoriteCardBinding as FavoriteItemBinding
+import app.databinding.FavoriteCardBinding
 import app.discover2.BaseStoreItemView
 import views.ViewFinder.findChildViewById
 import app.item.ItemParcel
@@ -18,7 +18,7 @@ import com.app.tgtg.model.remote.item.response.Item
 @SuppressLint("ViewConstructor")
 class FavoriteItemView : BaseStoreItemView {
 
-  private val binding: FavoriteItemBinding
+  private val binding: FavoriteCardBinding
   /**
    * All constructors chain to the three-argument one, which inflates the layout and builds the
    * binding.
@@ -34,7 +34,7 @@ class FavoriteItemView : BaseStoreItemView {
     val rootView = LayoutInflater.from(context).inflate(R.layout.favorite_item, this, false)
     addView(rootView)
     // Throws NullPointerException when the layout lacks contentView.
-    binding = FavoriteItemBinding(
+    binding = FavoriteCardBinding(
         rootView as ConstraintLayout,
         findChildViewById(R.id.contentView, rootView) as FavoriteV2CardView? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.contentView)}")
     )

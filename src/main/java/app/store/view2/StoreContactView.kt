@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StoreContactBinding as TermsAccessBinding
+import app.databinding.StoreContactBinding
 import views.ViewFinder
 import extensions.setDebouncedClickListener
 import com.app.tgtg.R
@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.item.StoreInformation
 
 class StoreContactView(context: Context) : BaseStoreView(context) {
 
-    private val binding: TermsAccessBinding
+    private val binding: StoreContactBinding
 
     init {
         // Same inflate-then-add order as the address view: the parent supplies layout params, and
@@ -73,7 +73,7 @@ class StoreContactView(context: Context) : BaseStoreView(context) {
         }
 
         // Fails with the resource name of the first child view missing from the layout.
-        private fun bindViews(root: View): TermsAccessBinding {
+        private fun bindViews(root: View): StoreContactBinding {
             // Lookups run in a fixed order, icons first and then texts; only the first absent view
             // is reported, even when later ones are missing too.
             var id = 2131362835
@@ -106,7 +106,7 @@ class StoreContactView(context: Context) : BaseStoreView(context) {
                                                 // Arguments follow the lookup order, four icons then
                                                 // five texts. The layout root must be a
                                                 // ConstraintLayout or the cast throws.
-                                                return TermsAccessBinding(
+                                                return StoreContactBinding(
                                                     root as ConstraintLayout,
                                                     firstIcon,
                                                     secondIcon,

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StoreItemsBinding as ListItemBinding
+import app.databinding.StoreItemsBinding
 import views.ViewFinder.findChildViewById
 import com.app.tgtg.R
 import com.app.tgtg.activities.storeview.StoreViewActivity
@@ -21,7 +21,7 @@ class StoreItemsView(
   private val storeId: String?,
   private val storeName: String?
 ) : BaseStoreView(activity) {
-  private val binding: ListItemBinding
+  private val binding: StoreItemsBinding
 
   /**
    * The store page's module for the items of one store: the store id and name for the item
@@ -40,7 +40,7 @@ class StoreItemsView(
     val rootView = LayoutInflater.from(activity).inflate(R.layout.view_store_items, this, false)
     addView(rootView)
     // Throws NullPointerException when any required child view is missing from the layout.
-    binding = ListItemBinding(
+    binding = StoreItemsBinding(
         rootView as RelativeLayout,
         findChildViewById(R.id.loadingView, rootView) as TGTGLoadingView? ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.loadingView)}"),
         rootView,

@@ -8,27 +8,27 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.databinding.DescriptionModuleBinding as OrderDetailBinding
+import app.databinding.DescriptionModuleBinding
 import app.ui.resources.DrawableResolver.getDrawable as loadDrawable
 import app.itemview.BaseItemView
 import app.util.dpToPx
 
 /**
- * Builds description tags at runtime; both constructors inflate OrderDetailBinding into this view,
+ * Builds description tags at runtime; both constructors inflate DescriptionModuleBinding into this view,
  * so binding is set once construction returns.
  */
 class DescriptionModuleView : BaseItemView {
-    var binding: OrderDetailBinding
+    var binding: DescriptionModuleBinding
 
     var displayMode: Int = 0
     var trackEvent: ((AnalyticsEvent, Map<AnalyticsProperty, Any>) -> Unit)? = null
 
     constructor(context: Context) : super(context) {
-        binding = OrderDetailBinding.inflate(LayoutInflater.from(context), this)
+        binding = DescriptionModuleBinding.inflate(LayoutInflater.from(context), this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding = OrderDetailBinding.inflate(LayoutInflater.from(context), this)
+        binding = DescriptionModuleBinding.inflate(LayoutInflater.from(context), this)
     }
 
 

@@ -25,8 +25,8 @@ import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.google.android.material.appbar.AppBarLayout
 import app.coroutines.CoroutineLauncher
-import app.databinding.BrowseBucketBinding as BrowseBinding
-import app.databinding.ButtonBarBinding as ToolbarBinding
+import app.databinding.BrowseBucketBinding
+import app.databinding.ButtonBarBinding
 import extensions.observeLifecycleEvents
 import extensions.setDebouncedClickListener
 import app.ui.itemlist.BasicItemAdapterItem
@@ -46,7 +46,7 @@ class BrowseBucketActivity : InjectableActivity(22) {
     @Inject
     lateinit var impressionHelper: ImpressionTracker
 
-    internal lateinit var binding: BrowseBinding
+    internal lateinit var binding: BrowseBucketBinding
 
     @Inject
     lateinit var tracker: AutoShowPopupWindow
@@ -201,8 +201,8 @@ class BrowseBucketActivity : InjectableActivity(22) {
                     if (rvView != null) {
                         val toolbarView = ViewFinder.findChildViewById<View>(2131363725, view)
                         if (toolbarView != null) {
-                            val toolbar = ToolbarBinding.bind(toolbarView)
-                            binding = BrowseBinding(root, appBarLayout, loadingView, root, messageBar, rvView, toolbar)
+                            val toolbar = ButtonBarBinding.bind(toolbarView)
+                            binding = BrowseBucketBinding(root, appBarLayout, loadingView, root, messageBar, rvView, toolbar)
                             setContentView(root)
 
                             AppUtils.setStatusBarStyle(window, this, R.color.discover_bg, true)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.customview.WebView
 import app.coroutines.CoroutineLauncher
-import app.databinding.StoreSignupWebBinding as FavoriteItemBinding
+import app.databinding.StoreSignupWebBinding
 import extensions.observeLifecycleEvents
 import app.storelogin.FetchOnboardingSettings
 import app.storelogin.OnboardingEventBridge
@@ -18,7 +18,7 @@ import app.storelogin.StoreSignupObserver
 
 class StoreSignupFragmentWeb : StoreLoginBaseFragment(2131558842) {
 
-    var binding: FavoriteItemBinding? = null
+    var binding: StoreSignupWebBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class StoreSignupFragmentWeb : StoreLoginBaseFragment(2131558842) {
         savedInstanceState: Bundle?,
     ): View {
         // The later `binding!!` calls depend on this assignment happening first in this method.
-        binding = FavoriteItemBinding.inflate(inflater, container)
+        binding = StoreSignupWebBinding.inflate(inflater, container)
         val settingsViewModel = viewModel
         // Loads the onboarding settings on the view model's scope
         CoroutineLauncher.launch(

@@ -12,7 +12,7 @@ import app.activities.listeners.ClaimedVoucherClickListener
 import app.activities.listeners.SettingsViewModel
 import app.analytics2.AnalyticsEvent
 import app.badge.InjectableActivity
-import app.databinding.VoucherClaimedBinding as TermsAccessBinding
+import app.databinding.VoucherClaimedBinding
 import extensions.formatPriceTimes
 import com.app.tgtg.model.remote.payment.Price
 import com.app.tgtg.model.remote.voucher.BasicVoucher
@@ -21,7 +21,7 @@ import com.app.tgtg.model.remote.voucher.CurrencyBasedVoucher
 
 class VoucherClaimedActivity : InjectableActivity(28) {
 
-    lateinit var binding: TermsAccessBinding
+    lateinit var binding: VoucherClaimedBinding
 
     val viewModel by viewModels<SettingsViewModel>()
 
@@ -30,7 +30,7 @@ class VoucherClaimedActivity : InjectableActivity(28) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = TermsAccessBinding.inflate(layoutInflater)
+        binding = VoucherClaimedBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
         onBackPressedDispatcher.addCallback(backPressedCallback)

@@ -15,7 +15,7 @@ import app.dranonia.DranoNiaViewModel
 import app.dranonia.FetchDranoNiaContinuation
 import com.app.tgtg.model.local.GenericErrors
 import config.AppConfig
-import app.databinding.DranoNiaBinding as TermsAccessBinding
+import app.databinding.DranoNiaBinding
 import app.payment.dialog.LoadingPopupWindow
 import extensions.observeLifecycleEvents
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import app.userstate.AppPreferences
  * fetches fresh data once per creation.
  */
 class DranoNiaActivity : ActivityInjectorBase(7) {
-    internal lateinit var binding: TermsAccessBinding
+    internal lateinit var binding: DranoNiaBinding
     private val viewModel by viewModels<DranoNiaViewModel>()
     val loader: LoadingPopupWindow by lazy(DranoNiaLoader(this, 0))
 
@@ -36,7 +36,7 @@ class DranoNiaActivity : ActivityInjectorBase(7) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TermsAccessBinding.inflate(layoutInflater)
+        binding = DranoNiaBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setStatusBarStyle(this, 2131099685, true)
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.notifications.settings.ActivityInjectorBase
 import app.notifications.settings.FunctionObserver
-import app.databinding.MoneySavedBinding as BrowseBinding
+import app.databinding.MoneySavedBinding
 import app.payment.dialog.LoadingPopupWindow
 import extensions.formatPriceTimes
 import extensions.observeLifecycleEvents
@@ -30,7 +30,7 @@ import app.userstate.AppPreferences
  * Shows the user's total money saved and a horizontal list of monthly savings.
  */
 class MoneySavedActivity : ActivityInjectorBase(8), MoneySavedContract {
-    internal lateinit var binding: BrowseBinding
+    internal lateinit var binding: MoneySavedBinding
     private var layoutManager: LinearLayoutManager? = null
     private val viewModel by viewModels<MoneySavedViewModel>()
     val loader: LoadingPopupWindow by lazy(MoneySavedLoader(this, 11))
@@ -40,7 +40,7 @@ class MoneySavedActivity : ActivityInjectorBase(8), MoneySavedContract {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BrowseBinding.inflate(layoutInflater)
+        binding = MoneySavedBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window.setStatusBarStyle(this, 2131099685, true)
 
