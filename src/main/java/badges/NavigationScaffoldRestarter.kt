@@ -2,7 +2,7 @@ package badges
 
 import android.app.Activity
 import app.ui.util.showNavigationScaffold
-import app.core.OrderHistoryViewModel as NavigationViewModel
+import app.core.OrderHistoryViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -13,7 +13,7 @@ class NavigationScaffoldRestarter(
     @JvmField val kind: Int,
     @JvmField val modifier: Modifier?,
     @JvmField val activity: Activity?,
-    @JvmField val viewModel: NavigationViewModel,
+    @JvmField val viewModel: OrderHistoryViewModel,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, ignored: Any?): Any? {
         showNavigationScaffold(modifier, activity, viewModel, composer as Composer, changed or 1, defaults)

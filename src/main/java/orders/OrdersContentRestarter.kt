@@ -2,7 +2,7 @@ package orders
 
 import android.app.Activity
 import app.ui.util.showOrdersContent
-import app.home.CharityHomeViewModel as OrdersOverviewViewModel
+import app.home.CharityHomeViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 class OrdersContentRestarter(
     @JvmField val modifier: Modifier?,
     @JvmField val activity: Activity?,
-    @JvmField val viewModel: OrdersOverviewViewModel,
+    @JvmField val viewModel: CharityHomeViewModel,
     @JvmField val navigateToItem: Function1<*, *>,
     @JvmField val navigateToHistory: Function0<*>,
     @JvmField val updateNotification: (Int) -> Unit,

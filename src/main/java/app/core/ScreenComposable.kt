@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.animation.AnimatedContentScope
-import app.home.CharityHomeViewModel as ScreenArguments
+import app.home.CharityHomeViewModel
 import theme.Dimens as Dimensions
 import theme.AppColors as ThemeColors
 import ui.Alignments
@@ -118,7 +118,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     null,
                     ComposableLambdas.remember(
                         689900816,
-                        ComposableContent(2, controller, sheetState, extra as ScreenArguments),
+                        ComposableContent(2, controller, sheetState, extra as CharityHomeViewModel),
                         composer
                     ),
                     null,
@@ -127,7 +127,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     0L,
                     background,
                     null,
-                    ComposableLambdas.remember(-2078271482, CharityHomeBody(controller, extra as ScreenArguments), composer),
+                    ComposableLambdas.remember(-2078271482, CharityHomeBody(controller, extra as CharityHomeViewModel), composer),
                     composer,
                     817889664,
                     379

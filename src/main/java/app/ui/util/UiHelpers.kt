@@ -116,7 +116,7 @@ import navcompose.ComposeDestinationBuilder
 import androidx.compose.ui.Alignment
 import navigation.ArgumentEntry
 import navigation.DeepLinkSpec
-import app.core.OrderHistoryViewModel as NavigationViewModel
+import app.core.OrderHistoryViewModel
 import navigationui.ScaffoldBody
 import navigationui.ScaffoldTopBar
 import navtypes.SerialType
@@ -129,7 +129,7 @@ import orders.OrdersContentRestarter
 import orders.OrdersLaunchEffect
 import orders.OrdersLifecycleHandler
 import orders.OrdersListContent
-import app.home.CharityHomeViewModel as OrdersOverviewViewModel
+import app.home.CharityHomeViewModel
 import okio.Path
 import reports.AnalysisReport
 import reports.ReportType
@@ -863,7 +863,7 @@ fun observeLifecycleEvents(
 fun showOrdersContent(
     modifier: Modifier?,
     activity: Activity?,
-    viewModel: OrdersOverviewViewModel,
+    viewModel: CharityHomeViewModel,
     navigateToItem: Function1<*, *>,
     navigateToHistory: Function0<*>,
     updateNotification: (Int) -> Unit,
@@ -1290,7 +1290,7 @@ fun drawLottieFrame(
 fun showNavigationScaffold(
     modifier: Modifier?,
     activity: Activity?,
-    viewModel: NavigationViewModel,
+    viewModel: OrderHistoryViewModel,
     composer: Composer?,
     changed: Int,
     defaults: Int,

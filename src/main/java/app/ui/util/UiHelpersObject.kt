@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.RenderMode
 import com.airbnb.lottie.AsyncUpdates
 import androidx.compose.ui.Modifier
-import app.core.OrderHistoryViewModel as NavigationViewModel
-import app.home.CharityHomeViewModel as OrdersOverviewViewModel
+import app.core.OrderHistoryViewModel
+import app.home.CharityHomeViewModel
 import androidx.compose.ui.Alignment
 
 /** The composables of UiHelpers.kt under the class name their callers use. */
@@ -50,12 +50,12 @@ object UiHelpers {
 
     @JvmStatic
     fun showNavigationScaffold(
-        modifier: Modifier?, activity: Activity?, viewModel: NavigationViewModel, composer: Composer?, changed: Int, defaults: Int,
+        modifier: Modifier?, activity: Activity?, viewModel: OrderHistoryViewModel, composer: Composer?, changed: Int, defaults: Int,
     ) = app.ui.util.showNavigationScaffold(modifier, activity, viewModel, composer, changed, defaults)
 
     @JvmStatic
     fun showOrdersContent(
-        modifier: Modifier?, activity: Activity?, viewModel: OrdersOverviewViewModel, navigateToItem: Function1<*, *>,
+        modifier: Modifier?, activity: Activity?, viewModel: CharityHomeViewModel, navigateToItem: Function1<*, *>,
         navigateToHistory: Function0<*>, updateNotification: (Int) -> Unit, navigateToManage: Function0<*>,
         composer: Composer?, changed: Int, defaults: Int,
     ) = app.ui.util.showOrdersContent(
