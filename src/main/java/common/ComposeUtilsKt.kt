@@ -110,7 +110,7 @@ import config.AppConfig
 import content.NotificationDismissContent
 import content.SavedCardContent
 import theme.ButtonSize
-import theme.ButtonVariant as ButtonStyle
+import theme.ButtonVariant
 import theme.AppColors as Colors
 import theme.Dimens
 import theme.AppTypography as Typography
@@ -123,7 +123,7 @@ import events.EventObserver
 import expiry.VoucherCardRecompose
 import app.order.ui.DualContent as MarkersRecompose
 import id.DistanceFormatter
-import app.manageaccount.ManageAccountViewModel as ItemListViewModel
+import app.manageaccount.ManageAccountViewModel
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -1692,7 +1692,7 @@ fun InfoDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
 }
 
 fun ItemListScreen(
-    viewModel: ItemListViewModel,
+    viewModel: ManageAccountViewModel,
     onBackPressed: () -> Unit,
     onItemClick: Function1<*, *>,
     onLoggedOut: () -> Unit,
@@ -1843,7 +1843,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, chang
         V_2.A0(comp, buttonsMaterialized, setModifier)
         val horizontalSpacing = 16f
         val regularModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
-        val regularStyle = ButtonStyle.REGULAR
+        val regularStyle = ButtonVariant.REGULAR
         comp.startReplaceGroup(1415719300)
         val regularValue = comp.rememberedValue()
         val empty = Composer.Empty
@@ -1876,7 +1876,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, chang
             trailingIconFlags, 32
         )
         val dangerModifier = androidx.compose.foundation.layout.a_2.r(modifier, horizontalSpacing, spacing)
-        val dangerStyle = ButtonStyle.DANGER
+        val dangerStyle = ButtonVariant.DANGER
         val dangerIcon: Int? = 2131231389
         comp.startReplaceGroup(1415756580)
         val dangerValue = comp.rememberedValue()
@@ -1951,7 +1951,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, chang
         }
         V_2.A0(comp, innerMaterialized, setModifier)
         val invertedModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, spacing, 1)
-        val invertedStyle = ButtonStyle.INVERTED
+        val invertedStyle = ButtonVariant.INVERTED
         comp.startReplaceGroup(725711363)
         val invertedValue = comp.rememberedValue()
         val onInvertedClick = (if (invertedValue === empty) com.google.android.material.datepicker.f_2.h(12, comp) else invertedValue) as () -> Unit

@@ -23,7 +23,7 @@ import app.checkout.payment.Blik
 import app.checkout.payment.CashAppPay
 import app.checkout.payment.Charity
 import app.checkout.payment.AdyenPaymentOperation as CheckoutDataBase
-import app.checkout.AuthorizationPayloadHandler as CallbackDispatcher
+import app.checkout.AuthorizationPayloadHandler
 import app.checkout.payment.GooglePay
 import app.checkout.payment.Ideal
 import app.checkout.payment.MBWay
@@ -177,7 +177,7 @@ class ObserverDispatcher(
             is PaymentMethodWrapper -> owner.startRedirectPayment(action.method)
             is BcmCard -> {
                 val method = action.method
-                val callback = CallbackDispatcher(owner, 1)
+                val callback = AuthorizationPayloadHandler(owner, 1)
                 val context = owner.requireActivity()
                 val launcher = GenericPaymentLauncher(context, method, callback, owner)
                 val amount = owner.amount()
@@ -261,7 +261,7 @@ class ObserverDispatcher(
             }
             is PaymentMethodWithFlag -> {
                 val method = action.method
-                val callback = CallbackDispatcher(owner, 3)
+                val callback = AuthorizationPayloadHandler(owner, 3)
                 // Amount comes from currentPrice. A missing price gives currency "" and value 0.
                 // Either one blocks the card form, so a real price of 0 minor units is treated as
                 // missing too. A price of 4.99 in a two-decimal currency arrives as 499.
@@ -323,7 +323,7 @@ class ObserverDispatcher(
             is GooglePay -> {
                 val method = action.method
                 owner.loadingPopup?.hide()
-                val callback = CallbackDispatcher(owner, 6)
+                val callback = AuthorizationPayloadHandler(owner, 6)
                 val context = owner.requireActivity()
                 val launcher = GooglePayLauncher(context, method, callback, owner)
                 // Google Pay isn't mounted here. Availability is checked first with the
@@ -351,7 +351,7 @@ class ObserverDispatcher(
                 if (owner.requireActivity().isFinishing) {
                     Toast.makeText(owner.requireContext(), R.string.oops_sorry_something_went_wrong_please_try_again, Toast.LENGTH_SHORT).show()
                 } else {
-                    val callback = CallbackDispatcher(owner, 4)
+                    val callback = AuthorizationPayloadHandler(owner, 4)
                     val context = owner.requireActivity()
                     val launcher = MBWayPaymentLauncher(context, method, callback, owner)
                     val amount = owner.amount()
@@ -371,7 +371,7 @@ class ObserverDispatcher(
                 if (owner.requireActivity().isFinishing) {
                     Toast.makeText(owner.requireContext(), R.string.oops_sorry_something_went_wrong_please_try_again, Toast.LENGTH_SHORT).show()
                 } else {
-                    val callback = CallbackDispatcher(owner, 5)
+                    val callback = AuthorizationPayloadHandler(owner, 5)
                     val context = owner.requireActivity()
                     val launcher = BlikPaymentLauncher(context, method, callback, owner)
                     val amount = owner.amount()
@@ -388,7 +388,7 @@ class ObserverDispatcher(
             }
             is CashAppPay -> {
                 val method = action.method
-                val callback = CallbackDispatcher(owner, 0)
+                val callback = AuthorizationPayloadHandler(owner, 0)
                 val context = owner.requireActivity()
                 val launcher = CashAppPayLauncher(context, method, callback, owner)
                 val amount = owner.amount()

@@ -41,7 +41,7 @@ import app.terms.state.BaseActivity
 import app.checkout2.CheckoutViewModel
 import app.checkout2.PaymentOptionEvent
 import app.checkouthost.CheckoutHost
-import app.checkout.PaymentOptionsBinding as ItemFrameBinding
+import app.checkout.PaymentOptionsBinding
 import app.navigation.CheckoutGraphBuilder
 import app.parcel.ParcelPickupBottomSheet
 import app.payment.GooglePayLauncher
@@ -80,7 +80,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
     // ------------------------------------------------------------------ //
     // UI elements                                                          //
     // ------------------------------------------------------------------ //
-    var binding: ItemFrameBinding? = null
+    var binding: PaymentOptionsBinding? = null
 
     var checkoutFlow: NavHostController? = null
 
@@ -131,7 +131,7 @@ class PaymentOptionsFragment : HiltFragmentBase(), CheckoutHost, DismissListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ItemFrameBinding.inflate(inflater, container, false)
+        binding = PaymentOptionsBinding.inflate(inflater, container, false)
         // The binding is valid from here until the view is destroyed; later binding!! calls rely
         // on that.
         return binding!!.root

@@ -10,7 +10,7 @@ import app.actions.PlanTab
 import app.actions.ProfileTab
 import androidx.navigation.NavHostController
 import app.home.CharityHomeViewModel
-import app.deferred.CheckoutFlowDestinations as CharityActionHandler
+import app.deferred.CheckoutFlowDestinations
 import app.checkout.PaymentOptionsFragment
 import app.core.AllergensContent
 import app.core.CharityItemScreen
@@ -255,7 +255,7 @@ class SwitchingFunction1(
                 LambdaDispatcher(19),
                 LambdaDispatcher(20),
                 LambdaDispatcher(21),
-                CharityActionHandler(
+                CheckoutFlowDestinations(
                     2,
                     paymentOptionsFragment,
                     stateHolder,

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions
 import app.api.client.ApiClient
 import app.inject.ProviderFactory
 import app.local.dao.OrderSyncSource as BriefOrderDao
-import app.local.dao.InvitationSource as ImpressionDao
+import app.local.dao.InvitationSource
 import app.local.dao.HeaderProvider as OrderDao
 import app.module.AppModule
 import app.network.NetworkClient
@@ -110,7 +110,7 @@ class ApplicationModule(
         // LocalDatabase. A different type there fails every DAO lookup at call time.
         fun provideFirstDao(instance: ApplicationModule): OrderDao = (instance.databaseProvider.get() as LocalDatabase).orderDao.also { Preconditions.checkNotNullFromProvides(it) }
         fun provideNotificationManager(instance: ApplicationModule): NotificationManagerCompat = NotificationManagerCompat.from(instance.appContextHolder.a.also { Preconditions.checkNotNullFromProvides(it) }).also { Preconditions.checkNotNullFromProvides(it) }
-        fun provideSecondDao(instance: ApplicationModule): ImpressionDao = (instance.databaseProvider.get() as LocalDatabase).impressionDao.also { Preconditions.checkNotNullFromProvides(it) }
+        fun provideSecondDao(instance: ApplicationModule): InvitationSource = (instance.databaseProvider.get() as LocalDatabase).impressionDao.also { Preconditions.checkNotNullFromProvides(it) }
         // The file name "TGTG.PREF" must not change, or stored settings are read from a separate
         // file without the earlier values. Mode 0 is Context.MODE_PRIVATE.
         fun provideSharedPreferences(instance: ApplicationModule): SharedPreferences = instance.appContextHolder.a.also { Preconditions.checkNotNullFromProvides(it) }.getSharedPreferences("TGTG.PREF", 0).also { Preconditions.checkNotNullFromProvides(it) }

@@ -44,7 +44,7 @@ import app.discover.CareerBucketView
 import app.discover.DiscoverHeaderView
 import app.discover.FavoriteBucketView
 import app.discover.SeltaRiaView
-import app.events.UiEvent as ViewEvent
+import app.events.UiEvent
 import app.filters.ViolationFilter
 import app.discover2.DiscoverAdapter
 import app.functions.PredicateWrapper
@@ -429,7 +429,7 @@ class DispatchFunction(
                 val message = nameString + emailString + phoneString + commentString
                 // The loading event is raised before the submit task starts, so the spinner is up
                 // while the request runs.
-                viewModel.loadingEvent.i(ViewEvent(true))
+                viewModel.loadingEvent.i(UiEvent(true))
                 Ma.a_2.f1(viewModel.viewModelScope, null, null, SubmitSuggestionTask(message, subject, reason, viewModel, null), 3)
             } else {
                 val phoneInput = binding.phoneInput as InputFieldView

@@ -17,7 +17,7 @@ import app.api2.OrderRepository as InvitationRepository
 import app.api2.OfficialLocationRepository
 import app.api2.ReadC2CReferralSeen
 import app.api2.ReadTorlaNiaSeen
-import app.api2.UserRepository as SessionManager
+import app.api2.UserRepository
 import app.order.OrderRepository
 import app.userstate.AppPreferences
 import app.userstate.FilterStore
@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class HomeViewModel(
 		val appRepository: AppRepository,
-		val userRepository: SessionManager,
+		val userRepository: UserRepository,
 		val invitationRepository: InvitationRepository,
 		val locationManager: LocationManager,
 		val orderRepository: app.order.OrderRepository,

@@ -11,7 +11,7 @@ import app.callbacks.CancellationCallback
 import extensions.isNotNullOrEmpty
 import app.events.UiEvent
 import app.lambdas.DefaultActionLambda
-import app.home.RecommendedItemClick as ItemWrapper
+import app.home.RecommendedItemClick
 import app.popup.ActiveOrderBanner
 import app.popup.BriefOrderPopup
 import app.popup.CollectionSentBackPopup
@@ -59,7 +59,7 @@ class MainEventHandler(
                         DefaultActionLambda(4),
                         true,
                         item,
-                        ItemWrapper(item, activity, 0)
+                        RecommendedItemClick(item, activity, 0)
                     ),
                     false
                 )

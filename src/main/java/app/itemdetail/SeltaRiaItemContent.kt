@@ -9,7 +9,7 @@ import com.app.tgtg.activities.main.fragments.browse.map.bottomSheet.MapBottomSh
 import com.app.tgtg.model.remote.item.response.BasicItem
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.payment.Price
-import app.ui.badges.ComposeLambda as SheetContentLambda
+import app.ui.badges.ComposeLambda
 import helpers.ComposeHelpers
 import itemscreen.FlashSalesItemScreen
 import lambdas.ComposableLambdas
@@ -198,7 +198,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 val sheetColor = AppColors.SHEET_COLOR
                 val fillModifier = androidx.compose.foundation.layout.d_2.c
                 val sheetState = secondArg as MapSheetState
-                val sheetContent = ComposableLambdas.remember(300363526, SheetContentLambda(mapInfo, 7), composer)
+                val sheetContent = ComposableLambdas.remember(300363526, ComposeLambda(mapInfo, 7), composer)
                 val composerImpl = composer as Composer
                 composerImpl.startReplaceGroup(723855431)
                 // The state-change callback captures flag, so it is rebuilt whenever flag changes.

@@ -41,7 +41,7 @@ import data.SlotState
 
 import app.di.Navigator
 
-import app.referral2.OpenedFrom as ReferralSource
+import app.referral2.OpenedFrom
 
 import app.core.PostPurchaseScreen
 
@@ -248,7 +248,7 @@ class LambdaDispatcher(val caseIndex: Int) : Function1<Any?, Any?> {
             // The DEEPLINK referral value goes to InviteFriendsActivity under the "openedFrom"
             // extra.
             26 -> with(input as Activity) {
-                val openedFrom = ReferralSource.DEEPLINK.trackingValue()
+                val openedFrom = OpenedFrom.DEEPLINK.trackingValue()
                 val intent = Intent(this, InviteFriendsActivity::class.java)
                     .apply {
                         putExtra(

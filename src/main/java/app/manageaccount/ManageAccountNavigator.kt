@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue
 import app.analytics2.AnalyticsProperty
 import app.badge.BadgesNavRoute
-import app.composable.ComposableBlock as ComposableContent
+import app.composable.ComposableBlock
 import app.di.Navigator
 import app.ui.util.addDialogDestination
 import app.referral2.OpenedFrom
@@ -39,7 +39,7 @@ class ManageAccountNavigator(val activity: ManageAccountActivity, val type: Int)
                 val navGraph = p as NavGraphBuilder
                 // Registers the badges screen as a dialog destination under the route
                 // "screen_list".
-                addDialogDestination(navGraph, "screen_list", ComposableContent(true, -66105156, BadgesNavRoute(activity, 5)))
+                addDialogDestination(navGraph, "screen_list", ComposableBlock(true, -66105156, BadgesNavRoute(activity, 5)))
             }
             else -> {
                 // Every screen started here uses the same horizontal enter and exit transition.

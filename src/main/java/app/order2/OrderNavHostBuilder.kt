@@ -16,7 +16,7 @@ import com.app.tgtg.model.remote.invitation.InvitationFromDeeplinkResponse
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
-import app.order2.InvitationCallbacks as Callbackable
+import app.order2.InvitationCallbacks
 
 /**
  * Registers the four order-flow destinations; the order view builds its content from the state
@@ -37,7 +37,7 @@ class OrderNavHostBuilder(
     private val orderLiveData: MutableState<Order?>,
     private val invitationLiveData: MutableState<InvitationFromDeeplinkResponse?>,
     private val navHostState: NavHostController,
-    private val deeplinkLiveData: MutableState<Callbackable?>,
+    private val deeplinkLiveData: MutableState<InvitationCallbacks?>,
 ) : (NavGraphBuilder) -> Unit {
     /**
      * Registration order does not pick the start destination; that is given where the NavHost is

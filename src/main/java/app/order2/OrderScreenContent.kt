@@ -21,7 +21,7 @@ import com.app.tgtg.model.remote.item.response.AllergensInfo
 import com.app.tgtg.model.remote.order.Order
 import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavHostController
-import app.order2.InvitationCallbacks as Callbackable
+import app.order2.InvitationCallbacks
 
 /**
  * Content of the order view destination: popups always, then the invitation or the order, plus the
@@ -42,7 +42,7 @@ class OrderScreenContent constructor(
     private val orderLiveData: State<Order?>,
     private val invitationLiveData: State<InvitationFromDeeplinkResponse?>,
     private val navHostState: NavHostController,
-    private val deeplinkLiveData: State<Callbackable?>,
+    private val deeplinkLiveData: State<InvitationCallbacks?>,
 ) {
     @Composable
     operator fun invoke(contentScope: AnimatedContentScope, entry: NavBackStackEntry) {
@@ -93,7 +93,7 @@ class OrderScreenContent constructor(
                     (it as InvitationFromDeeplinkResponse?)?.allergensInfo
                 }
 
-                val changedCallback = deeplinkLiveData.value as Callbackable?
+                val changedCallback = deeplinkLiveData.value as InvitationCallbacks?
                 val changedCallback1 = remember(activity) {
                     ItemChangedCallback(
                         activity,

@@ -33,7 +33,7 @@ import formatting.AnnotatedStrings
 import formatting.DateFormatting
 
 
-import app.deferred.SwitchingFunction1 as LazyListContent
+import app.deferred.SwitchingFunction1
 
 import modifiers.ClickModifierFactory
 
@@ -363,7 +363,7 @@ class C2CReferralContent private constructor(
                     if (inputsChanged || content === emptyMarker) {
                         // The content captures all five inputs, which is why each one is compared
                         // on the lines above.
-                        content = LazyListContent(referralInfo, onInviteClick, onRewardClick, state, onLinkClick, 3)
+                        content = SwitchingFunction1(referralInfo, onInviteClick, onRewardClick, state, onLinkClick, 3)
                         composerImpl.updateRememberedValue(content)
                     }
                     composerImpl.endReplaceGroup()

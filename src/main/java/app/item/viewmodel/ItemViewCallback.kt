@@ -15,7 +15,7 @@ import com.app.tgtg.model.remote.item.response.Item
 import com.app.tgtg.model.remote.item.response.ItemType
 import com.app.tgtg.model.remote.item.response.PackagingOptions
 import concurrency.ScopeLauncher
-import app.coroutines.CoroutineLauncher as Coroutines
+import app.coroutines.CoroutineLauncher
 import app.payment.dialog.InfoRowView
 import app.payment.dialog.PopupDialogBuilder
 import extensions.ViewExtensions
@@ -480,7 +480,7 @@ class ItemViewCallback(
             10 -> {
                 activity.updatePositiveButton()
                 val viewModel = activity.getViewModel()
-                Coroutines.launch(viewModel.viewModelScope, null, null, PostAnimationTask(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, PostAnimationTask(viewModel, null), 3)
 
                 // Slide the bottom navigation in from below
                 val translateAnimation = TranslateAnimation(

@@ -38,7 +38,7 @@ import com.braze.ui.actions.brazeactions.BrazeActionParser
 import app.payment.dialog.StepDataLambdas as StepData
 import com.braze.ui.inappmessage.jsinterface.c_2
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
-import app.payment.dialog.ViewUtilsLambdas as ViewUtils
+import app.payment.dialog.ViewUtilsLambdas
 import com.google.android.material.datepicker.f_2
 import enumserial.ClassSerialInfo
 import enumserial.ScreenDescriptor
@@ -205,7 +205,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         17 -> BrazeActionParser.j(first as Channel, second as Uri)
         18 -> StepData.e(first as IntRange, second!!)
         19 -> BackgroundInAppMessagePreparer.a(first as IInAppMessageZippedAssetHtml, second as String)
-        20 -> ViewUtils.f(first as View, second as ViewGroup)
+        20 -> ViewUtilsLambdas.f(first as View, second as ViewGroup)
         21 -> {
             val serialName = first as String
             val serializer = second as KSerializer<*>

@@ -2,7 +2,7 @@ package app.rewards.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.app.tgtg.model.remote.torlania.SpecialReward
-import app.order.ui.ComposeLambdas as ComposeLambda
+import app.order.ui.ComposeLambdas
 
 class RewardsListContent(
     private val padding: Float,
@@ -26,7 +26,7 @@ class RewardsListContent(
         // The load-more row sits between the rewards and the footer, which is always added last,
         // even for a null list.
         if (visible) {
-            val loadMore = ComposeLambda(18, onLoadMore)
+            val loadMore = ComposeLambdas(18, onLoadMore)
             p0.item { loadMore(this) }
         }
         val footer = RewardsFooterItem(padding, 1)

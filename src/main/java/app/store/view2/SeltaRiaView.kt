@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.util.dpToPx
 import app.databinding.RecyclerCardBinding
-import app.seltaria.SeltaRiaItemsAdapter as SeltaRiaAdapter
+import app.seltaria.SeltaRiaItemsAdapter
 import com.app.tgtg.model.remote.item.StoreInformation
 import com.app.tgtg.model.remote.item.response.SeltaRiaItem
 import com.app.tgtg.model.remote.item.response.ItemState
@@ -39,7 +39,7 @@ class SeltaRiaView(context: Context) : BaseStoreView(context) {
     }
     // With no matching items, the list's adapter is left unchanged.
     if (!flashSaleItemList.isNullOrEmpty()) {
-      binding.itemList.adapter = SeltaRiaAdapter(flashSaleItemList) { item ->
+      binding.itemList.adapter = SeltaRiaItemsAdapter(flashSaleItemList) { item ->
         flashSaleItemClickEvent(this, item)
       }
     }

@@ -95,7 +95,7 @@ import theme.AppColors
 import app.ui.theme.AppSpacing
 import theme.AppTypography
 import theme.ButtonSize
-import theme.ButtonVariant as ButtonStyle
+import theme.ButtonVariant
 import app.ui.transitions.NavTransitions
 import app.ui.vouchers.VoucherStoreListContent
 import app.util.buildLinkText
@@ -505,7 +505,7 @@ class ComposeContentFunction(
                 FilledButton(
                     modifier = Modifier.padding(top = AppSpacing.medium),
                     text = stringResource(2132019443),
-                    style = ButtonStyle.REGULAR,
+                    style = ButtonVariant.REGULAR,
                     size = ButtonSize.SMALL,
                     onClick = remember(onClick) { { onClick() } }
                 )
@@ -814,7 +814,7 @@ class ComposeContentFunction(
                                     .align(Alignment.CenterHorizontally)
                                     .padding(top = AppSpacing.xLarge),
                                 text = stringResource(2132019436),
-                                style = ButtonStyle.INVERTED,
+                                style = ButtonVariant.INVERTED,
                                 onClick = remember(fragment) { RewardFragmentAction(fragment, 20) }
                             )
                         } else {
@@ -832,7 +832,7 @@ class ComposeContentFunction(
                                     .align(Alignment.CenterHorizontally)
                                     .padding(top = AppSpacing.xLarge),
                                 text = if (isRevealed.value) stringResource(2132019436) else stringResource(2132019435),
-                                style = ButtonStyle.INVERTED,
+                                style = ButtonVariant.INVERTED,
                                 onClick = remember(fragment) { DeferredAction(16, fragment, isRevealed) }
                             )
                         }
@@ -1033,7 +1033,7 @@ class ComposeContentFunction(
                                 .align(Alignment.CenterHorizontally)
                                 .fillMaxWidth(),
                             text = stringResource(2132019249),
-                            style = ButtonStyle.DANGER,
+                            style = ButtonVariant.DANGER,
                             onClick = remember { { logoutDialogState.value = true } }
                         )
                     }

@@ -28,11 +28,11 @@ import app.util.ContextUtils
 import app.core.ListItemMapper
 import app.core.MonthlyOrdersContent
 import app.core.NullResultLambda
-import app.favorites.ItemInactiveStateBinder as ItemWrapper
+import app.favorites.ItemInactiveStateBinder
 import app.databinding.ActivityManufacturerItemDetailsBinding
 import app.databinding.BannerBinding
 import app.databinding.DiscoverCarouselBinding
-import app.delivery.carousel.DeliveryAdapterCarousel as DeliveryCarousel
+import app.delivery.carousel.DeliveryAdapterCarousel
 import app.payment.dialog.PopupDialogBuilder
 import app.discover3.DiscoverCallback
 import app.discover3.DiscoverFragment
@@ -46,7 +46,7 @@ import app.geo.LocationMapper
 import app.helpcenter.HelpAnswerRequest
 import app.home.EventTrackerLambda
 import app.home.RecommendedItemClick as RecommendationItemClick
-import app.home.BannerPopup as RecommendedItemClick
+import app.home.BannerPopup
 import app.item.viewmodel.HideViewRunnable
 import app.item.viewmodel.ItemViewClickListener
 import app.item.viewmodel.LayoutReadyListener as ItemViewListener
@@ -69,8 +69,8 @@ import app.map.overlay.MapOverlayManager
 import app.helpcenter.OrderAction
 import app.platform.LifecycleObserverAdapter
 import app.platform.LinkOpener
-import app.payment.dialog.CheckoutDismissListener as DismissListener
-import app.popup.BriefOrderPopup as ItemAction
+import app.payment.dialog.CheckoutDismissListener
+import app.popup.BriefOrderPopup
 import app.richtext.StyledText
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
@@ -80,8 +80,8 @@ import app.ui.itemlist.BasicItemAdapterItem
 import app.ui.itemlist.ItemListViewHolder
 import app.userstate.AppPreferences
 import app.util.AppUtils
-import app.util.DateFormatter as DateUtils
-import app.util.FeatureFlag2 as FeatureKey
+import app.util.DateFormatter
+import app.util.FeatureFlag2
 import app.util.RecommendationVariant
 import app.util.createItemEvent
 import app.web.WebPages
@@ -386,7 +386,7 @@ class DispatchLambda(
                             }
                         }
                     }
-                    if (basicItem?.pickupInterval != null && DateUtils.isInFuture(basicItem.pickupInterval!!.intervalStart)) {
+                    if (basicItem?.pickupInterval != null && DateFormatter.isInFuture(basicItem.pickupInterval!!.intervalStart)) {
                         knowTypes.add("Future_Item")
                     }
                     val tracker = activity.viewModel
@@ -528,9 +528,9 @@ class DispatchLambda(
                 // the first order is shown and marked.
                 val order = briefOrders[0]
                 val onDismiss = EventTrackerLambda(mainActivity, 3)
-                val onCancel = RecommendedItemClick(mainActivity, briefOrders, 1)
+                val onCancel = BannerPopup(mainActivity, briefOrders, 1)
                 val variant = mainActivity.viewModel.featureConfig.getString(
-                    FeatureKey.APP_CC_STORE_CANCEL_RECOMMENDATIONS
+                    FeatureFlag2.APP_CC_STORE_CANCEL_RECOMMENDATIONS
                 )
                 // The recommendation is off unless the feature config holds a value matching
                 // SHOW_RECOMMENDATION.
@@ -540,7 +540,7 @@ class DispatchLambda(
                     false
                 }
                 popupQueue.enqueue(
-                    ItemAction(
+                    BriefOrderPopup(
                         order,
                         onDismiss,
                         onCancel,
@@ -688,7 +688,7 @@ class DispatchLambda(
 
             23 -> {
                 val basicItem = firstArg as SeltaRiaItem
-                val wrapper = secondArg as ItemWrapper
+                val wrapper = secondArg as ItemInactiveStateBinder
                 // Unlike the list-item toggle, the model flag is flipped first, so the icon and
                 // the listener both see the new value.
                 basicItem.favorite = !basicItem.favorite
@@ -728,7 +728,7 @@ class DispatchLambda(
                         dialogActivity.viewModel.savedState.read("enter_from") as String?,
                         "adyencheckout://itemview.example",
                         dialogActivity.viewModel.savedState.read("fillerType") as String?,
-                        onDismiss = DismissListener(binding, 2)
+                        onDismiss = CheckoutDismissListener(binding, 2)
                     )
                     checkoutFragment.show(dialogActivity.getSupportFragmentManager(), "CHECKOUT")
                 }
@@ -770,7 +770,7 @@ class DispatchLambda(
             }
 
             28 -> {
-                val carousel = firstArg as DeliveryCarousel
+                val carousel = firstArg as DeliveryAdapterCarousel
                 val action = secondArg as ModularFeedAction
                 val actionData = action.actionData
                 val fragment = carousel.actionListener as ManufacturerFragment

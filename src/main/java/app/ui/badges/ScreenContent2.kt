@@ -16,16 +16,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
 import app.actions.StateActivityAction
-import app.zenvizo.state.ReasonSelectAction as OverallTitleAction
+import app.zenvizo.state.ReasonSelectAction
 import app.zenvizo.model.PickupQuestion
 import app.zenvizo.model.PickupQuestionResponse
 import app.zenvizo.state.ZenviZoController
 import lanleren.LanleRenViewModel
 import app.checkout.CharityItemsEffect
 import app.checkout.OrderStateEffect
-import app.checkout.PaymentOptionsFragment as CharityPaymentSelector
+import app.checkout.PaymentOptionsFragment
 import app.checkout.SheetActionFunction
-import app.charity.CharityTermsAction as DispatchFunction
+import app.charity.CharityTermsAction
 import app.explore.FinishRunnable
 import app.explore.ActionRunnable as RatingAction
 import app.explore.RatingViewModel
@@ -142,7 +142,7 @@ class ScreenContent2(
                             ((flags and 0x70) == 32)
                         var action = composer.rememberedValue()
                         if (selectChanged || action == Composer.Empty) {
-                            action = OverallTitleAction(feedback, question, index)
+                            action = ReasonSelectAction(feedback, question, index)
                             composer.updateRememberedValue(action)
                         }
                         val onSelect = action as Function0<Unit>
@@ -264,7 +264,7 @@ class ScreenContent2(
                 // list changes. A null list is passed on as is.
                 val charities = charitiesState.value as List<*>?
                 composer.startReplaceGroup(545578965)
-                val selector = first as CharityPaymentSelector
+                val selector = first as PaymentOptionsFragment
                 val selectorChanged = composer.changedInstance(selector)
                 var effect = composer.rememberedValue()
                 // The effect block is keyed on the selector only. The same selector keeps the same
@@ -298,7 +298,7 @@ class ScreenContent2(
                 val secondChanged = composer.changedInstance(selector) or composer.changedInstance(uriHandler)
                 var secondAction = composer.rememberedValue()
                 if (secondChanged || secondAction == Composer.Empty) {
-                    secondAction = DispatchFunction(3, selector, uriHandler)
+                    secondAction = CharityTermsAction(3, selector, uriHandler)
                     composer.updateRememberedValue(secondAction)
                 }
                 val onSecond = secondAction as Function0<Unit>

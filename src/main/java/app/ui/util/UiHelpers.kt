@@ -95,7 +95,7 @@ import layouts.BoxLayouts
 import layouts.ColumnPolicies
 import loaders.LoaderLocals
 import loading.LoadingViews
-import app.logging.AppLogger as LogSink
+import app.logging.AppLogger
 import lottiecompose.LottieCanvasDrawer
 import lottiecompose.LottieFrameRestarter
 import lottiecompose.LottieRestarter
@@ -304,7 +304,7 @@ fun parseAnimator(
     return anim
 }
 
-fun logException(e: Exception, logger: LogSink, message: String) {
+fun logException(e: Exception, logger: AppLogger, message: String) {
     val exceptionMessage = e.message
     // A null message skips the first line, but the stack trace is still logged.
     if (exceptionMessage != null) {

@@ -40,7 +40,7 @@ import kotlinx.coroutines.runBlocking
 import app.charity.EmptyListener
 import app.payment.dialog.ActionListener
 import app.payment.dialog.PaymentHandler
-import app.checkout.OrderFragment as LocationPickerFragment
+import app.checkout.OrderFragment
 import transitions.ActivityTransitions
 import app.util.AppUtils
 import views.ViewFinder
@@ -179,7 +179,7 @@ class DonationActivity :
                 if (resumePaymentData != null) {
                     // The "PaymentFragment" tag must match the one paymentFragment looks up, or
                     // redirects and activity results are not forwarded to this sheet.
-                    LocationPickerFragment.newInstance(
+                    OrderFragment.newInstance(
                         resumePaymentData.selectedPaymentMethods,
                         resumePaymentData.returnUrl,
                         resumePaymentData.isDonation,

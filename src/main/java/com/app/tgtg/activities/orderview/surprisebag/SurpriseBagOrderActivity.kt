@@ -38,7 +38,7 @@ import androidx.navigation.compose.NavHost
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.navigation.compose.rememberNavController
-import app.order2.InvitationCallbacks as Callbackable
+import app.order2.InvitationCallbacks
 import app.badge.InjectableActivity
 import app.di.Navigator
 import app.core.OrderViewScreen
@@ -116,7 +116,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
         orderLiveData.value = order
         val invitationLiveData = remember { mutableStateOf<InvitationFromDeeplinkResponse?>(null) }
         invitationLiveData.value = viewModel._invitationFlow.collectAsState().value
-        val deeplinkLiveData = remember { mutableStateOf<Callbackable?>(null) }
+        val deeplinkLiveData = remember { mutableStateOf<InvitationCallbacks?>(null) }
         val states = List(7) { remember { mutableStateOf<Order?>(null) } }
         val refreshState = remember { mutableStateOf(false) }
         NavHost(

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.viewModelScope
 import banners.CardRemovedBanner
-import app.notifications.settings.ActivityInjectorBase as BaseActivity
+import app.notifications.settings.ActivityInjectorBase
 import com.app.tgtg.R
 import com.app.tgtg.model.remote.payment.CardStatus
 import com.app.tgtg.model.remote.payment.SavedPaymentMethod
@@ -43,7 +43,7 @@ import theme.AppTypography
 import toolbar.TopBar
 import app.util.AppUtils
 
-class PaymentOptionsActivity : BaseActivity(1) {
+class PaymentOptionsActivity : ActivityInjectorBase(1) {
     companion object {
         /** The stability flag that the lowered Compose callers read (nothing of this screen is stable). */
         const val UNSET = 0
