@@ -9,7 +9,7 @@ import app.dispatch3.DeepLink
 import app.dispatch3.ReferralDeepLink
 import app.discover3.ReferralAcceptanceState
 import app.logging.AppLogger
-import app.update.ActivityResultEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.util.ActivityTransitions
 import com.app.tgtg.R
 import com.app.tgtg.activities.donations.DonationActivity
@@ -28,13 +28,14 @@ class SplashActionHandler(
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> {
-                val activityResult = p0 as ActivityResultEvent
-                // Only result code 3 restarts the update flow; every other result is ignored here.
-                if (activityResult.resultCode == 3) {
+                val updateInfo = p0 as AppUpdateInfo
+                // Only availability 3 (an update already in progress) restarts the update flow; every
+                // other availability is ignored here.
+                if (updateInfo.updateAvailability() == 3) {
                     try {
                         // A SendIntentException from starting the update is logged and swallowed,
                         // so the splash flow carries on.
-                        activity.updateManager.startUpdate(activityResult, 1, activity, 1268)
+                        activity.updateManager.startUpdate(updateInfo, 1, activity, 1268)
                     } catch (e: IntentSender.SendIntentException) {
                         AppLogger.recordException(e)
                     }

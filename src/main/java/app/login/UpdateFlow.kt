@@ -4,9 +4,6 @@ import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 
-/** The update's availability (3: an immediate update that was started is still in progress). */
-val AppUpdateInfo.resultCode: Int get() = updateAvailability()
-
 /** Starts (or resumes) the update flow of [updateType] over [activity], answering with [requestCode]. */
 fun AppUpdateManager.startUpdate(info: AppUpdateInfo, updateType: Int, activity: Activity, requestCode: Int): Boolean =
     startUpdateFlowForResult(info, updateType, activity, requestCode)
