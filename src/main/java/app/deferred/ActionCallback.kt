@@ -34,7 +34,7 @@ import com.app.tgtg.model.remote.user.requests.DietaryPreferences
 import com.app.tgtg.model.remote.user.requests.UserGender
 import com.app.tgtg.model.remote.user.response.charity.CharityDayScheduleStore
 import com.braze.Braze
-import com.braze.configuration.CachedConfigurationLogs as CachedConfigurationProvider
+import com.braze.configuration.CachedConfigurationLogs
 import com.braze.enums.GeofenceTransitionType
 import com.braze.models.inappmessage.IInAppMessage
 import java.time.LocalDate
@@ -448,7 +448,7 @@ class ActionCallback : () -> Any? {
             // Arguments go out in the order t, f, s, which is the parameter order of the kind-24
             // constructor.
             24 -> Braze.P0(t as String, f as GeofenceTransitionType, s as Braze)
-            else -> CachedConfigurationProvider.c(f as n2, t as String, s)
+            else -> CachedConfigurationLogs.c(f as n2, t as String, s)
         }
     }
 }

@@ -11,7 +11,7 @@ import app.util.NavigationTab
 import bo.app.l1
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
 import com.app.tgtg.activities.tabprofile.legal.LegalActivity
-import com.braze.BrazeLifecycleLogs as BrazeActivityLifecycleCallbackListener
+import com.braze.BrazeLifecycleLogs
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import kotlin.jvm.functions.Function0
 
@@ -86,15 +86,15 @@ class ActivityFunction0(
                 data = Uri.fromParts("package", activity.packageName, null)
             })
 
-            12 -> BrazeActivityLifecycleCallbackListener.a(activity)
+            12 -> BrazeLifecycleLogs.a(activity)
 
-            13 -> BrazeActivityLifecycleCallbackListener.c(activity)
+            13 -> BrazeLifecycleLogs.c(activity)
 
-            14 -> BrazeActivityLifecycleCallbackListener.f(activity)
+            14 -> BrazeLifecycleLogs.f(activity)
 
-            15 -> BrazeActivityLifecycleCallbackListener.d(activity)
+            15 -> BrazeLifecycleLogs.d(activity)
 
-            16 -> BrazeActivityLifecycleCallbackListener.b(activity)
+            16 -> BrazeLifecycleLogs.b(activity)
 
             17 -> BrazeInAppMessageManager.i0(activity)
 

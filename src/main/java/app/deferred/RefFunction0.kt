@@ -7,12 +7,12 @@ import bo.app.p5
 import com.braze.Braze
 import com.braze.support.ValidationUtils
 import com.braze.support.WebContentUtils
-import com.braze.ui.support.UriUtilsLogs as UriUtils
+import com.braze.ui.support.UriUtilsLogs
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**
- * Every case passes the same ref to a single static call. Any index above 10 goes to UriUtils.b.
+ * Every case passes the same ref to a single static call. Any index above 10 goes to UriUtilsLogs.b.
  */
 class RefFunction0(
     val caseIndex: Int,
@@ -30,7 +30,7 @@ class RefFunction0(
             7 -> ValidationUtils.e(ref)
             8 -> WebContentUtils.i(ref)
             9 -> WebContentUtils.b(ref)
-            10 -> UriUtils.c(ref)
-            else -> UriUtils.b(ref)
+            10 -> UriUtilsLogs.c(ref)
+            else -> UriUtilsLogs.b(ref)
         }
 }

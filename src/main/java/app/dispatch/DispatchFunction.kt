@@ -99,10 +99,10 @@ import com.app.tgtg.model.remote.user.response.AddressField
 import com.app.tgtg.model.remote.voucher.BasicVoucher
 import com.braze.BrazeUser
 import com.braze.models.inappmessage.IInAppMessage
-import app.dispatch.CustomAttributeStepLambda as SetCustomUserAttributeStep
-import app.dispatch.StepDataValue as StepData
+import app.dispatch.CustomAttributeStepLambda
+import app.dispatch.StepDataValue
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
-import app.dispatch.UserJavascriptLambdas as InAppMessageUserJavascriptInterface
+import app.dispatch.UserJavascriptLambdas
 import androidx.navigation.NavHostController
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.focus.FocusState
@@ -571,16 +571,16 @@ class DispatchFunction(
             filteredServers.value = filtered
             return Unit            }
         23 -> {
-            return SetCustomUserAttributeStep.a(capturedFirst as StepData, capturedSecond, p1 as BrazeUser)
+            return CustomAttributeStepLambda.a(capturedFirst as StepDataValue, capturedSecond, p1 as BrazeUser)
         }
         24 -> {
             return BrazeInAppMessageManager.c0(capturedFirst as BrazeInAppMessageManager, capturedSecond as String, p1 as IInAppMessage)
         }
         25 -> {
-            return InAppMessageUserJavascriptInterface.u(capturedFirst as String, capturedSecond as Int?, p1 as BrazeUser)
+            return UserJavascriptLambdas.u(capturedFirst as String, capturedSecond as Int?, p1 as BrazeUser)
         }
         26 -> {
-            return InAppMessageUserJavascriptInterface.t(capturedFirst as String, capturedSecond as Array<String>, p1 as BrazeUser)
+            return UserJavascriptLambdas.t(capturedFirst as String, capturedSecond as Array<String>, p1 as BrazeUser)
         }
         27 -> {
             val handlerContext = capturedFirst as rd.d_2

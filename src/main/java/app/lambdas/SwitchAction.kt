@@ -26,7 +26,7 @@ import com.app.tgtg.customview.GenericErrorView
 import com.app.tgtg.customview.TGTGLoadingView
 import com.app.tgtg.customview.compose.buttons.previews.ButtonPreviewActivity
 import com.braze.Braze
-import app.lambdas.BrazeUserMessages as BrazeUser
+import app.lambdas.BrazeUserMessages
 import com.braze.IBrazeDeeplinkHandler
 import com.braze.enums.Gender
 import com.braze.events.BrazeUserChangeEvent
@@ -34,7 +34,7 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.managers.BrazeGeofenceManager
 import com.braze.models.BrazeGeofence
 import com.braze.ui.BrazeDeeplinkHandler
-import app.lambdas.UriActionMessages as UriAction
+import app.lambdas.UriActionMessages
 import com.braze.ui.contentcards.ContentCardsFragment
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
@@ -212,7 +212,7 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
                 return Braze.Companion.u(target as EnumSet<*>)
             }
             21 -> {
-                return BrazeUser.C(target as Gender)
+                return BrazeUserMessages.C(target as Gender)
             }
             22 -> {
                 return BrazeGeofenceManager.o(target as BrazeGeofence)
@@ -221,7 +221,7 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
                 return BrazeDeeplinkHandler.Companion.a(null, target as IBrazeDeeplinkHandler)
             }
             24 -> {
-                return UriAction.d(target as ResolveInfo)
+                return UriActionMessages.d(target as ResolveInfo)
             }
             25 -> {
                 return ContentCardsFragment.r(target as ContentCardsUpdatedEvent)

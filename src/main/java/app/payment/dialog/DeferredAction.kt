@@ -24,18 +24,18 @@ import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.customview.manufactureaddressfragment.XmlCheckoutAddressFragment
 import com.app.tgtg.model.remote.user.requests.UserAddress
 import com.braze.Braze
-import app.payment.dialog.BrazeUserLambdas as BrazeUser
+import app.payment.dialog.BrazeUserLambdas
 import com.braze.enums.Channel
 import com.braze.images.DefaultBrazeImageLoader
 import com.braze.models.FeatureFlag
 import com.braze.models.inappmessage.IInAppMessageZippedAssetHtml
 import com.braze.push.BrazePushReceiver
-import app.payment.dialog.BrazeImageUtilsLambdas as BrazeImageUtils
+import app.payment.dialog.BrazeImageUtilsLambdas
 import com.braze.support.IntentUtils
 import com.braze.support.WebContentUtils
-import app.payment.dialog.UriActionLambdas as UriAction
+import app.payment.dialog.UriActionLambdas
 import com.braze.ui.actions.brazeactions.BrazeActionParser
-import app.payment.dialog.StepDataLambdas as StepData
+import app.payment.dialog.StepDataLambdas
 import com.braze.ui.inappmessage.jsinterface.c_2
 import com.braze.ui.inappmessage.utils.BackgroundInAppMessagePreparer
 import app.payment.dialog.ViewUtilsLambdas
@@ -191,19 +191,19 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
         // Kinds 5 to 20 only cast and forward both values; the result is whatever the called
         // function returns.
         5 -> Braze.V(first as Braze, second as Context)
-        6 -> BrazeUser.x(first as String, second as JSONArray)
+        6 -> BrazeUserLambdas.x(first as String, second as JSONArray)
         7 -> DefaultBrazeImageLoaderLambdas.b(first as String, second as DefaultBrazeImageLoader)
         8 -> DefaultBrazeImageLoaderLambdas.d(first as Map.Entry<*, *>, second as Uri)
         9 -> FeatureFlagLambdas.a(first as String, second as FeatureFlag)
         10 -> BrazePushReceiver.Companion.x(first as String, second as Intent)
-        11 -> BrazeImageUtils.b(first as Uri, second as BitmapFactory.Options)
-        12 -> BrazeImageUtils.t(first as URL, second as BitmapFactory.Options)
-        13 -> BrazeImageUtils.j(first as String, second as Exception)
+        11 -> BrazeImageUtilsLambdas.b(first as Uri, second as BitmapFactory.Options)
+        12 -> BrazeImageUtilsLambdas.t(first as URL, second as BitmapFactory.Options)
+        13 -> BrazeImageUtilsLambdas.j(first as String, second as Exception)
         14 -> IntentUtils.b(first as ComponentName, second as Intent)
         15 -> WebContentUtils.j(first as File, second as String)
-        16 -> UriAction.g(first as Uri, second as Bundle)
+        16 -> UriActionLambdas.g(first as Uri, second as Bundle)
         17 -> BrazeActionParser.j(first as Channel, second as Uri)
-        18 -> StepData.e(first as IntRange, second!!)
+        18 -> StepDataLambdas.e(first as IntRange, second!!)
         19 -> BackgroundInAppMessagePreparer.a(first as IInAppMessageZippedAssetHtml, second as String)
         20 -> ViewUtilsLambdas.f(first as View, second as ViewGroup)
         21 -> {

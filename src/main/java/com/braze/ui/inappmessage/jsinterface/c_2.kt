@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import serializers.SerializerHolder
 import writers.NodeBuilder
-import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterfaceLambdas as InAppMessageUserJavascriptInterface
+import com.braze.ui.inappmessage.jsinterface.InAppMessageUserJavascriptInterfaceLambdas
 
 /** Runs one of several function bodies, chosen by [a], on the captured value [b]. */
 class c_2(
@@ -29,7 +29,7 @@ class c_2(
      * outside 0..7 ignores p1 and returns b as a serializer.
      */
     override fun invoke(p1: Any?): Any = when (a) {
-        0 -> InAppMessageUserJavascriptInterface.G(b as Gender, p1 as BrazeUser)
+        0 -> InAppMessageUserJavascriptInterfaceLambdas.G(b as Gender, p1 as BrazeUser)
         1 -> { val it = p1 as ClassSerialDescriptorBuilder
             val serializerHolder = b as SerializerHolder
             val descriptorProvider = serializerHolder.first
