@@ -79,7 +79,7 @@ import app.storelogin.StoreOnboardingViewModel
 import app.storelogin.UserSettingsViewModel
 import survey.rewards.RewardsNotRedeemedSurveyViewModel
 import survey.rewards.RewardsRedeemedSurveyViewModel
-import viewmodel.AccountDetailsViewModel as UserSessionViewModel
+import viewmodel.AccountDetailsViewModel
 import app.util.BiometricCryptoHelper
 import app.voucher.VoucherViewModel
 import java.util.UUID
@@ -387,7 +387,7 @@ class SwitchingProvider<T>(
                 singleton.deviceIdStoreProvider.get(),
                 ApplicationModule.provideApiClient(singleton)
             )
-            53 -> UserSessionViewModel(singleton.apiClientProvider.get(), singleton.eventTrackingManagerProvider.get())
+            53 -> AccountDetailsViewModel(singleton.apiClientProvider.get(), singleton.eventTrackingManagerProvider.get())
             54 -> ShareViewModel(
                 singleton.apiClientProvider.get(),
                 activity.savedStateHandle,

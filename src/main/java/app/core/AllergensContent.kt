@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.animation.AnimatedContentScope
 import layout.ScreenScaffold
 import app.outlined.ComposerHelpers
-import app.ui.CharityPlanViewModel as PlanState
+import app.ui.CharityPlanViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import screens.ScreenComponents
@@ -42,9 +42,9 @@ class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val fourth: Any?
 
-    constructor(first: androidx.compose.runtime.MutableState<*>, third: NavController, second: androidx.compose.runtime.MutableState<*>, fourth: PlanState) {
+    constructor(first: androidx.compose.runtime.MutableState<*>, third: NavController, second: androidx.compose.runtime.MutableState<*>, fourth: CharityPlanViewModel) {
         // Kind 0: `first` and `second` are MutableState<Any?>, `third` is the NavController and `fourth`
-        // the PlanState.
+        // the CharityPlanViewModel.
         kind = 0
         this.first = first
         this.third = third
@@ -82,7 +82,7 @@ class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 (o3 as Number).toInt()
                 val background = AppColors.background
                 val navController = third as NavController
-                val plan = fourth as PlanState
+                val plan = fourth as CharityPlanViewModel
                 val visible = first as MutableState<Any?>
                 // `second` is used only by the top bar. The sheet content and the overlay share
                 // the same `visible` state, so both react to one flag.

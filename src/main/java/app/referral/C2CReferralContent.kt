@@ -48,7 +48,7 @@ import steps.ReferralStep
 import theme.AppColors
 import theme.AppTypography
 
-import referral.ReferralViewModel as C2CReferralState
+import referral.ReferralViewModel
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -59,7 +59,7 @@ import androidx.compose.ui.Modifier
 class C2CReferralContent private constructor(
     val mode: Int,
     val state: LottieCompositionResult,
-    val referralInfo: C2CReferralState,
+    val referralInfo: ReferralViewModel,
     val onInviteClick: () -> Unit,
     val onRewardClick: () -> Unit,
     val onLinkClick: () -> Unit,
@@ -71,7 +71,7 @@ class C2CReferralContent private constructor(
      */
     constructor(
         state: LottieCompositionResult,
-        referralInfo: C2CReferralState,
+        referralInfo: ReferralViewModel,
         onInviteClick: () -> Unit,
         onRewardClick: () -> Unit,
         onLinkClick: () -> Unit,
@@ -82,7 +82,7 @@ class C2CReferralContent private constructor(
      * state fourth.
      */
     constructor(
-        referralInfo: C2CReferralState,
+        referralInfo: ReferralViewModel,
         onInviteClick: () -> Unit,
         onRewardClick: () -> Unit,
         state: LottieCompositionResult,
