@@ -1,7 +1,7 @@
 package app.discover3
 
 import app.analytics2.AnalyticsProperty as AnalyticsParam
-import app.analytics2.AnalyticsEvent as AnalyticsScreen
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsOptionValue as ReferralRound
 
 import android.animation.ValueAnimator
@@ -546,7 +546,7 @@ class DiscoverFragment : HomeScreens() {
                     primaryButton.setOnClickListener(ReferralDialogButtonListener(this, dialog, 0))
                     secondaryButton.setOnClickListener(ReferralDialogButtonListener(this, dialog, 1))
                     dialog.show()
-                    discoverViewModel.trackEvent(AnalyticsScreen.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, round)
+                    discoverViewModel.trackEvent(AnalyticsEvent.SCREEN_INVITE_POPUP, AnalyticsParam.TYPE, round)
                     // The pending welcome flag is cleared once the dialog has been shown.
                     PrefUtils.setReferralWelcomePending(false)
                 } else {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.Continuation
 import androidx.compose.animation.core.FloatAnimationSpec
 import app.databinding.ActivityManufacturerItemDetailsBinding
-import app.events.UiEvent as SingleEvent
+import app.events.UiEvent
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.animation.core.DecayAnimationSpec
@@ -557,7 +557,7 @@ class CallbackDispatcher : OnCompleteListener<Any?>, DismissCallback, KeyEventHa
                 val listener = (target as FacebookLoginHelper).listener
                 // With no listener attached, the call does nothing.
                 if (listener != null) {
-                    listener.viewModel.loginResult.value = SingleEvent(LoginState(4, null))
+                    listener.viewModel.loginResult.value = UiEvent(LoginState(4, null))
                 }
                 return
             }

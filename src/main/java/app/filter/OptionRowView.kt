@@ -1,7 +1,7 @@
 package app.filter
 
 import app.databinding.ButtonBarBinding
-import android.content.Context as ThemedContext
+import android.content.Context
 import app.ui.color.ColorResolver
 import app.ui.util.ImageTinting
 import views.ViewFinder
@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-class OptionRowView(context: ThemedContext, @StringRes label: Int, checked: Boolean) : LinearLayout(context, null, 0) {
+class OptionRowView(context: Context, @StringRes label: Int, checked: Boolean) : LinearLayout(context, null, 0) {
 
     private val binding: ButtonBarBinding
 

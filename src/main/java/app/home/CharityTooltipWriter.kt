@@ -2,7 +2,7 @@ package app.home
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.network.SettingsKey as CharityTooltipKey
+import app.network.SettingsKey
 
 class CharityTooltipWriter(
 	private val value: String
@@ -13,6 +13,6 @@ class CharityTooltipWriter(
 	suspend operator fun invoke(
 		preferences: MutablePreferences
 	) {
-		preferences[stringPreferencesKey(CharityTooltipKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] = value
+		preferences[stringPreferencesKey(SettingsKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] = value
 	}
 }

@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.network.SettingsKey as CharityTooltipKey
+import app.network.SettingsKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -13,7 +13,7 @@ class StoredStringReader(
 	 */
 	suspend operator fun invoke(): String {
 		return viewModel.hasBeenSeenDataStore.data
-			.map { it[stringPreferencesKey(CharityTooltipKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] }
+			.map { it[stringPreferencesKey(SettingsKey.CHARITY_HOME_TOOLTIP_LAST_SEEN.key)] }
 			.first() ?: ""
 	}
 }
