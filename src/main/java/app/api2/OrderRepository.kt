@@ -22,26 +22,26 @@ class OrderRepository(
     val orderDao: OrderSyncSource,
     val apiService: ApiService,
 ) {
-    suspend fun fetchActiveOrder(basketId: String): Result<Invitation> {
+    suspend fun acceptInvitation(basketId: String): Result<Invitation> {
         return apiService.acceptInvitation(basketId)
     }
 
-    suspend fun fetchOrderHistory(basketId: String): Result<Invitation> {
+    suspend fun createOrEnableInvitation(basketId: String): Result<Invitation> {
         return apiService.createOrEnableInvitation(basketId)
     }
 
-    suspend fun fetchOrderDetails(basketId: String): Result<Invitation> {
+    suspend fun disableInvitation(basketId: String): Result<Invitation> {
         return apiService.disableInvitation(basketId)
     }
 
-    suspend fun fetchOrderSummary(basketId: String): Result<Invitation> {
+    suspend fun getInvitationByOrder(basketId: String): Result<Invitation> {
         return apiService.getInvitationByOrder(basketId)
     }
 
     /** The order [orderId] from the backend. */
     suspend fun fetchOrder(orderId: OrderId): Result<Order> = apiService.getOrder(orderId.value).map { it.order }
 
-    suspend fun getOrder2(basketId:String): Result<Order> {
+    suspend fun getInvitationOrder(basketId:String): Result<Order> {
         val apiOrderDetails = apiService.getInvitationOrder(basketId).map { it.order }
         apiOrderDetails.onFailure {
             // Fall back to the locally stored order when the remote call fails
@@ -55,11 +55,11 @@ class OrderRepository(
         return apiOrderDetails
     }
 
-    suspend fun cancelOrder(basketId: String): Result<InvitationFromDeeplinkResponse> {
+    suspend fun getInvitationFromDeeplink(basketId: String): Result<InvitationFromDeeplinkResponse> {
         return apiService.getInvitationFromDeeplink(basketId)
     }
 
-    suspend fun fetchOrderReceipt(basketId: String): Result<ResponseBody> {
+    suspend fun markInvitationOrderNotCollected(basketId: String): Result<ResponseBody> {
         return apiService.markInvitationOrderNotCollected(basketId)
     }
 
@@ -76,7 +76,7 @@ class OrderRepository(
 
     }
 
-    suspend fun fetchPendingOrder(basketId: String): Result<Invitation> {
+    suspend fun regretInvitation(basketId: String): Result<Invitation> {
         return apiService.regretInvitation(basketId)
     }
 

@@ -21,7 +21,7 @@ class AcceptInvitationCoroutine (
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.navigation.value = BannerClickListener
-        viewModel.orderRepository.fetchActiveOrder(invitation.externalId).fold(onFailure = {
+        viewModel.orderRepository.acceptInvitation(invitation.externalId).fold(onFailure = {
             if (it is ApiException2 && it.code == "ENTITY_NOT_FOUND") {
                 viewModel.entityNotFound.value = true
             } else {

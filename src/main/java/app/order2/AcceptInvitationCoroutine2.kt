@@ -8,7 +8,7 @@ import com.app.tgtg.model.remote.order.OrderState
 suspend fun OrderViewModel.acceptInvitationCoroutine2(orderId: String) {
     isLoading.value = true
 
-    val result = repository.fetchOrderSummary(orderId)
+    val result = repository.getInvitationByOrder(orderId)
     // On failure the error is emitted, loading cleared and invitationState left unchanged.
     val invitation = result.getOrElse {
         errors.emit(it)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun OrderViewModel.collectOrderCoroutine(orderId: String, fromCollectButton: Boolean) {
     isLoading.value = true
-    apiRepository.getOrder2(orderId).fold(
+    apiRepository.getInvitationOrder(orderId).fold(
         onSuccess = { newOrder ->
             val existingOrder = localRepository.orderDao.getOrderById(newOrder.orderId)
             if (fromCollectButton) {

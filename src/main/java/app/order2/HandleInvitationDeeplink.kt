@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun OrderViewModel.handleInvitationDeeplink(invitationId: String) {
     isLoading.value = true
-    apiRepository.cancelOrder(invitationId).fold(
+    apiRepository.getInvitationFromDeeplink(invitationId).fold(
         onSuccess = { response ->
             when {
                 // Branches are tested in order, so a pending invitation never reaches the

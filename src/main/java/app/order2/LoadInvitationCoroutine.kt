@@ -16,7 +16,7 @@ internal class LoadInvitationCoroutine(private val viewModel: SurpriseBagViewMod
             }
             val invitationId = loadStoredInvitationId() ?: return
             isLoading.value = true
-            orderRepository.fetchOrderHistory(invitationId)
+            orderRepository.createOrEnableInvitation(invitationId)
                 .onSuccess { invitation ->
                     invitationFlow.value = invitation
                     fetchOrderByExternalId(invitation.externalId)

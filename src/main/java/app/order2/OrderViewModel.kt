@@ -241,7 +241,7 @@ class OrderViewModel(
             val result = if (orderId != null) {
                 orderDataRepository.getOrder(orderId)
             } else {
-                apiRepository.getOrder2(invitationId!!).mapCatching { it ?: throw NoSuchElementException(invitationId) }
+                apiRepository.getInvitationOrder(invitationId!!).mapCatching { it ?: throw NoSuchElementException(invitationId) }
             }
             result.fold(
                 onSuccess = {
@@ -264,11 +264,11 @@ class OrderViewModel(
         val invitationId = invitationId() ?: fromLink?.id ?: return
         viewModelScope.launch {
             loading.value = true
-            val failure = orderRepository.fetchActiveOrder(fromLink?.externalId ?: invitationId).exceptionOrNull()
+            val failure = orderRepository.acceptInvitation(fromLink?.externalId ?: invitationId).exceptionOrNull()
             if (failure == null) {
                 invitationPending = false
                 trackEvent(AnalyticsEvent.ACTION_INVITATION_ACCEPTED, null)
-                apiRepository.getOrder2(invitationId).getOrNull()?.let { updateOrderDetails(it) }
+                apiRepository.getInvitationOrder(invitationId).getOrNull()?.let { updateOrderDetails(it) }
             } else {
                 errors.emit(failure)
             }
@@ -308,7 +308,7 @@ class OrderViewModel(
     /** Accepts the invitation of the order [orderId] when it was offered to this user. */
     suspend fun acceptInvitation(orderId: OrderId) {
         val invitationId = orderFlow.value?.takeIf { it.orderId == orderId.value }?.invitationId ?: invitationId() ?: return
-        orderRepository.fetchActiveOrder(invitationId).onSuccess {
+        orderRepository.acceptInvitation(invitationId).onSuccess {
             invitationPending = false
             invitationState.value = (invitationState.value ?: InvitationFromDeeplinkResponse()).copy(invitation = it)
         }.onFailure { errors.emit(it) }
@@ -392,7 +392,7 @@ class OrderViewModel(
     fun shareOrder(order: Order) {
         viewModelScope.launch {
             loading.value = true
-            apiRepository.fetchOrderHistory(order.orderId)
+            apiRepository.createOrEnableInvitation(order.orderId)
                 .onSuccess { orderStateFlow.emit(INVITATION_LINK + it.externalId) }
                 .onFailure { errors.emit(it) }
             loading.value = false

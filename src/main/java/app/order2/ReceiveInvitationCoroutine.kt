@@ -13,7 +13,7 @@ internal class ReceiveInvitationCoroutine(private val viewModel: SurpriseBagView
             // With no invitation in state nothing is fetched, and loading is left unchanged.
             val invitationId = invitationState.flow.value?.invitation?.id ?: return
             isLoading.value = true
-            orderRepository.fetchOrderDetails(invitationId)
+            orderRepository.disableInvitation(invitationId)
                 .onSuccess { invitation ->
                     invitationFlow.value = invitation
                     // reactivateOrder runs in its own coroutine, so this call returns without
