@@ -11,28 +11,28 @@ class SeenFlagRepository(
     hasBeenSeenDataStore: HasBeenSeenDataStore,
 ) {
 
-    suspend fun fetchSeenStatus() = apiService.getTorlaNiaV1()
+    suspend fun getTorlaNiaV1() = apiService.getTorlaNiaV1()
 
-    suspend fun fetchSeenList() = apiService.getTorlaNia()
+    suspend fun getTorlaNia() = apiService.getTorlaNia()
 
     /**
      * This reserves a special-reward order on the server, so repeated calls are not read-only.
      */
-    suspend fun fetchSeenItem(specialRewardId: String) =
+    suspend fun reserveSpecialRewardOrder(specialRewardId: String) =
         apiService.reserveSpecialRewardOrder(specialRewardId)
 
-    suspend fun fetchSeenCount(key: String) =
+    suspend fun redeemSpecialReward(key: String) =
         apiService.redeemSpecialReward(key)
 
-    suspend fun fetchSeenDetail(orderId: String) = apiService.getSpecialRewardOrder(orderId)
+    suspend fun getSpecialRewardOrder(orderId: String) = apiService.getSpecialRewardOrder(orderId)
 
-    suspend fun markAsSeen(key: String) =
+    suspend fun claimSpecialRewardOrder(key: String) =
         apiService.claimSpecialRewardOrder(key)
 
     suspend fun fetchSeenEntry(id: String) = apiService.getSpecialReward(id)
 
     /** The special reward an order earned. */
-    suspend fun fetchSpecialReward(orderId: String) = fetchSeenDetail(orderId)
+    suspend fun fetchSpecialReward(orderId: String) = getSpecialRewardOrder(orderId)
 
     suspend fun getSpecialReward(specialRewardId: String) = fetchSeenEntry(specialRewardId)
 }

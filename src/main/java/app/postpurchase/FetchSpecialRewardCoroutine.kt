@@ -2,7 +2,7 @@ package app.postpurchase
 
 suspend fun fetchSpecialReward(viewModel: PostPurchaseViewModel)  {
         val orderId = viewModel.orderId ?: return
-        viewModel.torlaNiaRepository.fetchSeenDetail(
+        viewModel.torlaNiaRepository.getSpecialRewardOrder(
             orderId
         ).onSuccess {
             viewModel.rewardSender.emit(

@@ -11,7 +11,7 @@ class ActivityComponent(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.emit(true)
-        val result = viewModel.repository.fetchSeenCount(viewModel._selectedRewardV1.id.value)
+        val result = viewModel.repository.redeemSpecialReward(viewModel._selectedRewardV1.id.value)
         viewModel.loadingState.emit(false)
         if (result.isSuccess) FetchTorlaNiaV1Coroutine(viewModel).invoke(scope)
     }

@@ -11,7 +11,7 @@ class FetchTorlaNiaCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.emit(true)
-        val result = viewModel.repository.fetchSeenList()
+        val result = viewModel.repository.getTorlaNia()
         if (result.isSuccess) {
             result.getOrNull()?.also {
                 viewModel._responseFlow.emit(it)

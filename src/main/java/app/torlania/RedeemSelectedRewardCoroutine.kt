@@ -14,7 +14,7 @@ class RedeemSelectedRewardCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadingState.emit(value = true)
-        val result = viewModel.repository.fetchSeenCount(viewModel._selectedReward.rewardId.value)
+        val result = viewModel.repository.redeemSpecialReward(viewModel._selectedReward.rewardId.value)
         if (result.isSuccess) {
             result.getOrNull()?.also {
                 viewModel.redeemedFlow.emit(value = it)
