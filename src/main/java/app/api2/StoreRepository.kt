@@ -10,16 +10,16 @@ class StoreRepository(private val apiService: TgtgApi) {
     /**
      * This returns store onboarding settings, not a list of stores.
      */
-    suspend fun fetchStores() = apiService.getMyStoreOnboardingSettings()
+    suspend fun getMyStoreOnboardingSettings() = apiService.getMyStoreOnboardingSettings()
 
     /**
      * The coordinates are wrapped in a StoreRequest sent alongside storeId.
      */
-    suspend fun fetchStoresNearby(storeId: String, latLngInfo: LatLngInfo) =
+    suspend fun getStore(storeId: String, latLngInfo: LatLngInfo) =
         apiService.getStore(storeId, StoreRequest(latLngInfo))
 
     /** Without a location the store comes without its distance. */
-    suspend fun fetchStoresNearby(storeId: StoreId, latLngInfo: LatLngInfo?) =
+    suspend fun getStore(storeId: StoreId, latLngInfo: LatLngInfo?) =
         apiService.getStore(storeId.value, StoreRequest(latLngInfo))
 
 }

@@ -6,7 +6,7 @@ import com.app.tgtg.model.remote.mystore.response.MyStoreOnboardingSettingsRespo
 internal suspend fun fetchOnboardingSettings(viewModel: StoreOnboardingViewModel) {
     val result = viewModel
         .storeRepository
-        .fetchStores()
+        .getMyStoreOnboardingSettings()
     // Only success is posted; a failure leaves onboardingLiveData unchanged and shows nothing.
     if (result.isSuccess) {
         val response = result.getOrNull() as MyStoreOnboardingSettingsResponse

@@ -3,7 +3,7 @@ package app.store.view
 suspend fun StoreInfoLoader(viewModel: StoreViewModel) {
     // Without a store id nothing is fetched and neither value changes.
     val storeId = viewModel.storeId ?: return
-    viewModel.storeRepository.fetchStoresNearby(
+    viewModel.storeRepository.getStore(
         storeId,
         viewModel.loadLocation()
     ).onSuccess {

@@ -21,7 +21,7 @@ class StoreLoadLambda(
             // were obtained.
             viewModel.locationUnavailableLiveData.value = latLng == null
 
-            val storeResult = viewModel.storeRepository.fetchStoresNearby(storeId, latLng)
+            val storeResult = viewModel.storeRepository.getStore(storeId, latLng)
             storeResult.getOrNull()?.let {
                 viewModel.storeInfoLiveData.value = it
             }
