@@ -9,5 +9,5 @@ class LocationRepository(
     /**
      * Sends the request to the location search endpoint and returns its result unchanged.
      */
-    suspend fun postLocation(request: LocationRequest) = apiService.searchLocation(request)
+    suspend fun searchLocation(request: LocationRequest) = apiService.searchLocation(request)
 }

@@ -11,7 +11,7 @@ class SearchLocation(
      * A success replaces the location and a failure sets the error; neither one clears the other.
      */
     suspend operator fun invoke() {
-        viewModel.locationRepository.postLocation(request)
+        viewModel.locationRepository.searchLocation(request)
             .onSuccess {
                 viewModel.mutableLocation.value = it
             }
