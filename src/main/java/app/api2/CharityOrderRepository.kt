@@ -18,15 +18,15 @@ class CharityOrderRepository(private val apiService: TgtgApi) {
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
-    suspend fun fetchCharityOrders() = apiService.getCharityHome()
+    suspend fun getCharityHome() = apiService.getCharityHome()
 
-    suspend fun fetchCharityOrderDetail(orderId: String) = apiService.getCharityProducts(orderId)
+    suspend fun getCharityProducts(orderId: String) = apiService.getCharityProducts(orderId)
 
     suspend fun fetchCharityOrder(orderId: String) = apiService.getCharityOrder(orderId)
 
     suspend fun fetchCharityOrder(orderId: OrderId) = apiService.getCharityOrder(orderId.value)
 
-    suspend fun fetchCharityItems() = apiService.getCharityGeneralSchedule()
+    suspend fun getCharityGeneralSchedule() = apiService.getCharityGeneralSchedule()
 
     suspend fun fetchCharitySchedule(startDate: Date, endDate: Date) =
         apiService.getCharitySchedule(

@@ -66,7 +66,7 @@ class CharityScheduleViewModel(
     init {
         viewModelScope.launch {
             _isSaving.value = true
-            val result = charityRepository.fetchCharityItems()
+            val result = charityRepository.getCharityGeneralSchedule()
             if (result.isSuccess) {
                 result.getOrThrow().let { charityGeneralSchedule ->
                     _usualSchedule.value = charityGeneralSchedule.usualSchedule

@@ -12,7 +12,7 @@ class CharityHomeLoadAction(
 	 * and leaves the published data unchanged.
 	 */
 	suspend operator fun invoke() {
-		val result = viewModel.charityRepository.fetchCharityOrders()
+		val result = viewModel.charityRepository.getCharityHome()
 		if (result.isSuccess) {
 			val response = result.getOrThrow()
 			viewModel._charityItems.value = response.charityItems

@@ -6,7 +6,7 @@ class CharityScheduleCheck(
 	private val viewModel: CharityHomeViewModel
 ) {
 	suspend operator fun invoke() {
-		val result = viewModel.charityRepository.fetchCharityItems()
+		val result = viewModel.charityRepository.getCharityGeneralSchedule()
 		if (result.isSuccess) {
 			val schedule = result.getOrThrow()
 			val now = LocalDate.now()

@@ -29,7 +29,7 @@ internal class InventoryViewModel(
             val charityId = ItemId((arguments as InventoryScreen).charityItemId)
             // The load runs once, from init. The screen is tracked only after a successful load; a
             // failure sets ErrorState and tracks nothing.
-            charityRepository.fetchCharityOrderDetail(charityId.value).onSuccess { result ->
+            charityRepository.getCharityProducts(charityId.value).onSuccess { result ->
                 _mainState.tryEmit(
                     InventorySuccess(
                         products = result.products,
