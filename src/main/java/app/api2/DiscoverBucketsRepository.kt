@@ -406,7 +406,7 @@ class DiscoverBucketsRepository(
      * @param items The request configuration for item filtering
      * @return Result of the API call
      */
-    suspend fun fetchItemList(items: ListItemRequest): Result<Any> {
+    suspend fun countItems(items: ListItemRequest): Result<Any> {
         return apiService.countItems(items)
     }
 
@@ -528,7 +528,7 @@ class DiscoverBucketsRepository(
      * @param itemId The unique identifier of the item
      * @return Result of the API call
      */
-    suspend fun fetchItemById(itemId: String): Result<Any> {
+    suspend fun passOnCharityItem(itemId: String): Result<Any> {
         return apiService.passOnCharityItem(itemId)
     }
 

@@ -27,7 +27,7 @@ class CharityActionHandler(
             // cleared.
             charityViewModel.viewModelScope.launch {
                 charityViewModel._loading.value = true
-                val result = charityViewModel.itemRepository.fetchItemById(charityViewModel.getItemId())
+                val result = charityViewModel.itemRepository.passOnCharityItem(charityViewModel.getItemId())
 
                 // The screen is closed whether the request succeeds or fails
                 result.onSuccess { onBack() }

@@ -257,7 +257,7 @@ class ItemListViewModel(
                 .setPage(firstPage)
                 .setPageSize(defaultPageLimit)
                 .build()
-            itemRepository.fetchItemList(request).onSuccess { count -> totalItemsCollectedLiveData.k(count.toString()) }
+            itemRepository.countItems(request).onSuccess { count -> totalItemsCollectedLiveData.k(count.toString()) }
         }
     }
 }
