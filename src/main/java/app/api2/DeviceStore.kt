@@ -27,7 +27,7 @@ class DeviceStore @Inject constructor(private val apiService: ApiService) {
     suspend fun getVoucherDetails(voucherId: String): Result<VoucherDetailsResponse> = apiService.getVoucherDetails(voucherId)
 
     /** The stores a voucher can be used in. */
-    suspend fun filterVouchers(voucherId: String): Result<VoucherFilterResponse> = apiService.getVoucherStoreFilters(voucherId)
+    suspend fun getVoucherStoreFilters(voucherId: String): Result<VoucherFilterResponse> = apiService.getVoucherStoreFilters(voucherId)
 
     suspend fun addVoucher(code: String): Result<AddNewVoucherResponse> = apiService.addVoucher(AddVoucherRequest(code.trim()))
 }

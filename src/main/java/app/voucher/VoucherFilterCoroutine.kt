@@ -11,7 +11,7 @@ class VoucherFilterCoroutine(
      */
     suspend fun run() {
         viewModel.loadingState.value = true
-        val result = viewModel.voucherRepository.filterVouchers(filter)
+        val result = viewModel.voucherRepository.getVoucherStoreFilters(filter)
         result.onSuccess { response ->
             viewModel.errorState.value = response
         }
