@@ -236,7 +236,7 @@ class BannerController(
     /** The payment failed: the order is aborted, which returns its stock. */
     suspend fun onPaymentError(orderId: String) {
         stopPolling()
-        paymentRepository.cancelOrder(orderId).onFailure {
+        paymentRepository.abortOrder(orderId).onFailure {
             biometricsResult.postValue(BiometricsResponseError(it))
         }
     }

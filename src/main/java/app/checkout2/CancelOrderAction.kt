@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsProperty
 
 internal suspend fun CheckoutViewModel.cancelOrderAction(orderId: String) {
     var throwable: Throwable? = null
-    val response = paymentRepository.cancelOrder(orderId).getOrElse { e ->
+    val response = paymentRepository.abortOrder(orderId).getOrElse { e ->
         throwable = e
         null
     }

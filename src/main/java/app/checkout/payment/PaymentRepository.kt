@@ -117,7 +117,7 @@ class PaymentRepository @Inject constructor(
     suspend fun createOrder(itemId: String, quantity: Int, deliveryAddressId: String? = null): Result<CreateOrderResponse> =
         apiService.createOrder(itemId, CreateOrderRequestV8(quantity, deliveryAddressId))
 
-    suspend fun cancelOrder(orderId: String): Result<AbortOrderResponse> =
+    suspend fun abortOrder(orderId: String): Result<AbortOrderResponse> =
         apiService.abortOrder(orderId, CancelOrderRequest(CANCEL_REASON)).onSuccess { clearResumePaymentData() }
 
     suspend fun createPayments(orderId: String, payments: List<Payments>, authorization: AuthorizationPayload? = null): Result<PaymentResponse> =
