@@ -22,7 +22,7 @@ import app.checkout.payment.Biometrics
 import app.checkout.payment.Blik
 import app.checkout.payment.CashAppPay
 import app.checkout.payment.Charity
-import app.checkout.payment.AdyenPaymentOperation as CheckoutDataBase
+import app.checkout.payment.AdyenPaymentOperation
 import app.checkout.AuthorizationPayloadHandler
 import app.checkout.payment.GooglePay
 import app.checkout.payment.Ideal
@@ -173,7 +173,7 @@ class ObserverDispatcher(
 
     private fun handleActionWrapper(value: Any?) {
         val owner = this.owner as AdyenPaymentFragment
-        when (val action = value as CheckoutDataBase) {
+        when (val action = value as AdyenPaymentOperation) {
             is PaymentMethodWrapper -> owner.startRedirectPayment(action.method)
             is BcmCard -> {
                 val method = action.method

@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.contentDescription
 import app.items.ui.ManufacturerFragment
 import app.ui.levels.LevelItemContent
 import app.ui.levels.LevelListItems
-import app.ui.levels.ActivityComponent as LevelRowModel
+import app.ui.levels.ActivityComponent
 import com.app.tgtg.model.remote.manufacturer.response.ManufacturerRateableOrder
 import calnorix.ItemEventListener
 import calnorix.NpsItem
@@ -91,7 +91,7 @@ class ActionCallback : (Any?) -> Any? {
             Unit
         }
         3 -> {
-            val levelRow = payload as LevelRowModel
+            val levelRow = payload as ActivityComponent
             val item2 = p as LazyListScope
             val leadingItem = LevelItemContent(levelRow, index, 0)
             A.p_2.p(item2, f0.b_2(true, -2070494910, leadingItem))

@@ -36,7 +36,7 @@ import com.app.tgtg.model.remote.badge.response.UserBadgeBannerDetail
 import com.app.tgtg.model.remote.item.response.ExtraCard
 import com.app.tgtg.model.remote.order.Order
 import components.ExpandableText
-import app.ui.components2.ErrorInfo as MapSheetAction
+import app.ui.components2.ErrorInfo
 import mapsheet.MapSheetCallback
 import mapsheetui.MapSheetContent
 import androidx.compose.ui.graphics.RectangleShape
@@ -81,7 +81,7 @@ class ComposeLambda(
                 // payload.
                 4 -> ClickLambda(payload as DatePickerDialog, 0)
                 5 -> ClickLambda(payload as DemographicsThanksFragment, 1)
-                6 -> ClickLambda(payload as MapSheetAction, 2)
+                6 -> ClickLambda(payload as ErrorInfo, 2)
                 else -> ClickLambda(payload as RatingThanksFragment, 4)
             },
             28,
