@@ -19,7 +19,7 @@ suspend fun OrderViewModel.collectOrderCoroutine(orderId: String, fromCollectBut
                 _navigationFlow.value = CollectionDelegationStarted
                 val brief = BriefOrder.orderToBriefOrder(userSession.currentUser().userId, newOrder)
 
-                invitationRemoteSource.sendOrder(brief)
+                invitationRemoteSource.putActive(brief)
                 // Only the COLLECTION_DELEGATED copy is saved and shown, and the value returned by
                 // saveOrder becomes its calendarEventId.
                 newOrder.copy(state = OrderState.COLLECTION_DELEGATED).apply {

@@ -36,7 +36,7 @@ suspend fun OrderViewModel.refreshOrderScreen(
             // Also launched separately, so updateOrderDetails and clearing loading do not wait on
             // it.
             viewModelScope.launch {
-                yieldBriefOrder(briefOrder)
+                putActiveOrder(briefOrder)
             }
             updateOrderDetails(order)
             loading.emit(false)

@@ -185,7 +185,7 @@ class OrderViewModel(
 
     inner class ActiveOrders : InvitationRemoteSource {
         /** Puts the brief form of an order among the active orders the home screen shows. */
-        suspend fun sendOrder(brief: BriefOrder) = orderDataRepository.putActive(brief)
+        suspend fun putActive(brief: BriefOrder) = orderDataRepository.putActive(brief)
 
         override suspend fun updateState(state: OrderState, orderId: String) = orderDataRepository.setActiveState(orderId, state)
 
@@ -297,7 +297,7 @@ class OrderViewModel(
     fun collectionType(): String =
         if (isInvitationOrder || orderFlow.value?.invitationId != null || invitationFlow.value != null) "DELEGATED" else "SELF"
 
-    suspend fun yieldBriefOrder(brief: BriefOrder) = invitationRemoteSource.sendOrder(brief)
+    suspend fun putActiveOrder(brief: BriefOrder) = invitationRemoteSource.putActive(brief)
 
     /** Shows [order] and keeps it on the device. */
     suspend fun updateOrderDetails(order: Order) {
