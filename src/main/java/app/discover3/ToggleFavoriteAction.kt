@@ -2,7 +2,7 @@ package app.discover3
 
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
-import app.callbacks.FavoritesBucketListener as FavoriteRequest
+import app.callbacks.FavoritesBucketListener
 import app.userstate.AppPreferences
 import com.app.tgtg.model.remote.discover.response.DiscoverBucket
 import com.app.tgtg.model.remote.item.response.BasicItem
@@ -10,7 +10,7 @@ import com.app.tgtg.model.remote.item.response.BasicItem
 class ToggleFavoriteAction(
     private val viewModel: DiscoverViewModel,
     private val item: BasicItem,
-    private val favoriteRequest: FavoriteRequest,
+    private val bucketListener: FavoritesBucketListener,
 ) {
 
     suspend fun run() {
@@ -25,7 +25,7 @@ class ToggleFavoriteAction(
                 // The favorites bucket is reloaded only when that feature is enabled. Otherwise
                 // the bucket is left as it is.
                 val favouritesResponse: DiscoverBucket? = if (AppPreferences.isFavoritesBucketEnabled()) {
-                    viewModel.itemRepository.loadFavoritesBucket(favoriteRequest)
+                    viewModel.itemRepository.loadFavoritesBucket(bucketListener)
                 } else null
 
                 favouritesResponse?.let {

@@ -32,7 +32,7 @@ import app.databinding.DonationBinding
 import app.dispatch2.CallbackDispatcher
 import app.donation.DonationClickListener
 import app.donation.DonationViewModel
-import app.donation.OnLayoutReadyListener as ObserveDonationCoroutine
+import app.donation.OnLayoutReadyListener
 import intents.getParcelableExtraCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -198,7 +198,7 @@ class DonationActivity :
     
             val vto = binding.bottomNav.viewTreeObserver
             vto.addOnGlobalLayoutListener(
-                ObserveDonationCoroutine(0, binding.bottomNav, this)
+                OnLayoutReadyListener(0, binding.bottomNav, this)
             )
     
             // Starts initViewModel again without blocking the UI thread, independent of whether
