@@ -231,11 +231,11 @@ class CallbackDispatcher(
             16 -> {
                 val activity = target as OrderListActivity
                 val result = output as ActivityResult
-                val requestCode = result.resultCode
+                val resultCode = result.resultCode
                 val data = result.data
                 // Code 128 carries a rating, which defaults to 0 when absent. Results without an
                 // orderId extra are ignored.
-                if (requestCode == 128) {
+                if (resultCode == 128) {
                     if (data != null && data.hasExtra("orderId")) {
                         val orderId = data.getParcelableExtra<OrderId>("orderId")
                         val rating = data.getIntExtra("ORDER_RATING", 0)
@@ -246,9 +246,9 @@ class CallbackDispatcher(
                     }
                     return
                 }
-                // These three codes carry an order state instead of a rating. Any other request
+                // These three codes carry an order state instead of a rating. Any other result
                 // code is ignored.
-                if (requestCode == 123 || requestCode == 130 || requestCode == 131) {
+                if (resultCode == 123 || resultCode == 130 || resultCode == 131) {
                     if (data != null && data.hasExtra("orderId")) {
                         val orderId = data.getParcelableExtra<OrderId>("orderId")
                         // API 33 added the typed getSerializableExtra. Older levels use the
