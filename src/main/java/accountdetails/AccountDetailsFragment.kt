@@ -132,7 +132,7 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         // The breadcrumb shows when the user must verify the email or has an active email change
         // request; it is rechecked on every resume.
         val viewBinding = binding!!
-        (viewBinding.miEmail as MenuItemView).setEmailBreadcrumb(
+        viewBinding.miEmail.setEmailBreadcrumb(
             viewModel.userRepository.currentUser().shouldVerifyEmail ||
                 viewModel.userRepository.currentUser().hasActiveEmailChangeRequest
         )
@@ -171,13 +171,13 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         // Load errors go to FieldClickHandler selector 0, which shows the timeout toast.
         errorEvent.observe(viewLifecycleOwner, ObserverWrapper(28, errorHandler))
         val viewBinding = binding!!
-        val composeView = viewBinding.composeView as ComposeView
+        val composeView = viewBinding.composeView
         val strategy = ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         composeView.setViewCompositionStrategy(strategy)
         val screenRenderer = ScreenRenderer(this, 22)
         composeView.setContent(ComposableContent(true, 580303607, screenRenderer))
         val viewBinding1 = binding!!
-        val menuItemView1 = viewBinding1.miDeleteAccount as MenuItemView
+        val menuItemView1 = viewBinding1.miDeleteAccount
         // 0 and 8 are View.VISIBLE and View.GONE, so business users never see the delete-account
         // row.
         var visibility = 0
@@ -190,30 +190,30 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         }
         menuItemView1.visibility = visibility
         val viewBinding2 = binding!!
-        val menuItemView2 = viewBinding2.miName as MenuItemView
+        val menuItemView2 = viewBinding2.miName
         // Each row's selector must match its branch in FieldClickHandler; gender uses 10, which
         // falls to that class's else branch.
         ViewExtensions.setDebouncedClickListener(menuItemView2, FieldClickHandler(this, 1))
-        val menuItemView3 = viewBinding2.miEmail as MenuItemView
+        val menuItemView3 = viewBinding2.miEmail
         ViewExtensions.setDebouncedClickListener(menuItemView3, FieldClickHandler(this, 3))
-        val menuItemView4 = viewBinding2.miPhoneNumber as MenuItemView
+        val menuItemView4 = viewBinding2.miPhoneNumber
         ViewExtensions.setDebouncedClickListener(menuItemView4, FieldClickHandler(this, 4))
-        val menuItemView5 = viewBinding2.miCountry as MenuItemView
+        val menuItemView5 = viewBinding2.miCountry
         ViewExtensions.setDebouncedClickListener(menuItemView5, FieldClickHandler(this, 5))
-        val menuItemView6 = viewBinding2.miBirthday as MenuItemView
+        val menuItemView6 = viewBinding2.miBirthday
         // The birthday row uses a plain click listener, not the debounced one the other rows use.
         menuItemView6.setOnClickListener(com.adyen.checkout.ui.core.a_2(this, 16))
-        val menuItemView7 = viewBinding2.miDeleteAccount as MenuItemView
+        val menuItemView7 = viewBinding2.miDeleteAccount
         ViewExtensions.setDebouncedClickListener(menuItemView7, FieldClickHandler(this, 6))
-        val menuItemView8 = viewBinding2.miHomeAddress as MenuItemView
+        val menuItemView8 = viewBinding2.miHomeAddress
         ViewExtensions.setDebouncedClickListener(menuItemView8, FieldClickHandler(this, 7))
-        val menuItemView9 = viewBinding2.miWorkAddress as MenuItemView
+        val menuItemView9 = viewBinding2.miWorkAddress
         ViewExtensions.setDebouncedClickListener(menuItemView9, FieldClickHandler(this, 8))
-        val menuItemView10 = viewBinding2.miOtherAddress as MenuItemView
+        val menuItemView10 = viewBinding2.miOtherAddress
         ViewExtensions.setDebouncedClickListener(menuItemView10, FieldClickHandler(this, 9))
-        val menuItemView11 = viewBinding2.miGender as MenuItemView
+        val menuItemView11 = viewBinding2.miGender
         ViewExtensions.setDebouncedClickListener(menuItemView11, FieldClickHandler(this, 10))
-        val menuItemView12 = viewBinding2.miDietary as MenuItemView
+        val menuItemView12 = viewBinding2.miDietary
         ViewExtensions.setDebouncedClickListener(menuItemView12, FieldClickHandler(this, 2))
         val window: Window = requireActivity().window
         val fragmentActivity = requireActivity()

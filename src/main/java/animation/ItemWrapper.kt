@@ -92,9 +92,9 @@ class ItemWrapper(val target: Any, val mode: Int) : ValueAnimator.AnimatorUpdate
                 val bottomSheetBehaviorBuilder = ItemFragmentHost.bottomSheetBehaviorBuilder
                 // listBinding!! throws once the binding is cleared, so the animator must not
                 // outlive the view.
-                val rootView = host.listBinding!!.rootView as RelativeLayout
-                val paddingLeft = (host.listBinding!!.rootView as RelativeLayout).paddingLeft
-                val paddingRight = (host.listBinding!!.rootView as RelativeLayout).paddingRight
+                val rootView = host.listBinding!!.rootView
+                val paddingLeft = host.listBinding!!.rootView.paddingLeft
+                val paddingRight = host.listBinding!!.rootView.paddingRight
                 val value = animation.animatedValue
                 // Left and right padding are kept, top is forced to 0, and only bottom padding is
                 // animated.

@@ -211,8 +211,8 @@ class Q_2 : OnBackPressedCallback {
             13 -> {
                 val onboardingFragment = this.e as OnboardingFragment
                 // On the first page, back is consumed and nothing changes.
-                if ((onboardingFragment.binding!!.onboardingViewPager as ViewPager2).currentItem != 0) {
-                    AppUtils.showPreviousPage(onboardingFragment.binding!!.onboardingViewPager as ViewPager2)
+                if (onboardingFragment.binding!!.onboardingViewPager.currentItem != 0) {
+                    AppUtils.showPreviousPage(onboardingFragment.binding!!.onboardingViewPager)
                 }
             }
             14 -> {
@@ -338,7 +338,7 @@ class Q_2 : OnBackPressedCallback {
             21 -> {
                 // The prompt is marked handled before skipping so it is not shown again.
                 AppPreferences.setPhonePromptHandled(true)
-                val value = (this.e as AddPhoneNumberFragment).postPurchaseViewModel.value as PostPurchaseViewModel
+                val value = (this.e as AddPhoneNumberFragment).postPurchaseViewModel.value
                 PostPurchaseViewModel.skip(value)
             }
             22 -> (this.e as RatingV2Activity).finish()
@@ -358,7 +358,7 @@ class Q_2 : OnBackPressedCallback {
             25 -> {
                 val contactUsActivity = this.e as ContactUsActivity
                 val popupWindow =
-                    (contactUsActivity.autoRefundCoordinator.value as AutoRefundCoordinator).popupWindow
+                    contactUsActivity.autoRefundCoordinator.value.popupWindow
                 // While the auto-refund popup is showing, back does nothing here.
                 if (popupWindow == null || !popupWindow.isShowing) {
                     if (contactUsActivity.isTaskRoot) {
@@ -385,7 +385,7 @@ class Q_2 : OnBackPressedCallback {
             26 -> {
                 val autoRefundActivity = this.e as AutoRefundActivity
                 val popupWindow2 =
-                    (autoRefundActivity.autoRefundCoordinator.value as AutoRefundCoordinator).popupWindow
+                    autoRefundActivity.autoRefundCoordinator.value.popupWindow
                 // The popup is dismissed before finishing, and result 1002 is returned to the
                 // caller.
                 if (popupWindow2 != null) {

@@ -45,10 +45,10 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             // Nothing is drawn until the user badge state holds a response.
             0 -> {
                 val activity = target as BadgesActivity
-                val value = X.V_2.t(activity.viewModel.userBadgeState, composer).value as UserBadgesResponse?
+                val value = X.V_2.t(activity.viewModel.userBadgeState, composer).value
                 if (value != null) {
                     val viewModel = activity.viewModel
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // Each Y call is paired with q(false) below it, and every call site uses its
                     // own key number.
                     composerImpl.startReplaceGroup(724237153)
@@ -80,7 +80,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             2 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1902464406)
                 // Target must be a SurpriseBagOrderActivity for this kind.
                 val activity = target as SurpriseBagOrderActivity
@@ -95,7 +95,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
 
             3 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2038991018)
                 // The three callbacks each get their own key; the third is remembered after
                 // SmileyResultScreen and passed to Z2.K_2.g.
@@ -134,7 +134,7 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Any kind not listed above needs a ManageAccountActivity as target.
                 val activity = target as ManageAccountActivity
                 val viewModel = activity.viewModel
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1267809926)
                 val changed = composerImpl.changedInstance(activity)
                 var first = composerImpl.rememberedValue()
@@ -186,13 +186,13 @@ class BadgesNavRoute(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val dirty = if ((changed and 0x30) == 0) {
                     // If the 0x30 bits of changed are clear, 32 marks a new index and 16 an
                     // unchanged one.
-                    changed or (if ((composer as Composer).changed(index)) 32 else 16)
+                    changed or (if (composer.changed(index)) 32 else 16)
                 } else {
                     changed
                 }
                 // E.g. changed 128 with the same index gives dirty 144, so drawing is skipped
                 // while D() is true; a new index gives 160 and the label is drawn.
-                if ((dirty and 0x91) == 144 && (composer as Composer).skipping) {
+                if ((dirty and 0x91) == 144 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Index must be within the list and the element a String, otherwise this

@@ -177,8 +177,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 // exactly 2 and D() returns true. For changed = 6 (binary 110) the bits are 10, so
                 // D() is consulted. changed = 1 or 3 always draws. Every render method below opens
                 // with this same check.
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val itemMnu = target as BaseItemMnuV2
                     val tags = itemMnu.tags
@@ -197,8 +197,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             17 -> renderAddPhoneNumber(composer, changed)
             18 -> renderSpecialRewardCelebration(composer, changed)
             19 -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val fragment = target as RatingThanksFragment
                     fragment.ThanksContent(composer, 0)
@@ -209,8 +209,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             22 -> renderVoucherTitle(composer, changed)
             23 -> renderNotificationSettings(composer, changed)
             24 -> {
-                if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val activity = target as PaymentOptionsActivity
                     activity.PaymentOptionsContent(composer, 0)
@@ -224,12 +224,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderBadges(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1362764439)
             val activity = target as BadgesActivity
             val activityChanged = composerImpl.changedInstance(activity)
@@ -248,12 +248,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderCharityContact(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val activity = target as CharityContactUsActivity
-            val viewModel = activity.viewModelLazy.value as CharityContactViewModel
-            val composerImpl = composer as Composer
+            val viewModel = activity.viewModelLazy.value
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1344321545)
             val activityChanged = composerImpl.changedInstance(activity)
             var backAction = composerImpl.rememberedValue()
@@ -267,8 +267,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderTextBody(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The text comes from the error's messageRes resource, resolved on each composition.
             val errorText = target as ComposeError
@@ -278,22 +278,22 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderSnackbarHost(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             F_2.h(target as SnackbarHostState, null, SnackbarComposables.snackbar, composer, 390, 2)
         }
     }
 
     private fun renderDemographicsQuestions(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as DemographicsQuestionsFragment
             // size is read once here and also passed to the content lambda. pageCount is rebuilt
             // when it changes, for example from 4 to 5 screens.
             val size = fragment.viewModel().screens.size
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1199001048)
             val sizeChanged = composerImpl.changed(size)
             var pageCount = composerImpl.rememberedValue()
@@ -309,7 +309,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 else scopeHolder) as E_2).a
             // The current page index from pagerState is used directly as a list index, so screens
             // must hold an entry for every page the pager reports.
-            val demographicsScreens = fragment.viewModel().screens[pagerState.j()] as DemographicsScreens
+            val demographicsScreens = fragment.viewModel().screens[pagerState.j()]
             composerImpl.startReplaceGroup(1199007053)
             var progress = composerImpl.rememberedValue()
             if (progress === empty) {
@@ -361,7 +361,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             composerImpl.startReplaceGroup(-1003410150)
             composerImpl.startReplaceGroup(212064437)
             composerImpl.endReplaceGroup()
-            val density = composerImpl.consume(LocalDensity) as Density
+            val density = composerImpl.consume(LocalDensity)
             var measurerHolder = composerImpl.rememberedValue()
             // The measurer is created from the density read on first composition and then kept.
             // The measure policy and semantics are rebuilt whenever the measurer check reports a
@@ -428,8 +428,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderDemographicsThanks(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as DemographicsThanksFragment
             fragment.ThanksContent(composer, 0)
@@ -437,13 +437,13 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderSeltaRiaItem(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val activity = target as SeltaRiaItemActivity
             val isLoading = V_2.t(activity.viewModel().loadingFlow, composer).value as Boolean
-            val item = V_2.t(activity.viewModel().itemFlow, composer).value as SeltaRiaItem?
-            val isConnected = V_2.t(activity.viewModel().connectedFlow, composer).value as Boolean?
+            val item = V_2.t(activity.viewModel().itemFlow, composer).value
+            val isConnected = V_2.t(activity.viewModel().connectedFlow, composer).value
             H0_2.a(null, null, null,
                 f0.g_2.b(1613371607, SeltaRiaItemContent(isConnected, activity, isLoading, item, 0), composer),
                 composer, 3072, 7)
@@ -451,8 +451,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderAnswer(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as AnswerFragment
             ButtonComposable.render(fragment.viewModel(), composer, 0)
@@ -460,8 +460,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderQuestion(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as QuestionFragment
             QuestionComposables.QuestionScreen(fragment.viewModel(), composer, 0)
@@ -469,8 +469,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderTopic(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment: HelpdeskFragment = target as TopicFragment
             H8.g_2.B(fragment.viewModel(), composer, 0)
@@ -482,15 +482,15 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderRewardsPrompt(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment = target as RewardsPromptFragment
-            val message = V_2.t(fragment.viewModel().messageFlow, composer).value as String?
+            val message = V_2.t(fragment.viewModel().messageFlow, composer).value
             if (message != null) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1204930511)
-                val state = V_2.t(fragment.viewModel().stateFlow, composerImpl).value as RewardsPromptState?
+                val state = V_2.t(fragment.viewModel().stateFlow, composerImpl).value
                 composerImpl.startReplaceGroup(-431918364)
                 val firstChanged = composerImpl.changedInstance(fragment)
                 var onFirst = composerImpl.rememberedValue()
@@ -526,7 +526,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 if (fragment.viewModel().userRepository.userSettings().hasTorlaNia) {
                     val rewardsRepository = fragment.viewModel().rewardsRepository
                     val seenQuery = RewardsSeenQuery(rewardsRepository, null)
-                    showRewards = !(runBlocking(kotlin.coroutines.EmptyCoroutineContext, seenQuery) as Boolean)
+                    showRewards = !runBlocking(kotlin.coroutines.EmptyCoroutineContext, seenQuery)
                 } else {
                     showRewards = false
                 }
@@ -546,10 +546,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderPopups(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(370953721)
             // visible starts true and is created once. All three popup kinds receive this same
             // state.
@@ -588,12 +588,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderOrderTitle(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val viewModel = target as OrderStatusViewModel
             val typeMap = emptyMap<kotlin.reflect.KType, androidx.navigation.NavType<*>>()
-            val route = H8.g_2.b0(viewModel.savedStateHandle, OrderRoute::class, typeMap) as OrderRoute
+            val route = H8.g_2.b0(viewModel.savedStateHandle, OrderRoute::class, typeMap)
             // The title comes from the order id of the route restored from savedStateHandle with
             // an empty type map, and it is uppercased before display.
             val title = OrderId(route.orderId).value.takeLast(4).uppercase(androidx.compose.ui.text.intl.Locale.current.platformLocale)
@@ -607,12 +607,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderOrderContent(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val sheetState = s1_2.f(true, null, composer, 6, 2)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(765898959)
             // Eight state holders are created once with fixed starting values. The first, second
             // and third dialog flags start false, the dialog type starts at NONE, both toggles
@@ -695,10 +695,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderAddEmail(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1658277960)
             var emailHolder = composerImpl.rememberedValue()
             val empty = Composer.Empty
@@ -788,7 +788,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val keyboardOptions = N.q0_2(0, null, 6, 0, 123)
             // The error flag is set whenever the error holder is non-zero. It starts at 0, so a
             // fresh screen shows no error.
-            val hasError = (errorRes as MutableIntState).intValue != 0
+            val hasError = errorRes.intValue != 0
             composerImpl.startReplaceGroup(-1305379641)
             var onChange = composerImpl.rememberedValue()
             if (onChange === empty) {
@@ -820,8 +820,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderAddReminder(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
             val empty = Composer.Empty
@@ -832,7 +832,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val modifier = androidx.compose.foundation.a_2.h(d_2.b(d_2.d(modifierCompanion, 1.0f), 1.0f),
                 AppColors.primary, RectangleShape)
             val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = V_2.j0(composer, modifier)
@@ -919,10 +919,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderAddPhoneNumber(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(304928421)
             val fragment = target as AddPhoneNumberFragment
             var countryCodeHolder = composerImpl.rememberedValue()
@@ -932,7 +932,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 // phoneCountryCodeSuggestion must then be non-null, or !! throws
                 // NullPointerException. Later compositions keep the stored code even if the
                 // suggestion changes.
-                val phoneCountryCodeSuggestion = (fragment.viewModelLazy.value as AddPhoneNumberViewModel)
+                val phoneCountryCodeSuggestion = fragment.viewModelLazy.value
                     .userRepository.userSettings().phoneCountryCodeSuggestion!!
                 countryCodeHolder = mutableStateOf(phoneCountryCodeSuggestion)
                 composerImpl.updateRememberedValue(countryCodeHolder)
@@ -1054,7 +1054,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             val codeKeyboardOptions = N.q0_2(0, null, 4, 0, 123)
             // Both phone fields read this one error holder, so a non-zero value set through either
             // field marks both fields as in error.
-            val errorState = errorRes as MutableIntState
+            val errorState = errorRes
             val codeHasError = errorState.intValue != 0
             composerImpl.startReplaceGroup(-2063879103)
             var onCodeChange = composerImpl.rememberedValue()
@@ -1115,10 +1115,10 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderSpecialRewardCelebration(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(2107507)
             var holder = composerImpl.rememberedValue()
             if (holder === Composer.Empty) {
@@ -1138,8 +1138,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderRatingV2(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val activity: ComponentActivity = target as RatingV2Activity
@@ -1170,12 +1170,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderBringBack(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val activity = target as LanleRenActivity
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1426432607)
             val activityChanged = composerImpl.changedInstance(activity)
             var onClose = composerImpl.rememberedValue()
@@ -1189,12 +1189,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderVoucherTitle(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val fragment: Fragment = target as Fragment
             val title = fragment.getString(com.app.tgtg.R.string.vipArea_profileSectionVouchersTitle)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(730967039)
             val fragmentChanged = composerImpl.changedInstance(fragment)
             var onBack = composerImpl.rememberedValue()
@@ -1208,12 +1208,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderNotificationSettings(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val activity = target as NotificationSettingsActivity
             val title = activity.getString(com.app.tgtg.R.string.notificationSettings_pageTitle)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1001623302)
             val activityChanged = composerImpl.changedInstance(activity)
             var onBack = composerImpl.rememberedValue()
@@ -1227,14 +1227,14 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderTorlaNia(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val activity = target as SpecialRewardsActivity
             val loading = V_2.t(activity.viewModel().loadingFlow, composer)
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(1904621619)
             var sheetHolder = composerImpl.rememberedValue()
             if (sheetHolder === empty) {
@@ -1276,7 +1276,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
             if (showSheet.value as Boolean) {
                 if (activity.viewModel().rewardsV2Toggle.isEnabled()) {
                     composerImpl.startReplaceGroup(-1077672584)
-                    val reward = V_2.t(activity.viewModel().selectedRewardFlow, composerImpl).value as SpecialReward?
+                    val reward = V_2.t(activity.viewModel().selectedRewardFlow, composerImpl).value
                     if (reward != null) {
                         composerImpl.startReplaceableGroup(1890788296)
                         // When no ViewModelStoreOwner is available, composition fails here with
@@ -1314,7 +1314,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(-1077008533)
-                    val reward = V_2.t(activity.viewModel().selectedRewardV1Flow, composerImpl).value as SpecialRewardV1?
+                    val reward = V_2.t(activity.viewModel().selectedRewardV1Flow, composerImpl).value
                     if (reward != null) {
                         composerImpl.startReplaceableGroup(1890788296)
                         val owner = n2.b_2.a(composerImpl)
@@ -1358,17 +1358,17 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderVouchers(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val empty = Composer.Empty
             val activity = target as VoucherActivity
             val loading = V_2.t(VoucherActivity.voucherListViewModel(activity).loadingFlow, composer)
             val addVoucherViewModelLazy = activity.addVoucherViewModelLazy
-            val filter = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).filterFlow, composer)
-            val showAddSheet = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).showAddSheetFlow, composer)
-            val addResponse = V_2.t((addVoucherViewModelLazy.value as AddVoucherViewModel).addResponseFlow, composer)
-            val composerImpl = composer as Composer
+            val filter = V_2.t(addVoucherViewModelLazy.value.filterFlow, composer)
+            val showAddSheet = V_2.t(addVoucherViewModelLazy.value.showAddSheetFlow, composer)
+            val addResponse = V_2.t(addVoucherViewModelLazy.value.addResponseFlow, composer)
+            val composerImpl = composer
             val scopeHolder = composerImpl.rememberedValue()
             val scope = ((if (scopeHolder === empty) z.m_2.a(V_2.z(kotlin.coroutines.EmptyCoroutineContext, composerImpl), composerImpl)
                 else scopeHolder) as E_2).a
@@ -1407,8 +1407,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 }
                 composerImpl.endReplaceGroup()
                 WidgetUtils.AddVoucherSheet(sheetState, onAdd as Function1<*, *>, onDismiss as Function0<*>,
-                    addResponse.value as AddNewVoucherResponse?,
-                    (addVoucherViewModelLazy.value as AddVoucherViewModel).savedStateHandle.b("code") as String?,
+                    addResponse.value,
+                    addVoucherViewModelLazy.value.savedStateHandle.b("code") as String?,
                     composerImpl, 0, 0)
             }
             val response = N.k_2.i(composerImpl, false, 1301090937, addResponse) as AddNewVoucherResponse?
@@ -1439,8 +1439,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                     // Value 1 picks the whitelist and 2 the blacklist. A null filter response, a
                     // null list or any other value falls back to an empty list.
                     val stores: List<*> = when (filterKind) {
-                        1 -> (filter.value as VoucherFilterResponse?)?.whitelist ?: emptyList()
-                        2 -> (filter.value as VoucherFilterResponse?)?.blacklist ?: emptyList()
+                        1 -> filter.value?.whitelist ?: emptyList()
+                        2 -> filter.value?.blacklist ?: emptyList()
                         else -> emptyList()
                     }
                     composerImpl.startReplaceGroup(-228952071)
@@ -1474,8 +1474,8 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderInviteFriends(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val activity = target as InviteFriendsActivity
@@ -1499,7 +1499,7 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
                 "screen_always_on"
             }
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(111426614)
             val activityChanged = composerImpl.changedInstance(activity)
             var builder = composerImpl.rememberedValue()
@@ -1514,12 +1514,12 @@ class ScreenRenderer(@JvmField val target: Any?, @JvmField val index: Int) : Fun
     }
 
     private fun renderManageAccount(composer: Composer, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val navController = J8.f_2.C0(arrayOf<Navigator<out androidx.navigation.NavDestination>>(), composer)
             val modifier = androidx.compose.foundation.a_2.h(d_2.c, AppColors.primary, RectangleShape)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(382465532)
             val activity = target as ManageAccountActivity
             val activityChanged = composerImpl.changedInstance(activity)

@@ -14,7 +14,7 @@ object ButtonComposable : Function3<RowScope, Composer, Int, Unit> {
     override operator fun invoke(receiver: RowScope, composer: Composer, changed: Int) {
         // Skips only when the masked changed bits equal 0b10000 and the composer allows skipping.
         // Otherwise it draws the label.
-        if (changed and 0b10001 != 0b10000 || !(composer as Composer).skipping) {
+        if (changed and 0b10001 != 0b10000 || !composer.skipping) {
             val text = ComposeUtils.stringResource(R.string.btn_label_done, composer)
             val baseStyle = AppTypography.button
             // Draws the done label in the button typography, recoloured to the primary colour.
@@ -24,7 +24,7 @@ object ButtonComposable : Function3<RowScope, Composer, Int, Unit> {
                 composer, 0, 0, 65534
             )
         } else {
-            (composer as Composer).skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -258,7 +258,7 @@ class LambdaDispatcher(
                 val activity = target as ManufacturerOrderActivity
                 val state = argument as MutableState<Boolean?>
                 val viewModel = activity.viewModel
-                val order = viewModel.orderHolder.order.value as Order?
+                val order = viewModel.orderHolder.order.value
                 if (order != null) {
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
@@ -437,8 +437,8 @@ class LambdaDispatcher(
             24 -> {
                 val activity = target as SolbeNiaActivity
                 val item = argument as BasicItem
-                (activity.binding.loadingView as TGTGLoadingView).visibility = View.VISIBLE
-                (activity.binding.myFoodbagsLayout as RecyclerView).visibility = View.GONE
+                activity.binding.loadingView.visibility = View.VISIBLE
+                activity.binding.myFoodbagsLayout.visibility = View.GONE
                 // The list is emptied and the loading view shown before the removal starts, so
                 // stale stores are never visible meanwhile. notifyDataSetChanged is needed because
                 // the backing list was cleared directly.

@@ -16,7 +16,7 @@ import widgets.TextComposable
 object ButtonContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump over this group
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val label = ComposeUtils.stringResource(2132017458, composer)

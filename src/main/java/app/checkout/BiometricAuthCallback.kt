@@ -31,7 +31,7 @@ class BiometricAuthCallback(
             val itemType = fragment.checkoutViewModel.currentItem()?.itemTypeForTrackingValue()
             val pickupWindowStart = fragment.checkoutViewModel.currentItem()?.pickupInterval?.pickupWindowStartSecond
             // Requires a non-null Boolean in flagState, or the cast throws.
-            val flag = fragment.checkoutViewModel.flagState.flow.value as Boolean
+            val flag = fragment.checkoutViewModel.flagState.flow.value
             val voucherWithPriceMap = fragment.checkoutViewModel.priceSpecificationState.flow.value?.voucherWithPriceMap
             // Throws if the payment method has no card identifier.
             val cardIdentifier = paymentMethod.cardIdentifier!!

@@ -26,7 +26,7 @@ internal class InventoryViewModel(
         viewModelScope.launch {
             val arguments = g_2.b0(savedStateHandle, InventoryScreen::class, emptyMap())
             // Throws ClassCastException if the saved arguments are not an InventoryScreen.
-            val charityId = ItemId((arguments as InventoryScreen).charityItemId)
+            val charityId = ItemId(arguments.charityItemId)
             // The load runs once, from init. The screen is tracked only after a successful load; a
             // failure sets ErrorState and tracks nothing.
             charityRepository.getCharityProducts(charityId.value).onSuccess { result ->
