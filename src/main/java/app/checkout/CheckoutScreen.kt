@@ -70,8 +70,8 @@ class CheckoutScreen(
         val googlePayReadyState = X.V_2.t(fragment.viewModel.isGooglePayReady, composer)
         val checkoutEnabledState = X.V_2.t(fragment.viewModel.isCheckoutEnabled, composer)
         val createOrderState =
-            X.V_2.t(fragment.viewModel.createOrderState, composer).value as CreateOrderResponse.CreateOrderState?
-        val composerImpl = composer as Composer
+            X.V_2.t(fragment.viewModel.createOrderState, composer).value
+        val composerImpl = composer
 
         // React to changes of the order creation state
         composerImpl.startReplaceGroup(545655521)
@@ -180,7 +180,7 @@ class CheckoutScreen(
             val check = PaymentProcessingCheck(viewModel, null)
             // The banner appears only when H1 with the check returns false and deniedThreeDError
             // holds a value.
-            if (!(runBlocking(kotlin.coroutines.EmptyCoroutineContext, check) as Boolean)) {
+            if (!runBlocking(kotlin.coroutines.EmptyCoroutineContext, check)) {
                 val bannerValue = deniedThreeDError.value as LayoutCoordinates?
                 if (bannerValue != null) {
                     val bannerStyle = CheckoutStyles.bannerStyle
@@ -251,7 +251,7 @@ class CheckoutScreen(
 
         // The quantity cast on the next line throws if the state holds null, so the quantity state
         // must always carry a number.
-        val priceSpecification = priceSpecificationState.value as PriceSpecification?
+        val priceSpecification = priceSpecificationState.value
         val quantity = (quantityState.value as Number).toInt()
         val pickupInterval: PickupInterval? = fragment.viewModel.getItem()?.pickupInterval
         val logoUrl = fragment.viewModel.getItem()?.logoPicture?.currentUrl
@@ -273,13 +273,13 @@ class CheckoutScreen(
         } else {
             userPurchaseLimit = viewModel.getItem()?.itemsAvailable ?: 0
         }
-        val paymentMethods = paymentMethodsState.value as PaymentMethods?
+        val paymentMethods = paymentMethodsState.value
         val coverUrl = fragment.viewModel.getItem()?.information?.coverPicture?.currentUrl
-        val deliveryAddress = deliveryAddressState.value as UserAddress?
-        val billingAddress = billingAddressState.value as UserAddress?
-        val parcelMdo = parcelMdoState.value as ParcelMdoResponse?
-        val selectedPickupOptionId = parcelPickupOptionState.value as ParcelPickupOptionId?
-        val finalPrice = priceState.value as Price?
+        val deliveryAddress = deliveryAddressState.value
+        val billingAddress = billingAddressState.value
+        val parcelMdo = parcelMdoState.value
+        val selectedPickupOptionId = parcelPickupOptionState.value
+        val finalPrice = priceState.value
         val deliveryMethod = fragment.viewModel.getItem()?.store?.deliveryMethod
         // A null or unlisted delivery method falls back to the same string as HOME_DELIVERY.
         val deliveryText = when (deliveryMethod) {

@@ -110,7 +110,7 @@ class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // states replaces the content instead of reusing it. Every start has a matching
                 // end.
                 if (state == AllergensShown) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-995627928)
                     AllergensViews.content(
                         first as Function0<Unit>,
@@ -122,12 +122,12 @@ class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                     composerImpl.endReplaceGroup()
                 } else if (state == AllergensLoading) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-995619354)
                     AllergensViews.loading(composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else if (state == AllergensFailed) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-995617850)
                     AllergensViews.error(composerImpl, 0)
                     composerImpl.endReplaceGroup()
@@ -135,11 +135,11 @@ class AllergensContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // A state outside the four known ones ends in a throw, and nothing is drawn
                     // for it.
                     if (state != AllergensClosed) {
-                        throw ComposerHelpers.noBranchMatched(composer as Composer, -995629391, false)
+                        throw ComposerHelpers.noBranchMatched(composer, -995629391, false)
                     }
                     // Closed draws an empty group, closes it, and only then calls `second`. The
                     // call must stay outside the group.
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-995616664)
                     composerImpl.endReplaceGroup()
                     (second as Function0<*>).invoke()

@@ -132,7 +132,7 @@ class SaveScheduleContinuation private constructor(
                 // bit 0 is clear. For example, changed = 16 or 48 passes and 17 does not. Only
                 // then is D() consulted; when it returns true, S() is called and nothing is drawn.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as Composer
+                    val skipping = composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -156,7 +156,7 @@ class SaveScheduleContinuation private constructor(
                 // call m or l0 depending on O, then set measure policy, locals, hash and modifier
                 // in that order. Every node opened this way is closed by a q(true), so the counts
                 // of c0() and q(true) in a branch must stay equal.
-                val impl = composer as Composer
+                val impl = composer
                 val columnHash = impl.compoundKeyHash
                 val columnLocals = impl.currentCompositionLocalMap
                 val columnMaterialized = V_2.j0(composer, sheetModifier)
@@ -336,7 +336,7 @@ class SaveScheduleContinuation private constructor(
                 // Same skip rule as the pickup sheet: bits 0 and 4 are masked, and 16 means only
                 // bit 4 is set.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as Composer
+                    val skipping = composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -354,7 +354,7 @@ class SaveScheduleContinuation private constructor(
                 val iconState = payload as MutableIntState
                 val secondaryColorState = extra as MutableState<Any?>
                 val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-                val impl = composer as Composer
+                val impl = composer
                 val boxHash = impl.compoundKeyHash
                 val boxLocals = impl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, boxModifier)
@@ -434,7 +434,7 @@ class SaveScheduleContinuation private constructor(
                 // iconState is declared MutableIntState but cast to MutableIntState here, so a state of another type
                 // throws. Its h() value is compared with the first DesignOption argument of each
                 // icon option below.
-                val intState = iconState as MutableIntState
+                val intState = iconState
                 val selectedIcon = intState.intValue
                 val secondaryColor = (secondaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
                 // The preview is rebuilt on every pass from the current icon and both colours, so
@@ -695,7 +695,7 @@ class SaveScheduleContinuation private constructor(
                 // Reached from invoke only for kind 5. host must be a SheetConfig and extra an
                 // AllergensInfo; otherwise the casts below throw after the skip check.
                 if ((changed and 0x11) == 16) {
-                    val skipping = composer as Composer
+                    val skipping = composer
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
@@ -746,14 +746,14 @@ class SaveScheduleContinuation private constructor(
                 // The border colour comes from y.m0_2.a. It is given textPrimary when selected and
                 // borderInactive otherwise, and its value is cast to q0.w_2, with .a used as the
                 // colour.
-                val borderColor = (y.m0_2.a(
+                val borderColor = y.m0_2.a(
                     if (selectedState.value as Boolean) Colors.textPrimary else Colors.borderInactive,
                     null,
                     "",
                     composer,
                     384,
                     10
-                ).value as androidx.compose.ui.graphics.Color).value.toLong()
+                ).value.value.toLong()
                 val corner = 8f
                 val cardModifier = androidx.compose.foundation.a_2.i(cardPadding, borderWidth, borderColor, M.g_2.b(corner))
                 // host holds the label state here, and its value must be a String.
@@ -761,7 +761,7 @@ class SaveScheduleContinuation private constructor(
                 val item = target as SeltaRiaItem
                 val distance = ViewExtensions.formatDistance(item.distance)
                 val selected = selectedState.value as Boolean
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(785922896)
                 val onSelect = payload as Function2<*, *, *>
                 // The select lambda is rebuilt when onSelect or item changes, so a card shown for
@@ -798,7 +798,7 @@ class SaveScheduleContinuation private constructor(
                 )
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(Colors.buttonBackground, 0L, 0L, 0L, composer, 14)
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(-1572998317)
                 val fragment = target as AddPhoneNumberFragment
                 // Only the fragment is a key. The three states are captured when the action is
@@ -837,14 +837,14 @@ class SaveScheduleContinuation private constructor(
                 // When bits 1 and 2 of changed are both clear, 4 is added if g(values) returns
                 // true, otherwise 2. For example, changed 16 becomes dirty 20 or 18.
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(values)) 4 else 2)
+                    changed or (if (composer.changed(values)) 4 else 2)
                 } else {
                     changed
                 }
                 // 0x13 keeps bits 0, 1 and 4, and 18 means bits 1 and 4 are set with bit 0 clear.
                 // With changed 16, dirty 18 allows the D() check, while dirty 20 masks to 16 and
                 // always redraws.
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val rootModifier = androidx.compose.foundation.layout.a_2.k(
@@ -868,7 +868,7 @@ class SaveScheduleContinuation private constructor(
                     val helper = extra as SupportHelper
                     val confirmState = state as MutableState<Any?>
                     val boxPolicy = F.t_2.e(Alignment.TopStart, false)
-                    val impl = composer as Composer
+                    val impl = composer
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = V_2.j0(composer, rootModifier)
@@ -1069,11 +1069,11 @@ class SaveScheduleContinuation private constructor(
                 val composer = composerValue as Composer
                 val changed = (changedValue as Number).toInt()
                 val dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
+                    changed or (if (composer.changed(itemScope)) 4 else 2)
                 } else {
                     changed
                 }
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
+                if ((dirty and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else if (!((target as State<Any?>).value as List<*>).isEmpty()) {
                     N9.a_2.a(

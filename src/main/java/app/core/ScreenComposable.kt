@@ -127,7 +127,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     0L,
                     background,
                     null,
-                    ComposableLambdas.remember(-2078271482, CharityHomeBody(controller, extra as CharityHomeViewModel), composer),
+                    ComposableLambdas.remember(-2078271482, CharityHomeBody(controller, extra), composer),
                     composer,
                     817889664,
                     379
@@ -282,7 +282,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
             else -> {
                 val activity = extra as SpecialRewardsActivity
                 val response = ComposeRuntime.collectAsState(activity.viewModel().rewardsResponse, composer)
-                    .value as TorlaNiaResponseV1?
+                    .value
                 if (response != null) {
                     val controller = context as NavigationController
                     val selectedState = state as MutableState<Any?>
@@ -318,7 +318,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     // Two endGroup calls close both replaceable groups opened above, in reverse
                     // order.
                     instance.endReplaceGroup()
-                    val rewardsViewModel = created as TorlaNiaViewModel
+                    val rewardsViewModel = created
                     instance.startReplaceGroup(-1061206860)
                     // Each handler below is rebuilt only when the activity or controller instance
                     // changes. Selection state changes reuse the remembered handler.
@@ -513,7 +513,7 @@ class ScreenComposable(val kind: Int, val context: Any?, val state: Any?, val ex
                     }
                     val list = context as ItemList
                     // Indexing throws IndexOutOfBoundsException if index is not below groups.size.
-                    val section = list.content.groups[index] as List<*>
+                    val section = list.content.groups[index]
                     instance.startReplaceGroup(-647445991)
                     val onSelect = state as (Any?) -> Unit
                     // The wrappers are rebuilt when the passed lambda changes by equality, not

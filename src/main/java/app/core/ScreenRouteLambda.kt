@@ -38,7 +38,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
         val navController = this.navController
         when (route) {
             0 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Two replaceable groups are opened around the view model lookup, and both are
                 // closed right after it.
                 composerImpl.startReplaceableGroup(1890788296)
@@ -76,7 +76,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             1 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -114,7 +114,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             2 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -141,7 +141,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             3 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Route 3 has no view model. Its back handler captures nothing, so it is
                 // remembered once with no change check.
                 composerImpl.startReplaceGroup(-1615009265)
@@ -168,7 +168,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             4 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {
@@ -204,7 +204,7 @@ class ScreenRouteLambda(@JvmField val navController: NavController, @JvmField va
                 return
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 val owner = ViewModelOwners.current(composerImpl)
                 if (owner == null) {

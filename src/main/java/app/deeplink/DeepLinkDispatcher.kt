@@ -95,7 +95,7 @@ class DeepLinkDispatcher(
                 // The payload must implement both MutableIntState and MutableIntState, and the
                 // argument must be a boxed Int, or a cast fails.
                 val state = payload as MutableIntState
-                (state as MutableIntState).intValue = arg as Int
+                state.intValue = arg as Int
                 Unit
             }
             5 -> {

@@ -376,7 +376,7 @@ class ActionCallback : () -> Any? {
                 // An empty entry is rejected before the validator runs. Either failure sets the
                 // error resource on the sink and sends no request.
                 if (enteredText.value.length == 0 || AppUtils.isInvalidEmail(enteredText.value)) {
-                    (focusActivityState as MutableIntState).intValue = 2132019114
+                    focusActivityState.intValue = 2132019114
                 } else {
                     // Both view-model values are read at click time, so they must already be
                     // initialised.

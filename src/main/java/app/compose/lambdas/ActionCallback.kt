@@ -79,7 +79,7 @@ class ActionCallback : (Any?) -> Any? {
             val buttons = p as ManufacturerRateableOrder
             val buttonName = buttons.orderId
             // Throws if index is outside items or the item there is not an NpsItem.
-            val isSameOrder = buttonName == (product.items[index] as NpsItem).orderId
+            val isSameOrder = buttonName == product.items[index].orderId
 
             isSameOrder
         }

@@ -26,7 +26,7 @@ class AnchoredPositionProvider(
         val y = p0.c_2.e(anchorCoordinates2.N(0L)).toInt()
         // Both terms are truncated to Int. For example, y 400 and height 100 give 450; with
         // offsetX 12.7 the result is 462.
-        val yOffset = (containerHeightState as MutableFloatState).floatValue.toInt() / 2 + y
+        val yOffset = containerHeightState.floatValue.toInt() / 2 + y
         return UiHelpers.intOffset(x, yOffset + offsetX.element.toInt())
     }
 }

@@ -21,7 +21,7 @@ class AnimatedPopup(
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         // When the low two bits equal 2 and D() is true, S() runs and no popup is composed.
-        if (((o1 as Number).toInt() and 3) == 2 && (composer as Composer).skipping) {
+        if (((o1 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Throws if the state holds anything other than a Boolean.

@@ -18,7 +18,7 @@ object CardContent : Function3<Any?, Any?, Any?, Any?> {
         val composer = o1 as Composer
         val p2 = (o2 as Number).toInt()
         // When the 0x11 bits of p2 equal 16 and D() is true, S() runs and nothing is emitted.
-        if ((p2 and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((p2 and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier

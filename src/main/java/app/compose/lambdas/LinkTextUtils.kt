@@ -26,7 +26,7 @@ object LinkTextUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(-911708251)
         // Each parameter has a changed slot: link 0xe, showLongLabel 0x70, onLinkClick 0x380. When
         // the caller leaves a slot 0, g/h/i set the "changed" value (4/32/256) or the "same" value
@@ -149,7 +149,7 @@ object LinkTextUtils {
         composer: Composer,
         changed: Int
     ) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startRestartGroup(880063981)
         var dirty = if ((changed and 6) == 0) {
             (if (composerImpl.changed(link)) 4 else 2) or changed

@@ -17,8 +17,8 @@ class OffsetUpdater(
      */
     override fun invoke(it: Any?): Any? {
         val coordinates = it as LayoutCoordinates
-        (widthState as MutableFloatState).i((coordinates.m() shr 32).toInt().toFloat())
-        (heightState as MutableFloatState).i((0xFFFFFFFFL and coordinates.m()).toInt().toFloat())
+        widthState.i((coordinates.m() shr 32).toInt().toFloat())
+        heightState.i((0xFFFFFFFFL and coordinates.m()).toInt().toFloat())
         return Unit
     }
 }

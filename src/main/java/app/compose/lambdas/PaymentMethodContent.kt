@@ -29,7 +29,7 @@ class PaymentMethodContent(
         val verticalAlignment = Alignment.CenterVertically
         val modifier = Modifier
         val measurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val compositeKeyHash = composerImpl.compoundKeyHash
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = X.V_2.j0(composer, modifier)

@@ -28,7 +28,7 @@ class PopupContent(
         val horizontal = 24f
         val vertical = 16f
         val padded = androidx.compose.foundation.layout.a_2.t(fillWidth, horizontal, vertical, horizontal, vertical)
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         composerImpl.startReplaceGroup(-347629574)
         var onPositioned = composerImpl.rememberedValue()
         // Created only once. Later invocations keep the first OffsetUpdater and its states.
@@ -42,7 +42,7 @@ class PopupContent(
         val colors = U.g2_2.a(AppColors.primary, composerImpl, 6)
         val elevation = U.g2_2.b(5f, 62)
         // Horizontal position of the arrow relative to the anchor's centre
-        val arrowOffset = (containerHeightState as MutableFloatState).floatValue -
+        val arrowOffset = containerHeightState.floatValue -
             (anchorCoordinates.m() shr 32).toInt() / 2 - offsetX.element
         val smallSpacing = Ref.FloatRef()
         val largeSpacing = Ref.FloatRef()

@@ -40,7 +40,7 @@ class TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
             // Both variants share this check: the 0x11 bits equal 16 and D() true means S() and no
             // label.
             if ((p2 and 0x11) == 16) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return
@@ -56,7 +56,7 @@ class TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
             )
         } else {
             if ((p2 and 0x11) == 16) {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 if (composerImpl.skipping) {
                     composerImpl.skipToGroupEnd()
                     return
@@ -67,7 +67,7 @@ class TextButtonContent : Function3<Any?, Any?, Any?, Any?> {
             // modifier, so it has no 12/8 padding.
             val animatedColor = y.m0_2.a(
                 if (enabled) AppColors.primary else AppColors.link, null, "", composer, 384, 10,
-            ).value as androidx.compose.ui.graphics.Color
+            ).value
             val animatedStyle = Q0.P_2.a(
                 3, 16744446, animatedColor, 0L, 0L, 0L, null, style, null, null, null, null,
             )
