@@ -87,7 +87,7 @@ class SwitchingFunction1(
 
             // Each destination leaves the builder's optional settings unset before it is added
             val homeTabDestination = j_2(
-                navHostScope.provider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navHostScope.provider.getNavigator(ComposeNavigator::class.java),
                 HomeTab::class,
                 emptyMap(),
                 b_2(
@@ -106,7 +106,7 @@ class SwitchingFunction1(
             // The remaining destinations reuse this same object.
             val navigatorProvider = navHostScope.provider
             val planTabDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 PlanTab::class,
                 emptyMap(),
                 b_2(
@@ -122,7 +122,7 @@ class SwitchingFunction1(
             navHostScope.destination(planTabDestination)
 
             val profileTabDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 ProfileTab::class,
                 emptyMap(),
                 b_2(
@@ -138,7 +138,7 @@ class SwitchingFunction1(
             navHostScope.destination(profileTabDestination)
 
             val collectionDaysDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 CollectionDaysScreen::class,
                 emptyMap(),
                 b_2(
@@ -154,7 +154,7 @@ class SwitchingFunction1(
             navHostScope.destination(collectionDaysDestination)
 
             val charityItemDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 CharityItemScreen::class,
                 emptyMap(),
                 b_2(
@@ -172,7 +172,7 @@ class SwitchingFunction1(
             // Unlike the other destinations, this one uses the shared ComposableHolder content
             // instead of building a new b_2 wrapper.
             val reservationHistoryDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 ReservationHistoryScreen::class,
                 emptyMap(),
                 ComposableHolder.reservationHistoryContent
@@ -185,7 +185,7 @@ class SwitchingFunction1(
             navHostScope.destination(reservationHistoryDestination)
 
             val inventoryDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 InventoryScreen::class,
                 emptyMap(),
                 b_2(
@@ -213,7 +213,7 @@ class SwitchingFunction1(
             val deepLinks = listOf(D_2(deepLinkRequest.a, null, null))
 
             val postPurchaseDestination = j_2(
-                navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+                navigatorProvider.getNavigator(ComposeNavigator::class.java),
                 PostPurchaseScreen::class,
                 emptyMap(),
                 b_2(

@@ -24,10 +24,10 @@ class VoucherEarnedPopupContent(
     override fun invoke(composer: Composer, flags: Int) {
         // When the low two flag bits equal 2 and the composer is skipping, the earlier output is
         // kept and nothing is redrawn.
-        if ((flags and 3) == 2 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((flags and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             // Remembered visibility state of the popup
             composerImpl.startReplaceableGroup(75116091)
             // The state is created only when the slot is empty, so it survives recomposition: the

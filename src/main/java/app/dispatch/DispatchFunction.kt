@@ -136,7 +136,7 @@ class DispatchFunction(
             val expanded = capturedFirst as MutableState<Boolean>
             val showFilters = capturedSecond as MutableState<Boolean>
             val state = p1 as FocusState
-            val value = state as FocusState
+            val value = state
             expanded.value = value.a()
             showFilters.value = !value.a()
             return Unit            }
@@ -290,9 +290,9 @@ class DispatchFunction(
             p1 as View
             // Input is trimmed, so whitespace alone counts as an empty code. The keyboard is
             // hidden on both paths.
-            val code = (storesBinding.codeInput as EditText).text.toString().trim()
+            val code = storesBinding.codeInput.text.toString().trim()
             if (code.length > 0) {
-                (activity.binding.loadingView as TGTGLoadingView).visibility = 0
+                activity.binding.loadingView.visibility = 0
                 val viewModel = activity.viewModel
                 Ma.a_2.f1(viewModel.viewModelScope, null, null, UnhideStoreTask(viewModel, code, null), 3)
             } else {
@@ -410,9 +410,9 @@ class DispatchFunction(
             // only when both country code and number are non-empty. An empty phone or email is
             // accepted and left out of the message.
             if (fragment.viewModel.email.length > 0 && AppUtils.isInvalidEmail(fragment.viewModel.email)) {
-                val emailInput = binding.emailInput as InputFieldView
+                val emailInput = binding.emailInput
                 emailInput.showError(fragment.getString(2132019148))
-                (storeBinding.submitButton as Button).isEnabled = false
+                storeBinding.submitButton.isEnabled = false
             } else if (fragment.viewModel.countryCode.length <= 0 || fragment.viewModel.phoneNumber.length <= 0
                     || !AppUtils.isInvalidPhoneNumber("+" + fragment.viewModel.countryCode + fragment.viewModel.phoneNumber)) {
                 val nameString = fragment.getString(2132019377) + " = " + fragment.viewModel.storeName
@@ -432,9 +432,9 @@ class DispatchFunction(
                 viewModel.loadingEvent.i(UiEvent(true))
                 Ma.a_2.f1(viewModel.viewModelScope, null, null, SubmitSuggestionTask(message, subject, reason, viewModel, null), 3)
             } else {
-                val phoneInput = binding.phoneInput as InputFieldView
+                val phoneInput = binding.phoneInput
                 phoneInput.showError(fragment.getString(2132019180))
-                (storeBinding.submitButton as Button).isEnabled = false
+                storeBinding.submitButton.isEnabled = false
             }
             return Unit        }
         17 -> {

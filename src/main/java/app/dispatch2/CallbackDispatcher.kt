@@ -433,12 +433,12 @@ class CallbackDispatcher : OnCompleteListener<Any?>, DismissCallback, KeyEventHa
     override fun onDismiss() {
         when (kind) {
             0 -> {
-                ((target as DonationActivity).binding.submitButton as Button).isEnabled = true
+                (target as DonationActivity).binding.submitButton.isEnabled = true
                 return
             }
 
             1 -> {
-                ((target as DonationActivity).binding.submitButton as Button).isEnabled = true
+                (target as DonationActivity).binding.submitButton.isEnabled = true
                 return
             }
 

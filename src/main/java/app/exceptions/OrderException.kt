@@ -14,7 +14,7 @@ public class OrderException(public val code: String) : Throwable() {
         if (`other` !is OrderException) {
             return false
         }
-        val exception = `other` as OrderException
+        val exception = `other`
         if (this.code != exception.code) {
             return false
         }

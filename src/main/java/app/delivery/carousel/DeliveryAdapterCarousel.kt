@@ -187,7 +187,7 @@ class DeliveryAdapterCarousel(
                     )) {
                         // Every adapter entry must be a [CategoryItemHolder], otherwise this cast
                         // throws ClassCastException.
-                        val categoryItem = list[index] as CategoryItemHolder
+                        val categoryItem = list[index]
 
                         // A holder with both card and item set adds two elements with the same
                         // index.

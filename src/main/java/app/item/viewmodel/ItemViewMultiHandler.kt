@@ -33,7 +33,7 @@ class ItemViewMultiHandler(
             }
             // Only this branch returns something other than Unit.
             2 -> {
-                return sd.c_2(third, target as Channel<*>, first as yd.g_2?)
+                return sd.c_2(third, target as Channel<*>, first)
             }
             else -> {
                 (target as kotlinx.coroutines.sync.Semaphore).release()
