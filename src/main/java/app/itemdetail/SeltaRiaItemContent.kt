@@ -49,7 +49,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 // When the low two bits of changed equal 2 and the composer allows skipping, the
                 // whole group is skipped and the previous output kept.
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -58,7 +58,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 // A non-null result means the screen must close. False also shows a toast first.
                 val result = firstArg as Boolean?
                 if (result != null) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // This branch still opens and closes a group with its own key, so group
                     // structure stays consistent across branches.
                     composerImpl.startReplaceGroup(684524676)
@@ -81,14 +81,14 @@ class SeltaRiaItemContent(val firstArg: Any?,
                         }
                     }
                 } else if (flag && (thirdArg as SeltaRiaItem?) == null) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(684664362)
                     LoadingViews.loadingScreen(composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
                     val item = thirdArg as SeltaRiaItem?
                     if (item != null) {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(684817936)
                         val activity = secondArg as SeltaRiaItemActivity
                         // Collecting as state makes this content recompose whenever the favorite
@@ -175,7 +175,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                             composerImpl, 100663296, 0)
                         composerImpl.endReplaceGroup()
                     } else {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         // A distinct empty group for the no-item case keeps its slot apart from
                         // the loading and item cases.
                         composerImpl.startReplaceGroup(685925814)
@@ -185,7 +185,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
         }
         1 -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -199,7 +199,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 val fillModifier = androidx.compose.foundation.layout.d_2.c
                 val sheetState = secondArg as MapSheetState
                 val sheetContent = ComposableLambdas.remember(300363526, ComposeLambda(mapInfo, 7), composer)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(723855431)
                 // The state-change callback captures flag, so it is rebuilt whenever flag changes.
                 val flagChanged = composerImpl.changed(flag)
@@ -217,7 +217,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
         }
         else -> {
                 if ((changed and 3) == 2) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -225,7 +225,7 @@ class SeltaRiaItemContent(val firstArg: Any?,
                 }
                     val priceInfo = firstArg as Price
             val currencySymbol = secondArg as String
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-2088583120)
             val state = thirdArg as State<Any?>
             val remembered = composerImpl.rememberedValue()

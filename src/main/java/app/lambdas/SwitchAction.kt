@@ -94,9 +94,9 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
             }
             3 -> {
                 val activity = target as SettingsActivity
-                val viewModel = activity.viewModelLazy.value as SettingsViewModel
+                val viewModel = activity.viewModelLazy.value
                 viewModel.analytics.trackEvent(AnalyticsEvent.ACTION_LOG_OUT)
-                val logoutViewModel = activity.viewModelLazy.value as SettingsViewModel
+                val logoutViewModel = activity.viewModelLazy.value
                 // The logout task is launched on the view model's scope before LoginActivity is
                 // started and this activity finishes.
                 CoroutineLauncher.launch(logoutViewModel.viewModelScope, null, null, SettingsLogoutTask(logoutViewModel, null), 3)
@@ -122,8 +122,8 @@ class SwitchAction(@JvmField val target: Any?, @JvmField val caseId: Int) : Func
             }
             5 -> {
                 val activity = target as SolbeNiaActivity
-                (activity.binding.loadingView as TGTGLoadingView).setVisibility(0)
-                (activity.binding.searchInput as EditText).getText().clear()
+                activity.binding.loadingView.setVisibility(0)
+                activity.binding.searchInput.getText().clear()
                 // The loading view is shown and the search text is cleared before refresh, so the
                 // reload starts from an empty query.
                 activity.getViewModel().refresh()

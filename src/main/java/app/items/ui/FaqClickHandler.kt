@@ -65,7 +65,7 @@ class FaqClickHandler : Function1<Any?, Any?> {
                         item.eventId?.let { activity.unfoldedFaqs.add(it) }
                     }
                     // itemHolders must hold an ItemCardBinding at position, or this cast fails.
-                    val view: ItemCardBinding = activity.itemHolders[position] as ItemCardBinding
+                    val view: ItemCardBinding = activity.itemHolders[position]
                     CoroutineLauncher.setTextAppearance(view.ratingText, 2132083362)
                     // answer must be non-null here. An empty answer hides headerLayout instead of
                     // showing text.

@@ -80,7 +80,7 @@ class MapOverlayManager(
 
         // Adds the circle through the map's binder delegate
         val circle = try {
-            val delegate = map.a as j_2
+            val delegate = map.a
             val data = delegate.L()
             X9.d_2.c(data, circleOptions)
             val reply = delegate.K(data, 35)
@@ -168,7 +168,7 @@ class MapOverlayManager(
     override fun fromScreenLocation2(point: Point): LatLngPoint {
         val projection = map.f()
         val latLng = try {
-            val delegate = projection.b as da.f_2
+            val delegate = projection.b
             val wrappedPoint = O9.b_2(point)
             val data = delegate.L()
             X9.d_2.d(data, wrappedPoint)
@@ -188,7 +188,7 @@ class MapOverlayManager(
     }
 
     override fun getMinZoomLevel(): Float = try {
-        val delegate = map.a as j_2
+        val delegate = map.a
         val reply = delegate.K(delegate.L(), 2)
         val value = reply.readFloat()
         reply.recycle()
@@ -254,7 +254,7 @@ class MapOverlayManager(
         val marker = markers[latLng]
         if (marker != null) {
             try {
-                val delegate = marker.a as X9.a_2
+                val delegate = marker.a
                 delegate.P(delegate.L(), 1)
             } catch (e: RemoteException) {
                 throw RuntimeRemoteException(e)
@@ -266,7 +266,7 @@ class MapOverlayManager(
     override fun clearMap() {
         val uiSettings = map.g()
         try {
-            val delegate = uiSettings.b as da.h_2
+            val delegate = uiSettings.b
             val data = delegate.L()
             data.writeInt(0)
             delegate.P(data, 8)
@@ -302,7 +302,7 @@ class MapOverlayManager(
         }
 
         try {
-            val delegate = map.a as j_2
+            val delegate = map.a
             val data = delegate.L()
             X9.d_2.c(data, styleOptions)
             val reply = delegate.K(data, 91)
@@ -317,7 +317,7 @@ class MapOverlayManager(
     override fun resetView() {
         val uiSettings = map.g()
         try {
-            val delegate = uiSettings.b as da.h_2
+            val delegate = uiSettings.b
             val data = delegate.L()
             data.writeInt(0)
             delegate.P(data, 18)
@@ -329,7 +329,7 @@ class MapOverlayManager(
     override fun stopAnimation() {
         val uiSettings = map.g()
         try {
-            val delegate = uiSettings.b as da.h_2
+            val delegate = uiSettings.b
             val data = delegate.L()
             data.writeInt(0)
             delegate.P(data, 3)
@@ -340,7 +340,7 @@ class MapOverlayManager(
 
     override fun setTrafficEnabled(value: Boolean) {
         try {
-            val delegate = map.a as j_2
+            val delegate = map.a
             val data = delegate.L()
             // The boolean is sent as the int 1 or 0.
             data.writeInt(if (value) 1 else 0)
@@ -355,7 +355,7 @@ class MapOverlayManager(
         // it reaches the map.
         val callback = LocationPickerListenerAdapter(listener)
         try {
-            val delegate = map.a as j_2
+            val delegate = map.a
             val binderCallback = p_2(callback)
             val data = delegate.L()
             X9.d_2.d(data, binderCallback)

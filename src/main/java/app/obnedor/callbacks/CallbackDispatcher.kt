@@ -149,7 +149,7 @@ class CallbackDispatcher(
                             AppPreferences.onCalendarPermissionDenied()
                         }
                         if (isAllowed) {
-                            val order = activity.getViewModel().orderState.order.value as Order?
+                            val order = activity.getViewModel().orderState.order.value
                             if (order != null && order.calendarEventId == 0) {
                                 order.calendarEventId = CalendarUtils.addOrderToCalendar(activity, order, activity.getViewModel().userRepository.getUser().email)
                                 val viewModel = activity.getViewModel()
@@ -554,19 +554,19 @@ class CallbackDispatcher(
         // above, and if the request fails the commit is refused.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                (inputContentInfo.b as M1.g_2).d()
+                inputContentInfo.b.d()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return false
             }
             // The content info is put into a copy of the extras, so the caller's Bundle is never
             // modified.
-            val inputInfo = (inputContentInfo.b as M1.g_2).g() as Parcelable?
+            val inputInfo = inputContentInfo.b.g() as Parcelable?
             val temp = if (gateOpts == null) Bundle() else Bundle(gateOpts)
             temp.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputInfo)
             gateOpts = temp
         }
-        val source = inputContentInfo.b as M1.g_2
+        val source = inputContentInfo.b
         val clipData = ClipData(source.getDescription(), ClipData.Item(source.c()))
         // API 31 and above takes the first builder, and older levels take the compatibility one.
         // Both receive the same clip, source value, link and extras.

@@ -56,7 +56,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         val empty = Composer.Empty
         when (variant) {
             0 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // On the first composition this returns `empty`, so a new interaction source is
                 // created through ComposeRemember. Later recompositions get the stored instance
                 // back, so interaction state is kept instead of being reset on every pass.
@@ -72,7 +72,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             1 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Same as variant 0 except that the action helper receives 29 instead of 28.
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
@@ -81,7 +81,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             2 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Variants 2 to 17 and 23 to 28 go through `f_2.i` with an index that is not the
                 // variant number. Variants 2..11 map to 0..9, variants 12..17 keep their own
@@ -93,7 +93,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             3 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 1, action), 28)
@@ -101,7 +101,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             4 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 2, action), 28)
@@ -109,7 +109,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             5 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 3, action), 28)
@@ -117,7 +117,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             6 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 4, action), 28)
@@ -125,7 +125,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             7 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 5, action), 28)
@@ -133,7 +133,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             8 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 6, action), 28)
@@ -141,7 +141,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             9 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 7, action), 28)
@@ -149,7 +149,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             10 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 8, action), 28)
@@ -157,7 +157,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             11 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 9, action), 28)
@@ -165,7 +165,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             12 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Here the index jumps from 9 (variant 11) to 12, so indices 10 and 11 are never
                 // produced by this method.
@@ -175,7 +175,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             13 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 13, action), 28)
@@ -183,7 +183,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             14 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 14, action), 28)
@@ -191,7 +191,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             15 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 15, action), 28)
@@ -199,7 +199,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             16 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 16, action), 28)
@@ -207,7 +207,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             17 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 17, action), 28)
@@ -215,7 +215,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             23 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 // Variant 23 passes 18, which is five below its own number. The same offset holds
                 // through variant 28, which passes 23.
@@ -225,7 +225,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             24 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 19, action), 28)
@@ -233,7 +233,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             25 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 20, action), 28)
@@ -241,7 +241,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             26 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 21, action), 28)
@@ -249,7 +249,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             27 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 22, action), 28)
@@ -257,7 +257,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 return result
             }
             28 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 23, action), 28)
@@ -269,7 +269,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // would also land here if this method were called directly. `invoke` routes those
                 // variants to `itemContent` and `cardContent` instead, so through `invoke` they
                 // never reach this branch.
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = ComposeShortcuts.rememberedValueInGroup(composerImpl, 1587470550, 989922041)
                 val result = androidx.compose.foundation.d_2.a(modifier, (if (remembered === empty) ComposeRemember.rememberInteractionSource(composerImpl) else remembered) as MutableInteractionSource, null, false,
                         null, com.google.android.material.datepicker.f_2.i(composerImpl, false, 24, action), 28)
@@ -298,7 +298,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 // and the composer reports that it is skipping. For example, `changed` = 0x10 can
                 // skip, while 0x11 or 0x00 always runs the body.
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         // Returning right after `skipToGroupEnd` leaves the previously emitted
                         // nodes in place. Emitting nothing here would not clear them.
@@ -308,7 +308,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val boxModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -454,7 +454,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             // the inner row holds a weighted text column plus an icon button.
             21 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -463,7 +463,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val rowModifier = androidx.compose.foundation.layout.d_2.d(companion, 1.0f)
                 val startArrangement = Arrangement.Start
                 val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(startArrangement, top, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val rowKeyHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ComposeUtils.materializeModifier(composer, rowModifier)
@@ -575,7 +575,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             }
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -584,7 +584,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(companion,
                         1.0f))
                 val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val boxKeyHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = ComposeUtils.materializeModifier(composer, boxModifier)
@@ -720,7 +720,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
         when (variant) {
             18 -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -728,7 +728,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val itemModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.a_2.q(companion,
                         Dimens.itemPadding), null, 3)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // Each branch uses its own replace-group key, and the callback tag is 1 for
                 // variant 18 and 4 for the other branch.
                 composerImpl.startReplaceGroup(-1298428209)
@@ -780,7 +780,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
             }
             else -> {
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     if (composerImpl.skipping) {
                         composerImpl.skipToGroupEnd()
                         return
@@ -788,7 +788,7 @@ class ComposeLambdas(@JvmField val variant: Int, @JvmField val action: Function0
                 }
                 val itemModifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.a_2.q(companion,
                         ComposeUtils.dimensionResource(2131166123, composer)), null, 3)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(1098488597)
                 val actionChanged = composerImpl.changed(action)
                 val remembered = composerImpl.rememberedValue()

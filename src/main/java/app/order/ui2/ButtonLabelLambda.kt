@@ -18,7 +18,7 @@ object ButtonLabelLambda : Function3<Any?, Any?, Any?, Any?> {
         val buttonScope = p1 as RowScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((intValue and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val s = X.V_2.G0(2132018971, composer)

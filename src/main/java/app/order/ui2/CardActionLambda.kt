@@ -23,7 +23,7 @@ object CardActionLambda : Function3<Any?, Any?, Any?, Any?> {
         val intValue = (p3 as Number).toInt()
         // Skips only when bit 0x10 is set, bit 0x01 is clear and composer.D() returns true. Any
         // other mask value draws the row.
-        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((intValue and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val n1 = Alignment.CenterHorizontally
@@ -31,7 +31,7 @@ object CardActionLambda : Function3<Any?, Any?, Any?, Any?> {
             val modifier = Modifier
             val q = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
             val z = F.y_2.a(e, n1, composer, 54)
-            val impl = composer as Composer
+            val impl = composer
             val i = impl.compoundKeyHash
             val a0 = impl.currentCompositionLocalMap
             val q1 = X.V_2.j0(composer, q)

@@ -13,15 +13,15 @@ object CardContentLambda2 : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
         // (changed and 0x11) == 16 means bit 0x10 is set and bit 0x01 is clear; D() is consulted
         // only then.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val padding = 16f
             val rowModifier = androidx.compose.foundation.layout.a_2.q(modifier, padding)
             val centerVertically = Alignment.CenterVertically
             val rowMeasurePolicy = F.G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = X.V_2.j0(composer, rowModifier)

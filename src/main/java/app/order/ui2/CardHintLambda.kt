@@ -16,7 +16,7 @@ object CardHintLambda : Function3<Any?, Any?, Any?, Any?> {
         val cardScope = p1 as ColumnScope
         val composer = p2 as Composer
         val intValue = (p3 as Number).toInt()
-        if ((intValue and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((intValue and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val q = androidx.compose.foundation.layout.a_2.q(Modifier, 16f)

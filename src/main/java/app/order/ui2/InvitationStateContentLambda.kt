@@ -12,13 +12,13 @@ object InvitationStateContentLambda : Function4<AnimatedContentScope, Invitation
         // invitationContent.
         when (state) {
             InvitationState.PENDING -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2042130543)
                 FilterScreens.pendingInvitationContent(composerImpl, 0)
                 composerImpl.endReplaceGroup()
             }
             else -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-2042129354)
                 FilterScreens.invitationContent(composerImpl, 0)
                 composerImpl.endReplaceGroup()

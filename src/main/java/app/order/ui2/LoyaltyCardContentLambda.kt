@@ -34,13 +34,13 @@ class LoyaltyCardContentLambda(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f))
             val boxMeasurePolicy = F.t_2.e(Alignment.TopStart, false)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val boxKeyHash = composerImpl.compoundKeyHash
             val boxLocalMap = composerImpl.currentCompositionLocalMap
             val boxMaterializedModifier = X.V_2.j0(composer, boxModifier)
@@ -114,7 +114,7 @@ class LoyaltyCardContentLambda(
                 composerImpl.startReplaceGroup(-182848825)
                 val compositionResult = K8.i_2.z0(LottieCompositionSpec.Asset("loyalty_card_animation_9th_purchase_celebration.json"), composer, 6)
                 val animationModifier = app.outlined.ComposerHelpers.alignHorizontally(centerHorizontally, androidx.compose.foundation.a_2.h(modifier, q0.w_2.f, RectangleShape))
-                H8.n_2.f(compositionResult.value as com.airbnb.lottie.LottieComposition?, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
+                H8.n_2.f(compositionResult.value, animationModifier, false, false, 0.0f, 0, false, false, false, false, null, false, false, null, null, false, false, null, false, null, composer, 0, 0, 0, 4194300)
                 composerImpl.endReplaceGroup()
             }
             val titleModifier = androidx.compose.foundation.layout.a_2.s(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)), 0.0f, X.V_2.F(2131166120, composer), 1)

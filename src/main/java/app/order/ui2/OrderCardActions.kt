@@ -24,7 +24,7 @@ class OrderCardActions(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((i and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Every field is passed through in declaration order, followed by the composer and

@@ -31,14 +31,14 @@ class OrderCardBody(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((i and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Outer column node.
             val baseModifier = Modifier
             val columnModifier = androidx.compose.foundation.layout.a_2.q(baseModifier, 4f)
             val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContentModifier = X.V_2.j0(composer, columnModifier)

@@ -34,10 +34,10 @@ class OrderCardContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((i and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else if (order.isCharity()) {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1238847214)
             // The argument order differs from the field order: accentColor and isActive come
             // before order.
@@ -61,7 +61,7 @@ class OrderCardContent(
             )
             composerImpl.endReplaceGroup()
         } else {
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             composerImpl.startReplaceGroup(-1238011981)
             // The detail lambda gets nine of the values. accentGradient, backgroundColors and
             // contentColor are not used in this branch.

@@ -24,7 +24,7 @@ class OrderCardFooter(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(cardScope: ColumnScope, composer: Composer, i: Int) {
         // Nothing changed since the last composition: skip this group.
-        if ((i and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((i and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // A null fills the slot between backgroundColors and contentColor. The last int is
