@@ -47,7 +47,7 @@ class OrderScreenContent constructor(
     @Composable
     operator fun invoke(contentScope: AnimatedContentScope, entry: NavBackStackEntry) {
         Spacer(Modifier.fillMaxWidth(1.0f).height(40.dp))
-        val order = orderLiveData.value as Order?
+        val order = orderLiveData.value
         activity.PopupsContent(
             order,
             orderState,
@@ -59,21 +59,21 @@ class OrderScreenContent constructor(
             loadingState
         )
         // Nothing beyond popups is shown until an order or a deeplink invitation has loaded.
-        if (orderLiveData.value as Order? != null || invitationLiveData.value as InvitationFromDeeplinkResponse? != null) {
+        if (orderLiveData.value != null || invitationLiveData.value != null) {
             val state: String? = activity.viewModel.savedStateHandle.get("invitationFromDeeplink")
             // An existing order takes precedence; the invitation screen needs the saved
             // invitationFromDeeplink key and no order.
-            if (state != null && orderLiveData.value as Order? == null) {
+            if (state != null && orderLiveData.value == null) {
                 activity.AcceptInvitationContent(refreshState)
                 // Logging runs during composition, so it repeats whenever this branch recomposes.
                 activity.viewModel.logEvent(
                     AnalyticsEvent.SCREEN_COLLECTION_INVITATION_RECEIVED,
                     null
                 )
-            } else if (orderLiveData.value as Order? != null) {
+            } else if (orderLiveData.value != null) {
                 // Read into a local because a State getter cannot be smart-cast after the earlier
                 // check.
-                val order = orderLiveData.value as Order?
+                val order = orderLiveData.value
                 if (order != null) {
                     activity.MainContent(
                         order,
@@ -90,10 +90,10 @@ class OrderScreenContent constructor(
             if (refreshState.value) {
                 // Without an invitation allergensInfo is null, and the sheet is still shown.
                 val allergensInfo: AllergensInfo? = invitationLiveData.value.let {
-                    (it as InvitationFromDeeplinkResponse?)?.allergensInfo
+                    it?.allergensInfo
                 }
 
-                val changedCallback = deeplinkLiveData.value as InvitationCallbacks?
+                val changedCallback = deeplinkLiveData.value
                 val changedCallback1 = remember(activity) {
                     ItemChangedCallback(
                         activity,

@@ -66,7 +66,7 @@ class TorlaNiaContent private constructor(
                 // SpecialRewardCardType changes which card is drawn. Ordinals past 1 throw.
                 when (ordinal) {
                     0 -> {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(263342916)
                         val reward: SpecialReward? = specialRewardDetails.reward
                         // A null reward still closes the group opened above, and nothing is drawn.
@@ -105,7 +105,7 @@ class TorlaNiaContent private constructor(
                         composerImpl.endReplaceGroup()
                     }
                     1 -> {
-                        val composerImpl = composer as Composer
+                        val composerImpl = composer
                         composerImpl.startReplaceGroup(264995030)
                         composerImpl.startReplaceGroup(1394028512)
                         val fragmentChanged = composerImpl.changedInstance(fragment)
@@ -119,7 +119,7 @@ class TorlaNiaContent private constructor(
                         RewardBoxAnimation(rewardPadding, onBoxClick, composerImpl, 6)
                         composerImpl.endReplaceGroup()
                     }
-                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composer as Composer, 1393965701, false)
+                    else -> throw app.outlined.ComposerHelpers.noBranchMatched(composer, 1393965701, false)
                 }
                 return Unit
             }
@@ -128,7 +128,7 @@ class TorlaNiaContent private constructor(
                 val composer = composerArg as Composer
                 val intValue = (changedArg as Number).toInt()
                 var changed = intValue
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 // When the bits in 6 are clear, 4 or 2 is added depending on
                 // composerImpl.g(paddingValues). For example, 0 becomes 4 or 2.
                 changed = if ((intValue and 6) == 0) {

@@ -101,7 +101,7 @@ class C2CReferralContent private constructor(
                 // 17 or 0 always runs the content.
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val columnPadding = a_2.u(
@@ -113,7 +113,7 @@ class C2CReferralContent private constructor(
                         d_2.d(androidx.compose.foundation.a_2.h(columnPadding, backgroundColor, rectangleShape), 1.0f)
                     )
                     val measurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
@@ -147,7 +147,7 @@ class C2CReferralContent private constructor(
                     // The item branch casts state to LottieCompositionResult, so building mode 0 with a LottieCompositionResult that is
                     // not an LottieCompositionResult fails here with ClassCastException.
                     Animations.animation(
-                        (state as LottieCompositionResult).value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
+                        state.value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
                         false, false, false, false, null, false, false, null, null, false, false, null, false,
                         null, composer, 1572864, 0, 0, 4194236,
                     )
@@ -334,10 +334,10 @@ class C2CReferralContent private constructor(
                 val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
-                    (composer as Composer).skipping
+                if (((if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed) and 0x13) == 18 &&
+                    composer.skipping
                 ) {
-                    (composer as Composer).skipToGroupEnd()
+                    composer.skipToGroupEnd()
                 } else {
                     // paddingValues is used only here and in the skip check.
                     val listModifier = a_2.k(
@@ -352,7 +352,7 @@ class C2CReferralContent private constructor(
                             1.0f,
                         )
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // Remembered list content, recreated only when an input changes
                     composerImpl.startReplaceGroup(-347857538)
                     // Non-short-circuit `or` makes all five comparisons run on every pass. With

@@ -21,7 +21,7 @@ fun showLinkText(
     composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer
     composerImpl.startRestartGroup(-2100753716)
     var dirty: Int
     // Each argument whose bits in changed are zero gets a bit from the composer check. 4, 256,

@@ -23,7 +23,7 @@ object NoRewardsCard : Function3<Any?, Any?, Any?, Any?> {
         scope as ColumnScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
@@ -32,7 +32,7 @@ object NoRewardsCard : Function3<Any?, Any?, Any?, Any?> {
                 Spacing.extraLarge
             )
             val columnPolicy = F.y_2.a(androidx.compose.foundation.layout.Arrangement.Top, Alignment.Start, composer, 0)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, paddedModifier)

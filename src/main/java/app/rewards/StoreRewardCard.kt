@@ -39,7 +39,7 @@ class StoreRewardCard(
         val changed = (changedArg as Number).toInt()
         // The body is skipped only when changed has 0x10 set, 0x01 clear, and D() reports true. In
         // that case S() runs instead and nothing below is emitted.
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
+        if ((changed and 0x11) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
@@ -47,7 +47,7 @@ class StoreRewardCard(
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val startAlignment = Alignment.Start
             val columnPolicy = F.y_2.a(verticalArrangement, startAlignment, composer, 0)
-            val composerImpl = composer as Composer
+            val composerImpl = composer
             val columnHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = X.V_2.j0(composer, outerModifier)

@@ -62,7 +62,7 @@ abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
                 // Toolbar setup and observers run only when the activity has a page indicator;
                 // otherwise toolBar stays unset and getToolBar throws.
                 viewPagerIndicator?.let {
-                    toolBar = binding.toolbar as ButtonBarBinding
+                    toolBar = binding.toolbar
                     // With touch exploration on, the subtitle takes focus and is read aloud, so
                     // the layout must contain tvSubtitle.
                     if (requireContext().isAccessibilityTouchEnabled()) {
@@ -77,7 +77,7 @@ abstract class StoreLoginBaseFragment(layout: Int) : BaseFragment(layout) {
                         owner = viewLifecycleOwner,
                         observer = StoreLoginObserver(this@StoreLoginBaseFragment, 0)
                     )
-                    (binding.toolbar as ButtonBarBinding)
+                    binding.toolbar
                         .ivToolbarBack
                         .run {
                             // The toolbar back arrow behaves like the system back button.

@@ -118,15 +118,15 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                 // g(paddingValues): 4 when g returns true, 2 otherwise. For example, changed = 0
                 // with g true gives 4.
                 val changedFlags = if ((changed and 6) == 0) {
-                    changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2)
+                    changed or (if (composer.changed(paddingValues)) 4 else 2)
                 } else {
                     changed
                 }
                 // Only when the masked bits equal exactly 18 and D() is true does the call run S()
                 // and emit no content. With changedFlags = 4, 4 and 0x13 = 0, so the content is
                 // built.
-                if ((changedFlags and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changedFlags and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val columnModifier = androidx.compose.foundation.a_2.h(
                         androidx.compose.foundation.a_2.o(
@@ -143,7 +143,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                     val onPrimaryClick = onPrimaryClickOrActionButtonClicked as Function0<Unit>
                     val onSecondaryClick = onSecondaryClickOrInteractionSource as Function0<Unit>
                     val columnMeasurePolicy = y_2.a(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composer, columnModifier)
@@ -304,8 +304,8 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (p3 as Number).toInt()
                 // Kind 1 has no g check on its scope argument. With changed = 16, 16 and 0x11 =
                 // 16, so the call reaches S() whenever D() is true.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val horizontalPadding = Dimens.Normal
                     val verticalPadding = Dimens.Large
@@ -321,7 +321,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                     val interactionSource = onSecondaryClickOrInteractionSource as LottieCompositionResult
                     val verticalTop = androidx.compose.foundation.layout.Arrangement.Top
                     val columnMeasurePolicy = y_2.a(verticalTop, horizontalAlignment, composer, 0)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = V_2.j0(composerImpl, cardModifier)
@@ -566,7 +566,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                             // The handler is read through l(LocalUriHandler) on every pass. The terms
                             // callback is rebuilt only when i(uriHandler) reports a change or
                             // nothing is cached.
-                            val uriHandler = composerImpl.consume(LocalUriHandler) as UriHandler
+                            val uriHandler = composerImpl.consume(LocalUriHandler)
                             val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, Dimens.Medium, Dimens.lineSpacing, 0.0f, 0.0f, 12)
                             val isExpanded = expanded.value
                             val termsUrl = reward.termsUrl
@@ -638,7 +638,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                             f1.l_2.a(viewFactory, viewModifier, onViewUpdate, composerImpl, 54, 0)
                             val labelModifier = androidx.compose.ui.draw.a_2.a(
                                 boxScope.a(modifier, Alignment.Center),
-                                (onActionButtonClicked as MutableFloatState).floatValue
+                                onActionButtonClicked.floatValue
                             )
                             H3_2.b(
                                 V_2.G0(2132019470, composerImpl), labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -698,7 +698,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-712617384)
-                        val uriHandler = composerImpl.consume(LocalUriHandler) as UriHandler
+                        val uriHandler = composerImpl.consume(LocalUriHandler)
                         val termsModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, horizontalPadding, 0.0f, 0.0f, 13)
                         val isExpanded = expanded.value
                         val termsUrl = reward.termsUrl

@@ -217,7 +217,7 @@ class DeferredAction(val kind: Int, val first: Any?, val second: Any?) : () -> A
             val serialName = second as String
             // An overridden descriptor wins. Otherwise one element per enum constant is added in
             // declaration order, named by the constant's name, with the flag false.
-            var descriptor = enumSerializer.overriddenDescriptor as SerialDescriptor?
+            var descriptor = enumSerializer.overriddenDescriptor
             if (descriptor == null) {
                 val values = enumSerializer.values as Array<Enum<*>>
                 val enumDescriptor = ClassSerialInfo(serialName, values.size)
