@@ -27,8 +27,8 @@ object TextButtonLabel : Function3<Any?, Any?, Any?, Any?> {
 
     private fun content(scope: RowScope, composer: Composer, changed: Int) {
         // Nothing changed: let the composer skip this group
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val label = V_2.G0(2132019712, composer)
             val style = AppTypography.label

@@ -78,7 +78,7 @@ class BadgeLambdaHolder(
             // Kind 5 layout: primary is an SnackbarHostState, secondary a Ref.ObjectRef, and tertiary and
             // quaternary are MutableState. SheetClickAction gets tag 0.
             5 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 // When the read-back value equals `empty`, A.p_2.w supplies the interaction
                 // source. Otherwise the value read back is reused as it is.
@@ -102,7 +102,7 @@ class BadgeLambdaHolder(
                 // Kind 6 layout, matching the secondary constructor. primary is the sheet state,
                 // tertiary the onSelect function, and secondary and quaternary the two MutableState
                 // states. SheetClickAction gets tag 1.
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
                 val interactionSource = (if (remembered == empty) A.p_2.w(composerImpl) else remembered) as androidx.compose.foundation.interaction.MutableInteractionSource
                 composerImpl.endReplaceGroup()
@@ -138,7 +138,7 @@ class BadgeLambdaHolder(
                 // For example, 16 and 18 pass, while 17 and 0 do not. Even then the body is
                 // skipped only if skipComposer.D() is true.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -163,7 +163,7 @@ class BadgeLambdaHolder(
                 val onBucketUpdate = quaternary as Function1<*, *>
                 val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
                 val columnPolicy = F.y_2.a(verticalArrangement, alignStart, composer, 0)
-                val impl = composer as Composer
+                val impl = composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, contentModifier)
@@ -273,7 +273,7 @@ class BadgeLambdaHolder(
                     // The bar draws the animated value derived from progressState. It does not
                     // draw progress.currentProgress directly.
                     val animatedProgress = (z.j_2.b(
-                        (progressState as MutableFloatState).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20
+                        progressState.floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20
                     ).value as Number).toFloat()
                     impl.startReplaceGroup(-2088009614)
                     // The provider is rebuilt only when impl.d(animatedProgress) reports true or
@@ -492,13 +492,13 @@ class BadgeLambdaHolder(
             // quaternary is the Activity. Each non-empty list gets a heading and one row per item.
             3 -> {
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(296020315)
                 val primaryChanges = primary as List<*>
                 // An empty list draws neither its heading nor any rows.
@@ -624,7 +624,7 @@ class BadgeLambdaHolder(
             // column on the right.
             4 -> {
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -641,7 +641,7 @@ class BadgeLambdaHolder(
                 val endTime = tertiary as String?
                 val type = quaternary as CharityPlanCollectorType
                 val rowPolicy = G0_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
-                val impl = composer as Composer
+                val impl = composer
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val materialized = V_2.j0(composer, cardModifier)
@@ -738,7 +738,7 @@ class BadgeLambdaHolder(
                 // selection list, primary the SheetViewModel and quaternary the sheet-visibility
                 // state.
                 if ((changed and 0x11) == 16) {
-                    val skipComposer = composer as Composer
+                    val skipComposer = composer
                     if (skipComposer.skipping) {
                         skipComposer.skipToGroupEnd()
                         return
@@ -748,7 +748,7 @@ class BadgeLambdaHolder(
                 // throws here, while null items are passed on as null.
                 val items = (secondary as State<Any?>).value as List<*>?
                 val selected = ((tertiary as State<Any?>).value as List<*>).toSet()
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(526336613)
                 val viewModel = primary as SheetViewModel
                 val selectChanged = impl.changedInstance(viewModel)
@@ -789,7 +789,7 @@ class BadgeLambdaHolder(
                 // pair draws nothing.
                 if ((primary as OrderStep) == OrderStepStart && (secondary as OrderStep) == OrderStepEnd) {
                     val notice = tertiary as OrderNotice
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(1455366732)
                     val visibleState = quaternary as MutableState<Any?>
                     val remembered = impl.rememberedValue()
@@ -814,7 +814,7 @@ class BadgeLambdaHolder(
                 )
                 val shape = M.g_2.b(20f)
                 val buttonColors = U.A_2.a(AppColors.primary, 0L, 0L, 0L, composer, 14)
-                val impl = composer as Composer
+                val impl = composer
                 impl.startReplaceGroup(-1305277431)
                 val fragment = secondary as AddEmailFragment
                 val fragmentChanged = impl.changedInstance(fragment)
@@ -869,11 +869,11 @@ class BadgeLambdaHolder(
                 val changed = (p3 as Number).toInt()
                 // This uses the same skip rule as buildCardContent: bit 0x10 set, bit 0x01 clear,
                 // and D() true.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val latestBadge = (primary as UserBadgesResponse).latestBadge
-                    val impl = composer as Composer
+                    val impl = composer
                     impl.startReplaceGroup(-2073682281)
                     val empty = androidx.compose.runtime.Composer.Empty
                     // `shown` stays null only when there is no latest badge. That null is what
@@ -958,8 +958,8 @@ class BadgeLambdaHolder(
                 p1 as RowScope
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val style = primary as i2_2
                     // The gap between icon and label comes from the ButtonStyle held in the
@@ -971,7 +971,7 @@ class BadgeLambdaHolder(
                     val trailingIcon = quaternary as Int?
                     val baseModifier = Modifier
                     val rowPolicy = G0_2.a(arrangement, centerVertically, composer, 48)
-                    val impl = composer as Composer
+                    val impl = composer
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val materialized = V_2.j0(composer, baseModifier)
@@ -1000,7 +1000,7 @@ class BadgeLambdaHolder(
                         BadgeComponents.ButtonIcon(leadingIcon, style, composer, 0)
                     }
                     impl.endReplaceGroup()
-                    val textStyle = (style.a as ButtonStyle).textStyle
+                    val textStyle = style.a.textStyle
                     H3_2.b(
                         label, null, 0L, 0L, null, null, null, 0L, null, b1.j_2(3), 0L, 0, false, 1, 0, null,
                         textStyle, composer, 0, 3072, 56830

@@ -67,7 +67,7 @@ class ComposeLambda(
     // Makes the modifier clickable with a remembered interaction source
     fun buildModifier(modifier: Modifier, composer: Composer): Modifier {
         val empty = androidx.compose.runtime.Composer.Empty
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // If the slot holds the empty marker, a new interaction source is made; otherwise the
         // stored one is reused across recompositions.
         val remembered = N.k_2.h(composerImpl, 1587470550, 989922041)
@@ -103,7 +103,7 @@ class ComposeLambda(
             2 -> {
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -117,7 +117,7 @@ class ComposeLambda(
                 val horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start
                 val top = Alignment.Top
                 val rowPolicy = G0_2.a(horizontalArrangement, top, composer, 0)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val rowHash = composerImpl.compoundKeyHash
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = V_2.j0(composer, rowModifier)
@@ -323,7 +323,7 @@ class ComposeLambda(
                     }
                     val progressState = rememberedState as MutableFloatState
                     composerImpl.endReplaceGroup()
-                    val animatedProgress = (z.j_2.b((progressState as MutableFloatState).floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20)
+                    val animatedProgress = (z.j_2.b(progressState.floatValue, ProgressIndicatorDefaults.ProgressAnimationSpec, "", null, composer, 3072, 20)
                         .value as Number).toFloat()
                     composerImpl.startReplaceGroup(575579472)
                     val progressChanged = composerImpl.changed(animatedProgress)
@@ -414,7 +414,7 @@ class ComposeLambda(
             else -> {
                 // Nothing changed since the last composition: skip the content
                 if ((changed and 0x11) == 16) {
-                    val skippingComposer = composer as Composer
+                    val skippingComposer = composer
                     if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return
@@ -423,7 +423,7 @@ class ComposeLambda(
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 val card = payload as ExtraCard?
                 val boxPolicy = F.t_2.e(topStart, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val boxHash = composerImpl.compoundKeyHash
                 val boxLocals = composerImpl.currentCompositionLocalMap
                 val boxMaterialized = V_2.j0(composer, fillMaxSize)
@@ -477,8 +477,8 @@ class ComposeLambda(
                 val changed = (p3 as Number).toInt()
                 // Skipping needs changed and 0x11 to equal exactly 16, and D() to return true. For
                 // example, changed = 16 qualifies but changed = 17 gives 17 and never skips.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val title = (payload as BadgeButton).title
                     val buttonStyle = AppTypography.button
@@ -492,8 +492,8 @@ class ComposeLambda(
             1 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val titleModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion, V_2.F(2131166122, composer))
                     val title = (payload as BadgeCollection).title
@@ -516,15 +516,15 @@ class ComposeLambda(
                 // on paddingValues adds either 4 or 2. For example, changed = 16 with g false
                 // gives dirty = 18, and 18 and 0x13 is 18, so the skip check below can pass. With
                 // g true, dirty is 20, and 20 and 0x13 is 16, so the screen is always composed.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(paddingValues)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val screenModifier = androidx.compose.foundation.layout.a_2.p(
                         androidx.compose.foundation.a_2.h(modifierCompanion, AppColors.surface, RectangleShape),
                         paddingValues,
                     )
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceableGroup(1890788296)
                     // This throws IllegalStateException when no owner is found, so kind 3 cannot
                     // be composed outside one.
@@ -574,12 +574,12 @@ class ComposeLambda(
             7 -> {
                 val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val sheet = payload as MapBottomSheet
                     val sheetData = sheet.sheetData
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-516029253)
                     val sheetChanged = composerImpl.changedInstance(sheet)
                     var rememberedFirst = composerImpl.rememberedValue()
@@ -628,9 +628,9 @@ class ComposeLambda(
                 val changed = (p3 as Number).toInt()
                 // This is the same rule as kind 3, applied to modifier. A changed value of 16
                 // becomes 18 (may skip) or 20 (always composes), depending on g.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(modifier)) 4 else 2) else changed
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(modifier)) 4 else 2) else changed
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val textModifier = androidx.compose.foundation.layout.d_2.s(
                         androidx.compose.foundation.layout.d_2.d(modifier, 1.0f),
@@ -651,7 +651,7 @@ class ComposeLambda(
                 val tabRowDefaults = n3_2.a
                 // The index comes from h() on payload and must lie within tabPositions, or
                 // List.get throws IndexOutOfBoundsException.
-                val selectedTab = tabPositions[((payload as MutableIntState) as MutableIntState).h()] as TabPosition
+                val selectedTab = tabPositions[(payload as MutableIntState).h()] as TabPosition
                 val layoutModifier = NoInspectorInfo
                 val indicatorOffset = V2_2(selectedTab, 1)
                 val indicatorModifier = androidx.compose.foundation.layout.a_2.s(j0.l_2(layoutModifier, indicatorOffset), 30f, 0.0f, 2)

@@ -317,7 +317,7 @@ class DispatchLambda(
                             )
                             .apply()
                         val binding = activity.binding
-                        val tooltip = binding.favoriteTooltip.toolTip as ConstraintLayout
+                        val tooltip = binding.favoriteTooltip.toolTip
                         // 0 is View.VISIBLE. The tooltip starts transparent and 20 px above rest.
                         // After a 1000 ms delay it fades in and slides down over 400 ms, then
                         // HideViewRunnable runs on it.
@@ -328,7 +328,7 @@ class DispatchLambda(
                             .setStartDelay(1000L).withEndAction(HideViewRunnable(tooltip, 0)).start()
                     } else {
                         val binding = activity.binding
-                        (binding.favoriteTooltip.toolTip as ConstraintLayout).visibility = 8
+                        binding.favoriteTooltip.toolTip.visibility = 8
                     }
                     // Widget-open reporting only happens when the item has no bottom navigation.
                     val enterFrom = activity.viewModel.enterFrom()
@@ -364,7 +364,7 @@ class DispatchLambda(
                 // Need-to-know tracking is skipped for entry from "donation". The dialog below
                 // still opens.
                 if ("donation" != activity.viewModel.savedState.read("enter_from") as String?) {
-                    val basicItem = activity.viewModel.item.value as BasicItem?
+                    val basicItem = activity.viewModel.item.value
                     val knowTypes = ArrayList<String>()
                     // weCare true adds "Allergens", false adds "Surprise", and null adds nothing.
                     if (basicItem?.store?.weCare != null) {
@@ -391,7 +391,7 @@ class DispatchLambda(
                     }
                     val tracker = activity.viewModel
                     val event = AnalyticsEvent.SCREEN_NEED_TO_KNOW
-                    val itemType = activity.viewModel.item.value as BasicItem?
+                    val itemType = activity.viewModel.item.value
                     tracker.trackEvent(
                         event,
                         mapOf(
@@ -658,7 +658,7 @@ class DispatchLambda(
                                 }
                                 if (wrapped.size > 0) {
                                     val startRange = navAdapter.owner.itemCountBefore(navAdapter.order)
-                                    val itemList = navAdapter.itemList as SectionItemList
+                                    val itemList = navAdapter.itemList
                                     // insertAt is subtracted by startRange for the index into this
                                     // section's items, but the unadjusted insertAt goes to
                                     // notifyRangeInserted. With startRange 3, the header lands at
@@ -721,7 +721,7 @@ class DispatchLambda(
                 binding.reserveButton.setEnabled(false)
                 dialogActivity.viewModel.isReserveEnabled = false
                 dialogActivity.updateReserveButton()
-                val manufacturerItem = dialogActivity.viewModel.item.value as ManufacturerItem?
+                val manufacturerItem = dialogActivity.viewModel.item.value
                 if (manufacturerItem != null) {
                     val checkoutFragment = AdyenCheckoutFragment.newInstance(
                         manufacturerItem,

@@ -83,7 +83,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Functio
             27 -> 25
             else -> 26
         }
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         val remembered = ModifierHelpers.rememberedInGroups(composerImpl, 1587470550, 989922041)
         // The empty sentinel means nothing is stored yet, so a new source is created. Otherwise
         // the stored one is reused.
@@ -109,9 +109,9 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Functio
                 val changed = (p3 as Number).toInt()
 
                 // Skip when the scope is unchanged and the composer allows skipping
-                if (((if ((changed and 6) == 0) changed or (if (!(composer as Composer).changed(columnScope)) 2 else 4) else changed) and 0x13) == 18
-                    && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if (((if ((changed and 6) == 0) changed or (if (!composer.changed(columnScope)) 2 else 4) else changed) and 0x13) == 18
+                    && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val firstText = ComposeUtils.stringResource(2132017432, composer)
                     val normalTextStyle = AppTypography.normalTextStyle
@@ -130,7 +130,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Functio
                     val buttonText = ComposeUtils.stringResource(2132017430, composer)
                     val horizontalAlign = Alignments.horizontalAlign
                     val buttonModifier = PaddingKt.paddingAll(HorizontalAlignElement(horizontalAlign), extraPadding)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     // The replace group around the remembered click must end before the button is
                     // emitted. Its key must stay stable across recompositions.
                     composerImpl.startReplaceGroup(295971895)
@@ -152,10 +152,10 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Functio
                 // changed & 0x11 == 16, for example changed = 0x10.
                 val changed = (p3 as Number).toInt()
                 // Skip when the composer allows skipping
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(151491699)
                     val changedValue = composerImpl.changed(value)
                     val remembered = composerImpl.rememberedValue()
@@ -173,7 +173,7 @@ class IndexedComposableLambda(val index : Int, val value : () -> Unit) : Functio
                 val fullSize = SizeKt.fillMaxSize(modifier, 1.0f)
                 val topStart = Alignments.topStart
                 val measurePolicy = BoxKt.boxMeasurePolicy(topStart, false)
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ComposeUtils.materialize(composer, fullSize)

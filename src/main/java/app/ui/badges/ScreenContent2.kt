@@ -85,7 +85,7 @@ class ScreenContent2(
                     composer.skipToGroupEnd()
                 } else {
                     // index must be within badges or this throws IndexOutOfBoundsException.
-                    val badge = (first as BadgeCollection).badges[index] as Badge
+                    val badge = (first as BadgeCollection).badges[index]
                     composer.startReplaceGroup(-6968667)
                     val onClick = second as Function1<Any?, Any?>
                     val clickChanged = composer.changed(onClick)
@@ -131,7 +131,7 @@ class ScreenContent2(
                     composer.skipToGroupEnd()
                 } else {
                     val question = first as PickupQuestion
-                    val id = (question.reasons[index] as PickupQuestionResponse).id
+                    val id = question.reasons[index].id
                     // A reason with a null id emits nothing, and no group is opened for that row.
                     if (id != null) {
                         val feedback = second as ZenviZoController
@@ -280,7 +280,7 @@ class ScreenContent2(
                 // tells the answer it was launched for, so one launched before the answer came tells nothing.
                 val createOrderState = V_2.t(selector.viewModel.createOrderState, composer).value
                 V_2.g(createOrderState, OrderStateEffect(selector, null) { createOrderState } as Function2<Any?, Any?, Any?>, composer)
-                val uriHandler = composer.consume(LocalUriHandler) as UriHandler
+                val uriHandler = composer.consume(LocalUriHandler)
                 // The value is cast to a non-null CharityItem, so this throws if the view model
                 // holds null.
                 val charityItem = selector.getViewModelLazy().getValue() as CharityItem
@@ -370,7 +370,7 @@ class ScreenContent2(
                 val activity = first as SpecialRewardsActivity
                 // While the response is null, nothing is emitted. No view model is created and no
                 // actions are remembered in that pass.
-                val response = V_2.t(activity.viewModel.rewards, composer).value as TorlaNiaResponseV1?
+                val response = V_2.t(activity.viewModel.rewards, composer).value
                 if (response != null) {
                     val state = second as MutableState<Any?>
                     val rewards = response.torlaNiaV1
@@ -424,9 +424,9 @@ class ScreenContent2(
                 val voucherState = V_2.t(VoucherActivity.getViewModel(activity).voucher, composer)
                 // A null response makes both voucher and usageDetails null, and the detail screen
                 // is still shown.
-                val details = voucherState.value as VoucherDetailsResponse?
+                val details = voucherState.value
                 val voucher = details?.voucher
-                val usageResponse = voucherState.value as VoucherDetailsResponse?
+                val usageResponse = voucherState.value
                 val usageDetails = usageResponse?.voucherUsageDetails
                 composer.startReplaceGroup(1431390161)
                 val backChanged = composer.changedInstance(activity)

@@ -17,7 +17,7 @@ class HighlightedCardContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer
         // Skipping is possible only when the masked bits equal 16; otherwise D() is not even
         // consulted.
         val canSkip = (changed and 0x11) == 16

@@ -60,8 +60,8 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 // The card body is skipped through S() only when changed masked with 0x11 is
                 // exactly 16 and D() is true. Any other bit pattern runs the whole body again.
-                if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val cardModifier = androidx.compose.ui.draw.a_2.a(
                         androidx.compose.foundation.a_2.h(
@@ -79,7 +79,7 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
 
                     // Outer box of the card
                     val outerPolicy = F.t_2.e(topStart, false)
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     val outerKeyHash = composerImpl.compoundKeyHash
                     val outerLocals = composerImpl.currentCompositionLocalMap
                     val outerModifier = V_2.j0(composer, clickableModifier)
@@ -331,11 +331,11 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val changed = (changedArg as Number).toInt()
                 // When neither bit of 6 is set in changed, g(padding) decides the padding bits: 4
                 // if it reports a change, 2 otherwise.
-                val dirty = if ((changed and 6) == 0) changed or (if ((composer as Composer).changed(padding)) 4 else 2) else changed
+                val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(padding)) 4 else 2) else changed
                 // The list is skipped only when dirty masked with 0x13 is exactly 18 and D() is
                 // true.
-                if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
-                    (composer as Composer).skipToGroupEnd()
+                if ((dirty and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.a_2.p(
@@ -343,7 +343,7 @@ class MapSheetContentLambda : Function3<Any?, Any?, Any?, Any?> {
                         ).then(androidx.compose.foundation.layout.d_2.c)
                     )
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val composerImpl = composer as Composer
+                    val composerImpl = composer
                     composerImpl.startReplaceGroup(-1769787099)
                     val items = payload as List<*>
                     // Kotlin's or does not short-circuit, so every i, d, g and h check runs on

@@ -525,7 +525,7 @@ suspend fun runInTransaction(
     val transactionBlock = CharityScheduleContinuation(f, blockFunc, null)
     // Inside an ongoing transaction, the context carries that transaction's dispatcher, and the
     // block runs there instead of taking a new transaction thread.
-    val transactionElement = coroutineContext[ContextElementKey] as ContextElementKey?
+    val transactionElement = coroutineContext[ContextElementKey]
     val dispatcher = transactionElement?.dispatcher
     if (dispatcher != null) {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
@@ -836,7 +836,7 @@ fun observeLifecycleEvents(
                 dirty = dirty and 0xe.inv()
             }
         } else if ((defaults and 1) != 0) {
-            lifecycleOwner = composerEngine.consume(LocalLifecycleOwner) as LifecycleOwner
+            lifecycleOwner = composerEngine.consume(LocalLifecycleOwner)
             dirty = dirty and 0xe.inv()
         }
         composerEngine.endDefaults()
@@ -1250,7 +1250,7 @@ fun drawLottieFrame(
     if (composition != null && composition.getDuration() != 0.0f) {
         composerEngine.endReplaceGroup()
         val bounds = composition.bounds
-        val context = composerEngine.consume(LocalContext) as Context
+        val context = composerEngine.consume(LocalContext)
         val width = bounds.width()
         val height = bounds.height()
         // The content is sized from the composition's bounds.
@@ -1399,7 +1399,7 @@ fun addDialogDestination(
     content: ComposableLambda
 ) {
     val destination = ComposeDestinationBuilder(
-        graphScope.navigatorProvider.getNavigator(ComposeNavigator::class.java) as ComposeNavigator,
+        graphScope.navigatorProvider.getNavigator(ComposeNavigator::class.java),
         route,
         content
     )
@@ -1867,8 +1867,8 @@ fun WorkSpec.generationalId(): WorkGenerationalId =
 fun View.findLifecycleOwnerTag(): LifecycleOwner? {
     // Walks from this view up through its parents and returns the nearest tag, checking this
     // view's own tag first; returns null when no view in the chain has one.
-    return generateSequence(this, ViewTagLookups.PARENT_OF as (View) -> View?)
-        .mapNotNull(ViewTagLookups.TAG_OF as (View) -> LifecycleOwner?)
+    return generateSequence(this, ViewTagLookups.PARENT_OF)
+        .mapNotNull(ViewTagLookups.TAG_OF)
         .firstOrNull()
 }
 
