@@ -38,7 +38,7 @@ class NpsViewHolder(baseBinding: ContentBinding, itemList: List<NpsItem>) :
         // The back icon shows only in the feedback state; INVISIBLE elsewhere keeps its space in
         // the layout.
         stateBinding.runningStatusIcon.visibility = View.VISIBLE
-        (stateBinding.bottomSheetView.container as EditText).setText(item.feedback ?: "")
+        stateBinding.bottomSheetView.container.setText(item.feedback ?: "")
     }
 
     fun showRatingState(item: NpsItem) {

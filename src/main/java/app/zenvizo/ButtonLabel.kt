@@ -19,8 +19,8 @@ object ButtonLabel : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(buttonScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            (composer as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Label and style are rebuilt on every pass that is not skipped; the result is always
             // Unit.

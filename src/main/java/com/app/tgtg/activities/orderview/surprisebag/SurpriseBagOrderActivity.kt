@@ -124,7 +124,7 @@ class SurpriseBagOrderActivity : InjectableActivity(19) {
             startDestination = OrderViewScreen.INSTANCE,
             builder = OrderNavHostBuilder(
                 this, states[0], states[1], states[2], states[3], states[4], states[5], states[6],
-                refreshState, sheetState, scope, orderLiveData, invitationLiveData, navController as NavHostController, deeplinkLiveData,
+                refreshState, sheetState, scope, orderLiveData, invitationLiveData, navController, deeplinkLiveData,
             ),
         )
     }
