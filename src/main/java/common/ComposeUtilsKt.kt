@@ -205,7 +205,7 @@ import androidx.compose.ui.unit.Dp
 fun getBooleanState(state: MutableState<Boolean>): Boolean = state.value
 
 fun getLottieComposition(result: LottieCompositionResult): LottieComposition? {
-    return (result as LottieCompositionResultImpl).value as LottieComposition?
+    return (result as LottieCompositionResultImpl).value
 }
 
 abstract class SynchronizedCheckpoint {
@@ -337,7 +337,7 @@ fun canMeasureOrLayOut(node: P_2): Boolean {
 
 fun shouldMeasureNode(node: P_2): Boolean {
     if (node.c != null) {
-        if ((node.t() as P_2?)?.c == null || node.z.b) {
+        if (node.t()?.c == null || node.z.b) {
             return true
         }
     }
@@ -351,7 +351,7 @@ fun collectChildCoordinates(scope: MeasureScope): ArrayList<Any?> {
     val result = ArrayList<Any?>(childList.size)
     val size = childList.size
     for (index in 0 until size) {
-        val child = childList.get(index) as P_2
+        val child = childList.get(index)
         result.add(if (useLookahead) child.l() else child.m())
     }
     return result
@@ -491,7 +491,7 @@ fun readCompositionLocal(node: CompositionLocalConsumerModifierNode, local: Comp
     if (!(node as Modifier.Node).node.isAttached) {
         V_2.L0("Cannot read CompositionLocal because the Modifier node is not currently attached.")
     }
-    val compositionLocalMap = H0.p_2.f(node).u as CompositionLocalMap
+    val compositionLocalMap = H0.p_2.f(node).u
     return qd.F_2.C(compositionLocalMap, local)
 }
 
@@ -594,7 +594,7 @@ fun traverseSubtree(node: Q0_2, handler: (Q0_2) -> TraversableNode.Companion.Tra
 
     outer@ while (branches.n()) {
 
-        val child = branches.p(branches.c - 1) as Modifier.Node
+        val child = branches.p(branches.c - 1)
 
         if ((child.aggregateChildKindSet and 0x40000) != 0) {
 
@@ -670,7 +670,7 @@ fun calculateAlignmentLine(node: e0_2, line: AlignmentLine): Int {
     }
     var linePosition = Int.MIN_VALUE
     if (node.t0().c().containsKey(line)) {
-        val value = node.t0().c().get(line) as Int?
+        val value = node.t0().c().get(line)
         if (value != null) {
             linePosition = value
         }
@@ -724,7 +724,7 @@ fun compareOffsets(lhsPacked: Long, rhsPacked: Long): Int {
 }
 
 fun rewardStatusText(reward: SpecialRewardV1, composer: Composer): String {
-    val comp = composer as Composer
+    val comp = composer
     comp.startReplaceGroup(1870818382)
     val resId = when (VoucherStatus.valueOf(reward.status)) {
         VoucherStatus.CLAIMED -> {
@@ -784,7 +784,7 @@ fun usageAmountText(
     amount: String,
     composer: Composer
 ): String {
-    val comp = composer as Composer
+    val comp = composer
     comp.startReplaceGroup(681168268)
     val resId = when (usageType) {
         UsageDetailsType.REFUND -> androidx.fragment.app.A_2.y("+ ", amount)
@@ -838,7 +838,7 @@ fun invalidateCoordinator(node: DrawModifierNode) {
 }
 
 fun VoucherDetailsDialog(voucher: BasicVoucher, filter: List<*>, onDismissRequest: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-1589414890)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -879,7 +879,7 @@ fun SourceLottieAnimation(
     source: String,
     markers: List<*>?
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(1021569409)
     var iterationCount = iterations
     val modifierDefault = defaults and 1
@@ -923,10 +923,10 @@ fun SourceLottieAnimation(
         }
         val compositionResult = i_2.z0(spec, comp, 0)
         val animatable = J8.f_2.h0(
-            compositionResult.value as LottieComposition?, false, false, false, 0.0f,
+            compositionResult.value, false, false, false, 0.0f,
             if (iterationCount == 0) Int.MAX_VALUE else iterationCount, comp, 958
         )
-        val composition = compositionResult.value as LottieComposition?
+        val composition = compositionResult.value
         comp.startReplaceGroup(334926377)
         val animatableChanged = comp.changed(animatable)
         var progressValue = comp.rememberedValue()
@@ -942,7 +942,7 @@ fun SourceLottieAnimation(
         )
         if (Build.VERSION.SDK_INT >= 26 && markers != null) {
             LottieHapticMarkers(
-                compositionResult.value as LottieComposition?,
+                compositionResult.value,
                 ((animatable as LottieAnimationState).value as Number).toFloat(), markers, comp, 0
             )
         }
@@ -962,7 +962,7 @@ fun DismissibleNotificationCard(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-1302510454)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1091,7 +1091,7 @@ fun migrateWorkDatabase(context: Context) {
 }
 
 fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-120319297)
     val dirty = if ((changed and 6) == 0) (if (comp.changed(card)) 4 else 2) or changed else changed
     if (((if ((changed and 0x30) == 0) dirty or (if (comp.changedInstance(deleteCta)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
@@ -1112,7 +1112,7 @@ fun SavedCardItem(card: SavedPaymentMethod, deleteCta: () -> Unit, composer: Com
 }
 
 fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-440334535)
     if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -1141,7 +1141,7 @@ fun <T> observeEvent(liveData: androidx.lifecycle.X_2<T>, owner: LifecycleOwner,
 }
 
 fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(1378573717)
     if (((if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -1176,7 +1176,7 @@ fun OffsetCardBackground(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(1706821790)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(height)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1216,7 +1216,7 @@ fun OffsetCardBackground(
 }
 
 fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, markers: List<*>, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-44375075)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(composition)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1238,13 +1238,13 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
         val vibrator: Vibrator
         if (Build.VERSION.SDK_INT >= 31) {
             comp.startReplaceGroup(1724931581)
-            val systemService = (comp.consume(LocalContext) as Context)
+            val systemService = comp.consume(LocalContext)
                 .getSystemService("vibrator_manager")
             vibrator = (systemService as VibratorManager).defaultVibrator
             comp.endReplaceGroup()
         } else {
             comp.startReplaceGroup(1725129857)
-            val systemService = (comp.consume(LocalContext) as Context)
+            val systemService = comp.consume(LocalContext)
                 .getSystemService("vibrator")
             vibrator = systemService as Vibrator
             comp.endReplaceGroup()
@@ -1255,7 +1255,7 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
             comp.startReplaceGroup(-1191269538)
             if (compositionMarkers != null) {
                 comp.startReplaceGroup(-1834691071)
-                for (marker in compositionMarkers as List<Marker>) {
+                for (marker in compositionMarkers) {
                     val name = marker.name
                     val frames = composition.durationFrames
                     val startProgress = marker.startFrame / frames
@@ -1332,12 +1332,12 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
                 lottieMarker.onEnd.invoke()
                 lottieMarker.endReached = true
             }
-            if (progress < (lastProgress as MutableFloatState).floatValue) {
+            if (progress < lastProgress.floatValue) {
                 lottieMarker.startReached = false
                 lottieMarker.endReached = false
             }
         }
-        (lastProgress as MutableFloatState).floatValue = progress
+        lastProgress.floatValue = progress
     }
     val scope = comp.endRestartGroup()
     if (scope != null) {
@@ -1346,7 +1346,7 @@ fun LottieHapticMarkers(composition: LottieComposition?, progress: Float, marker
 }
 
 fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-495529726)
     val dirty = if ((changed and 6) == 0) (if (comp.changed(details)) 4 else 2) or changed else changed
     if (((if ((changed and 0x30) == 0) dirty or (if (comp.changed(voucher)) 32 else 16) else dirty) and 0x13) == 18 && comp.skipping) {
@@ -1379,7 +1379,7 @@ fun VoucherUsageRow(details: VoucherUsageDetails, voucher: BasicVoucher, compose
         }
         val setModifier = H0.l_2.d
         V_2.A0(comp, rowMaterialized, setModifier)
-        val context = comp.consume(LocalContext) as Context
+        val context = comp.consume(LocalContext)
         val logoModifier = androidx.compose.ui.draw.a_2.b(
             androidx.compose.foundation.layout.d_2.n(modifier, 35f), M.g_2.a
         )
@@ -1521,7 +1521,7 @@ fun VoucherPurchaseDialog(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(82223910)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucherExpiryDate)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1577,7 +1577,7 @@ fun VoucherCard(
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(945407803)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -1619,7 +1619,7 @@ fun VoucherCard(
         if (modifierDefault != 0) {
             resolvedModifier = Modifier
         }
-        val density = comp.consume(LocalDensity) as Density
+        val density = comp.consume(LocalDensity)
         comp.startReplaceGroup(1284328983)
         var expandedValue = comp.rememberedValue()
         val empty = Composer.Empty
@@ -1668,7 +1668,7 @@ fun VoucherCard(
 }
 
 fun InfoDialog(onDismiss: () -> Unit, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-1600804155)
     val dirty = if ((changed and 6) == 0) (if (comp.changedInstance(onDismiss)) 4 else 2) or changed else changed
     if ((dirty and 3) == 2 && comp.skipping) {
@@ -1699,7 +1699,7 @@ fun ItemListScreen(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(642723241)
     var dirty = if ((changed and 6) == 0) (if (comp.changedInstance(viewModel)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1750,7 +1750,7 @@ fun ItemListScreen(
 }
 
 suspend fun updateOrderState(dao: OrderDaoImpl, orderId: String, state: OrderState, needsSync: Boolean): Order? {
-    val order = dao.getOrder(orderId) as Order?
+    val order = dao.getOrder(orderId)
     if (order != null) {
         order.state = state
         order.needsSync = needsSync
@@ -1762,7 +1762,7 @@ suspend fun updateOrderState(dao: OrderDaoImpl, orderId: String, state: OrderSta
 }
 
 fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(1644019467)
     var isEnabled = enabled
     var dirty = if ((defaults and 1) != 0) {
@@ -1969,7 +1969,7 @@ fun ButtonShowcase(size: ButtonSize, enabled: Boolean, composer: Composer, chang
 }
 
 suspend fun updateStoredOrderState(dao: OrderDaoImpl, orderId: String, state: OrderState, needsSync: Boolean): Order? {
-    val order = dao.getStoredOrder(orderId) as Order?
+    val order = dao.getStoredOrder(orderId)
     if (order != null) {
         order.state = state
         order.needsSync = needsSync
@@ -1981,7 +1981,7 @@ suspend fun updateStoredOrderState(dao: OrderDaoImpl, orderId: String, state: Or
 }
 
 fun BorderedPlaceholderCard(cornerRadius: Float, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-1280244394)
     if (((if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -2009,7 +2009,7 @@ suspend fun updateOrderStateAndSync(dao: OrderDaoImpl, orderId: String, state: O
     if (syncDatabase.m() && syncDatabase.j()) {
         syncCallable.call()
     } else {
-        val transaction = coroutineContext[transactionKey] as O_2?
+        val transaction = coroutineContext[transactionKey]
         val dispatcher = transaction?.a ?: i_2.p0(syncDatabase)
         withContext(dispatcher) { syncCallable.call() }
     }
@@ -2018,7 +2018,7 @@ suspend fun updateOrderStateAndSync(dao: OrderDaoImpl, orderId: String, state: O
     if (stateDatabase.m() && stateDatabase.j()) {
         stateCallable.call()
     } else {
-        val transaction = coroutineContext[transactionKey] as O_2?
+        val transaction = coroutineContext[transactionKey]
         val dispatcher = transaction?.a ?: i_2.p0(stateDatabase)
         withContext(dispatcher) { stateCallable.call() }
     }
@@ -2032,7 +2032,7 @@ fun SpecialRewardSheet(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-764149391)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(reward)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2135,7 +2135,7 @@ fun TorlaNiaScreen(
     changed: Int,
     defaults: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-135968653)
     var dirty = if ((defaults and 1) != 0) {
         changed or 6
@@ -2199,7 +2199,7 @@ fun TorlaNiaScreen(
 }
 
 fun LogoLoadingDialog(composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-302087304)
     if (changed == 0 && comp.skipping) {
         comp.skipToGroupEnd()
@@ -2218,13 +2218,13 @@ fun LogoLoadingDialog(composer: Composer, changed: Int) {
 }
 
 fun LogoLoader(size: Int, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(1435345737)
     if (((if ((changed and 6) == 0) (if (comp.changed(size)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
         H8.n_2.f(
-            i_2.z0(LottieCompositionSpec.Asset("tgtg_logo_loader_green.json"), comp, 6).value as LottieComposition?,
+            i_2.z0(LottieCompositionSpec.Asset("tgtg_logo_loader_green.json"), comp, 6).value,
             androidx.compose.foundation.layout.d_2.n(Modifier, size.toFloat()), false, false, 0.0f, Int.MAX_VALUE,
             false, false, false, false, null, false, false, null, null, false, false, null, false, null, comp,
             1572864, 0, 0, 4194236
@@ -2237,7 +2237,7 @@ fun LogoLoader(size: Int, composer: Composer, changed: Int) {
 }
 
 fun LogoCard(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-1979041018)
     val modifierDefault = defaults and 1
     var resolvedModifier = modifier
@@ -2269,13 +2269,13 @@ fun LogoCard(modifier: Modifier?, composer: Composer, changed: Int, defaults: In
 }
 
 fun TagsRow(tags: List<*>, composer: Composer, changed: Int) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(710729022)
     if (((if ((changed and 6) == 0) (if (comp.changedInstance(tags)) 4 else 2) or changed else changed) and 3) == 2 && comp.skipping) {
         comp.skipToGroupEnd()
     } else {
         val localDensity = LocalDensity
-        val density = (comp.consume(localDensity) as Density).density
+        val density = comp.consume(localDensity).density
         // Keeps the current density but pins the font scale to 1.
         N9.a_2.b(
             localDensity.provides(Density(density, 1.0f)),
@@ -2296,7 +2296,7 @@ fun ReferralCard(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-2090003167)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(cornerRadius)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2335,7 +2335,7 @@ fun VoucherDetailsScreen(
     composer: Composer,
     changed: Int
 ) {
-    val comp = composer as Composer
+    val comp = composer
     comp.startRestartGroup(-596733782)
     var dirty = if ((changed and 6) == 0) (if (comp.changed(voucher)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -2420,7 +2420,7 @@ fun VoucherDetailsScreen(
         val isCurrencyVoucher = voucher is CurrencyBasedVoucher
         if (isCurrencyVoucher) {
             comp.startReplaceGroup(-296422263)
-            CurrencyVoucherDetails(voucher as CurrencyBasedVoucher, comp, 0)
+            CurrencyVoucherDetails(voucher, comp, 0)
             comp.endReplaceGroup()
         } else if (voucher is CountryBasedVoucher) {
             comp.startReplaceGroup(-296419832)
@@ -2512,7 +2512,7 @@ fun VoucherDetailsScreen(
             comp.startReplaceGroup(-565776743)
             balanceText = V_2.H0(
                 2132019685,
-                arrayOf(formatPriceTimes((voucher as CurrencyBasedVoucher).currentAmount, 1)),
+                arrayOf(formatPriceTimes(voucher.currentAmount, 1)),
                 comp
             )
             comp.endReplaceGroup()
@@ -2529,7 +2529,7 @@ fun VoucherDetailsScreen(
             comp.startReplaceGroup(-565759029)
             balanceDescription = V_2.H0(
                 2132019664,
-                arrayOf(formatPriceTimes((voucher as CurrencyBasedVoucher).currentAmount, 1)),
+                arrayOf(formatPriceTimes(voucher.currentAmount, 1)),
                 comp
             )
             comp.endReplaceGroup()

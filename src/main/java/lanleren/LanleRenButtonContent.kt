@@ -16,8 +16,8 @@ object LanleRenButtonContent : Function3<Any?, Any?, Any?, Any?> {
         val composerImpl = composer as Composer
         val changed = (flags as Number).toInt()
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x11) == 16 && (composerImpl as Composer).skipping) {
-            (composerImpl as Composer).skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             // Renders the localized send label in the button style with the accent colour.
             val text = V_2.G0(R.string.general_send, composerImpl)

@@ -73,7 +73,7 @@ class ReferralNavContent(
         val empty = androidx.compose.runtime.Composer.Empty
         when (type) {
             0 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 // Throws IllegalStateException when no ViewModelStoreOwner is available, so this
                 // screen cannot render without one.
@@ -102,7 +102,7 @@ class ReferralNavContent(
                     )
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
-                val referralViewModel = viewModel as ReferralViewModel
+                val referralViewModel = viewModel
                 // Each callback is remembered in its own group and recreated when the activity changes
                 composerImpl.startReplaceGroup(-1491162257)
                 val changed0 =
@@ -172,7 +172,7 @@ class ReferralNavContent(
             }
 
             1 -> {
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceableGroup(1890788296)
                 // Same owner lookup as type 0, with the same failure when no owner exists.
                 val owner =
@@ -198,7 +198,7 @@ class ReferralNavContent(
                     )
                 composerImpl.endReplaceGroup()
                 composerImpl.endReplaceGroup()
-                val referralViewModel = viewModel as ReferralViewModel
+                val referralViewModel = viewModel
                 // The terms screen gets callbacks 4 to 6, each stored under its own key in the
                 // same way.
                 composerImpl.startReplaceGroup(-1491121813)
@@ -254,7 +254,7 @@ class ReferralNavContent(
             else -> {
                 // This branch obtains no view model. The referral screen receives only callbacks 7
                 // to 10.
-                val composerImpl = composer as Composer
+                val composerImpl = composer
                 composerImpl.startReplaceGroup(-1491098511)
                 val changed7 =
                     composerImpl.changedInstance(activity)

@@ -62,7 +62,7 @@ class c_2(
 
         4 -> { val builder = p1 as ClassSerialDescriptorBuilder
             val screenDescriptor = b as ScreenDescriptor
-            builder.annotations = screenDescriptor.annotations as List<Annotation>
+            builder.annotations = screenDescriptor.annotations
             Unit
         }
 
