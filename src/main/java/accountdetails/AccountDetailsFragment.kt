@@ -147,7 +147,7 @@ class AccountDetailsFragment : BaseAccountDetailsFragment() {
         super.onStart()
         val model = viewModel
         // Runs on every start, including a return from an edit screen.
-        model.userLiveData().i(model.userRepository.editableUser())
+        model.userLiveData().postValue(model.userRepository.editableUser())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -72,7 +72,7 @@ class FieldClickHandler(
                 val dummyIndex = AccountDetailsFragment.DUMMY_INDEX
                 val viewModel = fragment.viewModel
                 val flow = viewModel.deleteAccountEvent
-                flow.i(true)
+                flow.postValue(true)
             }
             7 -> {
                 val view = arg as View

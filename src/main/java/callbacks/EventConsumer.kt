@@ -75,7 +75,7 @@ class EventConsumer(val target: Any, val kind: Int) : Consumer<Any?>{
             4->{
                 val viewModel =target as ItemListViewModel
                 val it =arg as LatLngInfo
-                viewModel.mapCenterEvent.i(UiEvent(LatLngPoint(it.latitude, it.longitude)))
+                viewModel.mapCenterEvent.postValue(UiEvent(LatLngPoint(it.latitude, it.longitude)))
             }
             5->{
                 val bannerLayout =target as BannerBinding

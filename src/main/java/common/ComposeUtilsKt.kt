@@ -1136,8 +1136,8 @@ fun CountryVoucherDetails(voucher: CountryBasedVoucher, composer: Composer, chan
     }
 }
 
-fun <T> observeEvent(liveData: androidx.lifecycle.X_2<T>, owner: LifecycleOwner, onEventUnhandled: Function1<*, *>) {
-    liveData.e(owner, EventObserver(onEventUnhandled, 8))
+fun <T> observeEvent(liveData: androidx.lifecycle.MutableLiveData<T>, owner: LifecycleOwner, onEventUnhandled: Function1<*, *>) {
+    liveData.observe(owner, EventObserver(onEventUnhandled, 8))
 }
 
 fun CurrencyVoucherDetails(voucher: CurrencyBasedVoucher, composer: Composer, changed: Int) {

@@ -11,12 +11,12 @@ suspend fun fetchMoneySaved(viewModel: MoneySavedViewModel) {
     val result = viewModel.userRepository.getMoneySaved()
     result.onSuccess { response ->
         AppPreferences.saveUserImpact(AppPreferences.getUserImpact().copy(moneySaved = response.moneySaved))
-        viewModel.moneySavedLiveData.i(UiEvent(response))
+        viewModel.moneySavedLiveData.postValue(UiEvent(response))
     }
     result.onFailure {
-        viewModel.errors.i(UiEvent(if (it is UnknownHostException) GenericErrors.Offline else GenericErrors.Generic))
+        viewModel.errors.postValue(UiEvent(if (it is UnknownHostException) GenericErrors.Offline else GenericErrors.Generic))
     }
-    viewModel.loadingLiveData.i(false)
+    viewModel.loadingLiveData.postValue(false)
 }
 
 /** [fetchMoneySaved] as the coroutine body that MoneySavedActivity launches. */

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsProperty
 import app.analytics2.EventTrackingManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.app.tgtg.model.remote.user.response.C2CReferralResponse
 import com.app.tgtg.model.remote.user.response.C2CReferralType
 import app.util.FeatureExperimentChecker
@@ -22,8 +22,8 @@ class ReferralViewModel(
 ) : ViewModel() {
     init {
         // Instances are created but not kept
-        X_2<Any?>()
-        X_2<Any?>()
+        MutableLiveData<Any?>()
+        MutableLiveData<Any?>()
     }
 
     /**

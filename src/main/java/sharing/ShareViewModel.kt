@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.analytics2.AnalyticsEvent
@@ -56,7 +56,7 @@ class ShareViewModel(
     val snapchatSharing: ErrorEvent<Boolean> = ErrorEvent()
     val facebookSharing: ErrorEvent<Boolean> = ErrorEvent()
 
-    val events: X_2<ErrorEvent<Any>> = X_2()
+    val events: MutableLiveData<ErrorEvent<Any>> = MutableLiveData()
 
     /** True while a share is being prepared. */
     val loadingState = androidx.lifecycle.MutableLiveData<Boolean?>()

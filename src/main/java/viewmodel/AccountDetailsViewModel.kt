@@ -1,7 +1,7 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
 import app.analytics2.EventTrackingManager
@@ -22,19 +22,19 @@ class AccountDetailsViewModel(
 
     val analytics: EventTrackingManager get() = eventTrackingManager
 
-    private val userData = X_2(userRepository.editableUser())
+    private val userData = MutableLiveData(userRepository.editableUser())
 
     /** The title the hosting activity shows for the screen on top. */
-    val toolbarTitle = X_2<String>()
+    val toolbarTitle = MutableLiveData<String>()
 
     /** A failed load or save of the account. */
-    val errorEvent = X_2<Throwable>()
+    val errorEvent = MutableLiveData<Throwable>()
 
     /** Set to true when the user asks to delete the account. */
-    val deleteAccountEvent = X_2<Boolean>()
+    val deleteAccountEvent = MutableLiveData<Boolean>()
 
     /** The user being edited; a new value is posted after each successful save. */
-    fun userLiveData(): X_2<UserData> = userData
+    fun userLiveData(): MutableLiveData<UserData> = userData
 
     fun trackEvent(event: AnalyticsEvent, params: Map<AnalyticsProperty, Any?>) {
         eventTrackingManager.trackEvent(event, params)

@@ -14,8 +14,8 @@ class UpdateUserCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = viewModel.userRepository.updateUser()
-        result.onSuccess { viewModel.userLiveData().i(viewModel.userRepository.editableUser()) }
-        result.onFailure { viewModel.errorEvent.i(it) }
+        result.onSuccess { viewModel.userLiveData().postValue(viewModel.userRepository.editableUser()) }
+        result.onFailure { viewModel.errorEvent.postValue(it) }
         onResult(result.isSuccess)
     }
 }

@@ -15,7 +15,7 @@ class BirthDateSaveCallback(
         if (kind == 26 && !success) {
             val user = viewModel.userRepository.editableUser()
             user.birthDate = oldValue
-            viewModel.userLiveData().i(user)
+            viewModel.userLiveData().postValue(user)
         }
     }
 }

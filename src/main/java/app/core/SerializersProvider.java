@@ -64,8 +64,6 @@ import app.checkout.payment.PaymentMethodWithFlag;
 import app.logging.AppLogger;
 import navigation.ErrorEvent;
 
-import androidx.lifecycle.X_2;
-
 import java.lang.annotation.Annotation;
 
 import kotlin.Unit;
@@ -78,7 +76,7 @@ import kotlinx.serialization.KSerializer;
 /**
  * value picks what invoke returns, and every branch except the Unit.INSTANCE ones builds a new object on
  * each call. Cases 1, 6 to 15, 20 and 25 return Unit.INSTANCE; 21, 22 and 24 return a new ErrorEvent; 23,
- * 26 to 28 and every unlisted value return a new X_2.
+ * 26 to 28 and every unlisted value return a new MutableLiveData.
  */
 public final class SerializersProvider implements Function0 {
 

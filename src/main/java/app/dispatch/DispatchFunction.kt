@@ -429,7 +429,7 @@ class DispatchFunction(
                 val message = nameString + emailString + phoneString + commentString
                 // The loading event is raised before the submit task starts, so the spinner is up
                 // while the request runs.
-                viewModel.loadingEvent.i(UiEvent(true))
+                viewModel.loadingEvent.postValue(UiEvent(true))
                 Ma.a_2.f1(viewModel.viewModelScope, null, null, SubmitSuggestionTask(message, subject, reason, viewModel, null), 3)
             } else {
                 val phoneInput = binding.phoneInput

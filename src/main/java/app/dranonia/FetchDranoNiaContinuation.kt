@@ -11,17 +11,17 @@ suspend fun fetchDranoNia(viewModel: DranoNiaViewModel) {
         val response = result.getOrThrow()
         // A zero total is reported as NoDranoNia rather than shown as data.
         if (response.dranoNiaValue == 0) {
-            viewModel.errors.i(UiEvent(GenericErrors.NoDranoNia(DialogActionHandler(23))))
+            viewModel.errors.postValue(UiEvent(GenericErrors.NoDranoNia(DialogActionHandler(23))))
         } else {
-            viewModel.dranoNiaLiveData.i(UiEvent(response))
+            viewModel.dranoNiaLiveData.postValue(UiEvent(response))
         }
         // Loading is cleared on both the success and the failure path.
-        viewModel.loadingLiveData.i(false)
+        viewModel.loadingLiveData.postValue(false)
     }
     result.exceptionOrNull()?.let {
         // An UnknownHostException maps to Offline. Any other failure maps to Generic.
-        viewModel.errors.i(if (it is UnknownHostException) UiEvent(GenericErrors.Offline) else UiEvent(GenericErrors.Generic))
-        viewModel.loadingLiveData.i(false)
+        viewModel.errors.postValue(if (it is UnknownHostException) UiEvent(GenericErrors.Offline) else UiEvent(GenericErrors.Generic))
+        viewModel.loadingLiveData.postValue(false)
     }
 }
 

@@ -24,7 +24,7 @@ class FavoriteToggleAction(
                 // and UI untouched.
                 AppPreferences.onFavoritesChanged()
                 viewModel.favouriteWidgetRepository.refreshWidget()
-                viewModel.favoriteLiveData.i(UiEvent(item.favorite))
+                viewModel.favoriteLiveData.postValue(UiEvent(item.favorite))
                 // Only adding a favorite is tracked. Removal sends no analytics event.
                 if(item.favorite) {
                     viewModel.eventTrackingManager.trackEvent(

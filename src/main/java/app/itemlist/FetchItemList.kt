@@ -23,7 +23,7 @@ class FetchItemList(
         try {
             val userLocation = mapViewModel.mapRepository.getOfficialLocation()
             if (userLocation == null) {
-                mapViewModel.cameraLiveData.k(
+                mapViewModel.cameraLiveData.setValue(
                     UiEvent(GenericErrors.LocationNotAvailable(Callbackable(5)))
                 )
                 // If userLocation is null and this call returns, the !! below throws and only the
@@ -62,7 +62,7 @@ class FetchItemList(
 
                     // Store groups are passed only when at least one item lies outside the given
                     // bounds.
-                    mapViewModel.mapSheetListLiveData.i(
+                    mapViewModel.mapSheetListLiveData.postValue(
                         MapSheetFullList(
                             countItemsOutsideBounds,
                             if (countItemsOutsideBounds == 0) null else groupedStores
@@ -72,23 +72,23 @@ class FetchItemList(
                     // An empty result gets a filter-specific message when a filter or search is
                     // active.
                     if (FilterStore.getFilter().isFilterOn || FilterStore.getFilter().isSearchOn) {
-                        mapViewModel.cameraLiveData.i(
+                        mapViewModel.cameraLiveData.postValue(
                             UiEvent(GenericErrors.NoResultWithFilterOn(Callbackable(6)))
                         )
                     } else {
-                        mapViewModel.cameraLiveData.i(
+                        mapViewModel.cameraLiveData.postValue(
                             UiEvent(GenericErrors.NoResultsWithCurrentLocation)
                         )
                     }
                 }
             }
             if (listItemResult.exceptionOrNull() != null) {
-                mapViewModel.cameraLiveData.i(UiEvent(GenericErrors.Generic))
+                mapViewModel.cameraLiveData.postValue(UiEvent(GenericErrors.Generic))
             }
             // Reached only without an exception; the finally block also resets isLoading.
             mapViewModel.isLoading = false
         } catch (ex: LocationException) {
-            mapViewModel.cameraLiveData.k(
+            mapViewModel.cameraLiveData.setValue(
                 when {
                     ex.serviceNotAvailable -> UiEvent(GenericErrors.LocationServiceNotAvailable)
                     AppPreferences.getSelectedLocationName().equals(

@@ -33,7 +33,7 @@ class FetchMapClusters(
             if (lastUserLocation == null) {
                 // Without a location, the LocationNotAvailable event is sent before the cluster
                 // request is built.
-                mapViewModel.cameraLiveData.k(
+                mapViewModel.cameraLiveData.setValue(
                     UiEvent(GenericErrors.LocationNotAvailable(Callbackable(2)))
                 )
                 // Cancels this scope; the request below is not attempted
@@ -68,17 +68,17 @@ class FetchMapClusters(
                         Dispatchers.Default,
                         LocationPickerView(mapViewModel.markerCalculator, forceUpdate, distance)
                     )
-                    mapViewModel.clustersLiveData.i(
+                    mapViewModel.clustersLiveData.postValue(
                         CoroutineLauncher.withContext(
                             Dispatchers.Default,
                             ItemChangedCallback(mapViewModel.markerCalculator, mapViewModel.itemsByLocation)
                         )
                     )
-                    mapViewModel.mapClustersLiveData.k(this)
+                    mapViewModel.mapClustersLiveData.value = this
                     // A successful response with no filter matches still updates markers and
                     // clusters before the event.
                     if (mapViewModel.hasNoFilterMatches(this)) {
-                        mapViewModel.cameraLiveData.i(
+                        mapViewModel.cameraLiveData.postValue(
                             UiEvent(GenericErrors.NoResultWithFilterOn(Callbackable(3)))
                         )
                     }
@@ -92,10 +92,10 @@ class FetchMapClusters(
             // A failed Result always carries an exception, so this fires exactly when isSuccess
             // was false.
             if (mapClusterRemoteResponse.exceptionOrNull() != null) {
-                mapViewModel.cameraLiveData.i(UiEvent(GenericErrors.Generic))
+                mapViewModel.cameraLiveData.postValue(UiEvent(GenericErrors.Generic))
             }
         } catch (ex: LocationException) {
-            mapViewModel.cameraLiveData.k(
+            mapViewModel.cameraLiveData.setValue(
                 when {
                     ex.serviceNotAvailable -> UiEvent(GenericErrors.LocationServiceNotAvailable)
                     // The stored name is compared, ignoring case, with the text used when no

@@ -24,7 +24,7 @@ import app.ui.itemlist.BasicItemAdapterItem
 import app.ui.itemlist.FeaturedItemAdapterItem
 import app.ui.listeners.AdapterItem
 import app.ui.components2.MapSheetFullList
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.map
@@ -64,10 +64,10 @@ class ItemListViewModel(
 
         // Sums the counts of clusters whose count does not match any cluster outside the bounds
         fun countItemsOutsideBounds(viewModel: ItemListViewModel, bounds: LatLngBounds2): Int {
-            val total = viewModel.mapClustersLiveData.d()?.clusters
+            val total = viewModel.mapClustersLiveData.value?.clusters
 
             // Applies only at detail level NONE and with more than one cluster.
-            if (viewModel.mapClustersLiveData.d()?.itemDetailLevel == ItemDetailLevel.NONE && isNotNullOrEmpty(total) && total!!.size > 1) {
+            if (viewModel.mapClustersLiveData.value?.itemDetailLevel == ItemDetailLevel.NONE && isNotNullOrEmpty(total) && total!!.size > 1) {
                 val itemsOutsideBounds = total.filterNot { coordinate ->
                     bounds.contains(LatLngInfo(coordinate.location.latitude, coordinate.location.longitude))
                 }.map { it.count }
@@ -137,33 +137,33 @@ class ItemListViewModel(
     val expandRadiusThreshold = 10
     var isLoading = false
     var itemsByLocation: MutableMap<LatLngInfo, ArrayList<BasicItem>>? = null
-    val loadingSpinnerState = X_2<Boolean?>()
-    val loadingLiveData = X_2<Boolean>()
-    val errorLiveData = X_2<UiEvent<*>>()
-    val favoriteLiveData = X_2<UiEvent<Boolean>>()
+    val loadingSpinnerState = MutableLiveData<Boolean?>()
+    val loadingLiveData = MutableLiveData<Boolean>()
+    val errorLiveData = MutableLiveData<UiEvent<*>>()
+    val favoriteLiveData = MutableLiveData<UiEvent<Boolean>>()
 
     /** Asks the map to centre on a point (the official location once it is known). */
-    val mapCenterEvent = X_2<UiEvent<app.location.LatLngPoint>>()
-    val mapClustersLiveData = X_2<MapClustersResponse>()
-    val clustersLiveData = X_2<List<Clusters>>()
+    val mapCenterEvent = MutableLiveData<UiEvent<app.location.LatLngPoint>>()
+    val mapClustersLiveData = MutableLiveData<MapClustersResponse>()
+    val clustersLiveData = MutableLiveData<List<Clusters>>()
     val clustersState = clustersLiveData
-    val markersLiveData = X_2<List<Any>?>()
+    val markersLiveData = MutableLiveData<List<Any>?>()
     val markersState = markersLiveData
-    val selectedItemLiveData = X_2<BasicItem>()
+    val selectedItemLiveData = MutableLiveData<BasicItem>()
     val selectedItemState = selectedItemLiveData
-    val cameraLiveData = X_2<UiEvent<*>>()
+    val cameraLiveData = MutableLiveData<UiEvent<*>>()
     val cameraState = cameraLiveData
-    val itemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
-    val expandedRadiusItemsLiveData by lazy { X_2<MutableList<AdapterItem>>() }
+    val itemsLiveData by lazy { MutableLiveData<MutableList<AdapterItem>>() }
+    val expandedRadiusItemsLiveData by lazy { MutableLiveData<MutableList<AdapterItem>>() }
     val emptyStateLiveData by lazy { EmptyStateLiveData(errorLiveData) }
     /** The map's bottom sheet: the items of the stores in view, and how many there are. */
-    val mapSheetListLiveData by lazy { X_2<MapSheetFullList>() }
+    val mapSheetListLiveData by lazy { MutableLiveData<MapSheetFullList>() }
     /** Set while a next page is being asked for; a resumed list then reloads from the first page. */
     var isLoadingMore = false
     val refreshIntervalMillis = 60_000
     var lastRefreshMillis = 0L
     val favoriteItemsFlow = favoritesRepository.favoriteItems
-    val clusterLazy by lazy { X_2<List<MarkerCoordinate>>() }
+    val clusterLazy by lazy { MutableLiveData<List<MarkerCoordinate>>() }
 
     var location: LatLngInfo? = null
     var isRefreshing = false
@@ -187,7 +187,7 @@ class ItemListViewModel(
     val impressionTracker: EventRepository get() = eventRepository
 
     /** The search list's loading state (its footer spinner). */
-    val showLoading: X_2<Boolean> get() = loadingLiveData
+    val showLoading: MutableLiveData<Boolean> get() = loadingLiveData
 
     /**
      * The search list's paging: items loaded so far, how many can be reached (a further page while
@@ -208,7 +208,7 @@ class ItemListViewModel(
     }
 
     init {
-        loadingLiveData.k(false)
+        loadingLiveData.value = false
     }
 
     /**
@@ -244,7 +244,7 @@ class ItemListViewModel(
     }
 
     /** How many items the current filter finds, as the filter sheet's confirm button shows it. */
-    val totalItemsCollectedLiveData = X_2<String>()
+    val totalItemsCollectedLiveData = MutableLiveData<String>()
 
     /** Counts the items the current filter finds around the user (api/item/v8/count/). */
     fun countItems() {
@@ -257,7 +257,7 @@ class ItemListViewModel(
                 .setPage(firstPage)
                 .setPageSize(defaultPageLimit)
                 .build()
-            itemRepository.countItems(request).onSuccess { count -> totalItemsCollectedLiveData.k(count.toString()) }
+            itemRepository.countItems(request).onSuccess { count -> totalItemsCollectedLiveData.value = count.toString() }
         }
     }
 }

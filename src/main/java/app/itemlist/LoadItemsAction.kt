@@ -34,7 +34,7 @@ class LoadItemsAction(
                 viewModel.location = viewModel.locationManager.fetchLocation().toLatLngInfo()
                 // A fix at exactly 0.0, 0.0 is treated the same as no location at all.
                 if (viewModel.location == LatLngInfo(0.0, 0.0) || viewModel.location == null) {
-                    viewModel.errorLiveData.k(UiEvent(GenericErrors.LocationNotAvailable(LocationErrorCallback(8))))
+                    viewModel.errorLiveData.value = UiEvent(GenericErrors.LocationNotAvailable(LocationErrorCallback(8)))
                     ComposeError.cancelScope(coroutineScope, null)
                 }
             }
@@ -51,9 +51,9 @@ class LoadItemsAction(
                 // The empty state shows only when both lists are empty, so expanded-radius results
                 // alone keep it hidden.
                 viewModel.onPageLoaded(page, it.items.size)
-                viewModel.emptyStateLiveData.i(it.items.isEmpty() && it.itemsExpandedRadius.isEmpty())
-                viewModel.itemsLiveData.i(ItemListViewModel.wrapItems(viewModel, it.items))
-                viewModel.expandedRadiusItemsLiveData.i(ItemListViewModel.wrapItems(viewModel, it.itemsExpandedRadius))
+                viewModel.emptyStateLiveData.postValue(it.items.isEmpty() && it.itemsExpandedRadius.isEmpty())
+                viewModel.itemsLiveData.postValue(ItemListViewModel.wrapItems(viewModel, it.items))
+                viewModel.expandedRadiusItemsLiveData.postValue(ItemListViewModel.wrapItems(viewModel, it.itemsExpandedRadius))
             }.onFailure {
                 // Only an unknown host maps to the offline error; every other failure gets the
                 // generic one.
@@ -62,7 +62,7 @@ class LoadItemsAction(
                 } else {
                     UiEvent(GenericErrors.Generic)
                 }
-                viewModel.errorLiveData.k(event)
+                viewModel.errorLiveData.value = event
             }
             viewModel.isLoading = false
         } catch (e: LocationException) {
@@ -74,12 +74,12 @@ class LoadItemsAction(
                     .contains("No selected location", true) -> GenericErrors.NoLocationSelected
                 else -> GenericErrors.LocationNotAvailable(LocationErrorCallback(9))
             }
-                viewModel.errorLiveData.k(UiEvent(error))
+                viewModel.errorLiveData.value = UiEvent(error)
         } catch (e: Throwable) {
             // Any other throwable is only logged and shows no error to the user.
             AppLogger.instance.log("Item list exception " + e.message)
         }
         // Runs after every branch, because catching Throwable lets nothing escape the try.
-        viewModel.loadingLiveData.k(false)
+        viewModel.loadingLiveData.value = false
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsProperty
@@ -83,12 +82,12 @@ class TermsAccessViewModel(
     /** The login screen's start work: the sign-in helpers' state from an earlier screen is dropped. */
     val startup: TermsAccessViewModel get() = this
 
-    val loginResult = X_2<UiEvent<ApiResult>>()
+    val loginResult = MutableLiveData<UiEvent<ApiResult>>()
     val activityLaunchEvent = LaunchEvents()
     val events: LaunchEvents get() = activityLaunchEvent
     val launchRequest: LaunchEvents get() = activityLaunchEvent
     val analytics: EventTrackingManager get() = eventTrackingManager
-    val errorEvent = X_2<Throwable>()
+    val errorEvent = MutableLiveData<Throwable>()
     val navigation = MutableLiveData<TermsNavigation>()
     val countryPickerEvent = MutableLiveData<UiEvent<ArrayList<Country>>>()
 
@@ -127,7 +126,7 @@ class TermsAccessViewModel(
     fun requestLogin(type: LoginType, source: String) = completeSignUp(type, source)
 
     /** The countries to sign up in, once loaded. */
-    val countryLiveData = lazy { X_2<ArrayList<Country>>() }
+    val countryLiveData = lazy { MutableLiveData<ArrayList<Country>>() }
 
     fun trackEvent(event: AnalyticsEvent, properties: Map<AnalyticsProperty, Any?>?) =
         eventTrackingManager.trackEvent(event, properties)

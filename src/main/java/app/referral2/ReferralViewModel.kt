@@ -3,7 +3,7 @@ package app.referral2
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics2.EventTrackingManager
 import app.api2.UserRepository
 import app.events.UiEvent
@@ -19,15 +19,15 @@ class ReferralViewModel(
 ) : ViewModel() {
     val eventTracking: EventTrackingManager = eventTrackingManager
     val savedStateHandle: SavedStateHandle = savedStateHandle
-    val mutableCountryName: X_2<Boolean> = X_2()
+    val mutableCountryName: MutableLiveData<Boolean> = MutableLiveData()
     /**
      * The same instance as mutableCountryName, exposed under a second name.
      */
-    val countryName: X_2<Boolean> = mutableCountryName
-    val pendingLiveData: X_2<UiEvent<GenericErrors>?> = X_2()
+    val countryName: MutableLiveData<Boolean> = mutableCountryName
+    val pendingLiveData: MutableLiveData<UiEvent<GenericErrors>?> = MutableLiveData()
 
     /** The loading flag, under the name the invite screen uses (the same instance as [countryName]). */
-    val loading: X_2<Boolean> get() = mutableCountryName
+    val loading: MutableLiveData<Boolean> get() = mutableCountryName
 
     val stateHandle: SavedStateHandle get() = savedStateHandle
     val userManager: UserRepository get() = userRepository

@@ -19,7 +19,7 @@ class UserImpactLoader(
         viewModel.userRepository.getMePage().let { result ->
             if (result.isSuccess) {
                 AppPreferences.saveUserImpact(result.getOrThrow().userImpactResponse)
-                viewModel.mutableCountryName.i(false)
+                viewModel.mutableCountryName.postValue(false)
             }
             // A failure still sets the same flag, so waiting observers are released either way.
             result.exceptionOrNull()?.let { error ->
@@ -28,7 +28,7 @@ class UserImpactLoader(
                 } else {
                     GenericErrors.Generic
                 }
-                viewModel.mutableCountryName.i(false)
+                viewModel.mutableCountryName.postValue(false)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.storelogin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
 import app.analytics2.EventTrackingManager
 import app.api2.StoreRepository
 import app.api2.UserRepository
@@ -28,8 +27,8 @@ class StoreOnboardingViewModel(
     var countryCode: String = ""
     var phoneNumber: String = ""
     var comment: String = ""
-    val loadingEvent = X_2<UiEvent<Boolean>>()
-    val errorEvent = X_2<UiEvent<Throwable>>()
+    val loadingEvent = MutableLiveData<UiEvent<Boolean>>()
+    val errorEvent = MutableLiveData<UiEvent<Throwable>>()
 
     val onboardingLiveData = MutableLiveData<UiEvent<MyStoreOnboardingSettingsResponse>>()
     val myStoreUrlLiveData = MutableLiveData<UiEvent<String?>>()

@@ -23,13 +23,13 @@ class SubmitSuggestionTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val request = ConsumerSupportRequest(title = subject, message = message, isRecommendation = true)
         val result = viewModel.userRepository.apiService.createConsumerSupportRequest(request)
-        viewModel.loadingEvent.i(UiEvent(false))
+        viewModel.loadingEvent.postValue(UiEvent(false))
         val error = result.exceptionOrNull()
         if (error == null) {
             viewModel.analytics.trackEvent(AnalyticsEvent.ACTION_STORE_SUBMIT, AnalyticsProperty.TYPE, reason.name)
             viewModel.navigateLiveData.postValue(UiEvent(R.id.recommendStoreSuccessFragment))
         } else {
-            viewModel.errorEvent.i(UiEvent(error))
+            viewModel.errorEvent.postValue(UiEvent(error))
         }
     }
 }

@@ -5,7 +5,7 @@ import app.analytics2.EventTrackingManager
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.tgtg.activities.locationpicker.LocationPickerActivity
 import com.app.tgtg.activities.login.optin.OptInActivity
@@ -35,8 +35,8 @@ class OptInViewModel(
      */
     val locationEnabled: Boolean
     val notificationsEnabled: Boolean
-    val mutableError: X_2<UiEvent>
-    val error: X_2<UiEvent>
+    val mutableError: MutableLiveData<UiEvent>
+    val error: MutableLiveData<UiEvent>
     val navigationEvents: NavigationEvent
     val closeEvents: ErrorEvent<Boolean>
     var optInType: String? = null
@@ -47,7 +47,7 @@ class OptInViewModel(
         this.closeEvents = ErrorEvent()
         this.locationEnabled = locationManager.isLocationEnabled()
         this.notificationsEnabled = notificationManagerCompat.areNotificationsEnabled()
-        this.mutableError = X_2()
+        this.mutableError = MutableLiveData()
         this.error = this.mutableError
     }
 
@@ -120,7 +120,7 @@ class OptInViewModel(
                 .onFailure {
                     // If the user data fetch fails, only an error event is emitted and no
                     // navigation happens.
-                    this@OptInViewModel.mutableError.k(
+                    this@OptInViewModel.mutableError.setValue(
                         UiEvent(it)
                     )
                 }

@@ -284,7 +284,7 @@ class BrowseMapFragment : InjectingFragment(), MainTabFragment {
     /** The markers of the new clusters: each place with items by kind, or the server's clusters without item details. */
     private fun onClustersChanged(clusters: List<Clusters>) {
         if (binding == null || !::mapAdapter.isInitialized) return
-        val response = viewModel.mapClustersLiveData.d()
+        val response = viewModel.mapClustersLiveData.value
         val markers = LinkedHashMap<LatLngInfo, MapItemType>()
         val byLocation = viewModel.itemsByLocation
         if (response?.itemDetailLevel == ItemDetailLevel.NONE || byLocation == null) {

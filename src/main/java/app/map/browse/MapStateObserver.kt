@@ -65,7 +65,7 @@ class MapStateObserver(val fragment: BrowseMapFragment, val kind: Int) : Observe
                 MapItemType.CLUSTER -> {
                     // Coordinates are matched by exact double equality; with no matching cluster
                     // the label shows 0.
-                    val clusterCount = (fragment.viewModel.mapClustersLiveData.d() as MapClustersResponse?)
+                    val clusterCount = (fragment.viewModel.mapClustersLiveData.value as MapClustersResponse?)
                             ?.clusters
                             ?.firstOrNull {
                                 it.location.latitude == element.key.latitude &&
@@ -134,9 +134,9 @@ class MapStateObserver(val fragment: BrowseMapFragment, val kind: Int) : Observe
             val cropped = LatLngBounds2(miniSheetBottomLatLng, mainSheetTopLatLng)
 
             val emptyState = fragment.viewModel.emptyStateLiveData
-            val fullDetailsData = (fragment.viewModel.mapClustersLiveData.d() as MapClustersResponse?)?.fullDetailItems
+            val fullDetailsData = (fragment.viewModel.mapClustersLiveData.value as MapClustersResponse?)?.fullDetailItems
             if (fullDetailsData.isNotNullOrEmpty()) {
-                val filtered = (fragment.viewModel.mapClustersLiveData.d() as MapClustersResponse?)
+                val filtered = (fragment.viewModel.mapClustersLiveData.value as MapClustersResponse?)
                         ?.fullDetailItems
                         ?.filter { it.matchesFilters == true }
                 val filteredData = filtered?.groupBy { it.store.storeId }
@@ -157,7 +157,7 @@ class MapStateObserver(val fragment: BrowseMapFragment, val kind: Int) : Observe
                 if (newData.isNotNullOrEmpty()) {
                     // Counts items, not stores: two stores with 3 and 2 matching items give 5.
                     val resultCount = newData?.sumOf { it.size } ?: 0
-                    fragment.viewModel.mapSheetListLiveData.i(MapSheetFullList(resultCount, newData))
+                    fragment.viewModel.mapSheetListLiveData.postValue(MapSheetFullList(resultCount, newData))
                 } else {
                     if (FilterStore.getState().isFilterOn() || FilterStore.getState().isSearchOn()) {
                         emptyState.i(UiEvent(GenericErrors.NoResultWithFilterOn(ProviderFunction(27))))
@@ -166,11 +166,11 @@ class MapStateObserver(val fragment: BrowseMapFragment, val kind: Int) : Observe
                     }
                 }
             } else {
-                val clusters = (fragment.viewModel.mapClustersLiveData.d() as MapClustersResponse?)?.clusters
+                val clusters = (fragment.viewModel.mapClustersLiveData.value as MapClustersResponse?)?.clusters
                 // Returns without fetching only when there are no clusters and the detail level is
                 // NONE.
                 if (clusters.isNullOrEmpty() &&
-                        (fragment.viewModel.mapClustersLiveData.d() as MapClustersResponse?)?.itemDetailLevel == ItemDetailLevel.NONE) {
+                        (fragment.viewModel.mapClustersLiveData.value as MapClustersResponse?)?.itemDetailLevel == ItemDetailLevel.NONE) {
                     emptyState.i(UiEvent(GenericErrors.NoResultsWithCurrentLocation))
                     return
                 }

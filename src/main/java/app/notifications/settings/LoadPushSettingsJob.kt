@@ -11,15 +11,15 @@ class LoadPushSettingsJob(
         viewModel.notificationRepository.fetchPushSettings().apply {
             if (isSuccess) {
                 viewModel.pushSettings = getOrThrow()
-                viewModel.isLoadingState.i(false)
-                viewModel.saveSuccessState.i(true)
+                viewModel.isLoadingState.postValue(false)
+                viewModel.saveSuccessState.postValue(true)
             }
 
             exceptionOrNull()?.let {
                 viewModel.pushSettings = viewModel.notificationRepository.getPushSettings()
                 AppLogger.logError(it)
-                viewModel.isLoadingState.i(false)
-                viewModel.errorEventState.i(it)
+                viewModel.isLoadingState.postValue(false)
+                viewModel.errorEventState.postValue(it)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.notifications.settings
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.AnalyticsEvent
@@ -21,14 +21,14 @@ class NotificationSettingsViewModel constructor(
     private val eventTrackingManager: EventTrackingManager,
     val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-    val isLoadingState = X_2<Boolean>()
+    val isLoadingState = MutableLiveData<Boolean>()
     /**
      * These public names are the same objects as the state fields above, not copies.
      */
     val isLoading = isLoadingState
-    val saveSuccessState = X_2<Boolean>()
+    val saveSuccessState = MutableLiveData<Boolean>()
     val saveSuccess = saveSuccessState
-    val errorEventState = X_2<Throwable>()
+    val errorEventState = MutableLiveData<Throwable>()
     val errorEvent = errorEventState
 
     var pushOptInEnabled = false
@@ -68,23 +68,23 @@ class NotificationSettingsViewModel constructor(
 
     /** Sends [pushSettings] and the newsletter choice; success or the error is reported through the states. */
     suspend fun savePushSettings() {
-        isLoadingState.i(true)
+        isLoadingState.postValue(true)
         if (newsletterOptIn != userRepository.userSettings().wantsNewsletter()) {
             userRepository.updateNewsletterOptIn(newsletterOptIn)
         }
         if (notificationRepository.getPushSettings() == pushSettings) {
-            isLoadingState.i(false)
-            saveSuccessState.i(true)
+            isLoadingState.postValue(false)
+            saveSuccessState.postValue(true)
             return
         }
         notificationRepository.updatePushSettings(pushSettings)
             .onSuccess {
-                isLoadingState.i(false)
-                saveSuccessState.i(true)
+                isLoadingState.postValue(false)
+                saveSuccessState.postValue(true)
             }
             .onFailure {
-                isLoadingState.i(false)
-                errorEventState.i(it)
+                isLoadingState.postValue(false)
+                errorEventState.postValue(it)
                 AppLogger.logError(it)
             }
     }
@@ -93,8 +93,8 @@ class NotificationSettingsViewModel constructor(
     suspend fun loadPushSettings() {
         notificationRepository.fetchPushSettings()
             .onSuccess { pushSettings = it }
-            .onFailure { errorEventState.i(it) }
-        isLoadingState.i(false)
+            .onFailure { errorEventState.postValue(it) }
+        isLoadingState.postValue(false)
     }
 
     /** Set once a toggle differs from what was loaded. */
@@ -144,7 +144,7 @@ class NotificationSettingsViewModel constructor(
             pushSettings.calendarAlerts = calendarState
 
             viewModelScope.launch {
-                isLoadingState.i(true)
+                isLoadingState.postValue(true)
 
                 // When the stored newsletter value has changed since construction, the value
                 // captured at construction is the one sent.
@@ -161,26 +161,26 @@ class NotificationSettingsViewModel constructor(
                 // and success is reported.
                 val currentNotificationSettings = notificationRepository.getPushSettings()
                 if (currentNotificationSettings == pushSettings) {
-                    isLoadingState.i(false)
-                    saveSuccessState.i(true)
+                    isLoadingState.postValue(false)
+                    saveSuccessState.postValue(true)
                     return@launch
                 }
 
-                isLoadingState.i(true)
+                isLoadingState.postValue(true)
 
                 notificationRepository.updatePushSettings(
                     pushSettings
                 ).apply {
                     if (isSuccess) {
                         getOrThrow()
-                        isLoadingState.i(false)
-                        saveSuccessState.i(true)
+                        isLoadingState.postValue(false)
+                        saveSuccessState.postValue(true)
                     }
 
                     // On failure, loading is cleared before the error is emitted and logged.
                     exceptionOrNull()?.let {
-                        isLoadingState.i(false)
-                        errorEventState.i(it)
+                        isLoadingState.postValue(false)
+                        errorEventState.postValue(it)
                         AppLogger.logError(it)
                     }
                 }

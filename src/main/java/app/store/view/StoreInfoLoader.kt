@@ -7,9 +7,9 @@ suspend fun StoreInfoLoader(viewModel: StoreViewModel) {
         storeId,
         viewModel.loadLocation()
     ).onSuccess {
-        viewModel.mutableStoreInfo.k(it)
+        viewModel.mutableStoreInfo.value = it
     }.onFailure {
-        viewModel.mutableStoreInfo.k(null)
-        viewModel.mutableLocation.k(it)
+        viewModel.mutableStoreInfo.value = null
+        viewModel.mutableLocation.value = it
     }
 }

@@ -2,7 +2,7 @@ package app.store.view
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.X_2
+import androidx.lifecycle.MutableLiveData
 import com.app.tgtg.model.remote.StoreId
 import com.app.tgtg.model.remote.item.LatLngInfo
 import com.app.tgtg.model.remote.item.StoreInformation
@@ -18,11 +18,11 @@ class StoreViewModel(
 ) : ViewModel() {
     val analytics: EventTrackingManager get() = eventTrackingManager
 
-    val mutableStoreInfo = X_2<StoreInformation?>()
-    val storeInfo: X_2<StoreInformation?> = mutableStoreInfo
+    val mutableStoreInfo = MutableLiveData<StoreInformation?>()
+    val storeInfo: MutableLiveData<StoreInformation?> = mutableStoreInfo
 
-    val mutableLocation = X_2<Any?>()
-    val location: X_2<Any?> = mutableLocation
+    val mutableLocation = MutableLiveData<Any?>()
+    val location: MutableLiveData<Any?> = mutableLocation
 
     /**
      * These are read once at construction. Each is null when its key is absent.

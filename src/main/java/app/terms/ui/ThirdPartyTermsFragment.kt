@@ -83,10 +83,10 @@ class ThirdPartyTermsFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         (this.binding!!.loading as TGTGLoadingView).setVisibility(View.VISIBLE)
         val viewModel = this.viewModel
-        viewModel.countryLiveData.value.e(this, ObserverDispatcher(this, 3))
+        viewModel.countryLiveData.value.observe(this, ObserverDispatcher(this, 3))
         // Each TermsCallback mode number must match the argument type its event delivers.
-        viewModel.errorEvent.e(this, CallbackObserver(TermsCallback(this, 0)))
-        viewModel.loginResult.e(this, CallbackObserver(TermsCallback(this, 1)))
+        viewModel.errorEvent.observe(this, CallbackObserver(TermsCallback(this, 0)))
+        viewModel.loginResult.observe(this, CallbackObserver(TermsCallback(this, 1)))
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadCountryJob(viewModel, null), 3)
         val etCountryText = this.binding!!.etCountryText as TextView
         etCountryText.setDebouncedClickListener(TermsCallback(this, 2))

@@ -197,7 +197,7 @@ class NotificationSettingsActivity : ActivityInjectorBase(0) {
             saveNotificationChanges(false)
         } else {
             // The isLoading observer rebinds the views once loading ends.
-            viewModel.isLoading.i(true)
+            viewModel.isLoading.postValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.loadPushSettings()
             }

@@ -162,7 +162,7 @@ class InviteFriendsActivity : ActivityInjectorBase(6), InviteFriendsCallbacks {
         // starts the loader in the view model's scope.
         if (viewModel.stateHandle.get<String>("openedFrom") != OpenedFrom.PROFILE.value) {
             val referralViewModel = viewModel
-            referralViewModel.loading.i(true)
+            referralViewModel.loading.postValue(true)
             CoroutineLauncher.launch(referralViewModel.viewModelScope, null, null, UserImpactLoader(referralViewModel, null), 3)
         }
 
