@@ -337,7 +337,7 @@ fun canMeasureOrLayOut(node: P_2): Boolean {
 
 fun shouldMeasureNode(node: P_2): Boolean {
     if (node.c != null) {
-        if (node.t()?.c == null || node.z.b) {
+        if ((node.t() as P_2?)?.c == null || node.z.b) {
             return true
         }
     }
@@ -351,7 +351,7 @@ fun collectChildCoordinates(scope: MeasureScope): ArrayList<Any?> {
     val result = ArrayList<Any?>(childList.size)
     val size = childList.size
     for (index in 0 until size) {
-        val child = childList.get(index)
+        val child = childList.get(index) as P_2
         result.add(if (useLookahead) child.l() else child.m())
     }
     return result
