@@ -66,7 +66,6 @@ import Z.n
 import Z.p
 import Z.c
 import X.d
-import com.airbnb.lottie.model.Marker
 import accessibility.ContentDescriptionSetter
 import android.content.Context
 import android.os.Build
@@ -198,7 +197,6 @@ import com.airbnb.lottie.compose.LottieCompositionResultImpl
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionSpec
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Applier
 import androidx.compose.ui.unit.Dp
 

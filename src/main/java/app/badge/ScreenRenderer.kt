@@ -140,7 +140,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.runBlocking
 
 /**

@@ -4,7 +4,6 @@ import app.lambda.SaveStatePopUpTo
 import androidx.navigation.NavOptionsBuilder
 import data.DestinationSteps
 import androidx.navigation.NavController
-import androidx.navigation.PopUpToBuilder
 
 /**
  * Kind 0 takes an item id string and navigates to that item's route. Any other kind expects a

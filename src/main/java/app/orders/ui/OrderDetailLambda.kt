@@ -26,7 +26,6 @@ import com.app.tgtg.activities.orderview.manufacture.ManufacturerOrderActivity
 import com.app.tgtg.model.remote.order.Order
 import com.app.tgtg.model.remote.order.OrderState
 import com.app.tgtg.model.remote.torlania.SpecialRewardV1
-import androidx.compose.ui.platform.UriHandler
 import app.rewards.RewardTermsLine
 import kotlin.reflect.KFunction
 import theme.AppColors

@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalUriHandler
 import U.m2_2
 import X.V_2
-import androidx.compose.ui.platform.UriHandler
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
