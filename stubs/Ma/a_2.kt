@@ -44,7 +44,6 @@ object a_2 {
     /** The sp unit of a Double, as its packed value. */
     @JvmStatic fun S0(value: Double): Long = AsyncImages.S0(value)
 
-    /** hilt's view model factory for an owner (createHiltViewModelFactory). */
     /** navigation's navOptions { builder(this) }. */
     @JvmStatic fun l1(builder: Any): androidx.navigation.NavOptions =
         androidx.navigation.navOptions { (builder as (androidx.navigation.NavOptionsBuilder) -> Any?)(this) }
