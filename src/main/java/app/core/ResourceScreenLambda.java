@@ -22,7 +22,7 @@ public final class ResourceScreenLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer belowSection = (androidx.compose.runtime.Composer) p1;
         androidx.compose.runtime.Composer composer;
-        // The && short-circuits, so p1 is cast to X.r_2 only when the low two bits of p2 equal 2.
+        // The && short-circuits, so the section is cast to Composer only when the low two bits of p2 equal 2.
         if ((((Number) p2).intValue() & 3) == 2 && (composer = (androidx.compose.runtime.Composer) belowSection).getSkipping()) {
             composer.skipToGroupEnd();
         } else {

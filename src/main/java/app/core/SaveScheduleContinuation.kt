@@ -431,8 +431,7 @@ class SaveScheduleContinuation private constructor(
                 val alignCenter = Alignment.CenterHorizontally
                 val centerElement = HorizontalAlignElement(alignCenter)
                 val primaryColor = (primaryColorState.value as androidx.compose.ui.graphics.Color).value.toLong()
-                // iconState is declared MutableIntState but cast to MutableIntState here, so a state of another type
-                // throws. Its h() value is compared with the first DesignOption argument of each
+                // iconState's intValue is compared with the first DesignOption argument of each
                 // icon option below.
                 val intState = iconState
                 val selectedIcon = intState.intValue
@@ -744,8 +743,7 @@ class SaveScheduleContinuation private constructor(
                 val borderWidth = 1.5f
                 val selectedState: State<Any?> = state as MutableState<Any?>
                 // The border colour comes from y.m0_2.a. It is given textPrimary when selected and
-                // borderInactive otherwise, and its value is cast to q0.w_2, with .a used as the
-                // colour.
+                // borderInactive otherwise, and its Color's packed value is used as the colour.
                 val borderColor = y.m0_2.a(
                     if (selectedState.value as Boolean) Colors.textPrimary else Colors.borderInactive,
                     null,

@@ -92,7 +92,7 @@ class DeepLinkDispatcher(
                 Unit
             }
             4 -> {
-                // The payload must implement both MutableIntState and MutableIntState, and the
+                // The payload must be a MutableIntState, and the
                 // argument must be a boxed Int, or a cast fails.
                 val state = payload as MutableIntState
                 state.intValue = arg as Int

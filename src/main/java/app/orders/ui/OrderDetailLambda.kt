@@ -95,7 +95,7 @@ class OrderDetailLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p1 is the padding (kind 0) or the card scope (kind 1), p2 is cast to Composer and Composer, and p3
+     * p1 is the padding (kind 0) or the card scope (kind 1), p2 is cast to Composer, and p3
      * must be a Number carrying change flags. Always returns Unit.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
