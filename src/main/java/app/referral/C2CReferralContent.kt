@@ -144,8 +144,6 @@ class C2CReferralContent private constructor(
                         d_2.s(d_2.d(modifierCompanion, 1.0f)), 0.0f,
                         V_2.F(2131166122, composer), 0.0f, 0.0f, 13,
                     )
-                    // The item branch casts state to LottieCompositionResult, so building mode 0 with a LottieCompositionResult that is
-                    // not an LottieCompositionResult fails here with ClassCastException.
                     Animations.animation(
                         state.value as com.airbnb.lottie.LottieComposition, animationModifier, false, false, 0.0f, Int.MAX_VALUE,
                         false, false, false, false, null, false, false, null, null, false, false, null, false,
