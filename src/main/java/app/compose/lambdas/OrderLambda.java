@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-import function.FunctionDelegate;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +29,7 @@ public final class OrderLambda implements Function2 {
     public final Function0 onClose;
     public final Object order;
     public final Object onAction;
-    public final FunctionDelegate onDismiss;
+    public final Object onDismiss;
     public final Object state;
     public final int changed;
 
