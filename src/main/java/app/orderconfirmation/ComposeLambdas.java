@@ -1,6 +1,11 @@
 package app.orderconfirmation;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ComposeLambdas {
     public static final ComposableLambda errorMessageLambda;
@@ -9,7 +14,10 @@ public abstract class ComposeLambdas {
     static {
         ErrorMessageContent errorMessageContent = ErrorMessageContent.INSTANCE;
         errorMessageLambda = new ComposableLambda(false, -621253559, errorMessageContent);
-        ActionButtonContent actionButtonContent = ActionButtonContent.instance;
+        Function3 actionButtonContent = (scope, composer, changed) -> {
+            ActionButtonContentKt.ActionButtonContent((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
+        };
         actionButtonLambda = new ComposableLambda(false, -167960423, actionButtonContent);
     }
 }
