@@ -68,11 +68,11 @@ class SnackbarHelper(activity: Activity) {
                 show()
             }
         } else {
-            // With no delay, nothing shows until insetsState emits, and every emission calls
-            // show() again.
+            // With no delay, nothing shows until insetsState emits, and every emission stores
+            // its bottom inset in bottomMargin and calls show() again.
             owner.lifecycleScope.launch {
                 this@SnackbarHelper.owner!!.insetsState
-                    .collectLatest { show() }
+                    .collectLatest { bottomMargin = it.bottom; show() }
             }
         }
     }

@@ -4,6 +4,10 @@ import accountdetails.AccountDetailsFragment
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.databinding.DonationBinding
 import app.email.ProfileField
 import app.model.AddressType
@@ -11,6 +15,7 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitNextActivity
 import app.testing.awaitUntil
+import app.testing.findViews
 import app.testing.swipeTo
 import app.testing.tap
 import com.app.tgtg.activities.tabmepage.settings.accountdetails.profile.AccountDetailsActivity
@@ -22,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import com.google.android.material.snackbar.Snackbar
 import org.robolectric.RobolectricTestRunner
 
 /** Account details, from the Profile tab: the user's fields, a row opens its edit screen or address form, and the delete row opens the account's deletion. */
@@ -90,5 +97,21 @@ class AccountDetailsTest {
         val next = awaitNextActivity(activity)
         assertEquals(PrivacyActionActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra(PrivacyActionActivity.EXTRA_DELETE, false))
+    }
+
+    @Test
+    fun theSnackbarForASentPrivacyRequestKeepsClearOfTheNavigationBar() {
+        val (activity, fragment) = open()
+        swipeTo(fragment.binding!!.miDeleteAccount)
+        tap(fragment.binding!!.miDeleteAccount)
+        // The privacy screen reports a sent request with 1338; then a 90 px navigation bar shows.
+        shadowOf(activity).receiveResult(awaitNextActivity(activity), 1338, null)
+        val bars = Insets.of(0, 60, 0, 90)
+        val content = activity.findViewById<View>(android.R.id.content)
+        ViewCompat.dispatchApplyWindowInsets(content, WindowInsetsCompat.Builder()
+            .setInsets(WindowInsetsCompat.Type.systemBars(), bars).setInsets(WindowInsetsCompat.Type.systemGestures(), bars).build())
+        awaitUntil(5_000) {
+            findViews(content) { it is Snackbar.SnackbarLayout }.any { (it.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin == 24 + 90 }
+        }
     }
 }
