@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Observer
 import androidx.navigation.NavBackStackEntry
+import app.checkout2.CheckoutState
 import app.location.LocationPickerNavigation
 import app.ui.itemdetail.ItemDetailSections
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,7 +45,10 @@ internal class CheckoutScreenContent(
             }
         } else {
             val state = f.viewModel.state
-            state.observe(f.viewLifecycleOwner, remember(f) { Observer { f.onStateChanged(it) } })
+            // Observed while this entry lives, so leaving the step ends it; an address saved before the step opened
+            // does not close it again.
+            val saved = remember(entry) { state[CheckoutState.PARCEL_ADDRESS] }
+            state.observe(entry, remember(f) { Observer { if (it !== saved) f.onStateChanged(it) } })
 
             // The picker screen always shows the sheet fully expanded; nothing happens when no
             // behavior is attached.

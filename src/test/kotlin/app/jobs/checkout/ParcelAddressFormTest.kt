@@ -1,5 +1,7 @@
 package app.jobs.checkout
 
+import androidx.activity.ComponentDialog
+import app.checkout.OrderRoute
 import app.checkout.PaymentOptionsFragment
 import app.testing.Backend
 import app.testing.swipeTo
@@ -45,6 +47,13 @@ class ParcelAddressFormTest {
         assertTrue(sheet.dialog!!.isShowing)
         val addressId = user.addresses.keys.single()
         screen.await { sheet.viewModel.selectedAddress?.userAddressId == addressId }
+        // The saved address, tapped again to change it, opens the address step, which stays until the user leaves it.
+        screen.click("Harbour Street 1")
+        screen.settle(500)
+        assertEquals(OrderRoute.PARCEL_ADDRESS_ENTRY.route, sheet.checkoutFlow?.currentBackStackEntry?.destination?.route)
+        assertTrue(page.getString(R.string.edit) in screen.texts())
+        (sheet.dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        screen.await { sheet.checkoutFlow?.currentBackStackEntry?.destination?.route == OrderRoute.CHECKOUT.route }
         screen.await { sheet.viewModel.paymentMethods.value.any { it.displayName == "PayPal" } }
         sheet.viewModel.updatePaymentMethods(true, sheet.viewModel.paymentMethods.value.first { it.displayName == "PayPal" }, sheet.viewModel.paymentMethods.value)
         screen.await { screen.enabled("Pay") }
