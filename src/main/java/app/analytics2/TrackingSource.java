@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public enum TrackingSource {
     CELEBRATION_SCREEN("Celebration_Screen"),
     DEEP_LINK("Deep_Link"),
-    NAVIGATION("Navigation "),
+    NAVIGATION("Navigation"),
     POPUP_PROMOTION("Popup_Promotion"),
     MANUFACTURER_BUCKET("Manufacturer_Bucket"),
     DISCOVER_CARD("Discover_Card");
