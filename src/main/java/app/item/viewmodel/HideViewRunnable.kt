@@ -18,10 +18,10 @@ class HideViewRunnable(
                 animator.alpha(0.0f)
                 animator.translationY(-40.0f)
                 animator.setStartDelay(3000L)
-                animator.start()
                 // Reuses this class with type 1, so the view is hidden only after the fade. The
                 // 3000 ms delay plus the 400 ms fade make that about 3.4 s.
                 animator.withEndAction(HideViewRunnable(view, 1))
+                animator.start()
             }
             1 -> {
                 view.visibility = 8

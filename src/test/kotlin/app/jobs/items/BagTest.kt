@@ -1,7 +1,10 @@
 package app.jobs.items
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import app.item.viewmodel.HideViewRunnable
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
@@ -17,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** A bag's page, opened by a tap on its card in Discover. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,17 @@ class BagTest {
         awaitUntil { "1001" in user.favourites && heart.contentDescription == "Remove from favourites" }
         tap(heart)
         awaitUntil { "1001" !in user.favourites && heart.contentDescription == "Add to favourites" }
+    }
+
+    @Test
+    fun theFavouritesTooltipGoesOnceItHasFadedOut() {
+        // The reload on resume hides the tooltip the first load shows, so its fade-out runs here on the page's own tooltip.
+        val tooltip = openBakeryBag().binding.favoriteTooltip.toolTip
+        tooltip.visibility = View.VISIBLE
+        HideViewRunnable(tooltip, 0).run()
+        // 3 s in sight, then a 0.4 s fade.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, tooltip.visibility)
     }
 
     @Test
