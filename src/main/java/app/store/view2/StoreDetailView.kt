@@ -100,6 +100,7 @@ class StoreDetailView : BaseStoreView {
       if (monthsOnPlatformMilestone != null) {
         binding.quinaryView.apply {
           isVisible = true
+          removeAllViews()
           addView(StoreBadgeView(this@StoreDetailView.context, monthsOnPlatformMilestone!!))
         }
       } else {
@@ -108,6 +109,7 @@ class StoreDetailView : BaseStoreView {
       if (mealsSavedMilestone != null) {
         binding.contentView.apply {
           isVisible = true
+          removeAllViews()
           addView(StoreBadgeView(this@StoreDetailView.context, mealsSavedMilestone!!))
         }
       } else {

@@ -1,13 +1,19 @@
 package app.jobs.items
 
+import android.view.View
+import android.widget.FrameLayout
 import app.store.view.StorePreviewFragment
 import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
+import app.testing.findViews
+import app.testing.swipeTo
 import app.testing.swipeUp
 import app.util.NavigationTab
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.storeview.StoreViewActivity
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -43,6 +49,23 @@ class StoreTest {
         assertTrue("All surprise bags at this store" in Screen(page).texts())
         // Below the bags, the store's own description.
         awaitUntil { ("Bread and pastries from today's bake." in Screen(page).texts()).also { if (!it) swipeUp(page.binding.recyclerView, page.binding.recyclerView.height / 2) } }
+    }
+
+    @Test
+    fun aStoresMilestoneBadgesShowOnceOnItsPage() {
+        // The bakery has saved 600 meals in its 14 months on the app.
+        val stores = backend.server.state.stores
+        stores["101"] = JsonObject(stores["101"]!! + ("milestones" to Json.parseToJsonElement("""[{"type": "MEALS_SAVED", "value": "600"}, {"type": "MONTHS_ON_PLATFORM", "value": "14"}]""")))
+        val (main, sheet) = openPreview("Corner Bakery")
+        Screen(main).click(sheet.binding!!.storePreviewAbout.text.toString())
+        val page = started<StoreViewActivity>(main)
+        awaitUntil { "Bakery bag" in Screen(page).texts() }
+        Screen(page).reachText("Meals saved")
+        // A tap on the map redraws the details.
+        val map = findViews(page.storeDetailView as View) { it is FrameLayout && it.hasOnClickListeners() }.single()
+        swipeTo(map)
+        Screen(page).tap(map)
+        assertEquals(listOf("On the app", "Meals saved"), Screen(page).texts().filter { it == "On the app" || it == "Meals saved" })
     }
 
     @Test
