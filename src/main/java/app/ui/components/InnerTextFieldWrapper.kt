@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
  * it inside the default decoration box.
  */
 class InnerTextFieldWrapper(
-    val label: String,
+    val value: String,
     val enabled: Boolean,
-    val readOnly: Boolean,
+    val singleLine: Boolean,
     val interactionSource: MutableInteractionSource,
     val leadingIcon: (@Composable () -> Unit)?,
     val trailingIcon: (@Composable () -> Unit)?,
@@ -27,10 +27,10 @@ class InnerTextFieldWrapper(
         // The error state is fixed off and no visual transformation is applied.
         // PaddingValues(horizontal) leaves vertical padding at zero.
         TextFieldDefaults.DecorationBox(
-            value = label,
+            value = value,
             innerTextField = innerTextField,
             enabled = enabled,
-            singleLine = readOnly,
+            singleLine = singleLine,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
             leadingIcon = leadingIcon,
