@@ -25,8 +25,8 @@ suspend fun SeltaRiaFavoritesViewModel.fetchBucket() {
     }
 
     if (response.isFailure) {
-        // On failure the popup is hidden and the screen closes; true means no error toast.
+        // On failure the popup is hidden and the screen closes; false shows the error toast.
         mutableLoading.value = false
-        mutableCloseEvent.value = true
+        mutableCloseEvent.value = false
     }
 }

@@ -12,6 +12,7 @@ import app.testing.awaitUntil
 import app.testing.swipeUp
 import app.testing.tap
 import app.util.NavigationTab
+import com.app.tgtg.R
 import com.app.tgtg.activities.itemview.ItemViewActivity
 import com.app.tgtg.activities.main.MainActivity
 import com.app.tgtg.activities.seltaria.favorites.SeltaRiaFavoritesListActivity
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** The Favourites tab of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,18 @@ class FavouritesTabTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         // The tab reloads: the bag stays, the carousel of the one flash sale goes.
         awaitUntil { tab.texts().let { "Vegetable bag" in it && "See all favourite flash sales" !in it } }
+    }
+
+    @Test
+    fun aFlashSalesListThatFailsToLoadSaysSo() {
+        val tab = openTab("1003", "4001")
+        awaitUntil { tab.texts().contains("See all favourite flash sales") }
+        val main = tab.requireActivity() as MainActivity
+        Screen(main).click("See all favourite flash sales")
+        val started = shadowOf(main).nextStartedActivityForResult
+        backend.server.stop() // the network is gone
+        val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, started.intent).setup().get()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == list.getString(R.string.an_error_happened_suggest_to_try_again) }
     }
 
     @Test
