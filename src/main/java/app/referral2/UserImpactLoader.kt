@@ -1,5 +1,6 @@
 package app.referral2
 
+import app.events.UiEvent
 import com.app.tgtg.model.local.GenericErrors
 import java.net.UnknownHostException
 import app.userstate.AppPreferences
@@ -23,11 +24,12 @@ class UserImpactLoader(
             }
             // A failure still sets the same flag, so waiting observers are released either way.
             result.exceptionOrNull()?.let { error ->
-                if (error is UnknownHostException) {
+                val kind = if (error is UnknownHostException) {
                     GenericErrors.Offline
                 } else {
                     GenericErrors.Generic
                 }
+                viewModel.pendingLiveData.postValue(UiEvent(kind))
                 viewModel.mutableCountryName.postValue(false)
             }
         }
