@@ -59,6 +59,7 @@ class TorlaNiaListContent(
             }
             val pastClick = {
                 activity.viewModel.onBack()
+                navController.navigate("screen_used_and_expired_list_v2", null)
             }
             // Mode 2 makes taps cast to SpecialReward.
             val onRewardSelected = RewardSelectionHandler(activity, sheetVisibleState, 2)

@@ -5,6 +5,8 @@ import android.content.Intent
 import app.jobs.orders.buy
 import app.jobs.orders.openOrderFromMain
 import app.jobs.orders.swipe
+import app.jobs.profile.openProfileTab
+import app.jobs.profile.tapAndOpen
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -13,6 +15,7 @@ import org.junit.Assert.assertEquals
 import app.testing.Backend
 import app.testing.awaitUntil
 import backend.BackendState
+import com.app.tgtg.R
 import com.app.tgtg.activities.orderview.OrderSwiper
 import com.app.tgtg.activities.postpurchase.PostPurchaseActivity
 import com.app.tgtg.activities.survey.bringmagic.LanleRenActivity
@@ -68,5 +71,20 @@ class SpecialRewardsTest {
             nodes.lastOrNull { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.config.getOrNull(SemanticsProperties.Text) == null && it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
         }
         screen.await { "Ready to use" !in screen.texts() }
+    }
+
+    /** With a used reward, the Profile tab's Rewards list offers the used and expired ones; tapping that opens their list. */
+    @Test
+    fun theUsedAndExpiredEntryOpensTheirList() {
+        val main = backend.openProfileTab("regular@example.com") {
+            val state = backend.server.state
+            val user = state.users.values.single()
+            repeat(3) { state.orders["collected$it"] = BackendState.Order("collected$it", user.id, "1001", 1, "REDEEMED", ZonedDateTime.now(ZoneOffset.UTC)) }
+            user.redeemedRewards["r1"] = ZonedDateTime.now(ZoneOffset.UTC).toString()
+        }
+        val activity = tapAndOpen(main, main.getString(R.string.profile_menu_rewards))
+        Screen(activity).click(activity.getString(R.string.rewards_show_expired_vouchers))
+        // The used reward, which the list of open ones leaves out, is listed there.
+        Screen(activity).awaitText("Free coffee")
     }
 }
