@@ -64,7 +64,7 @@ class TorlaNiaListContent(
             // Mode 2 makes taps cast to SpecialReward.
             val onRewardSelected = RewardSelectionHandler(activity, sheetVisibleState, 2)
             val onDismiss: () -> Unit = {
-                navController.navigateUp()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             ScreenComposable(
                 listPadding,

@@ -87,4 +87,13 @@ class SpecialRewardsTest {
         // The used reward, which the list of open ones leaves out, is listed there.
         Screen(activity).awaitText("Free coffee")
     }
+
+    /** The Rewards list's own Back leaves the screen, as the system back does. */
+    @Test
+    fun theListsBackLeavesTheScreen() {
+        val main = backend.openProfileTab("regular@example.com")
+        val activity = tapAndOpen(main, main.getString(R.string.profile_menu_rewards))
+        Screen(activity).click(activity.getString(R.string.rewards_back))
+        awaitUntil { activity.isFinishing }
+    }
 }
