@@ -59,7 +59,7 @@ fun InviteFriendsActivity.InviteFriendsContent(route: String) {
         }
         Spacer(Modifier.height(dimensionResource(R.dimen.referral_content_margin)))
         Text(
-            stringResource(2132017352),
+            stringResource(R.string.c2_creferral_content_footer_text),
             style = MaterialTheme.typography.bodyMedium,
             modifier = Modifier.clickable { InviteFriendsActivity.openTermsAndConditions(activity) },
         )
