@@ -6,7 +6,7 @@ import okhttp3.Response
 
 /**
  * Adds the session's bearer token. A request marked "withoutAuthorization: true" goes out without
- * it (the marker header itself is removed).
+ * it (the marker header itself is removed; a String tag keeps the mark for [TokenAuthenticator]).
  */
 class AuthTokenInterceptor(
     private val authCredentials: AuthCredentials,
@@ -16,7 +16,7 @@ class AuthTokenInterceptor(
         val request = chain.request()
         val builder = request.newBuilder()
         if (request.header(WITHOUT_AUTHORIZATION) != null) {
-            builder.removeHeader(WITHOUT_AUTHORIZATION)
+            builder.removeHeader(WITHOUT_AUTHORIZATION).tag(String::class.java, WITHOUT_AUTHORIZATION)
             return chain.proceed(builder.build())
         }
         if (request.header("Authorization") == null) {

@@ -26,7 +26,7 @@ class TokenAuthenticator(
     private val refreshClient by lazy { OkHttpClient() }
 
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (response.request.header(AuthTokenInterceptor.WITHOUT_AUTHORIZATION) != null) return null
+        if (response.request.tag(String::class.java) == AuthTokenInterceptor.WITHOUT_AUTHORIZATION) return null
         if (response.priorResponse != null) return null
         val sentToken = response.request.header("Authorization")?.removePrefix("Bearer ")
         synchronized(authCredentials) {

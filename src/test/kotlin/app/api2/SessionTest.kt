@@ -5,10 +5,12 @@ import app.api.ApiService
 import app.api.AuthCredentials
 import app.di.AppGraph
 import app.exceptions.ApiException2
+import app.network.BackendSettings
 import app.network.NetworkClient
 import app.testing.Backend
 import com.app.tgtg.model.remote.store.requests.StoreRequest
 import com.app.tgtg.model.remote.user.requests.SignUpByEmailRequest
+import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.InetAddress
+import java.net.InetSocketAddress
 
 /** The session rules of the data layer, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +77,21 @@ class SessionTest {
         assertTrue(api.getUserSettings().isFailure)
         assertFalse(credentials.isAuthorized.value)
         assertFalse(auth.sessionChecker.isLoggedIn())
+    }
+
+    @Test
+    fun aCallMarkedWithoutAuthorizationIsNotRetriedWithTheTokenOn401() = runBlocking {
+        val sent = java.util.Collections.synchronizedList(ArrayList<String?>())
+        val refusing = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { sent.add(it.requestHeaders.getFirst("Authorization")); it.sendResponseHeaders(401, -1); it.close() }
+            start()
+        }
+        System.setProperty(BackendSettings.PROPERTY, "http://127.0.0.1:${refusing.address.port}/")
+        val graph = AppGraph(ApplicationProvider.getApplicationContext()).apply { addSource(NetworkClient::class.java) }
+        graph.get(AuthCredentials::class.java).save("access", "refresh", 3600L)
+        graph.get(AppStartRepository::class.java).fetchAppStartFlag()
+        refusing.stop(0)
+        assertEquals(listOf<String?>(null), sent)
     }
 
     @Test
