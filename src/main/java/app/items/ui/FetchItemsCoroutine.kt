@@ -9,6 +9,7 @@ import java.net.UnknownHostException
 class FetchItemsCoroutine(
     val viewModel: ManufacturerItemsViewModel,
     val manufacturerId: String,
+    val searchQuery: String,
 ) {
 
     /**
@@ -24,6 +25,7 @@ class FetchItemsCoroutine(
                 ManufacturerItemsV2Request.knownElementTypes,
                 ManufacturerItemsV2Request.knownActionTypes,
                 manufacturerId, // manufacturerId
+                searchQuery, // searchQuery
             )
             viewModel.itemRepository.getManufacturerItems(request)
                 .onSuccess { response ->

@@ -148,7 +148,7 @@ class ManufacturerFragment : HiltFragment(), ScreenTracker {
 
     fun fetchItems() {
         binding.errorView.visibility = View.GONE
-        val fetch = FetchItemsCoroutine(viewModel, manufacturerId)
+        val fetch = FetchItemsCoroutine(viewModel, manufacturerId, searchQuery)
         viewModel.viewModelScope.launch { fetch.fetchItems() }
     }
 

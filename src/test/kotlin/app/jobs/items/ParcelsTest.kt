@@ -6,8 +6,12 @@ import app.testing.Backend
 import app.testing.Screen
 import app.testing.awaitUntil
 import app.testing.tap
+import app.items.ui.ManufacturerFragment
+import app.util.NavigationTab
 import com.app.tgtg.R
 import com.app.tgtg.activities.main.fragments.manufacturers.about.ManufacturerAboutActivity
+import com.app.tgtg.model.remote.item.response.ModularFeedAction
+import com.app.tgtg.model.remote.manufacturer.request.ActionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,5 +65,16 @@ class ParcelsTest {
         assertTrue(about.answers[2])
         screen.click(about.getString(R.string.manufacturer_about_close))
         assertTrue(about.isFinishing)
+    }
+
+    @Test
+    fun aCategorySearchShowsOnlyTheMatchingParcels() {
+        val main = openFeed()
+        val feed = main.supportFragmentManager.findFragmentByTag(NavigationTab.MANUFACTURER.name) as ManufacturerFragment
+        // What a tapped category card of a carousel sends (the stand-in's feed has no carousel to tap).
+        feed.dispatch(ModularFeedAction(ActionType.QUERY, "Bread", "bread"))
+        // The search's rows replace the feed: the story card goes, the bread parcel stays (the whole feed came back unsearched).
+        Screen(main).await(10_000) { main.getString(R.string.manufacturer_story_card_title) !in Screen(main).texts() }
+        Screen(main).awaitText("Bread parcel")
     }
 }
