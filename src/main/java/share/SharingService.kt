@@ -103,6 +103,6 @@ class SharingService(val activity: Activity) {
             drawable.draw(android.graphics.Canvas(bitmap))
             file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         }
-        return android.net.Uri.fromFile(file)
+        return androidx.core.content.FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
     }
 }

@@ -1,6 +1,10 @@
 package app.jobs.orders
 
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.testing.Backend
@@ -99,6 +103,24 @@ class PostPurchaseTest {
         assertEquals(listOf("ann@example.com"), order.confirmationEmails)
         // On to the next step.
         awaitUntil { shownFragment(screen) !is AddEmailFragment }
+    }
+
+    @Test
+    fun sharingToAStoryHandsTheImageOverThroughTheAppsOwnProvider() {
+        val story = ComponentName("com.instagram.android", "com.instagram.share.handleractivity.StoryShareHandlerActivity")
+        shadowOf(ApplicationProvider.getApplicationContext<android.content.Context>().packageManager).apply {
+            addActivityIfNotPresent(story)
+            addIntentFilterForActivity(story, IntentFilter(Intent.ACTION_SEND).apply { addDataType("image/*") })
+        }
+        val screen = Robolectric.buildActivity(PostPurchaseActivity::class.java, buy(backend, "bought@example.com")).setup().get()
+        awaitUntil { screen.findViewById<View>(CONTINUE) != null }
+        Screen(screen).click("Share")
+        tap(Screen(screen).roots().last().findViewById<View>(com.app.tgtg.R.id.storyIcon))
+        val image = awaitNextActivity(screen).data!!
+        // Android 7+ refuses to send a file:// address to another app; the app's own provider serves the image it wrote.
+        assertEquals("content", image.scheme)
+        assertEquals("image/png", screen.contentResolver.getType(image))
+        screen.contentResolver.query(image, null, null, null, null)!!.use { assertEquals(true, it.moveToFirst() && it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0) }
     }
 
     /** Types the country code and number into the phone step's two fields and taps its button. */
