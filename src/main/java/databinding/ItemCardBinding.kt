@@ -23,8 +23,8 @@ class ItemCardBinding private constructor(context: Context) : ViewBinding {
     class LogoLayout(context: Context) {
         val root = FrameLayout(context)
         val ivStoreLogo = ImageView(context)
-        val ivFlashDisabled = ImageView(context).apply { visibility = View.GONE }
-        val ivSeltaRiaRimDisabled = ImageView(context).apply { visibility = View.GONE }
+        val ivFlashDisabled = ImageView(context).apply { visibility = View.GONE; setImageResource(R.drawable.ic_flash_disabled) }
+        val ivSeltaRiaRimDisabled = ImageView(context).apply { visibility = View.GONE; setImageResource(R.drawable.ic_rim_disabled) }
 
         init {
             val size = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -2,8 +2,10 @@ package app.jobs.items
 
 import android.app.Activity
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.di.Navigator
 import app.favorites.FavoritesFragment
+import app.seltaria.favorites.SeltaRiaViewHolder
 import com.app.tgtg.customview.FavoriteIconView
 import app.testing.findViews
 import app.testing.Backend
@@ -102,6 +104,22 @@ class FavouritesTabTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
         // The tab reloads: the bag stays, the carousel of the one flash sale goes.
         awaitUntil { tab.texts().let { "Vegetable bag" in it && "See all favourite flash sales" !in it } }
+    }
+
+    @Test
+    fun aSoldOutFlashSaleInItsListShowsItsGreyedRimAndFlashMarkOverTheLogo() {
+        val tab = openTab("1003", "4001")
+        awaitUntil { tab.texts().contains("See all favourite flash sales") }
+        backend.server.state.items["4001"]!!.stock = 0 // the sale is over
+        val main = tab.requireActivity() as MainActivity
+        Screen(main).click("See all favourite flash sales")
+        val list = Robolectric.buildActivity(SeltaRiaFavoritesListActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        var card: SeltaRiaViewHolder? = null
+        awaitUntil { card = (list.binding.recyclerView as RecyclerView).findViewHolderForAdapterPosition(0) as SeltaRiaViewHolder?; card != null }
+        Screen(list).settle(300)
+        // Both marks are drawn, not empty 0 px views.
+        for (mark in card!!.binding.logoLayout.let { listOf(it.ivSeltaRiaRimDisabled, it.ivFlashDisabled) })
+            assertTrue(mark.isShown && mark.drawable != null && mark.width > 0 && mark.height > 0)
     }
 
     @Test

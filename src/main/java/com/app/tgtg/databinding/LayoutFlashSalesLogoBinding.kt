@@ -12,9 +12,9 @@ class LayoutFlashSalesLogoBinding(private val rootView: View, val ivStoreLogo: I
 
     /** The greyed rim and flash marks over the logo, shown once the sale is over; the layout has no such views, so they are added here. */
     val ivSeltaRiaRimDisabled: ImageView = rootView.findViewWithTag<ImageView>("ivSeltaRiaRimDisabled")?.apply { visibility = View.GONE }
-        ?: disabledMark().apply { tag = "ivSeltaRiaRimDisabled" }
+        ?: disabledMark().apply { tag = "ivSeltaRiaRimDisabled"; setImageResource(R.drawable.ic_rim_disabled) }
     val ivFlashDisabled: ImageView = rootView.findViewWithTag<ImageView>("ivFlashDisabled")?.apply { visibility = View.GONE }
-        ?: disabledMark().apply { tag = "ivFlashDisabled" }
+        ?: disabledMark().apply { tag = "ivFlashDisabled"; setImageResource(R.drawable.ic_flash_disabled) }
 
     override fun getRoot(): View = rootView
 
